@@ -1,0 +1,99 @@
+package addressedit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressFragment;
+
+/**
+ * Same component and context wrapping as the delete-account base, and injection happens once per
+ * instance.
+ */
+public abstract class AddEditAddressFragmentBase extends Fragment implements fo.b_2 {
+    public do_.k_2 componentContext;
+    public boolean contextInjected;
+    public volatile do_.h_2 generatedComponent;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // Both onAttach overloads may run for a single attach, and the flag keeps injection to one
+        // pass.
+        if (!this.injected) {
+            this.injected = true;
+            AddEditAddressFragmentInjector injector = (AddEditAddressFragmentInjector) c();
+            AddEditAddressFragment fragment = (AddEditAddressFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        do_.k_2 fragmentContextWrapper = this.componentContext;
+        // Stops with that message if the wrapped activity differs from this one.
+        fo.c_2.a(fragmentContextWrapper == null || do_.h_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            AddEditAddressFragmentInjector injector = (AddEditAddressFragmentInjector) c();
+            AddEditAddressFragment fragment = (AddEditAddressFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Object c() {
+        // The lock is taken only while the component is unset, and volatile publishes it safely to
+        // other threads.
+        if (this.generatedComponent == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new do_.h_2(this);
+                }
+            }
+        }
+        return this.generatedComponent.c();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null when there is no host context and none was injected, and skips creating the
+        // wrapper.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return co.d_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        // Only the first call creates the wrapper, and later host-context changes are not picked
+        // up.
+        if (this.componentContext == null) {
+            this.componentContext = new do_.k_2(super.getContext(), this);
+            this.contextInjected = zn.b_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        // Inflated views receive a wrapper around this inflater as their context.
+        return layoutInflater.cloneInContext(new do_.k_2(layoutInflater, this));
+    }
+}

@@ -1,0 +1,12 @@
+package analytics.reports
+
+import app.functional.Function0
+
+/**
+ * Stateless singleton; invoke() returns the same fixed text on every call.
+ */
+internal object ScheduleRetryLog : Function0<String> {
+    override fun invoke(): String =
+        "Core_ReportsManager scheduleRetry() : Will schedule retry if required."
+
+}

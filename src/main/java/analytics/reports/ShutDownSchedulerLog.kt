@@ -1,0 +1,12 @@
+package analytics.reports
+
+import app.functional.Function0
+
+/**
+ * Fixed text for the scheduler shutdown step of shutDownPeriodicFlush().
+ */
+internal object ShutDownSchedulerLog : Function0<String> {
+    override fun invoke(): String =
+        "Core_ReportsManager shutDownPeriodicFlush() : Shutting down scheduler."
+
+}

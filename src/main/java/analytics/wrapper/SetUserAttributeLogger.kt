@@ -1,0 +1,6 @@
+package analytics.wrapper
+
+/**
+ * Message block handed to the logger when setUserAttribute catches a failure.
+ */
+internal val SetUserAttributeLogger: () -> Any? = { "Core_MoEAnalyticsHelper setUserAttribute() : " }

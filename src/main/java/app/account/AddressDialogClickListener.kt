@@ -1,0 +1,17 @@
+package app.account
+
+import android.content.DialogInterface
+import com.garnelia.levelshoes.ui.home.myaccount.AddNewAddressFragment
+import databinding.FragmentAddNewAddressBinding
+
+@Suppress("UNUSED_ANONYMOUS_PARAMETER")
+class AddressDialogClickListener(private val index: Int, val binding: FragmentAddNewAddressBinding, val fragment: AddNewAddressFragment) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        // Which button was pressed is ignored. Only the index picks the method.
+        when (index) {
+            0 -> fragment.addressStateEditor(binding)
+            else -> fragment.addressCountryStateWatcher(binding)
+        }
+    }
+}

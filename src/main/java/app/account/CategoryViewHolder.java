@@ -1,0 +1,20 @@
+package app.account;
+
+import app.ui.common.ViewHolder;
+import app.databinding.ItemViewAllBinding;
+
+/**
+ * Keeps the WishListAdapter passed in; the item view is binding.root, and viewType is 0.
+ */
+public final class CategoryViewHolder extends ViewHolder {
+    public final ItemViewAllBinding binding;
+    public final WishListAdapter owner;
+
+    public static final int viewType = 0;
+
+    public CategoryViewHolder(WishListAdapter adapter, ItemViewAllBinding binding) {
+        super(binding.root);
+        this.owner = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,28 @@
+package app.account
+
+import com.garnelia.levelshoes.ui.common.views.CustomPasswordView
+import com.garnelia.levelshoes.ui.home.myaccount.ChangePasswordAfterLoginFragment
+import app.lifecycle2.LifecycleScopes
+
+class ChangePasswordActionRunnable(private val fragment: ChangePasswordAfterLoginFragment, private val index: Int) : () -> Unit {
+
+    fun runAction() {
+        // Indexes 0 and 1 only refresh the submit button. 2 first checks the confirm field against
+        // the new password. Others run the exit action in the fragment's lifecycle scope.
+        when (index) {
+            0 -> ChangePasswordAfterLoginFragment.updateSubmitButton(fragment)
+            1 -> ChangePasswordAfterLoginFragment.updateSubmitButton(fragment)
+            2 -> {
+                (fragment.binding.confirmPasswordView as CustomPasswordView).validateConfirmPassword(
+                    (fragment.binding.newPasswordView as CustomPasswordView).getPassword(),
+                    (fragment.binding.confirmPasswordView as CustomPasswordView).getPassword()
+                )
+                // The refresh runs after the confirm check.
+                ChangePasswordAfterLoginFragment.updateSubmitButton(fragment)
+            }
+            else -> { LifecycleScopes.scopeOf(fragment).b(ChangePasswordAfterLoginExitAction(fragment, null)) }
+        }
+    }
+
+    override fun invoke() { runAction() }
+}

@@ -1,0 +1,48 @@
+package app.account
+
+import android.view.View
+import android.widget.AdapterView
+import androidx.fragment.app.Fragment
+import com.garnelia.levelshoes.ui.home.myaccount.AddNewAddressFragment
+import com.garnelia.levelshoes.ui.muse.enroll.MyMuseFragment
+import com.levelshoes.R
+import databinding.LayoutPhoneInputBinding
+import mp.a0
+import utils.isValidMobileLength
+import utils.parseCountryCode
+
+@Suppress("UNUSED_ANONYMOUS_PARAMETER")
+class FragmentItemClickListener(private val fragment: Fragment, private val index: Int) : AdapterView.OnItemClickListener {
+
+    /**
+     * Indexes 0 and 1 expect an AddNewAddressFragment, and any other index a MyMuseFragment. A
+     * wrong fragment type throws ClassCastException.
+     */
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        when (index) {
+            0 -> {
+                fragment as AddNewAddressFragment
+                fragment.isShippingDefault = true
+            }
+
+            1 -> {
+                fragment as AddNewAddressFragment
+                fragment.isShippingDefault = true
+            }
+
+            else -> {
+                fragment as MyMuseFragment
+                // parent must be non-null and the item must be a String. a0 is applied with a
+                // space.
+                val countryCode = (parent!!.adapter.getItem(position) as String).a0(" ")
+                fragment.countryCode = parseCountryCode(countryCode)
+                (fragment.binding.phoneLayout as LayoutPhoneInputBinding).countryCodeInput.setText("+" + countryCode)
+                val mobileNumber = (fragment.binding.phoneLayout as LayoutPhoneInputBinding).mobileNumberLayout.getEditText()?.text.toString()
+                // An empty number is never flagged. An existing error is not cleared here when the
+                // length is valid.
+                if (mobileNumber.isNotEmpty() && !isValidMobileLength(mobileNumber.length, countryCode))
+                    (fragment.binding.phoneLayout as LayoutPhoneInputBinding).mobileNumberLayout.error = fragment.getString(R.string.valid_mobile_message)
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.account;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.viewmodel.DefaultViewModelFactories;
+import app.precondition.GeneratedComponentManager;
+import app.precondition.Preconditions;
+
+import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment;
+
+/**
+ * Hilt base for PersonalDetailsFragment: holds the context wrapper and component manager and
+ * checks the component once per instance.
+ */
+public abstract class HiltPersonalDetailsFragmentBase extends Fragment implements GeneratedComponentManager {
+    public volatile do_.FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public do_.FragmentContextWrapper contextWrapper;
+    public boolean injected = false;
+    public boolean isHiltContext;
+
+    /**
+     * Returns null only when there is no context and isHiltContext is false; otherwise the wrapper
+     * is built if needed and returned.
+     */
+    public final Context getContext() {
+        if (super.getContext() == null && !this.isHiltContext) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * super.onAttach runs first so super.getContext() is set before ensureContext wraps it.
+     */
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            // Throws ClassCastException unless the component is a
+            // PersonalDetailsFragment_GeneratedInjector.
+            PersonalDetailsFragment_GeneratedInjector injector = (PersonalDetailsFragment_GeneratedInjector) generatedComponent();
+            PersonalDetailsFragment fragment = (PersonalDetailsFragment) this;
+            // nothing to inject; only the component is checked
+            injector.getClass();
+        }
+    }
+
+    /**
+     * Views inflated through this inflater see a FragmentContextWrapper tied to this fragment.
+     */
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new do_.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Double-checked locking: the volatile field publishes the manager fully built, so only one is
+     * created.
+     */
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new do_.FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void ensureContext() {
+        // The wrapper and isHiltContext are set together, once, from the first context seen.
+        if (this.contextWrapper == null) {
+            this.contextWrapper =
+                    new do_.FragmentContextWrapper(super.getContext(), this);
+            this.isHiltContext = zn.b_2.a(super.getContext());
+        }
+    }
+
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        do_.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        boolean sameActivity = true;
+        // sameActivity is false only when an earlier wrapper resolves to a different activity than
+        // the one now attached.
+        if (fragmentContextWrapper != null && do_.FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
+            sameActivity = false;
+        }
+        Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            PersonalDetailsFragment_GeneratedInjector injector = (PersonalDetailsFragment_GeneratedInjector) generatedComponent();
+            PersonalDetailsFragment fragment = (PersonalDetailsFragment) this;
+            injector.getClass();
+        }
+    }
+}

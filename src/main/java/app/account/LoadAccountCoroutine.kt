@@ -1,0 +1,21 @@
+package app.account
+
+import androidx.lifecycle.MutableLiveData
+import app.network2.ApiResource
+import com.garnelia.levelshoes.ui.home.myaccount.MyAccountViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadAccountCoroutine(
+    data: MutableLiveData<ApiResource<Any>>,
+    myAccountViewModel: MyAccountViewModel,
+    sloganKey: String
+
+) {
+    // Runs the account load on Dispatchers.IO. Results reach data, not the return value.
+    withContext(Dispatchers.IO) {
+        loadMyAccount(
+            data, myAccountViewModel, sloganKey
+        )
+    }
+}

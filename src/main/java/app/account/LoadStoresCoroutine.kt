@@ -1,0 +1,16 @@
+package app.account
+
+import app.utils.toStoreOptions
+import com.garnelia.levelshoes.ui.home.myaccount.MyAccountViewModel
+
+suspend fun loadStoresCoroutine(viewModel: MyAccountViewModel) {
+    // Reloads the configuration, then posts its stores, built with the cached app language, to
+    // ordersData.
+    val data = viewModel.configurationRepository.loadConfiguration()
+    viewModel.ordersData.postValue(
+        toStoreOptions(
+            viewModel.configurationRepository.appCache.appLanguage,
+            data.config.stores
+        )
+    )
+}

@@ -1,0 +1,50 @@
+package app.account;
+
+import app.analytics4.AppUtils;
+import app.dispatch.NavController;
+import app.coroutine.context.Continuation;
+import app.functional.Function2;
+import app.payment.NavigationHelper;
+import core.Unit;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambdaBase;
+
+import com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment;
+import com.levelshoes.R;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that opens personal details from the account screen, with no arguments.
+ */
+public final class MyAccountToPersonalDetailsNav extends SuspendLambdaBase implements Function2 {
+    public final MyAccountFragment fragment;
+
+    public MyAccountToPersonalDetailsNav(MyAccountFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new MyAccountToPersonalDetailsNav(fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // The first argument must be a CoroutineScope, or the cast throws. A new instance runs
+        // with Unit.
+        return ((MyAccountToPersonalDetailsNav) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before navigating.
+        NavigationHelper.throwOnFailure(result);
+        NavController navController = NavigationHelper.findNavController(fragment);
+        // No bundle is passed, so the destination gets no customer id from here.
+        AppUtils.navigateIfPresent(navController, R.id.action_myAccount_to_personalDetailsFragment);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.account;
+
+import android.os.Bundle;
+
+import app.analytics4.AppUtils;
+import app.bag.BagViewUtils;
+import app.dispatch.NavController;
+import app.coroutine.context.Continuation;
+import app.functional.Function2;
+import app.payment.NavigationHelper;
+import core.Unit;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambdaBase;
+
+import com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment;
+import com.levelshoes.R;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that opens the sign-in/registration screen with "source_name" set to "Register".
+ */
+public final class MyAccountToRegisterNav extends SuspendLambdaBase implements Function2 {
+    public final MyAccountFragment fragment;
+
+    public MyAccountToRegisterNav(MyAccountFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new MyAccountToRegisterNav(fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Creates a fresh instance for this run, then runs it at once with Unit as the resume
+        // value.
+        return ((MyAccountToRegisterNav) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown, so no navigation takes place.
+        NavigationHelper.throwOnFailure(result);
+        NavController navController = NavigationHelper.findNavController(fragment);
+        Bundle bundle = BagViewUtils.createStringBundle("source_name", "Register");
+        Unit unit = Unit.INSTANCE;
+        // The action id is the same one the sign-in variant uses. The bundle is the only
+        // difference between them.
+        AppUtils.navigateIfPresentWithArgs(navController, R.id.action_accountScreen_to_SignInRegistrationTabFragment, bundle);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.account;
+
+import app.analytics4.AppUtils;
+import app.dispatch.NavController;
+import app.coroutine.context.Continuation;
+import app.functional.Function2;
+import app.payment.NavigationHelper;
+import core.Unit;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambdaBase;
+
+import com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment;
+import com.levelshoes.R;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that opens the sign-in/registration screen from the account screen, with no
+ * arguments.
+ */
+public final class MyAccountToSignInNav extends SuspendLambdaBase implements Function2 {
+    public final MyAccountFragment fragment;
+
+    public MyAccountToSignInNav(MyAccountFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new MyAccountToSignInNav(fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Casts the first argument to CoroutineScope. Passing anything else throws
+        // ClassCastException.
+        return ((MyAccountToSignInNav) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before navigating.
+        NavigationHelper.throwOnFailure(result);
+        NavController navController = NavigationHelper.findNavController(fragment);
+        // Same action as MyAccountToRegisterNav, but no "source_name" is passed.
+        AppUtils.navigateIfPresent(navController, R.id.action_accountScreen_to_SignInRegistrationTabFragment);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.account
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.designers.DialogActionListener
+import app.payment.NavigationHelper
+import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment
+import com.levelshoes.R
+
+/**
+ * Action codes: 0 delete account, 1 log-out confirmation, 2 change password, any other value add
+ * address.
+ */
+class PersonalDetailsClickListener(
+    val fragment: PersonalDetailsFragment,
+    val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        fragment.apply {
+            when (action) {
+                0 -> {
+                    NavigationHelper.findNavController(fragment)
+                        .navigateIfPresentWithArgs(
+                            R.id.action_personalDetailsFragment_to_deleteAccountFragment,
+                            Bundle().apply { putLong("customer_id", fragment.customerId) }
+                        )
+                }
+                1 -> {
+                    requireContext().apply {
+                        // Not cancelable, so the dialog closes only through a button. The neutral
+                        // button dismisses it with no action.
+                        createMessageDialogBuilder(this,
+                            message = fragment.getString(R.string.personal_details_fragment_are_you_sure_log_out_text),
+                            title = fragment.getString(R.string.app_name)
+                        )
+                            .setPositiveButton(
+                                R.string.personal_details_fragment_confirm_text,
+                                DialogActionListener(
+                                    fragment,
+                                    3
+                                )
+                            )
+                            .setNeutralButton(R.string.no, null)
+                            .setCancelable(false).show()
+                    }
+                }
+                2 -> {
+                    // Navigation waits until the fragment is at least CREATED.
+                    lifecycleScope.launchWhenCreated {
+                        toChangePasswordNav(fragment)
+                    }
+                }
+                else -> {
+                    lifecycleScope.launchWhenCreated {
+                        toAddAddressNav(fragment)
+                    }
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,54 @@
+package app.account;
+
+import app.coroutine.context.Continuation;
+import app.functional.Function2;
+import app.payment.NavigationHelper;
+import core.ColorStop;
+import core.Unit;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambdaBase;
+
+import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsViewModel;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that publishes the country list together with the default country's phone code.
+ */
+public final class PersonalDetailsLoadCoroutine2 extends SuspendLambdaBase implements Function2 {
+    public final PersonalDetailsViewModel viewModel;
+
+    public PersonalDetailsLoadCoroutine2(PersonalDetailsViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // A fresh instance per run, bound to the same view model.
+        return new PersonalDetailsLoadCoroutine2(viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((PersonalDetailsLoadCoroutine2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before the repository is read.
+        NavigationHelper.throwOnFailure(result);
+        PersonalDetailsViewModel viewModel = this.viewModel;
+        ArrayList list = viewModel.configurationRepository.getCountryList();
+        // The result of getDefaultCountry() is dereferenced with no null check, so it must not be
+        // null.
+        String countryCode = viewModel.configurationRepository.getDefaultCountry().getPhoneCode();
+        // The list and the code are sent together in one value, so observers always receive both
+        // at once.
+        viewModel.mutableData.setValue(new ColorStop(list, countryCode));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.account
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.garnelia.levelshoes.data.models.UserModel
+import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment
+import app.lifecycle.LiveDataObserver
+import app.network2.ApiResource
+import kotlinx.coroutines.launch
+import viewbinding.PersonalDetailsBinding
+
+/**
+ * This does not suspend itself. The update is launched in the view model's scope, so it keeps
+ * running after this returns.
+ */
+suspend fun PersonalDetailsLoader(
+    fragment: PersonalDetailsFragment,
+    new_asi_user_model: UserModel,
+    binding: PersonalDetailsBinding,
+) {
+    fragment.personalDetailsViewModel.let { viewModel ->
+        MutableLiveData<Any?>().also { updateResult ->
+            try {
+                // launch returns at once. Failures inside UpdatePersonalDetailsAction do not reach
+                // this catch, which only covers launching.
+                viewModel.viewModelScope.launch {
+                    UpdatePersonalDetailsAction(
+                        update_result = updateResult,
+                        view_model = viewModel,
+                        asi_user_model = new_asi_user_model
+                    )
+                }
+            } catch (e: Exception) {
+                updateResult.value = ApiResource.genericError()
+            }
+            // LiveData hands a new observer its current value, so a result set before this call is
+            // still delivered once the view is started.
+            updateResult.observe(
+                fragment.viewLifecycleOwner,
+                LiveDataObserver(PersonalDetailsResultObserver(binding, fragment, 3), 14)
+            )
+        }
+    }
+}

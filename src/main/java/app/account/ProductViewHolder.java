@@ -1,0 +1,18 @@
+package app.account;
+
+import app.ui.common.ViewHolder;
+import app.databinding.SummaryTextsBinding;
+
+/**
+ * Keeps the AddressListAdapter passed in; the item view is binding.root.
+ */
+public final class ProductViewHolder extends ViewHolder {
+    public final SummaryTextsBinding binding;
+    public final AddressListAdapter owner;
+
+    public ProductViewHolder(AddressListAdapter adapter, SummaryTextsBinding binding) {
+        super(binding.root);
+        this.owner = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,41 @@
+package app.account;
+
+import com.garnelia.levelshoes.ui.home.myaccount.SignInRegistrationTabFragment;
+
+import app.functional.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import qo.Unit;
+import app.coroutine.context.Continuation;
+import wo.SuspendLambda;
+import app.payment.NavigationHelper;
+
+/**
+ * Calls p() on the SignInRegistrationTabFragment's NavController when run.
+ */
+public final class SignInPopBackCoroutine extends SuspendLambda implements Function2 {
+    public final SignInRegistrationTabFragment fragment;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // obj is the resume value; it is checked before the NavController is touched.
+        NavigationHelper.throwOnFailure(obj);
+        NavigationHelper.findNavController(this.fragment).p();
+        return Unit.INSTANCE;
+    }
+
+    public SignInPopBackCoroutine(SignInRegistrationTabFragment fragment, Continuation continuation) {
+        // The 2 matches the two arguments, scope and continuation, that invoke takes.
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SignInPopBackCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each invoke builds a fresh instance through create, then runs it once.
+        return ((SignInPopBackCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

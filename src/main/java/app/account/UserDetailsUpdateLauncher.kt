@@ -1,0 +1,53 @@
+package app.account
+
+import androidx.lifecycle.MutableLiveData
+import app.network2.ApiResource
+import app.network2.ResourceFactory
+import com.garnelia.levelshoes.data.models.UserModel
+import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+class UserDetailsUpdateLauncher(
+    val liveData: MutableLiveData<ApiResource<Any?>>,
+    val viewModel: PersonalDetailsViewModel,
+    val userModel: UserModel
+) {
+
+    /**
+     * Runs on the IO dispatcher because execute() blocks; the request is built from userModel by
+     * the repository.
+     */
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO) {
+            // Any failure ends up in a discarded Result
+            runCatching {
+                liveData.postValue(ResourceFactory.loading())
+                val response = viewModel.registerRepository.updateCustomer(userModel).execute()
+                // A 2xx with an empty body still posts success, with null data and nothing saved.
+                if (response.raw().isSuccessful) {
+                    val responseObj = response.body()
+                    if (responseObj != null) viewModel.registerRepository.saveUserInformation(
+                        responseObj
+                    )
+                    liveData.postValue(
+                        ResourceFactory.success(
+                            200,
+                            response.body()
+                        )
+                    )
+                } else {
+                    // A missing error body or one without "message" throws inside runCatching, so
+                    // no error value is posted after loading.
+                    liveData.postValue(
+                        ResourceFactory.errorWithData(
+                            JSONObject(response.errorBody()!!.charStream().readText())
+                                .getString("message"), -1, null
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.account
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemViewAllBinding
+import app.databinding.ItemWishlistBinding
+import app.network3.ImageLoader
+import app.wishlist.AdapterContext
+import com.garnelia.levelshoes.data.models.wishlist.WishListResponse.ProductList.Product
+
+/**
+ * Shows up to five products plus an optional "view all" tile. Clicks are reported through the two
+ * callbacks.
+ */
+class WishListAdapter(adapterInstance: AdapterContext) : ListAdapter<Product, RecyclerView.ViewHolder>(adapterInstance) {
+
+    var onViewAllClick: ((Any?) -> Unit)? = null
+    var onProductClick: ((Any?) -> Unit)? = null
+
+    override fun getItemCount(): Int {
+        // Caps the count at six. For example, 8 products give 5 product rows plus 1 "view all"
+        // row, while 3 products give 3 rows.
+        return if (super.getItemCount() > 5) 6 else super.getItemCount()
+    }
+
+    /**
+     *  The sixth item becomes a "view all" entry when there are more than five products
+     */
+    override fun getItemViewType(position: Int): Int {
+        return if (position == 5 && currentList.size > 5) {
+            ITEM_VIEW_ALL
+        } else {
+            ITEM_WISH_LIST
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int){
+        when (holder) {
+            is BrandViewHolder -> {
+                with(holder) {
+                    // Only positions 0 to 4 reach this branch when more than five products exist,
+                    // because position 5 becomes the "view all" tile.
+                    val product = getItem(position)
+                    val asset = product.image
+                    asset?.let {
+                        ImageLoader.with(binding.productImage.context).load(it.url)
+                            .into(
+                                binding.productImage
+                            )
+                    }
+                    binding.productImage.setOnClickListener {
+                        owner.onProductClick?.invoke(product)
+                    }
+                }
+            }
+            is CategoryViewHolder -> {
+                with(holder) {
+                    binding.viewAllButton.setOnClickListener {
+                        // Reports the tile's adapter position at click time, which is 5, not a
+                        // product.
+                        owner.onViewAllClick?.invoke(bindingAdapterPosition)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A "view all" view type gets ItemViewAllBinding; every other view type gets a product tile.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (viewType == ITEM_VIEW_ALL) {
+            val binding: ItemViewAllBinding = ItemViewAllBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent, false
+            )
+            CategoryViewHolder(
+                this,
+                binding
+            )
+        } else {
+            val binding: ItemWishlistBinding = ItemWishlistBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent, false
+            )
+            BrandViewHolder(
+                this,
+                binding
+            )
+        }
+    }
+
+    /**
+     * These ids are returned by getItemViewType and checked in onCreateViewHolder.
+     */
+    companion object {
+        const val ITEM_WISH_LIST = 1
+        const val ITEM_VIEW_ALL = 2
+    }
+
+}

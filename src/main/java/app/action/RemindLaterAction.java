@@ -1,0 +1,21 @@
+package app.action;
+
+public final class RemindLaterAction extends CardAction {
+    public final int remindAfterHours;
+    public final int remindTomorrowAt;
+
+    /**
+     * Both ints are stored as given, with no range check. Base supplies only the action type and
+     * payload.
+     */
+    public RemindLaterAction(CardAction base, int remindAfterHours, int remindTomorrowAt) {
+        super(base.actionType, base.payload);
+        this.remindAfterHours = remindAfterHours;
+        this.remindTomorrowAt = remindTomorrowAt;
+    }
+
+    @Override
+    public String toString() {
+        return "RemindLaterAction(actionType=" + actionType + ", payload=" + payload + ", remindAfterHours=" + this.remindAfterHours + ", remindTomorrowAt=" + this.remindTomorrowAt + ')';
+    }
+}

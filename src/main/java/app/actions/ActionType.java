@@ -1,0 +1,44 @@
+package app.actions;
+
+import app.cardutils.SdkUtils;
+import app.enums.EnumEntryList;
+
+public enum ActionType {
+    DISMISS,
+
+    TRACK_DATA,
+
+    NAVIGATE,
+
+    SHARE,
+
+    COPY_TEXT,
+
+    CALL,
+
+    SMS,
+
+    CUSTOM_ACTION,
+
+    CONDITION_ACTION,
+
+    USER_INPUT,
+
+    REQUEST_NOTIFICATION_PERMISSION,
+
+    NAVIGATE_SETTINGS_NOTIFICATIONS,
+
+    RATING_CHANGE,
+
+    SET_TEXT;
+
+    /**
+     * Built once from values() at class initialization; getEntries returns that same list on every
+     * call.
+     */
+    private static final EnumEntryList $ENTRIES = SdkUtils.enumEntries(values());
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+}

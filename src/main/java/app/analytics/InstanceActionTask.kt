@@ -1,0 +1,25 @@
+package app.analytics
+
+import android.content.Context
+
+internal class InstanceActionTask(
+    private val context: Context,
+    private val sdkInstance: SdkInstance,
+    private val isStart: Boolean
+) : Runnable {
+    /**
+     * isStart chooses start or stop. In both cases the enabled check runs when the task executes,
+     * and a disabled instance is left untouched.
+     */
+    override fun run() {
+        if (isStart) {
+            if (ProductGridScreen.isEnabled(context, sdkInstance.instanceContext)) {
+                SdkInstanceProvider.getSdkInstance(context, sdkInstance.instanceContext).start()
+            }
+        } else {
+            if (ProductGridScreen.isEnabled(context, sdkInstance.instanceContext)) {
+                SdkInstanceProvider.getSdkInstance(context, sdkInstance.instanceContext).stop()
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.analytics4
+
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.launch
+import productlist.ProductListScrollListener
+
+/**
+ * A null layout manager makes every count 0, so the end-of-list check passes and only productCount
+ * guards loading.
+ */
+abstract class EndlessScrollListener(private val layoutManager: GridLayoutManager?) : RecyclerView.OnScrollListener() {
+
+    final override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        val visibleItemCount = layoutManager?.childCount ?: 0
+        val totalItemCount = layoutManager?.itemCount ?: 0
+        val firstVisibleItem = layoutManager?.findFirstVisibleItemPosition() ?: 0
+        // The product list screen is supplied by the subclass
+        val fragment = (this as ProductListScrollListener).fragment
+        if (!fragment.isScrolling && !fragment.isRefreshing) {
+            // Loading triggers once the visible range reaches the end. With 10 visible from
+            // position 40, a total of 50 qualifies.
+            if (visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
+                val productCount = fragment.productCount
+                if (productCount > 0) {
+                    // isScrolling is set before launching so later scroll events skip this block.
+                    fragment.isScrolling = true
+                    // scrollOffset advances even when pageNumber is 1 or less and nothing loads.
+                    fragment.scrollOffset = fragment.scrollOffset + 1
+                    if (fragment.pageNumber > 1) {
+                        fragment.mainViewModel.showLoading()
+                        val defaultSearch = fragment.productListViewModel.searchTerm
+                        // A blank or literal "null" search term falls back to the default search
+                        val processedDefaultSearch = if (defaultSearch.isBlank() || defaultSearch.equals("null", true)) null else defaultSearch
+                        val searchTerm = processedDefaultSearch ?: fragment.productListViewModel.defaultSearch
+                        val isSearchResultsPLP = fragment.productListViewModel.listType.equals("searchResultsPLP", true)
+                        // The incremented scrollOffset is passed as the page to request.
+                        val queryString = AppUtils.buildQueryString(fragment.filtersViewModel.appliedFilters, fragment.productListViewModel.sortOrder, fragment.scrollOffset, fragment.productListViewModel.defaultSearch, searchTerm, isSearchResultsPLP)
+                        fragment.lifecycleScope.launch {
+                            loadPageCoroutine(isSearchResultsPLP, fragment, queryString)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.background
+
+/**
+ * Shared no-op for places that need a non-null () -> Unit.
+ */
+object EmptyAction: () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package app.background
+
+/**
+ * A no-op handler that CustomProgressBar passes as onClick, so overlay taps do nothing.
+ */
+object EmptyAction2 : () -> Unit {
+    override fun invoke() {
+        // intentionally does nothing
+    }
+}

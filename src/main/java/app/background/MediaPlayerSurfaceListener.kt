@@ -1,0 +1,27 @@
+package app.background
+
+import android.graphics.SurfaceTexture
+import android.media.MediaPlayer
+import android.view.Surface
+import android.view.TextureView
+
+class MediaPlayerSurfaceListener(private val mediaPlayer: MediaPlayer) : TextureView.SurfaceTextureListener {
+
+    override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
+        // Playback can only render once the texture exists, so the Surface is attached here.
+        val surface = Surface(surfaceTexture)
+        mediaPlayer.setSurface(surface)
+    }
+
+    override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
+    }
+
+    override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
+        // Returning true lets TextureView release the SurfaceTexture. The player is not detached
+        // here.
+        return true
+    }
+
+    override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {
+    }
+}

@@ -1,0 +1,8 @@
+package app.background
+
+/**
+ * No-op function object: each call does nothing and returns Unit.
+ */
+object UnitProvider : () -> Unit {
+    override operator fun invoke(): Unit = Unit
+}

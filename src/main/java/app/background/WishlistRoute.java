@@ -1,0 +1,32 @@
+package app.background;
+
+import com.levelshoes.R;
+
+import enums.EnumEntries;
+import errors.UnknownCardTypeException;
+import app.cardutils.SdkUtils;
+
+public enum WishlistRoute {
+	NONE, SHOPPING_BAG;
+
+	private static final EnumEntries ENTRIES = SdkUtils.enumEntries(values());
+
+	public static EnumEntries getEntries() {
+		return ENTRIES;
+	}
+
+	/**
+	 * Returns null for NONE, meaning there is no message. Any constant without a case throws
+	 * UnknownCardTypeException.
+	 */
+	public final Integer getActionMessage() {
+		switch (this) {
+		case NONE:
+			return null;
+		case SHOPPING_BAG:
+			return R.string.wishlist_screen_route_to_shopping_bag;
+		default:
+			throw new UnknownCardTypeException();
+		}
+	}
+}

@@ -1,0 +1,88 @@
+package app.bag
+
+import analytics.EcommerceAnalytics
+import analytics.product.AnalyticsEvents
+import app.network2.ApiResource
+import app.network2.ResourceStatus
+import app.wrappers.ValueHolder
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.CartResponse
+import com.garnelia.levelshoes.data.models.shoppingbag.size.ProductStockResponse
+import com.garnelia.levelshoes.data.models.shoppingbag.size.SkuLevelStocks
+import com.garnelia.levelshoes.ui.bag.ShoppingBagViewModel
+import hd.p_2
+import hd.t_2
+import ui.model.CartProductUiState
+
+suspend fun ShoppingBagViewModel.beginCheckoutCoroutine() {
+    // Loading is posted before the stock request, so observers can show progress while it runs.
+    shippingLiveData.k(ValueHolder(ApiResource.loading()))
+    // With no item list the request still goes out, carrying an empty items array.
+    val itemListForBegin = itemCount.d() ?: emptyList<CartProductUiState>()
+
+    val response =
+        shoppingBagRepository.getStockLevels(t_2().apply {
+            s("context","checkout")
+            p("items", p_2().apply {
+                for (item in itemListForBegin) {
+                    p(t_2().apply {
+                        s("sku", item.sku)
+                        s("type", item.productType)
+                        s("vpn", item.vpn)
+                        q(item.quantity, "quantity")
+                        // Each item also carries the skus of all its sizes as siblings.
+                        p("siblingSKUs", p_2().apply {
+                            item.sizes.forEach { sibling ->
+                                p(t_2().apply {
+                                    s("sku", sibling.sku)
+                                })
+                            }
+                        })
+                    })
+                }
+            })
+        })
+
+    if (response.status == ResourceStatus.SUCCESS) {
+        val disableItemList = ArrayList<CartProductUiState>()
+        itemListForBegin.forEach {
+            // On success, data must be a non-null ProductStockResponse, or this line throws.
+            val productStockResponse = response.data!! as ProductStockResponse
+            val siblingValue: SkuLevelStocks? = productStockResponse.skuLevelStocks[it.sku]
+            // A sku missing from the response counts as stock 0; stock 1 against quantity 2
+            // disables the item, while equal values pass.
+            if ((siblingValue?.quantity ?: 0) < it.quantity) {
+                disableItemList.add(it)
+            }
+        }
+        // Success carries the image urls of short items; items without an image are dropped, and
+        // an empty list means all are in stock.
+        shippingLiveData.k(ValueHolder(ApiResource.success(disableItemList.mapNotNull { it.image?.url })))
+
+        // Begin-checkout analytics are only sent when the cart response holds analytics data.
+        val cartAnalytics = (cartState.d()?.data as CartResponse?)?.analytics
+        if (cartAnalytics!=null) {
+            val cartProducts = cartItems;
+            EcommerceAnalytics.logCartEvent(
+                "begin_checkout",
+                cartAnalytics,
+                EcommerceAnalytics.toItemBundleArray(cartProducts)
+            )
+            AnalyticsEvents.trackCartItems(
+                cartAnalytics,
+                cartProducts,
+                "begin_checkout"
+            );
+        }
+
+    } else {
+        shippingLiveData.k(
+            ValueHolder(
+                ApiResource.error(
+                    response.throwable ?: Throwable()
+                )
+            )
+        )
+    }
+
+
+}

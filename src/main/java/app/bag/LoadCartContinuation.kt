@@ -1,0 +1,58 @@
+package app.bag
+
+import androidx.lifecycle.viewModelScope
+import analytics.product.AnalyticsEvents
+import app.cart.CartFetchContinuation
+import app.coroutines.executeRequest
+import app.network2.ApiResource
+import app.network2.ResourceFactory
+import app.network2.ResourceStatus
+import analytics.EcommerceAnalytics
+import com.garnelia.levelshoes.ui.bag.ShoppingBagViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Fetches the cart and publishes it; a failed response goes straight to cartLiveData.
+ */
+internal suspend fun loadCartContinuation(viewModel: ShoppingBagViewModel) {
+        // Posted before the request so observers see the empty state until the fetch completes.
+        ApiResource.postEmptyState(viewModel.cartLiveData)
+        val cartRepository = viewModel.shoppingBagRepository
+
+        val cartResponse = executeRequest(CartFetchContinuation(cartRepository, null))
+        if (cartResponse.status == ResourceStatus.SUCCESS) {
+            val data = cartResponse.data!!
+            data.let { data ->
+
+                if (data.emptyModel == null) {
+                    val updatedItems = ShoppingBagUtils.toUiStates(
+                        data.items,
+                        viewModel.itemCountLiveData.value ?: listOf()
+                    )
+                    viewModel.itemCountLiveData.value = updatedItems
+                    viewModel.cartLiveData.value = ResourceFactory.ok(ApiResource.Companion, data)
+
+                    // Loaded once, only for a non-empty cart, on IO without blocking the cart
+                    // update below.
+                    if (viewModel.lastEmptyModel == null)
+                        viewModel.viewModelScope.launch(Dispatchers.IO) {
+                            loadEmptyModelState(viewModel)
+                        }
+
+                    viewModel.updateCart(viewModel.getLanguage(), data.items, updatedItems, false)
+                    // view_cart is logged only for a non-empty cart that carries analytics.
+                    data.analytics?.let {
+                        EcommerceAnalytics.logCartEvent("view_cart", it, EcommerceAnalytics.toItemBundleArray(data.items))
+                        AnalyticsEvents.trackCartItems(it, data.items,"view_cart")
+                    }
+                } else {
+                    viewModel.itemCountLiveData.value = listOf()
+                    viewModel.cartLiveData.value = ResourceFactory.ok(ApiResource.Companion, data)
+
+                }
+            }
+        } else {
+            viewModel.cartLiveData.value = cartResponse
+        }
+    }

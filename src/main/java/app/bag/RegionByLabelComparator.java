@@ -1,0 +1,17 @@
+package app.bag;
+
+import app.sort.ComparisonUtils;
+
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.Region;
+
+import java.util.Comparator;
+
+/**
+ * Orders Regions by label via compareStrings; a non-Region argument throws ClassCastException.
+ */
+public final class RegionByLabelComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return ComparisonUtils.compareStrings(((Region) obj).getLabel(), ((Region) obj2).getLabel());
+    }
+}

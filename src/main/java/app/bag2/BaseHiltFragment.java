@@ -1,0 +1,105 @@
+package app.bag2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import contextutil.ContextUtils;
+import ui.dialog.BottomSheetFragment;
+import hilt.ComponentManager;
+import hilt.FragmentContextWrapper;
+import app.precondition.GeneratedComponentManager;
+import app.precondition.Preconditions;
+import app.viewmodel.ViewModelFactory;
+
+/**
+ * Wraps the context and injects once per instance; the concrete class must be
+ * SizeGuideBottomSheet, or the casts in onAttach throw.
+ */
+public abstract class BaseHiltFragment extends BottomSheetFragment implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
+    public boolean contextInjected;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        // Both onAttach overloads can run for a single attach, so the flag keeps injection to the
+        // first one.
+        if (!this.injected) {
+            this.injected = true;
+            // Injection only checks the component and fragment types
+            SizeGuideBottomSheetInjector injector = (SizeGuideBottomSheetInjector) generatedComponent();
+            SizeGuideBottomSheet fragment = (SizeGuideBottomSheet) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // A second attach is rejected unless its activity is the one the existing wrapper was
+        // built around.
+        Preconditions.checkState(fragmentContextWrapper == null || ComponentManager.unwrap(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            // Injection only checks the component and fragment types
+            SizeGuideBottomSheetInjector injector = (SizeGuideBottomSheetInjector) generatedComponent();
+            SizeGuideBottomSheet fragment = (SizeGuideBottomSheet) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile read lets later calls skip the lock, and the recheck inside stops two
+        // threads from each building a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context and no Hilt context seen yet, this returns null instead of wrapping
+        // a null base.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContext() {
+        // Built only once, so later calls keep the first wrapper and its Hilt flag.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through the clone see the fragment's wrapper as their context.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+}

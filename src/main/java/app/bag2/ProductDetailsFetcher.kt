@@ -1,0 +1,16 @@
+package app.bag2
+
+import com.garnelia.levelshoes.data.models.shoppingbag.size.ProductDetailsResponse
+import com.garnelia.levelshoes.ui.bag.sizeselector.SharedSizeSelectorViewModel
+
+class ProductDetailsFetcher(
+    private val viewModel: SharedSizeSelectorViewModel,
+    private val vpn: String
+) {
+
+    /**
+     * Returns the repository Result unchanged; failures are not thrown here.
+     */
+    suspend fun fetch(): Result<ProductDetailsResponse> =
+        viewModel.shoppingBagRepository.removeCoupon(vpn)
+}

@@ -1,0 +1,102 @@
+package app.cache
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.google.gson.reflect.TypeToken
+import com.garnelia.levelshoes.data.models.Country
+import com.garnelia.levelshoes.data.models.LogInUserResponse
+import hd.n_2
+import java.util.ArrayList
+import javax.inject.Inject
+
+class PreferenceCache @Inject constructor(context: Context) {
+
+    val cachePrefs: SharedPreferences = context.getSharedPreferences("level_shoes_cache", Context.MODE_PRIVATE)
+    val arPrefs: SharedPreferences = context.getSharedPreferences("strings_ar", Context.MODE_PRIVATE)
+    val enPrefs: SharedPreferences = context.getSharedPreferences("strings_en", Context.MODE_PRIVATE)
+
+    /**
+     * Each landing-versions key is the prefix plus a gender key, e.g.
+     * "key_cached_landing_versions_mobileapp_landing_men".
+     */
+    fun clearLandingCache() {
+        val keysToRemove = arrayOf(
+            KEY_CACHED_LANDING_VERSIONS + KEY_GENDER_MEN,
+            KEY_CACHED_LANDING_VERSIONS + KEY_GENDER_WOMEN,
+            KEY_CACHED_LANDING_VERSIONS + KEY_GENDER_KIDS,
+            KEY_LANDING_DATA
+        )
+        // Each key gets its own edit and apply, so the removals are committed one at a time rather
+        // than together.
+        for (key in keysToRemove) cachePrefs.edit().remove(key).apply()
+    }
+
+    /**
+     * Never null: an unset token reads as an empty string.
+     */
+    val authToken: String
+        get() = cachePrefs.getString(KEY_AUTH_TOKEN,"") ?: ""
+
+    val deviceId: String
+        get() = cachePrefs.getString(KEY_DEVICE_ID,"") ?: ""
+
+    val country: Country?
+        get() {
+            val countryToJson = cachePrefs.getString(KEY_COUNTRY, "")
+            // A missing or empty stored string gives null and is not passed to n_2().c.
+            return if (countryToJson.isNullOrEmpty()) null else n_2().c(
+                Country::class.java,countryToJson) as Country?
+        }
+
+    /**
+     * Falls back to the women landing key when no gender has been stored.
+     */
+    val gender: String?
+        get() = cachePrefs.getString(KEY_GENDER,KEY_GENDER_WOMEN)
+    val selectedLanguage: String
+        get() = cachePrefs.getString(KEY_SELECTED_LANGUAGE, "") ?: ""
+
+    val userInformation: LogInUserResponse?
+        get() {
+            val user = cachePrefs.getString(KEY_USER_INFORMATION,"")
+            // Only null is excluded here, so an empty stored string is still passed to n_2().c.
+            return if (user != null) n_2().c(LogInUserResponse::class.java,user) as LogInUserResponse? else null
+        }
+
+    val storedPreOrderVPNs: ArrayList<Any>?
+        @Suppress("UNCHECKED_CAST")
+        get() {
+            val vpns = cachePrefs.getString(KEY_PRE_ORDER_VPNS,"") ?: ""
+            // Nothing stored gives null, not an empty list.
+            return if (vpns.isNotEmpty()) n_2().d(vpns,
+                object : TypeToken<ArrayList<Any>>() {}.type) as ArrayList<Any>? else null
+        }
+
+    val isGuestUser: Boolean
+        get() {
+            val user = userInformation
+            val id = user?.id
+            // A guest is a user with no stored information, no id, or an id of zero or below.
+            return id == null || id <= 0
+        }
+
+    companion object CommonUtils {
+        private const val KEY_DEVICE_ID = "key_device_id"
+        private const val KEY_AUTH_TOKEN = "key_auth_token"
+        private const val KEY_COUNTRY = "key_country"
+        private const val KEY_USER_INFORMATION = "key_user_information"
+        private const val KEY_PRE_ORDER_VPNS = "key_pre_order_vpn"
+
+        /**
+         * Used only as a prefix joined to the gender keys in clearLandingCache.
+         */
+        private const val KEY_CACHED_LANDING_VERSIONS = "key_cached_landing_versions_"
+        private const val KEY_LANDING_DATA = "key_landing_data"
+        private const val KEY_GENDER_MEN = "mobileapp_landing_men"
+        private const val KEY_GENDER_WOMEN = "mobileapp_landing_women"
+        private const val KEY_GENDER_KIDS = "mobileapp_landing_kids"
+        private const val KEY_GENDER = "key_gender"
+        private const val KEY_SELECTED_LANGUAGE = "key_selected_language"
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.cardpayment
+
+import android.view.View
+import app.payment.NavigationHelper
+import app.payment.PaymentTypeChecker
+import com.garnelia.levelshoes.ui.orderreview.views.paymentmethod.AddCreditDebitCardFragment
+
+/**
+ * Click handler of the card form: [kind] 0 closes the form, any other value
+ * validates the fields and stores the entered card before closing.
+ */
+class CardFormClickListener(
+    val fragment: AddCreditDebitCardFragment,
+    val kind: Int,
+) : View.OnClickListener {
+
+    /**
+     * A kind of 0 only closes the form, and nothing entered is kept. Any other kind saves the card
+     * first.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> NavigationHelper.navController(fragment).navigateUp()
+            else -> if (fragment.validateName() && fragment.validateCardNumber() && fragment.validateExpiryDate() && fragment.validateCvv()) {
+                // Runs only when all four validators pass. Because of &&, checking stops at the
+                // first invalid field.
+                fragment.binding.apply {
+                    val creditCardState = CreditCardUiState(
+                        viewCustomCreditCardName.text,
+                        viewCustomCreditCardNumber.text,
+                        viewCustomCreditCardExpiryDate.text,
+                        viewCustomCreditCardCvv.text,
+                        fragment.selectedImage,
+                    )
+
+                    with(fragment.viewModel.value) {
+                        // first throws if no payment method is a credit card type, so the list
+                        // must contain one.
+                        selectPaymentMethod(paymentMethods.first { PaymentTypeChecker.isCreditCardType(it.type) })
+                        registerRepository.storeConfig.repository = creditCardState
+                    }
+                }
+
+                // Closes the form only after the card is stored. A failed validation leaves the
+                // form open.
+                NavigationHelper.navController(fragment).navigateUp()
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.cards
+
+import app.logging.Logger2
+import app.logging.SdkLogger
+
+/**
+ * Returns null either way. A missing CardsUI class or a failing constructor is logged instead of
+ * thrown.
+ */
+internal object CardUiHandlerLoader : Function0<Any?> {
+    override fun invoke(): Any? {
+        // instantiate the optional CardsUI handler if the module is present
+        try {
+            Class.forName("com.moengage.cards.ui.internal.CardUIHandlerImpl")
+                .newInstance()
+        } catch (e: Throwable) {
+            Logger2.log(SdkLogger.coreLogger,3,null,null,CardUiNotFoundMessage,6)
+        }
+        return null
+    }
+}

@@ -1,0 +1,28 @@
+package app.cart
+
+import app.cache.PreferenceCache
+import app.network2.ShoppingBagApi
+import javax.inject.Inject
+
+class CheckoutRepository2 @Inject constructor(
+    val checkOutApi: ShoppingBagApi,
+    val appCache: PreferenceCache, val configurationRepository: ConfigurationRepository,
+    val ordersRepository: CheckoutRepository3, val registerRepository: CustomerRepository,
+    shoppingBagRepository: CheckoutRepository
+) {
+
+    companion object {
+        @JvmStatic
+        fun resolveCartId(repository: CheckoutRepository2): String {
+            // Guest status comes from registerRepository's cache, while the token comes from this
+            // repository's own appCache.
+            return if (repository.registerRepository.appCache.isGuestUser()) {
+                // Guests are identified by a quote id from ordersRepository, and signed-in users
+                // by their auth token.
+                repository.ordersRepository.resolveQuoteId(true, false)
+            } else {
+                repository.appCache.getAuthToken()
+            }
+        }
+    }
+}

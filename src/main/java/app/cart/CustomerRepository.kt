@@ -1,0 +1,438 @@
+package app.cart
+
+import app.analytics4.AppUtils
+import app.cache.PreferenceCache
+import app.network2.ApiResource
+import app.network2.MainApi
+import app.network2.ServerUrlBuilder
+import app.network2.ShoppingBagApi
+import app.store2.StoreConfigHolder
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.garnelia.levelshoes.data.models.LogInUserResponse
+import com.garnelia.levelshoes.data.models.OneTapSignInResponse
+import com.garnelia.levelshoes.data.models.UserModel
+import java.io.IOException
+import java.security.InvalidAlgorithmParameterException
+import java.security.InvalidKeyException
+import java.security.NoSuchAlgorithmException
+import java.security.SecureRandom
+import java.util.Collections
+import javax.crypto.BadPaddingException
+import javax.crypto.IllegalBlockSizeException
+import javax.crypto.NoSuchPaddingException
+import javax.inject.Inject
+import retrofit2.Call
+import retrofit2.Response
+
+class CustomerRepository @Inject constructor(
+    private val api: MainApi,
+    private val checkOutApi: ShoppingBagApi,
+    private val appCache: PreferenceCache,
+    private val configurationRepository: ConfigurationRepository,
+    private val memoryDataSource: StoreConfigHolder
+) {
+
+    fun clearPreOrderVpn() {
+        appCache.clearPreOrderVPNs()
+    }
+
+    /*
+   to clear the user session, login etc.
+    */
+    fun clearUserSession() {
+        appCache.clearUserSession()
+    }
+
+    suspend fun getCustomerById(customerId: Long): ApiResource<Any?> {
+        return try {
+            val headers = HashMap<String, String>().apply {
+                this["Authorization"] =
+                    "Bearer ${configurationRepository.getConfiguration().config.magento?.adminToken ?: ""}"
+                this["Content-Type"] = "application/json"
+            }
+            val urlString =
+                configurationRepository.getServerUrls().magentoRestUrl + "V1/customers/$customerId"
+            val apiResponse = checkOutApi.deleteCartItems(headers, urlString)
+            if (apiResponse.isSuccessful) {
+                ApiResource.ok(apiResponse.body())
+            } else {
+                ApiResource.errorWithMessage(
+                    AppUtils.extractJsonMessage(apiResponse.errorBody()?.charStream()?.readText())
+                )
+            }
+
+        } catch (e: Exception) {
+            ApiResource.badRequest()
+        }
+    }
+
+    fun changePassword(
+        currentPassword: String,
+        newPassword: String
+    ): Call<*> {
+        val serverUrls = configurationRepository.getServerUrls()
+        var urlString = serverUrls.magentoRestUrl + "V1/customers/me/password"
+
+        val params = JsonObject().apply {
+            addProperty("currentPassword", currentPassword)
+            addProperty("newPassword", newPassword)
+        }
+
+        return api.putStringValue(urlString, params)
+    }
+
+    fun resetPassword(
+        userModel: UserModel
+    ): Call<*> {
+        val serverUrls = configurationRepository.getServerUrls()
+        val urlString = serverUrls.magentoRestUrl + "V1/customers/resetPassword"
+        val resetToken = appCache.getResetToken()
+        val params = JsonObject().apply {
+            addProperty("email", userModel.email)
+            addProperty("resetToken", resetToken)
+            addProperty("newPassword", userModel.password)
+        }
+
+        return api.postStringBody(urlString, params)
+    }
+
+    fun fetchByEncryptedEmail(encryptedEmail: String): Call<*> {
+        val serverUrl = configurationRepository.getServerUrls()
+        val websiteId = configurationRepository.getWebsiteId()
+        val apiKey = AppUtils.getApiKeyForLocale(configurationRepository.getStoreLocale()) as String
+
+        val url = ServerUrlBuilder.getReadonlyPermissionUrl(
+            websiteId,
+            serverUrl,
+            encryptedEmail,
+            apiKey
+        )
+        return api.getString(url.trim().toString())
+    }
+
+    /**
+     * @param
+     * userModel must make sure that prefix, first-name, lastname and gender are provided non null.
+     */
+    fun updateCustomer(userModel: UserModel): Call<*> {
+        val serverUrls = configurationRepository.getServerUrls()
+        val urlString = serverUrls.magentoRestUrl + "V1/customers/me"
+        val websiteId = configurationRepository.getWebsiteId()
+
+        val jsonObject = JsonObject().apply {
+            add("customer", JsonObject().apply {
+                addProperty("email", userModel.email)
+                addProperty("firstname", userModel.firstname)
+                addProperty("lastname", userModel.lastname)
+                addProperty("prefix", userModel.prefix)
+                // the gender value is carried in the password field
+                addProperty("gender", userModel.password)
+                addProperty("website_id", websiteId)
+                add("custom_attributes", JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("attribute_code", "telephone")
+                        addProperty("value", userModel.value)
+                    })
+                })
+            })
+
+        }
+        return api.putCustomer(urlString, jsonObject)
+    }
+
+    fun registerCustomer(userModel: UserModel): Call<*> {
+        val serverUrls = configurationRepository.getServerUrls()
+        val urlString = serverUrls.magentoRestUrl + "V1/customers/"
+
+        val json = JsonObject().apply {
+            add("customer", JsonObject().apply {
+                addProperty("email", userModel.email)
+                addProperty("firstname", userModel.firstname)
+                addProperty("lastname", userModel.lastname)
+                addProperty("prefix", userModel.prefix)
+                val customAttributes = JsonArray().apply {
+                    userModel.custom_attributes?.forEach { field ->
+                        add(JsonObject().apply {
+                            addProperty("attribute_code", field.attribute_code)
+                            addProperty("value", field.value)
+                        })
+                    }
+                    add(JsonObject().apply {
+                        addProperty("attribute_code", "telephone")
+                        addProperty("value", userModel.value)
+                    })
+                }
+                add("extension_attributes", JsonObject().apply {
+                    addProperty("is_subscribed", userModel.extensionAttributes)
+                })
+                add("custom_attributes", customAttributes)
+            })
+            addProperty("password", userModel.password)
+        }
+
+        return api.postLogInUser(urlString, json)
+    }
+
+    fun createSocialCustomer(userModel: UserModel): Call<*> {
+        val serverUrls = configurationRepository.getServerUrls()
+        val urlString = serverUrls.magentoRestUrl + "V1/customers/"
+
+        val json = JsonObject()
+        val customer = JsonObject()
+        val extensionAttributes = JsonObject()
+        customer.addProperty("email", userModel.email)
+        customer.addProperty("firstname", userModel.firstname)
+        customer.addProperty("lastname", userModel.lastname)
+        // the social provider id is carried in the password field
+        val customAttributes = JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("attribute_code", "provider_id")
+                addProperty("value", userModel.password)
+            })
+        }
+        customer.add("custom_attributes", customAttributes)
+        json.add("customer", customer)
+
+        return api.postLogInUser(urlString, json)
+    }
+
+    fun requestIntegrationToken(userModel: UserModel): Call<*> {
+        val serverUrls = configurationRepository.getServerUrls()
+        val urlString = serverUrls.magentoRestUrl + "V1/integration/customer/token"
+
+        val json = JsonObject().apply {
+            addProperty("username", userModel.email)
+            addProperty("password", userModel.password)
+        }
+
+        return api.createToken(urlString, json)
+    }
+
+    /**
+     * Returns 1 when a token was received and stored, 2 when the server rejected the request.
+     */
+    @Throws(
+        InvalidAlgorithmParameterException::class,
+        InvalidKeyException::class,
+        NoSuchAlgorithmException::class,
+        BadPaddingException::class,
+        IllegalBlockSizeException::class,
+        NoSuchPaddingException::class
+    )
+    fun oneTapSignIn(): Result<Int> {
+        try {
+            val email = appCache.getUserInformation()?.email
+            val encodedEmail = "PROVIDER_0:EMAIL_" + AppUtils.encryptAes(email)
+
+            val serverUrl = configurationRepository.getServerUrls()
+            val websiteId = configurationRepository.getWebsiteId()
+            val apiKey = AppUtils.getApiKeyForLocale(configurationRepository.getStoreLocale()) as String
+
+            val url = ServerUrlBuilder.getReadonlyPermissionUrl(
+                websiteId,
+                serverUrl,
+                encodedEmail,
+                apiKey
+            )
+
+            val response = api.getString(url.trim().toString()).execute()
+            if (response.isSuccessful) {
+                val oneTapSignInResponse = Gson().fromJson(
+                    response.body() as String?,
+                    OneTapSignInResponse::class.java
+                )
+
+                val token = oneTapSignInResponse.token ?: ""
+                saveAuthToken(token)
+                return Result.success(1)
+            } else {
+                return Result.success(2)
+            }
+        } catch (e: IOException) {
+            return Result.failure(e)
+        }
+
+    }
+
+    fun getStaticCitiesBlock(): Call<*> {
+        val serverUrls = configurationRepository.getServerUrls()
+        val urlString = serverUrls.elasticSearchCMSBlockSearchUrl
+
+        val jsonElement = JsonParser.parseString(
+            "{\"query\":{\"bool\":{\"must\":[{\"match\":{\"identifier\":\"mobileapp_static_cities\"}}]}}}"
+        )
+        val json = jsonElement.asJsonObject
+        return api.postCities(urlString, json)
+    }
+
+    suspend fun getDeleteAccountContent(): ApiResource<Any?> {
+        return try {
+            val headers = hashMapOf(
+                "x-level-platform" to "Android"
+            )
+            val serverUrls = configurationRepository.getServerUrls()
+            val urlString =
+                serverUrls.elasticSearchCMSBlockSearchUrl + "?q=identifier:mobileapp_delete_account_static_content"
+            val apiResponse = api.getDeleteAccountContent(headers, urlString)
+
+            if (apiResponse.isSuccessful) {
+                ApiResource.ok(apiResponse.body())
+            } else {
+                ApiResource.badRequest()
+            }
+        } catch (e: Exception) {
+            ApiResource.badRequest()
+        }
+    }
+
+    fun getUserTrackingId(): String {
+        val isGuest = appCache.isGuest
+        val type = when {
+            isGuest -> "guest"
+            else -> "owner"
+        }
+        val rawId = when {
+            isGuest -> appCache.getDeviceId()
+            else -> appCache.getUserInformation()?.email ?: ""
+        }
+
+        return "$type=${AppUtils.base64Encode(rawId)}"
+    }
+
+    fun getAppConfig(): Call<*> {
+        val urlString = ServerUrlBuilder.getCustomerMeUrl(configurationRepository.getServerUrls())
+        return api.getLogInUser(urlString)
+    }
+
+    fun getTelephone(): String? {
+        return appCache.getUserInformation()?.customAttributes?.find {
+            it.attributeCode == "telephone"
+        }?.value
+    }
+
+
+    fun getStoreCreditBalance(): Response<*> {
+        val serverUrls = configurationRepository.getServerUrls()
+        val urlString = serverUrls.magentoRestUrl + "V1/customers/me/store-credits/balance"
+        return api.getRedeemGiftCard(urlString).execute()
+    }
+
+    fun getUserEmail(): String {
+
+        return when {
+            // Check if the user is currently in a guest session via the cache manager.
+            appCache.isGuest -> {
+                // If in a guest session, return the cached device ID.
+                appCache.getDeviceId()
+            }
+
+            else -> {
+                val userInfo = appCache.getUserInformation()
+                userInfo?.email ?: ""
+            }
+        }
+    }
+
+    fun redeemGiftCard(giftCard: String): Response<*> {
+        val serverUrls = configurationRepository.getServerUrls()
+        val urlString =
+            serverUrls.magentoRestUrl + "V1/customers/me/store-credits/redeem-giftcard"
+        val body = JsonObject().apply {
+            addProperty("gift_code", giftCard)
+        }
+        return api.postRedeemGiftCard(urlString, body).execute()
+    }
+
+    fun addPreOrderVpn(vpn: String) {
+        val list = appCache.getStoredPreOrderVPNs() ?: ArrayList()
+        if (!list.contains(vpn)) {
+            list.add(vpn)
+        }
+        appCache.savePreOrderVPNs(list)
+    }
+
+    /*
+       to save the user information
+        */
+    fun saveUserInformation(userInformation: LogInUserResponse?) {
+        appCache.saveUserInformation(userInformation)
+    }
+
+    fun requestPasswordOtp(userModel: UserModel): Call<*> {
+        val serverUrls = configurationRepository.getServerUrls()
+        val urlString = serverUrls.magentoRestUrl + "V1/customers/passwordmobile"
+
+        val chance = (0..9).toMutableList()
+        Collections.shuffle(chance, SecureRandom())
+        val OTP = chance.take(4).joinToString("")
+
+        appCache.cachePrefs.edit().putString("key_otp", OTP).apply()
+        val websiteId = configurationRepository.getWebsiteId()
+        val json = JsonObject().apply {
+            addProperty("email", userModel.email)
+            addProperty("mobiletoken", OTP)
+            addProperty("template", "email_reset")
+            addProperty("websiteId", websiteId)
+        }
+
+        return api.putString(urlString, json)
+    }
+
+    fun saveAuthToken(token: String) {
+        appCache.saveAuthToken(token)
+    }
+
+    // region personalization stuff
+    suspend fun updateSmsSubscription(isSubscribed: Boolean): ApiResource<String?> {
+        return try {
+            // region JSON
+            val jsonRequest = JsonObject().apply {
+                add("customer", JsonObject().apply {
+                    val user = appCache.getUserInformation()
+                    if (user != null) {
+                        // keeping the user personal information same.
+                        addProperty("email", user.email)
+                        addProperty("firstname", user.firstname)
+                        addProperty("lastname", user.lastname)
+                        addProperty("prefix", user.prefix)
+                    }
+                    addProperty("website_id", configurationRepository.getWebsiteId())
+                    add("extension_attributes", JsonObject().apply {
+                        addProperty("is_subscribed", isSubscribed)
+
+                    })
+                    add("custom_attributes", JsonArray().apply {
+                        add(JsonObject().apply {
+                            addProperty("attribute_code", "lvl_subscription_sms_opt_in")
+                            addProperty("value", if (isSubscribed) "1" else "0")
+                        })
+                    })
+                })
+            }
+            // endregion
+
+            val serverUrls = configurationRepository.getServerUrls()
+            val urlString = serverUrls.magentoRestUrl + "V1/customers/me"
+
+            val apiResponse = api.putLogInSuspend(urlString, jsonRequest)
+            // region response
+            if (apiResponse.isSuccessful) {
+                (apiResponse.body() as LogInUserResponse?)?.let { saveUserInformation(it) }
+                return ApiResource.ok("")
+            } else {
+                // Failure
+                val msg = apiResponse.errorBody()?.charStream()?.readText()
+
+                val message = AppUtils.extractJsonMessage(msg)
+                return ApiResource.errorWithMessage(message)
+            }
+        } catch (_: Exception) {
+            return ApiResource.badRequest()
+        }
+        // endregion
+    }
+    // endregion
+}

@@ -1,0 +1,87 @@
+package app.cart
+
+import app.cache.PreferenceCache
+import app.network2.ApiResource
+import app.network2.MainApi
+import app.network2.ResourceFactory
+import app.network2.ServerUrlBuilder
+import com.google.gson.JsonObject
+import javax.inject.Inject
+
+class MuseRepository @Inject constructor(
+    private val api: MainApi,
+    private val appCache: PreferenceCache,
+    private val configurationRepository: ConfigurationRepository,
+    private val registerRepository: CustomerRepository
+) {
+    /**
+     * Reports success even when no user is cached, and the fetched detail is then discarded.
+     * Exceptions are caught and returned as a DEFAULT error rather than thrown.
+     */
+    suspend fun syncMuseDetail() = try {
+        val response = api.getMuseConsumeData(
+            getMuseDetailUrl = ServerUrlBuilder.getMuseDetailUrl(configurationRepository.getServerUrls())
+        )
+        if (response.isSuccessful) {
+            // The cached user is changed in place and saved back. If extensionAttributes is null,
+            // the detail is dropped but the user is still saved.
+            registerRepository.appCache.getUserInformation()?.run {
+                extensionAttributes?.museDetail = response.body()?.museDetail
+                registerRepository.saveUserInformation(this)
+            }
+            ResourceFactory.success(ApiResource.DEFAULT, "")
+        } else ResourceFactory.error(ApiResource.DEFAULT)
+    } catch (e: Exception) {
+        ResourceFactory.error(ApiResource.DEFAULT)
+    }
+
+    /**
+     * The number is sent as given under telephone. On success the body is passed through unparsed
+     * and may be null.
+     */
+    suspend fun enrollMuse(number: String) = try {
+        val response = api.enrollMuse(
+            enrollMuseUrl = ServerUrlBuilder.getEnrollMuseUrl(configurationRepository.getServerUrls()),
+            request = JsonObject().apply { addProperty("telephone", number) }
+        )
+        if (response.isSuccessful) {
+            ResourceFactory.success(ApiResource.DEFAULT, response.body())
+        } else {
+            ResourceFactory.error(ApiResource.DEFAULT)
+        }
+    } catch (e: Exception) {
+        ResourceFactory.error(ApiResource.DEFAULT)
+    }
+
+    suspend fun searchCmsBlock(identifier: String) =
+        try {
+            val response = api.getLandingSimple(
+                landingUrl = ServerUrlBuilder.getElasticSearchCMSBlockSearchUrl(configurationRepository.getServerUrls(), identifier)
+            )
+            if (response.isSuccessful) {
+                ResourceFactory.success(ApiResource.DEFAULT, response.body())
+            } else {
+                ResourceFactory.error(ApiResource.DEFAULT)
+            }
+        } catch (e: Exception) {
+            ResourceFactory.error(ApiResource.DEFAULT)
+        }
+
+    suspend fun validateOtpToken(number: String, token: String) = try {
+        val response = api.loginMuse(
+            loginMuseUrl = ServerUrlBuilder.getMuseTokenValidateUrl(configurationRepository.getServerUrls()),
+            request = JsonObject().apply {
+                addProperty("telephone", number)
+                addProperty("otp_token", token)
+            }
+        )
+        if (response.isSuccessful) {
+            ResourceFactory.success(ApiResource.DEFAULT, response.body())
+        } else {
+            ResourceFactory.error(ApiResource.DEFAULT)
+        }
+    } catch (e: Exception) {
+        ResourceFactory.error(ApiResource.DEFAULT)
+    }
+
+}

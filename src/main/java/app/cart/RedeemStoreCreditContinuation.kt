@@ -1,0 +1,28 @@
+package app.cart
+
+import app.json.JsonObjectBuilder
+import app.bag.BagViewUtils
+import app.analytics4.AppUtils
+import app.network2.ServerUrlBuilder
+import app.ui.state.BaseUrlResolver
+
+class RedeemStoreCreditContinuation(
+    private val repository: CheckoutRepository,
+    private val requestBody: JsonObjectBuilder
+)
+{
+
+    /**
+     * Posts the prebuilt body to the store-credit redeem path. The API result is returned
+     * unchanged, and errors are not caught here.
+     */
+    suspend operator fun invoke() : Any
+    {
+      var authHeaders = AppUtils.authHeaders( repository.getAuthToken() )
+
+      val serverUrls =
+        BaseUrlResolver.resolve(repository.configurationRepository, ServerUrlBuilder,"serverUrls")
+      val targetUrl = BagViewUtils.concatStrings(serverUrls,"cart/storeCredit/redeem/v1")
+        return repository.checkOutApi.postStoreCredit(authHeaders, targetUrl,requestBody)
+    }
+}

@@ -1,0 +1,28 @@
+package app.cart
+
+import app.analytics4.AppUtils
+import app.bag.BagViewUtils
+import app.network2.ServerUrlBuilder
+import app.ui.state.BaseUrlResolver
+
+class RemoveGiftCardContinuation(
+    private val repository: CheckoutRepository,
+    private val giftCardCode: String
+) {
+
+    /**
+     * The gift card code goes into the same coupon request body used for promo codes and is posted
+     * through postCart. Errors propagate to the caller.
+     */
+    suspend operator fun invoke(): Any {
+        val authHeaders = AppUtils.authHeaders(repository.getAuthToken())
+        val serverUrls = BaseUrlResolver.resolve(
+            repository.configurationRepository,
+            ServerUrlBuilder,
+            "serverUrls"
+        )
+        val targetUrl = BagViewUtils.concatStrings(serverUrls, "cart/giftCard/remove/v1")
+        val requestBody = repository.buildCouponRequest(giftCardCode)
+        return repository.checkOutApi.postCart(authHeaders, targetUrl, requestBody)
+    }
+}

@@ -1,0 +1,24 @@
+package app.cart
+
+import app.analytics4.AppUtils
+import app.bag.BagViewUtils
+import app.json.JsonObjectBuilder
+import app.network2.ServerUrlBuilder
+import app.ui.state.BaseUrlResolver
+
+class RemoveMuseItemContinuation(
+    private val repository: CheckoutRepository,
+    private val requestBody: JsonObjectBuilder
+) {
+    /**
+     * Posts the given body to the muse remove path. The API result is returned as is, and failures
+     * are not caught here.
+     */
+    suspend operator fun invoke(): Any{
+        var authHeaders = AppUtils.authHeaders( repository.getAuthToken() )
+        val serverUrls = BaseUrlResolver.resolve(repository.configurationRepository, ServerUrlBuilder, "serverUrls")
+        val targetUrl = BagViewUtils.concatStrings(serverUrls,"cart/muse/remove/v1")
+       return repository.checkOutApi.postMuse(authHeaders, targetUrl,requestBody)
+    }
+
+}

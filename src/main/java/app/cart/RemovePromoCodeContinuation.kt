@@ -1,0 +1,28 @@
+package app.cart
+
+import app.analytics4.AppUtils
+import app.bag.BagViewUtils
+import app.network2.ServerUrlBuilder
+import app.ui.state.BaseUrlResolver
+
+class RemovePromoCodeContinuation(
+    private val repository: CheckoutRepository,
+    private val promoCode: String
+) {
+
+    /**
+     * The promo code is wrapped in a coupon request body and posted through postCart. The result
+     * is returned unchanged, and errors propagate.
+     */
+    suspend operator fun invoke(): Any {
+        var authenticationHeaders = AppUtils.authHeaders(repository.getAuthToken())
+        val serverUrls = BaseUrlResolver.resolve(
+            repository.configurationRepository,
+            ServerUrlBuilder,
+            "serverUrls"
+        )
+        val targetUrl = BagViewUtils.concatStrings(serverUrls, "cart/promoCode/remove/v1")
+        val requestBody = repository.buildCouponRequest(promoCode)
+        return repository.checkOutApi.postCart(authenticationHeaders, targetUrl, requestBody)
+    }
+}

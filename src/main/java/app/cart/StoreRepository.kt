@@ -1,0 +1,242 @@
+package app.cart
+
+import app.analytics4.AnalyticsPayloads
+import app.analytics4.AppUtils
+import app.cache.PreferenceCache
+import app.network2.ApiResource
+import app.network2.ApiResource.ResourceFactory
+import app.network2.MainApi
+import app.network2.ServerUrlBuilder
+import com.garnelia.levelshoes.data.models.LogInUserResponse
+import com.garnelia.levelshoes.data.models.MoreFromBrandResponse
+import com.garnelia.levelshoes.data.models.config.ServerUrls
+import java.io.IOException
+import javax.inject.Inject
+import retrofit2.Call
+import retrofit2.Response
+
+/**
+ * Builds store and catalog request URLs from the cached server config and the current user's
+ * group, then turns each response into an ApiResource, a nullable body or an empty map.
+ */
+class StoreRepository @Inject constructor(
+    val api: MainApi,
+    val appCache: PreferenceCache,
+    val registerRepository: CustomerRepository,
+    val configurationRepository: ConfigurationRepository
+) {
+ 
+    /**
+     * Blocking: execute() runs the request on the calling thread. A non-2xx status gives an error
+     * with an empty message and the HTTP code.
+     */
+    fun fetchDeliveryPromise(
+        productIds: ArrayList<String>,
+        sku: Long?,
+        primaryCategory: String?
+    ): ApiResource<Response<*>> {
+        return try {
+            val requestMap = AppUtils.defaultHeaders()
+            val cachedUrl = getServerUrls()
+            val storeCode = configurationRepository.getStoreCode()
+ 
+            // Joined by plain concatenation, so magentoRestUrl has to end with a slash for the
+            // "V1/..." path to attach correctly.
+            val storeReference = cachedUrl.magentoRestUrl + "V1/levelshoes-pdpcustomerpromise/deliverypromisepdp?store=" + storeCode
+ 
+            val apiRequest = AnalyticsPayloads.buildCartTrackingData(productIds, sku, primaryCategory)
+ 
+            val apiCall: Call<*> = api.postDeliveryMessage(
+                requestMap, storeReference, apiRequest
+            )
+ 
+            val response: Response<*> = apiCall.execute()
+            if (response.isSuccessful)
+                ResourceFactory.success(response.code(), response)
+            else ResourceFactory.errorWithData("", response.code(), data = null)
+        } catch (e: IOException) {
+            // A transport failure has no HTTP status, so it is reported as code 401 with the
+            // exception message.
+            ResourceFactory.errorWithData(e.message, 401, data = null)
+        }
+    }
+ 
+    /**
+     * Blocking and unmapped: the raw Response is returned whatever its status, and an IOException
+     * reaches the caller.
+     */
+    fun executeSearch(sku: String?): Response<*> {
+        val groupId: Long? = getGroupId()
+        val isGuestUser: Boolean = registerRepository.appCache.isGuestUser()
+        val headers: HashMap<String, String>? = AppUtils.defaultHeaders()
+        val serverUrls: ServerUrls = getServerUrls()
+        val searchUrl: String? = ServerUrlBuilder.getProductVpnUrl(
+            serverUrls,
+            sku,
+            groupId,
+            isGuestUser
+        )
+        return api.getProduct(headers, searchUrl).execute()
+    }
+ 
+    /**
+     * Null when no user information is cached. The URL builders then receive a null group id.
+     */
+    fun getGroupId(): Long? {
+        val userInformation: LogInUserResponse? = appCache.getUserInformation()
+        return userInformation?.groupID
+    }
+ 
+    fun fetchCatalogPage(
+        id: Int?,
+        type: String?
+    ): ApiResource<Response<*>> {
+        // Group id and guest flag are read before the try, so an exception from the cache is not
+        // turned into an error resource.
+        val groupId: Long? = getGroupId()
+        val guestUser: Boolean = registerRepository.appCache.isGuestUser()
+        var response: Response<*>
+        var body: Boolean
+        return try {
+            val headers: HashMap<String, String>? = AppUtils.defaultHeaders()
+            val serverUrls: ServerUrls = getServerUrls()
+            val url: String = ServerUrlBuilder.getCategoryProductsUrl(
+                serverUrls,
+                id,
+                type,
+                groupId,
+                guestUser
+            )
+ 
+            response = api.searchPlpProducts(headers, url).execute()
+            body = response.isSuccessful
+            try {
+                if (body) {
+                    ResourceFactory.success(response.code(), response)
+                } else ResourceFactory.errorWithData(
+                    "",
+                    response.code(),
+                    data = null
+                )
+            } catch (e: IOException) {
+                ResourceFactory.errorWithData(e.message, 401, data = null)
+            }
+        } catch (e: IOException) {
+            ResourceFactory.errorWithData(e.message, 401, data = null)
+        }
+    }
+ 
+    fun fetchCollection(url: String?): ApiResource<Response<*>> {
+        val groupId: Long? = getGroupId()
+        val isGuestUser: Boolean = registerRepository.appCache.isGuestUser()
+        var response: Response<*>
+        var body: Boolean
+        return try {
+            val action: HashMap<String, String>? = AppUtils.defaultHeaders()
+            val serverUrls: ServerUrls = getServerUrls()
+            val collectionUrl: String? =
+                ServerUrlBuilder.getSearchResultsUrl(serverUrls, url, groupId, isGuestUser)
+            response = api.searchPlpProducts(action, collectionUrl).execute()
+            body = response.isSuccessful
+            try {
+                if (body) {
+                    ResourceFactory.success(response.code(), response)
+                } else ResourceFactory.errorWithData(
+                    "",
+                    response.code(),
+                    data = null
+                )
+            } catch (e: IOException) {
+                ResourceFactory.errorWithData(e.message, 401, data = null)
+            }
+        } catch (e: IOException) {
+            ResourceFactory.errorWithData(e.message, 401, data = null)
+        }
+    }
+ 
+    /**
+     * Returns the Call without executing it, so the caller chooses sync or async. The block id is
+     * inserted unencoded, and a null id becomes the text "null".
+     */
+    fun fetchCmsBlock(block: String?): Call<*> {
+        val serverUrls: ServerUrls = getServerUrls()
+        val url: String = serverUrls.elasticSearchCMSBlockSearchUrl + "?q=identifier:" + block
+        return api.getShippingReturn(url)
+    }
+ 
+    fun fetchShippingReturns(): Call<*> {
+        val serverUrls: ServerUrls = getServerUrls()
+        val url: String = serverUrls.elasticSearchCMSBlockSearchUrl + "?q=identifier:mobileapp_prelove_shipping_returns"
+        return api.getAuthenticityPromise(url)
+    }
+ 
+    /**
+     * Looked up on every call, so a config change applies from the next request on.
+     */
+    private fun getServerUrls(): ServerUrls = configurationRepository.getServerUrls()
+
+    /**
+     * Returns null for a non-2xx status, an empty body or an IOException. Callers cannot tell
+     * these cases apart.
+     */
+    suspend fun fetchMoreFromBrand(url: String?): MoreFromBrandResponse? {
+        val groupId = getGroupId()
+        val isGuestUser = registerRepository.appCache.isGuestUser()
+        return try {
+            val headers = AppUtils.defaultHeaders()
+            val serverUrls = getServerUrls()
+            val serverUrl = ServerUrlBuilder.getMoreFromBrandUrl(serverUrls, url, groupId, isGuestUser)
+            val response = api.getMoreFromBrand(headers, serverUrl)
+            if (response.isSuccessful) response.body() else null
+        } catch (e: IOException) {
+            null
+        }
+    }
+ 
+    suspend fun fetchConditionGuide(): ApiResource<*> {
+        return try {
+            // Sends only the platform header, not defaultHeaders().
+            val headers = hashMapOf(
+                "x-level-platform" to "Android"
+            )
+            val serverUrls = getServerUrls()
+            val url = "${serverUrls.elasticSearchCMSBlockSearchUrl}/static-content/v1?identifier=pdp/preloved-condition-guide"
+            val response = api.getPreLovedConditions(headers, url)
+            // ok() can carry a null body when a successful response has no content.
+            if (response.isSuccessful) {
+                ResourceFactory.ok(body = response.body())
+            } else {
+                ResourceFactory.badRequest()
+            }
+        } catch (e: IOException) {
+            ResourceFactory.badRequest()
+        }
+    }
+ 
+    /**
+     * Every failure, and a successful response without products, yields an empty map, so an empty
+     * result is never an error signal.
+     */
+    suspend fun fetchRecommendedProducts(productIds: ArrayList<String>, limit: Int): Map<String, Any> {
+        return try {
+            val serverUrls = getServerUrls()
+            val groupId = getGroupId()
+            val isGuestUser = registerRepository.appCache.isGuestUser()
+            val serverUrl = ServerUrlBuilder.getProductSearchUrl(
+                serverUrls,
+                groupId,
+                isGuestUser,
+                productIds,
+                limit
+            )
+            val response = api.getRecommendedProducts(serverUrl)
+            if (response.isSuccessful) {
+                response.body()?.products ?: emptyMap()
+            } else {
+                emptyMap()
+            }
+        } catch (e: IOException) {
+            emptyMap()
+        }
+    }
+ }

@@ -1,0 +1,26 @@
+package app.cart
+
+import app.analytics4.AppUtils
+import app.bag.BagViewUtils
+import app.network2.ServerUrlBuilder
+import app.ui.state.ServerUrlResolver
+import hd.t_2
+
+class UpdateItemSizeCall(
+    private val repository: CheckoutRepository,
+    private val request: t_2,
+) {
+    /**
+     * This follows the quantity update's flow, but the request goes through postCartApply to the
+     * updateSize endpoint.
+     */
+    suspend operator fun invoke(): Any? {
+        val shoppingBagApi = repository.checkOutApi
+        val headers = AppUtils.authHeaders(authToken = repository.getAuthToken())
+        val baseUrl = ServerUrlResolver.resolve(
+            repository.configurationRepository, ServerUrlBuilder, "serverUrls"
+        )
+        val endpointUrl = BagViewUtils.concatStrings(baseUrl, "cart/item/updateSize/v1")
+        return shoppingBagApi.postCartApply(headers, endpointUrl, request)
+    }
+}

@@ -1,0 +1,80 @@
+package app.checkout
+
+import androidx.recyclerview.widget.RecyclerView
+import app.bag.inflateItemView
+import app.ui.common.BaseAdapter2
+import app.ui.common.BaseViewHolder
+import com.garnelia.levelshoes.data.models.orderreview.HomeDelivery
+import com.levelshoes.R
+import com.levelshoes.databinding.ItemAddressBinding
+
+class AddressAdapter(
+    private val selectedId: String?,
+    private val addresses: List<HomeDelivery.Address>,
+    private val selectListener: (HomeDelivery.Address) -> Unit
+) : BaseAdapter2<AddressAdapter.ComponentHolder>() {
+
+    /**
+     * Stays -1 when selectedId is null or matches no address, so no row is checked. It is computed
+     * once, so it never follows later selection changes.
+     */
+    private val selectedPosition = addresses
+        .indexOfFirst { it.id == selectedId }
+
+    class ComponentHolder(private val ownerAdapter: AddressAdapter, private val componentManager: ItemAddressBinding) :
+        BaseViewHolder(componentManager.root) {
+
+        fun bind() {
+            val item = ownerAdapter.addresses[bindingAdapterPosition]
+
+            item.model?.let {
+                // Lines, then "region - country" on a new line when either is present
+                componentManager.radioButton.text = buildString {
+                    if (!it.addressLine1.isNullOrEmpty()) {
+                        append(it.addressLine1)
+                    }
+                    if (!it.addressLine2.isNullOrEmpty()) {
+                        if (isNotEmpty()) {
+                            append(", ")
+                        }
+                        append(it.addressLine2)
+                    }
+                    // For example, line 1 "A", no line 2, no region and country "C" gives "A\nC".
+                    // With neither region nor country, no newline is added.
+                    if (!it.region.isNullOrEmpty() || !it.country.isNullOrEmpty()) {
+                        append("\n")
+                        if (!it.region.isNullOrEmpty()) {
+                            append(it.region)
+                        }
+                        if (!it.country.isNullOrEmpty()) {
+                            if (!it.region.isNullOrEmpty()) {
+                                append(" - ")
+                            }
+                            append(it.country)
+                        }
+                    }
+                }
+            }
+
+            // Clicking a row does not move this check. The select listener decides what follows.
+            componentManager.radioButton.isChecked = bindingAdapterPosition == ownerAdapter.selectedPosition
+
+            componentManager.radioButton.setOnClickListener {
+                // Uses the item captured at this bind. Rebinding replaces the listener, so a
+                // recycled holder reports its current row.
+                ownerAdapter.selectListener(item)
+            }
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int) =
+        ComponentHolder(this, ItemAddressBinding.bind(parent.inflateItemView(R.layout.item_address, parent, false)))
+
+
+    override fun onBindViewHolder(holder: ComponentHolder, position: Int) {
+        holder.bind()
+    }
+
+    override fun getItemCount() = addresses.size
+}

@@ -1,0 +1,102 @@
+package app.checkout;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.precondition.GeneratedComponentManager;
+import app.precondition.Preconditions;
+import app.viewmodel.ViewModelFactory;
+import contexts.ContextUtils;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
+
+import ui.dialog.BottomSheetFragment;
+
+/**
+ * Builds its component lazily and injects once, whichever onAttach overload runs first.
+ */
+public abstract class ManagedFragment extends BottomSheetFragment implements GeneratedComponentManager {
+    public FragmentContextWrapper hiltContext;
+    public boolean contextReady;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        // Both onAttach overloads share this flag, so injection happens only on the first attach.
+        if (!injected) {
+            injected = true;
+            ConfigurationRepository injector = (ConfigurationRepository) generatedComponent();
+            ElevationTokens fragment = (ElevationTokens) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper fragmentContextWrapper = hiltContext;
+        // A repeated attach must resolve to the same activity, or checkState throws.
+        Preconditions.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!injected) {
+            injected = true;
+            ConfigurationRepository injector = (ConfigurationRepository) generatedComponent();
+            ElevationTokens fragment = (ElevationTokens) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so at most one ComponentManager is created
+        // under concurrent calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before the first attach unless contextReady was set, in which case the
+        // existing wrapper is still returned.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureContext();
+        return hiltContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContext() {
+        // The wrapper is created only once; later calls keep it even if the base context has
+        // changed.
+        if (hiltContext == null) {
+            hiltContext = new FragmentContextWrapper(super.getContext(), this);
+            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views receive the wrapper as their context rather than the bare host context.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+}

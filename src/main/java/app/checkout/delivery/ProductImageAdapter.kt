@@ -1,0 +1,43 @@
+package app.checkout.delivery
+
+import android.view.LayoutInflater
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AddressFieldBinding
+import app.network3.ImageLoader
+import app.ui.common.BaseAdapter2
+import app.ui.common.BaseViewHolder
+import com.levelshoes.R
+
+/**
+ * Product Image Adapter to show list of products images from a package
+ */
+class ProductImageAdapter(private val images: List<String?>) : BaseAdapter2() {
+
+    override fun getItemCount() = images.size
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        (holder as ProductImageViewHolder).run {
+            // A null URL skips loading, so nothing new is loaded into the view.
+            val url = adapter.images[adapterPosition()] ?: return@run
+            with(binding) {
+                val resources = (productImage as AppCompatImageView).context.resources
+                // Loads are resized to the summary image dimensions, so images decode at the
+                // displayed size.
+                val widthPx = resources.getDimensionPixelSize(R.dimen.summary_view_product_image_width)
+                val heightPx = resources.getDimensionPixelSize(R.dimen.summary_view_product_image_height)
+                ImageLoader.with((productImage as AppCompatImageView).context).load(url)
+                    .override(widthPx, heightPx)
+                    .into(productImage as AppCompatImageView)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
+        val holder = ProductImageViewHolder(
+            this,
+            AddressFieldBinding.inflate(LayoutInflater.from(parent.context), parent)
+        )
+        return holder
+    }
+}

@@ -1,0 +1,12 @@
+package app.checkout.state
+
+/**
+ * A region entry with a default flag, a popularity index and a popular-city flag.
+ */
+data class RegionUiState(
+    val id: String,
+    val name: String,
+    val isDefault: Boolean,
+    val popularityIndex: Int,
+    val popularCity: Boolean
+)

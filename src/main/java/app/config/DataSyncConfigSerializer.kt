@@ -1,0 +1,72 @@
+package app.config
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.AbstractEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+object DataSyncConfigSerializer : GeneratedSerializer<DataSyncConfig> {
+    /**
+     * Element order fixes indices 0 to 2 here and in childSerializers.
+     */
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.moengage.core.config.DataSyncConfig", this, 3).apply {
+            addElement("isPeriodicSyncEnabled", false)
+            addElement("periodicSyncInterval", false)
+            addElement("isBackgroundSyncEnabled", false)
+        }
+
+    override fun serialize(encoder: Encoder, value: DataSyncConfig) {
+        val obj = value
+        val desc = descriptor
+        // Each write casts to AbstractEncoder, so a format whose composite encoder is not one
+        // fails with ClassCastException at the first element.
+        val output = encoder.beginStructure(desc)
+        
+        (output as AbstractEncoder).encodeBooleanElement(desc, 0, obj.isPeriodicSyncEnabled)
+        (output as AbstractEncoder).encodeLongElement(desc, 1, obj.periodicSyncInterval)
+        (output as AbstractEncoder).encodeBooleanElement(desc, 2, obj.isBackgroundSyncEnabled)
+        output.endStructure(desc)
+    }
+
+    override fun deserialize(decoder: Decoder): DataSyncConfig {
+        val desc = descriptor
+        val input = decoder.beginStructure(desc)
+        input.decodeSequentially()
+        
+        // Bits 1, 2 and 4 track elements 0 to 2. For example, input with isPeriodicSyncEnabled and
+        // periodicSyncInterval gives 1 or 2 = 3.
+        var b = 0
+        var isPeriodicSyncEnabled: Boolean? = null
+        var periodicSyncInterval: Long? = null
+        var isBackgroundSyncEnabled: Boolean? = null
+    inputLoop@ while (true) {
+            // Elements may come in any order. A repeated key overwrites the earlier value.
+            val i = input.decodeElementIndex(desc)
+            when (i) {
+                -1 -> break@inputLoop
+                0 -> { isPeriodicSyncEnabled = input.decodeBooleanElement(desc, 0); b = b or 1 }
+                1 -> { periodicSyncInterval = input.decodeLongElement(desc, 1); b = b or 2 }
+                2 -> { isBackgroundSyncEnabled = input.decodeBooleanElement(desc, 2); b = b or 4 }
+                else -> throw UnknownFieldException(i)
+            }
+        }
+        input.endStructure(desc)
+        // An absent interval becomes 0L and absent flags become false, each with its bit clear in
+        // b.
+        return DataSyncConfig(b, isPeriodicSyncEnabled ?: false, periodicSyncInterval ?: 0L, isBackgroundSyncEnabled ?: false)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>>{
+        return arrayOf(BooleanSerializer, LongSerializer, BooleanSerializer)
+    }
+
+    override fun b() {
+    }
+}

@@ -1,0 +1,57 @@
+package app.config
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.AbstractEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+object PushKitConfigSerializer : GeneratedSerializer<PushKitConfig> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.moengage.core.config.PushKitConfig", this, 1).apply {
+            addElement("isRegistrationEnabled", false)
+        }
+
+    override fun serialize(encoder: Encoder, value: PushKitConfig) {
+        val obj = value
+        val desc = descriptor
+        val output = encoder.beginStructure(desc)
+        
+        (output as AbstractEncoder).encodeBooleanElement(desc, 0, obj.isRegistrationEnabled)
+        output.endStructure(desc)
+    }
+
+    override fun deserialize(decoder: Decoder): PushKitConfig {
+        val desc = descriptor
+        val input = decoder.beginStructure(desc)
+        input.decodeSequentially()
+        
+        // b ends as 1 when isRegistrationEnabled was read and 0 otherwise.
+        var b = 0
+        var isRegistrationEnabled: Boolean? = null
+    inputLoop@ while (true) {
+            // -1 ends the loop. Any index other than 0 throws UnknownFieldException.
+            val i = input.decodeElementIndex(desc)
+            when (i) {
+                -1 -> break@inputLoop
+                0 -> { isRegistrationEnabled = input.decodeBooleanElement(desc, 0); b = b or 1 }
+                else -> throw UnknownFieldException(i)
+            }
+        }
+        input.endStructure(desc)
+        // An empty object yields false with b = 0, and only b separates that from an explicit
+        // false.
+        return PushKitConfig(b, isRegistrationEnabled ?: false)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>>{
+        return arrayOf(BooleanSerializer)
+    }
+
+    override fun b() {
+    }
+}

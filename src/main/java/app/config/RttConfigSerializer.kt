@@ -1,0 +1,60 @@
+package app.config
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.AbstractEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+object RttConfigSerializer : GeneratedSerializer<RttConfig> {
+    /**
+     * The single element sits at index 0, matching the one entry in childSerializers.
+     */
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.moengage.core.config.RttConfig", this, 1).apply {
+            addElement("isBackgroundSyncEnabled", false)
+        }
+
+    override fun serialize(encoder: Encoder, value: RttConfig) {
+        val obj = value
+        val desc = descriptor
+        val output = encoder.beginStructure(desc)
+        
+        (output as AbstractEncoder).encodeBooleanElement(desc, 0, obj.isBackgroundSyncEnabled)
+        output.endStructure(desc)
+    }
+
+    override fun deserialize(decoder: Decoder): RttConfig {
+        val desc = descriptor
+        val input = decoder.beginStructure(desc)
+        input.decodeSequentially()
+        
+        // b ends as 1 when isBackgroundSyncEnabled was read and 0 otherwise.
+        var b = 0
+        var isBackgroundSyncEnabled: Boolean? = null
+    inputLoop@ while (true) {
+            // -1 ends the loop. Any index other than 0 throws UnknownFieldException.
+            val i = input.decodeElementIndex(desc)
+            when (i) {
+                -1 -> break@inputLoop
+                0 -> { isBackgroundSyncEnabled = input.decodeBooleanElement(desc, 0); b = b or 1 }
+                else -> throw UnknownFieldException(i)
+            }
+        }
+        input.endStructure(desc)
+        // An empty object yields false with b = 0, and only b separates that from an explicit
+        // false.
+        return RttConfig(b, isBackgroundSyncEnabled ?: false)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>>{
+        return arrayOf(BooleanSerializer)
+    }
+
+    override fun b() {
+    }
+}

@@ -1,0 +1,23 @@
+package app.config2;
+
+import app.cardutils.SdkUtils;
+
+import enums.EntryList;
+
+public enum PrivacyRegulation {
+    GDPR,
+    OTHER;
+
+    /**
+     * Built once from values(), which lists the constants in declaration order.
+     */
+    private static final EntryList entries;
+
+    public static EntryList getEntries() {
+        return entries;
+    }
+
+    static {
+        entries = SdkUtils.enumEntries(PrivacyRegulation.values());
+    }
+}

@@ -1,0 +1,27 @@
+package app.core
+
+import app.config2.SdkInstanceContext
+import app.logging.LogUtils
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Log messages for InitialisationHandler.initialiseSdk().
+ */
+class InitConfigLogger(
+    val owner: InitialisationHandler,
+    val sdkInstance: SdkInstanceContext,
+    val caseIndex: Int
+) : Lambda<String>(0), () -> String {
+    /**
+     * Index 0 names the rejected app id. Every other index serializes the instance's initConfig
+     * through LogUtils.serializeSafely rather than printing the object directly.
+     */
+    override fun invoke(): String {
+        return when (caseIndex) {
+            0 -> owner.logTag + " initialiseSdk() : Max instance count reached, rejecting instance. " +
+                    "App-id: ${sdkInstance.instanceMeta.appId}"
+            else -> owner.logTag + " initialiseSdk() : InitConfig: " +
+                    LogUtils.serializeSafely(BackCallbackOwner.serializer(), sdkInstance.initConfig)
+        }
+    }
+}

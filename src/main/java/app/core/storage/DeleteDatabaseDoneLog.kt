@@ -1,0 +1,13 @@
+package app.core.storage
+
+import app.functional.Function0
+
+/**
+ * Returns a fixed line reporting that deleteEncryptedDatabase() completed; takes no input.
+ */
+object DeleteDatabaseDoneLog : Function0<String> {
+
+    override fun invoke(): String {
+        return "Core_StorageUtils deleteEncryptedDatabase(): completed"
+    }
+}

@@ -1,0 +1,13 @@
+package app.core.storage
+
+import app.functional.Function0
+
+/**
+ * Returns a fixed line marking the start of deleteEncryptedDatabase(); takes no input.
+ */
+object DeleteDatabaseStartLog : Function0<String> {
+
+    override fun invoke(): String {
+        return "Core_StorageUtils deleteEncryptedDatabase(): deleting encrypted storage"
+    }
+}

@@ -1,0 +1,13 @@
+package app.core.storage
+
+import app.functional.Function0
+
+/**
+ * Bare method prefix ending in ': ' with no message after it.
+ */
+object DeleteDatabaseTagLog : Function0<String> {
+
+    override fun invoke(): String {
+        return "Core_StorageUtils deleteEncryptedDatabase(): "
+    }
+}

@@ -1,0 +1,86 @@
+package app.core.storage
+
+import app.network.CommonStorageHelper
+import android.content.Context
+import app.config2.SdkInstanceContext
+import app.push.core.RichPushBuilder
+import app.diagnostics.DatabaseHelper
+import app.inapp2.AppStorage
+import app.secure.EncryptedSharedPrefs
+import app.secure.PlainSharedPrefs
+import app.secure.SecurePreferences
+import app.lifecycle2.getEncryptedPrefsName
+import app.lifecycle2.getPrefsName
+import app.lifecycle2.getSharedPrefs
+
+/**
+ * Process-wide cache holding one AppStorage per appId.
+ */
+internal object StorageProvider {
+
+    lateinit var commonStorageHelper: CommonStorageHelper
+
+    /**
+     * Entries are added and removed only under the StorageProvider class lock.
+     */
+    val sdkInstances = LinkedHashMap<String, AppStorage>()
+
+    fun getCommonPrefs(context: Context): PlainSharedPrefs =
+        PlainSharedPrefs(
+            context.getSharedPreferences(
+                "pref_moe_common",
+                Context.MODE_PRIVATE,
+            ),
+        )
+
+    /**
+     * Repeated calls keep the first helper.
+     */
+    fun initCommonStorageHelper() {
+        if (!::commonStorageHelper.isInitialized) {
+            commonStorageHelper = CommonStorageHelper()
+        }
+    }
+
+    /**
+     * The first lookup skips the lock. The second lookup under the lock ensures only one
+     * AppStorage is built per appId.
+     */
+    fun getInstance(
+        context: Context,
+        sdkInstance: SdkInstanceContext
+    ): AppStorage {
+        val databaseUUID = sdkInstance.instanceMeta.appId
+        var storageInstance = sdkInstances[databaseUUID]
+        if (storageInstance == null) {
+            synchronized(StorageProvider::class.java) {
+                storageInstance = sdkInstances[databaseUUID]
+                if (storageInstance == null) {
+                    val databaseHelper = DatabaseHelper(context, sdkInstance)
+                    storageInstance = AppStorage(
+                        createStorageHelper(context, sdkInstance),
+                        databaseHelper,
+                        RichPushBuilder(context, databaseHelper, sdkInstance)
+                    )
+                }
+                sdkInstances[databaseUUID] = storageInstance!!
+            }
+        }
+        return storageInstance!!
+    }
+
+    fun createStorageHelper(context: Context, sdkInstance: SdkInstanceContext): SecurePreferences {
+        val instanceMeta = sdkInstance.instanceMeta
+        // The instance's encryption flag chooses between encrypted and plain preference files. A
+        // non-default instance appends its appId to the key alias, so instances never share one.
+        return if (sdkInstance.initConfig.storageConfig.encryption.isEnabled) {
+            val preferenceHelper = EncryptedSharedPrefs(
+                if (instanceMeta.isDefaultInstance) "MoEngageSharedPrefKey" else "MoEngageSharedPrefKey_${instanceMeta.appId}",
+                context.getSharedPrefs(instanceMeta.getEncryptedPrefsName())
+            )
+            preferenceHelper
+        } else {
+            PlainSharedPrefs(context.getSharedPrefs(instanceMeta.getPrefsName()))
+        }
+    }
+}

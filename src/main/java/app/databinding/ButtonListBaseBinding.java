@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Subclasses pass the back button, title, content layout, list and action text positionally in
+ * that order; the superclass always gets 0.
+ */
+public abstract class ButtonListBaseBinding extends d1.l_2 {
+
+    public static final int bindingVersion = 0;
+
+    public final AppCompatImageButton backButton;
+
+    public final MaterialTextView titleText;
+
+    public final ConstraintLayout contentLayout;
+
+    public final RecyclerView itemList;
+
+    public final MaterialTextView actionText;
+    public ButtonListBaseBinding(Object parentBinding, View view, AppCompatImageButton backButton,
+                                 MaterialTextView titleText,
+                                 ConstraintLayout contentLayout, RecyclerView itemList,
+                                 MaterialTextView actionText) {
+        super(parentBinding, view, 0);
+        this.backButton = backButton;
+        this.titleText = titleText;
+        this.contentLayout = contentLayout;
+        this.itemList = itemList;
+        this.actionText = actionText;
+    }
+
+}

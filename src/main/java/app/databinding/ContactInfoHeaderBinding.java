@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.garnelia.levelshoes.utils.ContactInfoExpandableHeader;
+
+public abstract class ContactInfoHeaderBinding extends d1.l_2 {
+
+    public final ContactInfoExpandableHeader header;
+
+    public ContactInfoHeaderBinding(Object bindingComponent, View root, ContactInfoExpandableHeader header
+        ) {
+        super(bindingComponent, root, defaultIndex);
+        this.header = header;
+    }
+
+    /**
+     * Assigned in a static block, so it is not a compile-time constant and callers read it at
+     * runtime.
+     */
+    public static final int defaultIndex;
+
+    static {
+        defaultIndex = 0;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
+import databinding.BannerBindingBase;
+
+public abstract class FilterBindingBase extends BannerBindingBase {
+    public static final int defaultFlags = 0;
+    public final MaterialButton applyButton;
+    public final CustomToolbar toolbar;
+    public final RecyclerView filtersList;
+
+    /**
+     * The parameter named CustomToolbar hides the type name inside this constructor; here it is
+     * the toolbar argument.
+     */
+    public FilterBindingBase(Object view, View view2, MaterialButton materialButton, CustomToolbar CustomToolbar, RecyclerView recyclerView) {
+        super(view, view2, 0);
+        this.applyButton = materialButton;
+        this.toolbar = CustomToolbar;
+        this.filtersList = recyclerView;
+    }
+}

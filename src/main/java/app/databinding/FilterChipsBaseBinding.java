@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class FilterChipsBaseBinding extends d1.l_2 {
+
+    public static final int bindingVersion = 0;
+
+    public final MaterialTextView titleText;
+
+    public final AppCompatImageView iconImage;
+
+    public final ConstraintLayout chipLayout;
+
+    public final Chip chipOne;
+
+    public final Chip chipTwo;
+
+    public final Chip chipThree;
+
+    public final AppCompatImageView arrowIcon;
+
+    public final MaterialTextView labelText;
+
+    public final MaterialTextView valueText;
+    /**
+     * chipOne, chipTwo and chipThree share the Chip type, and iconImage and arrowIcon share
+     * AppCompatImageView, so swapped arguments compile silently and bind the wrong view. Keep this
+     * order in every subclass.
+     */
+    public FilterChipsBaseBinding(Object parentBinding, View view, MaterialTextView titleText, AppCompatImageView
+                                  iconImage,
+                                  ConstraintLayout chipLayout, Chip chipOne, Chip chipTwo, Chip chipThree,
+                                  AppCompatImageView arrowIcon,
+                                  MaterialTextView labelText, MaterialTextView valueText) {
+        super(parentBinding, view, 0);
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.chipLayout = chipLayout;
+        this.chipOne = chipOne;
+        this.chipTwo = chipTwo;
+        this.chipThree = chipThree;
+        this.arrowIcon = arrowIcon;
+        this.labelText = labelText;
+        this.valueText = valueText;
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.levelshoes.R;
+
+import databinding.BannerBindingBase;
+
+/**
+ * Root at slot 0, image at 1 and label at 2, so 3 slots are mapped.
+ */
+public final class GiftLabelBinding extends SisGridBaseBinding2  {
+    public static final SparseIntArray viewIdIndices = new SparseIntArray();
+    static {
+        viewIdIndices.put(R.id.product_image, 1);
+        viewIdIndices.put(R.id.free_gift_label, 2);
+    }
+
+    /**
+     * Starts at -1 so bindings are pending before invalidateAll runs.
+     */
+    public long dirtyFlags = -1L;
+
+    public  GiftLabelBinding(View root) {
+        this(root, BannerBindingBase.mapBindings(root, 3, null, viewIdIndices));
+    }
+
+    private  GiftLabelBinding(View v, Object[] bindings) {
+        super(null, v, 0);
+        final MaterialTextView freeGiftLabel = (MaterialTextView) bindings[2];
+        final ConstraintLayout _localclassroot = (ConstraintLayout) bindings[0];
+        _localclassroot.setTag(null);
+        final AppCompatImageView productImage = (AppCompatImageView) bindings[1];
+        // The tag lets a lookup by R.id.dataBinding on the root find this instance.
+        v.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.levelshoes.R;
+
+public final class IconTextBinding {
+
+    public final ConstraintLayout rootLayout;
+
+    public final AppCompatImageView icon;
+
+    public final MaterialTextView textMessage;
+
+    public final MaterialTextView textTitle;
+
+    // The int argument is not read.
+    public IconTextBinding(ConstraintLayout rootLayout, AppCompatImageView icon, MaterialTextView textMessage, MaterialTextView textTitle, int i) {
+        this.rootLayout = rootLayout;
+        this.icon = icon;
+        this.textMessage = textMessage;
+        this.textTitle = textTitle;
+    }
+    public final ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    /**
+     * Looks up the three child views in order and stops at the first one that is absent. The view
+     * must be a ConstraintLayout, or the cast throws ClassCastException.
+     */
+    public static IconTextBinding bind(View view) {
+        // Holds the ID of the lookup in progress, so the message names the first missing view.
+        int id;
+        missingId: {
+            id = R.ResourceIds.icon;
+            AppCompatImageView icon = (AppCompatImageView) o4.a_2.a(R.ResourceIds.icon, view);
+            if (icon != null) {
+                id = R.ResourceIds.textMessage;
+                MaterialTextView textMessage = (MaterialTextView) o4.a_2.a(R.ResourceIds.textMessage, view);
+                if (textMessage != null) {
+                    id = R.ResourceIds.textTitle;
+                    MaterialTextView textTitle = (MaterialTextView) o4.a_2.a(R.ResourceIds.textTitle, view);
+                    if (textTitle != null) {
+                        return new IconTextBinding((ConstraintLayout) view, icon, textMessage, textTitle, 1);
+                    }
+                }
+                // Reached when textMessage or textTitle is null; a null icon leaves the block
+                // without it.
+                break missingId;
+            }
+        }
+        // getResourceName throws Resources.NotFoundException if the ID is not a known resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.garnelia.levelshoes.ui.common.views.ParallaxImageView;
+
+import databinding.BannerBindingBase;
+
+/**
+ * Base for a layout with an image, a button, and title, call-to-action and subtitle text.
+ */
+public abstract class ImageCtaBindingBase extends BannerBindingBase {
+    public static final int sBindingFlags = 0;
+
+    public final AppCompatImageButton button;
+
+    public final ParallaxImageView image;
+
+    public final MaterialTextView titleText;
+
+    public final MaterialTextView ctaText;
+
+    public final MaterialTextView subtitleText;
+
+    /**
+     * Parameter order is button, image, title, call-to-action, subtitle. The three text views
+     * share a type, so swapping them still compiles.
+     */
+    public ImageCtaBindingBase(Object component, View root, AppCompatImageButton button, ParallaxImageView image, MaterialTextView titleText, MaterialTextView ctaText, MaterialTextView subtitleText) {
+        super(component, root, sBindingFlags);
+        this.button = button;
+        this.image = image;
+        this.titleText = titleText;
+        this.ctaText = ctaText;
+        this.subtitleText = subtitleText;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import databinding.BannerBindingBase;
+
+/**
+ * Holds an image with title and description text, all final and set once.
+ */
+public abstract class ImageTextBindingBase extends BannerBindingBase {
+    public static final int DEFAULT_VALUE;
+    public final AppCompatImageView image;
+    public final MaterialTextView titleText;
+    public final MaterialTextView descriptionText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * titleText and descriptionText share a type, so swapping them still compiles.
+     */
+    public ImageTextBindingBase(Object bindingComponent, View root, AppCompatImageView image,
+                                   MaterialTextView titleText, MaterialTextView descriptionText) {
+        super(bindingComponent, root, 0);
+        this.image = image;
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
+    }
+}

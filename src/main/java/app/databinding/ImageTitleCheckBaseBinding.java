@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class ImageTitleCheckBaseBinding extends d1.l_2 {
+
+    public static final int NONE = 0;
+
+    public final AppCompatImageView checkIcon;
+
+    public final AppCompatImageView imageView;
+
+    public final MaterialTextView titleText;
+
+    /**
+     * checkIcon comes before imageView, and both are AppCompatImageView. Passing them swapped
+     * still compiles, so keep this order.
+     */
+    public ImageTitleCheckBaseBinding(Object bindingComponent, View root, AppCompatImageView checkIcon, AppCompatImageView imageView, MaterialTextView titleText) {
+        super(bindingComponent, root, 0);
+        this.checkIcon = checkIcon;
+        this.imageView = imageView;
+        this.titleText = titleText;
+    }
+}

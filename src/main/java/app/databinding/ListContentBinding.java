@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import databinding.BannerBindingBase;
+
+/**
+ * Abstract holder for an icon, label, container, separator and list. All are final, so they are
+ * fixed once the subclass constructor runs.
+ */
+public abstract class ListContentBinding extends BannerBindingBase {
+    /**
+     * Constant 0 also passed as the third superclass argument.
+     */
+    public static final int EMPTY_FLAGS = 0;
+    public final AppCompatImageView icon;
+    public final MaterialTextView label;
+    public final ConstraintLayout container;
+    public final View separator;
+    public final RecyclerView list;
+
+    public ListContentBinding(Object bindingComponent, View view, AppCompatImageView icon, MaterialTextView label, ConstraintLayout container, View separator, RecyclerView list) {
+        super(bindingComponent, view, 0);
+        this.icon = icon;
+        this.label = label;
+        this.container = container;
+        this.separator = separator;
+        this.list = list;
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ListProgressBinding extends d1.l_2 {
+
+    public final RecyclerView list;
+    public final ProgressBar progressBar;
+
+    public ListProgressBinding(Object bindingComponent, View root, RecyclerView list
+        , ProgressBar progressBar
+        ) {
+        // Passes a literal 0 where the other bindings pass defaultIndex, which is also 0.
+        super(bindingComponent, root, 0);
+        this.list = list;
+        this.progressBar = progressBar;
+    }
+}

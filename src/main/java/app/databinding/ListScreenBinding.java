@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
+import databinding.BannerBindingBase;
+
+public abstract class ListScreenBinding extends BannerBindingBase {
+    public final RecyclerView recyclerView;
+    public final ProgressBar progressBar;
+    public final CustomToolbar toolbar;
+
+    /**
+     * The component comes last here but goes first to super. The progress bar precedes the list.
+     */
+    public ListScreenBinding(View root, ProgressBar progressBar, RecyclerView recyclerView, CustomToolbar toolbar, Object bindingComponent) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = recyclerView;
+        this.progressBar = progressBar;
+        this.toolbar = toolbar;
+    }
+}

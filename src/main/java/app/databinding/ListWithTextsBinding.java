@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import databinding.BannerBindingBase;
+
+public abstract class ListWithTextsBinding extends BannerBindingBase {
+    public static final int defaultFlag = 0;
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout container;
+    public final MaterialTextView titleText;
+    public final MaterialTextView textView;
+
+    /**
+     * Fields follow position, not parameter names. labelFive becomes recyclerView, cardBase
+     * becomes titleText and icon becomes textView. The component comes last but goes first to
+     * super.
+     */
+    public ListWithTextsBinding(@NonNull View root, @NonNull ConstraintLayout container, @NonNull RecyclerView labelFive, @NonNull MaterialTextView cardBase, @NonNull MaterialTextView icon, Object bindingComponent) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = labelFive;
+        this.container = container;
+        this.titleText = cardBase;
+        this.textView = icon;
+    }
+}

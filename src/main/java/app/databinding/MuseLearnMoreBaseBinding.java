@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base binding for the Muse learn-more screen. Subclasses hand in views already resolved from the
+ * inflated layout. loginLayout is a nested binding, not a plain view.
+ */
+public abstract class MuseLearnMoreBaseBinding extends d1.l_2 {
+
+    public static final int NONE = 0;
+
+    public final AppCompatImageView buttonClose;
+
+    public final MaterialButton buttonJoinMuse;
+
+    public final ThreeTextBindingBase loginLayout;
+
+    public final ProgressBar progressBar;
+
+    public final RecyclerView recyclerView;
+
+    public final MaterialTextView textHowItWorks;
+
+    public final MaterialTextView textHowItWorksDesc;
+
+    public final MaterialTextView textJoinDescription;
+
+    public final MaterialTextView textJoinTitle;
+
+    /**
+     * Each final field is set exactly once here, so the base never looks views up itself.
+     */
+    public MuseLearnMoreBaseBinding(Object bindingComponent, View root, AppCompatImageView buttonClose, MaterialButton buttonJoinMuse, ThreeTextBindingBase loginLayout,
+                                    ProgressBar progressBar, RecyclerView recyclerView, MaterialTextView textHowItWorks, MaterialTextView textHowItWorksDesc,
+                                    MaterialTextView textJoinDescription, MaterialTextView textJoinTitle) {
+        // Passes 1 where the sibling base bindings pass 0. This is also the only base here that
+        // carries a nested binding.
+        super(bindingComponent, root, 1);
+        this.buttonClose = buttonClose;
+        this.buttonJoinMuse = buttonJoinMuse;
+        this.loginLayout = loginLayout;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.textHowItWorks = textHowItWorks;
+        this.textHowItWorksDesc = textHowItWorksDesc;
+        this.textJoinDescription = textJoinDescription;
+        this.textJoinTitle = textJoinTitle;
+    }
+}

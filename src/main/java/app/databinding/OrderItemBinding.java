@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.levelshoes.R;
+import databinding.BannerBindingBase;
+
+public final class OrderItemBinding extends OrderItemBindingBase {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdMap.put(R.ResourceIds.order_status, 1);
+        viewIdMap.put(R.ResourceIds.image, 2);
+        viewIdMap.put(R.ResourceIds.item_count, 3);
+        viewIdMap.put(R.ResourceIds.total_price, 4);
+        viewIdMap.put(R.ResourceIds.date, 5);
+        viewIdMap.put(R.ResourceIds.order_type, 6);
+        viewIdMap.put(R.ResourceIds.order_number, 7);
+        viewIdMap.put(R.ResourceIds.view_order_details, 8);
+        viewIdMap.put(R.ResourceIds.barrier, 9);
+        viewIdMap.put(R.ResourceIds.horizontal_line, 10);
+    }
+
+    public OrderItemBinding(View view) {
+        final Object[] p1 = BannerBindingBase.mapBindings(view, 11, null, viewIdMap);
+        // These casts throw ClassCastException if the layout changes the types of the barrier,
+        // line or details views. None of them is passed to the base.
+        Barrier barrier = (Barrier) p1[9];
+        View horizontalLine = (View) p1[10];
+        MaterialTextView viewOrderDetails = (MaterialTextView) p1[8];
+        // Slots cross over to fields: date fills statusText, order_status dateText, order_number
+        // totalPriceText and total_price orderNumberText. image, item_count and order_type go to
+        // matching fields.
+        super(null, view, (MaterialTextView) p1[5], (AppCompatImageView) p1[2], (MaterialTextView) p1[3], (MaterialTextView) p1[7], (MaterialTextView) p1[1], (MaterialTextView) p1[6], (MaterialTextView) p1[4]);
+        ((ConstraintLayout) p1[0]).setTag(null);
+        view.setTag(R.ResourceIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0) return false;
+            return true;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value makes hasPendingBindings true. executeBindings binds nothing and
+            // just clears it.
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.levelshoes.R;
+import databinding.BannerBindingBase;
+
+public final class ProductRowBinding extends SingleTextBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final ConstraintLayout mboundView0;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ResourceIds.serial_number, 1);
+        sViewsWithIds.put(R.ResourceIds.product_image, 2);
+        sViewsWithIds.put(R.ResourceIds.brand, 3);
+        sViewsWithIds.put(R.ResourceIds.name, 4);
+        sViewsWithIds.put(R.ResourceIds.price, 5);
+        sViewsWithIds.put(R.ResourceIds.empty_space, 6);
+    }
+
+    public ProductRowBinding(@NonNull View root) {
+        // Seven slots: the root plus six mapped views at 1 to 6.
+        Object[] objArray = BannerBindingBase.mapBindings(root, 7, null, ProductRowBinding.sViewsWithIds);
+        // Only the name view is handed to the base binding; the others are just type-checked.
+        MaterialTextView brand = (MaterialTextView)objArray[3];
+        View emptySpace = (View)objArray[6];
+        MaterialTextView name = (MaterialTextView)objArray[4];
+        MaterialTextView productPrice = (MaterialTextView)objArray[5];
+        AppCompatImageView image = (AppCompatImageView)objArray[2];
+        MaterialTextView serialNumber = (MaterialTextView)objArray[1];
+        // The base keeps only the name view. The root stays in mboundView0 because executeBindings
+        // paints its background.
+        super(root, name, (Object) null);
+        this.mboundView0 = (ConstraintLayout)objArray[0];
+        this.mboundView0.setTag(null);
+        root.setTag(R.ResourceIds.dataBinding, this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        int v2;
+        synchronized(this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Bits 1 and 2 trigger the background update. After invalidateAll the flags are 2, and 2 &
+        // 3 = 2, so the root gets a white ColorDrawable. Once the flags are cleared to 0, nothing
+        // runs.
+        if((j & 3) != 0) {
+            if((j & 3) != 0L) {
+                j |= 4;
+            }
+            v2 = BannerBindingBase.getColorFromResource(R.color.white, this.mboundView0);
+        }
+        else {
+            // This value is never used when no bit is set, since the background write below checks
+            // the same mask.
+            v2 = 0;
+        }
+        if((j & 3) != 0) {
+            this.mboundView0.setBackground(new ColorDrawable(v2));
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if(this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+
+}

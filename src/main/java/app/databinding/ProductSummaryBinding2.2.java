@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.levelshoes.R;
+
+public final class ProductSummaryBinding2 extends ProductSummaryBindingBase2 {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.card_content, 2);
+        sViewsWithIds.put(R.id.button_view_all_collection, 3);
+        sViewsWithIds.put(R.id.view_tags, 4);
+        sViewsWithIds.put(R.id.btn_bookmark, 5);
+        sViewsWithIds.put(R.id.brand, 6);
+        sViewsWithIds.put(R.id.name, 7);
+        sViewsWithIds.put(R.id.price, 8);
+    }
+    public long mDirtyFlags = -1L;
+
+    public ProductSummaryBinding2(View rootView) {
+        // The array size of 9 covers slots 0–8. Slot 0 (root) and slot 1 (image) are not in
+        // sViewsWithIds.
+        this(null, rootView, mapBindings(rootView, 9, null, sViewsWithIds));
+    }
+
+    private ProductSummaryBinding2(Object bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (MaterialTextView) bindings[6], (AppCompatImageButton) bindings[5],
+                (ConstraintLayout) bindings[2], (AppCompatImageView) bindings[1],
+                (MaterialTextView) bindings[7], (MaterialTextView) bindings[8]
+                );
+        // Clears the tags on the image and the root container. The binding itself is stored on
+        // root under R.id.dataBinding.
+        this.image.setTag(null);
+        androidx.constraintlayout.widget.ConstraintLayout root_Container = (ConstraintLayout) bindings[0];
+        root_Container.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // 0x2 & 0x3 is non-zero, so the next clearDirtyFlags repaints the image.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Takes a snapshot of the flags and zeroes them under the lock, then applies the white
+     * background outside it. An invalidateAll during the apply leaves a new flag for the next
+     * pass.
+     */
+    @Override
+    public final void clearDirtyFlags() {
+        int uniqueSelectionBorderBoxColor = 0;
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            dirtyFlags |= 0x4L;
+            // The color is resolved only when bit 0 or 1 is set. Otherwise it stays 0 and no
+            // background is set.
+            uniqueSelectionBorderBoxColor = getColor(R.color.white, this.image);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.image.setBackground(new ColorDrawable(uniqueSelectionBorderBoxColor));
+        }
+    }
+}

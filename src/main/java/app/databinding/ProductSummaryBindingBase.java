@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import databinding.BannerBindingBase;
+
+/**
+ * Holds brand, name, price and image views, each set once at construction.
+ */
+public abstract class ProductSummaryBindingBase extends BannerBindingBase {
+    public static final int DEFAULT_VALUE;
+    public final MaterialTextView brandText;
+    public final MaterialTextView nameText;
+    public final MaterialTextView priceText;
+    public final AppCompatImageView productImage;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Unlike the other bases here, root comes first and bindingComponent last.
+     * ProductSummaryBinding3 passes null for bindingComponent.
+     */
+    public ProductSummaryBindingBase(View root, AppCompatImageView productImage, MaterialTextView brandText,
+                                        MaterialTextView nameText, MaterialTextView priceText, Object bindingComponent) {
+        super(bindingComponent, root, 0);
+        this.brandText = brandText;
+        this.nameText = nameText;
+        this.priceText = priceText;
+        this.productImage = productImage;
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Fields are renamed from their parameters: image receives bookmark, titleText brand,
+ * descriptionText name, subtitleText price, percentageText textPercentageValue, tagGroup
+ * viewBottomBadges and badgeGroup viewTags.
+ */
+public abstract class ProductTabsBinding extends d1.l_2 {
+
+    public final AppCompatImageView image;
+    public final MaterialTextView titleText;
+    public final Chip chipOne;
+    public final MaterialTextView descriptionText;
+    public final MaterialTextView subtitleText;
+    public final TabLayout tabs;
+    public final Chip chipTwo;
+    public final Chip chipThree;
+    public final MaterialTextView percentageText;
+    public final ChipGroup tagGroup;
+    public final ViewPager2 viewPager;
+    public final ChipGroup badgeGroup;
+
+    public ProductTabsBinding(Object bindingComponent, View root, AppCompatImageView bookmark
+        , MaterialTextView brand
+        , Chip chipOne
+        , MaterialTextView name
+        , MaterialTextView price
+        , TabLayout tabLayout
+        , Chip chipTwo
+        , Chip chipThree
+        , MaterialTextView textPercentageValue
+        , ChipGroup viewBottomBadges
+        , ViewPager2 viewPager
+        , ChipGroup viewTags
+        ) {
+        super(bindingComponent, root, defaultIndex);
+        this.image = bookmark;
+        this.titleText = brand;
+        this.chipOne = chipOne;
+        this.descriptionText = name;
+        this.subtitleText = price;
+        this.tabs = tabLayout;
+        this.chipTwo = chipTwo;
+        this.chipThree = chipThree;
+        this.percentageText = textPercentageValue;
+        this.tagGroup = viewBottomBadges;
+        this.viewPager = viewPager;
+        this.badgeGroup = viewTags;
+    }
+
+    /**
+     * Assigned in a static block, so it is not a compile-time constant and other classes read it
+     * at runtime.
+     */
+    public static final int defaultIndex;
+
+    static {
+        defaultIndex = 0;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBaseBinding extends d1.l_2 {
+    public static final int LOCAL_FIELD_COUNT;
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView recyclerView;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * The root View comes first and the binding component last, but d1.l_2 still receives the
+     * component first.
+     */
+    public RecyclerBaseBinding(View _root, ConstraintLayout rootLayout, RecyclerView recyclerView,
+            Object _bindingComponent) {
+        super(_bindingComponent, _root, 0);
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.garnelia.levelshoes.data.models.ClickableCategoryItems;
+import databinding.BannerBindingBase;
+
+/**
+ * Holds the suggestion row views. categoryItem is the only mutable field and stays null until
+ * assigned.
+ */
+public abstract class SearchSuggestionBindingBase extends BannerBindingBase {
+    public static final int defaultFlags = 0;
+    public final AppCompatImageView leadingIcon;
+    public final MaterialTextView titleText;
+    public final View maskView;
+    public final MaterialTextView countText;
+    public final AppCompatImageView trailingIcon;
+    public ClickableCategoryItems categoryItem;
+
+    /**
+     * Parameters fill fields out of declaration order: imageView becomes leadingIcon, imageView2
+     * trailingIcon, designMenuItemView countText.
+     */
+    public SearchSuggestionBindingBase(Object view, View view2, AppCompatImageView imageView, AppCompatImageView imageView2, MaterialTextView semanticNewsView, MaterialTextView designMenuItemView, View view3) {
+        super(view, view2, 0);
+        this.leadingIcon = imageView;
+        this.trailingIcon = imageView2;
+        this.titleText = semanticNewsView;
+        this.countText = designMenuItemView;
+        this.maskView = view3;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Holds the tabs, list, search input and progress bar by final reference, set once here. The third
+ * super argument is a literal 0.
+ */
+public abstract class SearchTabsBinding extends d1.l_2 {
+
+    public final TabLayout tabs;
+    public final RecyclerView list;
+    public final TextInputEditText searchInput;
+    public final ProgressBar progressBar;
+
+    public SearchTabsBinding(Object bindingComponent, View root, TabLayout tabs
+        , RecyclerView list
+        , TextInputEditText searchInput
+        , ProgressBar progressBar
+        ) {
+        super(bindingComponent, root, 0);
+        this.tabs = tabs;
+        this.list = list;
+        this.searchInput = searchInput;
+        this.progressBar = progressBar;
+    }
+}

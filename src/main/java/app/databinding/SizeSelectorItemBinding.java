@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.levelshoes.R;
+import databinding.BannerBindingBase;
+
+public final class SizeSelectorItemBinding extends SizeItemBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ResourceIds.size, 1);
+    }
+
+    public SizeSelectorItemBinding(@NonNull View root) {
+        // Two slots: the root at 0 and the size text at 1.
+        Object[] objArray = BannerBindingBase.mapBindings(root, 2, null, SizeSelectorItemBinding.sViewsWithIds);
+        super(null, root, ((MaterialTextView)objArray[1]));
+        ((ConstraintLayout)objArray[0]).setTag(null);
+        root.setTag(R.ResourceIds.dataBinding, this);
+        // The constructor ends with bindings pending. Flags are 1 after invalidateAll, so
+        // hasPendingBindings is true until executeBindings runs.
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if(this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import databinding.BannerBindingBase;
+
+public abstract class TabbedFormBinding extends BannerBindingBase {
+    public final TabLayout tabLayout;
+    public final TextInputEditText searchInput;
+    public final TextInputLayout inputLayout;
+    public final Group filterGroup;
+    public final RecyclerView resultsList;
+    public final ProgressBar loadingBar;
+    public final MaterialTextView titleText;
+    /**
+     * A nested binding rather than a view.
+     */
+    public final IconTextBinding sortOptions;
+    public final RecyclerView chipsList;
+    public final TextView countText;
+
+
+    /**
+     * Parameter order differs from field order, so callers go by position. selectedChips is stored
+     * as sortOptions and categoriesTabs as tabLayout.
+     */
+    public TabbedFormBinding(Object bindingComponent, View root, TabLayout categoriesTabs, TextInputEditText searchInput, Group filterGroup, ProgressBar loadingBar, MaterialTextView titleText, TextInputLayout inputLayout, TextView countText, RecyclerView resultsList, RecyclerView chipsList, IconTextBinding selectedChips) {
+        super(bindingComponent, root, 0);
+        this.tabLayout = categoriesTabs;
+        this.searchInput = searchInput;
+        this.filterGroup = filterGroup;
+        this.loadingBar = loadingBar;
+        this.titleText = titleText;
+        this.inputLayout = inputLayout;
+        this.countText = countText;
+        this.resultsList = resultsList;
+        this.chipsList = chipsList;
+        this.sortOptions = selectedChips;
+    }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
+import com.levelshoes.R;
+import databinding.BannerBindingBase;
+
+/**
+ * Binds the tabs-and-pager layout. It has no bound variables, so only the dirty flag is tracked.
+ */
+public final class TabsPagerBinding extends TabsBaseBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdMap.put(R.ResourceIds.toolbar, 1);
+        viewIdMap.put(R.ResourceIds.tabLayout, 2);
+        viewIdMap.put(R.ResourceIds.viewPager, 3);
+    }
+
+    public TabsPagerBinding(View view) {
+        // Slots follow viewIdMap (toolbar 1, tabLayout 2, viewPager 3). Slot 0 is the root
+        // ConstraintLayout, hence 4 slots.
+        final Object[] p1 = BannerBindingBase.mapBindings(view, 4, null, viewIdMap);
+        super(null, view, (TabLayout) p1[2], (CustomToolbar) p1[1], (ViewPager2) p1[3]);
+        ((ConstraintLayout) p1[0]).setTag(null);
+        view.setTag(R.ResourceIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Starts at -1, so this reports pending work until the first executeBindings clears
+            // it.
+            if (dirtyFlags == 0) return false;
+            return true;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,13 @@
+package app.designers
+
+import com.garnelia.levelshoes.ui.designers.AToZFragment
+
+suspend fun AToZKidsLandingCoroutine(fragment: AToZFragment) {
+    fragment.apply {
+        // Searches the kids' landing category with the search box's current text.
+        viewModel.searchDesigners(
+                binding.inputLayout.editText?.text.toString(),
+                "mobileapp_landing_kids"
+        )
+    }
+}

@@ -1,0 +1,184 @@
+package app.designers
+
+import android.content.DialogInterface
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.e0_2
+import androidx.lifecycle.lifecycleScope
+import app.account.ChangePasswordAfterLoginDismissAction
+import app.analytics.PushHelper
+import app.analytics4.AppUtils
+import app.payment.NavigationHelper
+import app.pdp.handlers.DismissLoadingIfAddedJob
+import app.registration.ViewModelCountdownTimer
+import analytics.EcommerceAnalytics
+import analytics.product.AnalyticsEvents
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.garnelia.levelshoes.ui.home.product.preloved.PreLovedBottomSheet
+import com.garnelia.levelshoes.ui.search.SubCategoryFragment
+import deleteaccount.DeleteAccountNavigationJob
+import kotlinx.coroutines.launch
+import signin.GoogleSignInUtils
+import signin.SignInOptionsBuilder
+
+/**
+ * action decides which type target is cast to, so a mismatched pair throws ClassCastException. Any
+ * action above 13 is treated as StoryProductsBottomSheet.
+ */
+class DialogActionListener(
+    private val target: Any,
+    private val action: Int
+) : android.content.DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (action) {
+            0 -> (target as com.garnelia.levelshoes.ui.designers.AToZFragment).fetchDesignersOrShowRetry()
+            1 -> {
+                val f = target as com.garnelia.levelshoes.ui.home.myaccount.ChangePasswordAfterLoginFragment
+                dialog.dismiss()
+                f.lifecycleScope.b(ChangePasswordAfterLoginDismissAction(f, null))
+            }
+
+            2 -> {
+                val f = target as com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment
+                dialog.dismiss()
+                f.applySelectedCountry()
+            }
+
+            // Checkout, session and cart state are reset before the analytics calls below, so
+            // those calls read what the preferences hold after logout.
+            3 -> {
+                val f = target as com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment
+                dialog.dismiss()
+                f.checkOutInteractionViewModel.resetCheckout()
+                f.mainViewModel.logout()
+                val bag = f.shoppingBagViewModel
+                bag.bagItems = emptyList()
+                // The bag is emptied locally and its cart id set to an empty string.
+                bag.repository.updateCartId("")
+                val main = f.mainViewModel
+                main.loggedOutEvent.j(true)
+                main.sessionResetEvent.j(true)
+                main.isUserLoggedIn = false
+                val builder = SignInOptionsBuilder(GoogleSignInOptions.l)
+                builder.requestDefaultScope()
+                builder.scopes.add(GoogleSignInOptions.m)
+                val gso = builder.build()
+                // Sign out of Google only when an account is still signed in
+                GoogleSignInUtils.lastSignedInAccount(f.requireContext())?.let {
+                    // requireContext above throws once the fragment is detached, while f.context
+                    // only skips the Google sign-out when it is null.
+                    f.context?.let { ctx ->
+                        GoogleSignInUtils.client(ctx, gso)?.signOut()
+                    }
+                }
+                PushHelper.logoutUser(f.requireContext())
+                val email = f.personalDetailsViewModel.getEmail()
+                val countryName = f.personalDetailsViewModel.repository.preferences.getCountry()?.name
+                // A missing user gives the string "null" here, not a Kotlin null.
+                val userId =
+                    f.personalDetailsViewModel.accountRepository.userPreferences.getUser()?.id.toString()
+                val loginType = f.personalDetailsViewModel.getLoginType()
+                val language = f.personalDetailsViewModel.repository.getLanguageCode()
+                val guestState = f.personalDetailsViewModel.accountRepository.userPreferences.getLandingKey()
+                // With no stored landing key, the gender comes from "mobileapp_landing_women".
+                val selectedGender = AppUtils.genderFromLandingKey(
+                    guestState ?: "mobileapp_landing_women"
+                )
+                // --- SetUserProperties for logout ---
+                EcommerceAnalytics.setUserProperties(
+                    email,
+                    countryName,
+                    userId,
+                    loginType,
+                    language,
+                    selectedGender
+                )
+                // Repeats the same preference lookups as the call above and also passes the user
+                // and the currency.
+                AnalyticsEvents.setUserProperties(
+                    f.personalDetailsViewModel.accountRepository.userPreferences.getUser(),
+                    f.personalDetailsViewModel.repository.preferences.getCurrency(),
+                    f.personalDetailsViewModel.getEmail(),
+                    f.personalDetailsViewModel.repository.preferences.getCountry()?.name,
+                    f.personalDetailsViewModel.accountRepository.userPreferences.getUser()?.id.toString(),
+                    f.personalDetailsViewModel.getLoginType(),
+                    f.personalDetailsViewModel.repository.getLanguageCode(),
+                    AppUtils.genderFromLandingKey(
+                        f.personalDetailsViewModel.accountRepository.userPreferences.getLandingKey()
+                            ?: "mobileapp_landing_women"
+                    )
+                )
+                // The back stack is popped only after every reset and analytics call above has
+                // run.
+                NavigationHelper.findNavController(f).popBackStack()
+            }
+
+            4 -> {
+                val f = target as com.garnelia.levelshoes.ui.home.myaccount.deleteaccount.DeleteAccountFragment
+                dialog.dismiss()
+                val scope = f.lifecycleScope
+                scope.launch(block = e0_2(scope, DeleteAccountNavigationJob(f, null), null))
+            }
+
+            5 -> {
+                val f = target as com.garnelia.levelshoes.ui.home.product.PreOrderLearnMoreFragment
+                f.initLearnMore()
+            }
+
+            6 -> {
+                // This action passes a FragmentManager as target, not a fragment.
+                val host = target as FragmentManager
+                dialog.dismiss()
+                PreLovedBottomSheet().show(host, "PreLovedBottomSheet")
+            }
+
+            7 -> {
+                val f = target as com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp
+                f.fetchComponents("")
+            }
+
+            8 -> {
+                val f = target as com.garnelia.levelshoes.ui.muse.loyaltyprogramme.MuseLoyaltyProgrammeFragment
+                // The countdown only restarts while the fragment is added and has a view. The
+                // dialog is dismissed either way.
+                if (f.isAdded && f.view != null) {
+                    val model = f.viewModel
+                    val timer = ViewModelCountdownTimer(model, model.countdownMillis, model.countdownInterval, 1)
+                    model.countdownTimer = timer
+                    timer.start()
+                }
+                dialog.dismiss()
+            }
+
+            9 -> {
+                val f = target as com.garnelia.levelshoes.ui.payment.WebPaymentFragment
+                f.checkPaymentStatus()
+            }
+
+            10 -> {
+                val f = target as com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment
+                dialog.dismiss()
+                f.lifecycleScope.launch(block = DismissLoadingIfAddedJob(f, null))
+            }
+
+            11 -> {
+                val f = target as com.garnelia.levelshoes.ui.profile.about.AboutUsFragment
+                f.checkConnectionAndLoad()
+            }
+
+            12 -> {
+                val f = target as com.garnelia.levelshoes.ui.search.SearchFragment
+                f.performSearch("")
+            }
+
+            13 -> {
+                val f = target as SubCategoryFragment
+                f.fetchSubCategory("")
+            }
+
+            else -> {
+                val f = target as com.garnelia.levelshoes.ui.story.StoryProductsBottomSheet
+                f.refreshProducts(false)
+            }
+        }
+    }
+}

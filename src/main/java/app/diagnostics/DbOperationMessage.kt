@@ -1,0 +1,21 @@
+package app.diagnostics
+
+import app.inapp2.InAppWidgetStore
+
+class DbOperationMessage(
+    private val source: InAppWidgetStore,
+    private val caseIndex: Int
+) : () -> String {
+
+    /**
+     * Indices 0 to 4 pick an operation; any other value, negatives included, yields update().
+     */
+    override fun invoke(): String = when (caseIndex) {
+        0 -> "${source.tag} bulkInsert() : "
+        1 -> "${source.tag} delete() : "
+        2 -> "${source.tag} insert() : "
+        3 -> "${source.tag} query() : "
+        4 -> "${source.tag} queryNumEntries() : "
+        else -> "${source.tag} update() : "
+    }
+}

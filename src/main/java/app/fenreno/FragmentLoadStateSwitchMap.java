@@ -1,0 +1,24 @@
+package app.fenreno;
+
+import app.network2.LoadState;
+
+// Maps load states to switch case numbers.
+public abstract class FragmentLoadStateSwitchMap {
+    public static final int[] $SwitchMap$app$network2$LoadState;
+
+    static {
+        // Indexed by ordinal; unmapped states stay 0. Each guard leaves 0 for a missing constant
+        // instead of failing class initialisation.
+        int[] map = new int[LoadState.values().length];
+        try {
+            map[LoadState.LOADING.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[LoadState.SUCCESS.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[LoadState.ERROR.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$network2$LoadState = map;
+    }
+}

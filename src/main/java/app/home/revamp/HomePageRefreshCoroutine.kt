@@ -1,0 +1,19 @@
+package app.home.revamp
+
+import androidx.lifecycle.MutableLiveData
+import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevampViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class HomePageRefreshCoroutine(
+    private val savedState: MutableLiveData<Any?>,
+    private val viewModel: NewHomePageRevampViewModel,
+    private val pageKey: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Runs HomePageRefreshTask on the IO dispatcher and suspends until it finishes.
+        // savedState, viewModel and pageKey pass through as given.
+        withContext(Dispatchers.IO, HomePageRefreshTask(savedState, viewModel, pageKey))
+    }
+}

@@ -1,0 +1,108 @@
+package app.home.revamp;
+
+import com.garnelia.levelshoes.data.models.BaseModel;
+import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevampViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import app.network2.ApiResource;
+import app.network2.ResourceFactory;
+import app.network.ApiResponse;
+import app.payment.NavigationHelper;
+
+/**
+ * Loads product hits for slug and sends the first hit, or a failure when there is none.
+ */
+public final class LoadSearchHitCoroutine extends SuspendLambda implements Function2 {
+
+    public Object scope;
+
+    public final androidx.lifecycle.a1_2 liveData;
+
+    public final NewHomePageRevampViewModel viewModel;
+
+    public final String slug;
+
+    public LoadSearchHitCoroutine(androidx.lifecycle.a1_2 liveData, NewHomePageRevampViewModel newhomepagerevampviewmodel, String slug, Continuation continuation) {
+        super(2, continuation);
+        this.liveData = liveData;
+        this.viewModel = newhomepagerevampviewmodel;
+        this.slug = slug;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        NewHomePageRevampViewModel newhomepagerevampviewmodel = this.viewModel;
+        String slug = this.slug;
+        LoadSearchHitCoroutine coroutine = new LoadSearchHitCoroutine(this.liveData, newhomepagerevampviewmodel, slug, continuation);
+        coroutine.scope = value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object coroutinescope, Object continuation) {
+        return ((LoadSearchHitCoroutine) create((CoroutineScope) coroutinescope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        NavigationHelper.throwOnFailure(result);
+        CoroutineScope coroutinescope = (CoroutineScope) this.scope;
+        androidx.lifecycle.a1_2 liveData = this.liveData;
+        NewHomePageRevampViewModel newhomepagerevampviewmodel = this.viewModel;
+        String slug = this.slug;
+        try {
+            ResourceFactory factory = ApiResource.factory;
+            // The loading resource goes out before the request, so observers see it while
+            // fetchProductHits runs.
+            liveData.k(ResourceFactory.loading());
+            ApiResponse response = newhomepagerevampviewmodel.productRepository.fetchProductHits(slug);
+            Object body = response.body;
+            if (response.raw.isSuccessful()) {
+                BaseModel baseModel = (BaseModel) body;
+                Collection collection = null;
+                BaseModel.Hits hits;
+                if (baseModel != null && (hits = baseModel.getHits()) != null) {
+                    collection = hits.getHits();
+                }
+                // A null body, a missing hits object and an empty list all count as failure, the
+                // same as an unsuccessful HTTP response.
+                if (collection == null || collection.isEmpty()) {
+                    liveData.k(ResourceFactory.failure(factory));
+                } else {
+                    BaseModel baseModel2 = (BaseModel) body;
+                    BaseModel.Hit hit = null;
+                    if (baseModel2 != null) {
+                        BaseModel.Hits hits2 = baseModel2.getHits();
+                        if (hits2 != null) {
+                            ArrayList hitList = hits2.getHits();
+                            if (hitList != null) {
+                                // Index 0 cannot be out of range here because the check above
+                                // proved the list non-empty. Success carries a fixed code 200, not
+                                // the response's own code.
+                                hit = (BaseModel.Hit) hitList.get(0);
+                            }
+                        }
+                    }
+                    liveData.k(ResourceFactory.success(200, hit));
+                }
+            } else {
+                liveData.k(ResourceFactory.failure(factory));
+            }
+        } catch (Throwable th) {
+            // Any throwable, including one from the repository call, is passed to createFailure,
+            // and the coroutine still completes with Unit.
+            NavigationHelper.createFailure(th);
+        }
+        return Unit.INSTANCE;
+    }
+}

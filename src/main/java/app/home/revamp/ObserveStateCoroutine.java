@@ -1,0 +1,60 @@
+package app.home.revamp;
+
+import androidx.lifecycle.MutableLiveData;
+import app.functional.Function2;
+import app.coroutine.context.Continuation;
+import app.network2.ResourceFactory;
+import app.payment.NavigationHelper;
+import kotlinx.coroutines.CoroutineScope;
+import lang.ResultSupport;
+import lang.Unit;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambdaBase;
+
+/**
+ * Posts a loading resource to the LiveData once and returns Unit. It does not suspend.
+ */
+public final class ObserveStateCoroutine extends SuspendLambdaBase implements Function2 {
+  public Object job;
+
+  public final MutableLiveData $receiver;
+
+  public ObserveStateCoroutine(MutableLiveData $receiver,
+      Continuation $completion) {
+    super(2, $completion);
+    this.$receiver = $receiver;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation $completion) {
+    ObserveStateCoroutine observeStateCoroutine = new ObserveStateCoroutine($receiver, $completion);
+    // Keeps the scope given to create, which invokeSuspend reads back as a CoroutineScope.
+    observeStateCoroutine.job = value;
+    return observeStateCoroutine;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    return ((ObserveStateCoroutine)create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    NavigationHelper.throwOnFailure($result);
+    CoroutineScope scope = (CoroutineScope)this.job;
+    // Publishes a loading resource; any failure is captured instead of thrown.
+    try {
+      int companion = ResultSupport.initMarker;
+      // Uses postValue, so it can run off the main thread. Observers get the value later on the
+      // main thread.
+      $receiver.postValue(ResourceFactory.loading());
+      Unit unit2 = Unit.INSTANCE;
+    } catch (Throwable e) {
+      int result$iv = ResultSupport.initMarker;
+      // The failure value is not used, so an exception still ends in a normal Unit return.
+      NavigationHelper.createFailure(e);
+    }
+    return Unit.INSTANCE;
+  }
+}

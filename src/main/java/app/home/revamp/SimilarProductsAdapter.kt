@@ -1,0 +1,228 @@
+package app.home.revamp
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.garnelia.levelshoes.data.models.Component
+import com.garnelia.levelshoes.data.models.ProductNew
+import databinding.ItemNhpSimilarProductInListBinding
+import databinding.ItemNhpSimilarProductsViewAllLinkBinding
+import app.network3.ImageLoader
+import utils.boldText
+import utils.calculateTextWidth
+import utils.dpToPx
+import utils.formatDiscountedPriceText
+import utils.italicText
+import utils.setMargins
+import utils.underlineText
+
+/**
+ * Renders product cards plus a trailing "view all" link, picking the row layout by the product's
+ * name.
+ */
+class SimilarProductsAdapter(
+    private val currency: String,
+    private val onProductClick: (Component, List<ProductNew>, String, String, String?) -> Unit,
+    private val onFavouriteClick: ((String) -> Unit)?,
+    private val component: Component,
+    private val onViewAllClick: (String, String) -> Unit,
+    private val selectedLanguage: String,
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemViewType(position: Int): Int {
+        val product = products?.get(position)
+
+        // A product whose name is exactly "View all collection" is a marker row that gets the
+        // view-all layout (type 2), not a product card.
+        return if ( product?.name == "View all collection")
+            2
+        else
+            1
+    }
+
+    override fun getItemCount(): Int {
+        // A null product list shows as an empty row list.
+        return products?.size ?: 0
+    }
+
+    var products: ArrayList<ProductNew>? = null
+    var wishlistedIds = HashSet<String>()
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is SimilarProductViewHolder -> {
+                // Any exception while binding is only printed, so a failing row stays partly bound
+                // instead of crashing the list.
+                try { with(holder) {
+                    val product = host.products!![bindingAdapterPosition]
+                    //space wrt products
+                    if (host.component.spacing != null && host.component.spacing!! > 0){
+                        // Integer division: a spacing of 5 gives 2dp top and left margins.
+                        val space = host.component.spacing!!/2
+                        binding.image.setMargins(binding.image.context.dpToPx(space), binding.image.context.dpToPx(space), 0,0)
+                    }
+                    // Only "en" lays out left to right; every other language code is right to
+                    // left.
+                    val direction = if (host.selectedLanguage == "en") View.TEXT_DIRECTION_LTR else View.TEXT_DIRECTION_RTL
+                    binding.apply {
+                        titleText.textDirection = direction
+                        subtitleText.textDirection = direction
+                        priceText.textDirection = direction
+                    }
+                    product.manufacturer_label?.let {
+                        it.trim()
+                        binding.titleText.text = it
+                        binding.titleText.post {
+                            val textWidth = product.name.calculateTextWidth(binding.titleText)
+
+                            // margin in pixels
+                            val marginInPixels = binding.titleText.context.dpToPx(16)
+
+                            val singleLineWidth = textWidth + marginInPixels
+
+                        }
+                    }
+                    binding.priceText.text = formatDiscountedPriceText(
+                        binding.root.context,
+                        host.currency,
+                        product.originalPrice, product.salePrice
+                    )
+                    binding.image.setOnClickListener {
+                        // Title is the label and name joined by one space; a missing part becomes
+                        // an empty string.
+                        host.onProductClick(host.component, host.products!!, "${product.id}", (product.manufacturer_label ?: "")+" "+(product.name ?: ""), product.originalPrice)
+                    }
+                    ImageLoader.with(binding.image).load(product.image?.url).into(binding.image)
+
+                    binding.button.setOnClickListener {
+                        host.onFavouriteClick?.invoke(
+                            "${product.id}"
+                        )
+                    }
+
+                    // Wishlist ids are held as strings, so the id is compared in its string form.
+                    binding.button.isSelected = host.wishlistedIds.contains("${product.id}")
+                }
+                }catch (e: Exception){
+                    e.printStackTrace()
+                }
+
+            }
+            is ViewAllViewHolder -> {
+                with(holder) {
+                    val product = host.products!![bindingAdapterPosition]
+
+                    // right padding taken from the component padding
+                    if (host.component.padding != null && host.component.padding!!.size > 0 ){
+                        // The fourth padding entry is used as the right padding, so the list is
+                        // expected to hold four values.
+                        val paddingRight = host.component.padding?.get(3)?.let { binding.linkText.context.dpToPx(it) }
+                        paddingRight?.let { binding.linkText.setPadding(0,0, it, 0) }
+                    }
+
+                    if (!host.component.trailingProductListAction?.contents?.text.isNullOrEmpty()) {
+
+                        binding.linkText.apply {
+                            // CTA text, colour, size and style
+                            text = host.component.trailingProductListAction?.contents?.text
+
+                            val textColor = host.component.trailingProductListAction?.contents?.color
+                            if (!textColor.isNullOrEmpty()) {
+                                setTextColor(Color.parseColor(host.component.trailingProductListAction?.contents?.color))
+                            }
+
+                            host.component.trailingProductListAction?.contents?.fontSize?.let { fontSize ->
+                                if (fontSize > 0) {
+                                    // Drawn one sp smaller than configured: a fontSize of 14 gives
+                                    // 13sp.
+                                    setTextSize(TypedValue.COMPLEX_UNIT_SP, (fontSize - 1).toFloat())
+                                }
+                            }
+
+                            // Each matching style restyles the raw text, so only the last matching
+                            // style is kept: ["bold", "underline"] ends up underlined only.
+                            host.component.trailingProductListAction?.contents?.type?.apply {
+                                forEach {
+                                    if (it.equals("bold", true)) {
+                                        text = host.component.trailingProductListAction?.contents?.text?.boldText()
+                                    }
+                                    if (it.equals("underline", true)) {
+                                        text = host.component.trailingProductListAction?.contents?.text?.underlineText()
+                                    }
+                                    if (it.equals("italic", true)) {
+                                        text = host.component.trailingProductListAction?.contents?.text?.italicText(host.selectedLanguage)
+                                    }
+                                }
+                            }
+                        }
+
+                    } else {
+                        binding.linkText.isVisible = false
+                    }
+
+                    // underlined CTA text
+                    binding.linkText.text = host.component.trailingProductListAction?.contents?.text?.underlineText()
+
+                    //text->arrow
+                    binding.linkText.compoundDrawablePadding = binding.linkText.context.dpToPx(8)
+
+                    // Only an exact black or white component background forces a contrasting text
+                    // colour, overriding the CTA colour. Other backgrounds keep it.
+                    if (!host.component.backgroundColor.isNullOrEmpty()) {
+                        if (host.component.backgroundColor.equals("#000000", true)) {
+                            binding.linkText.setTextColor(Color.parseColor("#FFFFFF"))
+                        } else if (host.component.backgroundColor.equals("#FFFFFF", true)) {
+                            binding.linkText.setTextColor(Color.parseColor("#000000"))
+                        }
+                    }
+
+                    //container of view all button
+                    val shape = GradientDrawable()
+                    if (!host.component.trailingProductListAction?.backgroundColor.isNullOrEmpty()) {
+                        shape.setColor(Color.parseColor(host.component.trailingProductListAction?.backgroundColor))
+                    }
+                    // The radius is applied as raw pixels, without dp conversion.
+                    if (host.component.trailingProductListAction?.cornerRadius != null && host.component.trailingProductListAction?.cornerRadius ?: 0 > 0){
+                        shape.cornerRadius = host.component.trailingProductListAction?.cornerRadius?.toFloat()!!
+                    }
+
+                    val container = binding.container
+                    container.background = shape
+                    // Padding is applied only when both horizontal and vertical values are
+                    // positive.
+                    if (host.component.trailingProductListAction?.horizontalPadding != null && host.component.trailingProductListAction?.horizontalPadding ?: 0 > 0 && host.component.trailingProductListAction?.verticalPadding != null && host.component.trailingProductListAction?.verticalPadding ?: 0 > 0){
+                        val paddingHorizontal = container.context.dpToPx(host.component.trailingProductListAction?.horizontalPadding!!)
+                        val paddingVertical = container.context.dpToPx(host.component.trailingProductListAction?.verticalPadding!!)
+                        container.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
+                    }
+
+                    binding.root.setOnClickListener {
+                        // The tap does nothing unless both the action type and the value are
+                        // non-empty.
+                        if (!host.component.trailingProductListAction?.clickAction?.type.isNullOrEmpty() && !host.component.trailingProductListAction?.clickAction?.value.isNullOrEmpty()){
+                            host.onViewAllClick(host.component.trailingProductListAction?.clickAction?.type!!, host.component.trailingProductListAction?.clickAction?.value!!)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // View type 2 is the view-all marker row. Every other type inflates a product card.
+        return if (viewType == 2) {
+            ViewAllViewHolder(this, ItemNhpSimilarProductsViewAllLinkBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        } else {
+            SimilarProductViewHolder(this, ItemNhpSimilarProductInListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        }
+    }
+
+    companion object
+
+}

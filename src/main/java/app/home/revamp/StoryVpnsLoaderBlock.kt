@@ -1,0 +1,15 @@
+package app.home.revamp
+
+import com.garnelia.levelshoes.ui.home.revamp_landing.StoryComponentFragment
+
+class StoryVpnsLoaderBlock(
+    private val fragment: StoryComponentFragment,
+    private val vpnsList: ArrayList<String>,
+) {
+
+    fun load() {
+        //load vpn stories
+        fragment.storyViewModel.loadStories(vpnsList)
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.home.revamp;
+
+/**
+ * Marker interface with no members. Implementers gain no behaviour from it.
+ */
+public interface UiActionMarker {}

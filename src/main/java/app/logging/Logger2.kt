@@ -1,0 +1,25 @@
+package app.logging
+
+import logmodel.ColorPalette
+
+internal class Logger2 {
+
+    fun log(
+        level: Int = 5, throwable: Throwable? = null,
+        logData: () -> List<ColorPalette> = DefaultLogDataProvider,
+        message: () -> String
+    ) {
+
+        // Message and data are built for each accepting adapter. Failures are swallowed, so
+        // logging never throws.
+        try {
+            SdkLogger.adapterRegistry.loggedTags.forEach {
+                if (it.isLoggable(level)) {
+                    it.log(level, "MoEngage", "", message(), logData(), throwable)
+                }
+            }
+        } catch (ignore: Throwable) {
+        }
+
+    }
+}

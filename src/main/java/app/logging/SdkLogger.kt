@@ -1,0 +1,59 @@
+package app.logging
+
+import java.util.Collections
+import logmodel.ColorPalette
+
+internal class SdkLogger(val subTag: String, val initialAdapters: Set<TagLogger>) {
+
+    val tag = "MoEngage"
+
+    /**
+     * A synchronized set still needs its lock held while iterating, hence the block in log.
+     */
+    val adapters: MutableSet<TagLogger> = Collections.synchronizedSet(mutableSetOf<TagLogger>())
+
+    init {
+        adapters.addAll(initialAdapters)
+    }
+
+    fun log(
+        level: Int = 5, throwable: Throwable? = null,
+        logData: () -> List<ColorPalette> = DefaultLogDataSupplier,
+        message: () -> String
+    ) {
+        try {
+            synchronized(adapters) {
+                adapters.forEach {
+                    if (it.isLoggable(level)) {
+                        // message() and logData() run once per accepting adapter, and not at all
+                        // if none accepts.
+                        it.log(level, tag, subTag, message(), logData(), throwable)
+                    }
+                }
+            }
+        } catch (ignore: Throwable) {
+        }
+    }
+
+    companion object {
+        val adapterRegistry: LoggedTagSet = LoggedTagSet()
+
+        val coreLogger: Logger2 = Logger2()
+
+        @JvmStatic
+        fun logMessage(message: () -> String) {
+            coreLogger.log(message = message)
+        }
+
+        /**
+         * Runs on first use of the companion, so the logcat adapter is registered before the
+         * registry is read.
+         */
+        init {
+            try {
+                adapterRegistry.loggedTags.add(LogcatAdapter())
+            } catch (ignored: Throwable) {
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.models;
+
+import app.serialization.KSerializer;
+
+public final class GeoLocationCompanion {
+    /**
+     * The int is unused; this only delegates to the private constructor.
+     */
+    public GeoLocationCompanion(int marker) {
+        this();
+    }
+
+    private GeoLocationCompanion() {
+    }
+
+    public final KSerializer<GeoLocation2> serializer() {
+        return GeoLocationSerializer.INSTANCE;
+    }
+}

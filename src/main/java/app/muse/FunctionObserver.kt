@@ -1,0 +1,22 @@
+package app.muse
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver(val function: Function1<Any?, Unit>, val arity: Int) :
+  Observer<Any?>, FunctionAdapter {
+  override fun onChanged(value: Any?) {
+    function.invoke(value)
+  }
+
+  /**
+   * Equality follows the wrapped function, so a fresh wrapper of the same lambda still removes the
+   * registered observer. hashCode matches this.
+   */
+  override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter &&
+      function == other.getFunctionDelegate()
+
+  override fun getFunctionDelegate(): Function<*> = function
+
+  override fun hashCode() = function.hashCode()
+}

@@ -1,0 +1,26 @@
+package app.muse;
+
+import app.network2.ResourceStatus;
+
+/**
+ * Maps resource status ordinals to switch case indices.
+ */
+public abstract class MuseBenefitStateMapping {
+    public static final int[] $SwitchMap$app$network2$ResourceStatus;
+
+    static {
+        // Array length follows the enum at run time. Unlisted statuses stay 0, and missing
+        // constants are skipped.
+        int[] ordinals = new int[ResourceStatus.values().length];
+        try {
+            ordinals[ResourceStatus.LOADING.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[ResourceStatus.SUCCESS.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[ResourceStatus.ERROR.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$network2$ResourceStatus = ordinals;
+    }
+}

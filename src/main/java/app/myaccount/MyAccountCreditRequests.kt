@@ -1,0 +1,57 @@
+package app.myaccount
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.garnelia.levelshoes.ui.home.myaccount.storecredit.MyAccountCreditViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.network2.ApiResource
+import org.json.JSONObject
+
+/**
+ * Starts loading the balance and history on the IO dispatcher;
+ * the states are posted to the returned LiveData.
+ */
+suspend fun MyAccountCreditViewModel.loadBalance(): LiveData<ApiResource> {
+    // Returned right away, before any state is posted, so observers only get later values.
+    val result = MutableLiveData<ApiResource>()
+    viewModelScope.launch {
+        // Network work runs on IO, so states must use postValue rather than setValue.
+        withContext(Dispatchers.IO) {
+            fetchBalance(result)
+        }
+    }
+    return result
+}
+
+/**
+ * Redeems a gift card code on the IO dispatcher;
+ * the states are posted to the returned LiveData.
+ */
+suspend fun MyAccountCreditViewModel.redeemCode(code: String): LiveData<ApiResource> {
+    val result = MutableLiveData<ApiResource>()
+    viewModelScope.launch {
+        withContext(Dispatchers.IO) {
+            // Any exception, including a missing error body or one without "message", ends the
+            // block without posting another state.
+            runCatching {
+                // LOADING is posted first so the progress bar shows before the request.
+                result.postValue(ApiResource.loading())
+                val response = repository.redeemGiftCard(code)
+                if (response.isSuccessful) {
+                    // Success is always reported with code 200, whatever the actual response code.
+                    result.postValue(ApiResource.success(200, response.body()))
+                } else {
+                    // The error body carries the reason in its "message" field
+                    val errorText = response.errorBody()!!.charStream().readText()
+                    result.postValue(
+                        ApiResource.error(JSONObject(errorText).getString("message"), -1, null)
+                    )
+                }
+            }
+        }
+    }
+    return result
+}

@@ -1,0 +1,211 @@
+package app.network2;
+
+import com.garnelia.levelshoes.data.models.BaseModel;
+import com.garnelia.levelshoes.data.models.Product;
+import com.garnelia.levelshoes.data.models.cydero.AddCydeRoRequest;
+import com.garnelia.levelshoes.data.models.cydero.AddCydeRoResponse;
+import com.garnelia.levelshoes.data.models.cydero.CydeRoResponse;
+import com.garnelia.levelshoes.data.models.orderreview.OrderReviewResponse;
+import com.garnelia.levelshoes.data.models.orderreview.address.DeliveryAddressInputFormResponse;
+import com.garnelia.levelshoes.data.models.payment.CancelPaymentSessionResponse;
+import com.garnelia.levelshoes.data.models.payment.CreditCardFormResponse;
+import com.garnelia.levelshoes.data.models.payment.GooglePayRequest;
+import com.garnelia.levelshoes.data.models.payment.OrderSuccessResponse;
+import com.garnelia.levelshoes.data.models.payment.StartPaymentRequest;
+import com.garnelia.levelshoes.data.models.payment.StartPaymentSessionResponse;
+import com.garnelia.levelshoes.data.models.payment.SuccessfulGooglePayPaymentResponse;
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.CartResponse;
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.DeliveryPromiseResponse;
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.EmptyModel;
+import com.garnelia.levelshoes.data.models.shoppingbag.muse.MuseResponse;
+import com.garnelia.levelshoes.data.models.shoppingbag.muse.MuseSimulationResponse;
+import com.garnelia.levelshoes.data.models.shoppingbag.size.ProductDetailsResponse;
+import com.garnelia.levelshoes.data.models.shoppingbag.size.ProductStockResponse;
+import com.garnelia.levelshoes.data.models.shoppingbag.size.SizeGuideResponse;
+import com.garnelia.levelshoes.data.models.shoppingbag.storecredit.StoreCreditResponse;
+
+import app.json.JsonObjectBuilder;
+
+import kotlin.coroutines.Continuation;
+
+import java.util.HashMap;
+
+import retrofit2.Response;
+
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+
+/**
+ * Cart, checkout and payment endpoints, all Kotlin suspend functions whose Object return is the
+ * suspension marker or a Response. Non-2xx replies come back as a Response rather than an
+ * exception, and its body may be null, so check isSuccessful first.
+ */
+public interface ShoppingBagApi {
+
+    /**
+     * Every cart change here returns CartResponse, so one handler can refresh cart state from any
+     * of them.
+     */
+    @POST
+    Object postCartAdd(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder builder,
+            Continuation<? super Response<CartResponse>> continuation);
+
+
+    /**
+     * The body is the typed AddCydeRoRequest, so its JSON follows that class's fields rather
+     * than a hand-built object.
+     */
+    @POST
+    Object postCydeRo(@QueryMap HashMap<String, String> queries, @Url String url, @Body AddCydeRoRequest body,
+            Continuation<? super Response<AddCydeRoResponse>> continuation);
+
+    /**
+     * The query map must hold no null key or value, or Retrofit throws while building the request.
+     */
+    @GET
+    Object getCart(@QueryMap HashMap<String, String> queries, @Url String url,
+            Continuation<? super Response<CartResponse>> continuation);
+
+    @GET
+    Object getCydeRo(@QueryMap HashMap<String, String> queries, @Url String url,
+            Continuation<? super Response<CydeRoResponse>> continuation);
+
+    @POST
+    Object postCart(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder builder,
+            Continuation<? super Response<CartResponse>> continuation);
+
+    @POST
+    Object postCartUpdate(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder builder,
+            Continuation<? super Response<CartResponse>> continuation);
+
+    @DELETE
+    Object deleteCartItems(@QueryMap HashMap<String, String> queries, @Url String url,
+            Continuation<? super Response<Object>> continuation);
+
+    @POST
+    Object postCartRemove(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder builder,
+            Continuation<? super Response<CartResponse>> continuation);
+
+    @POST
+    Object postCartApply(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder builder,
+            Continuation<? super Response<CartResponse>> continuation);
+
+    @GET
+    Object getProductDetails(@QueryMap HashMap<String, String> queries, @Url String url,
+            Continuation<? super Response<ProductDetailsResponse>> continuation);
+
+    @POST
+    Object postProductStock(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder body,
+            Continuation<? super Response<ProductStockResponse>> continuation);
+
+    @GET
+    Object getEmptyModel(@QueryMap HashMap<String, String> queries, @Url String url,
+            Continuation<? super Response<EmptyModel>> continuation);
+
+    /**
+     * Same BaseModel<Product> shape as MainApi.getProduct, in suspending form.
+     */
+    @GET
+    Object getProductBase(@QueryMap HashMap<String, String> queries, @Url String url,
+            Continuation<? super Response<BaseModel<Product>>> continuation);
+
+    @POST
+    Object postMuseSimulation(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder body,
+            Continuation<? super Response<MuseSimulationResponse>> continuation);
+
+    @POST
+    Object postMuse(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder body,
+            Continuation<? super Response<MuseResponse>> continuation);
+
+    /**
+     * The order-review calls share one signature and OrderReviewResponse, and only the URL and
+     * body passed in tell them apart.
+     */
+    @POST
+    Object postOrderReviewRefresh(@QueryMap HashMap<String, String> queries, @Url String url,
+            @Body JsonObjectBuilder body, Continuation<? super Response<OrderReviewResponse>> continuation);
+
+    @GET
+    Object getOrderReview(@QueryMap HashMap<String, String> queries, @Url String url,
+            Continuation<? super Response<OrderReviewResponse>> continuation);
+
+    @POST
+    Object postOrderReviewSubmit(@QueryMap HashMap<String, String> queries, @Url String url,
+            @Body JsonObjectBuilder body, Continuation<? super Response<OrderReviewResponse>> continuation);
+
+    @POST
+    Object postOrderReview(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder body,
+            Continuation<? super Response<OrderReviewResponse>> continuation);
+
+    @POST
+    Object postOrderReviewConfirm(@QueryMap HashMap<String, String> queries, @Url String url,
+            @Body JsonObjectBuilder body, Continuation<? super Response<OrderReviewResponse>> continuation);
+
+
+    /**
+     * Although it sits among the order-review calls, this one returns its own
+     * CancelPaymentSessionResponse rather than OrderReviewResponse.
+     */
+    @POST
+    Object postCancelPaymentSession(@QueryMap HashMap<String, String> queries, @Url String url,
+            @Body JsonObjectBuilder body, Continuation<? super Response<CancelPaymentSessionResponse>> continuation);
+
+    @POST
+    Object postOrderReviewFinal(@QueryMap HashMap<String, String> queries, @Url String url,
+            @Body JsonObjectBuilder body, Continuation<? super Response<OrderReviewResponse>> continuation);
+
+    @GET
+    Object getDeliveryAddressForm(@QueryMap HashMap<String, String> queries, @Url String url,
+            Continuation<? super Response<DeliveryAddressInputFormResponse>> continuation);
+
+    @GET
+    Object getCreditCardForm(@QueryMap HashMap<String, String> queries, @Url String url,
+            Continuation<? super Response<CreditCardFormResponse>> continuation);
+
+
+    @GET
+    Object getSizeGuide(@QueryMap HashMap<String, String> queries, @Url String url,
+            Continuation<? super Response<SizeGuideResponse>> continuation);
+
+    @POST
+    Object postStoreCredit(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder body,
+            Continuation<? super Response<StoreCreditResponse>> continuation);
+
+    @POST
+    Object applyStoreCredit(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder body,
+            Continuation<? super Response<StoreCreditResponse>> continuation);
+
+    /**
+     * The reply is parsed into JsonObjectBuilder, the type other methods send as a body, rather
+     * than into a dedicated response model.
+     */
+    @POST
+    Object postStartPaymentRequest(@QueryMap HashMap<String, String> queries, @Url String url,
+            @Body StartPaymentRequest body, Continuation<? super Response<JsonObjectBuilder>> continuation);
+
+
+    @POST
+    Object postStartPaymentSession(@QueryMap HashMap<String, String> queries, @Url String url,
+            @Body JsonObjectBuilder body, Continuation<? super Response<StartPaymentSessionResponse>> continuation);
+
+    /**
+     * The body is the typed GooglePayRequest, unlike the JsonObjectBuilder bodies around it.
+     */
+    @POST
+    Object postGooglePay(@QueryMap HashMap<String, String> queries, @Url String url, @Body GooglePayRequest body,
+            Continuation<? super Response<SuccessfulGooglePayPaymentResponse>> continuation);
+
+    @POST
+    Object postOrderSuccess(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder body,
+            Continuation<? super Response<OrderSuccessResponse>> continuation);
+
+    @POST
+    Object postDeliveryPromise(@QueryMap HashMap<String, String> queries, @Url String url,
+            @Body JsonObjectBuilder body, Continuation<? super Response<DeliveryPromiseResponse>> continuation);
+
+
+}

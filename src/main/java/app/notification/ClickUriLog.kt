@@ -1,0 +1,19 @@
+package app.notification
+
+import android.net.Uri
+import app.analytics.BatchMeta
+import app.functional.a_2
+
+class ClickUriLog(val clickActionContext: BatchMeta, val uri: Uri,
+                          val messageIndex: Int) : a_2<Any?> {
+   
+    override fun invoke(): String {
+
+        // Index 0 is for handleNonDefaultClickAction; every other index logs the inflateDeeplink
+        // line.
+        return when(messageIndex){
+            0 -> "${clickActionContext.logTag } handleNonDefaultClickAction() : Uri: $uri"
+            else -> "${clickActionContext.logTag } inflateDeeplink() : Url: $uri"
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.orderreview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.precondition.GeneratedComponentManager;
+import app.precondition.Preconditions;
+import app.viewmodel.ViewModelFactory;
+
+import com.garnelia.levelshoes.ui.orderreview.OrderReviewFragment;
+
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
+
+import platform.ContextUtils;
+
+/**
+ * Base fragment that builds its component lazily, wraps its context and injects once on first
+ * attach.
+ */
+public abstract class HiltOrderReviewFragment extends Fragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentContext;
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = this.componentContext;
+        // A repeat attach must come from the same activity; reattaching a retained fragment
+        // elsewhere fails here.
+        Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        // Both onAttach overloads can run for one attach, so the flag limits this block to one run
+        // per instance.
+        if (!injected) {
+            injected = true;
+            ProductGridScreen component = (ProductGridScreen) generatedComponent();
+            OrderReviewFragment fragment = (OrderReviewFragment) this;
+            // getClass() throws NullPointerException if the component is null.
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        if (!injected) {
+            injected = true;
+            ProductGridScreen component = (ProductGridScreen) generatedComponent();
+            OrderReviewFragment fragment = (OrderReviewFragment) this;
+            component.getClass();
+        }
+    }
+
+    public final void initContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            // The instant-app flag is read once, from the first context seen.
+            this.disableGetContextFix = ContextUtils.isInstantApp(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // app.precondition.GeneratedComponentManager
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes other threads see the finished manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null, unless the instant-app flag is set; then the wrapper
+        // is returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        // Inflated views get the wrapped context instead of the plain host context.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+}

@@ -1,0 +1,38 @@
+package app.orders
+
+import app.analytics4.AppUtils
+import app.analytics4.StringKeys
+import needhelp.NeedHelpBottomSheet
+import com.garnelia.levelshoes.ui.orders.OrderDetailsFragment
+
+/**
+ * index 0 shows the non-returnable alert, 1 calls xg.b_2.v(fragment).p(), and any other value
+ * opens the help sheet.
+ */
+class OrderDetailsActions(
+    private val fragment: OrderDetailsFragment,
+    private val index: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (index) {
+            0 -> {
+                fragment.run {
+                    val message = mainViewModel.getLocalizedString(requireContext(), StringKeys.nonReturnableAlertMessage)
+                    AppUtils.showMessageDialog(
+                        requireContext(),
+                        message,
+                        mainViewModel.authToken
+                    )
+                }
+            }
+            1 ->  {
+                xg.b_2.v(fragment).p()
+            }
+            else ->  {
+                val sheet = NeedHelpBottomSheet()
+                // The sheet goes in the fragment's child manager, not the activity's.
+                sheet.showIfNotAdded(fragment.childFragmentManager)
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.orders;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.f0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.precondition.GeneratedComponentManager;
+import app.precondition.Preconditions;
+import app.viewmodel.ViewModelFactory;
+
+import com.garnelia.levelshoes.ui.orders.OrderDetailsFragment;
+
+import app.component.ComponentManager;
+import app.component.FragmentContextWrapper;
+
+import app.context.ContextUtils;
+
+public abstract class OrderDetailsHiltFragment extends f0_2 implements GeneratedComponentManager {
+    public FragmentContextWrapper componentContext;
+    public boolean contextInjected;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        // The injected flag keeps injection to one run even when both onAttach overloads are
+        // called for the same attach.
+        if (!injected) {
+            injected = true;
+            OrderDetailsLinkNavigator injectedFragment = (OrderDetailsLinkNavigator) generatedComponent();
+            OrderDetailsFragment untypedFragment = (OrderDetailsFragment) this;
+            // Fails fast if the component is null.
+            injectedFragment.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = componentContext;
+        // A context wrapper built for one activity must not be reused with another, so a retained
+        // fragment that reattaches fails here.
+        Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        if (!injected) {
+            injected = true;
+            OrderDetailsLinkNavigator injectedFragment = (OrderDetailsLinkNavigator) generatedComponent();
+            OrderDetailsFragment untypedFragment = (OrderDetailsFragment) this;
+            // Fails fast if the component is null.
+            injectedFragment.getClass();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: componentManager is volatile, so an unlocked read sees either
+        // null or a fully built manager.
+        if (componentManager == null) {
+            Object obj = componentLock;
+            synchronized (obj) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless the context was already reported as injected.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContext() {
+        if (componentContext == null) {
+            // Built once; later calls keep the first wrapper even if the base context changes.
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = ContextUtils.isContextInjected(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater cloned = getLayoutInflater(bundle);
+        // Views inflated from this inflater see a context wrapped with this fragment.
+        return cloned.cloneInContext(new FragmentContextWrapper(cloned, this));
+    }
+}

@@ -1,0 +1,24 @@
+package app.orders
+
+import needhelp.NeedHelpBottomSheet
+import app.payment.NavigationHelper
+import com.garnelia.levelshoes.ui.orders.OrdersFragment
+
+/**
+ * Mode 0 navigates back; any other value opens the help sheet in the fragment's child manager.
+ */
+private class OrdersFragmentAction(
+    private val fragment: OrdersFragment,
+    private val mode: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (mode) {
+            0 -> NavigationHelper.navController(fragment).navigateBack()
+            else -> {
+                val sheet = NeedHelpBottomSheet()
+                val manager = fragment.childFragmentManager
+                sheet.showIfNotAdded(manager)
+            }
+        }
+    }
+}

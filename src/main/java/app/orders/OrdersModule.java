@@ -1,0 +1,13 @@
+package app.orders;
+
+import dagger.Provides;
+
+public final class OrdersModule {
+
+    private OrdersModule() {}
+
+    @Provides
+    public static String provideOrdersViewModelName() {
+        return "com.garnelia.levelshoes.ui.orders.OrdersViewModel";
+    }
+}

@@ -1,0 +1,6 @@
+package app.payment
+
+/**
+ * Equality compares only the message, as generated for the data class.
+ */
+data class CartMismatch(val message: String) : PaymentError()

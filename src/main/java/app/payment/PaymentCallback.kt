@@ -1,0 +1,49 @@
+package app.payment
+
+import android.net.Uri
+import com.garnelia.levelshoes.ui.payment.WebPaymentFragment
+import e.c_2
+import kotlinx.coroutines.CompletableDeferred
+
+class PaymentCallback(
+    private val fragment: WebPaymentFragment,
+    private val kind: Int,
+) : c_2<Any?> {
+    // kind 0: permission result for the requester, 1: web page permission request, else: picked file
+    override fun a(result: Any?) {
+        when (kind) {
+            0 -> {
+                // A null or non-Boolean result throws here.
+                val granted = result as Boolean
+                val holder = fragment.permissionRequester
+                val deferred: CompletableDeferred<Boolean>? = holder.pendingResult
+                // Does nothing when no result is awaited. A second complete on the same deferred
+                // is ignored.
+                deferred?.complete(java.lang.Boolean.valueOf(granted))
+            }
+            1 -> {
+                val granted = result as Boolean
+                val request = fragment.pendingPermissionRequest
+                if (request != null) {
+                    if (granted) {
+                        request.grant(request.getResources())
+                    } else {
+                        request.deny()
+                    }
+                    // Cleared after answering, so a request is granted or denied at most once.
+                    fragment.pendingPermissionRequest = null
+                }
+            }
+            else -> {
+                val uri = result as Uri?
+                val filePathCallback = fragment.filePathCallback
+                if (filePathCallback != null) {
+                    // A null uri passes null, which WebView treats as a cancelled chooser.
+                    filePathCallback.onReceiveValue(if (uri != null) arrayOf(uri) else null)
+                    // Cleared so the callback is invoked only once per chooser.
+                    fragment.filePathCallback = null
+                }
+            }
+        }
+    }
+}

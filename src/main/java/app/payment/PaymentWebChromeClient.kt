@@ -1,0 +1,61 @@
+package app.payment
+
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.webkit.PermissionRequest
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import com.garnelia.levelshoes.ui.payment.WebPaymentFragment
+import kotlinx.coroutines.launch
+import app.lifecycle2.y0_2
+
+class PaymentWebChromeClient(val fragment: WebPaymentFragment) : WebChromeClient() {
+
+    override fun onShowFileChooser(
+        webView: WebView,
+        filePathCallback: ValueCallback<Array<Uri>>,
+        fileChooserParams: FileChooserParams
+    ): Boolean {
+        // The callback is stored so the launcher's result can answer it later. Returning true
+        // obliges the callback to be invoked.
+        fragment.filePathCallback = filePathCallback
+        val mediaType = f.f_2.a
+        val requestBuilder = e.o_2()
+        requestBuilder.a = mediaType
+        val mediaRequest = e.p_2()
+        mediaRequest.a = requestBuilder.a
+        fragment.resultLauncher.a(mediaRequest)
+        return true
+    }
+
+    override fun onPermissionRequest(request: PermissionRequest) {
+
+        when (fragment.paymentMethod) {
+            // Launched as a coroutine, and payWebGooglePaymentAsync must answer the request.
+            PaymentMethod.WEB_GOOGLE_PAY -> y0_2.G(fragment).launch {
+                fragment.payWebGooglePaymentAsync(request)
+            }
+
+            PaymentMethod.CARD -> {
+                val granted = i0.e_2.a(
+                    fragment.requireContext(),
+                    "android.permission.CAMERA"
+                )
+                // If camera permission is already held, every requested resource is granted.
+                // Otherwise the request waits on the fragment for the permission result.
+                if (granted == PackageManager.PERMISSION_GRANTED) {
+                    request.grant(request.resources)
+                } else {
+                    fragment.pendingPermissionRequest = request
+                    fragment.mediaChooserLauncher.a("android.permission.CAMERA")
+                }
+            }
+
+            else -> {
+                // Other payment methods get every permission request denied.
+                request.deny()
+            }
+        }
+    }
+}

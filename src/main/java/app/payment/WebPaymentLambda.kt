@@ -1,0 +1,287 @@
+package app.payment
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
+import com.garnelia.levelshoes.data.models.payment.StartPaymentSessionResponse
+import com.garnelia.levelshoes.data.models.payment.SuccessfulGooglePayPaymentResponse
+import com.garnelia.levelshoes.ui.payment.WebPaymentFragment
+import com.garnelia.levelshoes.ui.payment.WebPaymentViewModel
+import com.levelshoes.R
+import config.AppConfig
+import kotlinx.coroutines.Dispatchers
+import l9.o5_2
+import app.muse.FunctionObserver
+import org.json.JSONArray
+import org.json.JSONObject
+import resource.Resource
+import resource.Status
+import app.lifecycle2.y0_2
+import java.util.Locale
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One observer class serves several callbacks, and variant picks the behaviour. Variant 0 checks
+ * status on true. Variant 1 submits card data and observes the result as variant 2. Every other
+ * variant treats the argument as a Resource.
+ */
+class WebPaymentLambda(
+    val fragment: WebPaymentFragment,
+    val variant: Int,
+) : Lambda<Unit>(1),
+    Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        val web = fragment
+        when (variant) {
+            0 -> {
+                val it = p1 as Boolean?
+                if (it!!) {
+                    web.checkPaymentStatus()
+                }
+            }
+
+            1 -> {
+                // A null value submits nothing and registers no observer.
+                val secrets = p1 as hd.t_2?
+                secrets?.let { safeSecrets ->
+
+                    val viewModel: WebPaymentViewModel = web.getPaymentViewModel()
+                    // The result is observed with the view lifecycle owner, so delivery follows
+                    // the fragment's view rather than the fragment.
+                    y0_2.Z(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
+                        viewModel.submitCard(safeSecrets)
+                    }
+                        .observe(web.viewLifecycleOwner, FunctionObserver(WebPaymentLambda(web, 2), 13))
+                }
+            }
+
+            else -> handleState(p1 as Resource<*>)
+        }
+    }
+
+
+    /**
+     * Every variant maps LOADING to showing the progress bar and ERROR to handleError with the
+     * message. SUCCESS hides the bar and acts on the data. Any other status is ignored.
+     */
+    fun handleState(resource: Resource<*>) {
+        val web = fragment
+        // This stays null when the session has no action or no googlePayConfig, and that null
+        // raises the error dialog below.
+        var nulllIfNot: Any?
+        when (variant) {
+            2 -> when (resource.status) {
+                Status.LOADING -> {
+                    web.binding.progressBar.visibility = View.VISIBLE
+                }
+
+                Status.SUCCESS -> {
+                    web.binding.progressBar.visibility = View.GONE
+                    // SUCCESS must carry this exact type. Null data fails the non-null cast.
+                    val answer = resource.data as SuccessfulGooglePayPaymentResponse
+
+                    // A redirect wins, so the success payload then never reaches order handling.
+                    if (answer.redirect != null) web.loadPaymentPage(answer.redirect, null)
+                    else WebPaymentFragment.handleOrderResponse(
+                        web,
+                        hd.n_2().h(answer.success)
+                    )
+                }
+
+                Status.ERROR -> WebPaymentFragment.handleError(web, resource.message)
+
+                else -> {}
+            }
+
+            3 -> when (resource.status) {
+                Status.LOADING -> {
+                    web.binding.progressBar.visibility =
+                        View.VISIBLE
+                }
+
+                Status.SUCCESS -> {
+                    web.binding.progressBar.visibility =
+                        View.GONE
+
+                    val answer = resource.data as PaymentResult?
+                    val data = when (answer) {
+                        is Success -> hd.n_2().h(answer.data)
+                        else -> {
+                            null
+                        }
+                    }
+                    // Only a Success result goes to order handling. An Adyen3DS result loads its
+                    // HTML with no URL. Any other result, or null data, only hides the progress
+                    // bar.
+                    if (data != null) {
+                        WebPaymentFragment.handleOrderResponse(web, data)
+                    } else (answer as? Adyen3DS)?.let { nonNull ->
+                        web.loadPaymentPage(null, nonNull.data.htmlData)
+                    }
+                }
+
+                Status.ERROR -> WebPaymentFragment.handleError(web, resource.message)
+
+                else -> {}
+            }
+
+            4 -> when (resource.status) {
+                Status.LOADING -> {
+                    web.binding.progressBar.visibility = View.VISIBLE
+                }
+
+                Status.SUCCESS -> {
+                    web.binding.progressBar.visibility = View.GONE
+
+                    // Data must be present on SUCCESS here, because null throws.
+                    val answer = resource.data!! as StartPaymentSessionResponse
+                    nulllIfNot = answer.action?.let { nonNull ->
+                        nonNull.googlePayConfig?.let { config ->
+                            val activity: FragmentActivity = web.requireActivity()
+                            val walletOptionsBuilder = q9.p_2()
+                            // Wallet environment: 1 = production, 3 = test
+                            val environment = if (AppConfig.IS_PROD) 1 else 3
+                            // The environment is always 1 or 3 above, so this check cannot throw
+                            // on this path.
+                            if (environment != 0 && environment != 2 && environment != 1 &&
+                                environment != 23 && environment != 3
+                            ) {
+                                throw IllegalArgumentException(
+                                    String.format(Locale.US, "Invalid environment value %d", environment)
+                                )
+                            }
+                            walletOptionsBuilder.a = environment
+                            val walletOptions = q9.q_2(walletOptionsBuilder)
+                            val client: o8.j_2 = k8.b_2(activity, activity, q9.r_2.a, walletOptions, o8.i_2.c)
+
+                            // Built from the session's googlePayConfig. Only the first method
+                            // whose type is exactly "CARD" is copied. With none, the request holds
+                            // just the two version fields.
+                            val isReadyToPayRequest = JSONObject()
+                            isReadyToPayRequest.put("apiVersionMinor", config.apiVersionMinor)
+                            isReadyToPayRequest.put("apiVersion", config.apiVersion)
+                            val cardMethod = config.allowedPaymentMethods.firstOrNull { it.type == "CARD" }
+                            if (cardMethod != null) {
+                                val billingAddressParameters = JSONObject()
+                                billingAddressParameters.put(
+                                    "format",
+                                    cardMethod.parameters.billingAddressParameters.format
+                                )
+                                val parameters = JSONObject()
+                                parameters.put(
+                                    "allowedAuthMethods",
+                                    JSONArray(cardMethod.parameters.allowedAuthMethods)
+                                )
+                                parameters.put(
+                                    "allowedCardNetworks",
+                                    JSONArray(cardMethod.parameters.allowedCardNetworks)
+                                )
+                                parameters.put(
+                                    "billingAddressRequired",
+                                    cardMethod.parameters.billingAddressRequired
+                                )
+                                parameters.put("billingAddressParameters", billingAddressParameters)
+                                val tokenizationParameters = JSONObject()
+                                tokenizationParameters.put(
+                                    "gateway",
+                                    cardMethod.tokenizationSpecification.parameters.gateway
+                                )
+                                tokenizationParameters.put(
+                                    "gatewayMerchantId",
+                                    cardMethod.tokenizationSpecification.parameters.gatewayMerchantId
+                                )
+                                val tokenizationSpecification = JSONObject()
+                                tokenizationSpecification.put("type", cardMethod.tokenizationSpecification.type)
+                                tokenizationSpecification.put("parameters", tokenizationParameters)
+                                val paymentMethod = JSONObject()
+                                paymentMethod.put("type", cardMethod.type)
+                                paymentMethod.put("parameters", parameters)
+                                paymentMethod.put("tokenizationSpecification", tokenizationSpecification)
+                                val allowedPaymentMethods = JSONArray()
+                                allowedPaymentMethods.put(paymentMethod)
+                                isReadyToPayRequest.put("allowedPaymentMethods", allowedPaymentMethods)
+                            }
+                            // The request is serialized once here. The JSONObject itself is still
+                            // handed to the completion callback below.
+                            val requestJson = isReadyToPayRequest.toString()
+                            val requestBuilder = s8.b_2(q9.f_2(), 6)
+                            q8.t_2.i(requestJson, "isReadyToPayRequestJson cannot be null!")
+                            val isReadyToPayRequest1 = requestBuilder.b as q9.f_2
+                            isReadyToPayRequest1.f = requestJson
+                            val apiCallBuilder = p8.o_2(0)
+                            apiCallBuilder.b = true
+                            apiCallBuilder.d = 23705
+                            apiCallBuilder.a = o5_2(isReadyToPayRequest1, 4)
+                            val task: p9.u_2 = client.b(0, apiCallBuilder.a())
+                            task.b(androidx.fragment.app.g_2(web, config, isReadyToPayRequest, client))
+                            // Registered only when a googlePayConfig exists. Its values reach
+                            // variant 1, which submits them as card data.
+                            web.getHomeViewModel().promoLiveData.observe(
+                                web.viewLifecycleOwner,
+                                FunctionObserver(
+                                    WebPaymentLambda(
+                                        web,
+                                        1
+                                    ), 13
+                                )
+                            )
+                            // Unit makes the chain non-null, so the dialog is skipped only when
+                            // the whole setup ran.
+                            Unit
+                        }
+                    }
+                    // Reached when the action or its googlePayConfig is missing.
+                    if (nulllIfNot == null) {
+                        web.showErrorDialog(
+                            web.getString(R.string.error),
+                            web.getString(R.string.start_payment_session_error_response)
+                        )
+                    }
+                }
+
+                Status.ERROR -> WebPaymentFragment.handleError(web, resource.message)
+
+                else -> {}
+            }
+
+            5 -> when (resource.status) {
+                Status.LOADING -> {
+                    web.binding.progressBar.visibility =
+                        View.VISIBLE
+                }
+
+                Status.SUCCESS -> {
+                    web.binding.progressBar.visibility = View.GONE
+
+                    WebPaymentFragment.handleOrderResponse(
+                        web,
+                        hd.n_2().h(resource.data)
+                    )
+                }
+
+                Status.ERROR -> WebPaymentFragment.handleError(web, resource.message)
+
+                else -> {}
+            }
+
+            else -> when (resource.status) {
+                Status.LOADING -> {
+                    web.binding.progressBar.visibility = View.VISIBLE
+                }
+
+                Status.SUCCESS -> {
+                    web.binding.progressBar.visibility = View.GONE
+
+                    // A null response or action still loads the page, with a null URL.
+                    val answer = resource.data as StartPaymentSessionResponse?
+                    val actionUrl = answer?.action?.let { nonNull -> nonNull.url }
+                    web.loadPaymentPage(actionUrl, null)
+                }
+
+                Status.ERROR -> WebPaymentFragment.handleError(web, resource.message)
+
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.pdp.handlers;
+
+import app.payment.NavigationHelper;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs p() on the fragment's nav controller in one pass. The body never suspends, so
+ * COROUTINE_SUSPENDED is never returned.
+ */
+public final class NavigateBackCoroutine extends SuspendLambda implements Function2 {
+    public final com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment fragment;
+
+    public NavigateBackCoroutine(com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment productDetailsFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = productDetailsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope argument is dropped because the body never reads it.
+        return new NavigateBackCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NavigateBackCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        NavigationHelper.throwOnFailure(obj);
+        NavigationHelper.findNavController(this.fragment).p();
+        return Unit.INSTANCE;
+    }
+}

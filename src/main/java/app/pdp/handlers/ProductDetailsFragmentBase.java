@@ -1,0 +1,142 @@
+package app.pdp.handlers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.precondition.GeneratedComponentManager;
+import app.precondition.Preconditions;
+import app.viewmodel.ViewModelFactory;
+
+import analytics.ProductListTracker;
+
+import app.component.ComponentManager;
+import app.component.FragmentContextWrapper;
+
+import app.context.ContextUtils;
+
+import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment;
+
+/**
+ * Base class that injects {@link ProductDetailsFragment} when it is attached.
+ */
+public abstract class ProductDetailsFragmentBase extends Fragment implements GeneratedComponentManager {
+
+  // Lazily created manager of this fragment's component.
+  public volatile ComponentManager componentManager;
+
+  // The context used to access resources on the Fragment's behalf.
+  public FragmentContextWrapper componentContext;
+
+  // Whether getContext() keeps returning the wrapped context while the fragment has no host context.
+  public boolean contextReady;
+
+  // Lock guarding the creation of the component manager.
+  public final Object componentLock = new Object();
+
+  /**
+   * Whichever onAttach runs first sets this, so the tracker is assigned once per instance.
+   */
+  public boolean injected = false;
+
+  /**
+   * The platform's onAttach(Context) can also call onAttach(Activity), so both paths consult the
+   * same injected flag.
+   */
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    // Builds the wrapper on the first attach only; later attaches keep the existing one.
+    ensureComponentContext();
+    if (!injected) {
+      injected = true;
+      // Injects the fragment's tracker once.
+      ProductDetailsFragmentComponent component = (ProductDetailsFragmentComponent) generatedComponent();
+      ProductDetailsFragment fragment = (ProductDetailsFragment) this;
+      // A new tracker is assigned on first attach only; later attaches keep it.
+      fragment.impressionTrackingManager = new ProductListTracker();
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails if the fragment is attached again to a different activity.
+    Preconditions.checkState(componentContext == null
+            || ComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    if (!injected) {
+      injected = true;
+      ProductDetailsFragmentComponent component = (ProductDetailsFragmentComponent) generatedComponent();
+      ProductDetailsFragment fragment = (ProductDetailsFragment) this;
+      fragment.impressionTrackingManager = new ProductListTracker();
+    }
+  }
+
+  /**
+   * Double-checked locking. The volatile field lets other threads see the manager only after it is
+   * fully built.
+   */
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  /**
+   * Returns null only with no host context and the context fix off. Otherwise it returns the
+   * wrapper, even after detach.
+   */
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  /**
+   * Wraps the platform's default factory rather than replacing it.
+   */
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The body runs once per instance, and contextReady is fixed at that moment.
+   */
+  public final void ensureComponentContext() {
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext = new FragmentContextWrapper(context, this);
+      contextReady = ContextUtils.isContextFixEnabled(super.getContext());
+    }
+  }
+
+  /**
+   * Makes a new wrapper on each call, apart from componentContext.
+   */
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Gets a LayoutInflater that is attached to this Fragment
+    LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+    // Clones it with a context wrapper bound to this fragment.
+    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+  }
+
+}

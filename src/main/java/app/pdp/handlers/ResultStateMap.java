@@ -1,0 +1,27 @@
+package app.pdp.handlers;
+
+import resource.Status;
+
+// Maps Status ordinals to switch case indices.
+public abstract class ResultStateMap {
+    /**
+     * Unmapped ordinals read 0, which matches no case and falls to the default branch.
+     */
+    public static final int[] $SwitchMap$resource$Status;
+
+    static {
+        int[] mapping = new int[Status.values().length];
+        // Separate guards let class setup finish even when one of these constants is absent from
+        // Status.
+        try {
+            mapping[Status.LOADING.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[Status.SUCCESS.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[Status.ERROR.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$resource$Status = mapping;
+    }
+}

@@ -1,0 +1,19 @@
+package app.pdp.handlers;
+
+import resource.Status;
+
+// Maps Status ordinals to switch case indices.
+public abstract class SuccessOnlyStateMap {
+    /**
+     * Only SUCCESS maps, to 1; every other ordinal reads 0 and lands in the default branch.
+     */
+    public static final int[] $SwitchMap$resource$Status;
+
+    static {
+        int[] mapping = new int[Status.values().length];
+        try {
+            mapping[Status.SUCCESS.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$resource$Status = mapping;
+    }
+}

@@ -1,0 +1,67 @@
+package app.pelrivel;
+
+import com.garnelia.levelshoes.data.models.FacetsOptions;
+import com.garnelia.levelshoes.ui.home.product.filters.PLPSearchFiltersDesignersViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.collections.EmptyList;
+import app.core.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutine.impl.SuspendLambdaBase;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.functional.Function2;
+import app.payment.NavigationHelper;
+import app.text.StringUtils2;
+
+/**
+ * Coroutine body that returns the designer options whose name contains the query. It never returns
+ * null.
+ */
+public final class FilterDesignersByName extends SuspendLambdaBase implements Function2 {
+    public final String $query;
+    public final PLPSearchFiltersDesignersViewModel this$0;
+
+    public FilterDesignersByName(PLPSearchFiltersDesignersViewModel pLPSearchFiltersDesignersViewModel, String str, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = pLPSearchFiltersDesignersViewModel;
+        this.$query = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FilterDesignersByName(this.this$0, this.$query, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((FilterDesignersByName) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows first if the resume value carries a failure, so no filtering runs on a failed
+        // resume.
+        NavigationHelper.throwOnFailure(obj);
+        // Reads the live data value once. Updates posted after this read do not affect this run.
+        Iterable<FacetsOptions> iterable = (List) this.this$0.designersLiveData.d();
+        List arrayList = null;
+        // If no list has been posted yet, the result falls back to the empty list at the end
+        // rather than null.
+        if (iterable != null) {
+            arrayList = new ArrayList();
+            for (Object obj2 : iterable) {
+                String name = ((FacetsOptions) obj2).getName();
+                // Options whose name is null are skipped before matching.
+                if (name != null && StringUtils2.contains(name, this.$query, true)) {
+                    arrayList.add(obj2);
+                }
+            }
+        }
+        return arrayList == null ? EmptyList.INSTANCE : arrayList;
+    }
+}

@@ -1,0 +1,24 @@
+package app.plp;
+
+import app.coroutine.context.Continuation;
+import filters.FilteringCollector;
+
+public final class CollectorContinuation extends coroutines.BaseContinuationImpl {
+    public Object result;
+    public int label;
+    public final FilteringCollector this$0;
+
+    public CollectorContinuation(FilteringCollector filteringCollector, Continuation continuation) {
+        super(continuation);
+        this.this$0 = filteringCollector;
+    }
+
+    @Override // coroutines.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label and keeps the lower bits, then resumes emit with this
+        // continuation.
+        this.label |= 0x80000000;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,70 @@
+package app.plp;
+
+import android.os.Bundle;
+
+import base.Unit;
+import com.garnelia.levelshoes.ui.plp.ProductListFragment;
+import com.levelshoes.R;
+import app.coroutine.context.Continuation;
+import app.functional.Function2;
+import app.payment.NavigationHelper;
+import intrinsics.CoroutineSingletons;
+import json.JsonParser;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.dispatch.NavController;
+import app.analytics4.AppUtils;
+
+/**
+ * Coroutine body that opens the search-filter screen from a search result list; it never suspends
+ * and sends a product count of 0.
+ */
+public final class OpenSearchFiltersNoCount extends lambdas.SuspendLambdaBase implements Function2 {
+   public final ProductListFragment fragment;
+
+   public OpenSearchFiltersNoCount(ProductListFragment fragment, Continuation completion) {
+      super(2, completion);
+      this.fragment = fragment;
+   }
+
+   
+   /**
+    * The incoming value is ignored; each call builds a fresh instance bound to the same fragment.
+    */
+   public final Continuation create(Object value, Continuation completion) {
+      return new OpenSearchFiltersNoCount(this.fragment, completion);
+   }
+
+   
+   /**
+    * Runs the body at once on a new instance, passing Unit as the resumed result.
+    */
+   public final Object invoke(Object scope, Object completion) {
+      return ((OpenSearchFiltersNoCount)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      NavigationHelper.throwOnFailure(result);
+      ProductListFragment listFragment = this.fragment;
+      NavController navController = NavigationHelper.findNavController(listFragment);
+      Bundle args = new Bundle();
+      JsonParser filterParser = new JsonParser();
+      listFragment.getProductListViewModel();
+      args.putString("filter_data", filterParser.toJson(null));
+      args.putString("plp_search_filter_data", (new JsonParser()).toJson(listFragment.getProductListViewModel().searchFilterData));
+      // Always 0 here, unlike OpenSearchFiltersWithCount, which reads the live count.
+      args.putInt("products_count", 0);
+      args.putBoolean("arg_coming_from_plp", true);
+      // Only this variant passes the search term; it sends no category id.
+      args.putString("plp_search_term", listFragment.getProductListViewModel().searchTerm);
+      args.putString("gender", listFragment.getProductListViewModel().gender);
+      args.putString("plp_gender_type", listFragment.getProductListViewModel().genderType);
+      args.putString("plp_navigation_type", listFragment.getProductListViewModel().navigationType);
+      Unit unit = Unit.INSTANCE;
+      AppUtils.navigateIfPresentWithArgs(navController, R.id.action_to_PLPSearchFiltersFragment, args);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,203 @@
+package app.plp
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.common.BaseAdapter2
+import app.ui.common.BaseViewHolder
+import app.tabs.TabLayoutMediator
+import com.garnelia.levelshoes.data.models.NHPCategoryProducts
+import com.levelshoes.R
+import app.media.ImageUiState
+import app.media.MediaProductUiState
+import app.media.VideoUiState
+import app.media.ImagePagerAdapter
+import app.bag2.SizeGuideClickHandler
+import app.dispatch.DispatchLambda
+import app.runnables.DispatchRunnable
+import app.tabs.TabConfigurationLambda
+import app.analytics4.AppUtils
+import app.databinding.ProductTabsBinding
+import app.databinding.BannerBindingInflater
+
+/**
+ * Product grid adapter. showVideos decides whether a product's first video is added to its media
+ * pager.
+ */
+class ProductGridAdapter(val showVideos: Boolean) : BaseAdapter2() {
+    val products: ArrayList<NHPCategoryProducts> = ArrayList()
+    var wishlistVpns: HashSet<String> = HashSet()
+    var clickListener: ((Any?, Any?) -> Unit)? = null
+    var imageLoadListener: ((Any?, Any?, Any?, Any?, Any?) -> Unit)? = null
+
+    override fun getItemCount(): Int {
+        return if (products.size > 0) products.size else 0
+    }
+
+    /**
+     * Every position is its own view type, so a holder is only reused for the same position.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return position
+    }
+
+    override fun onCreateViewHolder(parent: RecyclerView, itemType: Int): BaseViewHolder {
+        val application = BannerBindingInflater.inflate(
+            LayoutInflater.from(parent.context),
+            R.layout.item_plp,
+            parent,
+            false,
+            null
+        ) as ProductTabsBinding
+        return ProductItemHolder(this, application)
+    }
+
+    override fun onBindViewHolder(viewHolder: BaseViewHolder, adapterPosition: Int) {
+        val holder = viewHolder as ProductItemHolder
+        val binding = holder.binding
+        try {
+            // Indexing uses the holder's current adapter position. A position outside the list
+            // throws, and the catch below absorbs it.
+            val position = holder.bindingAdapterPosition
+            val product = products[position]
+
+            val brandName = product.brandName?.trim()?.toString()
+            val brandTextView = binding.brand
+            val discountTextview = binding.price
+
+            if (!brandName.isNullOrEmpty()) {
+                brandTextView.visibility = View.VISIBLE
+                binding.name.visibility = View.VISIBLE
+                brandTextView.textDirection = View.TEXT_DIRECTION_LOCALE
+                binding.name.textDirection = View.TEXT_DIRECTION_LOCALE
+                binding.discount.textDirection = View.TEXT_DIRECTION_LOCALE
+                brandTextView.text = brandName
+                // The brand text is set before this post. The posted task runs after this bind
+                // returns.
+                brandTextView.post(DispatchRunnable(16, holder, product, brandName))
+            } else {
+                // Without a brand, the brand view is removed and the name gets two lines plus a
+                // spacing_6 top margin.
+                binding.name.setLines(2)
+                binding.name.text = product.name?.trim()?.toString() ?: ""
+                val layoutParams = binding.name.layoutParams as? ViewGroup.MarginLayoutParams
+                if (layoutParams != null) {
+                    layoutParams.topMargin =
+                        binding.root.context.resources.getDimensionPixelSize(R.dimen.spacing_6)
+                }
+                binding.name.layoutParams = layoutParams
+                brandTextView.visibility = View.GONE
+                binding.name.visibility = View.VISIBLE
+            }
+
+            val productAction = product.action
+            // The gift card check ignores case. A null action or type is not a gift card.
+            val isGiftCard = productAction?.type.equals("pdpGiftCard", true)
+            discountTextview.visibility = if (isGiftCard) View.GONE else View.VISIBLE
+            binding.bookmark.visibility = if (isGiftCard) View.GONE else View.VISIBLE
+
+            // Price and discount are filled only for items that are not gift cards. Gift cards
+            // hide the price and the bookmark.
+            if (!isGiftCard) {
+                discountTextview.text = AppUtils.formatDiscountedPrice(
+                    discountTextview.context, product.originalPrice, product.salePrice
+                )
+                if (product.discountPercentage != null) {
+                    binding.discount.text = product.discountPercentage
+                    binding.discount.visibility = View.VISIBLE
+                } else {
+                    binding.discount.visibility = View.GONE
+                }
+            }
+
+            val topBadges = product.topBadges
+            val topBadgeRow = binding.topBadgeRow
+            if (topBadges == null || topBadges.isEmpty()) {
+                topBadgeRow.visibility = View.GONE
+            } else {
+                topBadgeRow.visibility = View.VISIBLE
+                // Only the first top badge is shown.
+                binding.topBadge.text = topBadges[0].badgeText
+            }
+
+            val bottomBadges = product.bottomBadges
+            val bottomBadgeRow = binding.bottomBadgeRow
+            if (bottomBadges == null || bottomBadges.isEmpty()) {
+                bottomBadgeRow.visibility = View.GONE
+            } else {
+                bottomBadgeRow.visibility = View.VISIBLE
+                val chipOne = binding.chipOne
+                val chipTwo = binding.chipTwo
+                // One or two badges fill the chips. Any other count leaves both chips as they
+                // were.
+                when (bottomBadges.size) {
+                    1 -> {
+                        chipOne.text = bottomBadges[0].badgeText
+                        chipOne.visibility = View.VISIBLE
+                        chipTwo.visibility = View.GONE
+                    }
+                    2 -> {
+                        chipOne.text = bottomBadges[0].badgeText
+                        chipTwo.text = bottomBadges[1].badgeText
+                        chipOne.visibility = View.VISIBLE
+                        chipTwo.visibility = View.VISIBLE
+                    }
+                }
+            }
+
+            val galleryImages = product.imagePreviewGallery
+            val videos = product.videos
+            val mediaStates = ArrayList<MediaProductUiState>()
+
+            // Each gallery image becomes a type 5 page. Without a gallery the default image is
+            // used even if its url or sizes are null, so there is always at least one page.
+            if (galleryImages != null && galleryImages.isNotEmpty()) {
+                for (gallery in galleryImages) {
+                    val imageUi = ImageUiState(gallery.width, gallery.height, gallery.url)
+                    mediaStates.add(MediaProductUiState(null, imageUi, null, 5))
+                }
+            } else {
+                val defaultImage = product.defaultImage
+                val imageUrl = defaultImage?.url
+                val width = defaultImage?.width
+                val height = defaultImage?.height
+                mediaStates.add(MediaProductUiState(null, ImageUiState(width, height, imageUrl), null, 5))
+            }
+
+            // Only the first video is used, inserted at its own position. A position past the
+            // current page count makes add throw, and the catch below absorbs it.
+            if (videos != null && videos.isNotEmpty() && showVideos) {
+                val video = videos[0]
+                val videoPosition = video.position
+                val videoUrl = video.url
+                val thumbnailImage = video.thumbnailImage
+                val thumbnailState = if (thumbnailImage != null)
+                    ImageUiState(thumbnailImage.width, thumbnailImage.height, thumbnailImage.url) else null
+
+                val videoUiState = VideoUiState(videoUrl, thumbnailState)
+                mediaStates.add(videoPosition, MediaProductUiState(videoUiState, null, null, 6))
+            }
+
+            val tabLayout = binding.tabs
+            // Tabs are hidden for a single page. Their visibility is not set otherwise here.
+            if (mediaStates.size == 1) {
+                tabLayout.visibility = View.GONE
+            }
+
+            val clickListener = DispatchLambda(20, this, product)
+            binding.viewPager.adapter = ImagePagerAdapter(mediaStates, clickListener)
+
+            // Attached after the pager adapter is set, so the tabs are built from these pages.
+            val tabMediator = TabLayoutMediator(tabLayout, binding.viewPager, TabConfigurationLambda(9))
+            tabMediator.attach()
+
+            // The bookmark is selected when the vpn, as text, is in wishlistVpns. A null vpn is
+            // looked up as "null".
+            binding.bookmark.isSelected = wishlistVpns.contains(products[viewHolder.bindingAdapterPosition].vpn.toString())
+            binding.bookmark.setOnClickListener(SizeGuideClickHandler(8, product, this, viewHolder))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

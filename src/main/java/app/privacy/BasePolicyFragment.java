@@ -1,0 +1,102 @@
+package app.privacy;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.f0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.precondition.GeneratedComponentManager;
+import app.precondition.Preconditions;
+import app.viewmodel.ViewModelFactory;
+import com.garnelia.levelshoes.ui.profile.policy.PrivacyAndCookiePolicyFragment;
+import contexts.ContextUtils;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
+
+/**
+ * Injects once across both onAttach overloads and creates its component lazily on first request.
+ */
+public abstract class BasePolicyFragment extends f0_2 implements GeneratedComponentManager {
+    public FragmentContextWrapper context;
+    public boolean contextReady;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        // The shared flag ensures the first onAttach to run is the only one that injects.
+        if (!injected) {
+            injected = true;
+            BackCallbackOwner injector = (BackCallbackOwner) generatedComponent();
+            PrivacyAndCookiePolicyFragment fragment = (PrivacyAndCookiePolicyFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper fragmentContextWrapper = context;
+        // Reattaching is allowed only to the same activity the existing wrapper resolves to;
+        // otherwise checkState fails.
+        Preconditions.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!injected) {
+            injected = true;
+            BackCallbackOwner injector = (BackCallbackOwner) generatedComponent();
+            PrivacyAndCookiePolicyFragment fragment = (PrivacyAndCookiePolicyFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // componentManager is volatile and checked again under the lock, so only one instance is
+        // ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context and contextReady false this returns null, which happens before the
+        // first attach.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureContext();
+        return context;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContext() {
+        // Built once; contextReady is captured at that moment and not recomputed later.
+        if (context == null) {
+            context = new FragmentContextWrapper(super.getContext(), this);
+            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = getLayoutInflater(bundle);
+        // Views inflated through this inflater see the fragment's wrapper as their context.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,229 @@
+package app.product
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.analytics.AnalyticsContext
+import app.binding.BannerBindingInflater
+import app.network3.ImageLoader
+import app.json.JsonArrayBuilder
+import app.json.JsonObjectBuilder
+import app.json.JsonParser
+import app.tracking.getAnalytics
+import app.analytics4.AppUtils
+import app.analytics4.StringKeys
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.google.android.material.textview.MaterialTextView
+import com.garnelia.levelshoes.data.models.CartItem
+import com.garnelia.levelshoes.data.models.Product
+import com.garnelia.levelshoes.databinding.BottomSheetMiniBagBinding
+import com.garnelia.levelshoes.ui.MainViewModel
+import com.garnelia.levelshoes.ui.checkout.CheckOutInteractionViewModel
+import com.garnelia.levelshoes.ui.home.product.MiniCartViewModel
+import com.levelshoes.R
+
+/**
+ * Sheet shown after an add to bag. It shows product details plus quantity and size controls, and
+ * reports the add as an Adjust event.
+ */
+class MiniBagBottomSheet : BaseBottomSheetFragment() {
+
+    /**
+     * Set in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var binding: BottomSheetMiniBagBinding
+
+    /**
+     * The cart view model belongs to this sheet; main and checkout view models are shared with the
+     * host activity.
+     */
+    private val miniCartDelegate = viewModels<MiniCartViewModel>()
+    private val mainDelegate = activityViewModels<MainViewModel>()
+    private val checkOutDelegate = activityViewModels<CheckOutInteractionViewModel>()
+
+    fun mainViewModel() = mainDelegate.value
+    fun checkOutViewModel() = checkOutDelegate.value
+    fun miniCartViewModel() = miniCartDelegate.value
+
+    companion object
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        AnalyticsContext.instance.getAnalytics()
+
+        // Product, configurable product and cart item arrive as JSON strings; without arguments
+        // the view model keeps its current values.
+        arguments?.let {
+            miniCartViewModel().product =
+                JsonParser().fromJson(Product::class.java, it.getString("product"))
+
+            miniCartViewModel().lastProduct =
+                JsonParser().fromJson(Product::class.java, it.getString("configurable_product"))
+
+            miniCartViewModel().cartItem =
+                JsonParser().fromJson(CartItem::class.java, it.getString("cart_item"))
+
+            // Seeds the quantity LiveData, so the observer added in onViewCreated receives it as
+            // the latest value.
+            miniCartViewModel().quantity.value = miniCartViewModel().cartItem?.qty
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The result must be a BottomSheetMiniBagBinding or the cast throws ClassCastException.
+        binding = BannerBindingInflater.inflate(inflater, R.layout.bottom_sheet_mini_bag, container, false) as BottomSheetMiniBagBinding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Labels come from the main view model's localized strings, not from string resources.
+        binding.addedMessageText.text =
+            mainViewModel().getLocalizedString(requireContext(), StringKeys.addedToYourBag)
+
+        (binding.quantitySelector.quantityLabel as MaterialTextView).text =
+            mainViewModel().getLocalizedString(requireContext(), StringKeys.quantityColon)
+
+        (binding.sizeSelector.sizeLabel as MaterialTextView).text =
+            mainViewModel().getLocalizedString(requireContext(), StringKeys.sizeColon)
+
+        binding.continueButton.text =
+            mainViewModel().getLocalizedString(requireContext(), StringKeys.continueShopping)
+
+        binding.goToBagButton.text =
+            mainViewModel().getLocalizedString(requireContext(), StringKeys.goToBag)
+
+        // Name, price, brand and the event all need lastProduct; without it none of them is set.
+        miniCartViewModel().lastProduct?.let { last ->
+            run {
+                // Line breaks are stripped so the name carries no embedded newlines.
+                binding.nameText.text = last.name?.replace("\n", "")?.replace("\r", "")
+
+                // The group final price is used when present, otherwise the product's own final
+                // price.
+                binding.priceText.text = AppUtils.formatPriceDetailed(
+                    requireContext(),
+                    miniCartViewModel().storeSettings.brand,
+                    miniCartViewModel().storeSettings.priceDecimals,
+                    miniCartViewModel().storeSettings.country,
+                    last.regularPrice,
+                    (last.groupPrice?.finalPrice ?: last.finalPrice),
+                    null
+                )
+
+                binding.brandText.text = last.manufacturerName
+            }
+
+            val analytics = miniCartViewModel().product.analytics
+
+            // Any failure building or sending the event is only printed, so the sheet still
+            // finishes setting up.
+            try {
+                // One-element array; a missing item id is sent as "".
+                val contentJson = run {
+                    val array = JsonArrayBuilder()
+                    val item = JsonObjectBuilder()
+                    item.addProperty("id", analytics?.item_id ?: "")
+                    item.addProperty(1, "quantity")
+                    array.add(item)
+                    array
+                }
+
+                val adjustEvent = AdjustEvent("EVENT_TOKEN")
+                    .apply {
+                        addPartnerParameter("C_product_id", analytics?.item_id ?: "")
+                        addPartnerParameter("content_type", "product")
+                        addPartnerParameter("content", contentJson.toString())
+                        addPartnerParameter("criteo_partner_id", "CRITEO_PARTNER_ID")
+                        addPartnerParameter("Brand", last.manufacturerName)
+                        addPartnerParameter("category", last.lvlCategoryLabel)
+                        // Sends the plain final price, not the group price shown in priceText.
+                        addPartnerParameter("price", "${last.finalPrice}")
+                        addPartnerParameter("currency", miniCartViewModel().storeSettings.currency)
+                    }
+
+                Adjust.trackEvent(adjustEvent)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        (binding.sizeSelector.sizeValue as MaterialTextView).text =
+            miniCartViewModel().lastProduct?.sizeLabel
+
+        (binding.sizeSelector.plus as AppCompatImageView).setOnClickListener(
+            ConfigurableSheetClickListener(this, 4)
+        )
+
+        // Quantity changes re-render the quantity text while the view exists.
+        miniCartViewModel().quantity.observe(viewLifecycleOwner) {
+            MiniBagObserver(this, 0)(it)
+        }
+
+        (binding.quantitySelector.minus as AppCompatImageView).setOnClickListener(
+            ConfigurableSheetClickListener(this, 2)
+        )
+
+        (binding.quantitySelector.delete as AppCompatImageView).setOnClickListener(
+            ConfigurableSheetClickListener(this, 3)
+        )
+
+        // The loaded drawable reaches productImage through DrawableTarget.
+        ImageLoader.load(binding.productImage)
+            .load(miniCartViewModel().product.imageApp?.small?.url)
+            .into(DrawableTarget(this))
+
+        // Kinds pick the action: 0 continue, 1 go to bag, 2 minus, 3 delete, 4 plus, 5 close.
+        binding.closeButton.setOnClickListener(
+            ConfigurableSheetClickListener(this, 5)
+        )
+
+        binding.continueButton.setOnClickListener(
+            ConfigurableSheetClickListener(this, 0)
+        )
+
+        binding.goToBagButton.setOnClickListener(
+            ConfigurableSheetClickListener(this, 1)
+        )
+
+        // Each call resolves the activity-scoped checkout view model.
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+    }
+}

@@ -1,0 +1,105 @@
+package app.product;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.precondition.GeneratedComponentManager;
+import app.precondition.Preconditions;
+import app.viewmodel.ViewModelFactory;
+import component.ComponentManager;
+import component.FragmentContextWrapper;
+import contexts.ContextUtils;
+
+import com.garnelia.levelshoes.ui.home.product.PreOrderLearnMoreFragment;
+
+/**
+ * Fragment base that wraps its own context and builds its injection component on demand.
+ */
+public abstract class PreOrderLearnMoreFragmentBase extends Fragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentContext;
+    public boolean contextReady;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        // Injection runs at most once, even when both onAttach overloads run for one attach.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        PreOrderEntryPoint injector = (PreOrderEntryPoint) generatedComponent();
+        PreOrderLearnMoreFragment fragment = (PreOrderLearnMoreFragment) this;
+        injector.getClass();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        // The inflater from getLayoutInflater(bundle) is cloned so views inflate with this
+        // fragment's wrapped context.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked under the lock, with a volatile field, so concurrent callers build only
+        // one ComponentManager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.createComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only while no base context exists and none was found ready; otherwise callers see
+        // one shared wrapper.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContext() {
+        // Built once and kept; onAttach(Activity) therefore demands the same activity on any
+        // reattach.
+        if (this.componentContext == null) {
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = ContextUtils.checkContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Reattaching to a different activity would leave a stale wrapper, so this throws instead.
+        Preconditions.checkState(this.componentContext == null || ComponentManager.unwrapActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        PreOrderEntryPoint injector = (PreOrderEntryPoint) generatedComponent();
+        PreOrderLearnMoreFragment fragment = (PreOrderLearnMoreFragment) this;
+        injector.getClass();
+    }
+}

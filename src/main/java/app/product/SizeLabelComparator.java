@@ -1,0 +1,17 @@
+package app.product;
+
+import app.sort.ComparisonUtils;
+
+import com.garnelia.levelshoes.data.models.Product;
+
+import java.util.Comparator;
+
+/**
+ * Raw Comparator: both arguments must be Product, or the cast throws ClassCastException.
+ */
+public final class SizeLabelComparator implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return ComparisonUtils.compareLabels(((Product) a).getSizeLabel(), ((Product) b).getSizeLabel());
+    }
+}

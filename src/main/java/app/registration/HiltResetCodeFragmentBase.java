@@ -1,0 +1,112 @@
+package app.registration;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordCodeValidationFragment;
+import contextfix.ContextUtils;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
+import app.precondition.GeneratedComponentManager;
+import app.precondition.Preconditions;
+import app.viewmodel.ViewModelFactory;
+
+/**
+ * Base for the reset-code fragment: it wraps the fragment's context, builds its component once and
+ * routes view models through ViewModelFactory. Only ResetPasswordCodeValidationFragment can extend
+ * it, because attach casts this to that type.
+ */
+public abstract class HiltResetCodeFragmentBase extends androidx.fragment.app.f0_2 implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
+    /**
+     * Volatile so the double-checked creation in generatedComponent hands other threads a fully
+     * built manager.
+     */
+    public volatile ComponentManager componentManager;
+    public boolean hasBaseContext;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.f0_2
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // The flag limits the component lookup to the first attach. Later attaches skip it.
+        if (!this.injected) {
+            this.injected = true;
+            // Injection itself is empty; the casts only verify the component and fragment types.
+            AppSession component = (AppSession) generatedComponent();
+            ResetPasswordCodeValidationFragment fragment = (ResetPasswordCodeValidationFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.f0_2
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        boolean z = true;
+        // A wrapper made on an earlier attach is bound to that activity. Re-attaching to a
+        // different one fails the check below. A first attach, with no wrapper yet, always passes.
+        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+            z = false;
+        }
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            AppSession component = (AppSession) generatedComponent();
+            ResetPasswordCodeValidationFragment fragment = (ResetPasswordCodeValidationFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override // app.precondition.GeneratedComponentManager
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.f0_2
+    public final Context getContext() {
+        // Before attach there is no base context. Unless the flag set in ensureContextWrapper is
+        // true, null is returned instead of a wrapper around null.
+        if (super.getContext() == null && !this.hasBaseContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.f0_2
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The wrapper is made once and never replaced, so it keeps the context of the first attach.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.hasBaseContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.f0_2
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = getLayoutInflater(bundle);
+        // Inflated views get the fragment-bound wrapper instead of the plain inflater context.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+}

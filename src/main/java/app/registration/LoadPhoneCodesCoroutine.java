@@ -1,0 +1,53 @@
+package app.registration;
+
+import app.payment.NavigationHelper;
+import com.garnelia.levelshoes.ui.home.myaccount.registration.RegistrationViewModel;
+import app.functional.Function2;
+import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineScope;
+import qo.Pair;
+import qo.Unit;
+import app.coroutine.context.Continuation;
+import vo.CoroutineSingletons;
+import wo.SuspendLambda;
+
+/**
+ * Publishes the available phone codes together with the configured country's
+ * default phone code.
+ */
+public final class LoadPhoneCodesCoroutine extends SuspendLambda implements Function2 {
+    public final RegistrationViewModel viewModel;
+
+    public LoadPhoneCodesCoroutine(RegistrationViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // The scope argument is ignored; each run gets its own instance bound to its completion.
+        LoadPhoneCodesCoroutine coroutine = new LoadPhoneCodesCoroutine(this.viewModel, completion);
+
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Object result = ((LoadPhoneCodesCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        NavigationHelper.throwOnFailure(result);
+        RegistrationViewModel vm = this.viewModel;
+        ArrayList codesList = vm.getConfigurationRepository().getPhoneCodes();
+        // The country config is dereferenced directly, so it must not be null here.
+        String defaultCode = vm.getConfigurationRepository().getCountryConfig().getPhoneCode();
+        // List and default code are published together as one Pair, so observers never see one
+        // without the other.
+        vm.getRegistrationResult().k(new Pair(codesList, defaultCode));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,115 @@
+package app.registration
+
+import android.os.Bundle
+import android.view.View
+import app.network2.ApiResource
+import app.network2.ResourceStatus
+import app.analytics4.StringKeys
+import app.utils.isOnCheckOutSignIn
+import app.utils.showMessageDialog
+import com.levelshoes.R
+
+// mode 0 handles the result of a login started from this screen, any other mode the sign-in result
+class LoginStateObserver(
+  val signInFragment: SignInFragment,
+  val mode: Int,
+) : Function1<ApiResource<Any?>, Unit> {
+
+  fun onResource(apiResource: ApiResource<Any?>) {
+    when (mode) {
+      0 -> {
+        when (apiResource.status) {
+          ResourceStatus.LOADING -> {
+            signInFragment.binding.progressBar.visibility = View.VISIBLE
+          }
+
+          ResourceStatus.SUCCESS -> {
+            signInFragment.binding.progressBar.visibility = View.GONE
+            xg.b_2.v(signInFragment)
+                .r(R.id.accountScreen, false)
+            u4.y0_2.k0(Bundle.EMPTY, signInFragment, "user_login")
+            xg.b_2.v(signInFragment).p()
+          }
+
+          ResourceStatus.ERROR -> {
+            signInFragment.binding.progressBar.visibility = View.GONE
+            xg.b_2.v(signInFragment)
+                .r(R.id.accountScreen, false)
+            u4.y0_2.k0(Bundle.EMPTY, signInFragment, "user_login")
+            xg.b_2.v(signInFragment).p()
+            if (apiResource.code == 401) {
+              signInFragment.mainViewModel.logout()
+              showMessageDialog(
+                signInFragment.requireContext(),
+                signInFragment.mainViewModel.getLocalizedString(
+                  signInFragment.requireContext(),
+                  StringKeys.pleaseLoginOnceAgain
+                ),
+                signInFragment.mainViewModel.authToken
+              )
+            }
+          }
+
+          else -> {}
+        }
+      }
+
+      else -> {
+        when (apiResource.status) {
+          ResourceStatus.LOADING -> {
+            signInFragment.binding.progressBar.visibility = View.VISIBLE
+          }
+
+          ResourceStatus.SUCCESS -> {
+            if (isOnCheckOutSignIn(xg.b_2.v(signInFragment))) {
+              u4.y0_2.G(signInFragment)
+                  .b(CheckoutSignInCoroutine(signInFragment))
+              return
+            }
+
+            val args = signInFragment.arguments
+            val productId: String? = args?.getString("product_id", "")
+            val productVpn: String? = signInFragment.arguments?.getString("product_vpn", "")
+
+            if (productId != null && productVpn != null) {
+              SignInFragment.navigateToProduct(signInFragment, productId, productVpn)
+              return
+            }
+
+            if (signInFragment.sourceName.equals("muse", ignoreCase = true)) {
+              xg.b_2.v(signInFragment)
+                  .r(R.id.museLearnMoreFragment, false)
+              return
+            }
+
+            signInFragment.binding.progressBar.visibility = View.GONE
+            xg.b_2.v(signInFragment)
+                .r(R.id.accountScreen, false)
+            u4.y0_2.k0(Bundle.EMPTY, signInFragment, "user_login")
+            xg.b_2.v(signInFragment).p()
+          }
+
+          ResourceStatus.ERROR -> {
+            apiResource.message?.let { message ->
+              signInFragment.activity?.let { activity ->
+                showMessageDialog(
+                  activity,
+                  message,
+                  signInFragment.signInViewModel.customerRepository.newPreferenceCache.getAuthToken()
+                )
+              }
+            }
+
+            signInFragment.binding.progressBar.visibility = View.GONE
+          }
+
+          else -> {}
+        }
+      }
+    }
+  }
+
+  override fun invoke(apiResource: ApiResource<Any?>) {
+    onResource(apiResource)
+  }
+}

@@ -1,0 +1,172 @@
+package app.registration
+
+import app.network2.ApiResource
+import app.network2.ServerUrlBuilder
+import app.analytics4.CartRequestFactory
+import com.garnelia.levelshoes.data.models.LogInUserResponse
+import com.garnelia.levelshoes.data.models.UserModel
+import com.garnelia.levelshoes.data.models.config.ServerUrls
+import com.garnelia.levelshoes.ui.home.myaccount.registration.RegistrationViewModel
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
+
+class LoginUserCoroutine(
+  val registrationViewModel: RegistrationViewModel,
+  val userModel: UserModel,
+) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) {
+    try {
+      val registrationError =
+        registrationViewModel.registrationError
+
+      val customerRepository =
+        registrationViewModel.customerRepository
+
+      val ordersRepository =
+        registrationViewModel.ordersRepository
+
+      val preferenceCache =
+        customerRepository.newPreferenceCache
+
+      registrationError.postValue(
+        ApiResource.loading()
+      )
+
+      val authResponse =
+        customerRepository
+          .registerCustomer(userModel)
+          .execute()
+
+      val rawResponse = authResponse.raw()
+      val userInfo = authResponse.body()
+
+      val success =
+        rawResponse.isSuccessful &&
+          userInfo != null &&
+          !userInfo.email.isNullOrEmpty()
+
+      if (success) {
+
+        // after registering, log the new customer in with the same credentials
+        val tokenResponse =
+          customerRepository
+            .requestIntegrationToken(
+              UserModel(
+                null,
+                userModel.password, // password
+                userModel.email,   // email
+                null,
+                null,
+                null,
+                null,
+                null,
+                null
+              )
+            )
+            .execute()
+
+        val token =
+          tokenResponse.body()
+
+        customerRepository.saveInCache(token.orEmpty())
+
+        val urls: ServerUrls =
+          customerRepository.configRepository.getServerUrls()
+
+        val profileUrl =
+          ServerUrlBuilder.getCustomerMeUrl(urls)
+
+        val profileResponse =
+          customerRepository.apiService
+            .getCustomerProfile(profileUrl)
+            .execute()
+
+        val profile: LogInUserResponse? =
+          profileResponse.body()
+
+        if (profile != null) {
+          customerRepository.saveUserInfo(profile)
+        }
+
+        val userFromCache =
+          preferenceCache.getUserInformation()
+
+        if (userFromCache != null) {
+
+          val quoteId =
+            ordersRepository.getQuoteId()
+
+          // a guest cart is handed over to the logged-in customer
+          if (!quoteId.isNullOrEmpty()) {
+
+            val customerId =
+              userFromCache.id
+
+            val language =
+              registrationViewModel.localeRepository.getLanguageId()
+
+            val payload =
+              CartRequestFactory
+                .buildCustomerBody(customerId, language)
+
+            ordersRepository.assignQuoteToCustomer(
+              quoteId,
+              payload
+            )
+
+            ordersRepository.clearGuestQuote()
+          }
+        }
+
+        registrationError.postValue(
+          ApiResource.success(
+            rawResponse.code(),
+            userInfo!!
+          )
+        )
+
+        val dynamicYield =
+          registrationViewModel.dynamicYieldRepository
+
+        val afterLoginUser =
+          preferenceCache.getUserInformation()
+
+        val user =
+          afterLoginUser?.email
+
+        val telephone =
+          customerRepository.getTelephone()
+
+        dynamicYield.trackSignup(user, telephone)
+
+        registrationViewModel.dynamicYieldRepository.trackLogin(
+          preferenceCache.getUserInformation()?.email,
+          customerRepository.getTelephone()
+        )
+      } else {
+
+        val errorJson =
+          JSONObject(
+            authResponse
+              .errorBody()!!
+              .charStream()
+              .readText()
+          )
+
+        val errorMsg =
+          errorJson.getString("message")
+
+        registrationError.postValue(
+          ApiResource.errorWithData(
+            errorMsg,
+            -1,
+            null
+          )
+        )
+      }
+    } catch (throwable: Throwable) {
+      // failures are ignored
+    }
+  }
+}

@@ -1,0 +1,52 @@
+package app.registration;
+
+import android.os.Bundle;
+
+import app.bag.BagViewUtils;
+import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordFragment;
+import com.levelshoes.R;
+import core.Unit;
+import app.coroutine.context.Continuation;
+import app.functional.Function2;
+import app.payment.NavigationHelper;
+import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import lambdas.SuspendLambdaBase;
+import navhost.NavigationController;
+import app.analytics4.AppUtils;
+
+/**
+ * After a reset, opens the sign-in and registration tab screen with source name "Register".
+ */
+public final class NavigateResetToSignInTab extends SuspendLambdaBase implements Function2 {
+    public final ResetPasswordFragment resetPasswordFragment;
+
+    public NavigateResetToSignInTab(ResetPasswordFragment resetPasswordFragment, Continuation continuation) {
+        super(2, continuation);
+        this.resetPasswordFragment = resetPasswordFragment;
+    }
+
+    @Override // lambdas.SuspendLambdaBase
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NavigateResetToSignInTab(this.resetPasswordFragment, continuation);
+    }
+
+    @Override // app.functional.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NavigateResetToSignInTab) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // lambdas.SuspendLambdaBase
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        NavigationHelper.throwOnFailure(obj);
+        NavigationController navControllerV = NavigationHelper.findNavController(this.resetPasswordFragment);
+        // Uses the same "source_name" key as NavigateToRegistrationAction. This bundle carries no
+        // other argument.
+        Bundle bundleCreateStringBundle = BagViewUtils.createStringBundle("source_name", "Register");
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so navigation happens within the first call.
+        AppUtils.navigateIfPresentWithArgs(navControllerV, R.id.action_resetPasswordFragment_to_signInRegistrationTabFragment2, bundleCreateStringBundle);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.registration;
+
+import android.os.Bundle;
+
+import com.levelshoes.R;
+import core.Unit;
+import app.coroutine.context.Continuation;
+import app.functional.Function2;
+import app.payment.NavigationHelper;
+import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import lambdas.SuspendLambdaBase;
+import navhost.NavigationController;
+import app.analytics4.AppUtils;
+
+/**
+ * Coroutine body that opens registration from sign-in and passes the product and source details as
+ * arguments.
+ */
+public final class NavigateToRegistrationAction extends SuspendLambdaBase implements Function2 {
+    public final String $productId;
+    public final String $productVpn;
+    public final String $sourceName;
+    public final SignInFragment signInFragment;
+
+    public NavigateToRegistrationAction(SignInFragment signInFragment, String str, String str2, String str3, Continuation continuation) {
+        super(2, continuation);
+        this.signInFragment = signInFragment;
+        this.$productId = str;
+        this.$productVpn = str2;
+        this.$sourceName = str3;
+    }
+
+    @Override // lambdas.SuspendLambdaBase
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Every captured value must be copied into the new instance. A field added to this class
+        // also has to go into this constructor call.
+        return new NavigateToRegistrationAction(this.signInFragment, this.$productId, this.$productVpn, this.$sourceName, continuation);
+    }
+
+    @Override // app.functional.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NavigateToRegistrationAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // lambdas.SuspendLambdaBase
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        NavigationHelper.throwOnFailure(obj);
+        NavigationController navController = NavigationHelper.findNavController(this.signInFragment);
+        Bundle bundle = new Bundle();
+        // These keys are the contract with the registration destination. A null value is stored as
+        // a null entry, not dropped.
+        bundle.putString("product_id", this.$productId);
+        bundle.putString("product_vpn", this.$productVpn);
+        bundle.putString("source_name", this.$sourceName);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so navigation happens within the first call.
+        AppUtils.navigateIfPresentWithArgs(navController, R.id.action_signInFragment_to_registrationFragment, bundle);
+        return Unit.INSTANCE;
+    }
+}

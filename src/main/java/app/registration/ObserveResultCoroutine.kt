@@ -1,0 +1,19 @@
+package app.registration
+
+import androidx.lifecycle.Observer
+import kotlinx.coroutines.CoroutineScope
+
+class ObserveResultCoroutine(
+  val signInFragment: SignInFragment,
+  val token: String?,
+  val email: String?,
+) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) {
+    signInFragment.mainViewModel.loadLandingPage(token, email)
+      .observe(
+        signInFragment.viewLifecycleOwner,
+        Observer(LoginStateObserver(signInFragment, 0))
+      )
+  }
+}

@@ -1,0 +1,135 @@
+package app.registration
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.garnelia.levelshoes.data.models.OneTapSignInResponse
+import com.garnelia.levelshoes.data.models.UserModel
+import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInViewModel
+import hd.JsonParser
+import kotlinx.coroutines.launch
+import mp.y_2
+import org.json.JSONObject
+import app.analytics4.AppUtils
+import app.analytics4.FactoryHolder.CartRequestFactory
+import app.network2.ApiResource
+import app.network2.ApiResource.ResourceFactory
+
+class OneTapSignInJob(
+    private val resultLiveData: MutableLiveData<Any>,
+    private val viewModel: SignInViewModel,
+    private val user: UserModel
+) {
+    /**
+     * Posts loading first, then one success or error resource; a Throwable from any step is caught
+     * below, and nothing is posted after it.
+     */
+    suspend fun run() {
+        try {
+            resultLiveData.postValue(ResourceFactory.loading())
+            val repository = viewModel.registerRepository
+            val orderRepository = viewModel.ordersRepository
+            val configRepository = viewModel.configurationRepository
+            val response = repository.createSocialCustomer(user).execute()
+            // The email check decides only how the lookup key is sent: the else branch runs the
+            // same token and config flow, with the key passed through y_2.c0.
+            if (response.isSuccessful && !response.body()?.email.isNullOrEmpty()) {
+                // Launched separately on viewModelScope and not awaited, so the token lookup below
+                // starts without waiting for it.
+                viewModel.viewModelScope.launch {
+                    SignInRetryCheck(viewModel).run()
+                }
+                // Key is "PROVIDER_" + user.password + ":EMAIL_" + encryptAes(user.email); a
+                // password of "x" gives "PROVIDER_x:EMAIL_" followed by the encrypted email.
+                val whiteResponse = repository
+                    .fetchByEncryptedEmail(
+                        "PROVIDER_" + user.password +
+                                ":EMAIL_" +
+                                AppUtils.encryptAes(user.email)
+                    ).execute()
+                val signInTokenResponse = JsonParser().fromJson(OneTapSignInResponse::class.java, whiteResponse.body())
+                // A missing token is saved as an empty string, while the success posted below
+                // carries the token as returned, which may be null.
+                repository.saveAuthToken(signInTokenResponse.token ?: "")
+                val info = repository.getAppConfig().execute()
+                if (info.isSuccessful) {
+                    val appUserInfo = info.body()
+                    if (appUserInfo != null) {
+                        // A stored quoteId is moved to this customer and store only for a
+                        // logged-in session, and is cleared after the put.
+                        if (repository.appCache.isLoggedIn) {
+                            val quoteId = orderRepository.quoteId
+                            if (quoteId.isNullOrEmpty().not()) {
+                                orderRepository.putQuoteDetails(
+                                    quoteId ?: "",
+                                    CartRequestFactory.buildCustomerBody(appUserInfo.id, configRepository.getStoreId())
+                                )
+                                orderRepository.clearQuoteId()
+                            }
+                        }
+                        repository.saveUserInformation(appUserInfo)
+                    }
+                    // Success is posted even when the config body was null and no user information
+                    // was saved.
+                    resultLiveData.postValue(ResourceFactory.success(200,signInTokenResponse.token))
+                    viewModel.refreshData()
+                } else {
+                    val error = info.errorBody()
+                        ?.charStream()
+                        ?.let { it.readText() } ?: ""
+                    val json = JSONObject(error)
+                    // badRequest is posted only when the error body parses as JSON without a
+                    // "message" field.
+                    if (json.has("message")) {
+                        resultLiveData.postValue(ResourceFactory.errorWithData(json.getString("message"),-1,null))
+                    } else {
+                        resultLiveData.postValue(ResourceFactory.badRequest(ApiResource))
+                    }
+                }
+            } else {
+                // Same flow as the branch above; only the lookup key differs.
+                val whiteResponse = repository
+                    .fetchByEncryptedEmail(
+                        y_2.c0(
+                            "PROVIDER_" + user.password +
+                                    ":EMAIL_" +
+                                    AppUtils.encryptAes(user.email)
+                        ).toString()
+                    ).execute()
+                val signInTokenResponse = JsonParser().fromJson(OneTapSignInResponse::class.java, whiteResponse.body())
+                repository.saveAuthToken(signInTokenResponse.token ?: "")
+                val info = repository.getAppConfig().execute()
+                if (info.isSuccessful) {
+                    val appUserInfo = info.body()
+                    if (appUserInfo != null) {
+                        if (repository.appCache.isLoggedIn) {
+                            val quoteId = orderRepository.quoteId
+                            if (quoteId.isNullOrEmpty().not()) {
+                                orderRepository.putQuoteDetails(
+                                    quoteId ?: "",
+                                    CartRequestFactory.buildCustomerBody(appUserInfo.id, configRepository.getStoreId())
+                                )
+                                orderRepository.clearQuoteId()
+                            }
+                        }
+                        repository.saveUserInformation(appUserInfo)
+                    }
+                    resultLiveData.postValue(ResourceFactory.success(200,signInTokenResponse.token))
+                    viewModel.refreshData()
+                } else {
+                    val error = info.errorBody()
+                        ?.charStream()
+                        ?.let { it.readText() } ?: ""
+                    val json = JSONObject(error)
+                    if (json.has("message")) {
+                        resultLiveData.postValue(ResourceFactory.errorWithData(json.getString("message"),-1,null))
+                    } else {
+                        resultLiveData.postValue(ResourceFactory.badRequest(ApiResource))
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            // Failures are ignored.
+        }
+    }
+
+}

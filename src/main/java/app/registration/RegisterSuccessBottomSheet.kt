@@ -1,0 +1,75 @@
+package app.registration
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.analytics4.StringKeys
+import app.bag.ViewModelFactoryLambda
+import app.databinding.ItemRegisterSuccessBottomSheetDialogBinding
+import com.garnelia.levelshoes.ui.MainViewModel
+import com.levelshoes.R
+import databinding.BannerBindingInflater
+import viewmodels.BannerViewModelStarter
+
+class RegisterSuccessBottomSheet(private val showCaseFrom: String?, private val customerId: String?): HiltBaseFragment() {
+    companion object { const val INITIAL_VALUE = 0 }
+    /**
+     * Created on first access; selector 0 supplies the store and selector 1 the factory, so this
+     * is the activity-scoped MainViewModel.
+     */
+    val mainViewModel: MainViewModel by BannerViewModelStarter.lazyViewModel(
+        this,
+        MainViewModel::class,
+        ActivityViewModelSource(this, 0),
+        ViewModelFactoryLambda(this, 21),
+        ActivityViewModelSource(this, 1)
+    )
+    private lateinit var binding: ItemRegisterSuccessBottomSheetDialogBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The cast throws if the inflated binding is not
+        // ItemRegisterSuccessBottomSheetDialogBinding.
+        binding = BannerBindingInflater.inflate(inflater, R.layout.item_register_success_bottom_sheet_dialog, container, false) as ItemRegisterSuccessBottomSheetDialogBinding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Only outside touches are blocked. When no dialog exists, the call is skipped.
+        dialog?.setCanceledOnTouchOutside(false)
+
+        // For a null, empty or unmatched showCaseFrom, the texts from the layout stay as they are.
+        if (!showCaseFrom.isNullOrEmpty()) {
+            // Matching is exact and case-sensitive.
+            when (showCaseFrom) {
+                "ChangePassword" -> {
+                    // ChangePassword keeps the layout's button text; only the other two cases
+                    // replace it.
+                    binding.trailingText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.passwordChangedTitle)
+                    binding.leadingText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.passwordChangedMessage)
+                }
+                "PersonalDetails" -> {
+                    binding.trailingText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.updateSuccessTitle)
+                    binding.leadingText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.updateSuccessMessage)
+                    binding.actionButton.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.personalDetailsButton)
+                }
+                "Preferences" -> {
+                    binding.trailingText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.updateSuccessTitle)
+                    binding.leadingText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.updateSuccessMessage)
+                    binding.actionButton.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.preferencesButton)
+                }
+            }
+        }
+
+        // The button only dismisses the sheet in every case.
+        binding.actionButton.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+    }
+}

@@ -1,0 +1,38 @@
+package app.registration
+
+import androidx.lifecycle.lifecycleScope
+import com.garnelia.levelshoes.ui.home.myaccount.registration.RegistrationFragment
+
+class RegistrationCallback(private val fragment: RegistrationFragment, private val actionId: Int) : () -> Unit
+{
+    override fun invoke()
+    {
+        // 0 and 1 save form inputs before leaving for terms or privacy; 2 refreshes submit state;
+        // others validate confirmation.
+        when (actionId)
+        {
+            0 -> {
+                fragment.saveFormInputs()
+                fragment.lifecycleScope.b {
+                    NavigateToTermsRetryAction(fragment).run()
+                }
+            }
+            1 -> {
+                fragment.saveFormInputs()
+                fragment.lifecycleScope.b {
+                    NavigateToPrivacyPolicyAction(fragment).run()
+                }
+            }
+            2 -> {
+                fragment.updateSubmitState()
+            }
+            else -> {
+                (fragment.binding.confirmPasswordView).validateConfirmPassword(fragment.binding.passwordView.getPassword(),
+                    fragment.binding.confirmPasswordView.getPassword())
+
+                // Refreshed after validation so it sees the new confirmation result.
+                fragment.updateSubmitState()
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.registration
+
+import android.view.View
+import app.databinding.AddressFormBindingBase
+import app.utils.showMessageDialog
+import com.garnelia.levelshoes.data.models.UserModel
+import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordCodeValidationFragment
+import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordCodeValidationViewModel
+import com.levelshoes.R
+
+// mode 0 clears the code inputs and resends the code, mode 1 checks the entered code
+class ResetCodeClickListener : View.OnClickListener {
+
+  val mode: Int
+  val resetPasswordCodeValidationFragment: ResetPasswordCodeValidationFragment
+  val binding: AddressFormBindingBase
+
+  constructor(
+    resetPasswordCodeValidationFragment: ResetPasswordCodeValidationFragment,
+    binding: AddressFormBindingBase,
+  ) {
+    mode = 1
+    this.resetPasswordCodeValidationFragment = resetPasswordCodeValidationFragment
+    this.binding = binding
+  }
+
+  constructor(
+    binding: AddressFormBindingBase,
+    resetPasswordCodeValidationFragment: ResetPasswordCodeValidationFragment,
+  ) {
+    mode = 0
+    this.binding = binding
+    this.resetPasswordCodeValidationFragment = resetPasswordCodeValidationFragment
+  }
+
+  private fun onResendClicked() {
+    val firstInput = binding.firstInput
+    firstInput.editText?.setText("")
+
+    val secondInput = binding.secondInput
+    secondInput.editText?.setText("")
+
+    val thirdInput = binding.thirdInput
+    thirdInput.editText?.setText("")
+
+    val fourthInput = binding.fourthInput
+    fourthInput.editText?.setText("")
+
+    fourthInput.clearFocus()
+    firstInput.clearFocus()
+    secondInput.clearFocus()
+    thirdInput.clearFocus()
+
+    binding.messageText.visibility = View.GONE
+
+    val userModel = UserModel(null, null, resetPasswordCodeValidationFragment.arguments?.getString("change_password_email", ""), null, null, null, null, null, null)
+    resetPasswordCodeValidationFragment.resendCode(userModel, binding)
+  }
+
+  private fun onVerifyClicked() {
+    if (resetPasswordCodeValidationFragment.codeRequestCount == 0) {
+      showMessageDialog(
+        resetPasswordCodeValidationFragment.requireContext(),
+        resetPasswordCodeValidationFragment.getString(R.string.please_click_on_resend_code_option),
+        resetPasswordCodeValidationFragment.viewModel.registerRepository.newPreferenceCache.getAuthToken()
+      )
+      return
+    }
+
+    val firstText = binding.firstInput.editText?.text
+    val secondText = binding.secondInput.editText?.text
+    val thirdText = binding.thirdInput.editText?.text
+    val fourthText = binding.fourthInput.editText?.text
+    val otp = "" + firstText + secondText + thirdText + fourthText
+
+    val model: ResetPasswordCodeValidationViewModel = resetPasswordCodeValidationFragment.viewModel
+    if (otp == model.preferences.sharedPreferences.getString("key_otp", null)) {
+      u4.y0_2.G(resetPasswordCodeValidationFragment)
+        .b(ResetCodeVerifiedCoroutine(resetPasswordCodeValidationFragment))
+    } else {
+      showMessageDialog(resetPasswordCodeValidationFragment.requireContext(),
+        resetPasswordCodeValidationFragment.getString(R.string.please_enter_valid_code),
+        resetPasswordCodeValidationFragment.viewModel.registerRepository.newPreferenceCache.getAuthToken()
+      )
+    }
+  }
+
+  override fun onClick(view: View) {
+    when (mode) {
+      0 -> onResendClicked()
+      else -> onVerifyClicked()
+    }
+  }
+}

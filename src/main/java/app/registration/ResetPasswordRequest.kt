@@ -1,0 +1,29 @@
+package app.registration
+
+import app.cardutils.SdkUtils
+import app.network2.ApiResource
+import com.garnelia.levelshoes.data.models.UserModel
+import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordViewModel
+import org.json.JSONObject
+
+class ResetPasswordRequest(private val viewModel: ResetPasswordViewModel, private val user: UserModel)
+{
+    fun run()
+    {
+        val result = viewModel.result
+        // Any failure, including an empty or non-JSON error body, is swallowed after loading is
+        // posted.
+        runCatching {
+            // postValue because this runs on a background thread.
+            result.postValue(ApiResource.loading())
+            with(viewModel.registerRepository.resetPassword(user).execute()) {
+                if (raw().isSuccessful)
+                    result.postValue(ApiResource.success(200, body()))
+                else
+                    result.postValue(ApiResource.errorWithData(JSONObject(SdkUtils.readFully(errorBody()!!.charStream()))
+                        .getString("message"),
+                        -1, null))
+            }
+        }
+    }
+}

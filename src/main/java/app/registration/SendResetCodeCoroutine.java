@@ -1,0 +1,89 @@
+package app.registration;
+
+import com.garnelia.levelshoes.data.models.UserModel;
+import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordCodeValidationViewModel;
+import core.Result;
+import core.Unit;
+import app.coroutine.context.Continuation;
+import app.functional.Function2;
+import app.payment.NavigationHelper;
+import http.ApiCallResult;
+import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import lambdas.SuspendLambdaBase;
+import app.network2.ApiResource;
+import app.network2.ResourceFactory;
+import okhttp3.Response;
+import app.cart.CustomerRepository;
+
+/**
+ * Requests a reset-password code for the user and reports loading, success or error through the
+ * view model's sendCodeResult.
+ */
+public final class SendResetCodeCoroutine extends SuspendLambdaBase implements Function2 {
+    public Object coroutineScope;
+    public final ResetPasswordCodeValidationViewModel viewModel;
+    public final UserModel userModel;
+
+    public SendResetCodeCoroutine(ResetPasswordCodeValidationViewModel resetPasswordCodeValidationViewModel, UserModel userModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = resetPasswordCodeValidationViewModel;
+        this.userModel = userModel;
+    }
+
+    @Override // lambdas.SuspendLambdaBase
+    public final Continuation create(Object obj, Continuation continuation) {
+        SendResetCodeCoroutine sendResetCodeCoroutine = new SendResetCodeCoroutine(this.viewModel, this.userModel, continuation);
+        // The scope is kept on the new instance so invokeSuspend can read it. invoke supplies it
+        // through create.
+        sendResetCodeCoroutine.coroutineScope = obj;
+        return sendResetCodeCoroutine;
+    }
+
+    @Override // app.functional.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendResetCodeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // lambdas.SuspendLambdaBase
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        NavigationHelper.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.coroutineScope;
+        ResetPasswordCodeValidationViewModel resetPasswordCodeValidationViewModel = this.viewModel;
+        UserModel userModel = this.userModel;
+        try {
+            int i = Result.companion;
+            androidx.lifecycle.a1_2 loadingResult = resetPasswordCodeValidationViewModel.sendCodeResult;
+            CustomerRepository customerRepository = resetPasswordCodeValidationViewModel.customerRepository;
+            ResourceFactory resourceFactory = ApiResource.Companion;
+            // Loading is reported before the request, which blocks in execute() until the response
+            // arrives.
+            loadingResult.k(ResourceFactory.loading());
+            ApiCallResult response = customerRepository.requestPasswordOtp(userModel).execute();
+            Response rawResponse = response.rawResponse;
+            Object body = response.body;
+            boolean successful = rawResponse.isSuccessful();
+            androidx.lifecycle.a1_2 sendCodeResult = resetPasswordCodeValidationViewModel.sendCodeResult;
+            if (successful) {
+                String token = (String) body;
+                // A null body is stored as an empty token.
+                String data = token == null ? "" : token;
+                // The token is written before success is reported, so anything reacting to success
+                // can read it. apply() updates the in-memory preferences at once and writes to
+                // disk later.
+                customerRepository.cache.preferences.edit().putString("key_reset_password_token", data).apply();
+                // Status 200 is passed for every successful response, whatever code the server
+                // actually returned.
+                sendCodeResult.k(ResourceFactory.success(200, body));
+            } else {
+                sendCodeResult.k(ResourceFactory.error(resourceFactory));
+            }
+        } catch (Throwable th) {
+            // Failures are wrapped as a failed result and otherwise ignored.
+            int i2 = Result.companion;
+            NavigationHelper.createFailure(th);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.registration
+
+import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInViewModel
+
+class SignInEmailCheck(private val viewModel: SignInViewModel)
+{
+    suspend fun run()
+    {
+        // Email is null when no login response is stored, and is still tracked.
+        val email = viewModel.registerRepository.preferences.getLogInUserResponse()?.email
+        val facebook = viewModel.registerRepository.getFacebookId()
+        viewModel.dynamicYieldRepository.trackLogin(email, facebook)
+    }
+}

@@ -1,0 +1,21 @@
+package app.returns.picker
+
+import com.garnelia.levelshoes.ui.orders.returns.ReturnItemPickerFragment
+import needhelp.NeedHelpBottomSheet
+
+class ReturnPickerAction(
+    private val fragment: ReturnItemPickerFragment,
+    private val kind: Int
+) : () -> Unit {
+
+    /**
+     * Kind 0 shows NeedHelpBottomSheet in the child fragment manager. Other kinds go through
+     * xg.b_2.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> { NeedHelpBottomSheet().showIfNotAdded(fragment.childFragmentManager) }
+            else -> { xg.b_2.v(fragment).p() }
+        }
+    }
+}

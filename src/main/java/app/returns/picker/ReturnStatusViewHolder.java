@@ -1,0 +1,27 @@
+package app.returns.picker;
+
+import app.databinding.CheckoutSummaryBinding;
+import app.ui.common.BaseViewHolder;
+
+/**
+ * Holds one item view for PaymentResponse. The binding's rootLayout becomes the item view.
+ */
+public final class ReturnStatusViewHolder extends BaseViewHolder {
+	
+	/**
+	 * Always 0; this is the only view type declared here.
+	 */
+	public static final int VIEW_TYPE;
+	public final CheckoutSummaryBinding binding;	
+	public final PaymentResponse owner;
+
+	static {
+		VIEW_TYPE = 0;
+	}
+
+	public ReturnStatusViewHolder(PaymentResponse owner, CheckoutSummaryBinding binding) {
+		super(binding.rootLayout);
+		this.owner = owner;
+		this.binding = binding;		
+	}
+}

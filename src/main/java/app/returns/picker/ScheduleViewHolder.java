@@ -1,0 +1,27 @@
+package app.returns.picker;
+
+import binding.AddressFieldBinding;
+import app.ui.common.BaseViewHolder;
+
+/**
+ * Holds one item view for TimeSlotAdapter. The binding's root is passed on as the item view.
+ */
+public final class ScheduleViewHolder extends BaseViewHolder {
+	
+	/**
+	 * Always 0; this is the only view type declared here.
+	 */
+	public static final int VIEW_TYPE;
+	public final AddressFieldBinding binding;
+	public final TimeSlotAdapter owner;
+
+	static {
+		VIEW_TYPE = 0;
+	}
+
+	public ScheduleViewHolder(TimeSlotAdapter owner, AddressFieldBinding binding) {
+		super(binding.getRoot());
+		this.owner = owner;
+		this.binding = binding;		
+	}
+}

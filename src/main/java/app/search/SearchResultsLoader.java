@@ -1,0 +1,114 @@
+package app.search;
+
+import com.garnelia.levelshoes.data.models.BaseModel;
+import com.garnelia.levelshoes.ui.search.ClickableViewSearchResultsViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.core.Unit;
+import app.coroutine.SuspendLambdaBase;
+import app.coroutine.context.Continuation;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.functional.Function2;
+import app.http.ApiResponse;
+import app.network2.ApiResource;
+import app.network2.ResourceFactory;
+import app.payment.NavigationHelper;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that loads search results for one query and posts first the loading state, then
+ * the outcome, to liveData.
+ */
+public final class SearchResultsLoader extends SuspendLambdaBase implements Function2 {
+    public Object scope;
+    public final androidx.lifecycle.a1_2 liveData;
+    public final ClickableViewSearchResultsViewModel viewModel;
+    public final String query;
+
+    public SearchResultsLoader(androidx.lifecycle.a1_2 liveData, ClickableViewSearchResultsViewModel viewModel, String query, Continuation completion) {
+        super(2, completion);
+        this.liveData = liveData;
+        this.viewModel = viewModel;
+        this.query = query;
+    }
+
+    /**
+     * Each start builds a new loader with the same liveData, view model and query. value is kept
+     * as the scope that invokeSuspend reads.
+     */
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        ClickableViewSearchResultsViewModel viewModel = this.viewModel;
+        String query = this.query;
+        SearchResultsLoader loader = new SearchResultsLoader(liveData, viewModel, query, completion);
+
+        loader.scope = value;
+        return loader;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object arg1) {
+        return ((SearchResultsLoader) create(scope, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * This body never suspends. It runs straight through and always returns Unit.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        NavigationHelper.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        androidx.lifecycle.a1_2 liveData = this.liveData;
+        ClickableViewSearchResultsViewModel viewModel = this.viewModel;
+        String query = this.query;
+
+        try {
+            ApiResource.Companion.getClass();
+            // Loading is posted before the request is made, so observers see it ahead of any
+            // result.
+            liveData.k(ResourceFactory.loading());
+            ApiResponse response = viewModel.productsRepository.fetchSearchResults(query);
+            Object body = response.body;
+            // Success needs both a successful HTTP response and a non-null, non-empty hit list. A
+            // failed response, a null body, null hits or an empty list all post badRequest.
+            if (response.raw.isSuccessful()) {
+                BaseModel model = (BaseModel) body;
+                BaseModel.Hits hits;
+                Collection hitList;
+                if (!(model == null || (hits = model.getHits()) == null || (hitList = hits.getHits()) == null || hitList.isEmpty())) {
+
+                    // The guard above already proved the hit list non-empty, so get(0) cannot go
+                    // out of bounds. Only the first hit is posted.
+                    BaseModel.Hit hit3 = null;
+                    BaseModel.Hits hits2 = null;
+                    BaseModel hit = (BaseModel) body;
+                    if (hit != null) {
+                        hits2 = hit.getHits();
+                    }
+
+                    if (hits2 != null) {
+                        ArrayList hitItems = hits2.getHits();
+                        if (hitItems != null) {
+                            hit3 = (BaseModel.Hit) hitItems.get(0);
+                        }
+                    }
+
+                    // 200 is a fixed code here and is not read from the response.
+                    liveData.k(ResourceFactory.success(200, hit3));
+                } else {
+                    liveData.k(ResourceFactory.badRequest(ApiResource.Companion));
+                }
+            } else {
+                liveData.k(ResourceFactory.badRequest(ApiResource.Companion));
+            }
+            Unit unit = Unit.INSTANCE;
+        } catch (Throwable exception) {
+            NavigationHelper.createFailure(exception);
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.search;
+
+/**
+ * Declares no members, so implementing it adds only a type.
+ */
+public interface SearchScreenMarker {
+}

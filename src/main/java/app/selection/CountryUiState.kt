@@ -1,0 +1,10 @@
+package app.selection
+
+/**
+ * Display name and flag for one country, paired with its storeCode.
+ */
+data class CountryUiState(
+    val name: String,
+    val flag: String,
+    val storeCode: String,
+)

@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * Empty abstract class with no members; it cannot be instantiated directly.
+ */
+public abstract class SegmentSwitchMap {
+}

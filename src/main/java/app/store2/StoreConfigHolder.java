@@ -1,0 +1,25 @@
+package app.store2;
+
+import com.garnelia.levelshoes.data.models.config.Store;
+
+import javax.inject.Inject;
+
+import app.cardpayment.CreditCardUiState;
+
+/**
+ * Injectable mutable holder; all fields but searchQuery start null until assigned.
+ */
+public final class StoreConfigHolder {
+
+  @Inject
+  public StoreConfigHolder() {
+  }
+
+  public Store store;
+
+  public CreditCardUiState repository;
+
+  public String storeName;
+
+  public String searchQuery = "";
+}

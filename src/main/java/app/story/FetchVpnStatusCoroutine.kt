@@ -1,0 +1,28 @@
+package app.story
+
+import app.network2.ApiResource
+import com.garnelia.levelshoes.ui.story.StoryViewModel
+
+suspend fun StoryViewModel.fetchVpnStatus(vpnArrayList: ArrayList<String>) {
+    runCatching {
+        try {
+            val queryString1 = StringBuilder()
+            _storyEvents.value = ApiResource.loading()
+
+            // For ["a", "b"] this builds "vpn=a&vpn=b" once the trailing '&' is dropped.
+            for (vpn in vpnArrayList) {
+                queryString1.append("vpn=").append(vpn).append("&")
+            }
+            // An empty list makes this throw, which the catch turns into the error resource.
+            queryString1.deleteCharAt(queryString1.length - 1)
+            val queryString2 = queryString1.toString()
+
+            val response = kpopRepository.fetchProductStock(queryString2).data
+            if (response != null && response.raw().isSuccessful)
+                _storyEvents.value = ApiResource.success(200, response.body())
+        } catch (e: Exception) {
+            print(e.message)
+            _storyEvents.value = ApiResource.errorWithMessage("Something went wrong")
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.theme.config
+
+import android.text.method.LinkMovementMethod
+import com.google.android.material.textview.MaterialTextView
+import indent.ListIndent
+import io.SpacingDecoration
+import lists.ListDecorations
+import markdown.render.DecorationBuilder
+
+object MarkdownTextRenderer {
+    fun renderMarkdown(view: MaterialTextView, content: String, palette: (MatchResult) -> Any?) {
+        val renderer = DecorationBuilder(view.context)
+            .run {
+                plugins.add(SpacingDecoration())
+                plugins.add(ListDecorations.wrap(ListIndent(10)))
+                plugins.add(ThemeConfigurer(palette))
+                build()
+            }
+        // Needed so link spans, including the generated mailto links, respond to taps.
+        view.movementMethod = LinkMovementMethod.getInstance()
+        val emailRegex = Regex("[a-zA-Z0-9_.+-]+@[a-zA-Z0-9-]+\\.[a-zA-Z0-9-.]+")
+        val markdownLinkRegex = Regex("\\[[^]]*]\\([^)]*\\)")
+
+        renderer.render(
+            view,
+            content.lines()
+                .filterNot { it.trim().matches(Regex("^`+\\s*`*$")) }
+                .joinToString("\n") { line ->
+                    // Bare e-mail addresses become mailto links; lines that already hold markdown links stay as they are
+                    if (markdownLinkRegex.containsMatchIn(line)) {
+                        line
+                    } else {
+                        emailRegex.replace(line) { "[${it.value}](mailto:${it.value})" }
+                    }
+                },
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.time;
+
+/**
+ * Adds nothing to ComparableUtil and only inherits isEqual.
+ */
+public final class DateEqualsRule extends ComparableUtil {}

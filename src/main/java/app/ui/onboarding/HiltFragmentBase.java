@@ -1,0 +1,134 @@
+package app.ui.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.precondition.GeneratedComponentManager;
+import app.precondition.Preconditions;
+import app.viewmodel.ViewModelFactory;
+
+import app.component.ComponentManager;
+import app.component.FragmentContextWrapper;
+
+import app.context.ContextUtils;
+
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
+
+  // Lazily created manager of this fragment's component.
+  public volatile ComponentManager componentManager;
+
+  // The context used to access resources on the Fragment's behalf.
+  public FragmentContextWrapper componentContext;
+
+  // Whether getContext() keeps returning the wrapped context while the fragment has no host context.
+  public boolean contextReady;
+
+  // Lock guarding the creation of the component manager.
+  public final Object componentLock = new Object();
+
+  /**
+   * Whichever onAttach runs first sets this, so injection happens once per instance.
+   */
+  public boolean injected = false;
+
+  /**
+   * The platform's onAttach(Context) can also call onAttach(Activity), so both paths share the
+   * injected flag.
+   */
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    // Creates the wrapper on first attach only; later attaches keep the first one.
+    ensureComponentContext();
+
+    // Injects only once.
+    if (!injected) {
+      injected = true;
+      ChooseCountryFragmentComponent component = (ChooseCountryFragmentComponent) generatedComponent();
+      ChooseCountryFragment fragment = (ChooseCountryFragment) this;
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails if the fragment is attached again to a different activity.
+    Preconditions.checkState(componentContext == null
+            || ComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    ensureComponentContext();
+
+    if (!injected) {
+      injected = true;
+      ChooseCountryFragmentComponent component = (ChooseCountryFragmentComponent) generatedComponent();
+      ChooseCountryFragment fragment = (ChooseCountryFragment) this;
+    }
+  }
+
+  /**
+   * Double-checked locking. The volatile field makes a manager built on one thread visible, fully
+   * built, to other threads.
+   */
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  /**
+   * Returns null only when there is no host context and the context fix is off. Otherwise it
+   * returns the wrapper, even after detach.
+   */
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  /**
+   * Wraps the platform's default factory rather than replacing it.
+   */
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The body runs once per instance. contextReady is decided at that moment and never recomputed.
+   */
+  public final void ensureComponentContext() {
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext = new FragmentContextWrapper(context, this);
+      contextReady = ContextUtils.isContextFixEnabled(super.getContext());
+    }
+  }
+
+  /**
+   * Makes a new wrapper on each call, separate from componentContext.
+   */
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Gets a LayoutInflater that is attached to this Fragment
+    LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+    // Clones it with a context wrapper bound to this fragment.
+    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+  }
+
+}

@@ -1,0 +1,33 @@
+package app.ui.watchers
+
+import com.garnelia.levelshoes.ui.bag.views.voucher.VoucherViewModel
+
+import app.wrappers.ValueHolder
+
+import app.network2.ApiResource
+
+class VoucherApplyJob(
+    val model: VoucherViewModel,
+    val type: VoucherType,
+    val voucherCode: String,
+) {
+    /**
+     * giftCardState receives a loading resource before the repository call and the result after
+     * it. The type selects which removal call runs.
+     */
+    suspend fun apply() {
+        val state = model.giftCardState
+
+        val loading = ApiResource.loading()
+        state.k(ValueHolder(loading))
+
+        val shoppingBagRepository = model.shoppingBagRepository
+
+        val result = when (type) {
+            VoucherType.EGIFT_CARD -> shoppingBagRepository.removeGiftCard(voucherCode)
+            VoucherType.PROMO_CODE -> shoppingBagRepository.removePromoCode(voucherCode)
+        }
+
+        state.k(ValueHolder(result))
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.watchers
+
+import com.garnelia.levelshoes.ui.bag.views.voucher.VoucherViewModel
+
+import app.wrappers.ValueHolder
+
+import app.network2.ApiResource
+
+class VoucherLoadJob(
+    val model: VoucherViewModel,
+    val type: VoucherType,
+    val voucherCode: String,
+) {
+    /**
+     * promoCodeState receives a loading resource before the repository call and the result after
+     * it. The type selects the gift card or promo code call.
+     */
+    suspend fun load() {
+        val state = model.promoCodeState
+        val loading = ApiResource.loading()
+        state.k(ValueHolder(loading))
+
+        val shoppingBagRepository = model.shoppingBagRepository
+
+        val apiResource = when (type) {
+            VoucherType.EGIFT_CARD -> shoppingBagRepository.addGiftCard(voucherCode)
+            VoucherType.PROMO_CODE -> shoppingBagRepository.addPromoCode(voucherCode)
+        }
+
+        state.k(ValueHolder(apiResource))
+    }
+}

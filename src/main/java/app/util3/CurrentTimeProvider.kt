@@ -1,0 +1,24 @@
+package app.util3
+
+import app.functional.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to [System.currentTimeMillis].
+ */
+class CurrentTimeProvider :
+    FunctionReferenceImpl(0, System::class.java, "currentTimeMillis", "currentTimeMillis()J", 0),
+    Function0<Long> {
+
+    override fun invoke(): Long {
+        return System.currentTimeMillis()
+    }
+
+    companion object {
+        /**
+         * The reference holds no state, so one shared instance serves every caller.
+         */
+        @JvmField
+        val INSTANCE = CurrentTimeProvider()
+    }
+}

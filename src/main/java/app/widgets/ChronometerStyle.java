@@ -1,0 +1,23 @@
+package app.widgets;
+
+import android.support.v4.media.session.a_2;
+
+public final class ChronometerStyle extends Style {
+
+    public final String textColor;
+
+    public ChronometerStyle(String textColor) {
+        // The background color is always the empty string; only the text color comes from the
+        // caller.
+        super("");
+        this.textColor = textColor;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("ChronometerStyle(textColor=");
+        sb2.append(this.textColor);
+        sb2.append(", style=");
+        return a_2.r(sb2, super.toString(), ')');
+    }
+}

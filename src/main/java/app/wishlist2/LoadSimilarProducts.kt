@@ -1,0 +1,38 @@
+package app.wishlist2
+
+import com.garnelia.levelshoes.data.models.wishlist.WishListResponse.ProductList.Product
+import com.garnelia.levelshoes.ui.wishlist.WishListViewModel
+import kotlinx.coroutines.flow.update
+
+suspend fun LoadSimilarProducts(
+    viewModel: WishListViewModel,
+    product: Product
+) {
+    // Without a similar-products campaign config, nothing is fetched and the full-screen loader is
+    // never shown.
+    val campaign = viewModel.similarCarousel?.dyCampaignConfig ?: return
+    viewModel.mutableUiState.update { it.copy(loaderState = ListDisplayMode.FULL_SCREEN) }
+    val recommendations = viewModel.dynamicYieldRepository.fetchRecommendations(
+        products = listOf(product.analytics.itemId),
+        name = product.analytics.name,
+        campaignConfig = listOf(campaign),
+        mcl = "wishlist similar products"
+    )
+    // A null or empty result clears state instead of leaving the full-screen loader up.
+    if (recommendations == null) {
+        viewModel.clearState()
+        return
+    }
+    val skuList = recommendations.skuList
+    if (skuList.isEmpty()) {
+        viewModel.clearState()
+        return
+    }
+    val similarProducts = viewModel.fetchProductsByVpns(skuList)
+    viewModel.mutableUiState.update {
+        it.copy(
+            loaderState = ListDisplayMode.NONE,
+            similarProducts = SimilarProducts(similarProducts, 1)
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package app.wishlist2
+
+import androidx.lifecycle.viewModelScope
+
+import app.bundles.createStringBundle
+import app.navigation.findNavController
+import app.navigationext.navigateIfPresentWithArgs
+import analytics.ScreenList
+import ui.model.ProductSizeState
+
+import com.garnelia.levelshoes.ui.wishlist.WishListFragment
+import com.levelshoes.R
+
+import kotlinx.coroutines.launch
+
+/**
+ * Any kind other than 0 takes the size-update branch.
+ */
+class WishListActionHandler2(
+    private val kind: Int,
+    private val fragment: WishListFragment
+) : (Any?) -> Unit {
+    override fun invoke(pvn: Any?) {
+        when (kind) {
+            0 -> {
+                fragment.mainViewModel.value.isWishListLoaded = false
+                fragment.mainViewModel.value.selectedLanguage = ScreenList.WISHLIST.listId
+                fragment.mainViewModel.value.selectedCountryCode = ScreenList.WISHLIST.listName
+                val navController = findNavController(fragment)
+                // Kind 0 requires pvn to be a String. Any other type throws ClassCastException.
+                val bundle = createStringBundle("product", pvn as String)
+                navigateIfPresentWithArgs(navController, R.id.action_wishListFragment_to_productDetailsFragment, bundle)
+            }
+            else /* 1 */ -> {
+                val viewModel = fragment.wishListViewModel.value
+                // Kind 1 requires a ProductSizeState. The task runs in viewModelScope and is
+                // cancelled when the view model is cleared.
+                viewModel.viewModelScope.launch(block = WishListSizeUpdateTask(viewModel, pvn as ProductSizeState))
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.work
+
+import app.concurrent.FutureAdapter
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+
+/**
+ * Launches [block] in [context] with the default start and returns its future.
+ */
+internal object CoroutineLauncher {
+    /**
+     * CoroutineStart.DEFAULT schedules the block right away in context, and resolver kind 0 is
+     * used.
+     */
+    fun launch(
+        context: CoroutineContext,
+        block: suspend CoroutineScope.() -> Unit
+    ) = FutureAdapter.getFuture(LaunchResolver(0, context, CoroutineStart.DEFAULT, block))
+}

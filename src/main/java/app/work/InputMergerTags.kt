@@ -1,0 +1,11 @@
+package app.work
+
+abstract class InputMergerTags {
+    companion object {
+        /**
+         * Built once through Logger.tagWithPrefix and shared by every caller.
+         */
+        @JvmField
+        public val TAG: String = Logger.tagWithPrefix("InputMerger")
+    }
+}

@@ -1,0 +1,8 @@
+package backhandler
+
+/**
+ * Default factory for LocalOnBackDispatcherOwner, so reading it without a provider yields null.
+ */
+object NullLambda : Function0<Any?> {
+    override fun invoke(): Any? = null
+}

@@ -1,0 +1,20 @@
+package co.aldarix.sdk.api;
+
+import androidx.lifecycle.LiveData;
+
+import co.aldarix.sdk.model.Order;
+import co.aldarix.sdk.model.response.CheckoutSession;
+
+import ql.Body;
+import ql.POST;
+
+/**
+ *Endpoints exposed by Tamara APIs
+ */
+public interface CheckOutService {
+    /**
+     * The reply is observed through LiveData, as an ApiResponse wrapping the CheckoutSession.
+     */
+    @POST("checkout")
+    LiveData<ApiResponse<CheckoutSession>> createOrder(@Body Order order);
+}

@@ -1,0 +1,93 @@
+package com.garnelia.levelshoes.data.disk.db;
+
+import room.DatabaseConfiguration;
+import room.InvalidationTracker;
+import room.RoomOpenHelper;
+
+import sqlite.ConfigurationBuilder;
+import sqlite.ConfigurationFactory;
+import sqlite.OpenHelperConfiguration;
+import sqlite.SupportSQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import dao.AttributeDao;
+
+import delegates.OpenHelperDelegate;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class AppDatabase_Impl extends AppDatabase {
+  public static final int $stable;
+  public volatile AttributeDao _attributeDao;
+
+  static {
+    $stable = 0;
+  }
+
+  @Override
+  public final InvalidationTracker createInvalidationTracker() {
+    // Both maps are empty: the database has no FTS shadow tables and no views.
+    HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Observers are notified only for changes to these three tables, so a new table must be added
+    // here too.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "onboarding_data", "LandingData", "attribute");
+  }
+
+  @Override
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    // The two hash strings are the stored schema identity and must change together with the
+    // schema.
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new OpenHelperDelegate(this, 1, 1),
+        "c54cfe4232dcc6e38690da893c9c6c31", "17d09c80a27b85de596baab3b55451f4");
+    final ConfigurationBuilder _sqliteConfigBuilder = ConfigurationFactory.builder(configuration.context);
+    // The database file name comes from the Room configuration.
+    _sqliteConfigBuilder.name = configuration.name;
+    _sqliteConfigBuilder.callback = _openCallback;
+    final OpenHelperConfiguration _sqliteConfig = _sqliteConfigBuilder.build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    // No automatic migrations are registered for this schema.
+    return new ArrayList<>();
+  }
+
+  @Override
+  public final Set getRequiredAutoMigrationSpecs() {
+    return new HashSet<>();
+  }
+
+  @Override
+  public final Map getRequiredTypeConverters() {
+    HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    // AttributeDao needs no type converters.
+    _typeConvertersMap.put(AttributeDao.class, Collections.emptyList());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public final AttributeDao getDao() {
+    // The field is volatile, so this unlocked read sees only a fully built DAO. The second null
+    // check inside the lock stops two racing threads from each creating one.
+    if (_attributeDao != null) {
+      return _attributeDao;
+    } else {
+      synchronized(this) {
+        if(_attributeDao == null) {
+          _attributeDao = new AttributeDao(this);
+        }
+        return _attributeDao;
+      }
+    }
+  }
+}

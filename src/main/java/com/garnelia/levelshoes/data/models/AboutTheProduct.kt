@@ -1,0 +1,5 @@
+package com.garnelia.levelshoes.data.models
+
+data class AboutTheProduct(
+    val text:String
+)

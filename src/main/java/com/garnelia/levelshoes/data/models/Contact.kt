@@ -1,0 +1,30 @@
+package com.garnelia.levelshoes.data.models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Fields bind by their SerializedName keys; any key absent from the response leaves its field
+ * null.
+ */
+data class Contact(
+    @SerializedName("description")
+    @Expose
+    var description: String?,
+
+    @SerializedName("email")
+    @Expose
+    var email: String?,
+
+    @SerializedName("name")
+    @Expose
+    var name: String?,
+
+    @SerializedName("office_time_text")
+    @Expose
+    var officeTimeText: String?,
+
+    @SerializedName("phone")
+    @Expose
+    var phone: String?
+)

@@ -1,0 +1,20 @@
+package com.garnelia.levelshoes.data.models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.util.ArrayList
+
+/**
+ * A section missing from the JSON stays null, so callers must null-check before use.
+ */
+data class KSAContent (
+    @Expose
+    @SerializedName("banner")
+    var banner: Banner?,
+    @Expose
+    @SerializedName("contact")
+    var contact: Contact?,
+    @Expose
+    @SerializedName("categories")
+    var categories: ArrayList<CategoriesKSA>?
+)

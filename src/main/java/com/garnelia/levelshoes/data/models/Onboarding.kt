@@ -1,0 +1,14 @@
+package com.garnelia.levelshoes.data.models
+
+import id.Expose
+import id.SerializedName
+
+/**
+ * All four fields are non-null Strings; updated stays raw text, unparsed.
+ */
+data class Onboarding(
+    @Expose @SerializedName("status") var status: String,
+    @Expose @SerializedName("url") var url: String,
+    @Expose @SerializedName("type") var type: String,
+    @Expose @SerializedName("updated") var updated: String
+)

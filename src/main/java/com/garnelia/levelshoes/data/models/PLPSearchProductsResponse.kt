@@ -1,0 +1,34 @@
+package com.garnelia.levelshoes.data.models
+
+import id.Expose
+import id.SerializedName
+import java.util.ArrayList
+
+data class PLPSearchProductsResponse(
+    @Expose
+    @SerializedName("products")
+    var products: ArrayList<NHPCategoryProducts>?,
+    @Expose
+    @SerializedName("urlPath")
+    var urlPath: String?,
+    val facets: List<Facets>?,
+    @Expose
+    @SerializedName("appliedFilters")
+    var appliedFilters: AppliedFilters?,
+    @Expose
+    @SerializedName("emptyModel")
+    var emptyModel: EmptyModel?,
+    @Expose
+    @SerializedName("title")
+    var title: String?,
+    @Expose
+    @SerializedName("selectedSort")
+    var selectedSort: String?,
+    @Expose
+    @SerializedName("pagination")
+    var pagination: Pagination?,
+    val sortOptions: List<SortOptions>?,
+    @Expose
+    @SerializedName("banner")
+    var banner: PLPSearchBanner?,
+)

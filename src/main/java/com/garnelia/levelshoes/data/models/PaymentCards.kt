@@ -1,0 +1,16 @@
+package com.garnelia.levelshoes.data.models
+
+import id.Expose
+import id.SerializedName
+
+/**
+ * Reads icon_url into iconUrl; type is a plain string, possibly null.
+ */
+data class PaymentCards constructor(
+    @Expose
+    @SerializedName("icon_url")
+    var iconUrl: String?,
+    @Expose
+    @SerializedName("type")
+    var type: String?
+)

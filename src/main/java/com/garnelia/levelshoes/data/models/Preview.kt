@@ -1,0 +1,19 @@
+package com.garnelia.levelshoes.data.models
+
+import id.Expose
+import id.SerializedName
+
+/**
+ * Width and height can be null, so no size is guaranteed.
+ */
+data class Preview(
+    @Expose
+    @SerializedName("width")
+    var width: Int?,
+    @Expose
+    @SerializedName("height")
+    var height: Int?,
+    @Expose
+    @SerializedName("url")
+    var url: String?
+)

@@ -1,0 +1,15 @@
+package com.garnelia.levelshoes.data.models
+
+import id.Expose
+import id.SerializedName
+
+/**
+ * Every field is nullable, so a record may carry any subset of them.
+ */
+data class RecentHistory (
+        @SerializedName("gender") @Expose var gender: String?,
+        @SerializedName("resultType") @Expose var resultType: String?,
+        @SerializedName("searchTerm") @Expose var searchTerm: String?,
+        @SerializedName("action") @Expose var action: ActionHistory?
+
+)

@@ -1,0 +1,12 @@
+package com.garnelia.levelshoes.data.models
+
+import id.Expose
+import id.SerializedName
+
+/**
+ * Quantity is a nullable Int, so a missing value stays distinct from zero.
+ */
+data class ReflauntStockCheck (
+        @SerializedName("id") @Expose var id: String?,
+        @SerializedName("quantity") @Expose var quantity: Int?
+)

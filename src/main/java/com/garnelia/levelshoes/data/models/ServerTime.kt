@@ -1,0 +1,3 @@
+package com.garnelia.levelshoes.data.models
+
+data class ServerTime(val timeInterval: Double?)

@@ -1,0 +1,14 @@
+package com.garnelia.levelshoes.data.models
+
+import id.Expose
+import id.SerializedName
+
+/**
+ * Every field may be null, so check value before summing totals.
+ */
+data class TotalSegment(
+    @SerializedName("code") @Expose var code: String?,
+    @SerializedName("title") @Expose var title: String?,
+    @SerializedName("value") @Expose var value: Double?,
+    @SerializedName("extension_attributes")@Expose var extensionAttributes: ExtensionAttributes?
+)

@@ -1,0 +1,20 @@
+package com.garnelia.levelshoes.data.models.config
+
+import id.c_2
+
+/**
+ * Only region may be null; every other field must be supplied on construction.
+ */
+data class Store(
+    val currencyCodeInEnglish: String,
+    @c_2("flagSVG")
+    val flag: String,
+    val localizedInfo: List<LocalizedInfo>,
+    val phoneCode: String,
+    val priceFormat: String,
+    val priceFraction: Int,
+    val region: String?,
+    val storeCode: String,
+    val threeLetterAcronym: String,
+    val websiteID: Int
+)

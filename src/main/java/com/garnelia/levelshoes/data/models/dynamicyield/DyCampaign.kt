@@ -1,0 +1,15 @@
+package com.garnelia.levelshoes.data.models.dynamicyield
+
+import qo.ColorStop
+
+/**
+ * productCount is a separate field and is not derived from products here.
+ */
+data class DyCampaign(
+    val name:String,
+    val products: List<ColorStop>,
+    val productCount: Int,
+    val variationId: Int,
+    val decisionId: String,
+    val enableSeeAll: Boolean
+)

@@ -1,0 +1,5 @@
+package com.garnelia.levelshoes.data.models.orders
+
+class OrderDetailsResponse(
+    val orders: SingleOrderDetailsResponse
+)

@@ -1,0 +1,18 @@
+package com.garnelia.levelshoes.data.models.shoppingbag.cart
+
+import id.JsonName
+
+/**
+ * Only museMemberId and paymentDetails may be null. The totals and museItems are always required.
+ */
+data class MuseInfoDetail(
+    val grandTotal: Double,
+    @field:JsonName("quoteID")
+    val quoteId: String,
+    @field:JsonName("museMemberID")
+    val museMemberId: String?,
+    val museItems: List<MuseItems>,
+    val paymentDetails: PaymentDetails?,
+    val taxAmount: Double,
+    val museAppliedAmount: Double,
+)

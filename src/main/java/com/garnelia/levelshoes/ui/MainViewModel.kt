@@ -1,0 +1,203 @@
+package com.garnelia.levelshoes.ui
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
+import com.garnelia.levelshoes.data.models.Content
+import com.garnelia.levelshoes.data.models.Country
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import localization.ColorStop
+import app.network2.ApiResource
+import app.cart.CheckoutRepository
+import repository.ConfigurationRepository
+import app.cart.CustomerRepository
+import app.cart.DynamicYieldRepository
+import app.cart.LocalizedStringProvider
+import app.cart.MuseRepository
+import repository.OrdersRepository
+import app.cart.ProductService
+import app.cart.StoreRepository
+import app.cart.WishListRepository
+
+/**
+ * Hilt view model holding the main screens' shared state. Most getters read the repositories' app
+ * cache on every access instead of keeping a copy.
+ */
+@HiltViewModel
+class MainViewModel @Inject constructor(
+    val configurationRepository: ConfigurationRepository,
+    val registerRepository: CustomerRepository,
+    ordersRepository: OrdersRepository,
+    val stringsRepository: LocalizedStringProvider,
+    @Suppress("unused") val productsRepository: ProductService,
+    val wishListRepository: WishListRepository,
+    @Suppress("unused") val kpopRepository: StoreRepository,
+    val dynamicYieldRepository: DynamicYieldRepository,
+    val museRepository: MuseRepository,
+    val shoppingBagRepository: CheckoutRepository,
+    application: Application
+) : AndroidViewModel(application) {
+
+    fun isGuestUser(): Boolean {
+        return registerRepository.appCache.isGuestUser()
+    }
+
+    val configString: String
+        get() = configurationRepository.appCache.getDeviceId()
+
+    val country: Country
+        get() = registerRepository.appCache.getCountry()
+
+    /**
+     * Falls back to "mobileapp_landing_women" when no gender is cached.
+     */
+    val landingPage: String
+        get() = registerRepository.appCache.getGender() ?: "mobileapp_landing_women"
+
+    /**
+     * Returns the cached selected language.
+     */
+    val authToken: String
+        get() = registerRepository.appCache.getSelectedLanguage()
+
+    var selectedLanguage: String? = null
+
+    var selectedCountryCode: String? = null
+
+    var isMuseToggleOn: Boolean = false
+
+    var isLandingLoaded = false
+    var isWishListLoaded = false
+
+
+    fun loadLandingPage(model: String?, lang: String?): LiveData<Any> {
+        val liveData = MutableLiveData<Any>()
+        liveData.k(ApiResource.ok(""))
+        viewModelScope.launch {
+            // Arguments go to the repository as (lang, model), the reverse of this method's
+            // parameter order.
+            configurationRepository.loadLandingPage(lang, model)
+        }
+        return liveData
+    }
+
+    /**
+     * The application context cannot keep an Activity alive after a configuration change, unlike
+     * an activity context held by this longer-lived view model.
+     */
+    private val applicationContext: Context = application.applicationContext
+    val landingLiveData = MutableLiveData<Any>()
+
+    companion object {
+        @JvmStatic
+        fun getParsedLandingData(model: MainViewModel?, s: String?): ArrayList<Content> {
+            val contentList: ArrayList<Content> = Gson().fromJson(
+                JsonParser.parseString(s).asJsonObject.get("data"), object : TypeToken<ArrayList<Content>>() {}.type
+            )
+            return contentList
+        }
+    }
+
+    fun getLocalizedString(context: Context, key: ColorStop?): String? {
+        return stringsRepository.getLocalizedString(context, key)
+    }
+
+    val loadingLiveData = MutableLiveData<Any>()
+    val errorLiveData = MutableLiveData<Any>()
+    val bannerLiveData = MutableLiveData<Any>()
+    val navigationLiveData = MutableLiveData<Any>()
+    val promoLiveData = MutableLiveData<Any>()
+    val cartLiveData = MutableLiveData<Any>()
+    val userLiveData = MutableLiveData<Any>()
+
+
+    fun getUserId(): String {
+        // With no cached user this returns the text "null", not an empty string.
+        return registerRepository.appCache.getUserInformation()?.id.toString()
+    }
+
+    val userType: String
+        get() {
+            val response = registerRepository.appCache.getUserInformation()
+            // Only a present, positive id counts as "User". A zero, negative or missing id is
+            // "Guest".
+            return if (response?.id != null && response.id > 0L) "User" else "Guest"
+        }
+
+    fun logout() {
+        registerRepository.clearUserSession()
+        museToggleState.j(true)
+
+        registerRepository.clearPreOrderVpn()
+
+        // apply() updates the in-memory preferences at once and writes to disk in the background.
+        museRepository.appCache.cachePrefs.edit().putBoolean("key_muse_toggle_state", false).apply()
+        configurationRepository.setSelectedRegionId("")
+
+        registerRepository.memoryDataSource.cachedData = null
+
+        wishListRepository.clearWishlist()
+    }
+
+    var currentTabIndex: Int = -1
+
+    val countryLiveData = MutableLiveData<Any>()
+    val museToggleState = MutableLiveData<Boolean>(false)
+    val guestFlagState = MutableLiveData<Boolean>(false)
+
+    val wishListLiveData = MutableLiveData<Any>()
+
+    val bagCountLiveData = MutableLiveData<Any>()
+
+    val itemSet = HashSet<Any>()
+
+    val selectedItemLiveData = MutableLiveData<Any?>(null)
+
+    init {
+        // Reads the cached gender once when the view model is created
+        registerRepository.appCache.getGender()
+    }
+
+    val cartCountLiveData: MutableLiveData<Int> = MutableLiveData<Int>(0)
+
+    fun setMinutesDeliveryType(value: String?) {
+        // A null value is stored as a removal of the key, as SharedPreferences treats
+        // putString(key, null).
+        configurationRepository.appCache.cachePrefs.edit()
+            .putString("key_minutes_delivery_type", value).apply()
+    }
+
+    var searchQuery = ""
+
+    fun clearComeFromText() {
+        configurationRepository.appCache.cachePrefs.edit().remove("key_come_from_text").apply()
+    }
+
+
+    fun saveDeliveryOption(value: String?) {
+        // Runs in viewModelScope, so the save is cancelled if the view model is cleared first.
+        viewModelScope.launch {
+            registerRepository.saveDeliveryOption(value)
+        }
+    }
+
+
+    val stateLiveData = MutableLiveData<Any>()
+    /**
+     * Read-only views of the mutable holders, so observers cannot post values.
+     */
+    val state: LiveData<Any> = stateLiveData
+    val eventLiveData = MutableLiveData<Any>()
+    val event: LiveData<Any> = eventLiveData
+    val refreshLiveData = MutableLiveData<Any>()
+
+
+}

@@ -1,0 +1,307 @@
+package com.garnelia.levelshoes.ui.bag
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.permissions.AppLifecycleObserver
+import app.bag.BagCallbackAdapter
+import app.bag.PriceBreakdownAdapter
+import app.bag.SecureCheckoutScrollListener
+import app.bag.SharedSizeSelectorLauncher
+import app.bag.ShoppingBagActionRunner
+import app.bag.ShoppingBagActions
+import app.bag.ShoppingBagAdapter
+import bag.ShoppingBagClickListener
+import app.bag.ShoppingBagDropInfoHandler
+import app.bag.ShoppingBagLifecycleCollector
+import app.bag.ShoppingBagResultHandler
+import app.bag.ShoppingBagStateObserver
+import app.bag.VoucherActionHandler
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.MuseInfoDetail
+import com.garnelia.levelshoes.data.models.shoppingbag.muse.MusePoints
+import com.garnelia.levelshoes.data.models.shoppingbag.storecredit.StoreCredit
+import com.garnelia.levelshoes.ui.bag.sizeselector.SharedSizeSelectorViewModel
+import com.garnelia.levelshoes.ui.bag.views.muse.MuseViewModel
+import com.garnelia.levelshoes.ui.bag.views.storecredit.StoreCreditViewModel
+import com.garnelia.levelshoes.ui.bag.views.voucher.VoucherViewModel
+import com.levelshoes.R
+import com.levelshoes.databinding.FragmentShoppingBagBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.wrappers.OnceEventObserver
+import kotlinx.coroutines.launch
+import app.background.SnackbarHelper
+
+@AndroidEntryPoint
+class ShoppingBagFragment : Fragment() {
+
+    internal lateinit var binding: FragmentShoppingBagBinding
+
+    internal var itemsAdapter: ShoppingBagAdapter? = null
+    internal val placeholderAdapter = PriceBreakdownAdapter()
+    private lateinit var snackBarHelper: SnackbarHelper
+    private lateinit var appLifecycleObserver: AppLifecycleObserver
+    /**
+     * Shared with the activity, so cart data survives this fragment being replaced; the voucher,
+     * muse and store credit view models below are scoped to this fragment only.
+     */
+    internal val shoppingBagViewModel by activityViewModels<ShoppingBagViewModel>()
+    private val sharedSizeSelectorViewModel: SharedSizeSelectorViewModel by activityViewModels()
+    private val voucherViewModel: VoucherViewModel by viewModels()
+    internal val museViewModel: MuseViewModel by viewModels()
+    private val storeCreditViewModel: StoreCreditViewModel by viewModels()
+
+    internal var lastUpdatedTime: Long = 0L
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appLifecycleObserver = AppLifecycleObserver(ShoppingBagActionRunner(this, 5))
+        // The process lifecycle outlives this fragment, so this observer must be removed in
+        // onDestroy or it keeps the fragment reachable after it is gone.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.inflate(R.layout.fragment_shopping_bag, container, false).let {
+        binding = FragmentShoppingBagBinding.bind(it)
+        binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with the registration in onCreate; both run once per fragment instance, not once
+        // per view.
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(appLifecycleObserver)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.imageNeedHelp.setOnClickListener(ShoppingBagClickListener(this, 1))
+        snackBarHelper = SnackbarHelper(requireContext(), binding.coordinatorLayout)
+        // The bottom navigation belongs to the activity and keeps whatever visibility it last had,
+        // so it is set visible each time this view is created.
+        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation).visibility =
+            View.VISIBLE
+
+        val isGuestUser = shoppingBagViewModel.registerRepository.isGuestUser
+        if (isGuestUser) {
+            binding.layoutSignIn.root.visibility = View.VISIBLE
+            // All three sign-in views share one listener, so a tap on any of them triggers the
+            // same action.
+            listOf(
+                binding.layoutSignIn.textSignUp,
+                binding.layoutSignIn.textDescription,
+                binding.layoutSignIn.imageArrow
+            ).forEach { button ->
+                button.setOnClickListener(ShoppingBagClickListener(this, 0))
+            }
+        } else {
+            binding.layoutSignIn.root.visibility = View.GONE
+        }
+
+        binding.voucherView.setIsGuestUser(isGuestUser)
+
+        val storeCode = shoppingBagViewModel.configurationRepository.getStoreCode()
+
+        // A new adapter is built for each view, using the store code read at that time.
+        itemsAdapter = ShoppingBagAdapter(
+            storeCode = storeCode,
+            launcher = SharedSizeSelectorLauncher(this),
+            adapterCallback = BagCallbackAdapter(this, 0),
+            dropInfoListener = ShoppingBagDropInfoHandler(this),
+            shoppingBagActionHandler = ShoppingBagActionRunner(this, 0),
+            shoppingBagPlaceholderHandler = ShoppingBagActions(this, 2)
+        )
+        binding.recyclerView.adapter = itemsAdapter
+        // The order summary list's size does not depend on its contents, letting the list skip
+        // relayout when rows change.
+        binding.recyclerOrderSummary.setHasFixedSize(true)
+
+        // Price breakdown list
+        binding.recyclerOrderSummary.adapter = placeholderAdapter
+
+        shoppingBagViewModel.cartState.observe(
+            viewLifecycleOwner,
+            ShoppingBagActions(this, 1)
+        )
+        shoppingBagViewModel.itemCount.observe(
+            viewLifecycleOwner,
+            ShoppingBagActions(this, 3)
+        )
+        // The cart and item count observers are attached before the refresh is requested.
+        shoppingBagViewModel.refreshCart()
+
+        // Collection runs in the view's lifecycle scope, so it stops when the view is destroyed
+        // and restarts with a new view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            shoppingBagViewModel.state.collect(ShoppingBagLifecycleCollector(this@ShoppingBagFragment))
+        }
+
+        shoppingBagViewModel.shipping.observe(
+            viewLifecycleOwner,
+            OnceEventObserver(ShoppingBagResultHandler(this@ShoppingBagFragment))
+        )
+        shoppingBagViewModel.total.observe(
+            viewLifecycleOwner,
+            OnceEventObserver(ShoppingBagActions(this, 11))
+        )
+        shoppingBagViewModel.message.observe(
+            viewLifecycleOwner,
+            OnceEventObserver(ShoppingBagStateObserver(this@ShoppingBagFragment))
+        )
+        shoppingBagViewModel.discount.observe(
+            viewLifecycleOwner,
+            OnceEventObserver(ShoppingBagActions(this, 8))
+        )
+
+        binding.museView.checkoutCallback = ShoppingBagActionRunner(this, 1)
+        binding.museView.redeemListener = ShoppingBagActions(this, 4)
+
+        binding.voucherView.voucherListener = ShoppingBagActionRunner(this, 4)
+
+        binding.voucherView.setOnVoucherButtonClick(VoucherActionHandler(this, 0))
+        binding.voucherView.promoCodeListener = VoucherActionHandler(this, 1)
+        voucherViewModel.promoCodeState.observe(
+            viewLifecycleOwner,
+            OnceEventObserver(ShoppingBagActions(this, 0))
+        )
+        voucherViewModel.giftCardState.observe(
+            viewLifecycleOwner,
+            OnceEventObserver(ShoppingBagActions(this, 7))
+        )
+
+        binding.storeCreditView.toggleListener = ShoppingBagActions(this, 9)
+
+        binding.secureCheckoutView.onCheckoutClick = ShoppingBagActionRunner(this, 3)
+        binding.stickySecureCheckoutView.onCheckoutClick = ShoppingBagActionRunner(this, 2)
+        binding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(
+            SecureCheckoutScrollListener(this)
+        )
+    }
+
+    /**
+     * A positive count is appended, e.g. 3 gives "<title> (3)"; zero or a negative count shows the
+     * title alone.
+     */
+    internal fun setBagTitle(itemCount: Int) {
+        binding.toolbar.text =
+            if (itemCount > 0) "${getString(R.string.shopping_bag_revamp)} (${itemCount})" else getString(
+                R.string.shopping_bag_revamp
+            )
+    }
+
+    internal fun setLoadingState(isLoading: Boolean) {
+        if (isLoading) {
+            binding.viewLoading.visibility = View.VISIBLE
+            // A clickable overlay consumes touches, so the bag cannot be edited while a request is
+            // in flight.
+            binding.viewLoading.setClickable(true)
+            setProgressVisible(true)
+        } else {
+            binding.viewLoading.visibility = View.GONE
+            binding.viewLoading.setClickable(false)
+            setProgressVisible(false)
+        }
+    }
+
+    internal fun setProgressVisible(visible: Boolean) {
+        binding.progressBarCustom.setProgressVisible(visible)
+    }
+
+
+    companion object {
+
+        internal fun showSnackBar(fragment: ShoppingBagFragment, it: String?) {
+            // A null message shows nothing.
+            it?.let { fragment.snackBarHelper.showSnackbar(it) }
+        }
+
+        internal fun updateMuseView(
+            fragment: ShoppingBagFragment,
+            it: MusePoints?,
+            museInfoDetail: MuseInfoDetail?
+        ) {
+            // A null points value hides the view; a disabled one also hides it and skips observer
+            // setup and submitting the member info.
+            it?.let {
+                fragment.binding.museView.visibility =
+                    if (it.enabled) View.VISIBLE else View.GONE
+                if (it.enabled) {
+                    // Register the muse observers only once per view
+                    if (!fragment.museViewModel.museState.hasObservers()) {
+                        fragment.museViewModel.museState.observe(
+                            fragment.viewLifecycleOwner,
+                            OnceEventObserver(ShoppingBagActions(fragment, 5))
+                        )
+                    }
+                    if (!fragment.museViewModel.museMessage.hasObservers()) {
+                        fragment.museViewModel.museMessage.observe(
+                            fragment.viewLifecycleOwner,
+                            OnceEventObserver(ShoppingBagActions(fragment, 6))
+                        )
+                    }
+                    fragment.binding.museView.bindMusePoints(
+                        musePoints = it,
+                        memberId = museInfoDetail?.museMemberId
+                    )
+                    fragment.museViewModel.submitMuseInfo(museInfoDetail)
+                }
+            } ?: run {
+                fragment.binding.museView.visibility = View.GONE
+            }
+        }
+
+        internal fun showErrorSnackBar(fragment: ShoppingBagFragment, it: String?) {
+            fragment.snackBarHelper.showSnackbar(
+                message = it,
+                snackbarTextColor = R.color.gray_706B6B
+            )
+        }
+
+        internal fun updateStoreCredit(fragment: ShoppingBagFragment, value: StoreCredit?) {
+            // Null store credit hides the view, as does a disabled one.
+            value?.let {
+                fragment.binding.storeCreditView.visibility =
+                    if (it.enabled) View.VISIBLE else View.GONE
+                if (it.enabled) {
+                    fragment.binding.storeCreditView.setStoreCredits(it)
+                    // Register the store credit observer only once per view
+                    if (!fragment.storeCreditViewModel.state.hasObservers()) {
+                        fragment.storeCreditViewModel.state.observe(
+                            fragment.viewLifecycleOwner,
+                            OnceEventObserver(ShoppingBagActions(fragment, 10))
+                        )
+                    }
+                }
+            } ?: run {
+                fragment.binding.storeCreditView.visibility = View.GONE
+            }
+        }
+
+        internal fun setCheckoutEnabled(fragment: ShoppingBagFragment, checkoutEnable: Boolean) {
+            // The inline and sticky checkout views are always updated together so both show the
+            // same enabled state.
+            fragment.binding.secureCheckoutView.setCheckoutEnabled(checkoutEnable)
+            fragment.binding.stickySecureCheckoutView.setCheckoutEnabled(checkoutEnable)
+        }
+
+        internal fun updateGrandTotal(
+            fragment: ShoppingBagFragment,
+            grandTotal: List<TotalItem>?
+        ) {
+            // Both checkout views get the same total, so whichever is visible while scrolling
+            // matches the other.
+            fragment.binding.secureCheckoutView.setGrandTotalValue(grandTotal)
+            fragment.binding.stickySecureCheckoutView.setGrandTotalValue(grandTotal)
+        }
+    }
+}

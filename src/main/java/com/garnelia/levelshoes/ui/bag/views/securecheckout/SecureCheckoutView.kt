@@ -1,0 +1,78 @@
+package com.garnelia.levelshoes.ui.bag.views.securecheckout
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.TextAppearanceSpan
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import binding.ConfirmButtonBinding
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.PriceBreakdown
+import com.levelshoes.R
+
+class SecureCheckoutView constructor(
+    context: Context,
+    attributeSet: AttributeSet?,
+) : ConstraintLayout(context, attributeSet, 0) {
+    private val binding = ConfirmButtonBinding
+        .inflate(LayoutInflater.from(context), this, false).apply {
+            addView(root)
+        }
+
+    /**
+     * The default is a no-op, so clicks are ignored until a handler is assigned.
+     */
+    var onCheckoutClick: () -> Unit = {}
+
+    init {
+        binding.buttonCheckout.setOnClickListener {
+            onCheckoutClick()
+        }
+    }
+
+    fun setCheckoutEnabled(isEnabled: Boolean) {
+        binding.buttonCheckout.isEnabled = isEnabled
+    }
+
+    /**
+     * Only the first "grandTotal" entry is shown. If there is none, both views are hidden.
+     */
+    fun setGrandTotalValue(prices: List<PriceBreakdown>) = prices.firstOrNull { it.type == "grandTotal" }?.run {
+        binding.textGrandTotal.visibility = VISIBLE
+        binding.textValue.visibility = VISIBLE
+        if (subtitle.isNullOrEmpty()) {
+            binding.textGrandTotal.text = title
+            // Each branch sets the value style because the view keeps whatever style the previous
+            // call gave it.
+            binding.textValue.setTextAppearance(R.style.RegularOrderSummary)
+        } else {
+            // Two spaces sit between the parts. With "Total" and "incl. VAT", the spans cover
+            // [0,5) and [6,16).
+            val grandTotal = "$title  $subtitle"
+            binding.textGrandTotal.text = SpannableStringBuilder(grandTotal).apply {
+                setSpan(
+                    TextAppearanceSpan(context, R.style.RegularPrice),
+                    0, title.length,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                setSpan(
+                    TextAppearanceSpan(context, R.style.RegularVatIncluded),
+                    title.length + 1, grandTotal.length,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+            binding.textValue.setTextAppearance(R.style.RegularPrice)
+        }
+        binding.textValue.text = value
+    } ?: run {
+        binding.textGrandTotal.visibility = GONE
+        binding.textValue.visibility = GONE
+    }
+
+    fun setTitle(title: String) {
+        binding.buttonCheckout.text = title
+    }
+
+    internal companion object
+}

@@ -1,0 +1,15 @@
+package com.garnelia.levelshoes.ui.checkout
+
+import androidx.lifecycle.ViewModelStoreOwner
+import functions.NoParamAction
+import kotlin.jvm.internal.Lambda
+
+class ViewModelStoreProducer(fragmentOwnerProducer: FragmentOwnerProducer) : Lambda<Any>(0), NoParamAction {
+    private val ownerProducer: NoParamAction = fragmentOwnerProducer
+
+    override fun invoke(): Any {
+        // Cast holds because Fragment implements ViewModelStoreOwner; owner is re-resolved every
+        // call.
+        return (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
+    }
+}

@@ -1,0 +1,30 @@
+package com.garnelia.levelshoes.ui.common.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.levelshoes.databinding.ViewMediaButtonBinding
+import util.parseHexColor
+
+/**
+ * Thin wrapper that sets the label and colour of the inflated action button.
+ */
+class MediaButton constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs ,0) {
+
+    private val binding: ViewMediaButtonBinding = ViewMediaButtonBinding.inflate(LayoutInflater.from(context), this, true)
+
+    fun setText(text: String) {
+        binding.actionButton.text = text
+    }
+
+    /**
+     * textColor is a hex string converted by parseHexColor.
+     */
+    fun setTextColor(textColor: String) {
+        binding.actionButton.setTextColor(parseHexColor(textColor))
+    }
+}

@@ -1,0 +1,85 @@
+package com.garnelia.levelshoes.ui.cydero.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import bindingutils.ViewFinder
+import com.google.android.material.textview.MaterialTextView
+import com.levelshoes.R
+import layoutbinding.ViewGiftCardValuesBinding
+import numberutils.parseIntOrNull
+
+/**
+ * Groups a RecyclerView, a GiftCardEditTextView for typed amounts, and title, note and required
+ * labels.
+ */
+class GiftCardValuesView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
+    ConstraintLayout(context, attrs, 0) {
+
+    private val binding: ViewGiftCardValuesBinding
+
+    init {
+        // Inflated unattached and added at the end of init. A missing ID throws with its resource
+        // name, and the root must be a ConstraintLayout.
+        val view = LayoutInflater.from(context).inflate(R.layout.view_gift_card_values, this, false)
+        val layoutEditGiftCardValue =
+            ViewFinder.findChildViewById(R.id.layoutEditGiftCardValue, view) as GiftCardEditTextView?
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(R.id.layoutEditGiftCardValue)
+                )
+        val recyclerViewGiftCardValues =
+            ViewFinder.findChildViewById(R.id.recyclerViewGiftCardValues, view) as RecyclerView?
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerViewGiftCardValues)
+                )
+        val textNote = ViewFinder.findChildViewById(R.id.textNote, view) as MaterialTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.textNote)
+            )
+        val textRequired = ViewFinder.findChildViewById(R.id.textRequired, view) as MaterialTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.textRequired)
+            )
+        val textTitle = ViewFinder.findChildViewById(R.id.textTitle, view) as MaterialTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.textTitle)
+            )
+        binding = ViewGiftCardValuesBinding(
+            view as ConstraintLayout,
+            layoutEditGiftCardValue,
+            recyclerViewGiftCardValues,
+            textNote,
+            textRequired,
+            textTitle,
+            11
+        )
+        addView(binding.root)
+    }
+
+    var selectedPosition = -1
+    var cachedAmount: Int? = null
+
+    fun isEditorVisible(): Boolean {
+        return binding.layoutEditGiftCardValue.isVisible
+    }
+
+    /**
+     * A non-null cachedAmount wins over whatever is typed. It must be set back to null before the
+     * editor text is used.
+     */
+    fun getSelectedAmount(): Int {
+        if (cachedAmount != null) {
+            return cachedAmount!!
+        }
+        // A null parse result becomes 0, so a return of 0 can also mean no usable amount was
+        // entered.
+        return binding.layoutEditGiftCardValue.text.parseIntOrNull() ?: 0
+    }
+
+    fun getTitleTextView(): MaterialTextView {
+        return binding.textTitle
+    }
+}

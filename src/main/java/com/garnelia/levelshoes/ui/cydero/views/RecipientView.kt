@@ -1,0 +1,56 @@
+package com.garnelia.levelshoes.ui.cydero.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import bindingutils.ViewFinder
+import com.google.android.material.textview.MaterialTextView
+import com.levelshoes.R
+import models.RecipientData
+import viewbinding.ViewRecipientBinding
+
+/**
+ * Recipient email and name fields, read together as RecipientData.
+ */
+class RecipientView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
+    ConstraintLayout(context, attrs, 0) {
+
+    private val binding: ViewRecipientBinding
+
+    init {
+        val view = LayoutInflater.from(context).inflate(R.layout.view_recipient, this, false)
+        // Throws with the resource name if the ID is missing. The cast throws ClassCastException
+        // if the view is not a GiftCardEditTextView.
+        val layoutEditRecipientEmail =
+            ViewFinder.findChildViewById(R.id.layoutEditRecipientEmail, view) as GiftCardEditTextView?
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(R.id.layoutEditRecipientEmail)
+                )
+        val layoutEditRecipientName =
+            ViewFinder.findChildViewById(R.id.layoutEditRecipientName, view) as GiftCardEditTextView?
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(R.id.layoutEditRecipientName)
+                )
+        val textTitle = ViewFinder.findChildViewById(R.id.textTitle, view) as MaterialTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.textTitle)
+            )
+        val root = view as ConstraintLayout
+        binding = ViewRecipientBinding(root, layoutEditRecipientEmail, layoutEditRecipientName, textTitle, 0)
+        addView(root)
+    }
+
+    /**
+     * Built fresh on each read from the current field text, with no validation applied here.
+     */
+    val recipientData: RecipientData
+        get() {
+            val email = binding.layoutEditRecipientEmail.text
+            val name = binding.layoutEditRecipientName.text
+            // RecipientData takes email before name, the reverse of the SenderData call in
+            // SenderView.
+            return RecipientData(email, name)
+        }
+
+}

@@ -1,0 +1,103 @@
+package com.garnelia.levelshoes.ui.home.myaccount
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.account.ErrorMessageCallback
+import account.loadCountryCodes
+
+import addressedit.AddressField
+import addressedit.ValidationRule
+
+import com.garnelia.levelshoes.data.models.orderreview.address.Field
+import com.garnelia.levelshoes.data.models.orderreview.address.Option
+
+import app.address2.AddressUiState
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import app.network2.ApiResource
+
+import app.cart.CustomerRepository
+import repository.ConfigurationRepository
+import repository.OrdersRepository
+import repository.OrderReviewRepository
+
+@HiltViewModel
+class AddNewAddressViewModel @Inject constructor(
+    private val registerRepository: CustomerRepository,
+    private val configurationRepository: ConfigurationRepository,
+    ordersRepository: OrdersRepository,
+    private val orderReviewRepository: OrderReviewRepository
+) : ViewModel() {
+    var countryCode = ""
+    var regionCode = ""
+    private val addressFields = MutableLiveData<ApiResource<AddressUiState>>()
+    val addressFieldsView: LiveData<ApiResource<AddressUiState>> = addressFields
+
+    private val optionsData = MutableLiveData<ApiResource<AddressUiState>>()
+    val optionsView: LiveData<ApiResource<AddressUiState>> = optionsData
+
+    private val errorMessage = MutableLiveData<ApiResource<String>>()
+    var hasSubmitted = false
+    init {
+        // loadCountryCodes runs on Dispatchers.Default, off the main thread, as soon as the view
+        // model is created.
+        viewModelScope.launch(Dispatchers.Default) { loadCountryCodes(this@AddNewAddressViewModel) }
+    }
+    companion object {
+        /**
+         * Checks value against the post-code field's rules only and calls errorCallback exactly
+         * once, with the first failing rule's message or an empty message when every rule passes.
+         */
+        fun validateInput(
+            value: String,
+            fields: List<Field>,
+            errorCallback: ErrorMessageCallback
+        ) {
+            var message = ""
+
+            // With no post-code field or no validations, no rule applies and any value passes.
+            val validations =
+                fields.find { it.key == AddressField.POST_CODE.id }?.validations.orEmpty()
+            // Rules run in list order and the first failure breaks the loop, so at most one
+            // message is reported.
+            for (validation in validations) {
+                if (validation.type == ValidationRule.REQUIRED.value) {
+                    if (value.isEmpty()) {
+                        message = validation.errorMessage
+                        break
+                    }
+                } else if (validation.type == ValidationRule.REGEX_CUSTOM.value) {
+                    // Empty input skips the regex rule and is left to the required rule.
+                    if (value.isNotEmpty()) {
+                        val pattern = validation.regex ?: message
+                        // matches needs the whole value to fit the pattern, so a pattern of five
+                        // digits rejects "123456".
+                        if (!Regex(pattern).matches(value)) {
+                            message = validation.errorMessage
+                            break
+                        }
+                    }
+                }
+            }
+            errorCallback.invoke(message)
+        }
+    }
+
+    /**
+     * Returns null when no options state has been posted yet or no option has this id.
+     */
+    fun findOptionById(id: String): Option? {
+        val model = optionsView.value?.data
+        return model?.options?.find { it.id == id }
+    }
+
+}

@@ -1,0 +1,132 @@
+package com.garnelia.levelshoes.ui.home.myaccount
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+
+import account.submitPasswordChange
+
+import com.garnelia.levelshoes.ui.MainViewModel
+import com.levelshoes.R
+import com.levelshoes.databinding.FragmentChangePasswordAfterLoginBinding
+
+import app.analytics4.AppUtils
+import app.analytics4.StringKeys
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class ChangePasswordAfterLoginFragment : Fragment() {
+
+    private lateinit var binding: FragmentChangePasswordAfterLoginBinding
+    /**
+     * Activity-scoped, so it is shared with the host activity; changePasswordViewModel below lives
+     * only as long as this fragment.
+     */
+    private val mainViewModel by activityViewModels<MainViewModel>()
+    private val changePasswordViewModel by viewModels<ChangePasswordAfterLoginViewModel>()
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentChangePasswordAfterLoginBinding.inflate(inflater)
+
+        binding.enterYourNewPassword.text =
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.enterYourNewPassword)
+        binding.newPasswordDescription.text = mainViewModel.getLocalizedString(
+            requireContext(), StringKeys.toContinueUsingYourLevelAccountPleaseEnterANewPassword
+        )
+        binding.viewCurrentPassword.setTitle(
+            mainViewModel.getLocalizedString(
+                requireContext(),
+                StringKeys.currentPassword
+            )
+        )
+        binding.viewNewPassword.setTitle(
+            mainViewModel.getLocalizedString(
+                requireContext(),
+                StringKeys.password
+            )
+        )
+        binding.viewConfirmPassword.setTitle(
+            mainViewModel.getLocalizedString(
+                requireContext(),
+                StringKeys.conformPassword
+            )
+        )
+        binding.buttonChangePassword.text = mainViewModel.getLocalizedString(
+            requireContext(),
+            StringKeys.changePassword
+        )
+        // Rule checking is turned off for the current password only; the new and confirm fields
+        // keep it.
+        binding.viewCurrentPassword.checkPasswordRules = false
+        // An edit in any of the three fields re-evaluates the submit button, so it stays in step
+        // with all of them.
+        binding.viewCurrentPassword.setOnTextChangeListener {
+            updateSubmitButton()
+        }
+        binding.viewNewPassword.setOnTextChangeListener {
+            updateSubmitButton()
+        }
+        binding.viewConfirmPassword.setOnTextChangeListener {
+            updateSubmitButton()
+        }
+        // Only the current and new passwords are sent; the confirm field is used only to enable
+        // the button.
+        binding.buttonChangePassword.setOnClickListener {
+            changePassword(
+                binding.viewCurrentPassword.getPassword(),
+                binding.viewNewPassword.getPassword()
+            )
+        }
+        binding.toolbar.showBackIcon()
+        binding.toolbar.setOnLeftIconClick { findNavController().navigateUp() }
+        binding.toolbar.setTitle(
+            mainViewModel.getLocalizedString(
+                requireContext(),
+                StringKeys.changePassword
+            )
+        )
+        return binding.root
+    }
+
+    private fun updateSubmitButton() {
+        // Enable submit only when every field is valid and the confirmation matches the new password
+        binding.buttonChangePassword.isEnabled =
+            binding.viewCurrentPassword.isPasswordValid() &&
+                binding.viewNewPassword.isPasswordValid() &&
+                binding.viewConfirmPassword.isPasswordValid() &&
+                binding.viewConfirmPassword.getPassword() == binding.viewNewPassword.getPassword()
+    }
+
+    /**
+     * Retry calls this again with the same passwords, so connectivity is checked again and the
+     * dialog may reappear.
+     */
+    private fun changePassword(currentPassword: String, newPassword: String) {
+        if (AppUtils.isNetworkAvailable(requireContext())) {
+            // lifecycleScope cancels this request if the fragment is destroyed before it finishes.
+            lifecycleScope.launch {
+                submitPasswordChange(this@ChangePasswordAfterLoginFragment, currentPassword, newPassword)
+            }
+        } else {
+            AppUtils.noInternetDialog(requireContext())
+                .setPositiveButton(R.string.retry) { _: DialogInterface, _: Int ->
+                    changePassword(currentPassword, newPassword)
+                }
+                .show()
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.garnelia.levelshoes.ui.home.myaccount.registration
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.network2.ApiResource
+import com.garnelia.levelshoes.databinding.FragmentChangePasswordBinding
+import com.garnelia.levelshoes.ui.MainViewModel
+import com.levelshoes.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import app.registration.ChangePasswordFragmentBase
+import app.analytics4.AppUtils
+import app.analytics4.StringKeys
+
+/**
+ * Hilt entry point is required for the viewModels() delegates to build the injected view models.
+ */
+@AndroidEntryPoint
+class ChangePasswordFragment : ChangePasswordFragmentBase() {
+
+    lateinit var binding: FragmentChangePasswordBinding
+
+    private val viewModel: ChangePasswordViewModel by viewModels()
+    /**
+     * Shared with the host activity; here it only supplies localized strings.
+     */
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentChangePasswordBinding.inflate(inflater).apply {
+
+
+            enterYourNewPassword.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.enterYourNewPassword)
+            newPasswordDescription.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.newPasswordDescription)
+
+            viewNewPassword.title = mainViewModel.getLocalizedString(requireContext(), StringKeys.newPassword)
+            viewConfirmPassword.title = mainViewModel.getLocalizedString(requireContext(), StringKeys.confirmPassword)
+            buttonChangePassword.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.changePassword)
+
+
+            // Both fields run the same check on every change, so the button reflects whichever
+            // field was edited last.
+            viewNewPassword.listener = {
+                updateSubmitEnabled(this@ChangePasswordFragment)
+            }
+
+            viewConfirmPassword.listener = {
+                updateSubmitEnabled(this@ChangePasswordFragment)
+            }
+
+
+            // Observe the change password result
+            viewModel.changePasswordResult.observe(viewLifecycleOwner) { result ->
+                when (result.status) {
+                    // The progress bar is hidden on both success and error; on success the screen
+                    // closes itself.
+                    ApiResource.Status.SUCCESS -> {
+                        binding.progressBar.visibility = View.GONE
+                        findNavController().navigateUp()
+
+                    }
+                    ApiResource.Status.ERROR -> {
+
+                        binding.progressBar.visibility = View.GONE
+                        Toast.makeText(
+                            requireContext(),
+                            result.message,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                    ApiResource.Status.LOADING -> {
+                        binding.progressBar.visibility = View.VISIBLE
+                    }
+                    else -> {}
+                }
+
+            }
+
+
+            // The button is enabled only after the match check below passes.
+            buttonChangePassword.setOnClickListener {
+                changePassword(
+                    binding.viewConfirmPassword.getPassword(),
+                    binding.viewNewPassword.getPassword()
+                )
+            }
+
+
+        }
+
+        //Toolbar Configuration
+        binding.toolbar.apply {
+            showLeftIcon()
+            setOnLeftIconClick {
+                findNavController().navigateUp()
+            }
+            title = mainViewModel.getLocalizedString(requireContext(), StringKeys.changePassword)
+        }
+        return binding.root
+    }
+
+    /**
+     * Connectivity is checked before each attempt. Offline, the retry action calls this method
+     * again with the same values, so the user can retry until a network is present.
+     */
+    private fun changePassword(customerAccessToken: String?, newPassword: String?) {
+        if (AppUtils.isNetworkAvailable(requireContext())) {
+            // lifecycleScope ties the request to the fragment, so leaving the screen cancels it.
+            lifecycleScope.launch {
+                viewModel.changePasswordResult.k(
+                    viewModel.registerRepository.changePassword(customerAccessToken, newPassword)
+                )
+
+            }
+
+        } else {
+            AppUtils.noInternetDialog(requireContext())
+                    .b(
+                            R.string.retry,
+                            { dialog: DialogInterface?, _: Int ->
+                                dialog?.dismiss()
+                                changePassword(customerAccessToken, newPassword)
+                            }
+                    ).a()
+
+
+        }
+    }
+
+    // Enables the submit button only when both passwords are valid and identical
+    private fun updateSubmitEnabled(binding: ChangePasswordFragment) {
+        binding.apply {
+
+            // The parameter is the fragment itself, so inside apply `this.binding` is its view
+            // binding field. Both fields must pass their own validity check and hold identical
+            // text.
+            this.binding.buttonChangePassword.isEnabled =
+                    (this.binding.viewNewPassword.isPasswordValid() &&
+                            this.binding.viewConfirmPassword.isPasswordValid()) &&
+                            this.binding.viewNewPassword.getPassword() ==
+                            this.binding.viewConfirmPassword.getPassword()
+
+        }
+    }
+
+
+
+}

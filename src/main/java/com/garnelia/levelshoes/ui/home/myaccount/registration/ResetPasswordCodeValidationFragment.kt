@@ -1,0 +1,128 @@
+package com.garnelia.levelshoes.ui.home.myaccount.registration
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.garnelia.levelshoes.data.models.UserModel
+import com.garnelia.levelshoes.databinding.FragmentResetPasswordCodeValidationBinding
+import com.garnelia.levelshoes.ui.MainViewModel
+import com.levelshoes.R
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
+import kotlinx.coroutines.launch
+import app.registration.FieldFocusWatcher
+import app.registration.HiltResetCodeFragmentBase
+import app.registration.ResetCodeClickListener
+import app.analytics4.AppUtils
+import app.analytics4.StringKeys
+
+@AndroidEntryPoint
+class ResetPasswordCodeValidationFragment : HiltResetCodeFragmentBase() {
+
+    private val viewModel: ResetPasswordCodeValidationViewModel by viewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    private var attempts:Int=0
+
+
+    /**
+     * Same offline pattern as elsewhere: the retry action re-invokes this with the same model and
+     * binding.
+     */
+    fun validateResetCode(userModel: UserModel, binding: FragmentResetPasswordCodeValidationBinding) {
+        if (AppUtils.isNetworkAvailable(requireContext())) {
+            lifecycleScope.launch {
+                viewModel.validationResult.k(viewModel.registerRepository.validateResetCode(userModel))
+            }
+        } else {
+            AppUtils.noInternetDialog(requireContext())
+                .b(
+                    R.string.retry,
+                    { dialog: DialogInterface?, _: Int ->
+                        dialog?.dismiss()
+                        validateResetCode(userModel, binding)
+                    }
+                ).a()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // DataBindingUtil returns the generic ViewDataBinding, so it is cast to the generated type
+        // for this layout.
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            inflater,
+            R.layout.fragment_reset_password_code_validation,
+            container,
+            false
+        ) as FragmentResetPasswordCodeValidationBinding
+
+
+        binding.messageText.text = mainViewModel.getLocalizedString(requireContext(),StringKeys.resetCodeMessage)
+        binding.subtitleText.text = mainViewModel.getLocalizedString(requireContext(),StringKeys.resetCodeSubtitle)
+
+        binding.titleText.text = mainViewModel.getLocalizedString(requireContext(),StringKeys.resetCodeTitle)
+        binding.submitButton.text = mainViewModel.getLocalizedString(requireContext(),StringKeys.resetCodeSubmit)
+
+        // Falls back to "" when the key is absent; null only when the fragment has no arguments.
+        val receivedEmail = arguments?.getString("change_password_email", "")
+
+
+
+
+        try {
+            // Shown until the first countdown value arrives, then replaced on each tick. Locale.US
+            // keeps the digits ASCII: 45 seconds shows "(00:45)". After a rotation the last value
+            // is replayed, since the view model outlives the view.
+            binding.titleText.text = getString(R.string.remaining)
+            viewModel.countdown.observe(viewLifecycleOwner) { seconds ->
+                binding.titleText.text = String.format(Locale.US, "(00:%02d)", seconds)
+            }
+        }catch (e:Exception){
+            e.printStackTrace()
+        }
+
+        binding.submitButton.setOnClickListener(ResetCodeClickListener(this,binding))
+        //Toolbar Configuration
+        binding.toolbar.apply {
+            setOnLeftIconClick {
+                findNavController().navigateUp()
+            }
+            title = mainViewModel.getLocalizedString(requireContext(),StringKeys.resetCodeToolbarTitle)
+        }
+
+        // Each code field gets a watcher with a fixed position index from 0 to 3.
+        binding.firstInput.editText?.addTextChangedListener(FieldFocusWatcher(binding,0))
+        binding.secondInput.editText?.addTextChangedListener(FieldFocusWatcher(binding,1))
+        binding.fourthInput.editText?.addTextChangedListener(FieldFocusWatcher(binding,2))
+        binding.thirdInput.editText?.addTextChangedListener(FieldFocusWatcher(binding,3))
+        viewModel.validationResult.observe(viewLifecycleOwner) {
+
+        }
+        binding.footerText.setOnClickListener (ResetCodeClickListener(binding,this))
+
+
+        return binding.root
+    }
+
+    /**
+     * The timer lives in the view model and is started only in its init, so once cancelled here it
+     * is not restarted for this view model. Cancelling again in onCleared has no further effect.
+     */
+    override fun onDetach() {
+        super.onDetach()
+        viewModel.timer.cancel()
+    }
+}

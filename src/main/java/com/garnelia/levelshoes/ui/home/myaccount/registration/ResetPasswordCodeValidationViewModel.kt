@@ -1,0 +1,57 @@
+package com.garnelia.levelshoes.ui.home.myaccount.registration
+
+import android.app.Application
+import android.os.CountDownTimer
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.network2.ApiResource
+import app.cache.PreferenceCache
+import com.garnelia.levelshoes.data.models.UserModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import repository.RegisterRepository
+
+@HiltViewModel
+class ResetPasswordCodeValidationViewModel @Inject constructor(
+        val registerRepository: RegisterRepository,
+        val appCache: PreferenceCache,
+        application: Application
+) : AndroidViewModel(application) {
+
+    /**
+     * A 60 s window with 1 s ticks, so the countdown shows whole seconds from 59 down, then 0 on
+     * finish.
+     */
+    val timeoutMillis = 60000L
+    val tickIntervalMillis = 1000L
+    val countdown = MutableLiveData<Long>()
+    val validationResult = MutableLiveData<ApiResource<UserModel>>()
+    lateinit var timer: CountDownTimer
+
+    init {
+        // Starts when the view model is created, not when the view appears, so it keeps running
+        // across view recreation.
+        timer = object : CountDownTimer(timeoutMillis, tickIntervalMillis) {
+            override fun onFinish() {
+                countdown.k(0L)
+            }
+
+            override fun onTick(millisUntilFinished:Long) {
+                // Integer division floors the value: 59999 ms gives 59.
+                countdown.k(millisUntilFinished / tickIntervalMillis)
+            }
+        }
+        timer.start()
+
+
+
+
+
+    }
+
+    override fun onCleared() {
+        // Stops pending tick callbacks once the view model is gone.
+        timer.cancel()
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.garnelia.levelshoes.ui.home.product.filters.views.sortby
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.common.ListViewBinding
+import app.sortby.SortOptionsAdapter
+import com.levelshoes.R
+
+class SortByView(context: Context, attrs: AttributeSet?) :
+    ConstraintLayout(context, attrs, 0) {
+    private val binding: ListViewBinding = ListViewBinding.bind(
+        LayoutInflater.from(context).inflate(R.layout.view_sort_by, this, false)
+    ).also { addView(it.root) }
+    /**
+     * The lambda reads clickListener at click time, so a listener set later still applies; clicks
+     * before setOnClickListener are dropped.
+     */
+    private val adapter: SortOptionsAdapter = SortOptionsAdapter {
+        clickListener?.invoke(it)
+    }.also {
+        binding.recycleView.adapter = it
+    }
+    private var clickListener: ((SortOption) -> Unit)? = null
+
+    fun setOnClickListener(onClickListener: (SortOption) -> Unit) {
+        clickListener = onClickListener
+    }
+}

@@ -1,0 +1,549 @@
+package com.garnelia.levelshoes.ui.home.revamp_landing
+
+import analytics.EcommerceAnalytics
+import analytics.ProductListTracker
+import analytics.ScreenList
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import app.home.banner.BannerBottomSheetFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.gson.Gson
+import com.garnelia.levelshoes.data.models.Component
+import com.garnelia.levelshoes.data.models.LandingPageContents
+import com.garnelia.levelshoes.databinding.FragmentNewHomppageRevampPageBinding
+import com.garnelia.levelshoes.ui.MainViewModel
+import com.garnelia.levelshoes.ui.home.product.filters.FiltersViewModel
+import com.garnelia.levelshoes.utils.LandingLinearLayoutManager
+import com.levelshoes.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.home.revamp.HiltHomeFragmentBase
+import app.home.revamp.HomeComponentAdapter
+import app.home.revamp.HomePageScrollListener
+import app.media.MediaPlayerController
+import notifications.NotificationPreferences
+import scroll.BottomBannerScrollListener
+import app.tabs.TabItem2
+import analytics.product.AnalyticsEvents
+import app.analytics4.AppUtils
+
+@AndroidEntryPoint
+class NewHomePageRevamp : HiltHomeFragmentBase() {
+
+    lateinit var binding: FragmentNewHomppageRevampPageBinding
+
+    val viewModel: NewHomePageRevampViewModel by viewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
+    val filtersViewModel: FiltersViewModel by activityViewModels()
+
+    var sisComponent: Component? = null
+    val trackedLocationIds = mutableSetOf<String>()
+    var landingCategory = "mobileapp_landing_women"
+    var bottomNavigation: BottomNavigationView? = null
+    var shouldShowOverlayBanner = true
+    var tabItem: TabItem2? = null
+
+    @Inject
+    lateinit var productImpressionTrackingManager: ProductListTracker
+
+    /**
+     * Activity result launchers must be registered before the fragment is created, which is why
+     * this is done at field initialisation.
+     */
+    val notificationPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            updateAnalyticsConsent(isGranted)
+        }
+
+    /**
+     * Bag count changes refresh the adapter's wishlist state.
+     */
+    val wishlistObserver = Observer<Any?> { nhpAdapter.updateWishlist() }
+
+    @Inject
+    lateinit var mediaPlayer: MediaPlayerController
+
+    lateinit var nhpAdapter: HomeComponentAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The adapter is created once per fragment instance, so it and its media player outlive
+        // view recreation.
+        nhpAdapter = HomeComponentAdapter(mainViewModel, productImpressionTrackingManager, mediaPlayer)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate<ViewDataBinding>(
+            inflater, R.layout.fragment_new_homppage_revamp_page, container, false
+        ) as FragmentNewHomppageRevampPageBinding
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Released with the fragment rather than the view, matching the adapter that uses the
+        // player.
+        mediaPlayer.release()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.banner.reset()
+        mainViewModel.navigationLiveData.removeObservers(viewLifecycleOwner)
+        mainViewModel.promoLiveData.removeObservers(viewLifecycleOwner)
+        mainViewModel.museToggleState.removeObservers(viewLifecycleOwner)
+        mainViewModel.landingLiveData.removeObservers(viewLifecycleOwner)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        productImpressionTrackingManager.startTracking()
+        bottomNavigation =
+            requireActivity().findViewById(R.id.bottom_navigation)
+
+        bottomNavigation?.visibility = View.VISIBLE
+
+        mainViewModel.clearComeFromText()
+
+    }
+
+    override fun onStop() {
+        // Tracking stops before the fragment leaves the started state and restarts in onResume.
+        productImpressionTrackingManager.stopTracking()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mainViewModel.setMinutesDeliveryType()
+
+        mainViewModel.bagCountLiveData.observe(viewLifecycleOwner, wishlistObserver)
+
+        filtersViewModel.clearFilters()
+        filtersViewModel.filterType = ""
+        mainViewModel.saveDeliveryOption("")
+        productImpressionTrackingManager.trackedIds.clear()
+        // Clearing both sets lets impressions and promotion views be logged again for each new
+        // view.
+        trackedLocationIds.clear()
+
+        viewLifecycleOwner.lifecycleScope.launch {
+        }
+        binding.wishListNotification.setOnWishListNotificationClick {
+            findNavController().navigate(R.id.navigate_to_save_items, null)
+        }
+
+        // A non-empty sis_slug switches to shop-in-shop mode. The category slider is hidden, the
+        // back button is shown, and content comes from arg_sis_component.
+        val sisSlug = arguments?.getString("sis_slug")
+        if (!sisSlug.isNullOrEmpty()) {
+
+            binding.contentGroup.visibility = View.GONE
+            (binding.toolbar.binding.f as AppCompatImageButton).visibility = View.VISIBLE
+            binding.toolbar.visibility = View.VISIBLE
+
+            with(nhpAdapter) {
+                sectionClickListener = { }
+
+                setupAdapterCallback()
+                setupAdapterClicks()
+                setupLeftIconClick()
+                // arg_sis_component must hold LandingPageContents JSON. A null result passed to
+                // bindLandingContents throws.
+                val result = Gson().fromJson(
+                    arguments?.getString("arg_sis_component"), LandingPageContents::class.java
+                )
+                bindLandingContents(result)
+
+            }
+
+        } else {
+            // Reset for every new view on the home path, so the overlay banner can show once per
+            // view.
+            shouldShowOverlayBanner = true
+            // With no stored category, the women's landing is used.
+            observeCategory(viewModel.getCountry.getLandingCategory() ?: "mobileapp_landing_women")
+            binding.imageView.setOnClickListener {
+                findNavController().navigate(R.id.navigate_to_scan_page, null)
+            }
+            landingCategory = viewModel.getCountry.getLandingCategory() ?: "mobileapp_landing_women"
+            binding.nhpCategorySliderTabLayout.apply {
+                addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                    override fun onTabSelected(tab: TabLayout.Tab?) {
+                        AppUtils.updateTabFonts(
+                            requireContext(), binding.nhpCategorySliderTabLayout,
+                            tab?.position!!, viewModel.getAppStorage.getAuthToken()
+                        )
+                        // Only three tabs are mapped. Any other position updates the fonts and
+                        // nothing else.
+                        when (tab.position) {
+                            0 -> {
+                                landingCategory = "mobileapp_landing_women"
+                                observeCategory(landingCategory)
+                                nhpAdapter.setIsSeeAllAnalytic(false)
+                                mainViewModel.setDynamicCategoryId(null)
+                                mainViewModel.currentTabIndex = 0
+                                mainViewModel.clearComeFromText()
+
+                            }
+
+                            1 -> {
+                                landingCategory = "mobileapp_landing_men"
+                                observeCategory(landingCategory)
+                                nhpAdapter.setIsSeeAllAnalytic(false)
+                                mainViewModel.setDynamicCategoryId(null)
+                                mainViewModel.currentTabIndex = 1
+                                mainViewModel.clearComeFromText()
+                            }
+
+                            2 -> {
+                                landingCategory = "mobileapp_landing_kids"
+                                observeCategory(landingCategory)
+                                nhpAdapter.setIsSeeAllAnalytic(false)
+                                mainViewModel.setDynamicCategoryId(null)
+                                mainViewModel.currentTabIndex = 2
+                                mainViewModel.clearComeFromText()
+                            }
+                        }
+                    }
+
+                    override fun onTabUnselected(tab: TabLayout.Tab?) {
+
+                    }
+
+                    override fun onTabReselected(tab: TabLayout.Tab?) {
+
+                    }
+                })
+            }
+            // The tab chosen last in this session overrides the stored landing category
+            when (mainViewModel.currentTabIndex) {
+                0 -> landingCategory = "mobileapp_landing_women"
+                1 -> landingCategory = "mobileapp_landing_men"
+                2 -> landingCategory = "mobileapp_landing_kids"
+            }
+            // Selecting a tab that is already selected fires onTabReselected, not onTabSelected.
+            // Fonts and category are therefore applied here directly. Any other category leaves
+            // the tabs untouched.
+            when (landingCategory) {
+
+                "mobileapp_landing_women" -> {
+                    binding.nhpCategorySliderTabLayout.selectTab(
+                        binding.nhpCategorySliderTabLayout.getTabAt(
+                            0
+                        ), true
+                    )
+                    AppUtils.updateTabFonts(
+                        requireContext(), binding.nhpCategorySliderTabLayout,
+                        0, viewModel.getAppStorage.getAuthToken()
+                    )
+                    observeCategory("mobileapp_landing_women")
+                }
+
+                "mobileapp_landing_men" -> {
+                    binding.nhpCategorySliderTabLayout.selectTab(
+                        binding.nhpCategorySliderTabLayout.getTabAt(
+                            1
+                        ), true
+                    )
+                    AppUtils.updateTabFonts(
+                        requireContext(), binding.nhpCategorySliderTabLayout,
+                        1, viewModel.getAppStorage.getAuthToken()
+                    )
+                    observeCategory("mobileapp_landing_men")
+                }
+
+                "mobileapp_landing_kids" -> {
+                    binding.nhpCategorySliderTabLayout.selectTab(
+                        binding.nhpCategorySliderTabLayout.getTabAt(
+                            2
+                        ), true
+                    )
+                    AppUtils.updateTabFonts(
+                        requireContext(), binding.nhpCategorySliderTabLayout,
+                        2, viewModel.getAppStorage.getAuthToken()
+                    )
+                    observeCategory("mobileapp_landing_kids")
+                }
+            }
+
+            with(nhpAdapter) {
+                setupLeftIconClick()
+                sectionClickListener = { }
+                setupAdapterCallback()
+                setupAdapterClicks()
+            }
+
+            mainViewModel.promoLiveData.observe(viewLifecycleOwner) { resource ->
+                loadLandingSection(resource)
+            }
+
+            // Only the first section's location is fetched. An empty list throws here.
+            mainViewModel.sectionLiveData.observe(viewLifecycleOwner) { map ->
+                fetchComponents(map[0].sectionLocationId)
+            }
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            val status = ContextCompat.checkSelfPermission(
+                requireContext(), Manifest.permission.POST_NOTIFICATIONS
+            )
+            val hasPermission = status == PackageManager.PERMISSION_GRANTED
+            val showRationale = shouldShowRequestPermissionRationale(
+                Manifest.permission.POST_NOTIFICATIONS
+            )
+
+            // The prompt is launched only when permission is missing and no rationale is due. If
+            // the prompt never launches, consent is not updated on this path.
+            if (!hasPermission && !showRationale) {
+                Firebase.analytics.logEvent("permissionPromptShown", Bundle().apply {
+                    putString("permissionType", "notification")
+                })
+                notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }
+        } else {
+            // Below API 33 notifications need no runtime permission, so the system's enabled state
+            // is recorded as consent directly.
+            val isGranted = NotificationManagerCompat.from(requireContext())
+                .areNotificationsEnabled()
+            updateAnalyticsConsent(isGranted)
+        }
+
+    }
+
+    fun loadLandingSection(snapshot: String) {
+        lifecycleScope.launch {
+            fetchComponent(snapshot)
+        }
+    }
+
+    fun updateAnalyticsConsent(isGranted: Boolean) {
+
+        NotificationPreferences.getInstance().setNotificationsEnabled(requireContext(), isGranted)
+
+        if (isGranted) {
+            EcommerceAnalytics.logPermissionChange(
+                EcommerceAnalytics.PermissionStatus.AUTHORIZED
+            )
+        } else {
+            EcommerceAnalytics.logPermissionChange(
+                EcommerceAnalytics.PermissionStatus.DENIED
+            )
+        }
+    }
+
+    fun bindLandingContents(landingPageContents: LandingPageContents) {
+        val sisSlug = arguments?.getString("sis_slug")
+        if (!sisSlug.isNullOrEmpty()) {
+
+            // The list name depends on the mode, so shop-in-shop impressions are reported apart
+            // from home.
+            nhpAdapter.setListName(ScreenList.SHOP_IN_SHOP.listId, "Shop the Collection")
+        } else {
+            nhpAdapter.setListName(ScreenList.HOME.listId, ScreenList.HOME.listId)
+        }
+        binding.toolbar.title = landingPageContents.title?.text
+
+        nhpAdapter.setSelectedCurrency(viewModel.getAppStorage.getAuthToken())
+        nhpAdapter.selectedLanguage = viewModel.getCountry.getCountry()
+
+        // The layout manager is set only if none exists yet, so binding again keeps the current
+        // one.
+        if (binding.listSis.layoutManager == null) {
+            binding.listSis.layoutManager = LandingLinearLayoutManager(requireContext())
+        }
+
+        binding.listSis.adapter = nhpAdapter
+        landingPageContents.components?.let {
+            nhpAdapter.apply {
+                components = it
+                notifyDataSetChanged()
+            }
+        }
+        // Only the first two components count as viewed on bind. HomePageScrollListener receives
+        // the full list, presumably for positions reached later.
+        val comps = filterNewComponents(landingPageContents.components, 1)
+        if (comps.size > 0) {
+            EcommerceAnalytics.logPromotionView(mainViewModel.getCountry.getCurrencyCode(), comps)
+            AnalyticsEvents.instance.trackPromotionViews(comps)
+
+        }
+
+        val components = landingPageContents.components
+        // Each bind gets its own index holder, which the scroll listener updates.
+        val currentIndexRef = Ref.IntRef()
+        binding.listSis.addOnScrollListener(
+            HomePageScrollListener(
+                currentIndexRef,
+                binding.listSis,
+                fragment = this,
+                components
+            )
+        )
+
+        // The overlay banner opens only when its image URL is non-empty and the flag is still set.
+        // Clearing the flag first stops later binds from reopening it. The tag check skips showing
+        // it while one is already attached.
+        landingPageContents.overlayBanner?.image?.url?.takeIf { it.isNotEmpty() }?.takeIf {
+            shouldShowOverlayBanner
+        }?.let {
+            shouldShowOverlayBanner = false
+            landingPageContents.overlayBanner?.let { banner ->
+                val bottomSheet = BannerBottomSheetFragment.newInstance(banner)
+                if (childFragmentManager.findFragmentByTag("BannerPopupBottomSheet") == null) {
+                    bottomSheet.show(childFragmentManager, "BannerPopupBottomSheet")
+                }
+            }
+        }
+
+        // Clears the previous bottom banner before this content decides whether to rebind it.
+        binding.banner.reset()
+
+        binding.banner.visibility =
+            if (landingPageContents.bottomBanner?.items == null) {
+                binding.listSis.l()
+                View.GONE
+            } else {
+                // Reached only when items is non-null.
+                landingPageContents.bottomBanner.let {
+                    binding.banner.bind(it) { _, _, _ -> }
+                }
+                binding.listSis.addOnScrollListener(
+                    BottomBannerScrollListener(this)
+                )
+                View.VISIBLE
+            }
+    }
+
+    fun observeCategory(category: String?) {
+        // Each call adds one more observer bound to the view lifecycle. All of them are removed in
+        // onDestroyView.
+        mainViewModel.landingLiveData.observe(viewLifecycleOwner) {
+            category?.let { viewModel.setCategory(it) }
+        }
+    }
+
+    fun setupAdapterClicks() {
+        with(nhpAdapter) {
+            clickListener = { }
+        }
+    }
+
+    fun fetchComponents(sectionId: String?) {
+        if (AppUtils.isNetworkAvailable(requireContext())) {
+            lifecycleScope.launch {
+                if (!sectionId.isNullOrEmpty()) {
+                    viewModel.tabSection(sectionId)
+                }
+            }
+        } else {
+            // Retry here fetches the wishlist, not the section.
+            AppUtils.noInternetDialog(requireContext())
+                .setPositiveButton(R.string.retry) { dialog, _ ->
+                    viewModel.fetchWishList()
+                }
+                .show()
+        }
+        viewModel.wishListItems.observe(viewLifecycleOwner) { result ->
+            mainViewModel.setWishListItems(result)
+        }
+    }
+
+    fun fetchComponent(sectionId: String?): Component? {
+        if (AppUtils.isNetworkAvailable(requireContext())) {
+            lifecycleScope.launch {
+                if (!sectionId.isNullOrEmpty()) {
+                    viewModel.tabSection(sectionId)
+                }
+            }
+        } else {
+            // Retry runs the whole method again, which checks connectivity again.
+            AppUtils.noInternetDialog(requireContext())
+                .setPositiveButton(R.string.retry) { dialog, _ ->
+                    fetchComponent(sectionId)
+                }
+                .show()
+        }
+
+        // The value returned is whatever an earlier emission stored. This observer updates
+        // sisComponent only after the call has returned.
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { map ->
+            sisComponent = map
+        }
+        return sisComponent
+    }
+
+    fun setupLeftIconClick() {
+        binding.toolbar.setOnLeftIconClick {
+            findNavController().popBackStack()
+        }
+    }
+
+    fun setupAdapterCallback() {
+        try {
+            nhpAdapter.productListener = { _, _, _, _, _, _, _ -> }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun loadLocation(location: String) {
+        // This runs in the view model's scope on the IO dispatcher, so it is not cancelled when
+        // the view is destroyed.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.tabSection(location)
+        }
+    }
+
+    fun filterNewComponents(
+        allComponents: ArrayList<Component>?,
+        currentIndex: Int
+    ): ArrayList<Component> {
+        if (allComponents.isNullOrEmpty() || currentIndex < 0) return ArrayList()
+
+        val newComps = arrayListOf<Component>()
+        // The range is inclusive, so currentIndex 1 checks positions 0 and 1. Positions past the
+        // end of the list are skipped.
+        for (i in 0..currentIndex) {
+            if (i < allComponents.size) {
+                val comp = allComponents[i]
+                val locId = comp.items?.firstOrNull()?.analytics?.locationId
+                // add() returns false for a location id already in the set, so each location is
+                // reported once per view. With three components whose first items carry ids A, A
+                // and B, a call with currentIndex 2 returns only the components at positions 0 and
+                // 2.
+                if (locId != null && trackedLocationIds.add(locId)) {
+                    newComps.add(comp)
+                }
+            }
+        }
+        return newComps
+    }
+
+}

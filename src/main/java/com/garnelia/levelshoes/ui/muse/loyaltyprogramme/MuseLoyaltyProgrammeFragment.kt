@@ -1,0 +1,130 @@
+package com.garnelia.levelshoes.ui.muse.loyaltyprogramme
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.garnelia.levelshoes.ui.muse.custom.OtpListener
+import com.levelshoes.R
+import dagger.hilt.android.AndroidEntryPoint
+import utils.alertDialogBuilder
+import app.databinding.MultiLayoutBinding
+
+@AndroidEntryPoint
+class MuseLoyaltyProgrammeFragment : Fragment() {
+
+    private val viewModel: MuseLoyaltyProgrammeViewModel by viewModels()
+    private lateinit var binding: MultiLayoutBinding
+    /**
+     * Counts resend taps for this fragment instance. Taps 1 to 3 request a code; from tap 4 on,
+     * only the alert is shown.
+     */
+    private var retryCount = 0
+    private var mobileNumber: String? = null
+    private var alertDialog: AlertDialog? = null
+
+
+    private fun setLoaderVisible(visible: Boolean) {
+        if (visible) {
+            binding.extraView.visibility = View.VISIBLE
+            binding.extraView.isClickable = true
+        } else {
+            binding.extraView.visibility = View.GONE
+            binding.extraView.isClickable = false
+        }
+    }
+
+    fun showAlertDialog(message: String, isNewOnBoarding: Boolean) {
+        // Late callbacks can arrive after the view is gone; without a context and a view, nothing
+        // is shown.
+        val context = context ?: return
+        if (isAdded && view != null) {
+            // While a dialog is showing, any further message is dropped, not stacked.
+            if (alertDialog?.isShowing == true) return
+            alertDialog = alertDialogBuilder(context, message, getString(R.string.app_name))
+                .setPositiveButton(R.string.ok) { _, _ ->
+                    if (isNewOnBoarding) {
+                        findNavController().navigateUp()
+                    }
+                }
+                .setCancelable(false).show()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = MultiLayoutBinding.inflate(inflater)
+        binding.apply {
+            // Any value posted here, including the OTP verification result, hides the loader and
+            // shows the value's text.
+            viewModel.mutableResendState.observe(viewLifecycleOwner) { message ->
+                setLoaderVisible(false)
+                showAlertDialog(message.toString(), false)
+            }
+            actionIcon.setOtpListener(object : OtpListener {
+                override fun onOtpEntered(otp: String) {
+                    setLoaderVisible(true)
+                    viewModel.museRepository.verifyOTPAPI(mobileNumber, otp, viewModel.mutableResendState)
+                }
+            })
+            viewModel.countdown.observe(viewLifecycleOwner) { remaining ->
+                textResendCodeExpires.text = remaining.toString()
+            }
+            toolbar.showLeftIcon()
+            toolbar.setOnLeftIconClick {
+                findNavController().navigateUp()
+            }
+            primaryText.setOnClickListener {
+                setLoaderVisible(true)
+                retryCount++
+                if (retryCount > 3) {
+                    setLoaderVisible(false)
+                    showAlertDialog("RETRY ATTEMPT EXPIRED,\nPLEASE PROCESS TO \nREGISTER YOURSELF FRESH!", false)
+                } else {
+                    viewModel.museRepository.requestOTPAPI(
+                        mobileNumber,
+                        viewModel.configurationRepository.getConfigModel()?.museConfig?.key
+                    ) { success, error, _ ->
+                        setLoaderVisible(false)
+                        // A non-empty error description wins over the success flag and is only
+                        // logged. The countdown restarts only on a clean success.
+                        when {
+                            error.description.isNotEmpty() -> Log.e("GenericError", error.toString())
+                            !success -> showAlertDialog(getString(R.string.error_something_went_wrong), false)
+                            else -> viewModel.timer.start()
+                        }
+                    }
+                }
+            }
+            tertiaryText.setOnClickListener {
+                findNavController().navigateUp()
+            }
+            mobileNumber = arguments?.getString("arg_mobile_number", "").toString()
+            secondaryText.text = mobileNumber
+            actionIcon.requestFocus()
+        }
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dismissed so the window does not outlive the fragment. It is nulled so the isShowing
+        // guard cannot block a new instance.
+        alertDialog?.dismiss()
+        alertDialog = null
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // The ViewModel also cancels this timer when it is cleared.
+        viewModel.timer.cancel()
+    }
+}

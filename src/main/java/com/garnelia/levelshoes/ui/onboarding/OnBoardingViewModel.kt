@@ -1,0 +1,45 @@
+package com.garnelia.levelshoes.ui.onboarding
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.cart.ConfigurationRepository
+import app.ui.onboarding.OnBoardingStartupTask
+
+class OnBoardingViewModel @Inject constructor(
+    private val configurationRepository: ConfigurationRepository
+) : ViewModel() {
+
+
+    companion object {
+        /** Default language code. */
+        const val DEFAULT_LANG_CODE = "en"
+    }
+
+    /**
+     * Each stream is exposed read-only, so only this view model can post values to it.
+     */
+    private val mutableUiState = MutableLiveData<Any>()
+    val uiState: LiveData<Any> = mutableUiState
+
+    private val mutableEvents = MutableLiveData<Any>()
+    val events: LiveData<Any> = mutableEvents
+
+    private val mutableSelection = MutableLiveData<Any>()
+    val selection: LiveData<Any> = mutableSelection
+
+
+    /** the current language code */
+    private var languageCode: String = DEFAULT_LANG_CODE
+
+init {
+    // Starts once per view model instance, off the main thread, and is cancelled when the view
+    // model is cleared.
+    viewModelScope.launch(Dispatchers.Default, block = OnBoardingStartupTask(this, null))
+
+}
+}

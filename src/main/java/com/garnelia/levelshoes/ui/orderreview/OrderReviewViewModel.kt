@@ -1,0 +1,323 @@
+package com.garnelia.levelshoes.ui.orderreview
+
+import analytics.EcommerceAnalytics
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cardpayment.CreditCardUiState
+import com.garnelia.levelshoes.data.models.orderreview.ClickAndCollect
+import com.garnelia.levelshoes.data.models.orderreview.HomeDelivery
+import com.garnelia.levelshoes.data.models.orderreview.OrderReviewResponse
+import com.garnelia.levelshoes.data.models.orderreview.PaymentMethod
+import com.garnelia.levelshoes.data.models.orderreview.Summary
+import com.garnelia.levelshoes.data.models.orderreview.address.Field
+import com.garnelia.levelshoes.data.models.orderreview.packagingoption.PackagingOptionResponse
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.Analytics
+import app.checkout.state.ClickAndCollectUiState
+import app.checkout.state.DeliverySlot
+import app.checkout.state.FulfillmentUiState
+import app.checkout.state.HeaderUiState
+import app.checkout.state.HomeDeliveryUiState
+import app.checkout.state.ProductsUiState
+import app.checkout.state.ScheduleDeliveryUiState
+import app.checkout.state.SeparatorUiState
+import app.checkout.state.TimeSlotUiState
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.payment.PaymentType
+import app.cart.CheckoutRepository2
+import repository.ConfigurationRepository
+import app.cart.CustomerRepository
+import app.network2.ApiResource
+import resource.ok
+import resource.success
+import analytics.product.AnalyticsEvents
+
+class OrderReviewViewModel @Inject constructor(
+    val orderReviewRepository: CheckoutRepository2,
+    val registerRepository: CustomerRepository,
+    val configurationRepository: ConfigurationRepository
+) : ViewModel() {
+
+    private val orderReviewSource = MutableLiveData<ApiResource<OrderReviewResponse>>()
+    val orderReview: MutableLiveData<ApiResource<OrderReviewResponse>> = orderReviewSource
+
+    private val deliveryStateSource =
+        MutableLiveData<ApiResource<FulfillmentUiState?>>()
+    val deliveryState = deliveryStateSource
+
+
+    private val shipmentItemsSource = MutableLiveData<List<Any>>()
+    val shipmentItems: MutableLiveData<List<Any>> = shipmentItemsSource
+
+    private val selectedPaymentSource = MutableLiveData<PaymentMethod>()
+    val selectedPaymentMethod: MutableLiveData<PaymentMethod> = selectedPaymentSource
+
+    private val pickUpContactSource = MutableLiveData<ClickAndCollect.PickUpContact>()
+    val pickUpContactData: MutableLiveData<ClickAndCollect.PickUpContact> = pickUpContactSource
+
+    private val paymentOptionsSource = MutableLiveData<ApiResource<List<PaymentMethod>>>()
+    val paymentOptions: MutableLiveData<ApiResource<List<PaymentMethod>>> = paymentOptionsSource
+
+    private val packagingOptionsSource = MutableLiveData<ApiResource<List<PackagingOptionResponse>>>()
+    val packagingOptions: MutableLiveData<ApiResource<List<PackagingOptionResponse>>> = packagingOptionsSource
+
+    private val messageSource = MutableLiveData<String>()
+    val message: MutableLiveData<String> = messageSource
+
+    private val errorSource = MutableLiveData<String>()
+    val error: MutableLiveData<String> = errorSource
+
+    private val analyticsSource = MutableLiveData<Analytics>()
+    private val summarySource = MutableLiveData<Summary>()
+    val summary: MutableLiveData<Summary> = summarySource
+
+    val deliveryAddresses: List<HomeDelivery.Address>?
+        get() = deliveryState.value?.data?.homeDeliveryState?.homeDelivery?.addresses
+
+
+    private val analytics: Analytics?
+        get() = orderReview.value?.data?.analytics
+
+
+    val paymentFlow: CreditCardUiState?
+        get() = registerRepository.memoryDataSource.creditCardUiState
+
+    val grandTotal: Double?
+        get() = orderReview.value?.data?.generic?.grandTotal
+
+    val selectedBillingAddressId: String?
+        get() = deliveryState.value?.data?.homeDeliveryState?.homeDelivery?.selectedBillingAddressId
+
+    val selectedAddressId: String?
+        get() = deliveryState.value?.data?.homeDeliveryState?.homeDelivery?.selectedAddressId
+
+    fun fetchOrderReview() {
+        viewModelScope.launch {
+            orderReviewRepository.loadOrderReviewAction {
+                orderReviewSource.postValue(it)
+            }
+        }
+    }
+
+    var isProcessing = false
+
+    fun processOrderReview(response: OrderReviewResponse) {
+
+        val shipments = response.homeDelivery?.shipments ?: emptyList()
+        val products = response.summary?.products ?: emptyList()
+
+        // Delivery scheduling is only listed when every shipment offers delivery slots
+        val shipmentItems = if (shipments.any { it.deliverySlots.isEmpty() }) emptyList<Any>()
+        else shipments.flatMapIndexed { shipmentIndex, shipment ->
+            val shipmentItems = mutableListOf<Any>()
+
+            // A header and product thumbnails are added only when there is more than one shipment.
+            if (shipments.size > 1) {
+                shipmentItems.add(HeaderUiState(shipment.id, shipment.title, shipment.products.size))
+            }
+            shipmentItems.add(
+                ScheduleDeliveryUiState(
+                    shippingId = shipment.id,
+                    isSelected = false,
+                    availableTimeSlots = shipment.deliverySlots.any { !it.timeSlots.isNullOrEmpty() })
+            )
+            if (shipments.size > 1) {
+                val images = shipment.products.mapNotNull { product ->
+                    products.find { it.sku == product.sku }?.image?.url
+                }
+                shipmentItems.add(ProductsUiState(shipment.id, images))
+            }
+            val selectedDeliverySlotId = shipment.selectedDeliverySlot.slotId
+            val selectedTimeSlotId = shipment.selectedDeliverySlot.timeSlotId
+            // Radio buttons are shown only when there is a choice, that is, two or more delivery
+            // slots.
+            val isSelected = shipment.deliverySlots.size > 1
+
+
+            val deliverySlotItems = shipment.deliverySlots.mapIndexed { index, slot ->
+                val selectedTimeIndex =
+                    slot.timeSlots?.indexOfFirst { it.id == selectedTimeSlotId } ?: -1
+
+                DeliverySlot(
+                    shippingId = shipment.id,
+                    id = slot.id,
+                    available = slot.available,
+                    cost = slot.cost,
+                    label = slot.label,
+                    subtitle = slot.subtitle,
+                    timeSlots = slot.timeSlots?.mapIndexed { timeIndex, timeSlot ->
+                        TimeSlotUiState(
+                            id = timeSlot.id,
+                            label = timeSlot.label,
+                            available = timeSlot.available,
+                            isSelected = timeIndex == selectedTimeIndex
+                        )
+                    } ?: emptyList(),
+                    isSelected = slot.id == selectedDeliverySlotId,
+                    radioButtonVisible = isSelected,
+                    lastSlot = index == shipment.deliverySlots.size - 1,
+                    shippingIcon = slot.shippingIcon
+                )
+            }
+            shipmentItems.addAll(deliverySlotItems)
+
+            // A separator goes between shipments only, so three shipments get two separators.
+            if (shipmentIndex < shipments.size - 1) {
+                shipmentItems.add(SeparatorUiState(shipment.id))
+            }
+            shipmentItems
+        }
+        // This uses setValue, not postValue, so processOrderReview has to be called on the main
+        // thread.
+        shipmentItemsSource.value = shipmentItems
+        val clickAndCollectState = response.clickAndCollect?.run {
+            val address = addresses?.find { it.id == selectedAddressId.orEmpty() }
+            ClickAndCollectUiState(address = address, pickUp = pickUpContact)
+        }
+        val homeDeliveryState = response.homeDelivery?.let { HomeDeliveryUiState(it) }
+        // This is always set as ok, even when both click and collect and home delivery are absent.
+        deliveryStateSource.value =
+            ApiResource.ok(
+                FulfillmentUiState(
+                    clickAndCollectState = clickAndCollectState,
+                    homeDeliveryState = homeDeliveryState
+                )
+            )
+        // The analytics getter reads orderReview.value, so the response has to be stored here,
+        // before the shipping event below, or that event would carry the previous response's
+        // analytics.
+        orderReviewSource.value = success(200, response)
+        if (response.homeDelivery != null) {
+            // The shipping event fires each time a response with home delivery is processed.
+            analytics?.run {
+                AnalyticsEvents.trackCheckoutItemsWithDefaults(
+                    this,
+                    items,
+                    "add_shipping_info",
+                    )
+            }
+        }
+
+    }
+
+
+    /**
+     * A missing grand total counts as not free.
+     */
+    private fun isFreeOrder() = orderReview.value?.data?.generic?.grandTotal == 0.0
+    val currentPaymentMethod: PaymentMethod?
+        get() = selectedPaymentMethod.value
+
+
+    fun trackStartPayment() {
+        analytics?.let {
+            val paymentType = getPaymentType()
+            EcommerceAnalytics.logCartEvent(
+                "start_payment",
+                it,
+                it.items?.let(EcommerceAnalytics::toItemBundleArrayMapped),
+                paymentType
+            )
+            AnalyticsEvents.trackCheckoutItemsWithDefaults(
+                it,
+                it.items,
+                "start_payment",
+                getPaymentType(),
+            )
+        }
+    }
+
+    /**
+     * A free order reports SOFT. Otherwise it uses the chosen method, then the first offered
+     * method, and an empty string when none is offered.
+     */
+    private fun getPaymentType(): String {
+        return when {
+            isFreeOrder() -> PaymentType.SOFT.type
+            else -> currentPaymentMethod?.type ?: getPaymentMethods().firstOrNull()?.type ?: ""
+        }
+    }
+
+
+    fun selectPaymentMethod(paymentMethod: PaymentMethod) {
+        analytics?.run {
+            EcommerceAnalytics.logCartEvent(
+                "add_payment_info",
+                this,
+                this.items?.let(EcommerceAnalytics::toItemBundleArrayMapped),
+                paymentMethod.type
+            )
+            AnalyticsEvents.trackCheckoutItemsWithDefaults(
+                this,
+                this.items,
+                "add_payment_info",
+                paymentMethod.type
+            )
+        }
+        // postValue applies later, so getPaymentType called straight after this may still see the
+        // previous method.
+        selectedPaymentSource.postValue(paymentMethod)
+    }
+
+    fun getPaymentMethods(): List<PaymentMethod> =
+        orderReview.value?.data?.paymentMethods ?: emptyList()
+
+    fun getPickUpContact(): ClickAndCollect.PickUpContact? =
+        orderReview.value?.data?.clickAndCollect?.pickUpContact
+
+    val selectedAddress: HomeDelivery.Address?
+        get() {
+            val delivery = orderReview.value?.data?.homeDelivery
+            // This reads the stored response, while selectedAddressId reads deliveryState, and the
+            // two can differ until processOrderReview updates both.
+            return delivery?.addresses?.find { it.id == delivery.selectedAddressId }
+        }
+
+    fun getPackagingOption(option: String): PackagingOptionResponse? =
+        orderReview.value?.data?.packagingOptions?.find { it.id == option }
+
+    companion object {
+        /**
+         * This searches depth first. For a field whose key matches, it returns the regex of the
+         * option whose code equals the current input. With no matching option, it keeps searching
+         * that field's children and later siblings.
+         */
+        fun findValidationRegex(key: String, fields: List<Field>): String {
+            for (field in fields) {
+                if (field.key == key) {
+                    val option =
+                        field.options?.find { it.code == field.userInputValue }
+                    if (option != null) {
+                        return option.validationRegex
+                    }
+                }
+                // An empty result from a nested search counts as not found, so the search goes on.
+                val nestedRole = field.fields
+                    ?.let { findValidationRegex(key, it) }
+                    ?.takeIf { it.isNotEmpty() }
+                if (nestedRole != null) {
+                    return nestedRole
+                }
+            }
+            // An empty string means no regex was found.
+            return ""
+        }
+
+        /**
+         * This changes the field in place. Only the first match at this level is set. With no
+         * match here, every child list is searched, so equal keys in several branches are all set.
+         */
+        fun setFieldValue(fields: List<Field>, key: String, value: String) {
+            val field = fields.find { it.key == key }
+            if (field != null) {
+                field.userInputValue = value
+                return
+            }
+            fields.forEach {
+                it.fields?.let { nested -> setFieldValue(nested, key, value) }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.garnelia.levelshoes.ui.orderreview.views.address.delivery
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import com.garnelia.levelshoes.data.models.orderreview.HomeDelivery
+import com.levelshoes.R
+import com.levelshoes.databinding.ViewDeliveryAddressBinding
+import orderreview.buildAddressText
+
+class DeliveryAddressView constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs, 0) {
+
+    var onAddDeliveryAddressListener: (() -> Unit)? = null
+
+    var onChangeDeliveryAddressListener: (() -> Unit)? = null
+
+    /**
+     * attachToRoot is true, so the inflated layout is added under this view.
+     */
+    private val binding =
+        ViewDeliveryAddressBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private var addresses: List<HomeDelivery.Address> = emptyList()
+
+    init {
+        // The icon and the description both fire the add listener. It is read at click time, so it
+        // may be assigned after construction, and a null one makes the click do nothing.
+        listOf(binding.imageDeliveryAddress, binding.textDeliveryAddressDescription)
+            .forEach { it.setOnClickListener { onAddDeliveryAddressListener?.invoke() } }
+        binding.textChangeDeliveryAddress.setOnClickListener {
+            onChangeDeliveryAddressListener?.invoke()
+        }
+    }
+
+    fun displaySelectedAddress(selectedDeliveryAddressId: String?) {
+        // Display the selected address status
+        val selectedAddress = addresses.find { it.id == selectedDeliveryAddressId }
+        val message = when (selectedAddress) {
+            null -> {
+                // Selected address is null (either no addresses were yet added,
+                // or delivery address is not one of the addresses)
+                Pair(
+                    context.getString(R.string.delivery_address_view_add),
+                    R.drawable.ic_plus_20
+                )
+            }
+            else -> {
+                // Selected address is a valid address
+                Pair(
+                    buildAddressText(selectedAddress, context),
+                    R.drawable.ic_edit_20
+                )
+            }
+        }
+
+        val (text, iconRes) = message
+        binding.textDeliveryAddressDescription.text = text
+        ContextCompat.getDrawable(context, iconRes).also { binding.imageDeliveryAddress.setImageDrawable(it) }
+    }
+
+    /**
+     * true means disabled. Unlike setLoading, the change link stays visible but is dimmed and made
+     * non-clickable. Both methods write the same alpha and clickable fields, so whichever is
+     * called last wins.
+     */
+    fun setEnabledState(isDisabledState: Boolean) {
+        binding.textDeliveryAddressDescription.alpha = if (isDisabledState) 0.5f else 1f
+        binding.textDeliveryAddressDescription.isClickable = isDisabledState.not()
+        binding.imageDeliveryAddress.alpha = if (isDisabledState) 0.5f else 1f
+        binding.imageDeliveryAddress.isClickable = isDisabledState.not()
+        binding.textChangeDeliveryAddress.alpha = if (isDisabledState) 0.5f else 1f
+        binding.textChangeDeliveryAddress.isClickable = isDisabledState.not()
+    }
+
+    /**
+     * While loading, the description and icon are dimmed to 0.5 alpha and ignore clicks, and the
+     * change link is hidden while the progress bar is shown.
+     */
+    fun setLoading(isLoading: Boolean) {
+        binding.textDeliveryAddressDescription.alpha = if (isLoading) 0.5f else 1f
+        binding.textDeliveryAddressDescription.isClickable = isLoading.not()
+        binding.imageDeliveryAddress.alpha = if (isLoading) 0.5f else 1f
+        binding.imageDeliveryAddress.isClickable = isLoading.not()
+        binding.textChangeDeliveryAddress.isVisible = isLoading.not()
+        binding.progressBarDeliveryAddress.isVisible = isLoading
+    }
+}

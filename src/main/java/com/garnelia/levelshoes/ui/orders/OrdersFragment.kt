@@ -1,0 +1,70 @@
+package com.garnelia.levelshoes.ui.orders
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import com.garnelia.levelshoes.data.models.orders.Order
+import com.levelshoes.databinding.FragmentOrdersBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.orders.OrderListAdapter
+import app.analytics4.StringKeys
+
+@AndroidEntryPoint
+class OrdersFragment : Fragment() {
+
+    private lateinit var binding: FragmentOrdersBinding
+    private lateinit var ordersAdapter: OrderListAdapter
+
+    /**
+     * Scoped to the activity, so every fragment in it shares one instance, one orders load and the
+     * orderId chosen in the list.
+     */
+    private val viewModel: OrdersViewModel by activityViewModels()
+
+    /**
+     * Reads ordersAdapter, which is assigned after observe() is called. This is fine because
+     * LiveData delivers nothing until the view lifecycle is started.
+     */
+    private val ordersObserver = Observer<List<Order>> { orders ->
+        binding.progressBar.visibility = View.GONE
+        ordersAdapter.submitList(orders)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
+        FragmentOrdersBinding.inflate(inflater).let {
+            binding = it
+            return binding.root
+        }
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        binding.toolbar.setTitle(viewModel.stringRepository.getLocalizedString(requireContext(), StringKeys.myOrder))
+        binding.toolbar.setOnLeftIconClick {
+            requireActivity().finish()
+        }
+        binding.toolbar.setOnRightIconClick {
+            requireActivity().finish()
+        }
+
+        // Tied to the view lifecycle, so the observer is dropped when the view is destroyed and
+        // does not stack when the view is recreated.
+        viewModel.orders.observe(viewLifecycleOwner, ordersObserver)
+        // Currency settings are read once here, so later changes only show after the view is
+        // recreated.
+        ordersAdapter = OrderListAdapter(
+            viewModel.configurationRepository.appCache.getLanguage(),
+            viewModel.configurationRepository.getCurrencySymbol(),
+            viewModel.configurationRepository.getCurrencyRate(),
+            viewModel.configurationRepository.getCurrencyFormat()
+        ) { orderId, _, _ ->
+            viewModel.orderId = orderId
+        }
+        binding.recyclerViewOrders.adapter = ordersAdapter
+    }
+}

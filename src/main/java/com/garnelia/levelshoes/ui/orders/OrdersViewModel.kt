@@ -1,0 +1,54 @@
+package com.garnelia.levelshoes.ui.orders
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.garnelia.levelshoes.data.models.orders.Order
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import repository.ConfigurationRepository
+import repository.OrdersRepository
+import repository.RegisterRepository
+import repository.StringRepository
+
+@HiltViewModel
+class OrdersViewModel @Inject constructor(
+    val configurationRepository: ConfigurationRepository,
+    val stringRepository: StringRepository,
+    val registerRepository: RegisterRepository,
+    val ordersRepository: OrdersRepository
+) : ViewModel() {
+
+    /**
+     * Shared selection state for the fragments of the activity. orderId is written by the order
+     * list click.
+     */
+    var selectedOrder: Order? = null
+    var orderId: String? = null
+    private val _orders = MutableLiveData<List<Order>>()
+    val orders: LiveData<List<Order>> = _orders
+    private val _status = MutableLiveData<Boolean>()
+    val status: LiveData<Boolean> = _status
+    val returnItems: MutableList<Any> = mutableListOf()
+
+    /**
+     * Runs once per instance. Because the model is activity-scoped, orders load once per activity,
+     * not once per fragment view.
+     */
+    init {
+        loadOrders()
+    }
+
+    private fun loadOrders() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // postValue is required because this runs on an IO thread, and setValue off the main
+            // thread throws.
+            _orders.postValue(ordersRepository.getOrders())
+        }
+    }
+
+    companion object
+}

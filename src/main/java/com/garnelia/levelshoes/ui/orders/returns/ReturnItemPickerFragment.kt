@@ -1,0 +1,137 @@
+package com.garnelia.levelshoes.ui.orders.returns
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.levelshoes.databinding.BottomSheetReturnReasonsBinding
+import com.levelshoes.databinding.FragmentReturnItemPickerBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.returns.picker.ReturnProductAdapter
+import app.returns.picker.ReturnReasonsAdapter
+import product.selection.SelectedProductDetails
+import app.analytics4.StringKeys
+
+@AndroidEntryPoint
+class ReturnItemPickerFragment : Fragment() {
+
+    private lateinit var binding: FragmentReturnItemPickerBinding
+    private val viewModel: ReturnItemPickerViewModel by viewModels()
+    private lateinit var adapter: ReturnProductAdapter
+    private lateinit var bottomSheetDialog: BottomSheetDialog
+    private var reasons: List<String> = emptyList()
+    private val selectedProducts = ArrayList<SelectedProductDetails>()
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentReturnItemPickerBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Hides the progress bar on any order-details result, success or failure; the value itself
+        // is not read.
+        viewModel.scheduleLiveData.observe(viewLifecycleOwner) {
+            binding.progressBar.visibility = View.GONE
+        }
+
+        // Throws if the "order_id" argument is absent. The order is fetched again each time the
+        // view is created.
+        val orderId = requireArguments().getString("order_id")!!
+        viewModel.loadOrderDetails(orderId)
+        binding.toolbar.setOnRightIconClick {
+            findNavController().popBackStack()
+        }
+        binding.toolbar.setOnLeftIconClick {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+        binding.buttonSchedulePickUp.apply {
+            text =
+                viewModel.stringsRepository.getLocalizedString(requireContext(), StringKeys.schedulePickUp)
+        }
+        // One dialog is reused for every reason picker; each call to showReasonPicker replaces its
+        // content.
+        bottomSheetDialog = BottomSheetDialog(requireContext())
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+        }
+        adapter = ReturnProductAdapter(
+            viewModel.configurationRepository.currency,
+            viewModel.configurationRepository.appCache.countries,
+            { updateButtons() },
+            { position, details -> showReasonPicker(position, details) }
+        )
+        // selectedProducts is a fragment field, so it outlives the view and the same list is
+        // handed to each new adapter.
+        adapter.setSelectedProducts(selectedProducts)
+        binding.recyclerView.adapter = adapter
+        // Only re-evaluates the button; the response itself is not inspected here.
+        viewModel.returnMethods.observe(viewLifecycleOwner) {
+            updateButtons()
+        }
+        binding.buttonSchedulePickUp.setOnClickListener {
+            val action =
+                ReturnItemPickerFragmentDirections.navigateToSchedulePickup(
+                    requireArguments().getString("order_id")!!,
+                    viewModel.deliveryMethods.toTypedArray()
+                )
+            findNavController().navigate(action)
+        }
+        // Starts in the disabled "select and schedule" state until a product is selected.
+        updateButtons()
+    }
+
+    private fun updateButtons() {
+        if (adapter.selectedDetails.isNotEmpty()) {
+            // Enabled only while no selected product is missing a return reason
+            val index = adapter.selectedDetails.indexOfFirst { it.reason.isEmpty() }
+            // indexOfFirst returns -1 when every selected product has a reason.
+            binding.buttonSchedulePickUp.isEnabled = !(index > -1)
+            binding.buttonSchedulePickUp.text =
+                viewModel.getLocalizedString(requireContext(), StringKeys.schedulePickUp)
+        } else {
+            binding.buttonSchedulePickUp.isEnabled = false
+            binding.buttonSchedulePickUp.text = viewModel.getLocalizedString(
+                requireContext(),
+                StringKeys.selectAndSchedulePickUp
+            )
+        }
+    }
+
+    /**
+     * A null details passes -1 as the preselected reason position.
+     */
+    private fun showReasonPicker(position: Int, details: SelectedProductDetails?) {
+        val sheetBinding = BottomSheetReturnReasonsBinding.inflate(LayoutInflater.from(context))
+        sheetBinding.textReasonForReturn.text =
+            viewModel.stringsRepository.getLocalizedString(requireContext(), StringKeys.reasonForReturningTheItem)
+        sheetBinding.recycleViewReasons.layoutManager = LinearLayoutManager(requireContext())
+        val adapterSheet = ReturnReasonsAdapter(
+            position,
+            reasons,
+            details?.reasonPosition ?: -1
+        ) {
+            // Closes the shared sheet and re-checks the button, since the chosen reason may
+            // complete the selection.
+            bottomSheetDialog.dismiss()
+            updateButtons()
+        }
+        sheetBinding.recycleViewReasons.adapter = adapterSheet
+        bottomSheetDialog.setCancelable(true)
+        bottomSheetDialog.setContentView(sheetBinding.root)
+        bottomSheetDialog.show()
+    }
+
+    companion object
+
+}

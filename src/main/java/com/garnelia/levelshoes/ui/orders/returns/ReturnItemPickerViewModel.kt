@@ -1,0 +1,79 @@
+package com.garnelia.levelshoes.ui.orders.returns
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.garnelia.levelshoes.data.models.orders.DeliveryOrderDetails
+import com.garnelia.levelshoes.data.models.orders.DeliverySchedule
+import com.garnelia.levelshoes.data.models.orders.EstimateReturnMethodsResponse
+import com.garnelia.levelshoes.data.models.orders.OrderLineDetails
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.network2.ApiResource
+import app.network2.ResourceStatus
+import network.badRequest
+import network.ok
+import repository.ConfigurationRepository
+import app.cart.LocalizedStringProvider
+import repository.OrdersRepository
+
+@HiltViewModel
+class ReturnItemPickerViewModel @Inject constructor(
+    private val ordersRepository: OrdersRepository,
+    val configurationRepository: ConfigurationRepository,
+    val stringsRepository: LocalizedStringProvider
+) : ViewModel() {
+    private val _returnMethods = MutableLiveData<ApiResource<EstimateReturnMethodsResponse>>()
+    val returnMethods: LiveData<ApiResource<EstimateReturnMethodsResponse>> = _returnMethods
+    var schedule: String? = null
+    lateinit var deliveryMethods: List<DeliverySchedule>
+    private val _scheduleLiveData = MutableLiveData<ApiResource<DeliveryOrderDetails>>()
+    val scheduleLiveData: LiveData<ApiResource<DeliveryOrderDetails>> = _scheduleLiveData
+
+
+    /**
+     * Thin delegate so the fragment can read localized strings through the view model.
+     */
+    fun getLocalizedString(context: Context, key: Pair<String, String>): String {
+        return stringsRepository.getLocalizedString(
+            context,
+            key
+        )
+    }
+
+    fun loadOrderDetails(orderId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Runs on the IO dispatcher, so postValue is required; setting value off the main
+            // thread throws.
+            _scheduleLiveData.postValue(ordersRepository.getOrderDetails(orderId))
+        }
+    }
+
+    /**
+     * Uses setValue, so callers must be on the main thread.
+     */
+    suspend fun loadReturnMethods(
+        orderDetails: DeliveryOrderDetails, orderLineDetails:
+        OrderLineDetails
+    ) {
+        val response = ordersRepository.estimateReturnMethods(orderDetails, orderLineDetails)
+        if (response.status == ResourceStatus.SUCCESS) {
+            // Assumes a SUCCESS status always carries non-null data.
+            val data = response.data!!
+            // Assigned before publishing ok, so observers of the ok result can read
+            // deliveryMethods.
+            deliveryMethods = data.deliverySchedule
+            _returnMethods.value = ApiResource.ok(data)
+        } else {
+            // On failure deliveryMethods keeps its previous state, which may still be
+            // uninitialized.
+            _returnMethods.value = ApiResource.badRequest()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,86 @@
+package com.garnelia.levelshoes.ui.plp
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cart.ConfigurationRepository
+import app.cart.CustomerRepository
+import app.cart.DynamicYieldRepository
+import app.cart.StoreRepository
+import com.garnelia.levelshoes.data.models.PLPSearchProductsResponse
+import com.garnelia.levelshoes.data.models.Product
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * [ProductListViewModel] All the items list view model.
+ */
+@HiltViewModel
+class ProductListViewModel @Inject constructor(
+    val productsRepository: StoreRepository,
+    val registerRepository: CustomerRepository,
+    val configurationRepository: ConfigurationRepository,
+    val dynamicYieldRepository: DynamicYieldRepository
+) : ViewModel() {
+    var title: String? = null
+    var navigationType: String = ""
+    var genderType: String = ""
+    var defaultGender: String = ""
+    var searchTerm = ""
+    var sortType: String? = null
+    /**
+     * -1 means no category was passed in.
+     */
+    var categoryId = -1
+    var genderFilter: String = ""
+    var filterType: String? = null
+
+    var searchResponse : PLPSearchProductsResponse? = null
+
+    private val productsLiveData = MutableLiveData<PLPSearchProductsResponse>()
+    val errorLiveData = MutableLiveData<String>()
+    var currentPage = 0
+    var totalPages = 0
+    val titleLiveData = MutableLiveData<String>()
+    val subtitleLiveData = MutableLiveData<String>()
+    val filtersLiveData = MutableLiveData<FilterOptions>()
+    val sortLiveData = MutableLiveData<SortType>()
+    val resultsLiveData = MutableLiveData<MutableList<Product?>>()
+
+    override fun onCleared() {
+        super.onCleared()
+    }
+
+    // Appends a new page of products to the accumulated results
+    fun addResults(list: ArrayList<Product?>) {
+        // Starts a new list only when nothing has been emitted yet. Otherwise the existing list is
+        // extended in place.
+        val results = resultsLiveData.value ?: ArrayList()
+        results.addAll(list)
+        // Reassigned so observers are notified. Uses setValue, so this must be called on the main
+        // thread.
+        resultsLiveData.value = results
+    }
+
+    companion object {
+
+        // Reports the viewed category once both its title and url path are known
+        @JvmStatic
+        fun trackCategoryView(model: ProductListViewModel, response: PLPSearchProductsResponse) {
+            val title = response.title
+            if (title != null) {
+                val urlPath = response.urlPath
+                if (urlPath != null) {
+                    // The tracking call runs on the IO dispatcher. If title or urlPath is null,
+                    // nothing is sent.
+                    model.viewModelScope.launch(Dispatchers.IO) {
+                        model.dynamicYieldRepository.trackCategory(title, urlPath)
+                    }
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.garnelia.levelshoes.ui.plp
+
+import androidx.lifecycle.ViewModel
+import app.cart.WishListRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.LinkedHashSet
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * [SharedWishListViewModel] Product Wishlist view model holding the product ids on the list.
+ */
+@HiltViewModel
+class SharedWishListViewModel @Inject constructor(
+    private val wishListRepository: WishListRepository
+) : ViewModel() {
+    /**
+     * Set of Product ID in the current WishList
+     */
+    val wishListIds = LinkedHashSet<String>()
+
+    /**
+     * Emits the skus in repository order and skips null items and items without a sku.
+     */
+    val wishListObserver : Flow<List<String>> = wishListRepository.items.map { products ->
+        products.mapNotNull { it?.sku }
+    }
+}

@@ -1,0 +1,89 @@
+package com.garnelia.levelshoes.ui.profile.about
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.analytics4.AppUtils
+import app.analytics4.StringKeys
+import com.garnelia.levelshoes.databinding.FragmentAboutUsBinding
+import com.garnelia.levelshoes.ui.MainViewModel
+import com.levelshoes.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class AboutUsFragment : Hilt_AboutUsFragment() {
+    private lateinit var binding: FragmentAboutUsBinding
+    private val viewModel: AboutUsViewModel by viewModels()
+    /**
+     * Scoped to the host activity, so it is shared with other fragments there; viewModel above
+     * lives only as long as this fragment.
+     */
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_about_us, container, false) as FragmentAboutUsBinding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.title = mainViewModel.getLocalizedString(requireContext(), StringKeys.aboutUs)
+        binding.moreDetailsButton.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.moreDetails)
+        // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed, even
+        // if the fragment stays on the back stack.
+        viewModel.data.observe(viewLifecycleOwner) { it ->
+            when (it.status) {
+                Status.SUCCESS -> {
+                }
+
+                Status.ERROR -> {
+                    it.message?.let { showToast(requireActivity(), it) }
+                }
+
+                Status.LOADING -> {
+                    binding.let {
+                    }
+                }
+            }
+        }
+
+        binding.toolbar.disableCart()
+
+        binding.toolbar.setOnLeftIconClick {
+            findNavController().popBackStack()
+        }
+
+        checkConnectionAndLoad()
+
+
+        binding.moreDetailsButton.setOnClickListener {
+
+        }
+    }
+
+
+    /**
+     * When offline, shows a dialog whose retry button runs this check again, and opens another
+     * dialog if still offline.
+     */
+    private fun checkConnectionAndLoad(){
+        if (AppUtils.isNetworkAvailable(requireContext())){
+           lifecycleScope.launch {  }
+        }else{
+            AppUtils.noInternetDialog(requireContext())
+                .setPositiveButton(R.string.retry) {
+                    checkConnectionAndLoad()
+                }.show()
+        }
+    }
+}

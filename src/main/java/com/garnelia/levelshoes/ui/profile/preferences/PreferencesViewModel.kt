@@ -1,0 +1,25 @@
+package com.garnelia.levelshoes.ui.profile.preferences
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.cart.ConfigurationRepository
+import app.cart.CustomerRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Repositories are public so the fragment reads and writes their caches directly; state is never
+ * posted from this class.
+ */
+@HiltViewModel
+class PreferencesViewModel @Inject constructor(
+    val configurationRepository: ConfigurationRepository,
+    val registerRepository: CustomerRepository
+) : ViewModel() {
+
+     private val mutableState = MutableLiveData<PreferencesState>()
+    val state: LiveData<PreferencesState> = mutableState
+
+
+}

@@ -1,0 +1,63 @@
+package com.garnelia.levelshoes.ui.profile.services.details
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import com.google.gson.Gson
+import com.garnelia.levelshoes.data.models.ServiceDetails
+import com.garnelia.levelshoes.ui.MainViewModel
+import com.levelshoes.R
+import databinding.FragmentServiceDetailsBinding
+import app.network3.ImageLoader
+import app.injection.BaseHiltFragment
+import app.analytics4.StringKeys
+
+class ServiceDetailsFragment : BaseHiltFragment() {
+    lateinit var binding: FragmentServiceDetailsBinding
+    val mainViewModel by activityViewModels<MainViewModel>()
+    lateinit var serviceDetails: ServiceDetails
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Expects Gson JSON for a ServiceDetails under "service_details"; the same object is
+        // passed on in that form below.
+        serviceDetails = Gson().fromJson(arguments?.getString("service_details",""), ServiceDetails::class.java)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = FragmentServiceDetailsBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.services))
+        binding.actionButton.setText(mainViewModel.getLocalizedString(requireContext(), StringKeys.moreDetails))
+        binding.subtitleLabel.setText(serviceDetails.subject)
+        // A null image is replaced with an empty string, so the loader is always given a non-null
+        // value.
+        ImageLoader.with(binding.backIcon).load(serviceDetails.image?:"").into(binding.backIcon)
+        binding.titleText.setText(serviceDetails.description)
+        binding.toolbar.setOnLeftIconClick {
+            back()
+        }
+        binding.actionButton.setOnClickListener {
+            // isOnline is nullable, and only an explicit true navigates; on false or null the
+            // click does nothing.
+            if (serviceDetails.isOnline == true){
+                // Sent again as JSON under the same key that WhatsOnFragment reads in onCreate.
+                navController.navigate(R.id.action_servicesDetailsFragment_to_whatsOnFragment, bundleOf("service_details" to Gson().toJson(serviceDetails)))
+            }
+        }
+
+    }
+}

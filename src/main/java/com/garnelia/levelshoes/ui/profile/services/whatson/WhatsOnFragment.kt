@@ -1,0 +1,61 @@
+package com.garnelia.levelshoes.ui.profile.services.whatson
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import com.google.gson.Gson
+import com.garnelia.levelshoes.data.models.ServiceDetails
+import com.garnelia.levelshoes.ui.MainViewModel
+import databinding.FragmentWhatsOnBinding
+import app.analytics4.StringKeys
+import whatson.BaseWhatsOnFragment
+import ui.whatson.WhatsOnAdapter
+
+class WhatsOnFragment : BaseWhatsOnFragment() {
+
+    lateinit var binding: FragmentWhatsOnBinding
+    lateinit var whatsOnAdapter: WhatsOnAdapter
+    lateinit var serviceDetails: ServiceDetails
+    val mainViewModel by activityViewModels<MainViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reads the JSON that ServiceDetailsFragment sends under "service_details".
+        serviceDetails = Gson().fromJson(arguments?.getString("service_details",""), ServiceDetails::class.java)
+
+
+        // Created in onCreate, so the same adapter is attached again whenever the view is rebuilt.
+        whatsOnAdapter = WhatsOnAdapter()
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = FragmentWhatsOnBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.whatsOn))
+        binding.whatsOnList.adapter = whatsOnAdapter
+        // If inner or its detail list is null, an empty list is used and the list shows no rows.
+        whatsOnAdapter.items = serviceDetails.inner?.detail ?: arrayListOf()
+        // The items are replaced directly, so the whole list must be redrawn.
+        whatsOnAdapter.notifyDataSetChanged()
+        whatsOnAdapter.itemClickListener = object : ViewClickListener {
+            override fun onItemClicked(id: Int) {
+            }
+        }
+        binding.toolbar.setOnLeftIconClick {
+            back()
+        }
+    }
+}

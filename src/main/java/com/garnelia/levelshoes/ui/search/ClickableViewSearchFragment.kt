@@ -1,0 +1,284 @@
+package com.garnelia.levelshoes.ui.search
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.activity.OnBackPressedCallback
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import analytics.ProductListTracker
+import bindings.ViewBinder
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textview.MaterialTextView
+import com.garnelia.levelshoes.data.models.ActionHistory
+import com.garnelia.levelshoes.data.models.RecentHistory
+import com.garnelia.levelshoes.data.models.SearchSections
+import com.garnelia.levelshoes.ui.MainViewModel
+import com.garnelia.levelshoes.ui.common.views.CustomToolbar
+import com.garnelia.levelshoes.ui.home.product.filters.FiltersViewModel
+import com.levelshoes.R
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import listeners.GenderItemSelectListener
+import backhandler.SearchCategoryLambda
+import app.search.ClickableSearchFragmentBase
+import app.search.ClickableSearchSelectHandler
+import app.search.ClickableViewClickHandler
+import app.search.RecentHistoryProductsLambda
+import app.search.SearchEditorActionListener
+import app.search.SearchLoadCoroutine
+import search.SearchQueryCoroutine
+import app.search.SearchResultsLoader2
+import app.search.SearchResultsObserver
+import app.search.SearchSectionsAdapter
+import app.search.SearchSectionsAdapter2
+import app.search.SearchTextCallback
+import app.bag2.CategoryTabListener
+import app.analytics4.AppUtils
+import app.analytics4.StringKeys
+import app.databinding.CheckoutSummaryBinding
+import app.pelrivel.SearchTextWatcher
+
+/**
+ * Search screen with landing sections, live search results and recent history, scoped to the
+ * selected women, men or kids tab.
+ */
+class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
+    lateinit var binding: CheckoutSummaryBinding
+    lateinit var clickableViewSearchAdapter: SearchSectionsAdapter
+    lateinit var clickableViewSearchResultsAdapter: SearchSectionsAdapter2
+    var isSearchPending: Boolean = false
+    var isDefaultView: Boolean = false
+    var searchQuery: String? = null
+    val mainViewModel by activityViewModels<MainViewModel>()
+    val resultsViewModel by viewModels<ClickableViewSearchResultsViewModel>()
+    val filtersViewModel by activityViewModels<FiltersViewModel>()
+
+    @Inject
+    lateinit var productImpressionTrackingManager: ProductListTracker
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Inflated without a parent; the returned root is attached by the fragment host.
+        val view = inflater.inflate(R.layout.fragment_clickable_view_search, null, false)
+
+        // Fails the same way for every view of the layout that cannot be found
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val categoryTabs = ViewBinder.findView(R.id.category_slider_tab_layout_clickable_view, view) as TabLayout?
+            ?: missingView(R.id.category_slider_tab_layout_clickable_view)
+        val itemsRecyclerView = ViewBinder.findView(R.id.clickable_view_search_items_recyclerview, view) as RecyclerView?
+            ?: missingView(R.id.clickable_view_search_items_recyclerview)
+        val resultsRecyclerView = ViewBinder.findView(R.id.clickable_view_search_results_recyclerview, view) as RecyclerView?
+            ?: missingView(R.id.clickable_view_search_results_recyclerview)
+        val editSearch = ViewBinder.findView(R.id.editSearch, view) as TextInputEditText?
+            ?: missingView(R.id.editSearch)
+        val progressBar = ViewBinder.findView(R.id.progress_bar, view) as ProgressBar?
+            ?: missingView(R.id.progress_bar)
+        val tabBottomLine = ViewBinder.findView(R.id.tab_bottom_line, view)
+            ?: missingView(R.id.tab_bottom_line)
+        val textCancel = ViewBinder.findView(R.id.textCancel, view) as MaterialTextView?
+            ?: missingView(R.id.textCancel)
+        val textInputSearch = ViewBinder.findView(R.id.textInputSearch, view) as TextInputLayout?
+            ?: missingView(R.id.textInputSearch)
+        val toolbar = ViewBinder.findView(R.id.toolbar_clickable_view, view) as CustomToolbar?
+            ?: missingView(R.id.toolbar_clickable_view)
+        // Built only once every required view has been found. A missing view throws first, so
+        // binding is never assigned a partial set.
+        binding = CheckoutSummaryBinding(
+            view as ConstraintLayout, categoryTabs, itemsRecyclerView, resultsRecyclerView, editSearch,
+            progressBar, tabBottomLine, textCancel, textInputSearch, toolbar
+        )
+        mainViewModel.username.value = ""
+        // Matches "DefaultView" ignoring case. A missing argument or key compares as not equal, so
+        // isDefaultView stays false.
+        if (arguments?.getString("is_coming_from", "").equals("DefaultView", true)) {
+            isDefaultView = true
+        }
+        val currencyCode = resultsViewModel.configurationRepository.currencyCode()
+        resultsViewModel.configurationRepository.storeCode()
+        clickableViewSearchAdapter = SearchSectionsAdapter(
+            currencyCode,
+            resultsViewModel.configurationRepository.languageCode(),
+            mainViewModel.configurationRepository.countryCode(),
+            productImpressionTrackingManager, mainViewModel.configurationRepository.websiteCode()
+        )
+        val resultsCurrencyCode = resultsViewModel.configurationRepository.currencyCode()
+        resultsViewModel.configurationRepository.storeCode()
+        clickableViewSearchResultsAdapter = SearchSectionsAdapter2(
+            resultsCurrencyCode,
+            resultsViewModel.configurationRepository.languageCode(),
+            mainViewModel.configurationRepository.countryCode(),
+            productImpressionTrackingManager, mainViewModel.configurationRepository.websiteCode()
+        )
+        val headerTabs = binding.headerView as TabLayout
+        headerTabs.addOnTabSelectedListener(CategoryTabListener(2, binding, this))
+        // Tab index 0, 1 and 2 map to the women, men and kids landing keys. Any other index leaves
+        // defaultLandingKey as it was.
+        when (mainViewModel.currentTabIndex) {
+            0 -> resultsViewModel.defaultLandingKey = "mobileapp_landing_women"
+            1 -> resultsViewModel.defaultLandingKey = "mobileapp_landing_men"
+            2 -> resultsViewModel.defaultLandingKey = "mobileapp_landing_kids"
+        }
+        val searchInputLayout = binding.actionView as TextInputLayout
+        // Selects the header tab that matches the landing key and observes categories for that
+        // key. An unmatched key skips this block, but loadCategory below still runs with it.
+        when (resultsViewModel.defaultLandingKey) {
+            "mobileapp_landing_men" -> {
+                headerTabs.selectTab(headerTabs.getTabAt(1), true)
+                observeSearchText(binding, "mobileapp_landing_men")
+                AppUtils.hideKeyboard(searchInputLayout)
+                AppUtils.updateTabFonts(requireContext(), headerTabs, 1, mainViewModel.getAuthToken())
+            }
+            "mobileapp_landing_kids" -> {
+                headerTabs.selectTab(headerTabs.getTabAt(2), true)
+                observeSearchText(binding, "mobileapp_landing_kids")
+                AppUtils.hideKeyboard(searchInputLayout)
+                AppUtils.updateTabFonts(requireContext(), headerTabs, 2, mainViewModel.getAuthToken())
+            }
+            "mobileapp_landing_women" -> {
+                headerTabs.selectTab(headerTabs.getTabAt(0), true)
+                observeSearchText(binding, "mobileapp_landing_women")
+                AppUtils.hideKeyboard(searchInputLayout)
+                AppUtils.updateTabFonts(requireContext(), headerTabs, 0, mainViewModel.getAuthToken())
+            }
+        }
+        // Cancel clears the filters and the query text before leaving, so neither carries over to
+        // the previous screen.
+        binding.titleText.setOnClickListener {
+            filtersViewModel.clearFilters()
+            searchInputLayout.editText?.text?.clear()
+            mainViewModel.isApplyFilters = false
+            Navigation.findNavController(binding.rootLayout).navigateUp()
+        }
+        clickableViewSearchAdapter.categoriesCallback = ClickableViewClickHandler(this, 0)
+        clickableViewSearchAdapter.productNavigationCallback = ClickableSearchSelectHandler(this, 0)
+        clickableViewSearchResultsAdapter.actionClickListener = ClickableSearchSelectHandler(this, 1)
+        clickableViewSearchResultsAdapter.productClickListener = ClickableViewClickHandler(this, 2)
+        clickableViewSearchResultsAdapter.sectionClickListener = GenderItemSelectListener(this, 5)
+        // Puts the cursor after any existing text, or at 0 when there is no text.
+        searchInputLayout.editText?.setSelection(searchInputLayout.editText?.text?.length ?: 0)
+        searchInputLayout.editText?.addTextChangedListener(SearchTextWatcher(this, binding, 1))
+        searchInputLayout.setEndIconOnClickListener { searchInputLayout.editText?.text?.clear() }
+        searchInputLayout.editText?.setOnEditorActionListener(SearchEditorActionListener(binding, this))
+        clickableViewSearchAdapter.productClickCallback = ClickableViewClickHandler(this, 1)
+        loadCategory(resultsViewModel.defaultLandingKey)
+        clickableViewSearchAdapter.categoryCallback = SearchTextCallback(this, 0)
+        clickableViewSearchAdapter.clearHistoryCallback = SearchTextCallback(this, 1)
+        resultsViewModel.loadingLiveData.observe(viewLifecycleOwner, SearchResultsObserver(binding, this, 2))
+        resultsViewModel.historyLiveData.observe(viewLifecycleOwner, SearchResultsObserver(binding, this, 1))
+        (binding.contentView as RecyclerView).adapter = clickableViewSearchResultsAdapter
+        resultsViewModel.sectionsSource.observe(viewLifecycleOwner, SearchResultsObserver(binding, this))
+        // Each new view starts with no filters and an empty filter type.
+        filtersViewModel.clearFilters()
+        filtersViewModel.filterType = ""
+        // Runs about 200 ms later on this thread's looper, after the view has been returned, so
+        // focus and the keyboard are requested on a view that is already in the layout.
+        Handler(Looper.myLooper()!!).postDelayed({
+            searchInputLayout.editText?.requestFocus()
+            AppUtils.showKeyboard(searchInputLayout)
+        }, 200)
+        // The callback removes itself after navigating up, so a second back press goes to the next
+        // handler. Tying it to viewLifecycleOwner also removes it when this view is destroyed.
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                Navigation.findNavController(binding.rootLayout).navigateUp()
+                this.remove()
+            }
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+        searchInputLayout.isEndIconVisible = false
+        return binding.rootLayout
+    }
+
+    override fun onResume() {
+        productImpressionTrackingManager.onStop()
+        super.onResume()
+    }
+    override fun onStop() {
+        productImpressionTrackingManager.onUserVisibleHintChanged()
+        super.onStop()
+    }
+
+    /**
+     * Builds a history entry from a tapped section and a typed query, saves it, then arms the
+     * error-triggered deeplink. A null or empty query records the header's own navigation type,
+     * with the search term falling back to the header title. Otherwise the type is always
+     * "searchResultsPLP" and the typed query is the term.
+     */
+    fun updateHistory(search: SearchSections?, query: String?) {
+        var actionHistory: ActionHistory? = null
+        var recentHistory: RecentHistory? = null
+        // Drops earlier error observers first, so each error emission launches only one deeplink,
+        // built from the newest history entry.
+        resultsViewModel.errorLiveData.removeObservers(viewLifecycleOwner)
+        if (query.isNullOrEmpty()) {
+            actionHistory = ActionHistory(
+                search?.header?.accessory?.navigation?.type, search?.header?.accessory?.navigation?.url, null,
+                search?.header?.accessory?.navigation?.categoryID, search?.header?.accessory?.navigation?.sortType,
+                search?.header?.accessory?.navigation?.filters, search?.header?.accessory?.navigation?.gender,
+                search?.header?.accessory?.navigation?.searchTerm ?: search?.header?.title, search?.header?.accessory?.navigation?.genderType)
+            recentHistory = RecentHistory(AppUtils.genderFromLandingKey(resultsViewModel.defaultLandingKey), "products", search?.header?.accessory?.navigation?.searchTerm ?: search?.header?.title, actionHistory)
+        } else {
+            actionHistory = ActionHistory("searchResultsPLP", search?.header?.accessory?.navigation?.url, null,
+                search?.header?.accessory?.navigation?.categoryID, search?.header?.accessory?.navigation?.sortType,
+                search?.header?.accessory?.navigation?.filters, search?.header?.accessory?.navigation?.gender,
+                query, search?.header?.accessory?.navigation?.genderType)
+            recentHistory = RecentHistory(AppUtils.genderFromLandingKey(resultsViewModel.defaultLandingKey), "products", query, actionHistory)
+        }
+        lifecycleScope.launch(block = RecentHistoryProductsLambda(this, recentHistory))
+        observeHistory(actionHistory)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Sets the localized hint and cancel label once the binding from onCreateView exists.
+        super.onViewCreated(view, savedInstanceState)
+        (binding.titleView as TextInputEditText).hint = mainViewModel.getLocalizedString(requireContext(), StringKeys.nhpSearch)
+        binding.titleText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.cancelBtnSearch)
+    }
+
+    fun loadCategory(category: String) {
+        lifecycleScope.launch(block = SearchLoadCoroutine(this, category))
+    }
+
+    fun logSearch(query: String) {
+        lifecycleScope.launch(block = SearchResultsLoader2(this, query))
+    }
+
+    fun searchProducts(query: String) {
+        val viewModel = resultsViewModel
+        // Cancels the previous search before starting another, so results from an older query
+        // cannot arrive after newer ones. A blank query only cancels and starts nothing.
+        viewModel.searchJob?.cancel()
+        if (!query.isBlank()) {
+            viewModel.searchJob = viewModel.viewModelScope.launch(block = SearchQueryCoroutine(viewModel, query))
+        }
+    }
+
+    /**
+     * Each call adds another observer on categoriesLiveData, scoped to the view lifecycle. In
+     * onCreateView it is called at most once, from the matching branch.
+     */
+    fun observeSearchText(binding: CheckoutSummaryBinding, query: String) {
+        (binding.actionView as TextInputLayout).editText?.setCursorVisible(true)
+        resultsViewModel.categoriesLiveData.observe(viewLifecycleOwner, SearchCategoryLambda(6, this, binding, query))
+    }
+
+    fun observeHistory(actionHistory: ActionHistory?) {
+        resultsViewModel.errorLiveData.observe(viewLifecycleOwner) {
+            AppUtils.launchDeeplink(actionHistory?.url, actionHistory?.type, this, "Search")
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,192 @@
+package com.garnelia.levelshoes.ui.story
+
+import android.app.Dialog
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
+
+import com.garnelia.levelshoes.data.models.ProductNew
+import com.garnelia.levelshoes.data.models.StoryProducts
+import com.garnelia.levelshoes.databinding.BottomSheetStoryProductsBinding
+import com.garnelia.levelshoes.ui.MainViewModel
+import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevampViewModel
+import com.levelshoes.R
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import kotlinx.coroutines.launch
+
+import story.StoryAdapter
+
+import app.analytics4.GridSpacingItemDecoration
+import utils.isNetworkAvailable
+import utils.noInternetDialog
+
+@AndroidEntryPoint
+class StoryProductsBottomSheet : BottomSheetDialogFragment() {
+
+    val mainViewModel: MainViewModel by activityViewModels()
+    /**
+     * Scoped to the parent fragment. requireParentFragment throws on first access if this sheet
+     * was not shown as a child fragment.
+     */
+    private val homeViewModel: NewHomePageRevampViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+    private val storyViewModel: StoryViewModel by viewModels()
+    /**
+     * Null when the argument is missing or of another type, in which case no products are listed.
+     */
+    private val storyProductsLazy by lazy { arguments?.get("storyProducts") as? StoryProducts }
+    private lateinit var storyAdapter: StoryAdapter
+    /**
+     * Height of the whole device display in pixels, taken from system resources rather than this
+     * window.
+     */
+    private val peekHeight by lazy { Resources.getSystem().displayMetrics.heightPixels }
+    private lateinit var binding: BottomSheetStoryProductsBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        storyAdapter = StoryAdapter(
+            storyViewModel.configurationRepository.getMainHostPath(),
+            storyViewModel.configurationRepository.getCurrency(),
+            storyViewModel.configurationRepository.getCountryCode(),
+        )
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        val setStateListener = object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                // Dragging the sheet fully down dismisses the fragment, so it does not stay
+                // attached behind a hidden sheet.
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                    dismiss()
+                }
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+            }
+        }
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        dialog.dismissWithAnimation = true
+        // The peek height equals the display height, so the collapsed state still shows the full
+        // sheet.
+        dialog.behavior.peekHeight = peekHeight
+        dialog.dismissWithAnimation = true
+        dialog.behavior.addBottomSheetCallback(setStateListener)
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = DataBindingUtil.inflate<ViewDataBinding>(
+            inflater,
+            R.layout.bottom_sheet_story_products,
+            container,
+            false
+        ) as BottomSheetStoryProductsBinding
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start. It sizes the sheet container to the display height minus
+        // spacing_18, leaving a gap at the top.
+        val parent = requireView().parent
+        (parent as? ViewGroup)?.layoutParams?.height =
+            peekHeight - resources.getDimensionPixelSize(R.dimen.spacing_18)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.rvStoryProducts.setOnTouchListener { touchedView, _ ->
+            // Keeps the bottom sheet from taking over the list's scroll gestures
+            touchedView.parent.requestDisallowInterceptTouchEvent(true)
+            // Returning false lets the list still handle the touch and scroll.
+            false
+        }
+        binding.ivClose.setOnClickListener { dismiss() }
+        storyProductsLazy?.apply {
+            val skuIds: List<String>? = this.requestedVPNs
+            System.out.print(skuIds)
+            // Keeps the order of requestedVPNs and skips keys with no entry in the products JSON.
+            // A null list gives an empty result.
+            val products = skuIds?.mapNotNull { key ->
+                this.products.getAsJsonObject(key)?.let { element ->
+                    val product: ProductNew = Gson().fromJson(element, ProductNew::class.java)
+                    product
+                }
+            }?.toMutableList() ?: mutableListOf()
+            val isEnglish =
+                (storyViewModel.registerRepository.userPreferences.getLanguage() == "en")
+            // English layouts use a wider start margin (spacing_6) than other languages
+            // (spacing_4).
+            val startMargin = if(isEnglish){
+                requireContext().resources.getDimensionPixelSize(R.dimen.spacing_6)
+            }else{
+                requireContext().resources.getDimensionPixelSize(R.dimen.spacing_4)
+            }
+
+            with(binding){
+                this.rvStoryProducts.adapter = storyAdapter
+                storyAdapter.setData(products)
+                // Two columns. The language is passed in so spacing can follow the layout
+                // direction.
+                this.rvStoryProducts.addItemDecoration(
+                    GridSpacingItemDecoration(
+                        2,
+                        startMargin,
+                        true,
+                        storyViewModel.registerRepository.userPreferences.getLanguage(),
+                    )
+                )
+            }
+
+
+        }
+        // The adapter is created in onCreate, so it survives view recreation and only its click
+        // callback is rebound here.
+        storyAdapter.onAddToBagClick = { shouldDismiss: Boolean -> onAddToBag(shouldDismiss) }
+    }
+
+    /**
+     * Each call registers a new observer on the view lifecycle. With shouldDismiss, the sheet
+     * closes as soon as bagUpdated holds a value, including one set before this call.
+     */
+    fun onAddToBag(shouldDismiss: Boolean) {
+        if (isNetworkAvailable(requireContext())) {
+            lifecycleScope.launch {
+            }
+        } else {
+            // Without a network connection, the retry action only closes the sheet.
+            noInternetDialog(requireContext()).setAction(
+                R.string.retry
+            ) { dismiss() }.show()
+        }
+        mainViewModel.bagUpdated.observe(viewLifecycleOwner) {
+            if (shouldDismiss) {
+                dismiss()
+            }
+        }
+    }
+
+    companion object
+}

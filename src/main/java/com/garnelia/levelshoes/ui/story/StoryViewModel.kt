@@ -1,0 +1,29 @@
+package com.garnelia.levelshoes.ui.story
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import repository.ConfigurationRepository
+import repository.KpopRepository
+import repository.RegisterRepository
+
+/**
+ * Exposes its repositories directly. The story sheet reads host path, currency and country code
+ * from them, and also the user's language.
+ */
+@HiltViewModel
+class StoryViewModel @Inject constructor(
+    val registerRepository: RegisterRepository,
+    application: Application,
+    val configurationRepository: ConfigurationRepository,
+    val kpopRepository: KpopRepository
+):AndroidViewModel(application) {
+    val storyEvents: MutableLiveData<Any?> = MutableLiveData()
+
+}

@@ -1,0 +1,49 @@
+package com.garnelia.levelshoes.ui.wishlist
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+
+import com.garnelia.levelshoes.ui.MainViewModel
+import com.garnelia.levelshoes.ui.bag.sizeselector.SharedSizeSelectorViewModel
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * A class representing the WishList of a user.
+ */
+
+@AndroidEntryPoint
+class WishListFragment : Fragment() {
+
+    private val wishListViewModel: WishListViewModel by viewModels()
+    /**
+     * Shared with the activity, so size selection state outlives this fragment.
+     */
+    private val sharedSizeSelectorViewModel: SharedSizeSelectorViewModel by activityViewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        // Guests never see the list: the fragment pops itself and returns no view. Reading the
+        // view model here still creates it, which starts its first wishlist load.
+        if (wishListViewModel.registerRepository.userPreferences.isGuest()) {
+            findNavController().popBackStack()
+            return null
+        }
+
+        val composeView = ComposeView(requireContext())
+        composeView.setContent {
+            WishListScreen(wishListViewModel, sharedSizeSelectorViewModel, mainViewModel)
+        }
+        return composeView
+    }
+}

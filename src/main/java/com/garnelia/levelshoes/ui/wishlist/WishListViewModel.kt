@@ -1,0 +1,191 @@
+package com.garnelia.levelshoes.ui.wishlist
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import cart.CartManager
+
+import com.garnelia.levelshoes.data.models.wishlist.ProductDetailsFromVpnResponse
+import com.garnelia.levelshoes.data.models.wishlist.WishListResponse
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+import repository.ConfigurationRepository
+import app.cart.DynamicYieldRepository
+import repository.ProductsRepository
+import repository.RegisterRepository
+import repository.ShoppingBagRepository
+import app.cart.WishListRepository
+
+import app.time2.ServerTimeManager
+
+import wishlist.ErrorEvent
+import wishlist.ItemActionState
+import wishlist.LoaderState
+import wishlist.RefreshEvent
+import wishlist.UiState
+
+@HiltViewModel
+class WishListViewModel @Inject constructor(
+    private val wishListRepository: WishListRepository,
+    configurationRepository: ConfigurationRepository,
+    private val dynamicYieldRepository: DynamicYieldRepository,
+    private val productsRepository: ProductsRepository,
+    private val shoppingBagRepository: ShoppingBagRepository,
+    val registerRepository: RegisterRepository,
+    private val cartManager: CartManager,
+    private val serverTimeManager: ServerTimeManager,
+    private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    /**
+     * Written only inside this class. The screen reads it through uiState.
+     */
+    private val mutableUiState: MutableStateFlow<UiState> = MutableStateFlow(UiState())
+    val uiState: StateFlow<UiState> = mutableUiState
+
+    /**
+     * No replay or buffer: emit suspends until collectors receive, and values emitted with no
+     * collector are lost.
+     */
+    private val events: MutableSharedFlow<Any> = MutableSharedFlow()
+    val eventFlow: SharedFlow<Any> = events.asSharedFlow()
+
+    /**
+     * Only replaced when a response carries a carousel, so a page without one keeps the previous
+     * value.
+     */
+    private var similarCarousel: WishListResponse.WishlistDyCampaign? = null
+
+    private var paginationActive = false
+    private var currentPage = INITIAL_PAGE
+
+    companion object {
+        private const val INITIAL_PAGE = 0
+    }
+
+    init {
+        // The first page loads when the view model is created. StateFlow.update is safe to call
+        // from the IO thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            loadWishlist(false)
+        }
+    }
+
+    /**
+     * Fetches the details of the given products, or an empty list if the request fails.
+     */
+    private suspend fun getProductsFromVpns(vpns: List<String>): List<WishListResponse.ProductList.Product> {
+        val result = wishListRepository.getProductDetailsFromVpn(vpns, true)
+        // Failure is turned into an empty list, so callers cannot tell a failed request from one
+        // that returned no products.
+        return if (result.exceptionOrNull() == null) {
+            val response: ProductDetailsFromVpnResponse = result.getOrThrow()
+            response.products?.values?.toList() ?: emptyList()
+        } else {
+            emptyList()
+        }
+    }
+
+    /**
+     * Hides the loader, resets the item action state and emits a refresh event.
+     */
+    private fun clearStateWithRefresh() {
+        mutableUiState.update {
+            it.copy(
+                dialogState = LoaderState.NONE,
+                itemActionState = ItemActionState(),
+                event = RefreshEvent(),
+            )
+        }
+    }
+
+    /**
+     * Hides the loader and resets the item action state.
+     */
+    fun clearState() {
+        mutableUiState.update {
+            it.copy(
+                dialogState = LoaderState.NONE,
+                itemActionState = ItemActionState(),
+            )
+        }
+    }
+
+    /**
+     * Shows the error state on the screen.
+     *
+     * @param throwable The error that occurred.
+     */
+    fun showError(throwable: Throwable) {
+        // The loader is hidden but the loaded products stay in place.
+        mutableUiState.update {
+            it.copy(
+                dialogState = LoaderState.NONE,
+                event = ErrorEvent(throwable)
+            )
+        }
+    }
+
+    /*
+    It fetches the next page of the wish list from the repository
+    and updates the UI state with product information.
+    If an error occurs during the fetch operation, it captures the error. */
+    suspend fun loadWishlist(reachBottom: Boolean): Result<WishListResponse> {
+        // Loading more at the bottom shows the small pagination loader. A first load shows the
+        // full-screen loader.
+        val previousDialogState = when (reachBottom) {
+            true -> LoaderState.PAGINATION
+            false -> LoaderState.FULL_SCREEN
+        }
+        mutableUiState.update {
+            it.copy(dialogState = previousDialogState)
+        }
+
+        // Page size 15 must match the 15 used for the allItemsLoaded check below.
+        val apiResponse = wishListRepository.getWishList(currentPage, 15)
+        if (apiResponse.isSuccess) {
+            val response = apiResponse.getOrThrow()
+            response.wishlistViewSimilarCarousel?.let { similarCarousel = it }
+            mutableUiState.update { previousState ->
+                val products = if (currentPage == INITIAL_PAGE) {
+                    response.products
+                } else {
+                    // Merges the new page with the loaded products, one entry per product id
+                    (response.products + previousState.products)
+                        .associateBy { it.id }
+                        .values.toList()
+                }
+                val newState = previousState.copy(
+                    dialogState = LoaderState.NONE,
+                    count = response.totalNumberOfProducts,
+                    products = products,
+                    allItemsLoaded = products.size < 15, // fewer than one page of products means everything is loaded
+                    emptyPageModel = response.emptyModel,
+                    isLoaded = true,
+                )
+                newState
+            }
+            // Only advanced on success, so a failed page is requested again with the same number.
+            currentPage++
+        }
+        val exception = apiResponse.exceptionOrNull()
+        // On failure the loader is hidden and the products already shown remain.
+        if (exception != null) {
+            showError(exception)
+        }
+        return apiResponse
+    }
+}

@@ -1,0 +1,11 @@
+package core.internal
+
+import app.functional.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Constant prefix text.
+ */
+internal object GetActivitiesLogSupplier : Lambda<String>(0), Function0<String> {
+    override fun invoke() = "getActivities() : "
+}

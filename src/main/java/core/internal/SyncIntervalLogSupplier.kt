@@ -1,0 +1,19 @@
+package core.internal
+
+import app.functional.Function0
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.m0_2
+
+/**
+ * Only type 0 gives the background message. Every other value gives the periodic one.
+ */
+internal class SyncIntervalLogSupplier(val syncIntervalSeconds: m0_2, val type: Int) : Lambda<String>(0), Function0<String> {
+    /**
+     * The interval is read on invoke, not at construction.
+     */
+    override fun invoke() = if (type != 0) {
+        "Core_DataUtils getPeriodicSyncInterval() : Sync Interval: ${syncIntervalSeconds.a}"
+    } else {
+        "Core_DataUtils getBackgroundSyncInterval() : Sync Interval: ${syncIntervalSeconds.a}"
+    }
+}

@@ -1,0 +1,11 @@
+package core.internal
+
+import app.functional.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The text always reports false, whatever the actual flag state.
+ */
+internal object WriteDataPointLogSupplier : Lambda<String>(0), Function0<String> {
+    override fun invoke() = "Core_DataUtils writeDataPointToStorage(): isStorageAndAPICallEnabled: false"
+}

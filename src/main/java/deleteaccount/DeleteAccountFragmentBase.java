@@ -1,0 +1,97 @@
+package deleteaccount;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garnelia.levelshoes.ui.home.myaccount.deleteaccount.DeleteAccountFragment;
+
+/**
+ * Wraps the host context and builds its component lazily, and injection runs at most once per
+ * instance.
+ */
+public abstract class DeleteAccountFragmentBase extends Fragment implements fo.b_2 {
+    public do_.k_2 componentContext;
+    public boolean contextInjected;
+    public volatile do_.h_2 generatedComponent;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // Both onAttach overloads can run for one attach, and this flag stops a second injection.
+        if (!this.injected) {
+            this.injected = true;
+            DeleteAccountFragmentInjector injector = (DeleteAccountFragmentInjector) c();
+            DeleteAccountFragment fragment = (DeleteAccountFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        do_.k_2 fragmentContextWrapper = this.componentContext;
+        // Fails when reattached to a different activity than the one already wrapped.
+        fo.c_2.a(fragmentContextWrapper == null || do_.h_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            DeleteAccountFragmentInjector injector = (DeleteAccountFragmentInjector) c();
+            DeleteAccountFragment fragment = (DeleteAccountFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking: the volatile field makes a fully built component visible to
+        // other threads.
+        if (this.generatedComponent == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new do_.h_2(this);
+                }
+            }
+        }
+        return this.generatedComponent.c();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context and no injected context, this returns null instead of building a
+        // wrapper.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return co.d_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        // Built only once, so later calls keep the first wrapper even if the host context changes.
+        if (this.componentContext == null) {
+            this.componentContext = new do_.k_2(super.getContext(), this);
+            this.contextInjected = zn.b_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        // Cloning the inflater gives inflated views the wrapper as their context.
+        return layoutInflater.cloneInContext(new do_.k_2(layoutInflater, this));
+    }
+}

@@ -1,0 +1,11 @@
+package deleteaccount
+
+import com.garnelia.levelshoes.ui.home.myaccount.deleteaccount.DeleteAccountViewModel
+import app.network2.ApiResource
+
+suspend fun submitDeletion(vm: DeleteAccountViewModel, accountId: Long) {
+    // Loading is emitted first so observers show progress before the request runs.
+    vm.mutableLoading.k(ApiResource.loading(Any()))
+    val result = vm.registerRepository.deleteAccount(accountId)
+    vm.mutableLoading.k(result)
+}

@@ -1,0 +1,8 @@
+package ep;
+
+public interface f_2 extends qo.g_2 {
+   /**
+    * Two-argument form; argument order is kept as the caller passes it.
+    */
+   Object invoke(Object arg1, Object arg2);
+}

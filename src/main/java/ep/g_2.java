@@ -1,0 +1,8 @@
+package ep;
+
+public interface g_2 extends qo.g_2 {
+   /**
+    * Three-argument form; arguments and result are untyped Objects.
+    */
+   Object invoke(Object arg1, Object arg2, Object arg3);
+}

@@ -1,0 +1,8 @@
+package ep;
+
+public interface j_2 extends qo.g_2 {
+   /**
+    * Six-argument form; arguments and result are untyped Objects.
+    */
+   Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6);
+}

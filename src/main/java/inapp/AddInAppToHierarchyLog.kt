@@ -1,0 +1,8 @@
+package inapp
+
+/**
+ * Fixed log text, built only when the logger invokes it.
+ */
+internal object AddInAppToHierarchyLog : Function0<String> {
+    override fun invoke(): String = "InApp_9.1.0_InAppModuleManager addInAppToViewHierarchy(): "
+}

@@ -1,0 +1,7 @@
+package inapp;
+
+/**
+ * Abstract with no members, so there is nothing to configure or call.
+ */
+public abstract class PoolSwitchMapAlt {
+}

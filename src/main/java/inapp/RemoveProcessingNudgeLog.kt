@@ -1,0 +1,10 @@
+package inapp
+
+/**
+ * Message supplier for the logger; returns the method prefix with no detail.
+ */
+internal object RemoveProcessingNudgeLog : () -> String {
+    override fun invoke(): String {
+        return "InApp_9.1.0_Utils removeProcessingNudgeFromCache() : "
+    }
+}

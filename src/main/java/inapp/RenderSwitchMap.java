@@ -1,0 +1,7 @@
+package inapp;
+
+/**
+ * Abstract and empty; subclasses would inherit nothing from it.
+ */
+public abstract class RenderSwitchMap {
+}

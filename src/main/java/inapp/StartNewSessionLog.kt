@@ -1,0 +1,10 @@
+package inapp
+
+/**
+ * Unlike the other messages, this text has no module or version prefix.
+ */
+internal object StartNewSessionLog : () -> String {
+    override fun invoke(): String {
+        return "startNewSession() : "
+    }
+}

@@ -1,0 +1,30 @@
+package inapp.style
+
+import inapp.model.Background
+import inapp.model.Font
+import inapp.model.ImageAsset
+import inapp.model.enums.PaymentResponse
+import inapp.model.enums.ProductGridScreen
+
+// contains the styling for text based nudge component
+public open class TextStyle2(
+    inAppStyle: InAppStyle,
+    public val font: Font,
+    public val background: Background,
+    public val border: ImageAsset,
+    public val visibility: PaymentResponse,
+    public val maxLines: Int,
+    public val focusedStateStyle: ElevationTokens,
+    public val textAlignment: ProductGridScreen
+) : InAppStyle(inAppStyle) {
+
+    /**
+     * Lists this class's fields, then the InAppStyle description, so subclasses calling
+     * super.toString() get every level.
+     */
+    public override fun toString(): String {
+        return "TextStyle(font=$font, background=$background, border=$border, visibility=$visibility, " +
+                "maxLines=$maxLines, focusedStateStyle=$focusedStateStyle, " +
+                "textAlignment=$textAlignment) ${super.toString()}"
+    }
+}

@@ -1,0 +1,72 @@
+package muse
+
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.bag.BagViewUtils
+import com.google.android.material.textview.MaterialTextView
+import com.garnelia.levelshoes.data.models.muse.MuseElement
+import com.levelshoes.R
+import confirm.ConfirmButtonBinding
+import app.bramelix.ActionClickListener
+import views.ViewBinder
+
+class MuseTierMenuAdapter(
+    callback: MuseStateHandler,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * The handler is stored under its function type, and clicks reach it through this property.
+     */
+    val callback: (Any?) -> Unit = callback
+
+    var elements: List<MuseElement> = emptyList()
+
+    override fun getItemCount(): Int {
+        return elements.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as MuseTierMenuViewHolder
+        // The element is read through holder.adapter at holder.d(), not through the position
+        // argument.
+        holder.adapter.elements[holder.d()].also { element ->
+            holder.binding.apply {
+                (textMenu as MaterialTextView).text = element.title
+                // Each bind sets a new listener in place of the old one, so a recycled row reports
+                // its current element.
+                root.setOnClickListener(
+                    ActionClickListener(
+                        28,
+                        holder.adapter,
+                        element,
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = BagViewUtils.inflate(parent, R.layout.item_muse_tier_menu, parent, false)
+        // The root must be a ConstraintLayout, or this throws ClassCastException before any child
+        // is looked up.
+        val layout = view as ConstraintLayout
+        var missingId = R.id.textMenu
+        val textMenu = ViewBinder.findChildView(R.id.textMenu, view) as MaterialTextView?
+        if (textMenu != null) {
+            // missingId is switched before each lookup, so the exception names the view that was
+            // not found.
+            missingId = R.id.viewDivider
+            val viewDivider = ViewBinder.findChildView(R.id.viewDivider, view)
+            if (viewDivider != null) {
+                return MuseTierMenuViewHolder(
+                    this,
+                    ConfirmButtonBinding(layout, layout, textMenu, viewDivider, 22)
+                )
+            }
+        }
+        throw NullPointerException(
+            "Missing required view with ID: ".plus(view.resources.getResourceName(missingId))
+        )
+    }
+}

@@ -1,0 +1,81 @@
+package needhelp
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.bag.BagViewUtils
+import com.google.android.material.textview.MaterialTextView
+import com.garnelia.levelshoes.data.models.needhelp.NeedHelpSegment
+import com.levelshoes.R
+import app.databinding.ProductImageBinding
+import app.network3.ImageLoader
+import app.bramelix.ActionClickListener
+import viewbinding.ViewBinder
+
+/**
+ * Adapter for displaying need help segments
+ */
+class NeedHelpSegmentAdapter(
+    val segments: List<NeedHelpSegment>,
+    val type: String,
+    val onSegmentClick: (NeedHelpSegment, String) -> Unit
+) : RecyclerView.Adapter<NeedHelpSegmentViewHolder>() {
+
+    override fun getItemCount(): Int = segments.size
+
+    override fun onBindViewHolder(holder: NeedHelpSegmentViewHolder, position: Int) {
+        val adapter = holder.adapter
+        // The item lookup and the divider check below both use holder.d(), so they stay in step.
+        val data = adapter.segments[holder.d()]
+        val binding = holder.binding
+
+        // Set text first
+        binding.textTitle.text = data.text
+
+        // Load image with the icon's dimensions
+        val image = binding.image
+        // override asks the loader for the icon's own width and height rather than the view's
+        // size.
+        ImageLoader.with(image.context).load(data.icon.url)
+            .override(data.icon.width, data.icon.height)
+            .into(image)
+
+        // Set click listener
+        binding.textTitle.setOnClickListener(ActionClickListener(6, data, adapter))
+
+        // Hide the divider after the last item
+        val viewDivider = binding.viewDivider
+        // Only the last row hides its divider; with 4 segments that is index 3. Rows are recycled,
+        // so every other row must set VISIBLE again.
+        if (holder.d() == adapter.segments.size - 1) {
+            viewDivider.visibility = View.GONE
+        } else {
+            viewDivider.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NeedHelpSegmentViewHolder {
+        val view = BagViewUtils.inflate(parent, R.layout.item_need_help, parent, false)
+        // id tracks the view being looked up, so the exception below names the first one missing
+        // from item_need_help.
+        var id = R.id.image
+        val image = ViewBinder.findView(R.id.image, view) as AppCompatImageView?
+        if (image != null) {
+            id = R.id.textTitle
+            val textTitle = ViewBinder.findView(R.id.textTitle, view) as MaterialTextView?
+            if (textTitle != null) {
+                id = R.id.viewDivider
+                val viewDivider = ViewBinder.findView(R.id.viewDivider, view)
+                if (viewDivider != null) {
+                    val layout = view as ConstraintLayout
+                    val binding = ProductImageBinding(layout, image, textTitle, viewDivider, 0)
+                    return NeedHelpSegmentViewHolder(this, binding)
+                }
+            }
+        }
+        val message = "Missing required view with ID: " + view.resources.getResourceName(id)
+        throw NullPointerException(message)
+    }
+}

@@ -1,0 +1,43 @@
+package needhelp
+
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.bag.BagViewUtils
+import com.google.android.material.textview.MaterialTextView
+import com.garnelia.levelshoes.data.models.needhelp.ContentDetail
+import com.levelshoes.R
+import app.databinding.EmirateBinding
+import viewbinding.ViewBinder
+
+/**
+ * Shows one text row per ContentDetail. The list is fixed when the adapter is built.
+ */
+class ReturnAndRefundAdapter(
+    val contentDetails: List<ContentDetail>,
+) : RecyclerView.Adapter<ReturnAndRefundViewHolder>() {
+
+    override fun getItemCount() = contentDetails.size
+
+    override fun onBindViewHolder(holder: ReturnAndRefundViewHolder, position: Int) {
+        // content goes into emirateText, which the binding fills with textDescription from the
+        // layout.
+        val data = holder.adapter.contentDetails[holder.d()]
+
+        holder.binding.emirateText.text = data.content
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReturnAndRefundViewHolder {
+        val view = BagViewUtils.inflate(parent, R.layout.item_return_and_refund, parent, false)
+        val textDescription = ViewBinder.findView(R.id.textDescription, view) as MaterialTextView?
+        if (textDescription == null) {
+            val message = "Missing required view with ID: " +
+                view.resources.getResourceName(R.id.textDescription)
+            throw NullPointerException(message)
+        }
+        val layout = view as ConstraintLayout
+        val binding = EmirateBinding(layout, textDescription, 2)
+        return ReturnAndRefundViewHolder(this, binding)
+    }
+}

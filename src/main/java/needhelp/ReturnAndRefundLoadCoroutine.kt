@@ -1,0 +1,19 @@
+package needhelp
+
+import app.bag.BagViewUtils
+import com.garnelia.levelshoes.ui.common.needhelp.ReturnAndRefundViewModel
+import app.network2.ApiResource
+
+/**
+ * Posts the loading state, then the return and refund response, to the local state
+ */
+suspend fun ReturnAndRefundViewModel.loadReturnAndRefund(
+    policyType: String,
+    policySlug: String,
+) {
+    // Loading is posted before the request, and the response replaces it once getReturnAndRefund
+    // returns.
+    BagViewUtils.postState(ApiResource.loading, localState)
+    val response: ApiResource = repository.getReturnAndRefund(policyType, policySlug)
+    localState.k(response)
+}

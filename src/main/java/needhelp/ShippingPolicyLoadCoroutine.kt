@@ -1,0 +1,19 @@
+package needhelp
+
+import app.bag.BagViewUtils
+import com.garnelia.levelshoes.ui.common.needhelp.ShippingPolicyViewModel
+import app.network2.ApiResource
+
+/**
+ * Posts the loading state, then the shipping policy response, to the local state
+ */
+suspend fun ShippingPolicyViewModel.loadShippingPolicy(
+    policyType: String,
+    policySlug: String,
+) {
+    // Loading is posted before the request, and the response replaces it once getShippingAndPolicy
+    // returns.
+    BagViewUtils.postState(ApiResource.loading, localState)
+    val response: ApiResource = repository.getShippingAndPolicy(policyType, policySlug)
+    localState.k(response)
+}

@@ -1,0 +1,23 @@
+package norneza
+
+import androidx.lifecycle.MutableLiveData
+import com.garnelia.levelshoes.ui.home.landing.NorneZaPageViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs [searchProductCoroutine] on the IO dispatcher.
+ */
+suspend fun loadCategoryCoroutine(
+    heroImagesMutableLiveImage: MutableLiveData<ResourceMap>,
+    viewModel: NorneZaPageViewModel,
+    defSearchQuery: String
+)
+{
+    // The caller stays suspended until searchProductCoroutine returns, then resumes on its
+    // original dispatcher.
+    withContext(Dispatchers.IO)
+    {
+        searchProductCoroutine(heroImagesMutableLiveImage,viewModel,defSearchQuery)
+    }
+}

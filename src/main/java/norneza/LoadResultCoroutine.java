@@ -1,0 +1,57 @@
+package norneza;
+
+import androidx.lifecycle.a1_2;
+
+import app.network2.ResourceFactory;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that posts a loading resource to the captured live data and completes without
+ * suspending.
+ */
+public final class LoadResultCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final a1_2 $this_liveData;
+
+    public LoadResultCoroutine(a1_2 liveData, Continuation continuation) {
+        super(2, continuation);
+        this.$this_liveData = liveData;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        LoadResultCoroutine coroutine = new LoadResultCoroutine(this.$this_liveData, continuation);
+        coroutine.scope = value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadResultCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeValue) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        xg.b_2.W(resumeValue);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        a1_2 liveData = this.$this_liveData;
+
+        try {
+            int resultFlag = qo.w.b;
+            liveData.k(ResourceFactory.loading());
+            Unit unit = Unit.INSTANCE;
+        } catch (Throwable e) {
+            int resultFlag = qo.w.b;
+            xg.b_2.n(e);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package norneza
+
+import com.garnelia.levelshoes.ui.home.landing.NorneZaPageViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs [FetchSimilarProductsCoroutine] on the IO dispatcher.
+ */
+suspend fun LoadSimilarProductsCoroutine(viewModel: NorneZaPageViewModel, defSearchQuery: String)
+{
+    // defSearchQuery is passed on as the categoryId. The caller stays suspended until the fetch
+    // completes.
+    withContext(Dispatchers.IO) {
+         FetchSimilarProductsCoroutine(viewModel,defSearchQuery)
+    }
+
+}

@@ -1,0 +1,14 @@
+package norneza
+
+import androidx.lifecycle.viewModelScope
+import com.garnelia.levelshoes.ui.home.landing.NorneZaPage
+import kotlinx.coroutines.launch
+
+fun loadTargetUrl(page : NorneZaPage) {
+    val viewModel = page.norneZaViewModel
+    // A missing bundle or key yields an empty string, never null.
+    val target = page.arguments?.getString("target_url", "") ?: ""
+    viewModel.viewModelScope.launch {
+        LoadSimilarProductsCoroutine(viewModel, target)
+    }
+}

@@ -1,0 +1,118 @@
+package norneza;
+
+import androidx.lifecycle.a1_2;
+
+import app.network2.ApiResource;
+import app.network2.ResourceFactory;
+
+import com.garnelia.levelshoes.data.models.BaseModel;
+import com.garnelia.levelshoes.ui.home.landing.NorneZaPageViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that searches products for the query and posts loading, then success or bad
+ * request, to the result live data.
+ */
+public final class SearchProductCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final String query;
+    public final a1_2 result;
+    public final NorneZaPageViewModel viewModel;
+
+    public SearchProductCoroutine(a1_2 result, NorneZaPageViewModel viewModel, String query, Continuation continuation) {
+        super(2, continuation);
+        this.query = query;
+        this.result = result;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        SearchProductCoroutine coroutine = new SearchProductCoroutine(result, this.viewModel, this.query, continuation);
+        coroutine.scope = value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SearchProductCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeValue) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        xg.b_2.W(resumeValue);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        a1_2 result = this.result;
+        NorneZaPageViewModel viewModel = this.viewModel;
+        String query = this.query;
+
+        ResourceFactory factory;
+        qq.y0_2 response;
+        // Loading is posted before the repository call, so observers see it even when the request
+        // throws.
+        try {
+            int resultFlag = qo.w.b;
+            factory = ApiResource.Companion;
+            result.k(ResourceFactory.loading());
+            response = viewModel.productsRepository.getProducts(query);
+        } catch (Throwable e) {
+            int resultFlag = qo.w.b;
+            xg.b_2.n(e);
+            return Unit.INSTANCE;
+        }
+
+        Object body = response.b;
+        try {
+            // Emits the first hit of the search, or a bad request when nothing was found.
+            if (response.a.isSuccessful()) {
+                BaseModel model = (BaseModel) body;
+                BaseModel.Hit hit = null;
+                BaseModel.Hits hits;
+                Collection hitCollection;
+                if (model != null && (hits = model.getHits()) != null) {
+                    hitCollection = hits.getHits();
+                } else {
+                    hitCollection = null;
+                }
+                // A null body, null hits or an empty hit list all lead to bad request, just like
+                // an unsuccessful response.
+                if (hitCollection != null && !hitCollection.isEmpty()) {
+                    BaseModel bodyModel = (BaseModel) body;
+                    if (bodyModel != null) {
+                        BaseModel.Hits bodyHits = bodyModel.getHits();
+                        if (bodyHits != null) {
+                            ArrayList hitList = bodyHits.getHits();
+                            if (hitList != null) {
+                                // Only the first hit is sent, always with code 200. For example,
+                                // three hits yield hits[0].
+                                hit = (BaseModel.Hit) hitList.get(0);
+                            }
+                        }
+                    }
+                    result.k(ResourceFactory.success(200, hit));
+                } else {
+                    result.k(ResourceFactory.badRequest(factory));
+                }
+            } else {
+                result.k(ResourceFactory.badRequest(factory));
+            }
+            Unit unit = Unit.INSTANCE;
+        } catch (Throwable e) {
+            int resultFlag = qo.w.b;
+            xg.b_2.n(e);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package pelrotro.core
+
+import android.content.Context
+import analytics.reports.EventBatchCreator
+import app.callback.CampaignStore
+import app.config2.SdkInstanceContext
+
+/**
+ * Controller class for handling the state of the Push Amp module.
+ * @see PelroTroInstanceRegistry
+ */
+class PelroTroController(private val sdkInstance: SdkInstanceContext) {
+
+    /**
+     * True if the module is initialised.
+     */
+    var initialised: Boolean = false
+
+    /**
+     * Held per controller; null until assigned.
+     */
+    internal var callback: CampaignStore? = null
+
+    /**
+     * Creates the syncHandler to handle the sync data call
+     */
+    private val syncHandler: EventBatchCreator = EventBatchCreator(sdkInstance)
+
+    /**
+     * Clears the data of the Push Amp module for this instance.
+     */
+    fun clearData(context: Context) {
+        // Any failure while clearing is logged rather than propagated.
+        try {
+            sdkInstance.logger.log {
+                "PelroTro_6.0.0_PelroTroController clearData() : "
+            }
+            // Creates and registers the repository first if this instance has none yet.
+            PelroTroInstanceRegistry.getCampaignModule(context, sdkInstance).clear()
+        } catch (e: Throwable) {
+            sdkInstance.logger.log(1, e) {
+                "PelroTro_6.0.0_PelroTroController clearData() : "
+            }
+        }
+    }
+
+    /**
+     * Fetches and shows campaigns through [EventBatchCreator.fetchAndShowCampaignsIfRequired].
+     */
+
+    fun syncData(context: Context, isForceSync: Boolean){
+        // isForceSync is passed through unchanged; this controller adds no checks.
+        syncHandler.fetchAndShowCampaignsIfRequired(context, isForceSync)
+    }
+
+}

@@ -1,0 +1,21 @@
+package tracking
+
+import app.config2.Event
+import app.functional.Function0
+import app.logging.LogUtils
+import kotlin.jvm.internal.Lambda
+import pairs.KeyValue
+import util.Singletons
+
+/**
+ * Branch 0 returns the serialized event under key "Event", wrapped by Singletons.of. Any other
+ * branch returns a plain string.
+ */
+internal class EventTrackedNotifier(private val event: Event, private val branch: Int) : Lambda<Any>(0), Function0<Any> {
+    override fun invoke(): Any {
+        return when (branch) {
+            0 -> Singletons.of(KeyValue("Event", LogUtils.serializeSafely(Event.serializer(), event)))
+            else -> "Core_Notifier onEventTracked() : Even: $event"
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package trigger.evaluator
+
+import app.functional.a_2
+
+internal object JavaConditionLoadLog : a_2<String> {
+    /**
+     * JavaEvaluatorLoadLog returns this same text, so the two cannot be told apart in logs.
+     */
+    override fun invoke(): String = "TriggerEvaluator_2.0.0_Utils evaluateCondition(): loading java condition-evaluator"
+}

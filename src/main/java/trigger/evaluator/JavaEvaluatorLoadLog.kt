@@ -1,0 +1,11 @@
+package trigger.evaluator
+
+import app.functional.a_2
+
+internal object JavaEvaluatorLoadLog : a_2<String> {
+    /**
+     * JavaConditionLoadLog returns word-for-word the same text, so log lines cannot distinguish
+     * them.
+     */
+    override fun invoke() = "TriggerEvaluator_2.0.0_Utils evaluateCondition(): loading java condition-evaluator"
+}

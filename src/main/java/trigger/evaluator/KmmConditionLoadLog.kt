@@ -1,0 +1,10 @@
+package trigger.evaluator
+
+import app.functional.a_2
+
+internal object KmmConditionLoadLog : a_2<String> {
+    /**
+     * Holds no state, so every call returns the same text.
+     */
+    override fun invoke(): String = "TriggerEvaluator_2.0.0_Utils evaluateCondition(): loading kmm condition-evaluator"
+}

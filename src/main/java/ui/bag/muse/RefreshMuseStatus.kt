@@ -1,0 +1,19 @@
+package ui.bag.muse
+
+import androidx.lifecycle.viewModelScope
+import com.garnelia.levelshoes.ui.bag.views.muse.MuseViewModel
+import event.Event
+import json.JsonMap
+import kotlinx.coroutines.launch
+import resource.Resource
+
+fun MuseViewModel.refreshMuseStatus() {
+    viewModelScope.launch {
+        mutableMuseState.k(Event(Resource.loading()))
+        val request = JsonMap()
+        request.addBoolean("isGuest", shoppingBagRepository.isGuest())
+        // Sends the same isGuest request as fetchMuseStatus, but to removeMuseItem, and posts into
+        // the same state.
+        mutableMuseState.k(Event(shoppingBagRepository.removeMuseItem(request)))
+    }
+}

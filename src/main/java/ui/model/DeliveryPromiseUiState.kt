@@ -1,0 +1,17 @@
+package ui.model
+
+/**
+ * The defaults give the loading state: shimmer visible, loaders hidden, stockQuantity -1.
+ */
+data class DeliveryPromiseUiState(
+    val deliveryMessage: String = "",
+    val stockQuantity: Int = -1,
+    val stockStatus: String = "",
+    val siblings: List<ProductSizeState> = emptyList(),
+    val selectedRegionId: String = "",
+    val regionLabel: String = "",
+    val displayCityName: Boolean = false,
+    val isShimmerVisible: Boolean = true,
+    val isSizeLoaderVisible: Boolean = false,
+    val isQuantityLoaderVisible: Boolean = false
+)

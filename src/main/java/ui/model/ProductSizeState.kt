@@ -1,0 +1,23 @@
+package ui.model
+
+import com.garnelia.levelshoes.data.models.common.Image
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.Item
+
+/**
+ * One size option of a cart product, also used as the siblings of DeliveryPromiseUiState.
+ */
+data class ProductSizeState(
+    val vpn: String,
+    val label: String,
+    val siblingSku: String,
+    val cartItemId: Int,            // product cart item
+    val stockQuantity: Int,
+    val sizeId: Int,                // product size id
+    val itemQuantity: Int,
+    val sku: String,
+    val apiUrl: String,
+    val title: String,
+    val description: List<String>,
+    val image: Image?,
+    val dropInfo: Item.DropInfo?
+)

@@ -1,0 +1,6 @@
+package ui.model
+
+/**
+ * data is untyped and nullable; callers must cast it and handle null.
+ */
+data class Success(val data: Any?) : UiResult()
