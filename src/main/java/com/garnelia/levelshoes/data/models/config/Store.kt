@@ -1,13 +1,13 @@
 package com.garnelia.levelshoes.data.models.config
 
-import id.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only region may be null; every other field must be supplied on construction.
  */
 data class Store(
     val currencyCodeInEnglish: String,
-    @c_2("flagSVG")
+    @SerializedName("flagSVG")
     val flag: String,
     val localizedInfo: List<LocalizedInfo>,
     val phoneCode: String,

@@ -1,19 +1,19 @@
 package com.garnelia.levelshoes.data.models.orders
 
-import id.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds country and addressNrAdd to the delivery address. Every field may be null.
  */
 data class DeliveryOrderDetails(
-    @c_2("address_city")
+    @SerializedName("address_city")
     val addressCity: String?,
-    @c_2("address_country")
+    @SerializedName("address_country")
     val addressCountry: String?,
-    @c_2("delivery_name")
+    @SerializedName("delivery_name")
     val deliveryName: String?,
-    @c_2("address_nr_add")
+    @SerializedName("address_nr_add")
     val addressNrAdd: String?,
-    @c_2("address_street")
+    @SerializedName("address_street")
     val addressStreet: String?
 )

@@ -1,6 +1,6 @@
 package com.garnelia.levelshoes.data.models.orders
 
-import id.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only timeSlots is nullable. The other fields are declared non-null, and either list may be
@@ -10,8 +10,8 @@ data class DeliverySchedule(
     val identifier: String,
     val selected: Boolean,
     val title: String,
-    @c_2("time_slots")
+    @SerializedName("time_slots")
     val timeSlots: List<TimeSlots>?,
-    @c_2("return_note")
+    @SerializedName("return_note")
     val returnNote: String
 )

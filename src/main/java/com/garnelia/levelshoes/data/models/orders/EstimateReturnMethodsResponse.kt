@@ -1,13 +1,13 @@
 package com.garnelia.levelshoes.data.models.orders
 
-import id.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are non-nullable but may still be empty.
  */
 data class EstimateReturnMethodsResponse(
-    @c_2("return_reasons")
+    @SerializedName("return_reasons")
     val returnReasons: List<ReturnReasons>,
-    @c_2("delivery_schedule")
+    @SerializedName("delivery_schedule")
     val deliverySchedule: List<DeliverySchedule>
 )

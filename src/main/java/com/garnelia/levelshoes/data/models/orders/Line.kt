@@ -1,6 +1,6 @@
 package com.garnelia.levelshoes.data.models.orders
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each JSON key is set by its SerializedName, not by the property name, so keys such as

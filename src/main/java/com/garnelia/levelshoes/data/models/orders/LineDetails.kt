@@ -1,6 +1,6 @@
 package com.garnelia.levelshoes.data.models.orders
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Image comes from key "imag_url", which differs from Line's "image_url".

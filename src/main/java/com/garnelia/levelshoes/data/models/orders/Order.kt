@@ -1,6 +1,6 @@
 package com.garnelia.levelshoes.data.models.orders
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Line items here are LineDetails, not Line. Only orderReference is non-nullable; any other

@@ -1,0 +1,51 @@
+#!/bin/bash
+# Unpacks each AAR that Maven copied to target/aar-files: its classes.jar and libs/*.jar go onto
+# the class path (target/classes), its res/ to aapt. Then links src/main/res with the libraries'
+# resources: R.java for the app and for each library package (--extra-packages), and the resource
+# APK that Robolectric reads (src/test/resources/com/android/tools/test_config.properties).
+set -euo pipefail
+framework="$1"
+cd "$(dirname "$0")/.."
+out=target
+mkdir -p "$out/aars" "$out/classes"
+for file in "$out"/aar-files/*.aar; do
+  name=$(basename "$file" .aar)
+  dir="$out/aars/$name"
+  [ -d "$dir" ] && continue
+  mkdir -p "$dir"
+  unzip -q -o "$file" -d "$dir"
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/MANIFEST.MF' '*module-info.class' -d "$out/classes"
+  done
+  # the framework that aapt links against is API 29: drop library resources qualified for API 30 and up
+  rm -rf "$dir"/res/*-v3[0-9]*
+  # aapt v1 reads ids only in the <item type="id"> form
+  find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i 's#<id name="\([^"]*\)"\s*/>#<item name="\1" type="id"/>#g' {} + 2>/dev/null || true
+done
+# skip the linking when nothing that it reads changed since the last run
+if [ -f "$out/resources.apk" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml pom.xml -newer "$out/resources.apk" 2>/dev/null | head -1)" ]; then
+  exit 0
+fi
+res_args=()
+packages=()
+for dir in "$out"/aars/*/; do
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    res_args+=(-S "$dir/res")
+    package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+    # an R class only for the libraries whose code reads it
+    if grep -rlq --include='*.class' "${package//.//}/R\\$" "$out/classes" 2>/dev/null; then
+      packages+=("$package")
+    fi
+  fi
+done
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd:)
+rm -rf "$out/generated-sources/r" "$out/r-libraries"
+mkdir -p "$out/generated-sources/r/com/levelshoes" "$out/r-libraries"
+aapt package -f -m --auto-add-overlay \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -I "$framework" --extra-packages "$extra" \
+  -J "$out/r-libraries" -F "$out/resources.apk"
+# the app's R is compiled with the app; the libraries' R classes are compiled here once
+mv "$out/r-libraries/com/levelshoes/R.java" "$out/generated-sources/r/com/levelshoes/"
+find "$out/r-libraries" -name R.java > "$out/r-libraries/sources.txt"
+javac -nowarn -d "$out/classes" @"$out/r-libraries/sources.txt"
