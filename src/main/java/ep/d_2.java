@@ -1,6 +1,6 @@
 package ep;
 
-public interface d_2 extends qo.g_2 {
+public interface d_2 extends kotlin.Function {
    /**
     * Single-argument form; callers pass and receive untyped Objects.
     */

@@ -1,7 +1,7 @@
 package ep;
 
 /**
- * Declares no method of its own beyond those of qo.g_2.
+ * Declares no method of its own beyond those of kotlin.Function.
  */
-public interface e_2 extends qo.g_2 {
+public interface e_2 extends kotlin.Function {
 }

@@ -1,6 +1,6 @@
 package ep;
 
-public interface f_2 extends qo.g_2 {
+public interface f_2 extends kotlin.Function {
    /**
     * Two-argument form; argument order is kept as the caller passes it.
     */

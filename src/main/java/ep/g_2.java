@@ -1,6 +1,6 @@
 package ep;
 
-public interface g_2 extends qo.g_2 {
+public interface g_2 extends kotlin.Function {
    /**
     * Three-argument form; arguments and result are untyped Objects.
     */

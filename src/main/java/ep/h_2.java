@@ -1,6 +1,6 @@
 package ep;
 
-public interface h_2 extends qo.g_2 {
+public interface h_2 extends kotlin.Function {
    /**
     * Four-argument form; arguments and result are untyped Objects.
     */

@@ -1,6 +1,6 @@
 package ep;
 
-public interface i_2 extends qo.g_2 {
+public interface i_2 extends kotlin.Function {
    /**
     * Five-argument form; arguments and result are untyped Objects.
     */

@@ -1,6 +1,6 @@
 package ep;
 
-public interface j_2 extends qo.g_2 {
+public interface j_2 extends kotlin.Function {
    /**
     * Six-argument form; arguments and result are untyped Objects.
     */

@@ -1,6 +1,6 @@
 package ep;
 
-public interface k_2 extends qo.g_2 {
+public interface k_2 extends kotlin.Function {
    /**
     * Seven-argument form; arguments and result are untyped Objects.
     */

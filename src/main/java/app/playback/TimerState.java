@@ -9,9 +9,9 @@ public enum TimerState {
    /**
     * Built once from values(), so getEntries returns the same object every call.
     */
-   private static final xo.a_2 entries = bb.a_2.L(values());
+   private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-   public static xo.a_2 getEntries() {
+   public static kotlin.enums.EnumEntries getEntries() {
       return entries;
    }
 }

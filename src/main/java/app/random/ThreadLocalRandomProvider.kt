@@ -9,11 +9,11 @@ public class ThreadLocalRandomProvider : AbstractRandom() {
     /**
      * from is inclusive and until is exclusive. from >= until throws IllegalArgumentException.
      */
-    override fun nextIntInRange(from: Int, until: Int): Int {
+    override fun nextInt(from: Int, until: Int): Int {
         return ThreadLocalRandom.current().nextInt(from, until)
     }
 
-    override fun asJavaRandom(): Random {
+    override fun defaultRandom(): Random {
         return ThreadLocalRandom.current()
     }
 }

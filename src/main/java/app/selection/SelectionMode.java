@@ -1,6 +1,5 @@
 package app.selection;
 
-import app.cardutils.SdkUtils;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,7 +10,7 @@ public enum SelectionMode {
     /**
      * Built once from values(), so every getEntries call returns the same instance.
      */
-    private static final EnumEntries<SelectionMode> entries = SdkUtils.enumEntries(values());
+    private static final EnumEntries<SelectionMode> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<SelectionMode> getEntries() {
         return entries;

@@ -1,10 +1,10 @@
 package app.util5;
 
-import ap.b_2;
+import kotlin.internal.jdk8.JDK8PlatformImplementations;
 
 public abstract class Defaults {
     /**
      * Built once at class initialization; every caller shares this same instance.
      */
-    public static final b_2 defaultConfig = new b_2();
+    public static final JDK8PlatformImplementations defaultConfig = new JDK8PlatformImplementations();
 }

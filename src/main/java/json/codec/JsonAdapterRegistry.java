@@ -3,14 +3,15 @@ package json.codec;
 import java.util.Date;
 import java.util.HashMap;
 
-import encoding.TypeAdapter;
-import encodingconfig.AdapterRegistry;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 /**
  * Each type sits in at most one of the two maps, because adding it to one map removes it from the
  * other.
  */
-public final class JsonAdapterRegistry implements AdapterRegistry {
+public final class JsonAdapterRegistry implements EncoderConfig {
 
 	public static final ObjectAdapter OBJECT_ADAPTER = new ObjectAdapter();
 	
@@ -47,9 +48,18 @@ public final class JsonAdapterRegistry implements AdapterRegistry {
 	 * A custom adapter replaces any builtin for the same type. Returns this so calls can be
 	 * chained.
 	 */
-	public final AdapterRegistry register(Class type, TypeAdapter typeAdapter) {
+	public final EncoderConfig registerEncoder(Class type, ObjectEncoder typeAdapter) {
 		customAdapters.put(type, typeAdapter);
 		builtinAdapters.remove(type);
 		return this;
 	}	
+
+	/**
+	 * A builtin (value) adapter replaces any custom adapter for the same type.
+	 */
+	public final EncoderConfig registerEncoder(Class type, ValueEncoder valueAdapter) {
+		builtinAdapters.put(type, valueAdapter);
+		customAdapters.remove(type);
+		return this;
+	}
 }

@@ -10,22 +10,22 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import encoding.EncodingException;
-import descriptor.FieldDescriptor;
-import encoding.FieldWriter;
-import encoding.TypeAdapter;
-import encoding.ValueAdapter;
-import encoding.ValueWriter;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Writes values as JSON through android.util.JsonWriter. Type adapters use it to write fields, and
  * value adapters use it to write bare strings and booleans.
  */
-public final class JsonValueWriter  implements FieldWriter, ValueWriter {
+public final class JsonValueWriter  implements ObjectEncoderContext, ValueEncoderContext {
 	
 	public final Map classAdapters;
 	public final Map fallbackAdapters;	
-	public final TypeAdapter rootAdapter;	
+	public final ObjectEncoder rootAdapter;	
 	public final boolean serializeNulls;	
 	public final boolean active;	
 	public final JsonWriter jsonWriter;		
@@ -51,10 +51,10 @@ public final class JsonValueWriter  implements FieldWriter, ValueWriter {
 	}
 	
 	@Override
-	public final FieldWriter addInt(FieldDescriptor descriptor, int value) throws IOException {
+	public final ObjectEncoderContext add(FieldDescriptor descriptor, int value) throws IOException {
 		// The name is written before the value, since JsonWriter needs a name before each value
 		// inside an object.
-		String name = descriptor.name;
+		String name = descriptor.getName();
 		checkActive();
 		jsonWriter.name(name);
 		checkActive();
@@ -63,8 +63,8 @@ public final class JsonValueWriter  implements FieldWriter, ValueWriter {
 	}
 	
 	@Override
-	public final FieldWriter addBoolean(FieldDescriptor descriptor, boolean value) throws IOException {
-		String name = descriptor.name;
+	public final ObjectEncoderContext add(FieldDescriptor descriptor, boolean value) throws IOException {
+		String name = descriptor.getName();
 		checkActive();
 		jsonWriter.name(name);
 		checkActive();
@@ -73,8 +73,8 @@ public final class JsonValueWriter  implements FieldWriter, ValueWriter {
 	}
 	
 	@Override
-	public final FieldWriter addLong(FieldDescriptor descriptor, long value) throws IOException {
-		String name = descriptor.name;
+	public final ObjectEncoderContext add(FieldDescriptor descriptor, long value) throws IOException {
+		String name = descriptor.getName();
 		checkActive();
 		jsonWriter.name(name);
 		checkActive();
@@ -83,23 +83,127 @@ public final class JsonValueWriter  implements FieldWriter, ValueWriter {
 	}
 
 	@Override
-	public final FieldWriter addObject(FieldDescriptor descriptor, Object valueObject) throws IOException {		
-		writeNamedValue(valueObject, descriptor.name);		
+	public final ObjectEncoderContext add(FieldDescriptor descriptor, Object valueObject) throws IOException {		
+		writeNamedValue(valueObject, descriptor.getName());		
 		return this;
 	}
 
 
 	@Override
-	public final ValueWriter writeString(String value) throws IOException {
+	public final ObjectEncoderContext add(FieldDescriptor descriptor, double value) throws IOException {
+		String name = descriptor.getName();
+		checkActive();
+		jsonWriter.name(name);
 		checkActive();
 		jsonWriter.value(value);
 		return this;
 	}
 
 	@Override
-	public final ValueWriter writeBoolean(boolean value) throws IOException {
+	public final ObjectEncoderContext add(FieldDescriptor descriptor, float value) throws IOException {
+		return add(descriptor, (double) value);
+	}
+
+	@Override
+	public final ObjectEncoderContext add(String name, Object value) throws IOException {
+		return add(FieldDescriptor.of(name), value);
+	}
+
+	@Override
+	public final ObjectEncoderContext add(String name, double value) throws IOException {
+		return add(FieldDescriptor.of(name), value);
+	}
+
+	@Override
+	public final ObjectEncoderContext add(String name, int value) throws IOException {
+		return add(FieldDescriptor.of(name), value);
+	}
+
+	@Override
+	public final ObjectEncoderContext add(String name, long value) throws IOException {
+		return add(FieldDescriptor.of(name), value);
+	}
+
+	@Override
+	public final ObjectEncoderContext add(String name, boolean value) throws IOException {
+		return add(FieldDescriptor.of(name), value);
+	}
+
+	/**
+	 * Writes the fields of value into the object being written, through the class adapter
+	 * registered for its exact class.
+	 */
+	@Override
+	public final ObjectEncoderContext inline(Object value) throws IOException {
+		if (value == null) return this;
+		ObjectEncoder objectAdapter = (ObjectEncoder) classAdapters.get(value.getClass());
+		if (objectAdapter == null) {
+			throw new EncodingException("No adapter registered to inline " + value.getClass());
+		}
+		objectAdapter.encode(value, this);
+		return this;
+	}
+
+	/**
+	 * This writer keeps no child contexts: a nested object is written through
+	 * add(descriptor, value) with a class adapter for the value.
+	 */
+	@Override
+	public final ObjectEncoderContext nested(String name) throws IOException {
+		return nested(FieldDescriptor.of(name));
+	}
+
+	@Override
+	public final ObjectEncoderContext nested(FieldDescriptor descriptor) throws IOException {
+		throw new EncodingException("Nested contexts are not supported, add " + descriptor.getName() + " as a value instead.");
+	}
+
+	@Override
+	public final ValueEncoderContext add(String value) throws IOException {
 		checkActive();
 		jsonWriter.value(value);
+		return this;
+	}
+
+	@Override
+	public final ValueEncoderContext add(boolean value) throws IOException {
+		checkActive();
+		jsonWriter.value(value);
+		return this;
+	}
+
+	@Override
+	public final ValueEncoderContext add(int value) throws IOException {
+		checkActive();
+		jsonWriter.value(value);
+		return this;
+	}
+
+	@Override
+	public final ValueEncoderContext add(long value) throws IOException {
+		checkActive();
+		jsonWriter.value(value);
+		return this;
+	}
+
+	@Override
+	public final ValueEncoderContext add(double value) throws IOException {
+		checkActive();
+		jsonWriter.value(value);
+		return this;
+	}
+
+	@Override
+	public final ValueEncoderContext add(float value) throws IOException {
+		return add((double) value);
+	}
+
+	/**
+	 * Written like a byte[] value: one Base64 string with no line breaks, or null.
+	 */
+	@Override
+	public final ValueEncoderContext add(byte[] bytes) throws IOException {
+		writeValue(bytes);
 		return this;
 	}
 			
@@ -200,20 +304,20 @@ public final class JsonValueWriter  implements FieldWriter, ValueWriter {
 		
 		// The lookup uses the exact runtime class, so a subclass of a registered type does not
 		// match.
-		final TypeAdapter objectAdapter = (TypeAdapter) classAdapters.get(valueObject.getClass());
+		final ObjectEncoder objectAdapter = (ObjectEncoder) classAdapters.get(valueObject.getClass());
 		// Not null means that there's an adapter for this class of objects
 		if (objectAdapter != null) {
 			// Class adapters write only fields, so the enclosing object braces are written here.
 			jsonWriter.beginObject();			
-			objectAdapter.write(valueObject, this);
+			objectAdapter.encode(valueObject, this);
 			jsonWriter.endObject();
 			return this;						
 		}
 		
-		ValueAdapter valueAdapter = (ValueAdapter) fallbackAdapters.get(valueObject.getClass());
+		ValueEncoder valueAdapter = (ValueEncoder) fallbackAdapters.get(valueObject.getClass());
 		if (valueAdapter != null) {
 			// Value adapters write a bare value, so no braces are added around it.
-			valueAdapter.write(valueObject, this);
+			valueAdapter.encode(valueObject, this);
 			return this;
 		}
 		// Handles special cases
@@ -225,7 +329,7 @@ public final class JsonValueWriter  implements FieldWriter, ValueWriter {
 		} else {
 			// Anything else is written as an object by the root adapter.
 			jsonWriter.beginObject();						
-			rootAdapter.write(valueObject, this);
+			rootAdapter.encode(valueObject, this);
 			jsonWriter.endObject();			
 		}	
 		

@@ -2,13 +2,13 @@ package json.codec;
 
 import java.io.IOException;
 
-import encoding.ValueAdapter;
-import encoding.ValueWriter;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * kind 0 writes the value as a string; any other kind writes it as a boolean.
  */
-public final class PrimitiveAdapter implements ValueAdapter {
+public final class PrimitiveAdapter implements ValueEncoder {
 	
 	public final int kind;
 			
@@ -17,15 +17,15 @@ public final class PrimitiveAdapter implements ValueAdapter {
 	}
 
 	@Override
-	public final void write(Object value, Object valueWriter) throws IOException {
+	public final void encode(Object value, Object valueWriter) throws IOException {
 		// A value of the wrong type throws ClassCastException, and a null Boolean throws
 		// NullPointerException on unboxing.
 		switch (kind) {
 		case 0:
-			((ValueWriter) valueWriter).writeString((String) value);
+			((ValueEncoderContext) valueWriter).add((String) value);
 			return;
 		default:
-			((ValueWriter) valueWriter).writeBoolean((Boolean) value);
+			((ValueEncoderContext) valueWriter).add((Boolean) value);
 			return;
 		}
 	}

@@ -6,14 +6,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class DismissOnEventListener @JvmOverloads constructor(
     @JvmField val target: BottomSheetFragment,
     @JvmField var kind: Int = 0
-) : ButtonDefaultsHolder() {
-    
-    override fun onSlide(view: View) {
+) : BottomSheetBehavior.BottomSheetCallback() {
+
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
         // No-op
     }
-    
+
     // Kind 0 closes the sheet once it is hidden; any other kind dismisses it once it is collapsed.
-    override fun onStateChanged(newState: Int, view: View?) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (kind) {
             0 -> {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {

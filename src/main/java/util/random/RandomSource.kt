@@ -1,8 +1,8 @@
 package util.random
 
-import nativerandom.NativeThreadLocalRandom
+import app.device.AndroidVersion
+import app.random.ThreadLocalRandomProvider
 import app.util5.Defaults
-import sdk.SdkVersion
 
 abstract class RandomSource {
 
@@ -37,10 +37,11 @@ abstract class RandomSource {
         } else {
             // Draws full ints until one lands in range. Each try succeeds with probability above
             // one half.
-            while (true) {
-                val v = nextInt()
-                if (from <= v && v < until) return v
-            }
+            var v: Int
+            do {
+                v = nextInt()
+            } while (v < from || v >= until)
+            v
         }
     }
 
@@ -53,13 +54,13 @@ abstract class RandomSource {
 
         init {
             Defaults.defaultConfig.javaClass
-            val sdkInt = SdkVersion.sdkInt
+            val sdkInt = AndroidVersion.deviceSdkVersion
             // Chosen once. Below 34 uses ThreadLocalRandom2; 34 and above, or a null sdkInt, uses
-            // NativeThreadLocalRandom.
+            // ThreadLocalRandomProvider.
             defaultRandom = if (sdkInt != null && sdkInt < 34) {
                 ThreadLocalRandom2()
             } else {
-                NativeThreadLocalRandom()
+                ThreadLocalRandomProvider()
             }
         }
         override fun nextBits(bitCount: Int): Int = defaultRandom.nextBits(bitCount)

@@ -1,11 +1,11 @@
 package com.garnelia.levelshoes.data.models.deleteaccount
 
-import id.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each hit holds exactly one non-null source.
  */
 data class Hit(
-    @c_2("_source")
+    @SerializedName("_source")
     val source: Source
 )

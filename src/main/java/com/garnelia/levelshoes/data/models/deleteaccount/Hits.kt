@@ -1,11 +1,11 @@
 package com.garnelia.levelshoes.data.models.deleteaccount
 
-import id.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list may be empty; nothing here requires at least one hit.
  */
 data class Hits(
-    @c_2("hits")
+    @SerializedName("hits")
     val hit:List<Hit>
 )

@@ -1,6 +1,6 @@
 package com.garnelia.levelshoes.data.models.orderreview
 
-import yb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AddressModel(
     val  addressLine1 :String,
@@ -9,7 +9,7 @@ data class AddressModel(
     val  country :String,
     val  email :String,
     val  region :String,
-    @c_2("regionID")
+    @SerializedName("regionID")
     val  regionId : String ,
     val  phone: Phone,
     val  name: Name

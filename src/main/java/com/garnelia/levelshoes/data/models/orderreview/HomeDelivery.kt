@@ -2,15 +2,15 @@ package com.garnelia.levelshoes.data.models.orderreview
 
 import com.google.gson.reflect.TypeToken
 import com.garnelia.levelshoes.data.models.common.Image
-import hd.n_2
-import id.c_2
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 
 data class HomeDelivery(
     val shouldShowAddresses: Boolean,
     val shouldShowBillingAddress: Boolean?,
-    @c_2("selectedAddressID")
+    @SerializedName("selectedAddressID")
     val selectedAddressId: String?,
-    @c_2("selectedBillingAddressID")
+    @SerializedName("selectedBillingAddressID")
     val selectedBillingAddressId: String?,
     val addresses: List<Address>,
     var shipments: List<Shipment>?
@@ -39,9 +39,9 @@ data class HomeDelivery(
         }
 
         data class SelectedDeliverySlot(
-            @c_2("slotID")
+            @SerializedName("slotID")
             val slotId: String,
-            @c_2("timeSlotID")
+            @SerializedName("timeSlotID")
             val timeSlotId: String?
         )
     }
@@ -58,7 +58,7 @@ data class HomeDelivery(
             val email: String?,
             val phone: Phone?,
             val region: String?,
-            @c_2("regionID")
+            @SerializedName("regionID")
             val regionId: String,
             val addressLine1: String?,
             val addressLine2: String?,
@@ -74,8 +74,8 @@ data class HomeDelivery(
             get() = model?.let {
                 // This getter has no backing field, so the conversion runs again on every read. It
                 // yields null when model is null.
-                n_2().d<HashMap<String, Any>>(
-                    n_2().h(
+                Gson().fromJson<HashMap<String, Any>>(
+                    Gson().toJson(
                         it
                     ),
                     object : TypeToken<HashMap<String, Any>>() {}.type

@@ -1,12 +1,12 @@
 package com.garnelia.levelshoes.data.models.shoppingbag.cart
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * JSON names the field categoryID, so JsonKey maps it onto categoryId.
+ * JSON names the field categoryID, so SerializedName maps it onto categoryId.
  */
 data class Action(
-    @field:JsonKey("categoryID")
+    @SerializedName("categoryID")
     val categoryId: Int,
     val sortType: String,
     val title: String,

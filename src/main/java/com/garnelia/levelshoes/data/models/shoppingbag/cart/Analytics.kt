@@ -1,9 +1,9 @@
 package com.garnelia.levelshoes.data.models.shoppingbag.cart
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is nullable, so any may be missing and readers must check. JsonKey maps the JSON
+ * Every field is nullable, so any may be missing and readers must check. SerializedName maps the JSON
  * quoteID field onto quoteId.
  */
 data class Analytics(
@@ -15,7 +15,7 @@ data class Analytics(
     val affiliation: String?,
     val currency: String?,
     val shippingAmount: Double?,
-    @field:JsonKey("quoteID")
+    @SerializedName("quoteID")
     val quoteId: String?,
     val storeCredit: Double?,
     val deliveryTier: String?,

@@ -3,14 +3,14 @@ package com.garnelia.levelshoes.data.models.shoppingbag.cart
 import com.garnelia.levelshoes.data.models.common.Generic
 import com.garnelia.levelshoes.data.models.shoppingbag.muse.MusePoints
 import com.garnelia.levelshoes.data.models.shoppingbag.storecredit.StoreCredit
-import id.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only items and priceBreakdown are non-null; every other section may be absent. clientMessage
  * carries the c_2 key "_clientMessage", not its property name.
  */
 data class CartResponse(
-    @field:c_2("_clientMessage")
+    @field:SerializedName("_clientMessage")
     val clientMessage: String?,
     val items: List<Item>,
     val promoCodes: Voucher?,

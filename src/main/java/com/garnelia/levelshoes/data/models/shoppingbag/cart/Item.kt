@@ -1,7 +1,7 @@
 package com.garnelia.levelshoes.data.models.shoppingbag.cart
 
 import com.garnelia.levelshoes.data.models.common.Image
-import id.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Prices are kept as strings. originalPrice is always present, while salePrice and
@@ -23,11 +23,11 @@ data class Item(
     val sizeGuideRegionLabel: String?,
     val sizeLabel: String,
     val productType: String,
-    @JsonName("cartItemID")
+    @SerializedName("cartItemID")
     val cartItemId: Int,
     val id: Int,
     val analytics: ItemAnalytics?,
-    @JsonName("giftCardData")
+    @SerializedName("giftCardData")
     val giftCardData: GiftCardDetails,
     val dropInfo: DropInfo?
 ) {

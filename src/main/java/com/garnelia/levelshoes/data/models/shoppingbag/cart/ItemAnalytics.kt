@@ -1,6 +1,6 @@
 package com.garnelia.levelshoes.data.models.shoppingbag.cart
 
-import id.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ItemAnalytics(
     val brand: String?,
@@ -12,7 +12,7 @@ data class ItemAnalytics(
     val grandTotal: Double?,
     val discount: Double?,
     val gender: String?,
-    @field:JsonName("item_id")
+    @field:SerializedName("item_id")
     val itemId: String?,
     val list: String?,
     val name: String?,

@@ -1,15 +1,15 @@
 package com.garnelia.levelshoes.data.models.shoppingbag.cart
 
-import id.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only museMemberId and paymentDetails may be null. The totals and museItems are always required.
  */
 data class MuseInfoDetail(
     val grandTotal: Double,
-    @field:JsonName("quoteID")
+    @field:SerializedName("quoteID")
     val quoteId: String,
-    @field:JsonName("museMemberID")
+    @field:SerializedName("museMemberID")
     val museMemberId: String?,
     val museItems: List<MuseItems>,
     val paymentDetails: PaymentDetails?,

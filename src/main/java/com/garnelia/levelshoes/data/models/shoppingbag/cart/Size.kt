@@ -1,6 +1,6 @@
 package com.garnelia.levelshoes.data.models.shoppingbag.cart
 
-import id.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds both id and sizeId, and the annotation on sizeId gives "sizeID", differing only in case.
@@ -8,7 +8,7 @@ import id.c_2
 data class Size(
     val id: Int,
     val label: String,
-    @c_2("sizeID")
+    @SerializedName("sizeID")
     val sizeId: Int,
     val sku: String
 )

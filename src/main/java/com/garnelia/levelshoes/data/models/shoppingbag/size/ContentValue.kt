@@ -1,13 +1,13 @@
 package com.garnelia.levelshoes.data.models.shoppingbag.size
 
-import id.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * thead holds the header rows and tbody the body rows of one Content table.
  */
 data class ContentValue(
-    @c_2("tbody")
+    @SerializedName("tbody")
     val tbody: List<TBody>,
-    @c_2("thead")
+    @SerializedName("thead")
     val thead: List<Header>
 )

@@ -1,7 +1,7 @@
 package com.garnelia.levelshoes.data.models.shoppingbag.size
 
 import com.garnelia.levelshoes.data.models.common.Image
-import id.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ProductDetailsResponse(
 
@@ -21,7 +21,7 @@ data class ProductDetailsResponse(
          * apiUrl may be null even when sizeGuideInfo itself is present, so check both levels.
          */
         data class SizeGuideInfo(
-            @c_2("apiURL")
+            @SerializedName("apiURL")
             val apiUrl: String? // Maps the JSON key "apiURL"
         )
 
