@@ -1,7 +1,7 @@
 package app.analytics2
 
-import bd.a_2
-import app.cardutils.FirebaseApp
+import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 
 @Volatile
@@ -11,7 +11,7 @@ var instance: FirebaseAnalytics? = null
 @JvmField
 val lock = Any()
 
-val a_2.analytics: FirebaseAnalytics
+val Firebase.analytics: FirebaseAnalytics
     get() {
         // The volatile read skips the lock once set; the second check stops two threads both
         // creating the instance.

@@ -9,7 +9,7 @@ class BundleBuilder {
         bundle.putBundle("items", items)
     }
 
-    fun putString(k: String?, v: String) {
+    fun putString(k: String?, v: String?) {
         bundle.putString(k, v)
     }
 

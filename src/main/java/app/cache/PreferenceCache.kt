@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.google.gson.reflect.TypeToken
 import com.garnelia.levelshoes.data.models.Country
 import com.garnelia.levelshoes.data.models.LogInUserResponse
-import hd.n_2
+import com.google.gson.Gson
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -34,51 +34,78 @@ class PreferenceCache @Inject constructor(context: Context) {
     /**
      * Never null: an unset token reads as an empty string.
      */
-    val authToken: String
-        get() = cachePrefs.getString(KEY_AUTH_TOKEN,"") ?: ""
+    fun getAuthToken(): String = cachePrefs.getString(KEY_AUTH_TOKEN,"") ?: ""
 
-    val deviceId: String
-        get() = cachePrefs.getString(KEY_DEVICE_ID,"") ?: ""
+    fun getDeviceId(): String = cachePrefs.getString(KEY_DEVICE_ID,"") ?: ""
 
-    val country: Country?
-        get() {
-            val countryToJson = cachePrefs.getString(KEY_COUNTRY, "")
-            // A missing or empty stored string gives null and is not passed to n_2().c.
-            return if (countryToJson.isNullOrEmpty()) null else n_2().c(
-                Country::class.java,countryToJson) as Country?
-        }
+    fun getCountry(): Country? {
+        val countryToJson = cachePrefs.getString(KEY_COUNTRY, "")
+        // A missing or empty stored string gives null and is not passed to Gson().fromJson.
+        return if (countryToJson.isNullOrEmpty()) null else Gson().fromJson(
+            countryToJson,Country::class.java) as Country?
+    }
 
     /**
      * Falls back to the women landing key when no gender has been stored.
      */
-    val gender: String?
-        get() = cachePrefs.getString(KEY_GENDER,KEY_GENDER_WOMEN)
-    val selectedLanguage: String
-        get() = cachePrefs.getString(KEY_SELECTED_LANGUAGE, "") ?: ""
+    fun getGender(): String? = cachePrefs.getString(KEY_GENDER,KEY_GENDER_WOMEN)
+    fun getSelectedLanguage(): String = cachePrefs.getString(KEY_SELECTED_LANGUAGE, "") ?: ""
 
-    val userInformation: LogInUserResponse?
-        get() {
-            val user = cachePrefs.getString(KEY_USER_INFORMATION,"")
-            // Only null is excluded here, so an empty stored string is still passed to n_2().c.
-            return if (user != null) n_2().c(LogInUserResponse::class.java,user) as LogInUserResponse? else null
-        }
+    fun getUserInformation(): LogInUserResponse? {
+        val user = cachePrefs.getString(KEY_USER_INFORMATION,"")
+        // Only null is excluded here, so an empty stored string is still passed to Gson().fromJson.
+        return if (user != null) Gson().fromJson(user,LogInUserResponse::class.java) as LogInUserResponse? else null
+    }
 
-    val storedPreOrderVPNs: ArrayList<Any>?
-        @Suppress("UNCHECKED_CAST")
-        get() {
-            val vpns = cachePrefs.getString(KEY_PRE_ORDER_VPNS,"") ?: ""
-            // Nothing stored gives null, not an empty list.
-            return if (vpns.isNotEmpty()) n_2().d(vpns,
-                object : TypeToken<ArrayList<Any>>() {}.type) as ArrayList<Any>? else null
-        }
+    @Suppress("UNCHECKED_CAST")
+    fun getStoredPreOrderVPNs(): ArrayList<Any>? {
+        val vpns = cachePrefs.getString(KEY_PRE_ORDER_VPNS,"") ?: ""
+        // Nothing stored gives null, not an empty list.
+        return if (vpns.isNotEmpty()) Gson().fromJson(vpns,
+            object : TypeToken<ArrayList<Any>>() {}.type) as ArrayList<Any>? else null
+    }
 
-    val isGuestUser: Boolean
-        get() {
-            val user = userInformation
-            val id = user?.id
-            // A guest is a user with no stored information, no id, or an id of zero or below.
-            return id == null || id <= 0
+    fun saveAuthToken(token: String) {
+        cachePrefs.edit().putString(KEY_AUTH_TOKEN, token).apply()
+    }
+
+    /**
+     * Stored as JSON; null removes the stored user.
+     */
+    fun saveUserInformation(userInformation: LogInUserResponse?) {
+        if (userInformation == null) {
+            cachePrefs.edit().remove(KEY_USER_INFORMATION).apply()
+        } else {
+            cachePrefs.edit().putString(KEY_USER_INFORMATION, Gson().toJson(userInformation)).apply()
         }
+    }
+
+    fun savePreOrderVPNs(vpns: ArrayList<Any>) {
+        cachePrefs.edit().putString(KEY_PRE_ORDER_VPNS, Gson().toJson(vpns)).apply()
+    }
+
+    fun clearPreOrderVPNs() {
+        cachePrefs.edit().remove(KEY_PRE_ORDER_VPNS).apply()
+    }
+
+    /**
+     * Signs the user out: the auth token and the stored user go, so the app is a guest again.
+     */
+    fun clearUserSession() {
+        cachePrefs.edit().remove(KEY_AUTH_TOKEN).remove(KEY_USER_INFORMATION).apply()
+    }
+
+    /**
+     * The code last sent for a password reset, which the reset request carries as its token.
+     */
+    fun getResetToken(): String = cachePrefs.getString(KEY_OTP, "") ?: ""
+
+    fun isGuestUser(): Boolean {
+        val user = getUserInformation()
+        val id = user?.id
+        // A guest is a user with no stored information, no id, or an id of zero or below.
+        return id == null || id <= 0
+    }
 
     companion object CommonUtils {
         private const val KEY_DEVICE_ID = "key_device_id"
@@ -86,6 +113,7 @@ class PreferenceCache @Inject constructor(context: Context) {
         private const val KEY_COUNTRY = "key_country"
         private const val KEY_USER_INFORMATION = "key_user_information"
         private const val KEY_PRE_ORDER_VPNS = "key_pre_order_vpn"
+        private const val KEY_OTP = "key_otp"
 
         /**
          * Used only as a prefix joined to the gender keys in clearLandingCache.

@@ -1,7 +1,6 @@
 package app.datacenter;
 
-import enums.EnumEntries;
-import app.cardutils.SdkUtils;
+import kotlin.enums.EnumEntries;
 
 /**
  * Represents the list of available data centres.
@@ -20,7 +19,7 @@ public enum DataCenter {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    private static final EnumEntries entries = SdkUtils.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     DataCenter(String value) {

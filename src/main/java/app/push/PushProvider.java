@@ -1,7 +1,6 @@
 package app.push;
 
-import enums.EnumEntries;
-import app.cardutils.SdkUtils;
+import kotlin.enums.EnumEntries;
 
 public enum PushProvider {
 
@@ -12,7 +11,7 @@ public enum PushProvider {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    private static final EnumEntries entries = SdkUtils.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns the entries of {@link PushProvider}.

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData;
 import co.aldarix.sdk.model.Order;
 import co.aldarix.sdk.model.response.CheckoutSession;
 
-import ql.Body;
-import ql.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  *Endpoints exposed by Tamara APIs

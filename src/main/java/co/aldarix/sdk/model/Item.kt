@@ -1,7 +1,7 @@
 package co.aldarix.sdk.model
 
 import android.os.Parcelable
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -10,11 +10,11 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class Item(var name: String = "",
-                @c_2("reference_id") var referenceId: String = "",
+                @SerializedName("reference_id") var referenceId: String = "",
                 var sku: String = "",
-                @c_2("unit_price") var unitPrice: Amount? = null,
+                @SerializedName("unit_price") var unitPrice: Amount? = null,
                 var quantity: Int = 0,
-                @c_2("discount_amount") var discountAmount: Amount? = null,
-                @c_2("tax_amount") var taxAmount: Amount? = null,
-                @c_2("total_amount") var totalAmount: Amount? = null,
+                @SerializedName("discount_amount") var discountAmount: Amount? = null,
+                @SerializedName("tax_amount") var taxAmount: Amount? = null,
+                @SerializedName("total_amount") var totalAmount: Amount? = null,
                 var type: String = "DIGITAL") : Parcelable

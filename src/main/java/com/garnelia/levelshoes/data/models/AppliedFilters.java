@@ -2,8 +2,8 @@ package com.garnelia.levelshoes.data.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 

@@ -4,8 +4,14 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * With the element type Any, Gson turns JSON objects into maps and JSON numbers into Double.
+ * The options of one product attribute (colour, size, designer...), each an option id with its
+ * label. The app keeps them in the attribute table to show labels for option ids.
  */
 data class AttributeDesignersResponse(
-    @Expose @SerializedName("options") var options: ArrayList<Any>
-)
+    @Expose @SerializedName("options") var options: ArrayList<Option>
+) {
+    data class Option(
+        @Expose @SerializedName("value") var value: Long,
+        @Expose @SerializedName("label") var label: String?
+    )
+}

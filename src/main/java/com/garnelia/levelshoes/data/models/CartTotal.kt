@@ -1,7 +1,7 @@
 package com.garnelia.levelshoes.data.models
 
-import id.ApiField
-import id.ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so callers must null-check amounts before arithmetic; nothing
@@ -9,52 +9,52 @@ import id.ApiName
  * the only currency field. Only subTotalIncludingTax is a val, so it cannot be reassigned.
  */
 data class CartTotal(
-    @ApiField
-    @ApiName(value = "grand_total")
+    @Expose
+    @SerializedName(value = "grand_total")
     var grandTotal: Double?,
-    @ApiField
-    @ApiName(value = "base_grand_total")
+    @Expose
+    @SerializedName(value = "base_grand_total")
     var baseGrandTotal: Double?,
-    @ApiField
-    @ApiName(value = "subtotal")
+    @Expose
+    @SerializedName(value = "subtotal")
     var subtotal: Double?,
-    @ApiField
-    @ApiName(value = "discount_amount")
+    @Expose
+    @SerializedName(value = "discount_amount")
     var discountAmount: Double?,
-    @ApiField
-    @ApiName(value = "base_discount_amount")
+    @Expose
+    @SerializedName(value = "base_discount_amount")
     var baseDiscountAmount: Double?,
-    @ApiField
-    @ApiName(value = "shipping_amount")
+    @Expose
+    @SerializedName(value = "shipping_amount")
     var shippingAmount: Double?,
-    @ApiField
-    @ApiName(value = "tax_amount")
+    @Expose
+    @SerializedName(value = "tax_amount")
     var taxAmount: Double?,
-    @ApiField
-    @ApiName(value = "base_tax_amount")
+    @Expose
+    @SerializedName(value = "base_tax_amount")
     var baseTaxAmount: Double?,
-    @ApiField
-    @ApiName(value = "shipping_tax_amount")
+    @Expose
+    @SerializedName(value = "shipping_tax_amount")
     var shippingTaxAmount: Double?,
-    @ApiField
-    @ApiName(value = "base_currency_code")
+    @Expose
+    @SerializedName(value = "base_currency_code")
     var baseCurrencyCode: String?,
-    @ApiField
-    @ApiName(value = "items_qty")
+    @Expose
+    @SerializedName(value = "items_qty")
     var itemsQty: Int?,
-    @ApiField
-    @ApiName(value = "items")
+    @Expose
+    @SerializedName(value = "items")
     var items: ArrayList<CartItem>?,
-    @ApiField
-    @ApiName(value = "total_segments")
+    @Expose
+    @SerializedName(value = "total_segments")
     var totalSegments: ArrayList<TotalSegment>?,
-    @ApiField
-    @ApiName(value = "extension_attributes")
+    @Expose
+    @SerializedName(value = "extension_attributes")
     var extensionAttributes: ExtensionAttributes?,
-    @ApiField
-    @ApiName(value = "coupon_code")
+    @Expose
+    @SerializedName(value = "coupon_code")
     var couponCode: String?,
-    @ApiField
-    @ApiName(value = "subtotal_incl_tax")
+    @Expose
+    @SerializedName(value = "subtotal_incl_tax")
     val subTotalIncludingTax: Double?,
 )

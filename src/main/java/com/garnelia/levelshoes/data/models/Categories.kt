@@ -1,15 +1,15 @@
 package com.garnelia.levelshoes.data.models
 
-import id.ApiField
-import id.ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are required and non-null, though either may be empty.
  */
 data class Categories(
-    @ApiField
-    @ApiName(value = "data")
+    @Expose
+    @SerializedName(value = "data")
     var data: ArrayList<CategoryData>,
-    @ApiField
-    @ApiName(value = "names")
+    @Expose
+    @SerializedName(value = "names")
     var names: ArrayList<Name>)

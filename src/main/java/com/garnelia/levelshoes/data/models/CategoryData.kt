@@ -1,19 +1,19 @@
 package com.garnelia.levelshoes.data.models
 
-import id.ApiField
-import id.ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three strings are required and non-null, and none has a default value.
  */
 data class CategoryData(
-    @ApiField
-    @ApiName(value = "status")
+    @Expose
+    @SerializedName(value = "status")
     var status: String,
-    @ApiField
-    @ApiName(value = "image_url")
+    @Expose
+    @SerializedName(value = "image_url")
     var imageUrl: String,
-    @ApiField
-    @ApiName(value = "type")
+    @Expose
+    @SerializedName(value = "type")
     var type: String
 )

@@ -19,7 +19,7 @@ data class ContentAction(
     val sortType: String?,
     @SerializedName("filters")
     @Expose
-    val filters: Filters?,
+    val filters: NHPCategoryFilters?,
     @SerializedName("category_data")
     @Expose
     val category_data: CategoryDataNewLanding?,

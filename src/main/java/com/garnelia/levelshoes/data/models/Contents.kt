@@ -1,7 +1,7 @@
 package com.garnelia.levelshoes.data.models
 
-import id.SerialField
-import id.SerialName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -9,9 +9,9 @@ import java.util.ArrayList
  */
 data class Contents (
 
-  @SerialField @SerialName("text"     ) val text     : String?,
-  @SerialField @SerialName("type"     ) val type     : ArrayList<String>?,
-  @SerialField @SerialName("fontSize" ) val fontSize : Int?,
-  @SerialField @SerialName("color"    ) val color    : String?
+  @Expose @SerializedName("text"     ) val text     : String?,
+  @Expose @SerializedName("type"     ) val type     : ArrayList<String>?,
+  @Expose @SerializedName("fontSize" ) val fontSize : Int?,
+  @Expose @SerializedName("color"    ) val color    : String?
 
 )

@@ -1,13 +1,13 @@
 package com.garnelia.levelshoes.data.models
 
-import id.SerialField
-import id.SerialName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable and mutable, so check before use.
  */
 data class Countries (
-    @SerialField @SerialName("code"    ) var code   : String?,
-    @SerialField @SerialName("name_en" ) var name_en : String?,
-    @SerialField @SerialName("name_ar" ) var name_ar : String?
+    @Expose @SerializedName("code"    ) var code   : String?,
+    @Expose @SerializedName("name_en" ) var name_en : String?,
+    @Expose @SerializedName("name_ar" ) var name_ar : String?
 )

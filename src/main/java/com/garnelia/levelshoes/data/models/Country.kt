@@ -1,7 +1,7 @@
 package com.garnelia.levelshoes.data.models
 
-import id.SerialField
-import id.SerialName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only name, storeCode and countries are non-null. code, name_en and name_ar repeat the fields of
@@ -9,13 +9,13 @@ import id.SerialName
  */
 data class Country (
 
-  @SerialField @SerialName("name"        ) var name       : String,
-  @SerialField @SerialName("storecode"   ) var storeCode  : String,
-  @SerialField @SerialName("flag"        ) var flag       : String?,
-  @SerialField @SerialName("currency"    ) var currency   : String?,
-  @SerialField @SerialName("dial_code"   ) var dial_code  : String?,
-  @SerialField @SerialName("countries"   ) var countries  : List<Countries>,
-  @SerialField @SerialName("code"        ) var code   : String?,
-  @SerialField @SerialName("name_en"     ) var name_en   : String?,
-  @SerialField @SerialName("name_ar"     ) var name_ar   : String?
+  @Expose @SerializedName("name"        ) var name       : String,
+  @Expose @SerializedName("storecode"   ) var storeCode  : String,
+  @Expose @SerializedName("flag"        ) var flag       : String? = null,
+  @Expose @SerializedName("currency"    ) var currency   : String? = null,
+  @Expose @SerializedName("dial_code"   ) var dial_code  : String? = null,
+  @Expose @SerializedName("countries"   ) var countries  : List<Countries> = emptyList(),
+  @Expose @SerializedName("code"        ) var code   : String? = null,
+  @Expose @SerializedName("name_en"     ) var name_en   : String? = null,
+  @Expose @SerializedName("name_ar"     ) var name_ar   : String? = null
 )

@@ -1,7 +1,7 @@
 package com.garnelia.levelshoes.data.models
 
-import id.SerialField
-import id.SerialName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null. Rates are Doubles, so converted amounts carry floating-point rounding:
@@ -9,12 +9,12 @@ import id.SerialName
  */
 data class Currency (
 
-  @SerialField @SerialName("global_currency_code" ) var globalCurrencyCode : String,
-  @SerialField @SerialName("base_currency_code"   ) var baseCurrencyCode   : String,
-  @SerialField @SerialName("store_currency_code"  ) var storeCurrencyCode  : String,
-  @SerialField @SerialName("quote_currency_code"  ) var quoteCurrencyCode  : String,
-  @SerialField @SerialName("store_to_base_rate"   ) var storeToBaseRate    : Double,
-  @SerialField @SerialName("store_to_quote_rate"  ) var storeToQuoteRate   : Double,
-  @SerialField @SerialName("base_to_global_rate"  ) var baseToGlobalRate   : Double,
-  @SerialField @SerialName("base_to_quote_rate"   ) var baseToQuoteRate    : Double
+  @Expose @SerializedName("global_currency_code" ) var globalCurrencyCode : String,
+  @Expose @SerializedName("base_currency_code"   ) var baseCurrencyCode   : String,
+  @Expose @SerializedName("store_currency_code"  ) var storeCurrencyCode  : String,
+  @Expose @SerializedName("quote_currency_code"  ) var quoteCurrencyCode  : String,
+  @Expose @SerializedName("store_to_base_rate"   ) var storeToBaseRate    : Double,
+  @Expose @SerializedName("store_to_quote_rate"  ) var storeToQuoteRate   : Double,
+  @Expose @SerializedName("base_to_global_rate"  ) var baseToGlobalRate   : Double,
+  @Expose @SerializedName("base_to_quote_rate"   ) var baseToQuoteRate    : Double
 )

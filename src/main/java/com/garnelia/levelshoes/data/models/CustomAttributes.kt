@@ -1,14 +1,14 @@
 package com.garnelia.levelshoes.data.models
 
-import id.SerialField
-import id.SerialName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the code and value may be null; value is always a String.
  */
 data class CustomAttributes (
 
-  @SerialField @SerialName("attribute_code" ) var attributeCode : String?,
-  @SerialField @SerialName("value"          ) var value         : String?
+  @Expose @SerializedName("attribute_code" ) var attributeCode : String?,
+  @Expose @SerializedName("value"          ) var value         : String?
 
 )

@@ -1,13 +1,13 @@
 package com.garnelia.levelshoes.data.models
 
-import id.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a missing code or value.
  */
 data class CustomAttributesUser(
-    @c_2("attribute_code")
+    @SerializedName("attribute_code")
     val attribute_code: String?,
-    @c_2("value")
+    @SerializedName("value")
     val value: String?
 )

@@ -1,10 +1,10 @@
 package com.garnelia.levelshoes.data.models
 
-import id.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an empty request can be built and filled later.
  */
 data class CustomerRequest(
-    @c_2("customer") var customer: CustomerValues? = null
+    @SerializedName("customer") var customer: CustomerValues? = null
 )

@@ -1,13 +1,13 @@
 package com.garnelia.levelshoes.data.models
 
-import id.a_2
-import id.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The status is nullable, so null stays distinct from false for callers.
  */
 data class DeleteRecentHistory(
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     var statusValue: Boolean?
 )

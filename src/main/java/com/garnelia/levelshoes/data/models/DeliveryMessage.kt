@@ -1,25 +1,25 @@
 package com.garnelia.levelshoes.data.models
 
-import id.a_2
-import id.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with no default, so each must be passed, even as null.
  */
 data class DeliveryMessage(
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     var status: Boolean?,
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     var message: String?,
-    @a_2
-    @c_2("message_image")
+    @Expose
+    @SerializedName("message_image")
     var messageImage: String?,
-    @a_2
-    @c_2("total_stock")
+    @Expose
+    @SerializedName("total_stock")
     var totalStock: Int?,
-    @a_2
-    @c_2("items")
+    @Expose
+    @SerializedName("items")
     var items: HashMap<String, DeliveryMessageItem>?,
 )

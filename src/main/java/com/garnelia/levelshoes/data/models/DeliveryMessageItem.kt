@@ -1,31 +1,31 @@
 package com.garnelia.levelshoes.data.models
 
-import id.a_2
-import id.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default, so each of the seven must be passed to the constructor, even as null.
  */
 data class DeliveryMessageItem(
-    @a_2
-    @c_2("sku")
+    @Expose
+    @SerializedName("sku")
     var sku: String?,
-    @a_2
-    @c_2("qty")
+    @Expose
+    @SerializedName("qty")
     var qty: Int?,
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     var id: Int?,
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     var message: String?,
-    @a_2
-    @c_2("message_image")
+    @Expose
+    @SerializedName("message_image")
     var messageImage: String?,
-    @a_2
-    @c_2("size_message")
+    @Expose
+    @SerializedName("size_message")
     var sizeMessage: String?,
-    @a_2
-    @c_2("ksa_available")
+    @Expose
+    @SerializedName("ksa_available")
     var ksaAvailable: Boolean?,
 )

@@ -1,54 +1,54 @@
 package com.garnelia.levelshoes.data.models
 
-import yb.a_2
-import yb.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All eleven properties are nullable with no defaults, so building one by hand needs every
  * argument. Data-class equality and copy cover all of them, including extensionAttributes.
  */
 data class EstimateShippingAddressResponse(
-    @field:a_2
-    @field:c_2("amount")
+    @field:Expose
+    @field:SerializedName("amount")
     var amount: Int?,
 
-    @field:a_2
-    @field:c_2("available")
+    @field:Expose
+    @field:SerializedName("available")
     var available: String?,
 
-    @field:a_2
-    @field:c_2("base_amount")
+    @field:Expose
+    @field:SerializedName("base_amount")
     var baseAmount: Int?,
 
-    @field:a_2
-    @field:c_2("carrier_code")
+    @field:Expose
+    @field:SerializedName("carrier_code")
     var carrierCode: String?,
 
-    @field:a_2
-    @field:c_2("carrier_title")
+    @field:Expose
+    @field:SerializedName("carrier_title")
     var carrierTitle: String?,
 
-    @field:a_2
-    @field:c_2("error_message")
+    @field:Expose
+    @field:SerializedName("error_message")
     var errorMessage: String?,
 
-    @field:a_2
-    @field:c_2("method_code")
+    @field:Expose
+    @field:SerializedName("method_code")
     var methodCode: String?,
 
-    @field:a_2
-    @field:c_2("method_title")
+    @field:Expose
+    @field:SerializedName("method_title")
     var methodTitle: String?,
 
-    @field:a_2
-    @field:c_2("price_excl_tax")
+    @field:Expose
+    @field:SerializedName("price_excl_tax")
     var priceExclTax: Int?,
 
-    @field:a_2
-    @field:c_2("price_incl_tax")
+    @field:Expose
+    @field:SerializedName("price_incl_tax")
     var priceInclTax: Int?,
 
-    @field:a_2
-    @field:c_2("extension_attributes")
+    @field:Expose
+    @field:SerializedName("extension_attributes")
     var extensionAttributes: ShippingExtensionAttributes?
 )

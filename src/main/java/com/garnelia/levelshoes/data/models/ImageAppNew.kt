@@ -1,7 +1,7 @@
 package com.garnelia.levelshoes.data.models
 
-import id.Expose
-import id.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * xSmall maps to key "x-small", which is not a valid Kotlin identifier.

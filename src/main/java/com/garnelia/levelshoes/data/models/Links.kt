@@ -1,13 +1,13 @@
 package com.garnelia.levelshoes.data.models
 
-import yb.a_2
-import yb.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other models here, redirect is a val: fixed once constructed.
  */
 data class Links (
 
-	@field:a_2
-	@field:c_2("redirect") val redirect : CheckOutLink?
+	@field:Expose
+	@field:SerializedName("redirect") val redirect : CheckOutLink?
 )

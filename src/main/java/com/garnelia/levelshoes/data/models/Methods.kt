@@ -2,18 +2,18 @@ package com.garnelia.levelshoes.data.models
 
 import java.util.ArrayList
 
-import yb.a_2
-import yb.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * methods is a mutable ArrayList of shipping options; either property may be null.
  */
 data class Methods(
-    @field:a_2
-    @field:c_2("methods")
+    @field:Expose
+    @field:SerializedName("methods")
     var methods: ArrayList<EstimateShippingAddressResponse>?,
 
-    @field:a_2
-    @field:c_2("delivery_information")
+    @field:Expose
+    @field:SerializedName("delivery_information")
     var deliveryInformation: String?
 )

@@ -1,16 +1,16 @@
 package com.garnelia.levelshoes.data.models
 
-import yb.a_2
-import yb.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are nullable vars; equality compares title and identifier together.
  */
 data class NeedHelpData(
-    @field:a_2
-    @field:c_2("title")
+    @field:Expose
+    @field:SerializedName("title")
     var title: String?,
-    @field:a_2
-    @field:c_2("identifier")
+    @field:Expose
+    @field:SerializedName("identifier")
     var identifier: String?
 )

@@ -1,22 +1,22 @@
 package com.garnelia.levelshoes.data.models
 
-import yb.a_2
-import yb.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any of title, value or image may be null; equality compares all three.
  */
 data class NeedHelpServiceDetails(
 
-    @field:a_2
-    @field:c_2("title")
+    @field:Expose
+    @field:SerializedName("title")
     var title: String?,
 
-    @field:a_2
-    @field:c_2("value")
+    @field:Expose
+    @field:SerializedName("value")
     var value: String?,
 
-    @field:a_2
-    @field:c_2("image")
+    @field:Expose
+    @field:SerializedName("image")
     var image: String?
 )

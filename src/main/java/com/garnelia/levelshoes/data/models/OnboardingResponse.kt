@@ -1,13 +1,13 @@
 package com.garnelia.levelshoes.data.models
 
-import yb.a_2
-import yb.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single nullable Source, so callers must null-check before reading it.
  */
 data class OnboardingResponse(
-    @field:a_2
-    @field:c_2("_source")
+    @field:Expose
+    @field:SerializedName("_source")
     var source: Source?
 )

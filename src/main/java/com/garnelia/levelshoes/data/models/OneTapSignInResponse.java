@@ -2,8 +2,8 @@ package com.garnelia.levelshoes.data.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model of the one-tap sign-in reply. Either string is null when its key is missing from the

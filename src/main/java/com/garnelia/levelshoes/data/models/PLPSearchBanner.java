@@ -2,8 +2,8 @@ package com.garnelia.levelshoes.data.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model of a search banner holding an action, an image and a description. Any of the three is

@@ -1,7 +1,6 @@
 package com.garnelia.levelshoes.data.models
 
 import java.util.HashMap
-import qo.ColorStop
 
 /**
  * Facet maps default to empty, never null, so a new instance holds no filter; both prices start
@@ -14,6 +13,6 @@ data class PLPSearchFilterData(
     var colors: HashMap<String, FacetsOptions> = HashMap(),
     var manufacturers: HashMap<String, FacetsOptions> = HashMap(),
     var sizes: HashMap<String, FacetsOptions> = HashMap(),
-    var price: ColorStop? = null,
-    var filteredPrice: ColorStop? = null,
+    var price: Pair<Double?, Double?>? = null,
+    var filteredPrice: Pair<Double?, Double?>? = null,
 )

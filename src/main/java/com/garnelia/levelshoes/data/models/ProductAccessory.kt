@@ -1,7 +1,7 @@
 package com.garnelia.levelshoes.data.models
 
-import id.Expose
-import id.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key may be absent; shouldSaveInHistory null is not the same as

@@ -1,7 +1,7 @@
 package com.garnelia.levelshoes.data.models
 
-import id.Expose
-import id.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every value is nullable, so absent keys leave null rather than zero or empty. price and discount

@@ -1,8 +1,8 @@
 package com.garnelia.levelshoes.data.models
 
-import hd.t_2
-import id.Expose
-import id.SerializedName
+import com.google.gson.JsonObject
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -15,5 +15,5 @@ data class ProductIds(
     var products: ArrayList<String>,
     @Expose()
     @SerializedName("vpn_data")
-    var vpnData: t_2?,
+    var vpnData: JsonObject?,
 )

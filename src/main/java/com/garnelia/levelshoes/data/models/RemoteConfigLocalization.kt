@@ -1,7 +1,7 @@
 package com.garnelia.levelshoes.data.models
 
-import id.Expose
-import id.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only value is non-nullable here, while key may be null.

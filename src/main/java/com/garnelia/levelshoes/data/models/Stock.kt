@@ -1,7 +1,7 @@
 package com.garnelia.levelshoes.data.models
 
-import id.Expose
-import id.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * isInStock is typed Any?, so callers must check its runtime type before use.

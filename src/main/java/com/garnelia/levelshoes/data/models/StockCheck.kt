@@ -1,19 +1,19 @@
 package com.garnelia.levelshoes.data.models
 
-import yb.a_2
-import yb.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so each must be given when constructing one.
  */
 data class StockCheck(
-    @c_2("ean")
-   @a_2()
+    @SerializedName("ean")
+   @Expose()
     var ean:String,
-    @c_2("stock")
-   @a_2()
+    @SerializedName("stock")
+   @Expose()
     var stock:Int,
-    @c_2("source_country")
-   @a_2()
+    @SerializedName("source_country")
+   @Expose()
     var sourceCountry:String
 )

@@ -1,8 +1,8 @@
 package com.garnelia.levelshoes.data.models
 
-import hd.JsonObject
-import id.Expose
-import id.SerializedName
+import com.google.gson.JsonObject
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * products is non-nullable, while requestedVPNs may be null.

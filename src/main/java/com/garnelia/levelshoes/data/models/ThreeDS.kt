@@ -1,16 +1,16 @@
 package com.garnelia.levelshoes.data.models
 
-import yb.a_2
-import yb.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * enrolled is held as a String, unlike the Boolean downgraded flag.
  */
 data class ThreeDS(
-    @c_2("downgraded")
-    @a_2
+    @SerializedName("downgraded")
+    @Expose
     val downgraded: Boolean,
-    @c_2("enrolled")
-    @a_2
+    @SerializedName("enrolled")
+    @Expose
     val enrolled: String
 )

@@ -1,6 +1,6 @@
 package com.garnelia.levelshoes.data.models
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only earnText maps from a differently named key; value keeps its name.

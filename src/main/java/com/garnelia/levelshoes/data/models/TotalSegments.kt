@@ -1,19 +1,19 @@
 package com.garnelia.levelshoes.data.models
 
-import yb.a_2
-import yb.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every total may be null, so callers must handle each missing amount.
  */
 data class TotalSegments(
-    @c_2("grand_total")
-   @a_2()
+    @SerializedName("grand_total")
+   @Expose()
     var grandTotal:Double?,
-    @c_2("base_grand_total")
-   @a_2()
+    @SerializedName("base_grand_total")
+   @Expose()
     var baseGrandTotal:Double?,
-    @c_2("subtotal")
-   @a_2()
+    @SerializedName("subtotal")
+   @Expose()
     var subtotal:Double?
 )

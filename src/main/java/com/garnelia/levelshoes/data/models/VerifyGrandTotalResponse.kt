@@ -1,16 +1,16 @@
 package com.garnelia.levelshoes.data.models
 
-import yb.a_2
-import yb.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a null status is neither true nor false.
  */
 data class VerifyGrandTotalResponse(
-    @c_2("message")
-   @a_2()
+    @SerializedName("message")
+   @Expose()
     var message:String?,
-    @c_2("status")
-   @a_2()
+    @SerializedName("status")
+   @Expose()
     var status:Boolean?
 )

@@ -2,9 +2,7 @@ package com.garnelia.levelshoes.data.disk.db;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import room.RoomDatabase;
-
-import dao.AttributeDao;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database over three tables. The generated subclass creates a single AttributeDao per

@@ -1,13 +1,10 @@
 package com.garnelia.levelshoes.data.disk.db;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
-
-import sqlite.ConfigurationBuilder;
-import sqlite.ConfigurationFactory;
-import sqlite.OpenHelperConfiguration;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,10 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import dao.AttributeDao;
-
-import delegates.OpenHelperDelegate;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -45,29 +38,49 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The two hash strings are the stored schema identity and must change together with the
     // schema.
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new OpenHelperDelegate(this, 1, 1),
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new OpenHelperDelegate(this, 1),
         "c54cfe4232dcc6e38690da893c9c6c31", "17d09c80a27b85de596baab3b55451f4");
-    final ConfigurationBuilder _sqliteConfigBuilder = ConfigurationFactory.builder(configuration.context);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
     // The database file name comes from the Room configuration.
-    _sqliteConfigBuilder.name = configuration.name;
-    _sqliteConfigBuilder.callback = _openCallback;
-    final OpenHelperConfiguration _sqliteConfig = _sqliteConfigBuilder.build();
+    _sqliteConfigBuilder.name(configuration.name);
+    _sqliteConfigBuilder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
-  @Override
-  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
-    // No automatic migrations are registered for this schema.
-    return new ArrayList<>();
+  /**
+   * Called by the open helper once the database file is open.
+   */
+  final void onOpened(SupportSQLiteDatabase _db) {
+    mDatabase = _db;
+    internalInitInvalidationTracker(_db);
+    if (mCallbacks != null) {
+      for (Callback callback : mCallbacks) {
+        callback.onOpen(_db);
+      }
+    }
   }
 
   @Override
-  public final Set getRequiredAutoMigrationSpecs() {
-    return new HashSet<>();
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `onboarding_data`");
+      _db.execSQL("DELETE FROM `LandingData`");
+      _db.execSQL("DELETE FROM `attribute`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
-  @Override
   public final Map getRequiredTypeConverters() {
     HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // AttributeDao needs no type converters.

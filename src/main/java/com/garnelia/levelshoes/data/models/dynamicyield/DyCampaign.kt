@@ -1,13 +1,11 @@
 package com.garnelia.levelshoes.data.models.dynamicyield
 
-import qo.ColorStop
-
 /**
  * productCount is a separate field and is not derived from products here.
  */
 data class DyCampaign(
     val name:String,
-    val products: List<ColorStop>,
+    val products: List<Pair<String, String>>,
     val productCount: Int,
     val variationId: Int,
     val decisionId: String,

@@ -1,12 +1,12 @@
 package com.garnelia.levelshoes.data.models.payment
 
-import id.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is a non-null String with no default, so each must be supplied.
  */
 data class CreditCardFormResponse(
-    @c_2("baseURL")
+    @SerializedName("baseURL")
     val baseUrl: String,
     val expiryMonth: String,
     val expiryYear: String,

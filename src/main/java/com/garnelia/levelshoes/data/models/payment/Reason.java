@@ -1,8 +1,7 @@
 package com.garnelia.levelshoes.data.models.payment;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.cardutils.SdkUtils;
 
 /**
  * Each id is the server's reason string. CART_MISMATCH is upper case, so ids must match case
@@ -16,7 +15,7 @@ public enum Reason {
    /**
     * Built once from values(), so it keeps declaration order.
     */
-   private static final EnumEntries $ENTRIES = SdkUtils.enumEntries(values());
+   private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
    private final String id;
 
    Reason(String id) {

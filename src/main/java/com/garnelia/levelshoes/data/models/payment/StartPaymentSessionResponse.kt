@@ -1,11 +1,11 @@
 package com.garnelia.levelshoes.data.models.payment
 
-import id.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; callers must check action and orderId before use.
  */
 data class StartPaymentSessionResponse(
     val action: Action?,
-    @c_2("orderID") val orderId: String?,
+    @SerializedName("orderID") val orderId: String?,
 )

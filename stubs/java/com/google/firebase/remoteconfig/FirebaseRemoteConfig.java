@@ -1,0 +1,74 @@
+// Stand-in for Firebase Remote Config, which no registry here serves: only the members the app
+// calls. Values are kept in memory; a test may set them with setDefaultsAsync before a fetch.
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
+
+    private final Map<String, String> fetched = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) {
+            instance = new FirebaseRemoteConfig();
+        }
+        return instance;
+    }
+
+    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
+        return Tasks.forResult(null);
+    }
+
+    public FirebaseRemoteConfigSettings getInfo() {
+        return settings;
+    }
+
+    /** Sets the values that the next fetch brings in. */
+    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        fetched.clear();
+        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
+            fetched.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> fetch() {
+        return Tasks.forResult(null);
+    }
+
+    public synchronized Task<Boolean> activate() {
+        boolean changed = !active.equals(fetched);
+        active.clear();
+        active.putAll(fetched);
+        return Tasks.forResult(changed);
+    }
+
+    public Task<Boolean> fetchAndActivate() {
+        return activate();
+    }
+
+    public synchronized String getString(String key) {
+        String value = active.get(key);
+        return value == null ? "" : value;
+    }
+
+    public synchronized boolean getBoolean(String key) {
+        return Boolean.parseBoolean(active.get(key));
+    }
+
+    public synchronized long getLong(String key) {
+        try {
+            return Long.parseLong(getString(key));
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+}
