@@ -19,6 +19,8 @@ for file in "$out"/aar-files/*.aar; do
   done
   # the framework that aapt links against is API 29: drop library resources qualified for API 30 and up
   rm -rf "$dir"/res/*-v3[0-9]*
+  # and android:lStar, an API 31 attribute
+  { grep -rl 'android:lStar' "$dir/res" 2>/dev/null || true; } | xargs -r sed -i '/android:lStar/d'
 done
 # skip the linking when nothing that it reads changed since the last run
 if [ -f "$out/resources.apk" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml pom.xml -newer "$out/resources.apk" 2>/dev/null | head -1)" ]; then

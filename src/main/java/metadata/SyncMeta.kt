@@ -1,9 +1,8 @@
 package metadata
 
 import analytics.reports.IdentityEvent
-import util.Maps
 
 /**
  * extras defaults to an empty map, so callers may omit it.
  */
-internal data class SyncMeta(val syncInterval: Long, val syncType: String?, val triggerPoint: IdentityEvent, val extras: Map<String, Any?> = Maps.empty())
+internal data class SyncMeta(val syncInterval: Long, val syncType: String?, val triggerPoint: IdentityEvent, val extras: Map<String, Any?> = emptyMap())

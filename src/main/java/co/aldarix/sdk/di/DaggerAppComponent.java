@@ -12,7 +12,7 @@ import co.aldarix.sdk.ui.TamaraPaymentViewModel_MembersInjector;
 
 import javax.inject.Provider;
 
-import xj.CachingProvider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Dagger component that wires AppExecutors and CheckOutService into CheckOutRepository, then
@@ -44,28 +44,22 @@ public final class DaggerAppComponent implements AppComponent {
     return new Builder().build();
   }
 
-  // Each factory is wrapped in a CachingProvider unless it already is one.
+  // Each factory is wrapped in a double-checked caching provider unless it already is one.
   @SuppressWarnings("unchecked")
   private void initialize(final AppModule appModuleParam) {
     Provider<AppExecutors> executorsFactory = AppExecutors_Factory.create();
     this.appExecutorsProvider =
-        executorsFactory instanceof CachingProvider
-            ? executorsFactory
-            : new CachingProvider<AppExecutors>(executorsFactory);
+        DoubleCheck.provider(executorsFactory);
     Provider<CheckOutService> serviceFactory =
         AppModule_ProvideTamaraServiceFactory.create(appModuleParam);
     this.provideTamaraServiceProvider =
-        serviceFactory instanceof CachingProvider
-            ? serviceFactory
-            : new CachingProvider<CheckOutService>(serviceFactory);
+        DoubleCheck.provider(serviceFactory);
     // Must follow the two assignments above. The factory captures those provider fields, and they
     // are still null before them.
     Provider<CheckOutRepository> repositoryFactory =
         CheckOutRepository_Factory.create(appExecutorsProvider, provideTamaraServiceProvider);
     this.checkOutRepositoryProvider =
-        repositoryFactory instanceof CachingProvider
-            ? repositoryFactory
-            : new CachingProvider<CheckOutRepository>(repositoryFactory);
+        DoubleCheck.provider(repositoryFactory);
   }
 
   @Override

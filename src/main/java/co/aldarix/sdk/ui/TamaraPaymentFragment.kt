@@ -10,20 +10,19 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import checkout.CheckoutSdk
-import checkout.PaymentResult
+import co.aldarix.sdk.CheckoutSdk
+import co.aldarix.sdk.PaymentError
+import co.aldarix.sdk.PaymentResult
+import co.aldarix.sdk.PaymentStatus
+import co.aldarix.sdk.model.MerchantUrl
+import co.aldarix.sdk.model.Order
+import co.aldarix.sdk.model.response.CheckoutSession
 import com.levelshoes.R
-import errors.PaymentError
-import model.MerchantUrl
-import model.Order
-import session.CheckoutSession
-import state.PaymentStatus
-import views.PaymentViewModel
 
 class TamaraPaymentFragment : Fragment() {
 
 
-    private lateinit var viewModel: PaymentViewModel
+    private lateinit var viewModel: TamaraPaymentViewModel
     private var order: Order? = null
     private var checkoutSession: CheckoutSession? = null
     override fun onCreateView(
@@ -39,7 +38,7 @@ class TamaraPaymentFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         // Scoped to the activity, so every fragment in the same activity that asks for
         // PaymentViewModel gets this one instance.
-        viewModel = ViewModelProvider(requireActivity()).get(PaymentViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(TamaraPaymentViewModel::class.java)
         arguments?.apply {
             val paymentStatus = getString("payment_status")
             // The key is removed once it is read, so if onActivityCreated runs again on the same
@@ -62,7 +61,7 @@ class TamaraPaymentFragment : Fragment() {
                         // navigation when the "order" argument is null.
                         order?.let { order ->
                             if (savedInstanceState == null)
-                                viewModel.order.i(order)
+                                viewModel.order.value = order
                         } ?: checkoutSession?.let {
                             navigateToWebView()
                         }
@@ -112,9 +111,9 @@ class TamaraPaymentFragment : Fragment() {
         }
         // The emitted value is ignored. navigateToWebView reads this fragment's checkoutSession
         // field, so a null field means nothing happens.
-        viewModel.checkoutSession.e(viewLifecycleOwner, {
+        viewModel.checkoutSession.observe(viewLifecycleOwner) {
             navigateToWebView()
-        })
+        }
 
     }
 

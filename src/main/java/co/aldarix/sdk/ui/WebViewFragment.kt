@@ -15,21 +15,19 @@ import android.widget.ProgressBar
 import androidx.activity.OnBackPressedCallback
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
-import checkout.PaymentResult
+import co.aldarix.sdk.PaymentResult
+import co.aldarix.sdk.model.MerchantUrl
 import com.levelshoes.R
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
-import model.MerchantUrl
-import views.PaymentWebChromeClient
-import views.PaymentWebViewClient
 
 internal class WebViewFragment : Fragment() {
     private var url: String? = null
-    private var merchantUrl: MerchantUrl? = null
+    internal var merchantUrl: MerchantUrl? = null
     private var photoPath: String? = null
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    internal var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -122,11 +120,11 @@ internal class WebViewFragment : Fragment() {
         }
         // Tied to viewLifecycleOwner, so the callback is removed when this view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
-        requireView().findViewById<WebView>(R.id.webView).settings.javaScriptEnabled = true
-        requireView().findViewById<WebView>(R.id.webView).webViewClient = PaymentWebViewClient(
+        requireView().findViewById<WebView>(R.id.webView)!!.settings.javaScriptEnabled = true
+        requireView().findViewById<WebView>(R.id.webView)!!.webViewClient = PaymentWebViewClient(
             this,
         )
-        requireView().findViewById<WebView>(R.id.webView).apply {
+        requireView().findViewById<WebView>(R.id.webView)!!.apply {
             settings.javaScriptEnabled = true
             settings.loadWithOverviewMode = true
             settings.useWideViewPort = true
@@ -137,18 +135,18 @@ internal class WebViewFragment : Fragment() {
             settings.allowUniversalAccessFromFileURLs = false
             settings.allowFileAccessFromFileURLs = false
             settings.javaScriptCanOpenWindowsAutomatically = true
-            webChromeClient = PaymentWebChromeClient(this@WebViewFragment, 0)
+            webChromeClient = PaymentWebChromeClient(this@WebViewFragment, REQUEST_SELECT_FILE)
 
 
         }
         // With no "url" argument, the WebView stays empty.
         url?.let {
-            requireView().findViewById<WebView>(R.id.webView).loadUrl(it)
+            requireView().findViewById<WebView>(R.id.webView)!!.loadUrl(it)
 
         }
 
 
-        val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
+        val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)!!
         progressBar.visibility = View.VISIBLE
     }
 

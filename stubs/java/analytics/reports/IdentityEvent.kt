@@ -1,0 +1,7 @@
+package analytics.reports
+
+// Stand-in for the messaging SDK's reason for syncing its reports (the SDK is not served by any
+// registry); only the constant the app uses.
+enum class IdentityEvent {
+    USER_IDENTIFIER_SET_OR_UPDATE
+}

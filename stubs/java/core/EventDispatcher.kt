@@ -1,0 +1,43 @@
+package core
+
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+// Stand-in for the messaging SDK's check of ISO-8601 date text (the SDK is not served by any
+// registry); only the member the app calls.
+object EventDispatcher {
+
+    /** True when the whole text is an ISO-8601 date, with or without time and zone. */
+    @JvmStatic
+    fun isValid(text: String): Boolean = IsoDates.parse(text) != null
+}
+
+internal object IsoDates {
+
+    private val patterns = listOf(
+        "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
+        "yyyy-MM-dd'T'HH:mm:ssXXX",
+        "yyyy-MM-dd'T'HH:mm:ss.SSS",
+        "yyyy-MM-dd'T'HH:mm:ss",
+        "yyyy-MM-dd"
+    )
+
+    /** The instant of the text, read as UTC when it names no zone; null unless all of it matches. */
+    fun parse(text: String): java.util.Date? {
+        val trimmed = text.trim()
+        for (pattern in patterns) {
+            val format = SimpleDateFormat(pattern, Locale.ENGLISH).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+                isLenient = false
+            }
+            val position = ParsePosition(0)
+            val date = format.parse(trimmed, position)
+            if (date != null && position.index == trimmed.length) {
+                return date
+            }
+        }
+        return null
+    }
+}
