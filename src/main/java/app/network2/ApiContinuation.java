@@ -1,6 +1,6 @@
 package app.network2;
 
-import app.lifecycle2.LifecycleScopes;
+import retrofit2.KotlinExtensions;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,7 +23,7 @@ public final class ApiContinuation extends ContinuationImpl {
         this.result = $result;
         // sign bit marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        return LifecycleScopes.await(null, this);
+        return KotlinExtensions.await(null, this);
 
     }
 }

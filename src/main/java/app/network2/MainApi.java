@@ -44,7 +44,7 @@ import com.garnelia.levelshoes.data.models.wishlist.AddToWishListResponse;
 import com.garnelia.levelshoes.data.models.wishlist.ProductDetailsFromVpnResponse;
 import com.garnelia.levelshoes.data.models.wishlist.WishListResponse;
 
-import app.json.JsonObjectBuilder;
+import com.google.gson.JsonObject;
 
 import kotlin.coroutines.Continuation;
 
@@ -65,7 +65,7 @@ import retrofit2.http.Url;
 
 public interface MainApi {
     @POST
-    Call<BaseModel<LandingResponse>> postLanding(@Url String url, @Body JsonObjectBuilder builder);
+    Call<BaseModel<LandingResponse>> postLanding(@Url String url, @Body JsonObject builder);
 
     @GET
     Call<BaseModel<LandingResponse>> getLanding(@Url String url);
@@ -100,10 +100,10 @@ public interface MainApi {
     Call<PLPSearchProductsResponse> searchPlpProducts(@QueryMap HashMap<String, String> queries, @Url String url);
 
     @POST
-    Call<BaseModel<ContentResponse>> postContent(@Url String url, @Body JsonObjectBuilder builder);
+    Call<BaseModel<ContentResponse>> postContent(@Url String url, @Body JsonObject builder);
 
     @POST
-    Call<BaseModel<Product>> postProduct(@Url String url, @Body JsonObjectBuilder builder);
+    Call<BaseModel<Product>> postProduct(@Url String url, @Body JsonObject builder);
 
     @GET
     Call<BaseModel<Product>> getProduct(@QueryMap HashMap<String, String> queries, @Url String url);
@@ -113,13 +113,13 @@ public interface MainApi {
      * process any of them.
      */
     @POST
-    Call<LogInUserResponse> postLogInUser(@Url String url, @Body JsonObjectBuilder builder);
+    Call<LogInUserResponse> postLogInUser(@Url String url, @Body JsonObject builder);
 
     @GET
     Call<LogInUserResponse> getLogInUser(@Url String url);
 
     @PUT
-    Call<LogInUserResponse> putLogIn(@Url String url, @Body JsonObjectBuilder builder);
+    Call<LogInUserResponse> putLogIn(@Url String url, @Body JsonObject builder);
 
     /**
      * Suspending form of putLogIn. The trailing Continuation makes Retrofit treat it as a Kotlin
@@ -128,7 +128,7 @@ public interface MainApi {
      * exception, so check isSuccessful before using the body.
      */
     @PUT
-    Object putLogInSuspend(@Url String url, @Body JsonObjectBuilder builder,
+    Object putLogInSuspend(@Url String url, @Body JsonObject builder,
             Continuation<? super Response<LogInUserResponse>> continuation);
 
     /**
@@ -139,41 +139,41 @@ public interface MainApi {
     Call<LogInUserResponse> putCustomer(@Url String url, @Body CustomerRequest customerRequest);
 
     @POST
-    Call<CartItem> postCartItem(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder builder);
+    Call<CartItem> postCartItem(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject builder);
 
     @PUT
-    Call<CartItem> putCartItem(@Url String url, @Body JsonObjectBuilder builder);
+    Call<CartItem> putCartItem(@Url String url, @Body JsonObject builder);
 
     @POST
-    Call<DeliveryMessage> postDeliveryMessage(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder builder);
+    Call<DeliveryMessage> postDeliveryMessage(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject builder);
 
     @POST
-    Call<RecentHistory> postRecentHistory(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder builder);
+    Call<RecentHistory> postRecentHistory(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject builder);
 
     @DELETE
     Call<DeleteRecentHistory> deleteRecentHistory(@QueryMap HashMap<String, String> queries, @Url String url);
 
     @HTTP(hasBody = true, method = "DELETE")
-    Call<DeleteRecentHistory> deleteRecentHistoryWithBody(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder builder);
+    Call<DeleteRecentHistory> deleteRecentHistoryWithBody(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject builder);
 
     /**
      * The String calls below return the raw body text unparsed, and any decoding is up to the
      * caller.
      */
     @POST
-    Call<String> createToken(@Url String url, @Body JsonObjectBuilder builder);
+    Call<String> createToken(@Url String url, @Body JsonObject builder);
 
     @POST
-    Call<String> postStringBody(@Url String url, @Body JsonObjectBuilder builder);
+    Call<String> postStringBody(@Url String url, @Body JsonObject builder);
 
     @GET
     Call<String> getString(@Url String url);
 
     @PUT
-    Call<String> putString(@Url String url, @Body JsonObjectBuilder builder);
+    Call<String> putString(@Url String url, @Body JsonObject builder);
 
     @PUT
-    Call<String> putStringBody(@Url String url, @Body JsonObjectBuilder builder);
+    Call<String> putStringBody(@Url String url, @Body JsonObject builder);
 
     @POST
     Call<String> postAuthToken(@Url String url);
@@ -187,20 +187,20 @@ public interface MainApi {
      * its structure themselves.
      */
     @PUT
-    Call<Object> putObject(@Url String url, @Body JsonObjectBuilder builder);
+    Call<Object> putObject(@Url String url, @Body JsonObject builder);
 
 
     @POST
-    Call<BaseModel<AttributeDesignersResponse>> postAttributeDesigners(@Url String url, @Body JsonObjectBuilder builder);
+    Call<BaseModel<AttributeDesignersResponse>> postAttributeDesigners(@Url String url, @Body JsonObject builder);
 
     @POST
-    Call<BaseModel<CitiesResponse>> postCities(@Url String url, @Body JsonObjectBuilder builder);
+    Call<BaseModel<CitiesResponse>> postCities(@Url String url, @Body JsonObject builder);
 
     @GET
     Call<RedeemGiftCardResponse> getRedeemGiftCard(@Url String url);
 
     @POST
-    Call<RedeemGiftCardResponse> postRedeemGiftCard(@Url String url, @Body JsonObjectBuilder builder);
+    Call<RedeemGiftCardResponse> postRedeemGiftCard(@Url String url, @Body JsonObject builder);
 
 
     /**
@@ -208,7 +208,7 @@ public interface MainApi {
      * pattern.
      */
     @POST
-    Object postAction(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder body,
+    Object postAction(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
             Continuation<? super Response<Object>> continuation);
 
     @GET
@@ -228,7 +228,7 @@ public interface MainApi {
             Continuation<? super Response<ShippingPolicyResponse>> continuation);
 
     @POST
-    Object postSubmit(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder body,
+    Object postSubmit(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
             Continuation<? super Response<Object>> continuation);
 
     @GET
@@ -244,7 +244,7 @@ public interface MainApi {
             Continuation<? super Response<FaqResponse>> continuation);
 
     @POST
-    Object postAddToWishList(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder body,
+    Object postAddToWishList(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
             Continuation<? super Response<AddToWishListResponse>> continuation);
 
     @DELETE
@@ -280,11 +280,11 @@ public interface MainApi {
     Object getMuseConsumeData(@Url String url, Continuation<? super Response<MuseConsumeData>> continuation);
 
     @POST
-    Object enrollMuse(@Url String url, @Body JsonObjectBuilder body,
+    Object enrollMuse(@Url String url, @Body JsonObject body,
             Continuation<? super Response<MuseEnroll>> continuation);
 
     @POST
-    Object loginMuse(@Url String url, @Body JsonObjectBuilder body,
+    Object loginMuse(@Url String url, @Body JsonObject body,
             Continuation<? super Response<MuseLoginResponse>> continuation);
 
     @GET
@@ -310,7 +310,7 @@ public interface MainApi {
             Continuation<? super Response<PreLovedConditionsResponse>> continuation);
 
     @POST
-    Object postDynamicYield(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder body,
+    Object postDynamicYield(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
             Continuation<? super Response<DynamicYieldResponse>> continuation);
 
 

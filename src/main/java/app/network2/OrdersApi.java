@@ -5,7 +5,7 @@ import com.garnelia.levelshoes.data.models.orders.OrderDetailsResponse;
 import com.garnelia.levelshoes.data.models.orders.OrderReturnResponse;
 import com.garnelia.levelshoes.data.models.orders.OrdersResponse;
 
-import app.json.JsonObjectBuilder;
+import com.google.gson.JsonObject;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ import retrofit2.http.Url;
 public interface OrdersApi {
     // Orders
     @POST
-    Object postOrders(@Url String url, @Body JsonObjectBuilder builder,
+    Object postOrders(@Url String url, @Body JsonObject builder,
             Continuation<? super Response<OrdersResponse>> continuation);
 
     //Order Details
@@ -33,10 +33,10 @@ public interface OrdersApi {
 
     //Order Return
     @POST
-    Object postOrderReturn(@Url String url, @Body JsonObjectBuilder builder,
+    Object postOrderReturn(@Url String url, @Body JsonObject builder,
             Continuation<? super Response<OrderReturnResponse>> continuation);
 
     @POST
-    Object postEstimateReturnMethods(@Url String url, @Body JsonObjectBuilder builder,
+    Object postEstimateReturnMethods(@Url String url, @Body JsonObject builder,
             Continuation<? super Response<EstimateReturnMethodsResponse>> continuation);
 }

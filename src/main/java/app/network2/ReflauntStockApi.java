@@ -2,7 +2,7 @@ package app.network2;
 
 import com.garnelia.levelshoes.data.models.ReflauntStockCheckResponse;
 
-import app.json.JsonObjectBuilder;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 
@@ -17,5 +17,5 @@ public interface ReflauntStockApi {
      */
     @POST
     Call<ReflauntStockCheckResponse> getReflauntStockCheck(@Header("Authorization") String auth, @Url String url,
-            @Body JsonObjectBuilder builder);
+            @Body JsonObject builder);
 }

@@ -8,9 +8,9 @@ public enum ResourceStatus {
     /**
      * Built once from values(); getEntries returns this same instance every call.
      */
-    private static final xo.a_2 $ENTRIES = bb.a_2.L(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static xo.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -220,4 +220,20 @@ object ServerUrlBuilder {
         // owner is used as the whole query string.
         return "${serverUrls.checkoutUrl}payment/start/v1?$owner"
     }
+
+    fun getCheckoutUrl(serverUrls: ServerUrls): String = serverUrls.checkoutUrl
+
+    fun getStockUrl(serverUrls: ServerUrls): String = "${serverUrls.checkoutUrl}product/stockLevels/v1"
+
+    /**
+     * Search of the CMS blocks for one identifier, e.g. "mobileapp_muse_learn_more".
+     */
+    fun getElasticSearchCMSBlockSearchUrl(serverUrls: ServerUrls, identifier: String): String =
+        "${serverUrls.elasticSearchCMSBlockSearchUrl}?q=identifier:$identifier"
+
+    fun getMuseDetailUrl(serverUrls: ServerUrls): String = "${serverUrls.magentoRestUrl}V1/muse/customer/details"
+
+    fun getEnrollMuseUrl(serverUrls: ServerUrls): String = "${serverUrls.magentoRestUrl}V1/muse/customer/enroll"
+
+    fun getMuseTokenValidateUrl(serverUrls: ServerUrls): String = "${serverUrls.magentoRestUrl}V1/muse/customer/otp/validate"
 }

@@ -24,7 +24,7 @@ import com.garnelia.levelshoes.data.models.shoppingbag.size.ProductStockResponse
 import com.garnelia.levelshoes.data.models.shoppingbag.size.SizeGuideResponse;
 import com.garnelia.levelshoes.data.models.shoppingbag.storecredit.StoreCreditResponse;
 
-import app.json.JsonObjectBuilder;
+import com.google.gson.JsonObject;
 
 import kotlin.coroutines.Continuation;
 
@@ -51,7 +51,7 @@ public interface ShoppingBagApi {
      * of them.
      */
     @POST
-    Object postCartAdd(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder builder,
+    Object postCartAdd(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject builder,
             Continuation<? super Response<CartResponse>> continuation);
 
 
@@ -75,11 +75,11 @@ public interface ShoppingBagApi {
             Continuation<? super Response<CydeRoResponse>> continuation);
 
     @POST
-    Object postCart(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder builder,
+    Object postCart(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject builder,
             Continuation<? super Response<CartResponse>> continuation);
 
     @POST
-    Object postCartUpdate(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder builder,
+    Object postCartUpdate(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject builder,
             Continuation<? super Response<CartResponse>> continuation);
 
     @DELETE
@@ -87,11 +87,11 @@ public interface ShoppingBagApi {
             Continuation<? super Response<Object>> continuation);
 
     @POST
-    Object postCartRemove(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder builder,
+    Object postCartRemove(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject builder,
             Continuation<? super Response<CartResponse>> continuation);
 
     @POST
-    Object postCartApply(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder builder,
+    Object postCartApply(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject builder,
             Continuation<? super Response<CartResponse>> continuation);
 
     @GET
@@ -99,7 +99,7 @@ public interface ShoppingBagApi {
             Continuation<? super Response<ProductDetailsResponse>> continuation);
 
     @POST
-    Object postProductStock(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder body,
+    Object postProductStock(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
             Continuation<? super Response<ProductStockResponse>> continuation);
 
     @GET
@@ -114,11 +114,11 @@ public interface ShoppingBagApi {
             Continuation<? super Response<BaseModel<Product>>> continuation);
 
     @POST
-    Object postMuseSimulation(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder body,
+    Object postMuseSimulation(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
             Continuation<? super Response<MuseSimulationResponse>> continuation);
 
     @POST
-    Object postMuse(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder body,
+    Object postMuse(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
             Continuation<? super Response<MuseResponse>> continuation);
 
     /**
@@ -127,7 +127,7 @@ public interface ShoppingBagApi {
      */
     @POST
     Object postOrderReviewRefresh(@QueryMap HashMap<String, String> queries, @Url String url,
-            @Body JsonObjectBuilder body, Continuation<? super Response<OrderReviewResponse>> continuation);
+            @Body JsonObject body, Continuation<? super Response<OrderReviewResponse>> continuation);
 
     @GET
     Object getOrderReview(@QueryMap HashMap<String, String> queries, @Url String url,
@@ -135,15 +135,15 @@ public interface ShoppingBagApi {
 
     @POST
     Object postOrderReviewSubmit(@QueryMap HashMap<String, String> queries, @Url String url,
-            @Body JsonObjectBuilder body, Continuation<? super Response<OrderReviewResponse>> continuation);
+            @Body JsonObject body, Continuation<? super Response<OrderReviewResponse>> continuation);
 
     @POST
-    Object postOrderReview(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder body,
+    Object postOrderReview(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
             Continuation<? super Response<OrderReviewResponse>> continuation);
 
     @POST
     Object postOrderReviewConfirm(@QueryMap HashMap<String, String> queries, @Url String url,
-            @Body JsonObjectBuilder body, Continuation<? super Response<OrderReviewResponse>> continuation);
+            @Body JsonObject body, Continuation<? super Response<OrderReviewResponse>> continuation);
 
 
     /**
@@ -152,11 +152,11 @@ public interface ShoppingBagApi {
      */
     @POST
     Object postCancelPaymentSession(@QueryMap HashMap<String, String> queries, @Url String url,
-            @Body JsonObjectBuilder body, Continuation<? super Response<CancelPaymentSessionResponse>> continuation);
+            @Body JsonObject body, Continuation<? super Response<CancelPaymentSessionResponse>> continuation);
 
     @POST
     Object postOrderReviewFinal(@QueryMap HashMap<String, String> queries, @Url String url,
-            @Body JsonObjectBuilder body, Continuation<? super Response<OrderReviewResponse>> continuation);
+            @Body JsonObject body, Continuation<? super Response<OrderReviewResponse>> continuation);
 
     @GET
     Object getDeliveryAddressForm(@QueryMap HashMap<String, String> queries, @Url String url,
@@ -172,40 +172,40 @@ public interface ShoppingBagApi {
             Continuation<? super Response<SizeGuideResponse>> continuation);
 
     @POST
-    Object postStoreCredit(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder body,
+    Object postStoreCredit(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
             Continuation<? super Response<StoreCreditResponse>> continuation);
 
     @POST
-    Object applyStoreCredit(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder body,
+    Object applyStoreCredit(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
             Continuation<? super Response<StoreCreditResponse>> continuation);
 
     /**
-     * The reply is parsed into JsonObjectBuilder, the type other methods send as a body, rather
+     * The reply is parsed into JsonObject, the type other methods send as a body, rather
      * than into a dedicated response model.
      */
     @POST
     Object postStartPaymentRequest(@QueryMap HashMap<String, String> queries, @Url String url,
-            @Body StartPaymentRequest body, Continuation<? super Response<JsonObjectBuilder>> continuation);
+            @Body StartPaymentRequest body, Continuation<? super Response<JsonObject>> continuation);
 
 
     @POST
     Object postStartPaymentSession(@QueryMap HashMap<String, String> queries, @Url String url,
-            @Body JsonObjectBuilder body, Continuation<? super Response<StartPaymentSessionResponse>> continuation);
+            @Body JsonObject body, Continuation<? super Response<StartPaymentSessionResponse>> continuation);
 
     /**
-     * The body is the typed GooglePayRequest, unlike the JsonObjectBuilder bodies around it.
+     * The body is the typed GooglePayRequest, unlike the JsonObject bodies around it.
      */
     @POST
     Object postGooglePay(@QueryMap HashMap<String, String> queries, @Url String url, @Body GooglePayRequest body,
             Continuation<? super Response<SuccessfulGooglePayPaymentResponse>> continuation);
 
     @POST
-    Object postOrderSuccess(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObjectBuilder body,
+    Object postOrderSuccess(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
             Continuation<? super Response<OrderSuccessResponse>> continuation);
 
     @POST
     Object postDeliveryPromise(@QueryMap HashMap<String, String> queries, @Url String url,
-            @Body JsonObjectBuilder body, Continuation<? super Response<DeliveryPromiseResponse>> continuation);
+            @Body JsonObject body, Continuation<? super Response<DeliveryPromiseResponse>> continuation);
 
 
 }

@@ -1,7 +1,6 @@
 package app.time2;
 
-import app.cardutils.SdkUtils;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum KeySize {
    /**
@@ -10,7 +9,7 @@ public enum KeySize {
    BIT_SIZE_128(16),
    BIT_SIZE_256(32);
 
-   private static final EnumEntries entries = SdkUtils.enumEntries(values());
+   private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
    // Key length in bytes.
    private final int value;
 
