@@ -3,6 +3,7 @@ package app.cache
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.reflect.TypeToken
+import com.garnelia.levelshoes.data.models.Content
 import com.garnelia.levelshoes.data.models.Country
 import com.garnelia.levelshoes.data.models.LogInUserResponse
 import com.google.gson.Gson
@@ -49,6 +50,15 @@ class PreferenceCache @Inject constructor(context: Context) {
      * Falls back to the women landing key when no gender has been stored.
      */
     fun getGender(): String? = cachePrefs.getString(KEY_GENDER,KEY_GENDER_WOMEN)
+
+    /**
+     * The landing boxes saved by the last landing load, by gender key; null when none were saved.
+     */
+    fun getLandingData(): HashMap<String, ArrayList<Content>>? {
+        val landingData = cachePrefs.getString(KEY_LANDING_DATA, "")
+        return if (landingData.isNullOrEmpty()) null else Gson().fromJson(
+            landingData, object : TypeToken<HashMap<String, ArrayList<Content>>>() {}.type)
+    }
     fun getSelectedLanguage(): String = cachePrefs.getString(KEY_SELECTED_LANGUAGE, "") ?: ""
 
     fun getUserInformation(): LogInUserResponse? {

@@ -30,7 +30,7 @@ public enum DataCenter {
         return entries;
     }
 
-    public final String getValue$core_defaultRelease() {
+    public final String getValue() {
         return this.value;
     }
 }

@@ -1,13 +1,15 @@
 package app.filter
 
 import com.garnelia.levelshoes.data.models.AppliedFilters
+import com.garnelia.levelshoes.data.models.Facets
+import com.garnelia.levelshoes.data.models.SortOptions
 
 /**
  * Every field is nullable, so each part may be missing independently.
  */
 data class FilterByUiState(
-    val facets: List<Facet>?,
+    val facets: List<Facets>?,
     val appliedFilters: AppliedFilters?,
-    val sortOptions: List<SortOption>?,
+    val sortOptions: List<SortOptions>?,
     val selectedSort: String?
 )

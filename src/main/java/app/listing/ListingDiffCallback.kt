@@ -1,11 +1,11 @@
 package app.listing
 
 import androidx.recyclerview.widget.DiffUtil
-import app.checkout.state.DeliverySlot
 import app.checkout.state.DeliverySlotBase
-import app.checkout.state.HeaderUiState
-import app.checkout.state.ProductsUiState
-import app.checkout.state.ScheduleDeliveryUiState
+import app.checkout.state.Header
+import app.checkout.state.Products
+import app.checkout.state.ScheduleDelivery
+import app.checkout.state.Slot
 
 class ListingDiffCallback(private val oldList: List<DeliverySlotBase>, private val newList: List<DeliverySlotBase>) :
     DiffUtil.Callback() {
@@ -18,16 +18,16 @@ class ListingDiffCallback(private val oldList: List<DeliverySlotBase>, private v
         // Only the fields listed per type are compared; changes elsewhere do not trigger a rebind.
         return when {
             // A header's content is its title alone.
-            oldItem is HeaderUiState && newItem is HeaderUiState -> oldItem.title == newItem.title
-            oldItem is ScheduleDeliveryUiState && newItem is ScheduleDeliveryUiState -> {
+            oldItem is Header && newItem is Header -> oldItem.title == newItem.title
+            oldItem is ScheduleDelivery && newItem is ScheduleDelivery -> {
                 oldItem.isLoaderVisible == newItem.isLoaderVisible
             }
-            oldItem is ProductsUiState && newItem is ProductsUiState -> {
+            oldItem is Products && newItem is Products -> {
                 oldItem.images == newItem.images
             }
-            oldItem is DeliverySlot && newItem is DeliverySlot -> {
+            oldItem is Slot && newItem is Slot -> {
                 oldItem.cost == newItem.cost &&
-                        oldItem.selected == newItem.selected &&
+                        oldItem.isSelected == newItem.isSelected &&
                         oldItem.label == newItem.label &&
                         oldItem.subtitle == newItem.subtitle &&
                         oldItem.timeSlots == newItem.timeSlots &&
@@ -44,13 +44,13 @@ class ListingDiffCallback(private val oldList: List<DeliverySlotBase>, private v
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
         return when {
-            oldItem is HeaderUiState && newItem is HeaderUiState -> oldItem.id == newItem.id
+            oldItem is Header && newItem is Header -> oldItem.id == newItem.id
             // Schedule and product rows are keyed by shipmentId alone, so each type appears once
             // per shipment.
-            oldItem is ScheduleDeliveryUiState && newItem is ScheduleDeliveryUiState -> oldItem.shipmentId == newItem.shipmentId
-            oldItem is ProductsUiState && newItem is ProductsUiState -> oldItem.shipmentId == newItem.shipmentId
+            oldItem is ScheduleDelivery && newItem is ScheduleDelivery -> oldItem.shipmentId == newItem.shipmentId
+            oldItem is Products && newItem is Products -> oldItem.shipmentId == newItem.shipmentId
             // A shipment has several slots, so a slot needs both shipmentId and slotId to match.
-            oldItem is DeliverySlot && newItem is DeliverySlot -> oldItem.shipmentId == newItem.shipmentId && oldItem.slotId == newItem.slotId
+            oldItem is Slot && newItem is Slot -> oldItem.shipmentId == newItem.shipmentId && oldItem.id == newItem.id
             else -> false
         }
     }

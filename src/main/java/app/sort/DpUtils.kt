@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * maxOf returns b only when a < b, so a tie returns a.
  */
-open class DpUtils : ComparisonUtils() {
+open class DpUtils {
 
     companion object {
 

@@ -4,21 +4,21 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
-import qo.o_2;
-import qo.z_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class AppExecutors {
     public static final AppExecutors instance;
-    public static final z_2 backgroundExecutorLazy;
+    public static final Lazy backgroundExecutorLazy;
     public static final Handler mainHandler;
 
     static {
         AppExecutors appExecutors = new AppExecutors();
         instance = appExecutors;
-        // getExecutor() casts this value to ExecutorService, so the provider object must produce
-        // one.
-        backgroundExecutorLazy = o_2.b(ButtonDefaultsHolder.INSTANCE);
+        // getExecutor() casts this value to ExecutorService; the pool is made on first use.
+        backgroundExecutorLazy = LazyKt.lazy(() -> Executors.newCachedThreadPool());
         // Work posted through this handler runs on the main thread.
         mainHandler = new Handler(Looper.getMainLooper());
     }

@@ -146,7 +146,22 @@ data class Product(
 
     @SerializedName("configurable_children")
     @Expose
-    var configurableChildren: ArrayList<Product?>? = null
+    var configurableChildren: ArrayList<Product?>? = null,
+
+    /** The designer's category, which the designer's product list opens. */
+    @SerializedName("designer_id")
+    @Expose
+    var designerId: Long? = null,
+
+    /** The recommendation campaigns shown under the product. */
+    @SerializedName("dy_campaign_configs")
+    @Expose
+    var dyCampaignConfigs: List<CampaignConfig>? = null,
+
+    /** The condition of a pre-loved item and the texts that explain it. */
+    @SerializedName("preloved_product_condition")
+    @Expose
+    var preLovedProductCondition: PreLovedProductCondition? = null
 ) {
     /**
      * A product that carries only a name, such as the closing "View all collection" tile of a
