@@ -5,13 +5,21 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-// Stand-in for the messaging SDK's check of ISO-8601 date text (the SDK is not served by any
-// registry); only the member the app calls.
+// Stand-in for the messaging SDK's core utilities (the SDK is not served by any
+// registry); only the members the app calls.
 object EventDispatcher {
 
     /** True when the whole text is an ISO-8601 date, with or without time and zone. */
     @JvmStatic
     fun isValid(text: String): Boolean = IsoDates.parse(text) != null
+
+    /** The version of the SDK's core. */
+    @JvmStatic
+    fun sdkVersion(): String = "1.0.0"
+
+    /** True on the app's main thread. */
+    @JvmStatic
+    fun isMainThread(): Boolean = android.os.Looper.myLooper() == android.os.Looper.getMainLooper()
 }
 
 internal object IsoDates {

@@ -11,4 +11,8 @@ data class BatchInfo(
     val payload: JSONObject,
     val retryCount: Int = 0,
     val retryReasons: String? = null
-)
+) {
+    /** The number the batch was given when it was made, kept in its meta data; -1 when absent. */
+    val batchNumber: Long
+        get() = payload.optJSONObject("meta")?.optLong("batch_number", -1L) ?: -1L
+}

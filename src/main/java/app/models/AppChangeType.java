@@ -1,8 +1,7 @@
 package app.models;
 
-import app.cardutils.SdkUtils;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum AppChangeType {
     INSTALL, UPDATE;
@@ -10,7 +9,7 @@ public enum AppChangeType {
     /**
      * Built once from values(), in declaration order: INSTALL, then UPDATE.
      */
-    private static final EnumEntries<AppChangeType> ENTRIES = SdkUtils.enumEntries(values());
+    private static final EnumEntries<AppChangeType> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<AppChangeType> getEntries() {
         return ENTRIES;

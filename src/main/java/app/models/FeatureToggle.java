@@ -1,8 +1,7 @@
 package app.models;
 
-import app.cardutils.SdkUtils;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum FeatureToggle {
     ENABLED,
@@ -12,7 +11,7 @@ public enum FeatureToggle {
      * Built once from values(), in declaration order: ENABLED, then DISABLED.
      */
     private static final EnumEntries<FeatureToggle> ENTRIES =
-            SdkUtils.enumEntries(values());
+            kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<FeatureToggle> getEntries() {
         return ENTRIES;

@@ -1,8 +1,7 @@
 package app.models;
 
-import app.cardutils.SdkUtils;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum Gender {
     MALE,
@@ -13,7 +12,7 @@ public enum Gender {
      * Built once from values(), in declaration order: MALE, FEMALE, OTHER.
      */
     private static final EnumEntries<Gender> ENTRIES =
-            SdkUtils.enumEntries(values());
+            kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<Gender> getEntries() {
         return ENTRIES;

@@ -1,6 +1,6 @@
 package app.models;
 
-import app.serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class GeoLocationCompanion {
     /**
@@ -13,7 +13,7 @@ public final class GeoLocationCompanion {
     private GeoLocationCompanion() {
     }
 
-    public final KSerializer<GeoLocation2> serializer() {
+    public final KSerializer<GeoLocation> serializer() {
         return GeoLocationSerializer.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package app.models
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 public object GeoLocationSerializer : GeneratedSerializer<GeoLocation> {
@@ -21,10 +21,10 @@ public object GeoLocationSerializer : GeneratedSerializer<GeoLocation> {
     init {
         // The serial name and the two element names define the encoded shape, so renaming them
         // stops older data from decoding. Both elements are required.
-        val generatedDescriptor = PluginGeneratedSerialDescriptor("com.moengage.core.model.GeoLocation", this, 2)
-        generatedDescriptor.addElement("latitude", false)
-        generatedDescriptor.addElement("longitude", false)
-        descriptor = generatedDescriptor
+        descriptor = buildClassSerialDescriptor("com.moengage.core.model.GeoLocation") {
+            element("latitude", Double.serializer().descriptor, isOptional = false)
+            element("longitude", Double.serializer().descriptor, isOptional = false)
+        }
     }
 
     override fun deserialize(decoder: Decoder): GeoLocation {
@@ -47,7 +47,7 @@ public object GeoLocationSerializer : GeneratedSerializer<GeoLocation> {
                     seenElements = seenElements or 1
                 } else if (index != 1) {
                     // Any index beyond the two declared elements is rejected, not skipped.
-                    throw UnknownFieldException(index)
+                    throw SerializationException("An unknown field for index $index")
                 } else {
                     longitude = composite.decodeDoubleElement(descriptor, 1)
                     seenElements = seenElements or 2

@@ -1,8 +1,7 @@
 package app.models;
 
-import app.cardutils.SdkUtils;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum TrackingProvider {
     SEGMENT,
@@ -12,7 +11,7 @@ public enum TrackingProvider {
      * Built once from values(), in declaration order: SEGMENT, then M_PARTICLE.
      */
     private static final EnumEntries<TrackingProvider> ENTRIES =
-            SdkUtils.enumEntries(values());
+            kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TrackingProvider> getEntries() {
         return ENTRIES;

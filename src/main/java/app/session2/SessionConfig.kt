@@ -1,24 +1,24 @@
 package app.session2
 
-import app.inapp2.InAppWidgetStore
-import kotlin.jvm.internal.r0_2
 import text.markdown.parser.BlockParser
-import text.markdown.parser.TabSelectedListener
+import text.markdown.parser.InlineParser
+import text.markdown.parser.InlineParserContext
+import text.markdown.parser.InlineParserFactory
 
 class SessionConfig(builder: SessionBuilder) {
     // The builder's own items, followed by the one registered for each of its classes
     val items = ArrayList(builder.items).apply {
-        builder.classes.forEach { add(BlockParser.blockParserFactories[it]) }
+        builder.classes.forEach { add(BlockParser.blockParserFactories.getValue(it)) }
     }
 
-    val state = r0_2(builder)
-    val extras = builder.extras
+    val state = InlineParserFactory(::InlineParser)
+    val postProcessors = builder.postProcessors
     val options = builder.options
 
     init {
-        // The planner gets the builder's options and an empty second map; the listener built from
-        // it is not kept.
-        val planner = InAppWidgetStore(options, emptyMap())
-        TabSelectedListener(planner)
+        // An inline parser is made once with the builder's options and no link references, so a
+        // factory that fails does so here rather than at the first render; it is not kept.
+        val planner = InlineParserContext(options, emptyMap<String, Nothing>())
+        state.create(planner)
     }
 }

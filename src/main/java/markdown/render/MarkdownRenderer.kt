@@ -3,24 +3,24 @@ package markdown.render
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.widget.TextView
-import app.inapp2.InAppWidgetStore
 import app.session2.SessionConfig
+import text.markdown.node.Node
 import text.markdown.parser.BlockParser
-import text.markdown.parser.InlineParser
+import text.markdown.parser.InlineParserContext
 
 class MarkdownRenderer(
     val bufferType: TextView.BufferType,
     val config: SessionConfig,
-    val builder: CampaignWrapper,
+    val builder: RenderVisitorFactory,
     val plugins: List<MarkdownPlugin>,
     val fallbackOnEmpty: Boolean,
-) : BackCallbackOwner() {
+) : TextRenderer() {
 
     /**
      * Throws on null input, then parses blocks line by line, parses inlines, renders spans and
      * sets them on v with plugin hooks around each stage.
      */
-    fun render(v: TextView, input: String?) {
+    override fun render(v: TextView, input: String?) {
         plugins.forEach {
             it.javaClass
         }
@@ -80,25 +80,20 @@ class MarkdownRenderer(
 
         // Runs before linkReferences is read, so the inline context is built from the finished
         // block pass.
-        parser.finalizeBlocks(parser.activeBlockParsers)
+        parser.finalizeBlocks(parser.openBlockParsers)
         val linkReferences = parser.linkReferences
-        val delimiters = parser.delimiterProcessors
-        val context = InAppWidgetStore(delimiters, linkReferences)
-        parser.inlineParserFactory.javaClass
-        val inlineParser = InlineParser(context)
+        val delimiters = parser.inlineProcessors
+        val context = InlineParserContext(delimiters, linkReferences)
+        val inlineParser = parser.inlineParserFactory.create(context)
 
         // One inline parser and context is shared by every block.
         parser.allBlockParsers.forEach {
             it.parseInlines(inlineParser)
         }
-        val delegate = parser.documentBlockParser.document
+        var delegate: Node = parser.documentBlockParser.document
 
-        // any registered post-processor fails here
-        val postProcessors = config.postProcessors.iterator()
-        if (postProcessors.hasNext()) {
-            android.support.v4.media.session.a_2.z(postProcessors.next())
-            throw NullPointerException()
-        }
+        // Post-processors rewrite the document in the order they were registered.
+        config.postProcessors.forEach { delegate = it(delegate) }
 
         // beforeRender hooks run after the document tree is complete but before the visitor walks
         // it.
@@ -109,7 +104,7 @@ class MarkdownRenderer(
 
         plugins.forEach { it.javaClass }
 
-        val spanBuilder: Campaign3 = visitor.spanBuilder
+        val spanBuilder: SpanBuilder = visitor.spanBuilder
         spanBuilder.javaClass
         val text: StringBuilder = spanBuilder.text
         var result: SpannableStringBuilder = SpannableTextBuilder(text)

@@ -2,13 +2,13 @@ package app.theme.config
 
 import android.text.method.LinkMovementMethod
 import com.google.android.material.textview.MaterialTextView
-import indent.ListIndent
-import io.SpacingDecoration
-import lists.ListDecorations
 import markdown.render.DecorationBuilder
+import markdown.render.ListDecorations
+import markdown.render.ListIndent
+import markdown.render.SpacingDecoration
 
 object MarkdownTextRenderer {
-    fun renderMarkdown(view: MaterialTextView, content: String, palette: (MatchResult) -> Any?) {
+    fun renderMarkdown(view: MaterialTextView, content: String, palette: ((String) -> Unit)?) {
         val renderer = DecorationBuilder(view.context)
             .run {
                 plugins.add(SpacingDecoration())

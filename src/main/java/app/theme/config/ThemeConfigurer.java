@@ -1,27 +1,26 @@
 package app.theme.config;
 
-import app.functional.d_2;
-
-import io.LayoutConfig;
+import kotlin.jvm.functions.Function1;
 
 import markdown.render.CanvasConfig;
-import markdown.render.ThemeConfigBase;
+import markdown.render.LayoutConfig;
+import markdown.render.MarkdownPlugin;
 
 /**
- * Theme setup that installs a provider-backed canvas painter and caps layout height.
+ * Theme setup that hands tapped links to the provider and caps layout height.
  */
-public final class ThemeConfigurer extends ThemeConfigBase {
+public final class ThemeConfigurer implements MarkdownPlugin {
 
-   public final d_2 provider;
+   public final Function1 provider;
 
-   public ThemeConfigurer(d_2 provider) {
+   public ThemeConfigurer(Function1 provider) {
       this.provider = provider;
    }
 
    @Override
    public void configureCanvas(CanvasConfig config) {
-      // Each configured canvas gets a new painter; only the provider is shared.
-      config.painter = new androidx.compose.ui.graphics.colorspace.a_2(this.provider, 9);
+      // A null provider leaves links opening their URL.
+      config.painter = this.provider;
    }
 
    @Override

@@ -1,23 +1,22 @@
 package core.model.analytics
 
-import ro.x0_2
-import wp.b_2
-import wp.i_2
-import app.model2.e1_2
-import app.model2.i0_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Contains all the data for the initial traffic source of a user session or the latest traffic source.
  */
-@i_2
+@Serializable(with = TrafficSourceSerializer::class)
 internal class TrafficSource {
     companion object {
         /**
          * Indexed like the serializer's descriptor. Only entry 7, for extras, is non-null, because
-         * the string fields use e1_2.a directly.
+         * the string fields use String.serializer() directly.
          */
-        val childSerializers: Array<b_2<*>?> = arrayOf<b_2<*>?>(
-            null, null, null, null, null, null, null, i0_2(e1_2.a, e1_2.a),
+        val childSerializers: Array<KSerializer<*>?> = arrayOf<KSerializer<*>?>(
+            null, null, null, null, null, null, null, MapSerializer(String.serializer(), String.serializer()),
         )
     }
 
@@ -71,7 +70,7 @@ internal class TrafficSource {
         sourceUrl: String? = null,
         content: String? = null,
         term: String? = null,
-        extras: Map<String, String> = x0_2.e(),
+        extras: Map<String, String> = emptyMap(),
 
         ) {
         this.source = source

@@ -1,82 +1,85 @@
 package core.model.analytics
 
-import ro.x0_2
-import wp.b_2
-import wp.k_2
-import app.sequence.p_2
-import app.visitor.c_2
-import app.visitor.e_2
-import app.visitor.f_2
-import app.model2.b0_2
-import app.model2.e1_2
-import app.model2.u0_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.GeneratedSerializer
 
 /**
  * Internal serializer to serialize and deserialize [TrafficSource] instances.
  */
-internal object TrafficSourceSerializer : b0_2<TrafficSource> {
+@OptIn(InternalSerializationApi::class)
+internal object TrafficSourceSerializer : GeneratedSerializer<TrafficSource> {
 
     /**
-     * Element order here fixes the indexes used in a, c and d: source is 0 and extras is 7. Every
-     * element is marked optional with true, so decoding accepts input that omits any of them.
+     * Element order here fixes the indexes used in serialize, deserialize and childSerializers:
+     * source is 0 and extras is 7. Every element is optional, so decoding accepts input that omits
+     * any of them.
      */
-    val serialDescriptor: u0_2 = u0_2(
-        "com.moengage.core.internal.model.analytics.TrafficSource",
-        this, 8
-    ).apply {
-        k("source", true)
-        k("medium", true)
-        k("campaign_name", true)
-        k("campaign_id", true)
-        k("source_url", true)
-        k("content", true)
-        k("term", true)
-        k("extras", true)
+    val serialDescriptor: SerialDescriptor = buildClassSerialDescriptor(
+        "com.moengage.core.internal.model.analytics.TrafficSource"
+    ) {
+        element("source", String.serializer().nullable.descriptor, isOptional = true)
+        element("medium", String.serializer().nullable.descriptor, isOptional = true)
+        element("campaign_name", String.serializer().nullable.descriptor, isOptional = true)
+        element("campaign_id", String.serializer().nullable.descriptor, isOptional = true)
+        element("source_url", String.serializer().nullable.descriptor, isOptional = true)
+        element("content", String.serializer().nullable.descriptor, isOptional = true)
+        element("term", String.serializer().nullable.descriptor, isOptional = true)
+        element("extras", MapSerializer(String.serializer(), String.serializer()).descriptor, isOptional = true)
     }
 
-    override fun a(encoder: f_2, value: TrafficSource) {
+    override fun serialize(encoder: Encoder, value: TrafficSource) {
         val descriptor = serialDescriptor
-        encoder.c(descriptor).run {
-            // A null field is written only when i(descriptor) returns true; otherwise it is left
-            // out, and decoding restores null for it.
-            if (i(descriptor) || value.source != null) {
-                l(descriptor, 0, e1_2.a, value.source)
+        encoder.beginStructure(descriptor).run {
+            // A null field is written only when shouldEncodeElementDefault returns true; otherwise
+            // it is left out, and decoding restores null for it.
+            if (shouldEncodeElementDefault(descriptor, 0) || value.source != null) {
+                encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.source)
             }
-            if (i(descriptor) || value.medium != null) {
-                l(descriptor, 1, e1_2.a, value.medium)
+            if (shouldEncodeElementDefault(descriptor, 1) || value.medium != null) {
+                encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.medium)
             }
-            if (i(descriptor) || value.campaignName != null) {
-                l(descriptor, 2, e1_2.a, value.campaignName)
+            if (shouldEncodeElementDefault(descriptor, 2) || value.campaignName != null) {
+                encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.campaignName)
             }
-            if (i(descriptor) || value.campaignId != null) {
-                l(descriptor, 3, e1_2.a, value.campaignId)
+            if (shouldEncodeElementDefault(descriptor, 3) || value.campaignId != null) {
+                encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.campaignId)
             }
-            if (i(descriptor) || value.sourceUrl != null) {
-                l(descriptor, 4, e1_2.a, value.sourceUrl)
+            if (shouldEncodeElementDefault(descriptor, 4) || value.sourceUrl != null) {
+                encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.sourceUrl)
             }
-            if (i(descriptor) || value.content != null) {
-                l(descriptor, 5, e1_2.a, value.content)
+            if (shouldEncodeElementDefault(descriptor, 5) || value.content != null) {
+                encodeNullableSerializableElement(descriptor, 5, String.serializer(), value.content)
             }
-            if (i(descriptor) || value.term != null) {
-                l(descriptor, 6, e1_2.a, value.term)
+            if (shouldEncodeElementDefault(descriptor, 6) || value.term != null) {
+                encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.term)
             }
-            // extras is compared with x0_2.e(), the same value c falls back to when the element is
+            // extras is compared with emptyMap(), the same value c falls back to when the element is
             // absent, so leaving it out still decodes to an equal instance.
-            if (i(descriptor) || value.extras != x0_2.e()) {
-                (this as yp.b_2).x(descriptor, 7, TrafficSource.childSerializers[7], value.extras)
+            if (shouldEncodeElementDefault(descriptor, 7) || value.extras != emptyMap<String, String>()) {
+                encodeSerializableElement(descriptor, 7, MapSerializer(String.serializer(), String.serializer()), value.extras)
             }
-            a(descriptor)
+            endStructure(descriptor)
         }
     }
 
     /**
-     * Elements may arrive in any order. Each one is matched by the index t returns, and each
-     * decode call receives the previous value of its field.
+     * Elements may arrive in any order. Each one is matched by the index decodeElementIndex
+     * returns, and each decode call receives the previous value of its field.
      */
-    override fun c(decoder: e_2): TrafficSource {
+    override fun deserialize(decoder: Decoder): TrafficSource {
 
-        val descriptor: u0_2 = serialDescriptor
-        val compositeDecoder: c_2 = decoder.c(descriptor)
+        val descriptor: SerialDescriptor = serialDescriptor
+        val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
 
         var source: String? = null
         var medium: String? = null
@@ -87,87 +90,85 @@ internal object TrafficSourceSerializer : b0_2<TrafficSource> {
         var term: String? = null
         var extras: Map<String, String>? = null
 
-        val values = TrafficSource.childSerializers
-
-        compositeDecoder.v()
+        compositeDecoder.decodeSequentially()
 
         decode@ while (true) {
-            when (val childIndex = compositeDecoder.t(descriptor)) {
+            when (val childIndex = compositeDecoder.decodeElementIndex(descriptor)) {
                 -1 -> break@decode
                 0 -> {
-                    source = compositeDecoder.d(
+                    source = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         0,
-                        e1_2.a,
+                        String.serializer(),
                         source
                     )
                 }
 
                 1 -> {
-                    medium = compositeDecoder.d(
+                    medium = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         1,
-                        e1_2.a,
+                        String.serializer(),
                         medium
                     )
                 }
 
                 2 -> {
-                    campaignName = compositeDecoder.d(
+                    campaignName = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         2,
-                        e1_2.a,
+                        String.serializer(),
                         campaignName
                     )
                 }
 
                 3 -> {
-                    campaignId = compositeDecoder.d(
+                    campaignId = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         3,
-                        e1_2.a,
+                        String.serializer(),
                         campaignId
                     )
                 }
 
                 4 -> {
-                    sourceUrl = compositeDecoder.d(
+                    sourceUrl = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         4,
-                        e1_2.a,
+                        String.serializer(),
                         sourceUrl
                     )
                 }
 
                 5 -> {
-                    content = compositeDecoder.d(
+                    content = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         5,
-                        e1_2.a,
+                        String.serializer(),
                         content
                     )
                 }
 
                 6 -> {
-                    term = compositeDecoder.d(
+                    term = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         6,
-                        e1_2.a,
+                        String.serializer(),
                         term
                     )
                 }
 
                 7 -> {
-                    extras = compositeDecoder.i(
-                        descriptor, 7, values[7], extras
+                    extras = compositeDecoder.decodeSerializableElement(
+                        descriptor, 7, MapSerializer(String.serializer(), String.serializer()), extras
                     )
                 }
 
-                else -> throw k_2(childIndex)
+                else -> throw SerializationException("An unknown field for index $childIndex")
             }
         }
 
-        compositeDecoder.a(descriptor)
+        compositeDecoder.endStructure(descriptor)
 
         // Named arguments keep campaignId and campaignName from being swapped, even though they
         // are listed in a different order.
@@ -179,12 +180,8 @@ internal object TrafficSourceSerializer : b0_2<TrafficSource> {
             sourceUrl = sourceUrl,
             content = content,
             term = term,
-            extras = extras ?: x0_2.e()
+            extras = extras ?: emptyMap()
         )
-    }
-
-    override fun b() {
-        // no op
     }
 
     /**
@@ -192,19 +189,20 @@ internal object TrafficSourceSerializer : b0_2<TrafficSource> {
      * TrafficSource.childSerializers, so encoding, decoding and this list share one serializer for
      * index 7.
      */
-    override fun d(): Array<b_2<*>?> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val values = TrafficSource.childSerializers
-        return arrayOf<b_2<*>?>(
-            bb.a_2.Y(e1_2.a),
-            bb.a_2.Y(e1_2.a),
-            bb.a_2.Y(e1_2.a),
-            bb.a_2.Y(e1_2.a),
-            bb.a_2.Y(e1_2.a),
-            bb.a_2.Y(e1_2.a),
-            bb.a_2.Y(e1_2.a),
-            values[7]
+        return arrayOf<KSerializer<*>>(
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            values[7]!!
         )
     }
 
-    override fun e(): p_2 = serialDescriptor
+    override val descriptor: SerialDescriptor
+        get() = serialDescriptor
 }

@@ -1,9 +1,10 @@
 package text.markdown.parser
 
 import java.util.Collections
-import kotlin.jvm.internal.InlineParserFactory
+import text.markdown.block.BlockContinueResult
 import text.markdown.block.BlockHandler
 import text.markdown.block.BlockStartFactory
+import text.markdown.block.BlockStartResult
 import text.markdown.block.ParserState
 import text.markdown.node.BlockQuote
 import text.markdown.node.FencedCodeBlock
@@ -38,7 +39,7 @@ class BlockParser(
      */
     val allBlockParsers = LinkedHashSet<BlockHandler>()
 
-    val documentBlockParser = ChooseContinuation()
+    val documentBlockParser = DocumentBlockParser()
 
     /**
      * The document parser must sit at position 0, because incorporateLine skips it and reads
@@ -52,25 +53,25 @@ class BlockParser(
     /**
      * Set by incorporateLine before anything reads it. Reading it earlier throws.
      */
-    lateinit var line: CharSequence
+    override lateinit var line: CharSequence
 
     // A 0-based index into line
-    var index = 0
+    override var index = 0
 
     // The column of index, including tabs
-    var column = 0
+    override var column = 0
 
     // Whether the tab at index was only partly consumed.
     // When true, index points to that tab and column lies inside it.
     var partiallyConsumedTab = false
 
-    var nextNonSpace = 0
+    override var nextNonSpace = 0
 
     var nextNonSpaceColumn = 0
 
-    var indent = 0
+    override var indent = 0
 
-    var blank = false
+    override var blank = false
 
     fun incorporateLine(origLine: String) {
         var lineToApply = origLine
@@ -180,7 +181,7 @@ class BlockParser(
                 val old = getActiveBlockParser()
                 openBlockParsers.removeAt(openBlockParsers.size - 1)
                 allBlockParsers.remove(old)
-                if (old is SearchAdapter) {
+                if (old is ParagraphParser) {
                     collectReferences(old)
                 }
                 old.getBlock().unlink()
@@ -203,11 +204,11 @@ class BlockParser(
                 closeUnmatchedBlocks(unmatchedBlockParsers)
             }
             // A container whose rest of the line is blank gets no new block. Otherwise the text
-            // opens a SearchAdapter.
+            // opens a paragraph.
             if (!lastMatchedBlockParser.isContainer()) {
                 addLine()
             } else if (!blank) {
-                addBlockParser(SearchAdapter())
+                addBlockParser(ParagraphParser())
                 addLine()
             }
         }
@@ -217,7 +218,7 @@ class BlockParser(
      * Each definition is spliced in just before the paragraph node, so the definitions keep their
      * list order. Only the first definition for a label goes into linkReferences.
      */
-    fun collectReferences(blockParser: SearchAdapter) {
+    fun collectReferences(blockParser: ParagraphParser) {
         val referenceParser = blockParser.referenceParser
         referenceParser.finishReference()
         for (definition in referenceParser.definitions as ArrayList<LinkReferenceDefinition>) {
@@ -246,7 +247,7 @@ class BlockParser(
         }
     }
 
-    fun getActiveBlockParser(): BlockHandler {
+    override fun getActiveBlockParser(): BlockHandler {
         return this.openBlockParsers.last()
     }
 
@@ -282,12 +283,19 @@ class BlockParser(
         }
     }
 
+    /**
+     * Closes every block still open at the end of the input, the innermost first.
+     */
+    fun finalizeBlocks(blockParsers: List<BlockHandler>) {
+        closeUnmatchedBlocks(ArrayList(blockParsers))
+    }
+
     fun closeBlockParser(blockParser: BlockHandler) {
         // Only the top entry is ever popped here.
         if (this.getActiveBlockParser() === blockParser) {
             this.openBlockParsers.removeAt(this.openBlockParsers.size - 1)
         }
-        if (blockParser is SearchAdapter) {
+        if (blockParser is ParagraphParser) {
             collectReferences(blockParser)
         }
         blockParser.closeBlock()
@@ -396,7 +404,7 @@ class BlockParser(
     companion object {
 
         @JvmField
-        val blockParserFactories: Map<Class<*>, Any>
+        val blockParserFactories: Map<Class<*>, BlockStartFactory>
 
         /**
          * LinkedHashSet keeps these block types in the order listed.
@@ -415,14 +423,14 @@ class BlockParser(
          * shared table cannot change.
          */
         init {
-            val map = HashMap<Class<*>, Any>()
-            map[BlockQuote::class.java] = TextStyle2()
-            map[Heading::class.java] = LocalElevationTokens()
-            map[FencedCodeBlock::class.java] = ClickableViewSearchAdapter()
-            map[HtmlBlock::class.java] = WishListTopBarUpdate()
+            val map = HashMap<Class<*>, BlockStartFactory>()
+            map[BlockQuote::class.java] = BlockQuoteFactory()
+            map[Heading::class.java] = HeadingFactory()
+            map[FencedCodeBlock::class.java] = FencedCodeBlockFactory()
+            map[HtmlBlock::class.java] = HtmlBlockFactory()
             map[ThematicBreak::class.java] = ThematicBreakFactory()
-            map[ListBlock::class.java] = ProductTitle()
-            map[IndentedCodeBlock::class.java] = WishListPreviews()
+            map[ListBlock::class.java] = ListBlockFactory()
+            map[IndentedCodeBlock::class.java] = IndentedCodeBlockFactory()
             blockParserFactories = Collections.unmodifiableMap(map)
         }
     }

@@ -1,0 +1,76 @@
+package com.levelshoes.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.levelshoes.R;
+
+/**
+ * Binding of item_schedule_delivery.
+ */
+public final class ItemScheduleDeliveryBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialTextView textTitle;
+
+    @NonNull
+    public final MaterialTextView textDescription;
+
+    private ItemScheduleDeliveryBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView textTitle, @NonNull MaterialTextView textDescription) {
+        this.rootView = rootView;
+        this.textTitle = textTitle;
+        this.textDescription = textDescription;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemScheduleDeliveryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemScheduleDeliveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_schedule_delivery, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemScheduleDeliveryBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.textTitle;
+            MaterialTextView textTitle = ViewBindings.findChildViewById(rootView, id);
+            if (textTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.textDescription;
+            MaterialTextView textDescription = ViewBindings.findChildViewById(rootView, id);
+            if (textDescription == null) {
+                break missingId;
+            }
+
+            return new ItemScheduleDeliveryBinding((ConstraintLayout) rootView, textTitle, textDescription);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

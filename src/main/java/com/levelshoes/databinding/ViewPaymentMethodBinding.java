@@ -1,0 +1,97 @@
+package com.levelshoes.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.levelshoes.R;
+
+/**
+ * Binding of view_payment_method: the payment method section of the order review.
+ */
+public final class ViewPaymentMethodBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView image;
+
+    @NonNull
+    public final MaterialTextView textPaymentMethod;
+
+    @NonNull
+    public final MaterialTextView textChange;
+
+    @NonNull
+    public final MaterialTextView textAddPaymentMethod;
+
+    private ViewPaymentMethodBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView image, @NonNull MaterialTextView textPaymentMethod, @NonNull MaterialTextView textChange, @NonNull MaterialTextView textAddPaymentMethod) {
+        this.rootView = rootView;
+        this.image = image;
+        this.textPaymentMethod = textPaymentMethod;
+        this.textChange = textChange;
+        this.textAddPaymentMethod = textAddPaymentMethod;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ViewPaymentMethodBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewPaymentMethodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_payment_method, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewPaymentMethodBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image;
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.textPaymentMethod;
+            MaterialTextView textPaymentMethod = ViewBindings.findChildViewById(rootView, id);
+            if (textPaymentMethod == null) {
+                break missingId;
+            }
+
+            id = R.id.textChange;
+            MaterialTextView textChange = ViewBindings.findChildViewById(rootView, id);
+            if (textChange == null) {
+                break missingId;
+            }
+
+            id = R.id.textAddPaymentMethod;
+            MaterialTextView textAddPaymentMethod = ViewBindings.findChildViewById(rootView, id);
+            if (textAddPaymentMethod == null) {
+                break missingId;
+            }
+
+            return new ViewPaymentMethodBinding((ConstraintLayout) rootView, image, textPaymentMethod, textChange, textAddPaymentMethod);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,107 @@
+package com.levelshoes.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.levelshoes.R;
+
+/**
+ * Binding of view_pickup_address: the pick-up store address of the order review.
+ */
+public final class ViewPickupAddressBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView image;
+
+    @NonNull
+    public final MaterialTextView textAddress;
+
+    @NonNull
+    public final MaterialTextView textDirections;
+
+    @NonNull
+    public final ConstraintLayout constraintNote;
+
+    @NonNull
+    public final MaterialTextView textNote;
+
+    private ViewPickupAddressBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView image, @NonNull MaterialTextView textAddress, @NonNull MaterialTextView textDirections, @NonNull ConstraintLayout constraintNote, @NonNull MaterialTextView textNote) {
+        this.rootView = rootView;
+        this.image = image;
+        this.textAddress = textAddress;
+        this.textDirections = textDirections;
+        this.constraintNote = constraintNote;
+        this.textNote = textNote;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ViewPickupAddressBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewPickupAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_pickup_address, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewPickupAddressBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image;
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.textAddress;
+            MaterialTextView textAddress = ViewBindings.findChildViewById(rootView, id);
+            if (textAddress == null) {
+                break missingId;
+            }
+
+            id = R.id.textDirections;
+            MaterialTextView textDirections = ViewBindings.findChildViewById(rootView, id);
+            if (textDirections == null) {
+                break missingId;
+            }
+
+            id = R.id.constraintNote;
+            ConstraintLayout constraintNote = ViewBindings.findChildViewById(rootView, id);
+            if (constraintNote == null) {
+                break missingId;
+            }
+
+            id = R.id.textNote;
+            MaterialTextView textNote = ViewBindings.findChildViewById(rootView, id);
+            if (textNote == null) {
+                break missingId;
+            }
+
+            return new ViewPickupAddressBinding((ConstraintLayout) rootView, image, textAddress, textDirections, constraintNote, textNote);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
