@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * One tappable row of a search section: its title, the search result text, an optional trailing
- * accessory (text or a clear-history action) and the navigation it opens.
+ * accessory (text or a clear-history action), the navigation it opens and, for a recent search,
+ * the identifier that removes it.
  */
 data class ClickableCategoryItems(
     @SerializedName("title")
@@ -22,5 +23,9 @@ data class ClickableCategoryItems(
 
     @SerializedName("action")
     @Expose
-    var action: ProductNavigation?
+    var action: ProductNavigation?,
+
+    @SerializedName("identifier")
+    @Expose
+    var identifier: String? = null
 )
