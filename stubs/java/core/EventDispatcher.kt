@@ -13,6 +13,15 @@ object EventDispatcher {
     @JvmStatic
     fun isValid(text: String): Boolean = IsoDates.parse(text) != null
 
+    /** JSON text indented for reading; other text as it is. */
+    @JvmStatic
+    fun format(text: String): String =
+        try {
+            org.json.JSONObject(text).toString(4)
+        } catch (e: org.json.JSONException) {
+            text
+        }
+
     /** The version of the SDK's core. */
     @JvmStatic
     fun sdkVersion(): String = "1.0.0"

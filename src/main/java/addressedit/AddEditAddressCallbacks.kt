@@ -1,8 +1,8 @@
 package addressedit
 
+import androidx.navigation.fragment.NavHostFragment
 import com.garnelia.levelshoes.data.models.orderreview.OrderReviewResponse
 import com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressFragment
-import app.payment.NavigationHelper
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import state.CustomValue
@@ -54,12 +54,12 @@ public class AddEditAddressCallbacks(
                         // The order review is refreshed from the response before leaving the
                         // screen.
                         model.processOrderReview(apiResource.data!! as OrderReviewResponse)
-                        NavigationHelper.findNavController(addEditAddressFragment).p()
+                        NavHostFragment.findNavController(addEditAddressFragment).popBackStack()
                     }
                     ResourceStatus.ERROR -> {
                         AddEditAddressFragment.setLoading(addEditAddressFragment, false)
                         val errorTitleAndMessage = AppUtils.errorTitleAndMessage(addEditAddressFragment.requireContext(), apiResource.throwable)
-                        AppUtils.showErrorDialog(addEditAddressFragment.requireContext(), errorTitleAndMessage.second as String)
+                        AppUtils.showMessageDialog(addEditAddressFragment.requireContext(), errorTitleAndMessage.second as String)
                     }
                     ResourceStatus.LOADING -> {
                         AddEditAddressFragment.setLoading(addEditAddressFragment, true)

@@ -1,12 +1,12 @@
 package addressedit
 
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressFragment
 import com.levelshoes.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.payment.NavigationHelper
 
 /**
  * Mode 0 validates the form and saves. Any other mode goes through the fragment's nav controller.
@@ -56,7 +56,7 @@ public class AddEditAddressClickListener(
                 }
             }
             else -> {
-                NavigationHelper.findNavController(addEditAddressFragment).p()
+                NavHostFragment.findNavController(addEditAddressFragment).popBackStack()
             }
         }
     }

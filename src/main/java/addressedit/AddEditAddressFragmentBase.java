@@ -14,7 +14,7 @@ import com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressFragme
  * Same component and context wrapping as the delete-account base, and injection happens once per
  * instance.
  */
-public abstract class AddEditAddressFragmentBase extends Fragment implements fo.b_2 {
+public abstract class AddEditAddressFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public do_.k_2 componentContext;
     public boolean contextInjected;
     public volatile do_.h_2 generatedComponent;
@@ -29,7 +29,7 @@ public abstract class AddEditAddressFragmentBase extends Fragment implements fo.
         // pass.
         if (!this.injected) {
             this.injected = true;
-            AddEditAddressFragmentInjector injector = (AddEditAddressFragmentInjector) c();
+            AddEditAddressFragmentInjector injector = (AddEditAddressFragmentInjector) generatedComponent();
             AddEditAddressFragment fragment = (AddEditAddressFragment) this;
             injector.getClass();
         }
@@ -40,18 +40,18 @@ public abstract class AddEditAddressFragmentBase extends Fragment implements fo.
         super.onAttach(activity);
         do_.k_2 fragmentContextWrapper = this.componentContext;
         // Stops with that message if the wrapped activity differs from this one.
-        fo.c_2.a(fragmentContextWrapper == null || do_.h_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || do_.h_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            AddEditAddressFragmentInjector injector = (AddEditAddressFragmentInjector) c();
+            AddEditAddressFragmentInjector injector = (AddEditAddressFragmentInjector) generatedComponent();
             AddEditAddressFragment fragment = (AddEditAddressFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The lock is taken only while the component is unset, and volatile publishes it safely to
         // other threads.
         if (this.generatedComponent == null) {
@@ -62,7 +62,7 @@ public abstract class AddEditAddressFragmentBase extends Fragment implements fo.
                 }
             }
         }
-        return this.generatedComponent.c();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class AddEditAddressFragmentBase extends Fragment implements fo.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return co.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -86,7 +86,7 @@ public abstract class AddEditAddressFragmentBase extends Fragment implements fo.
         // up.
         if (this.componentContext == null) {
             this.componentContext = new do_.k_2(super.getContext(), this);
-            this.contextInjected = zn.b_2.a(super.getContext());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

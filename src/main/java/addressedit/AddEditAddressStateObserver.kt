@@ -141,7 +141,7 @@ public class AddEditAddressStateObserver(
                 addEditAddressFragment.addEditAddressViewModel.loaded = false
                 val errorTitleAndMessage = AppUtils.errorTitleAndMessage(addEditAddressFragment.requireContext(), apiResource.throwable)
                 // Only the message half of the title/message pair is shown.
-                AppUtils.showErrorDialog(addEditAddressFragment.requireContext(), errorTitleAndMessage.second as String)
+                AppUtils.showMessageDialog(addEditAddressFragment.requireContext(), errorTitleAndMessage.second as String)
             }
             ResourceStatus.LOADING -> {
                 val fragmentCountryPickerBinding6 = addEditAddressFragment.binding

@@ -11,7 +11,7 @@ public enum AddressAction {
     SET_BILLING_ADDRESS("setBillingAddress"),
     UPDATE_BILLING_ADDRESS("updateBillingAddress");
 
-    private static final xo.a_2 entries = bb.a_2.L(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String id;
 
     AddressAction(String id) {
@@ -22,7 +22,7 @@ public enum AddressAction {
         return this.id;
     }
 
-    public static xo.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -12,7 +12,7 @@ public enum AddressField {
     CITY_AND_POST_CODE("cityAndPostCode"),
     POST_CODE("postCode");
 
-    private static final xo.a_2 entries = bb.a_2.L(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String id;
 
     AddressField(String id) {
@@ -23,7 +23,7 @@ public enum AddressField {
         return this.id;
     }
 
-    public static xo.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

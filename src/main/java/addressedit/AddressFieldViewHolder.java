@@ -5,7 +5,7 @@ import app.lifecycle2.ChangePasswordBinding;
 /**
  * Passes the binding's root view b() to super and keeps the adapter and binding.
  */
-public final class AddressFieldViewHolder extends b4.h2_2 {
+public final class AddressFieldViewHolder extends app.ui.common.BaseViewHolder {
     public final AddressSectionAdapter option;
     public final ChangePasswordBinding state;
 

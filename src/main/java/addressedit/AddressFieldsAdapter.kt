@@ -1,5 +1,6 @@
 package addressedit
 
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -13,7 +14,7 @@ import app.fieldviews.AddressFieldBinding
 import app.groupviews.AddressGroupBinding
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
-import app.viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.orderreview.address.Field
 import com.garnelia.levelshoes.data.models.orderreview.address.Validation
@@ -68,10 +69,10 @@ class AddressFieldsAdapter(
             val rootView = BagViewUtils.inflateItemView(parent, R.layout.item_layout_group, parent, false)
 
             var missingId = R.id.layoutGroup
-            val layoutGroup = ViewLookup.findView(R.id.layoutGroup, rootView) as LinearLayout?
+            val layoutGroup = ViewBindings.findChildViewById<View>(rootView, R.id.layoutGroup) as LinearLayout?
             if (layoutGroup != null) {
                 missingId = R.id.textGroupErrorMessage
-                val textGroupErrorMessage = ViewLookup.findView(R.id.textGroupErrorMessage, rootView) as MaterialTextView?
+                val textGroupErrorMessage = ViewBindings.findChildViewById<View>(rootView, R.id.textGroupErrorMessage) as MaterialTextView?
                 if (textGroupErrorMessage != null) {
                     // The inflated root must be a ConstraintLayout, or this cast throws.
                     val viewBinding = AddressGroupBinding(9, rootView as ConstraintLayout, layoutGroup, textGroupErrorMessage)

@@ -6,7 +6,6 @@ import app.checkout.state.RegionUiState
 import app.checkout.state.UserInfoUiState
 import app.lifecycle2.LifecycleScopes
 import app.network2.ApiResource
-import app.network2.ResourceFactory
 import app.network2.ResourceStatus
 import com.garnelia.levelshoes.data.models.orderreview.address.Option
 import com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressViewModel
@@ -104,7 +103,7 @@ class AddressFormLoader(private val viewModel: AddEditAddressViewModel, private 
             // Popular entries follow the full list, so they appear twice. For example, 20 regions
             // with 3 popular give 23 rows.
             viewModel.regionsMutable.value = items + mostPopularItems
-            viewModel.loadingMutable.value = ResourceFactory.ok(ApiResource, formResponse.data)
+            viewModel.loadingMutable.value = ApiResource.ok(formResponse.data)
             // User state is set last, after the success resource has been posted.
             viewModel.state = UserInfoUiState(firstName, lastName, phoneNumber)
         } else viewModel.loadingMutable.value = formResponse

@@ -1,5 +1,6 @@
 package addressedit
 
+import android.view.View
 import android.widget.Space
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +16,7 @@ import app.lifecycle2.ChangePasswordBinding
 import app.dispatch.DispatchLambda
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Outer list of the address form. It shows one row per section, and each row hosts its own
@@ -81,14 +82,14 @@ class AddressSectionAdapter(
        val view = BagViewUtils.inflateItemView(viewGroup, R.layout.item_address_section, viewGroup, false)
        // Each required child is looked up by ID. A missing one fails at once, and the exception
        // names the resource.
-       val constraintLayout2 = ViewLookup.findChildViewById(ResourceIds.constraintFooter, view) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ResourceIds.constraintFooter))
-       val divider = ViewLookup.findChildViewById(ResourceIds.divider, view) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ResourceIds.divider))
-       val recyclerView = ViewLookup.findChildViewById(ResourceIds.recyclerViewAddressSection, view) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ResourceIds.recyclerViewAddressSection))
-       val space = ViewLookup.findChildViewById(ResourceIds.space, view) as Space? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ResourceIds.space))
-       val materialTextView = ViewLookup.findChildViewById(ResourceIds.textFooterDescription, view) as MaterialTextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ResourceIds.textFooterDescription))
-       val materialTextView2 = ViewLookup.findChildViewById(ResourceIds.textFooterTitle, view) as MaterialTextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ResourceIds.textFooterTitle))
-       val materialTextView3 = ViewLookup.findChildViewById(ResourceIds.textSubTitle, view) as MaterialTextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ResourceIds.textSubTitle))
-       val materialTextView4 = ViewLookup.findChildViewById(ResourceIds.textTitle, view) as MaterialTextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ResourceIds.textTitle))
+       val constraintLayout2 = ViewBindings.findChildViewById<View>(view, ResourceIds.constraintFooter) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ResourceIds.constraintFooter))
+       val divider = ViewBindings.findChildViewById<View>(view, ResourceIds.divider) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ResourceIds.divider))
+       val recyclerView = ViewBindings.findChildViewById<View>(view, ResourceIds.recyclerViewAddressSection) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ResourceIds.recyclerViewAddressSection))
+       val space = ViewBindings.findChildViewById<View>(view, ResourceIds.space) as Space? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ResourceIds.space))
+       val materialTextView = ViewBindings.findChildViewById<View>(view, ResourceIds.textFooterDescription) as MaterialTextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ResourceIds.textFooterDescription))
+       val materialTextView2 = ViewBindings.findChildViewById<View>(view, ResourceIds.textFooterTitle) as MaterialTextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ResourceIds.textFooterTitle))
+       val materialTextView3 = ViewBindings.findChildViewById<View>(view, ResourceIds.textSubTitle) as MaterialTextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ResourceIds.textSubTitle))
+       val materialTextView4 = ViewBindings.findChildViewById<View>(view, ResourceIds.textTitle) as MaterialTextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ResourceIds.textTitle))
        return AddressFieldViewHolder(this, ChangePasswordBinding(view as ConstraintLayout, constraintLayout2, divider, recyclerView, space, materialTextView, materialTextView2, materialTextView3, materialTextView4, 4))
    }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import qo.p0_2;
+import kotlin.Unit;
 
 import app.checkout.state.RegionUiState;
 
@@ -17,31 +17,31 @@ import app.wrappers.ValueHolder;
 /**
  * Filters regions by the query and posts the result to eventMutable, never posting null.
  */
-public final class ContactFilterJob extends wo.j_2 implements ep.f_2 {
+public final class ContactFilterJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements ep.f_2 {
     public final AddEditAddressViewModel viewModel;
     public final String query;
 
-    public ContactFilterJob(AddEditAddressViewModel addEditAddressViewModel, String query, uo.e_2 continuation) {
+    public ContactFilterJob(AddEditAddressViewModel addEditAddressViewModel, String query, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = addEditAddressViewModel;
         this.query = query;
     }
 
     @Override
-    public final uo.e_2 create(Object value, uo.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ContactFilterJob(this.viewModel, this.query, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ContactFilterJob) create((CoroutineScope) scope, (uo.e_2) continuation)).invokeSuspend(p0_2.a);
+        return ((ContactFilterJob) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         List list;
-        vo.a_2 suspended = vo.a_2.COROUTINE_SUSPENDED;
-        xg.b_2.W(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         int stabilityParams = AddEditAddressViewModel.stabilityParams;
         AddEditAddressViewModel addEditAddressViewModel = this.viewModel;
         addEditAddressViewModel.getClass();
@@ -54,8 +54,8 @@ public final class ContactFilterJob extends wo.j_2 implements ep.f_2 {
             if (regions != null) {
                 ArrayList matches = new ArrayList();
                 for (Object region : regions) {
-                    // Keeps the regions whose name passes mp.y_2.v against the query.
-                    if (mp.y_2.v(((RegionUiState) region).name, query, true)) {
+                    // Keeps the regions whose name passes StringsKt.contains against the query.
+                    if (kotlin.text.StringsKt.contains(((RegionUiState) region).name, query, true)) {
                         matches.add(region);
                     }
                 }
@@ -69,16 +69,16 @@ public final class ContactFilterJob extends wo.j_2 implements ep.f_2 {
                     }
                 }
                 // Only this filtered branch is sorted by name.
-                list = ro.j0_2.Y(distinctMatches, new ContactNameComparator());
+                list = kotlin.collections.CollectionsKt.sortedWith(distinctMatches, new ContactNameComparator());
             } else {
                 list = null;
             }
         }
-        // A missing region list is replaced by ro.m0_2.a rather than posted as null.
+        // A missing region list is replaced by the shared empty list rather than posted as null.
         if (list == null) {
-            list = ro.m0_2.a;
+            list = kotlin.collections.CollectionsKt.emptyList();
         }
         addEditAddressViewModel.eventMutable.k(new ValueHolder(list));
-        return p0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Comparator;
 public final class ContactNameComparatorAltTwo implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
-        // Sorts regions by name via to.a_2.a, and other types fail the cast.
-        return to.a_2.a(((RegionUiState) o1).name, ((RegionUiState) o2).name);
+        // Sorts regions by name via kotlin.comparisons.ComparisonsKt.compareValues, and other types fail the cast.
+        return kotlin.comparisons.ComparisonsKt.compareValues(((RegionUiState) o1).name, ((RegionUiState) o2).name);
     }
 }

@@ -8,7 +8,7 @@ public enum FieldType {
     GROUP("group"),
     TEXT("text");
 
-    private static final xo.a_2 entries = bb.a_2.L(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String type;
 
     FieldType(String type) {
@@ -19,7 +19,7 @@ public enum FieldType {
         return this.type;
     }
 
-    public static xo.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -7,7 +7,7 @@ public enum InputType {
     EMAIL_ADDRESS("emailAddress"),
     NUMBER_PAD("numberPad");
 
-    private static final xo.a_2 entries = bb.a_2.L(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String id;
 
     InputType(String id) {
@@ -18,7 +18,7 @@ public enum InputType {
         return this.id;
     }
 
-    public static xo.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -8,38 +8,38 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import qo.p0_2;
+import kotlin.Unit;
 
 import app.wrappers.ValueHolder;
 
 /**
  * Filters phone-code options by the query and posts the sorted result to optionsMutable.
  */
-public final class OptionFilterJob extends wo.j_2 implements ep.f_2 {
+public final class OptionFilterJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements ep.f_2 {
     public final AddEditAddressViewModel viewModel;
     public final String query;
 
-    public OptionFilterJob(AddEditAddressViewModel addEditAddressViewModel, String query, uo.e_2 continuation) {
+    public OptionFilterJob(AddEditAddressViewModel addEditAddressViewModel, String query, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = addEditAddressViewModel;
         this.query = query;
     }
 
     @Override
-    public final uo.e_2 create(Object value, uo.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new OptionFilterJob(this.viewModel, this.query, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((OptionFilterJob) create((CoroutineScope) scope, (uo.e_2) continuation)).invokeSuspend(p0_2.a);
+        return ((OptionFilterJob) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         List list;
-        vo.a_2 suspended = vo.a_2.COROUTINE_SUSPENDED;
-        xg.b_2.W(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         int stabilityParams = AddEditAddressViewModel.stabilityParams;
         AddEditAddressViewModel addEditAddressViewModel = this.viewModel;
         addEditAddressViewModel.getClass();
@@ -54,7 +54,7 @@ public final class OptionFilterJob extends wo.j_2 implements ep.f_2 {
                 for (Object item : phoneCodes) {
                     Option option = (Option) item;
                     // Match by country name or by dialling code with a leading "+"
-                    if (mp.y_2.v(option.getName(), query, true) || mp.y_2.v(option.getCode(), mp.y_2.M("+", query), true)) {
+                    if (kotlin.text.StringsKt.contains(option.getName(), query, true) || kotlin.text.StringsKt.contains(option.getCode(), kotlin.text.StringsKt.removePrefix(query, "+"), true)) {
                         matches.add(item);
                     }
                 }
@@ -63,13 +63,13 @@ public final class OptionFilterJob extends wo.j_2 implements ep.f_2 {
                 list = null;
             }
         }
-        // A null phone-code list becomes ro.m0_2.a before sorting.
+        // A null phone-code list becomes the shared empty list before sorting.
         if (list == null) {
-            list = ro.m0_2.a;
+            list = kotlin.collections.CollectionsKt.emptyList();
         }
         // Sorting applies to every branch, including the empty query.
-        List sorted = ro.j0_2.Y(list, new OptionNameComparatorAlt());
+        List sorted = kotlin.collections.CollectionsKt.sortedWith(list, new OptionNameComparatorAlt());
         addEditAddressViewModel.optionsMutable.k(new ValueHolder(sorted));
-        return p0_2.a;
+        return Unit.INSTANCE;
     }
 }

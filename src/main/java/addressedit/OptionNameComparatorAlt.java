@@ -7,7 +7,7 @@ import java.util.Comparator;
 public final class OptionNameComparatorAlt implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
-        // Compares options by name through to.a_2.a, and non-Option arguments fail the cast.
-        return to.a_2.a(((Option) o1).getName(), ((Option) o2).getName());
+        // Compares options by name through kotlin.comparisons.ComparisonsKt.compareValues, and non-Option arguments fail the cast.
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Option) o1).getName(), ((Option) o2).getName());
     }
 }

@@ -1,9 +1,9 @@
 package addressedit
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import app.analytics4.AppUtils
 import app.bag.BagViewUtils
-import app.payment.NavigationHelper
 import com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressFragment
 import com.garnelia.levelshoes.ui.orderreview.views.address.region.RegionSelectorBottomSheetFragment
 import com.levelshoes.R
@@ -33,7 +33,7 @@ class RegionPickerLauncher(private val fragment: AddEditAddressFragment) : (Stri
                 dialog.show(childFragmentManager, RegionSelectorBottomSheetFragment.TAG)
             }
         } else if (key == "phoneCode") {
-            val navController = NavigationHelper.findNavController(fragment)
+            val navController = NavHostFragment.findNavController(fragment)
 
             AppUtils.navigateIfPresentWithArgs(
                 navController, R.id.action_add_edit_address_to_phone_code_selector,

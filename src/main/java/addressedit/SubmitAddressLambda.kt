@@ -12,7 +12,7 @@ internal suspend fun submitAddressLambda(
 ) {
     // A loading resource goes to errorMutable first. The save result replaces it only when
     // sections and a non-empty API URL both exist; otherwise nothing further is sent.
-    addEditAddressViewModel.errorMutable.k(ValueHolder(ApiResource.loading()))
+    addEditAddressViewModel.errorMutable.postValue(ValueHolder(ApiResource.loading()))
     val resource = (addEditAddressViewModel.loading.value as ApiResource<*>?)
     val data = (resource?.data as DeliveryAddressInputFormResponse?)
     val sections = data?.sections
@@ -20,7 +20,7 @@ internal suspend fun submitAddressLambda(
     val apiUrl = ((addEditAddressViewModel.loading.value as ApiResource<*>?)?.data as DeliveryAddressInputFormResponse?)?.apiURL ?: ""
     if (sections != null) {
         if (apiUrl.length > 0) {
-            addEditAddressViewModel.errorMutable.k(
+            addEditAddressViewModel.errorMutable.postValue(
                 ValueHolder(
                     addEditAddressViewModel.orderReviewRepository.saveAddress(
                         apiUrl,

@@ -11,7 +11,7 @@ public enum ValidationRule {
     REGEX_EMAIL("regexEmail"),
     REGEX_CUSTOM("regexCustom");
 
-    private static final xo.a_2 entries = bb.a_2.L(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ValidationRule(String value) {
@@ -22,7 +22,7 @@ public enum ValidationRule {
         return this.value;
     }
 
-    public static xo.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

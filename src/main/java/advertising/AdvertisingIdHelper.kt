@@ -3,7 +3,7 @@ package advertising
 import android.content.Context
 import app.logging.SdkLogger
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import n8.f_2
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import parse.value.ValueScanner
 
 internal object AdvertisingIdHelper {
@@ -24,7 +24,7 @@ internal object AdvertisingIdHelper {
             val limitAdTracking = if (adInfo.isLimitAdTrackingEnabled) 1 else 0
 
             ValueScanner(id, limitAdTracking, 2)
-        } catch (gpsException: f_2) {
+        } catch (gpsException: GooglePlayServicesNotAvailableException) {
             SdkLogger.coreLogger.log(level = 1, message = GpsMissingMessage)
             null
         } catch (exception: Throwable) {

@@ -1,13 +1,11 @@
 package analytics
 
 import android.os.Bundle
-import app.analytics2.AnalyticsProvider
 import app.analytics2.BundleBuilder
 import app.analytics4.AppUtils
-import app.core.AnalyticsContext
-import com.google.android.gms.internal.measurement.f1_2
-import com.google.android.gms.internal.measurement.j1_2
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
 import com.garnelia.levelshoes.data.models.Component
 import com.garnelia.levelshoes.data.models.Product
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Analytics
@@ -15,6 +13,14 @@ import com.garnelia.levelshoes.data.models.shoppingbag.cart.Item
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.ItemAnalytics
 
 object EcommerceAnalytics {
+
+    /**
+     * Logs the app_open event; called once from the application start.
+     */
+    @JvmStatic
+    fun notifyAppOpen() {
+        Firebase.analytics.logEvent(FirebaseAnalytics.Event.APP_OPEN, null)
+    }
     
     /**
      * Logs an add_to_wishlist event for the given product.
@@ -27,29 +33,29 @@ object EcommerceAnalytics {
     ) {
         val medium = Bundle()
         
-        val productAnalytics = item?.getAnalytics()
+        val productAnalytics = item?.analytics
         
-        productAnalytics?.getItem_id()?.let { medium.putString(FirebaseAnalytics.Param.ITEM_ID, it) }
-        productAnalytics?.getName()?.let { medium.putString(FirebaseAnalytics.Param.ITEM_NAME, it) }
-        productAnalytics?.getBrand()?.let { medium.putString(FirebaseAnalytics.Param.ITEM_BRAND, it) }
-        productAnalytics?.getCategory1()?.let { medium.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, it) }
-        productAnalytics?.getCategory2()?.let { medium.putString(FirebaseAnalytics.Param.ITEM_CATEGORY2, it) }
-        productAnalytics?.getCategory3()?.let { medium.putString(FirebaseAnalytics.Param.ITEM_CATEGORY3, it) }
+        productAnalytics?.item_id?.let { medium.putString(FirebaseAnalytics.Param.ITEM_ID, it) }
+        productAnalytics?.name?.let { medium.putString(FirebaseAnalytics.Param.ITEM_NAME, it) }
+        productAnalytics?.brand?.let { medium.putString(FirebaseAnalytics.Param.ITEM_BRAND, it) }
+        productAnalytics?.category1?.let { medium.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, it) }
+        productAnalytics?.category2?.let { medium.putString(FirebaseAnalytics.Param.ITEM_CATEGORY2, it) }
+        productAnalytics?.category3?.let { medium.putString(FirebaseAnalytics.Param.ITEM_CATEGORY3, it) }
         // Gender has no standard Firebase parameter, so it goes under the custom key
         // item_category5.
-        productAnalytics?.getGender()?.let { medium.putString("item_category5", it) }
-        productAnalytics?.getVariant()?.let { medium.putString(FirebaseAnalytics.Param.ITEM_VARIANT, it) }
-        productAnalytics?.getPrice()?.let { medium.putDouble(FirebaseAnalytics.Param.PRICE, it.toDouble()) }
+        productAnalytics?.gender?.let { medium.putString("item_category5", it) }
+        productAnalytics?.variant?.let { medium.putString(FirebaseAnalytics.Param.ITEM_VARIANT, it) }
+        productAnalytics?.price?.let { medium.putDouble(FirebaseAnalytics.Param.PRICE, it.toDouble()) }
         // A wishlist add is always counted as one unit.
         medium.putInt(FirebaseAnalytics.Param.QUANTITY, 1)
         
-        AnalyticsProvider.getAnalytics(AnalyticsContext).logEvent(
+        Firebase.analytics.logEvent(
             "add_to_wishlist",
             BundleBuilder().apply {
                 // Discount is sent as a positive magnitude, so -15.5 and 15.5 both log 15.5.
-                productAnalytics?.getDiscount()?.let { bundle.putDouble(FirebaseAnalytics.Param.DISCOUNT, Math.abs(it.toDouble())) }
+                productAnalytics?.discount?.let { bundle.putDouble(FirebaseAnalytics.Param.DISCOUNT, Math.abs(it.toDouble())) }
                 // Event value is the single item's price, matching the fixed quantity of 1 below.
-                productAnalytics?.getPrice()?.let { bundle.putDouble(FirebaseAnalytics.Param.VALUE, it.toDouble()) }
+                productAnalytics?.price?.let { bundle.putDouble(FirebaseAnalytics.Param.VALUE, it.toDouble()) }
                 putString(FirebaseAnalytics.Param.AFFILIATION, storeCode)
                 putString(FirebaseAnalytics.Param.CURRENCY, currency)
                 putItemsBundle(medium)
@@ -69,16 +75,16 @@ object EcommerceAnalytics {
         orderId: String? = null
     ) {
         val ecommerce = BundleBuilder()
-        val isGiftWrap = analytics.getGiftWrap()
+        val isGiftWrap = analytics.giftWrap
         // A null gift-wrap flag counts as "no", so gift_wrap is always present on the checkout and
         // purchase events.
         val giftWrap = if (isGiftWrap == true) { "yes" } else { "no" }
         val args = ecommerce.bundle
         
-        analytics.getAffiliation()?.let { ecommerce.putString("affiliation", it) }
-        analytics.getCurrency()?.let { ecommerce.putString("currency", it) }
-        analytics.getGrandTotal()?.let { args.putDouble("value", it.toDouble()) }
-        analytics.getQuoteId()?.let { ecommerce.putString("cart_id", it) }
+        analytics.affiliation?.let { ecommerce.putString("affiliation", it) }
+        analytics.currency?.let { ecommerce.putString("currency", it) }
+        analytics.grandTotal?.let { args.putDouble("value", it.toDouble()) }
+        analytics.quoteId?.let { ecommerce.putString("cart_id", it) }
         
         // add_payment_info, purchase and any unknown name log and return inside their branch; only
         // the remaining branches fall through to the final logEvent.
@@ -88,49 +94,49 @@ object EcommerceAnalytics {
                 // paymentType must be non-null for load_checkout and start_payment, or !! throws
                 // before anything is logged.
                 ecommerce.putString("payment_type", paymentType!!)
-                analytics.getShippingTier()?.let { ecommerce.putString("shipping_tier", it) }
-                analytics.getCouponCode()?.let { ecommerce.putString("coupon", it) }
-                analytics.getDeliveryTier()?.let { ecommerce.putString("delivery_tier", it) }
-                analytics.getOrderAddressCity()?.let { ecommerce.putString("order_address_city", it) }
-                analytics.getGiftMessage()?.let { ecommerce.putString("gift_message", it) }
+                analytics.shippingTier?.let { ecommerce.putString("shipping_tier", it) }
+                analytics.couponCode?.let { ecommerce.putString("coupon", it) }
+                analytics.deliveryTier?.let { ecommerce.putString("delivery_tier", it) }
+                analytics.orderAddressCity?.let { ecommerce.putString("order_address_city", it) }
+                analytics.giftMessage?.let { ecommerce.putString("gift_message", it) }
                 ecommerce.putString("gift_wrap", giftWrap)
                 // package_type is sent as the integer form of the value via toInt(), not as the
                 // raw value.
-                analytics.getPackageType()?.let { ecommerce.putString("package_type", it.toInt().toString()) }
-                analytics.getEgcApplied()?.let { args.putDouble("egc_applied", it.toDouble()) }
-                analytics.getStoreCredit()?.let { args.putDouble("store_credit", it.toDouble()) }
-                analytics.getMuseApplied()?.let { args.putDouble("muse_applied", it.toDouble()) }
-                analytics.getShippingAmount()?.let { args.putDouble("shipping", it.toDouble()) }
-                analytics.getTaxAmount()?.let { args.putDouble("tax", it.toDouble()) }
+                analytics.packageType?.let { ecommerce.putString("package_type", it.toInt().toString()) }
+                analytics.egcApplied?.let { args.putDouble("egc_applied", it.toDouble()) }
+                analytics.storeCredit?.let { args.putDouble("store_credit", it.toDouble()) }
+                analytics.museApplied?.let { args.putDouble("muse_applied", it.toDouble()) }
+                analytics.shippingAmount?.let { args.putDouble("shipping", it.toDouble()) }
+                analytics.taxAmount?.let { args.putDouble("tax", it.toDouble()) }
             }
             "add_payment_info" -> {
-                analytics.getCouponCode()?.let { ecommerce.putString("coupon", it) }
+                analytics.couponCode?.let { ecommerce.putString("coupon", it) }
                 // paymentType is required here as well; add_payment_info carries only coupon,
                 // payment type and items on top of the common fields.
                 ecommerce.putString("payment_type", paymentType!!)
                 itemsArray?.let { ecommerce.putItemsArray(it) }
-                AnalyticsProvider.getAnalytics(AnalyticsContext).logEvent(eventName, args)
+                Firebase.analytics.logEvent(eventName, args)
                 return
             }
             "purchase" -> {
                 // Purchase reports the payment method under pur_payment_method, not payment_type.
                 ecommerce.putString("pur_payment_method", paymentType!!)
-                analytics.getCouponCode()?.let { ecommerce.putString("coupon", it) }
-                analytics.getShippingTier()?.let { ecommerce.putString("shipping_tier", it) }
-                analytics.getDeliveryTier()?.let { ecommerce.putString("delivery_tier", it) }
-                analytics.getOrderAddressCity()?.let { ecommerce.putString("order_address_city", it) }
-                analytics.getGiftMessage()?.let { ecommerce.putString("gift_message", it) }
+                analytics.couponCode?.let { ecommerce.putString("coupon", it) }
+                analytics.shippingTier?.let { ecommerce.putString("shipping_tier", it) }
+                analytics.deliveryTier?.let { ecommerce.putString("delivery_tier", it) }
+                analytics.orderAddressCity?.let { ecommerce.putString("order_address_city", it) }
+                analytics.giftMessage?.let { ecommerce.putString("gift_message", it) }
                 ecommerce.putString("gift_wrap", giftWrap)
-                analytics.getPackageType()?.let { ecommerce.putString("package_type", it.toInt().toString()) }
-                analytics.getEgcApplied()?.let { args.putDouble("egc_applied", it.toDouble()) }
-                analytics.getStoreCredit()?.let { args.putDouble("store_credit", it.toDouble()) }
-                analytics.getMuseApplied()?.let { args.putDouble("muse_applied", it.toDouble()) }
-                analytics.getShippingAmount()?.let { args.putDouble("shipping", it.toDouble()) }
-                analytics.getTaxAmount()?.let { args.putDouble("tax", it.toDouble()) }
+                analytics.packageType?.let { ecommerce.putString("package_type", it.toInt().toString()) }
+                analytics.egcApplied?.let { args.putDouble("egc_applied", it.toDouble()) }
+                analytics.storeCredit?.let { args.putDouble("store_credit", it.toDouble()) }
+                analytics.museApplied?.let { args.putDouble("muse_applied", it.toDouble()) }
+                analytics.shippingAmount?.let { args.putDouble("shipping", it.toDouble()) }
+                analytics.taxAmount?.let { args.putDouble("tax", it.toDouble()) }
                 // transaction_id is added only when an orderId is given.
                 orderId?.let { ecommerce.putString("transaction_id", it) }
                 itemsArray?.let { ecommerce.putItemsArray(it) }
-                AnalyticsProvider.getAnalytics(AnalyticsContext).logEvent(eventName, args)
+                Firebase.analytics.logEvent(eventName, args)
                 return
             }
             "view_cart",
@@ -138,21 +144,21 @@ object EcommerceAnalytics {
             "remove_from_cart" -> {
                 // These cart events carry coupon, credit amounts and items, but no shipping, tax
                 // or gift fields.
-                analytics.getCouponCode()?.let { ecommerce.putString("coupon", it) }
-                analytics.getEgcApplied()?.let { args.putDouble("egc_applied", it.toDouble()) }
-                analytics.getStoreCredit()?.let { args.putDouble("store_credit", it.toDouble()) }
-                analytics.getMuseApplied()?.let { args.putDouble("muse_applied", it.toDouble()) }
+                analytics.couponCode?.let { ecommerce.putString("coupon", it) }
+                analytics.egcApplied?.let { args.putDouble("egc_applied", it.toDouble()) }
+                analytics.storeCredit?.let { args.putDouble("store_credit", it.toDouble()) }
+                analytics.museApplied?.let { args.putDouble("muse_applied", it.toDouble()) }
                 itemsArray?.let { ecommerce.putItemsArray(it) }
             }
             else -> {
                 // Unrecognised event names are still logged, with only affiliation, currency,
                 // value and cart_id.
-                AnalyticsProvider.getAnalytics(AnalyticsContext).logEvent(eventName, args)
+                Firebase.analytics.logEvent(eventName, args)
                 return
             }
         }
         
-        AnalyticsProvider.getAnalytics(AnalyticsContext).logEvent(eventName, args)
+        Firebase.analytics.logEvent(eventName, args)
     }
     
     @JvmStatic
@@ -162,19 +168,19 @@ object EcommerceAnalytics {
         
         // Nullable strings are put even when null, so the key is present with a null value;
         // numeric fields below are left out when null.
-        param.putString(FirebaseAnalytics.Param.ITEM_ID, it.getItemId())
-        param.putString(FirebaseAnalytics.Param.ITEM_NAME, it.getName())
-        param.putString(FirebaseAnalytics.Param.ITEM_BRAND, it.getBrand())
-        param.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, it.getCategory1())
-        param.putString(FirebaseAnalytics.Param.ITEM_CATEGORY2, it.getCategory2())
-        param.putString(FirebaseAnalytics.Param.ITEM_CATEGORY3, it.getCategory3())
-        param.putString(FirebaseAnalytics.Param.ITEM_CATEGORY4, it.getCategory4())
-        param.putString(FirebaseAnalytics.Param.ITEM_VARIANT, it.getVariant())
-        param.putString("item_category5", it.getGender())
-        it.getPrice()?.let { price -> param.putDouble("price", price.toDouble()) }
+        param.putString(FirebaseAnalytics.Param.ITEM_ID, it.itemId)
+        param.putString(FirebaseAnalytics.Param.ITEM_NAME, it.name)
+        param.putString(FirebaseAnalytics.Param.ITEM_BRAND, it.brand)
+        param.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, it.category1)
+        param.putString(FirebaseAnalytics.Param.ITEM_CATEGORY2, it.category2)
+        param.putString(FirebaseAnalytics.Param.ITEM_CATEGORY3, it.category3)
+        param.putString(FirebaseAnalytics.Param.ITEM_CATEGORY4, it.category4)
+        param.putString(FirebaseAnalytics.Param.ITEM_VARIANT, it.variant)
+        param.putString("item_category5", it.gender)
+        it.price?.let { price -> param.putDouble("price", price.toDouble()) }
         // Discount is sent as given here, without the absolute value used in logAddToWishlist.
-        it.getDiscount()?.let { discount -> param.putDouble("discount", discount.toDouble()) }
-        it.getQuantity()?.let { quantity -> param.putInt("quantity", quantity.toInt()) }
+        it.discount?.let { discount -> param.putDouble("discount", discount.toDouble()) }
+        it.quantity?.let { quantity -> param.putInt("quantity", quantity.toInt()) }
         
         return param
     }
@@ -187,7 +193,7 @@ object EcommerceAnalytics {
         val items = mutableListOf<Bundle>()
         
         for (cartItem in itemList) {
-            val it = cartItem.getAnalytics()?.let { toItemBundle(it) }
+            val it = cartItem.analytics?.let { toItemBundle(it) }
             it?.let { items.add(it) }
         }
         
@@ -204,7 +210,7 @@ object EcommerceAnalytics {
     
     @JvmStatic
     fun logWishlistClick(clickComponent: String?) {
-        AnalyticsProvider.getAnalytics(AnalyticsContext).logEvent(
+        Firebase.analytics.logEvent(
             "item_click",
             BundleBuilder().apply {
                 putString("item_click_id", "wishlist")
@@ -216,8 +222,8 @@ object EcommerceAnalytics {
     }
     
     @JvmStatic
-    fun logPermissionChange(authStatus: UNAuthorizationStatus) {
-        AnalyticsProvider.getAnalytics(AnalyticsContext).logEvent(
+    fun logPermissionChange(authStatus: PermissionStatus) {
+        Firebase.analytics.logEvent(
             "permissionChanged",
             BundleBuilder().apply {
                 putString("permissionType", "notification")
@@ -245,17 +251,17 @@ object EcommerceAnalytics {
     ) {
         val item = Bundle()
         
-        val productAnalytics = itemId?.getAnalytics()
+        val productAnalytics = itemId?.analytics
         
-        productAnalytics?.getItem_id()?.let { item.putString(FirebaseAnalytics.Param.ITEM_ID, it) }
-        productAnalytics?.getName()?.let { item.putString(FirebaseAnalytics.Param.ITEM_NAME, it) }
-        productAnalytics?.getCategory1()?.let { item.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, it) }
-        productAnalytics?.getCategory2()?.let { item.putString(FirebaseAnalytics.Param.ITEM_CATEGORY2, it) }
-        productAnalytics?.getCategory3()?.let { item.putString(FirebaseAnalytics.Param.ITEM_CATEGORY3, it) }
-        productAnalytics?.getGender()?.let { item.putString("item_category5", it) }
-        productAnalytics?.getBrand()?.let { item.putString(FirebaseAnalytics.Param.ITEM_BRAND, it) }
-        productAnalytics?.getVariant()?.let { item.putString(FirebaseAnalytics.Param.ITEM_VARIANT, it) }
-        productAnalytics?.getPrice()?.let { item.putDouble(FirebaseAnalytics.Param.PRICE, it.toDouble()) }
+        productAnalytics?.item_id?.let { item.putString(FirebaseAnalytics.Param.ITEM_ID, it) }
+        productAnalytics?.name?.let { item.putString(FirebaseAnalytics.Param.ITEM_NAME, it) }
+        productAnalytics?.category1?.let { item.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, it) }
+        productAnalytics?.category2?.let { item.putString(FirebaseAnalytics.Param.ITEM_CATEGORY2, it) }
+        productAnalytics?.category3?.let { item.putString(FirebaseAnalytics.Param.ITEM_CATEGORY3, it) }
+        productAnalytics?.gender?.let { item.putString("item_category5", it) }
+        productAnalytics?.brand?.let { item.putString(FirebaseAnalytics.Param.ITEM_BRAND, it) }
+        productAnalytics?.variant?.let { item.putString(FirebaseAnalytics.Param.ITEM_VARIANT, it) }
+        productAnalytics?.price?.let { item.putDouble(FirebaseAnalytics.Param.PRICE, it.toDouble()) }
         // Index, list id and list name are always put; null list fields are stored as null values.
         item.putInt(FirebaseAnalytics.Param.INDEX, productIndex)
         item.putString(FirebaseAnalytics.Param.ITEM_LIST_ID, listId)
@@ -263,7 +269,7 @@ object EcommerceAnalytics {
         // A selection is always counted as one unit.
         item.putInt(FirebaseAnalytics.Param.QUANTITY, 1)
         
-        AnalyticsProvider.getAnalytics(AnalyticsContext).logEvent(
+        Firebase.analytics.logEvent(
             "select_item",
             BundleBuilder().apply {
                 putString(FirebaseAnalytics.Param.CURRENCY, currency)
@@ -292,26 +298,26 @@ object EcommerceAnalytics {
             "Arabic"
         }
         
-        AnalyticsProvider.getAnalytics(AnalyticsContext)
-            .a.let { it.b(j1_2(it, null, "store_language", languageKey, false)) }
-        AnalyticsProvider.getAnalytics(AnalyticsContext)
-            .a.let { it.b(j1_2(it, null, "store_country", country?.let { name -> AppUtils.translateCountryName(name) }, false)) }
+        Firebase.analytics
+            .setUserProperty("store_language", languageKey)
+        Firebase.analytics
+            .setUserProperty("store_country", country?.let { name -> AppUtils.translateCountryName(name) })
         // The comparison ignores case; a null customerInfo is not treated as Guest, so customerId
         // is passed.
         if (!customerInfo.equals("Guest", ignoreCase = true)) {
-            AnalyticsProvider.getAnalytics(AnalyticsContext)
-                .a.let { it.b(f1_2(it, customerId, 0)) }
+            Firebase.analytics
+                .setUserId(customerId)
         } else {
             // For guests the user id is passed as null.
-            AnalyticsProvider.getAnalytics(AnalyticsContext)
-                .a.let { it.b(f1_2(it, null, 0)) }
+            Firebase.analytics
+                .setUserId(null)
         }
-        AnalyticsProvider.getAnalytics(AnalyticsContext)
-            .a.let { it.b(j1_2(it, null, "user_type", customerInfo, false)) }
-        AnalyticsProvider.getAnalytics(AnalyticsContext)
-            .a.let { it.b(j1_2(it, null, "country_language", country_language, false)) }
-        AnalyticsProvider.getAnalytics(AnalyticsContext)
-            .a.let { it.b(j1_2(it, null, "store_gender", store_gender, false)) }
+        Firebase.analytics
+            .setUserProperty("user_type", customerInfo)
+        Firebase.analytics
+            .setUserProperty("country_language", country_language)
+        Firebase.analytics
+            .setUserProperty("store_gender", store_gender)
     }
     
     @JvmStatic
@@ -323,27 +329,27 @@ object EcommerceAnalytics {
         
         // Components with null items add nothing.
         for (component in componentList) {
-            val items = component.getItems()
+            val items = component.items
             
             items?.let {
                 for (gridItem in it) {
                     val args = Bundle()
                     // A grid item without analytics still adds an empty bundle, so the promotion
                     // list has one entry per grid item.
-                    gridItem.getAnalytics()?.let { analytics ->
-                        analytics.getCreativeName()?.let { param ->
+                    gridItem.analytics?.let { analytics ->
+                        analytics.creativeName?.let { param ->
                             args.putString("creative_name", param)
                         }
-                        analytics.getCreativeSlot()?.let { param ->
+                        analytics.creativeSlot?.let { param ->
                             args.putString("creative_slot", param)
                         }
-                        analytics.getLocationId()?.let { param ->
+                        analytics.locationId?.let { param ->
                             args.putString("location_id", param)
                         }
-                        analytics.getPromotionId()?.let { param ->
+                        analytics.promotionId?.let { param ->
                             args.putString("promotion_id", param)
                         }
-                        analytics.getPromotionName()?.let { param ->
+                        analytics.promotionName?.let { param ->
                             args.putString("promotion_name", param)
                         }
                     }
@@ -357,7 +363,7 @@ object EcommerceAnalytics {
             putItemsArray(promoArgsList.toTypedArray())
         }
         
-        AnalyticsProvider.getAnalytics(AnalyticsContext).logEvent(
+        Firebase.analytics.logEvent(
             "view_promotion",
             promo.bundle
         )

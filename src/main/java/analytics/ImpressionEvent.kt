@@ -1,11 +1,13 @@
 package analytics
 
+import com.garnelia.levelshoes.data.models.Product
+
 data class ImpressionEvent(
     val listId: String?,
     val listName: String?,
-    val items: List<Any>?,
+    val items: MutableList<Product>?,
     val currency: String,
-    val productIndex: List<Any>?,
+    val productIndex: MutableList<Int>?,
     val storeCode: String?
 ) {
     /**

@@ -24,5 +24,5 @@ public enum PermissionStatus {
         return entries;
     }
 
-    private static final EnumEntries<PermissionStatus> entries = bb.a_2.L(values());
+    private static final EnumEntries<PermissionStatus> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -5,10 +5,10 @@ import app.analytics3.AppHolder
 import app.datacenter.AnalyticsParams
 import app.analytics4.AppUtils
 import analytics.wrapper.AnalyticsBridge
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.analytics.ktx.logEvent
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.analytics.logEvent
 import javax.inject.Inject
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.Job
@@ -90,22 +90,19 @@ class ProductListTracker @Inject constructor() {
                                 )
                             } else {
                                 // Without an analytics discount, the discount is computed from the
-                                // original price string, the regular price and the final price.
-                                // The group final price is preferred, and the final price is 0.0
-                                // if neither is set.
-                                var price: Double? = null
+                                // regular price and the final price (a list product carries no
+                                // original price string). The group final price is preferred, and
+                                // the final price is 0.0 if neither is set.
+                                val price: Double? = null
                                 var finalPrice: Double = 0.0
                                 var regularPrice: Double? = null
-                                item.originalPrice?.let {
-                                    price = it.toDoubleOrNull()
-                                }
                                 if (item.regularPrice != null)
                                     regularPrice = item.regularPrice
 
                                 if (item.groupPrice?.finalPrice != null)
                                     finalPrice = item.groupPrice?.finalPrice!!
                                 else if (item.finalPrice != null)
-                                    finalPrice = item.finalPrice
+                                    finalPrice = item.finalPrice!!
 
                                 val disc = AppUtils.discountAmount(
                                     price,
@@ -241,8 +238,8 @@ class ProductListTracker @Inject constructor() {
     }
 
     fun addProducts(
-        items: ArrayList<WishListProduct>?,
-        productIndex: Int,
+        products: ArrayList<WishListProduct>?,
+        visibleRows: Int,
         listId: String?,
         listName: String?,
         currency: String,
@@ -263,15 +260,15 @@ class ProductListTracker @Inject constructor() {
             )
         }
 
-        if (!items.isNullOrEmpty()) {
-            // productIndex is the last position to count. With productIndex 4 and 10 items,
-            // indices 0..4 are taken; with productIndex 12 and 10 items, indices 0..9 are taken.
-            val itemsSize = kotlin.math.min(productIndex + 1, items.size)
+        if (!products.isNullOrEmpty()) {
+            // visibleRows is the last position to count. With visibleRows 4 and 10 items,
+            // indices 0..4 are taken; with visibleRows 12 and 10 items, indices 0..9 are taken.
+            val itemsSize = kotlin.math.min(visibleRows + 1, products.size)
 
             for (index in 0 until itemsSize) {
                 // An item without an item_id ends the whole call, so the items after it in this
                 // batch are not added.
-                val itemId = items[index].product.analytics?.item_id ?: return
+                val itemId = products[index].product.analytics?.item_id ?: return
 
                 // Ids stay in trackedIds after each flush, so a product is reported once per list
                 // until the list name changes.
@@ -279,7 +276,7 @@ class ProductListTracker @Inject constructor() {
                     trackedIds.add(itemId)
                     // items and productIndex are added to together so they stay parallel; the
                     // flush reads productIndex[index] for items[index].
-                    cache?.items?.add(items[index].product)
+                    cache?.items?.add(products[index].product)
                     cache?.productIndex?.add(index)
                 }
             }

@@ -34,5 +34,5 @@ public enum ScreenList {
         return entries;
     }
 
-    private static final EnumEntries<ScreenList> entries = bb.a_2.L(values());
+    private static final EnumEntries<ScreenList> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

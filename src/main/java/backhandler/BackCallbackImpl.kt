@@ -18,9 +18,9 @@ class BackCallbackImpl(
     var currentHandler: BackCancelHandler? = null
 
     /**
-     * The cancelled handler stays in currentHandler until d or b replaces it.
+     * The cancelled handler stays in currentHandler until a new gesture or a back press replaces it.
      */
-    override fun a() {
+    override fun handleOnBackCancelled() {
         val handler = currentHandler
         if (handler != null) {
             handler.cancel()
@@ -31,7 +31,7 @@ class BackCallbackImpl(
      * Without a predictive handler in progress, a fresh non-predictive one is created so collect
      * still runs. Closing the channel then lets the flow complete after any buffered events.
      */
-    override fun b() {
+    override fun handleOnBackPressed() {
         // A non-predictive handler is restarted before its events are closed
         val handler = currentHandler
         if (handler != null && !handler.predictive) {
@@ -51,7 +51,7 @@ class BackCallbackImpl(
      * Progress events are dropped when no handler exists or its buffer is full, since trySend does
      * not suspend.
      */
-    override fun c(backEvent: BackEventCompat) {
+    override fun handleOnBackProgressed(backEvent: BackEventCompat) {
         val handler = currentHandler
         if (handler != null) {
             handler.backEvents.trySend(backEvent)
@@ -62,7 +62,7 @@ class BackCallbackImpl(
      * Any earlier handler is cancelled before the new predictive one replaces it, so only one
      * collector stays active.
      */
-    override fun d(backEvent: BackEventCompat) {
+    override fun handleOnBackStarted(backEvent: BackEventCompat) {
         val handler = currentHandler
         if (handler != null) {
             handler.cancel()

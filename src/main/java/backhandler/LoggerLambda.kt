@@ -39,7 +39,7 @@ class LoggerLambda : Function0<Any?> {
      */
     override fun invoke(): Any = when (kind) {
         // Writes the enabled flag and notifies the callback's listener
-        0 -> { val t: OnBackPressedCallback = target as BackHandlerCallback; t.a = flag; t.c?.invoke(); Unit }
+        0 -> { val t: OnBackPressedCallback = target as BackHandlerCallback; t.isEnabled = flag; Unit }
         else -> describe()
     }
 

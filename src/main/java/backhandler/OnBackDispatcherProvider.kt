@@ -3,6 +3,7 @@ package backhandler
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.findViewTreeOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
@@ -24,7 +25,7 @@ object OnBackDispatcherProvider {
         if (owner == null) {
             // Walk up the view hierarchy looking for an owner set on a view
             val view = LocalView.current
-            owner = generateSequence(view, androidx.activity.g0_2.a).mapNotNull(androidx.activity.h0_2.a).firstOrNull() as OnBackPressedDispatcherOwner?
+            owner = view.findViewTreeOnBackPressedDispatcherOwner()
         }
         if (owner == null) {
             // Unwrap the context until an owner is found

@@ -18,11 +18,11 @@ import com.garnelia.levelshoes.data.models.SearchSections
 import com.garnelia.levelshoes.data.models.orderreview.address.Field
 import com.garnelia.levelshoes.ui.common.views.CustomEditTextView
 import com.garnelia.levelshoes.ui.search.ClickableViewSearchFragment
-import fragmentnav.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import navigation.BackStackEntry
-import app.dispatch.NavDestination
-import navigation.NavOptions
-import navigation.Navigator
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import observers.ObserverAdapter
@@ -80,7 +80,7 @@ class SearchCategoryLambda(
                 var result: BackStackEntry? = null
                 val destination = backStackEntry.destination as? NavDestination
                 if (destination != null) {
-                    val navigator = host as Navigator
+                    val navigator = host as Navigator<NavDestination>
                     val arguments = backStackEntry.arguments()
                     val navOptions = payload as NavOptions?
                     android.support.v4.media.session.a_2.z(extra)
@@ -104,9 +104,9 @@ class SearchCategoryLambda(
                 val isPending = pendingOps.any { (it as Pair<*, *>).first == fragment.tag }
                 if (owner != null && !isPending) {
                     val lifecycle = fragment.viewLifecycleOwner.lifecycle
-                    if (lifecycle.b().isAtLeast(Lifecycle.State.CREATED)) {
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                         val entry = extra as BackStackEntry
-                        lifecycle.a(navigator.observerFactory.invoke(entry) as LifecycleObserver)
+                        lifecycle.addObserver(navigator.observerFactory.invoke(entry) as LifecycleObserver)
                     }
                 }
                 return Unit

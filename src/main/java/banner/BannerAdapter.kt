@@ -1,27 +1,24 @@
 package banner
 
-import address.AddressGroupBinding
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.bag.BagViewUtils
 import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.banner.Banner
-import com.levelshoes.R
-import app.network3.ImageLoader
-import views.ViewBinder
+import com.bumptech.glide.Glide
+import com.levelshoes.databinding.ItemBannerBinding
+import android.view.LayoutInflater
 
 class BannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    var items: List<Banner> = emptyList()
+    var banners: List<Banner> = emptyList()
 
 
     override fun getItemCount(): Int {
-        return items.size
+        return banners.size
     }
 
     override fun onBindViewHolder(
@@ -29,9 +26,9 @@ class BannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         position: Int
     ) {
         holder as BannerViewHolder
-        // The item is looked up through the holder's own adapter at holder.d(), not through the
-        // position argument.
-        val item = holder.adapter.items[holder.d()]
+        // The item is looked up through the holder's own adapter at holder.bindingAdapterPosition,
+        // not through the position argument.
+        val item = holder.adapter.banners[holder.bindingAdapterPosition]
 
         holder.binding.apply {
             (textMessage as MaterialTextView).text = item.text
@@ -48,7 +45,7 @@ class BannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (item.image != null && item.image?.url != null && item.image?.width != null && item.image?.height != null) {
                 val imageView = image as AppCompatImageView
                 // The banner's own width and height are used as the target size for loading.
-                ImageLoader.with(imageView.context).load(item.image?.url)
+                Glide.with(imageView.context).load(item.image?.url)
                     .override(item.image?.width!!, item.image?.height!!)
                     .into(imageView)
                 imageView.visibility = View.VISIBLE
@@ -61,25 +58,12 @@ class BannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewType: Int
     ): RecyclerView.ViewHolder {
 
-        val view = BagViewUtils.inflate(parent, R.layout.item_banner, parent, false)
-        // missingId tracks which lookup failed, so the exception names the view that is absent.
-        var missingId = R.id.image
-        val image = ViewBinder.findChildView(R.id.image, view) as AppCompatImageView?
-        if (image != null) {
-            missingId = R.id.textMessage
-            val textMessage = ViewBinder.findChildView(R.id.textMessage, view) as MaterialTextView?
-            if (textMessage != null) {
-                val binding = AddressGroupBinding(8, view as ConstraintLayout, image, textMessage)
-
-                return BannerViewHolder(
-                    this,
-                    binding
-                )
-            }
-        }
-        // Reached only when the layout lacks the image or the textMessage child.
-        throw NullPointerException(
-            "Missing required view with ID: ".plus(view.resources.getResourceName(missingId))
+        // bind throws NullPointerException naming the view when the layout lacks the image or
+        // the textMessage child.
+        val binding = ItemBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return BannerViewHolder(
+            this,
+            binding
         )
     }
 }

@@ -1,5 +1,6 @@
 package banner
 
+import androidx.recyclerview.widget.LinearSmoothScroller
 import com.garnelia.levelshoes.ui.home.banner.BannerView
 import kotlinx.coroutines.delay
 
@@ -24,15 +25,15 @@ class BannerAutoScroll(val bannerView: BannerView) {
                     val nextPos = bannerView.currentPosition
 
                     // Smoothly scroll to the next banner
-                    val scroller = BannerSmoothScroller(recyclerView.context)
-                    scroller.a = nextPos
+                    val scroller = LinearSmoothScroller(recyclerView.context)
+                    scroller.targetPosition = nextPos
 
                     val layoutManager = recyclerView.layoutManager
                     layoutManager?.startSmoothScroll(scroller)
                 } else {
                     // Jump back to the first banner after the last one
                     bannerView.currentPosition = 0
-                    recyclerView.i0(0)
+                    recyclerView.scrollToPosition(0)
                 }
             }
             delay(bannerView.scrollIntervalMs)

@@ -15,7 +15,7 @@ public class ClassPathChecker {
             }
             true
         } catch (e: Throwable) {
-            SdkLogger.log(1) { "$tag canLoadClasses() : could not load ${classPaths.joinToString()}" }
+            SdkLogger.coreLogger.log(1) { "$tag canLoadClasses() : could not load ${classPaths.joinToString()}" }
             false
         }
     }

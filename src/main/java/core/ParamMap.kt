@@ -1,7 +1,7 @@
 package core
 
 import app.cardutils.SdkUtils
-import app.json.JsonElement
+import kotlinx.serialization.json.JsonElement
 
 /** Internal holder for request parameters converted to [JsonElement] values. */
 internal class ParamMap {

@@ -14,7 +14,7 @@ import com.garnelia.levelshoes.ui.home.myaccount.deleteaccount.DeleteAccountFrag
  * Wraps the host context and builds its component lazily, and injection runs at most once per
  * instance.
  */
-public abstract class DeleteAccountFragmentBase extends Fragment implements fo.b_2 {
+public abstract class DeleteAccountFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public do_.k_2 componentContext;
     public boolean contextInjected;
     public volatile do_.h_2 generatedComponent;
@@ -28,7 +28,7 @@ public abstract class DeleteAccountFragmentBase extends Fragment implements fo.b
         // Both onAttach overloads can run for one attach, and this flag stops a second injection.
         if (!this.injected) {
             this.injected = true;
-            DeleteAccountFragmentInjector injector = (DeleteAccountFragmentInjector) c();
+            DeleteAccountFragmentInjector injector = (DeleteAccountFragmentInjector) generatedComponent();
             DeleteAccountFragment fragment = (DeleteAccountFragment) this;
             injector.getClass();
         }
@@ -39,18 +39,18 @@ public abstract class DeleteAccountFragmentBase extends Fragment implements fo.b
         super.onAttach(activity);
         do_.k_2 fragmentContextWrapper = this.componentContext;
         // Fails when reattached to a different activity than the one already wrapped.
-        fo.c_2.a(fragmentContextWrapper == null || do_.h_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || do_.h_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            DeleteAccountFragmentInjector injector = (DeleteAccountFragmentInjector) c();
+            DeleteAccountFragmentInjector injector = (DeleteAccountFragmentInjector) generatedComponent();
             DeleteAccountFragment fragment = (DeleteAccountFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes a fully built component visible to
         // other threads.
         if (this.generatedComponent == null) {
@@ -61,7 +61,7 @@ public abstract class DeleteAccountFragmentBase extends Fragment implements fo.b
                 }
             }
         }
-        return this.generatedComponent.c();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
@@ -77,14 +77,14 @@ public abstract class DeleteAccountFragmentBase extends Fragment implements fo.b
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return co.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Built only once, so later calls keep the first wrapper even if the host context changes.
         if (this.componentContext == null) {
             this.componentContext = new do_.k_2(super.getContext(), this);
-            this.contextInjected = zn.b_2.a(super.getContext());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

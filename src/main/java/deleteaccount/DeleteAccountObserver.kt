@@ -139,12 +139,12 @@ class DeleteAccountObserver(
                     ResourceStatus.SUCCESS -> {
                         f.checkOutInteractionViewModel.reset()
                         f.mainViewModel.also { vm ->
-                            vm.guestFlagState.j(true)
-                            vm.museToggleState.j(true)
+                            vm.guestFlagState.value = true
+                            vm.museToggleState.value = true
                             vm.isWishListLoaded = false
                         }
                         f.deleteAccountViewModel.registerRepository.clearUserData()
-                        f.deleteAccountViewModel.registerRepository.clearSession()
+                        f.deleteAccountViewModel.registerRepository.clearUserSession()
                         f.setLoading(false)
                         f.binding.progressBar.visibility = View.GONE
                         // The result dialog is shown only while the fragment is attached with a

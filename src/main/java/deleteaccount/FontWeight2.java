@@ -10,7 +10,7 @@ public enum FontWeight2 {
     BOLD("bold"),
     LIGHT("light");
 
-    private static final xo.a_2 entries = bb.a_2.L(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String fontWeight;
 
     FontWeight2(String fontWeight) {
@@ -21,7 +21,7 @@ public enum FontWeight2 {
         return fontWeight;
     }
 
-    public static xo.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -7,7 +7,7 @@ public enum TextStyle2 {
     TITLE("title"),
     TEXT("text");
 
-    private static final xo.a_2 entries = bb.a_2.L(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String style;
 
     TextStyle2(String style) {
@@ -18,7 +18,7 @@ public enum TextStyle2 {
         return style;
     }
 
-    public static xo.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -39,7 +39,7 @@ public final class a0_2 implements Closeable {
                return;
             }
 
-            qo.p0_2 unit = qo.p0_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
          } finally {
             lock.unlock();
          }
@@ -87,7 +87,7 @@ public final class a0_2 implements Closeable {
             throw new IllegalStateException("closed".toString());
          }
 
-         qo.p0_2 unit = qo.p0_2.a;
+         kotlin.Unit unit = kotlin.Unit.INSTANCE;
       } finally {
          lock.unlock();
       }

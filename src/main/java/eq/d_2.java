@@ -25,7 +25,7 @@ public final class d_2 extends Thread {
                      return;
                   }
 
-                  qo.p0_2 unit = qo.p0_2.a;
+                  kotlin.Unit unit = kotlin.Unit.INSTANCE;
                } finally {
                   lock.unlock();
                }

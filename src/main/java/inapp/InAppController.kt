@@ -544,7 +544,7 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
             handlerInstance.logger.log(logLevel = 1, throwable = t, msg = TriggerLogMessage(triggerHandlerContext, 19))
         }
 
-        StorageProvider.prepare()
+        StorageProvider.initCommonStorageHelper()
         // The first-app-open flag is reset on every resume. onAppOpen resets it too.
         StorageProvider.getCommonPrefs(context).putBoolean("core_is_first_app_open", false)
     }
@@ -680,7 +680,7 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
                     InstanceRegistry.getInAppController(instance).pendingCallbackRef.get()
                 )
             }
-            StorageProvider.prepare()
+            StorageProvider.initCommonStorageHelper()
             val prefs = StorageProvider.getCommonPrefs(context)
             prefs.putBoolean("core_is_first_app_open", false)
         }

@@ -1,5 +1,6 @@
 package muse
 
+import androidx.navigation.fragment.NavHostFragment
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -11,12 +12,11 @@ import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.muse.MuseTierData
 import com.garnelia.levelshoes.ui.muse.memberinfo.MuseFragment
 import com.levelshoes.R
-import app.payment.NavigationHelper
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import routes.navigateIfPresentWithArgs
 import app.bag2.CategoryTabListener
-import views.ViewBinder
+import androidx.viewbinding.ViewBindings
 
 // tabIndex 0 opens a benefit's details; any other value handles the tier data state
 class MuseStateHandler(
@@ -30,7 +30,7 @@ class MuseStateHandler(
                 // Any value other than a String here throws ClassCastException.
                 val identifier = t as String
 
-                val navController = NavigationHelper.findNavController(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 // The benefit identifier travels under the key "muse_benefit".
                 val bundle = BagViewUtils.createStringBundle("muse_benefit", identifier)
                 navigateIfPresentWithArgs(
@@ -65,11 +65,11 @@ class MuseStateHandler(
                                 val mTabView = LayoutInflater.from(fragment.requireContext())
                                     .inflate(R.layout.item_tab_divider, null, false)
                                 var missingId = R.id.divider
-                                val divider = ViewBinder.findChildView(R.id.divider, mTabView)
+                                val divider = ViewBindings.findChildViewById(mTabView, R.id.divider)
                                 if (divider != null) {
                                     missingId = R.id.textTabTitle
                                     val textTabTitle =
-                                        ViewBinder.findChildView(R.id.textTabTitle, mTabView) as MaterialTextView?
+                                        ViewBindings.findChildViewById<View>(mTabView, R.id.textTabTitle) as MaterialTextView?
                                     if (textTabTitle != null) {
                                         val tabRoot = mTabView as ConstraintLayout
                                         textTabTitle.text = newTab.text

@@ -1,5 +1,6 @@
 package muse
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +10,7 @@ import com.garnelia.levelshoes.data.models.muse.MuseElement
 import com.levelshoes.R
 import confirm.ConfirmButtonBinding
 import app.bramelix.ActionClickListener
-import views.ViewBinder
+import androidx.viewbinding.ViewBindings
 
 class MuseTierMenuAdapter(
     callback: MuseStateHandler,
@@ -28,9 +29,9 @@ class MuseTierMenuAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as MuseTierMenuViewHolder
-        // The element is read through holder.adapter at holder.d(), not through the position
-        // argument.
-        holder.adapter.elements[holder.d()].also { element ->
+        // The element is read through holder.adapter at holder.bindingAdapterPosition, not through
+        // the position argument.
+        holder.adapter.elements[holder.bindingAdapterPosition].also { element ->
             holder.binding.apply {
                 (textMenu as MaterialTextView).text = element.title
                 // Each bind sets a new listener in place of the old one, so a recycled row reports
@@ -47,17 +48,17 @@ class MuseTierMenuAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = BagViewUtils.inflate(parent, R.layout.item_muse_tier_menu, parent, false)
+        val view = BagViewUtils.inflateItemView(parent, R.layout.item_muse_tier_menu, parent, false)
         // The root must be a ConstraintLayout, or this throws ClassCastException before any child
         // is looked up.
         val layout = view as ConstraintLayout
         var missingId = R.id.textMenu
-        val textMenu = ViewBinder.findChildView(R.id.textMenu, view) as MaterialTextView?
+        val textMenu = ViewBindings.findChildViewById<View>(view, R.id.textMenu) as MaterialTextView?
         if (textMenu != null) {
             // missingId is switched before each lookup, so the exception names the view that was
             // not found.
             missingId = R.id.viewDivider
-            val viewDivider = ViewBinder.findChildView(R.id.viewDivider, view)
+            val viewDivider = ViewBindings.findChildViewById(view, R.id.viewDivider)
             if (viewDivider != null) {
                 return MuseTierMenuViewHolder(
                     this,

@@ -1,7 +1,6 @@
 package needhelp;
 
-import app.cardutils.SdkUtils;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ContentType {
    /**
@@ -10,7 +9,7 @@ public enum ContentType {
    STATIC_CONTENT("static-content"),
    W3E("w3e");
 
-   private static final EnumEntries entries = SdkUtils.enumEntries(values());
+   private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
    private final String id;
 
    private ContentType(String id) {

@@ -1,5 +1,6 @@
 package needhelp
 
+import androidx.lifecycle.lifecycleScope
 import app.account.MyAccountCountrySelectCoroutine
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -20,7 +21,6 @@ import com.garnelia.levelshoes.ui.profile.services.ServicesFragment
 import com.garnelia.levelshoes.ui.profile.terms.TermsAndConditionsFragment
 import app.databinding.ListProgressBinding
 import app.databinding.ProgressRecyclerToolbarBaseBinding
-import app.lifecycle2.LifecycleScopes
 import app.registration.SignInFragment
 import app.selection.CountryUiState
 
@@ -87,7 +87,7 @@ class DialogActionListener constructor(val actionType: Int, val argument: Any?, 
                 val fragment = argument as MyAccountFragment
                 val data = target as CountryUiState
                 dialog.dismiss()
-                LifecycleScopes.scopeOf(fragment)
+                fragment.lifecycleScope
                     .launchWhenStarted(MyAccountCountrySelectCoroutine(fragment, data, null))
                 // If the current language fails isLanguageSupported after the country change, it
                 // is reset to "en".

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import component.ComponentManager;
 import component.FragmentContextWrapper;
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import ui.dialog.BottomSheetFragment;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 /**
@@ -31,7 +31,7 @@ public abstract class HiltFragmentBase extends BottomSheetFragment implements Ge
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new FragmentContextWrapper(context, this);
-         this.disableGetContext = ContextUtils.isActive(super.getContext());
+         this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

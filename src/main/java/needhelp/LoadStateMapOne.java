@@ -1,6 +1,6 @@
 package needhelp;
 
-import state.LoadState;
+import app.network2.ResourceStatus;
 
 // Maps load states to the case numbers of a switch over them.
 public abstract class LoadStateMapOne {
@@ -10,19 +10,19 @@ public abstract class LoadStateMapOne {
    public static final int[] $SwitchMap$state$LoadState;
 
    static {
-      int[] map = new int[LoadState.values().length];
+      int[] map = new int[ResourceStatus.values().length];
       // A NoSuchFieldError is ignored, so a missing constant leaves its slot 0 and class
       // initialization does not fail.
       try {
-         map[LoadState.LOADING.ordinal()] = 1;
+         map[ResourceStatus.LOADING.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         map[LoadState.SUCCESS.ordinal()] = 2;
+         map[ResourceStatus.SUCCESS.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         map[LoadState.ERROR.ordinal()] = 3;
+         map[ResourceStatus.ERROR.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       $SwitchMap$state$LoadState = map;

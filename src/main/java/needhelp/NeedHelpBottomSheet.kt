@@ -18,7 +18,7 @@ import com.levelshoes.R
 import domain.CheckoutStep
 import observers.LiveDataObserver
 import app.ui.state.ResultStateHandler
-import viewbinding.ViewBinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom sheet for the need-help screen. The views are bound by hand in onCreateView, and the
@@ -44,22 +44,22 @@ class NeedHelpBottomSheet : HiltFragmentBase() {
         // id tracks the view being looked up, so the exception below names the first one missing
         // from the layout.
         var id = R.id.buttonDismiss
-        val buttonDismiss = ViewBinder.findView(R.id.buttonDismiss, view) as AppCompatImageButton?
+        val buttonDismiss = ViewBindings.findChildViewById<View>(view, R.id.buttonDismiss) as AppCompatImageButton?
         if (buttonDismiss != null) {
             id = R.id.linearButtons
-            val linearButtons = ViewBinder.findView(R.id.linearButtons, view) as LinearLayout?
+            val linearButtons = ViewBindings.findChildViewById<View>(view, R.id.linearButtons) as LinearLayout?
             if (linearButtons != null) {
                 id = R.id.progressBar
-                val progressBar = ViewBinder.findView(R.id.progressBar, view) as CustomProgressBarView?
+                val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as CustomProgressBarView?
                 if (progressBar != null) {
                     id = R.id.recyclerView
-                    val recyclerView = ViewBinder.findView(R.id.recyclerView, view) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
                     if (recyclerView != null) {
                         id = R.id.textInformation
-                        val textInformation = ViewBinder.findView(R.id.textInformation, view) as MaterialTextView?
+                        val textInformation = ViewBindings.findChildViewById<View>(view, R.id.textInformation) as MaterialTextView?
                         if (textInformation != null) {
                             id = R.id.textNeedHelp
-                            val textNeedHelp = ViewBinder.findView(R.id.textNeedHelp, view) as MaterialTextView?
+                            val textNeedHelp = ViewBindings.findChildViewById<View>(view, R.id.textNeedHelp) as MaterialTextView?
                             if (textNeedHelp != null) {
                                 val newBinding = CheckoutStep(
                                     view as ConstraintLayout,

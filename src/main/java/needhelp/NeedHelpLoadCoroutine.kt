@@ -10,7 +10,7 @@ import app.network2.ApiResource
 suspend fun NeedHelpViewModel.loadNeedHelp() {
 
     // Loading is posted first, so observers can show progress while getNeedHelp suspends.
-    BagViewUtils.postState(ApiResource.loading, localState)
+    BagViewUtils.postEmptyState(ApiResource, localState)
     val response: ApiResource = repository.getNeedHelp()
     localState.k(response)
 }

@@ -1,7 +1,6 @@
 package needhelp;
 
-import app.cardutils.SdkUtils;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum NeedHelpPage {
    /**
@@ -12,7 +11,7 @@ public enum NeedHelpPage {
    SHIPPING_POLICY("shipping-policy"),
    RETURNS_REFUNDS("returns-refunds");
 
-   private static final EnumEntries entries = SdkUtils.enumEntries(values());
+   private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
    private final String id;
 
    private NeedHelpPage(String id) {

@@ -10,9 +10,9 @@ import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.needhelp.NeedHelpSegment
 import com.levelshoes.R
 import app.databinding.ProductImageBinding
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.bramelix.ActionClickListener
-import viewbinding.ViewBinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Adapter for displaying need help segments
@@ -27,8 +27,8 @@ class NeedHelpSegmentAdapter(
 
     override fun onBindViewHolder(holder: NeedHelpSegmentViewHolder, position: Int) {
         val adapter = holder.adapter
-        // The item lookup and the divider check below both use holder.d(), so they stay in step.
-        val data = adapter.segments[holder.d()]
+        // The item lookup and the divider check below both use holder.bindingAdapterPosition, so they stay in step.
+        val data = adapter.segments[holder.bindingAdapterPosition]
         val binding = holder.binding
 
         // Set text first
@@ -38,7 +38,7 @@ class NeedHelpSegmentAdapter(
         val image = binding.image
         // override asks the loader for the icon's own width and height rather than the view's
         // size.
-        ImageLoader.with(image.context).load(data.icon.url)
+        Glide.with(image.context).load(data.icon.url)
             .override(data.icon.width, data.icon.height)
             .into(image)
 
@@ -49,7 +49,7 @@ class NeedHelpSegmentAdapter(
         val viewDivider = binding.viewDivider
         // Only the last row hides its divider; with 4 segments that is index 3. Rows are recycled,
         // so every other row must set VISIBLE again.
-        if (holder.d() == adapter.segments.size - 1) {
+        if (holder.bindingAdapterPosition == adapter.segments.size - 1) {
             viewDivider.visibility = View.GONE
         } else {
             viewDivider.visibility = View.VISIBLE
@@ -57,17 +57,17 @@ class NeedHelpSegmentAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NeedHelpSegmentViewHolder {
-        val view = BagViewUtils.inflate(parent, R.layout.item_need_help, parent, false)
+        val view = BagViewUtils.inflateItemView(parent, R.layout.item_need_help, parent, false)
         // id tracks the view being looked up, so the exception below names the first one missing
         // from item_need_help.
         var id = R.id.image
-        val image = ViewBinder.findView(R.id.image, view) as AppCompatImageView?
+        val image = ViewBindings.findChildViewById<View>(view, R.id.image) as AppCompatImageView?
         if (image != null) {
             id = R.id.textTitle
-            val textTitle = ViewBinder.findView(R.id.textTitle, view) as MaterialTextView?
+            val textTitle = ViewBindings.findChildViewById<View>(view, R.id.textTitle) as MaterialTextView?
             if (textTitle != null) {
                 id = R.id.viewDivider
-                val viewDivider = ViewBinder.findView(R.id.viewDivider, view)
+                val viewDivider = ViewBindings.findChildViewById(view, R.id.viewDivider)
                 if (viewDivider != null) {
                     val layout = view as ConstraintLayout
                     val binding = ProductImageBinding(layout, image, textTitle, viewDivider, 0)

@@ -1,5 +1,6 @@
 package needhelp
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.needhelp.ContentDetail
 import com.levelshoes.R
 import app.databinding.EmirateBinding
-import viewbinding.ViewBinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows one text row per ContentDetail. The list is fixed when the adapter is built.
@@ -22,15 +23,15 @@ class ReturnAndRefundAdapter(
     override fun onBindViewHolder(holder: ReturnAndRefundViewHolder, position: Int) {
         // content goes into emirateText, which the binding fills with textDescription from the
         // layout.
-        val data = holder.adapter.contentDetails[holder.d()]
+        val data = holder.adapter.contentDetails[holder.bindingAdapterPosition]
 
         holder.binding.emirateText.text = data.content
 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReturnAndRefundViewHolder {
-        val view = BagViewUtils.inflate(parent, R.layout.item_return_and_refund, parent, false)
-        val textDescription = ViewBinder.findView(R.id.textDescription, view) as MaterialTextView?
+        val view = BagViewUtils.inflateItemView(parent, R.layout.item_return_and_refund, parent, false)
+        val textDescription = ViewBindings.findChildViewById<View>(view, R.id.textDescription) as MaterialTextView?
         if (textDescription == null) {
             val message = "Missing required view with ID: " +
                 view.resources.getResourceName(R.id.textDescription)

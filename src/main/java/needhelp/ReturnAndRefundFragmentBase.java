@@ -12,9 +12,9 @@ import com.garnelia.levelshoes.ui.common.needhelp.ReturnAndRefundFragment;
 
 import component.ComponentManager;
 import component.FragmentContextWrapper;
-import contextutil.ContextUtils;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 /**
@@ -34,7 +34,7 @@ public abstract class ReturnAndRefundFragmentBase extends Fragment implements Ge
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new FragmentContextWrapper(context, this);
-         this.disableGetContext = ContextUtils.isActive(super.getContext());
+         this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

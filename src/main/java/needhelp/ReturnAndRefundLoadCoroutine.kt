@@ -13,7 +13,7 @@ suspend fun ReturnAndRefundViewModel.loadReturnAndRefund(
 ) {
     // Loading is posted before the request, and the response replaces it once getReturnAndRefund
     // returns.
-    BagViewUtils.postState(ApiResource.loading, localState)
+    BagViewUtils.postEmptyState(ApiResource, localState)
     val response: ApiResource = repository.getReturnAndRefund(policyType, policySlug)
     localState.k(response)
 }

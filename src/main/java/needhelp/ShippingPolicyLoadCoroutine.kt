@@ -13,7 +13,7 @@ suspend fun ShippingPolicyViewModel.loadShippingPolicy(
 ) {
     // Loading is posted before the request, and the response replaces it once getShippingAndPolicy
     // returns.
-    BagViewUtils.postState(ApiResource.loading, localState)
+    BagViewUtils.postEmptyState(ApiResource, localState)
     val response: ApiResource = repository.getShippingAndPolicy(policyType, policySlug)
     localState.k(response)
 }

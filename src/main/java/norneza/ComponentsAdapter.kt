@@ -15,10 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garnelia.levelshoes.data.models.ComponentsData
 
 import databinding.EmptyViewBinding
-import databinding.ItemSisGridViewBinding
-import databinding.ItemSisProductCarouselViewBinding
-import databinding.ItemSisTextLayoutBinding
-
+import app.databinding.SisGridBinding
+import app.databinding.CarouselBannerBinding
+import app.databinding.HeadingSubheadingCtaBinding
 import holders.ActionClickListener
 import holders.EmptyViewHolder
 import holders.GridAdapter
@@ -311,19 +310,19 @@ class ComponentsAdapter(val decimals: Int, val priceFormat: String) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == VIEW_TYPE_GRID_VIEW) {
-            val binding: ItemSisGridViewBinding = ItemSisGridViewBinding.inflate(
+            val binding: SisGridBinding = SisGridBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )
             return GridViewHolder(binding)
         } else if (viewType == VIEW_TYPE_PRODUCT_CAROUSEL) {
-            val binding: ItemSisProductCarouselViewBinding = ItemSisProductCarouselViewBinding.inflate(
+            val binding: CarouselBannerBinding = CarouselBannerBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )
             return ProductCarouselViewHolder(binding, selectedCurrency, decimals, priceFormat)
         } else if (viewType == VIEW_TYPE_TEXT_LAYOUT) {
-            val binding: ItemSisTextLayoutBinding = ItemSisTextLayoutBinding.inflate(
+            val binding: HeadingSubheadingCtaBinding = HeadingSubheadingCtaBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )

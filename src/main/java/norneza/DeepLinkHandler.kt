@@ -1,11 +1,11 @@
 package norneza
 
+import androidx.navigation.fragment.NavHostFragment
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.analytics4.AppUtils
-import app.payment.NavigationHelper
 import app.search.SearchSectionsNavigation
 import com.garnelia.levelshoes.data.models.NHPCategoryFilters
 import com.garnelia.levelshoes.data.models.SearchSections
@@ -94,8 +94,8 @@ class DeepLinkHandler : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Unit> {
                     ex.printStackTrace()
                 }
 
-                (host as NorneZaPage).lifecycleScope.b {
-                    val navController = NavigationHelper.findNavController(host)
+                (host as NorneZaPage).lifecycleScope.launchWhenResumed {
+                    val navController = NavHostFragment.findNavController(host)
                     val bundle = Bundle()
                     // An explicit catId wins. Otherwise cid is used only if it parses as an
                     // integer, so "null" sets no category_id.
@@ -122,7 +122,7 @@ class DeepLinkHandler : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Unit> {
                 }
 
             } else {
-                (host as NorneZaPage).lifecycleScope.b {
+                (host as NorneZaPage).lifecycleScope.launchWhenResumed {
                     SelfNavigationCoroutine(host, url)
                 }
             }
@@ -146,8 +146,8 @@ class DeepLinkHandler : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Unit> {
                         }
                     }
                 }
-                (host as SearchFragment).lifecycleScope.b {
-                    SearchSectionsNavigation(host, catId, sections, genderType)
+                (host as SearchFragment).lifecycleScope.launchWhenResumed {
+                    SearchSectionsNavigation(host, catId, sections, genderType).navigate()
                 }
             }
         }

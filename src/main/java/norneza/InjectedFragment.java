@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.f0_2;
-import androidx.lifecycle.q2_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garnelia.levelshoes.ui.home.landing.NorneZaPage;
 
 /**
  * Base fragment that wraps its context and injects NorneZaPage once it is attached.
  */
-public abstract class InjectedFragment extends f0_2 implements fo.b_2 {
+public abstract class InjectedFragment extends f0_2 implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile do_.h_2 componentManager;
     public boolean contextWrapperReady;
@@ -37,8 +37,8 @@ public abstract class InjectedFragment extends f0_2 implements fo.b_2 {
     }
 
     @Override
-    public final q2_2 getDefaultViewModelProviderFactory() {
-        return co.d_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class InjectedFragment extends f0_2 implements fo.b_2 {
         // overloads are called.
         if (!injected) {
             injected = true;
-            ValidationType injector = (ValidationType) this.c();
+            ValidationType injector = (ValidationType) this.generatedComponent();
             NorneZaPage page = (NorneZaPage) this;
         }
     }
@@ -68,11 +68,11 @@ public abstract class InjectedFragment extends f0_2 implements fo.b_2 {
         do_.k_2 wrapper = this.contextWrapper;
         // Re-attaching is accepted only for the activity the existing wrapper was built on. A
         // different activity fails this check with the message shown.
-        fo.c_2.a(wrapper == null || do_.h_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || do_.h_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!injected) {
             injected = true;
-            ValidationType injector = (ValidationType) this.c();
+            ValidationType injector = (ValidationType) this.generatedComponent();
             NorneZaPage page = (NorneZaPage) this;
         }
     }
@@ -82,13 +82,13 @@ public abstract class InjectedFragment extends f0_2 implements fo.b_2 {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new do_.k_2(context, this);
-            contextWrapperReady = zn.b_2.a(super.getContext());
+            contextWrapperReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile field and the lock together make sure only one component manager is
         // created, even across threads.
         if (componentManager == null) {
@@ -100,6 +100,6 @@ public abstract class InjectedFragment extends f0_2 implements fo.b_2 {
             }
         }
 
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.network2.ApiResource
-import app.network2.ResourceFactory
 import com.garnelia.levelshoes.ui.home.landing.NorneZaPage
 import kotlinx.coroutines.launch
 
@@ -14,12 +13,12 @@ fun loadNorneZa(page : NorneZaPage, target : String, title : String, sid : Int) 
     // This only catches failures while setting LOADING or launching. Exceptions inside the
     // coroutine never reach this catch.
     try {
-        result.value = ResourceFactory.loading<Any>()
+        result.value = ApiResource.loading<Any>()
         viewModel.viewModelScope.launch {
             LoadLandingPageCoroutine(result)
         }
     } catch (e : Exception) {
-        result.value = ResourceFactory.badRequest<Any>()
+        result.value = ApiResource.badRequest<Any>()
     }
     // Observing after LOADING is set still delivers it, because LiveData gives its latest value to
     // a newly active observer.

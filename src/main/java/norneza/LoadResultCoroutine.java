@@ -2,7 +2,7 @@ package norneza;
 
 import androidx.lifecycle.a1_2;
 
-import app.network2.ResourceFactory;
+import app.network2.ApiResource;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that posts a loading resource to the captured live data and completes without
  * suspending.
  */
-public final class LoadResultCoroutine extends SuspendLambda implements Function2 {
+public final class LoadResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final a1_2 $this_liveData;
 
@@ -40,17 +40,17 @@ public final class LoadResultCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object resumeValue) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        xg.b_2.W(resumeValue);
+        kotlin.ResultKt.throwOnFailure(resumeValue);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         a1_2 liveData = this.$this_liveData;
 
         try {
-            int resultFlag = qo.w.b;
-            liveData.k(ResourceFactory.loading());
+            kotlin.Result.Companion resultFlag = kotlin.Result.Companion;
+            liveData.k(ApiResource.loading());
             Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
-            int resultFlag = qo.w.b;
-            xg.b_2.n(e);
+            kotlin.Result.Companion resultFlag = kotlin.Result.Companion;
+            kotlin.ResultKt.createFailure(e);
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that does nothing and completes at once with Unit.
  */
-public final class NoOpCoroutine extends SuspendLambda implements Function2 {
+public final class NoOpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public NoOpCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
@@ -32,7 +32,7 @@ public final class NoOpCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object resumeValue) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        xg.b_2.W(resumeValue);
+        kotlin.ResultKt.throwOnFailure(resumeValue);
         return Unit.INSTANCE;
     }
 }

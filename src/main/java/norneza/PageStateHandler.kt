@@ -28,7 +28,7 @@ class PageStateHandler : Function1<Any, Unit> {
                 // The flag is reset before the coroutine is launched, so it is already false when
                 // the coroutine runs.
                 page.mainViewModel.isWishListLoaded = false
-                page.lifecycleScope.b {
+                page.lifecycleScope.launchWhenResumed {
                     ProductNavigationCoroutine(page, resource)
                 }
             }

@@ -13,7 +13,7 @@ public final class ProductModelHolder extends BaseViewHolder {
     public final SimilarProductsAdapter owner;
 
     public ProductModelHolder(SimilarProductsAdapter owner, TextLinkBindingBase item) {
-        super(item.root);
+        super(item.getRoot());
         this.owner = owner;
         this.item = item;
     }

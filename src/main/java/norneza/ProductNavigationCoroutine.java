@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.dispatch.j0_2;
+import androidx.navigation.NavController;
 
 /**
  * Opens product details from the shop-in-shop page. The hit's source product is serialized under
  * the "product" argument.
  */
-public final class ProductNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class ProductNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiResource $it;
     public final NorneZaPage this$0;
 
@@ -47,16 +47,16 @@ public final class ProductNavigationCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object resumeValue) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        xg.b_2.W(resumeValue);
-        j0_2 navController = xg.b_2.v(this.this$0);
+        kotlin.ResultKt.throwOnFailure(resumeValue);
+        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.this$0);
         Bundle args = new Bundle();
-        hd.n_2 serializer = new hd.n_2();
+        com.google.gson.Gson serializer = new com.google.gson.Gson();
         // The resource data is cast to BaseModel.Hit. Any other non-null type throws
         // ClassCastException here.
         BaseModel.Hit hit = (BaseModel.Hit) this.$it.data;
-        // A missing hit still adds the argument: serializer.h receives null instead of the step
+        // A missing hit still adds the argument: serializer.toJson receives null instead of the step
         // being skipped.
-        args.putString("product", serializer.h(hit != null ? (Product) hit.getSource() : null));
+        args.putString("product", serializer.toJson(hit != null ? (Product) hit.getSource() : null));
         Unit unit = Unit.INSTANCE;
         AppUtils.navigateIfPresentWithArgs(navController, R.id.action_to_product_details, args);
         return Unit.INSTANCE;

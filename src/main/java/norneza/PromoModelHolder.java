@@ -13,7 +13,7 @@ public final class PromoModelHolder extends BaseViewHolder {
     public final SimilarProductsAdapter owner;
 
     public PromoModelHolder(SimilarProductsAdapter owner, ProductInfoBinding item) {
-        super(item.root);
+        super(item.getRoot());
         this.owner = owner;
         this.item = item;
     }

@@ -3,7 +3,6 @@ package norneza;
 import androidx.lifecycle.a1_2;
 
 import app.network2.ApiResource;
-import app.network2.ResourceFactory;
 
 import com.garnelia.levelshoes.data.models.BaseModel;
 import com.garnelia.levelshoes.ui.home.landing.NorneZaPageViewModel;
@@ -23,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that searches products for the query and posts loading, then success or bad
  * request, to the result live data.
  */
-public final class SearchProductCoroutine extends SuspendLambda implements Function2 {
+public final class SearchProductCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String query;
     public final a1_2 result;
@@ -51,31 +50,31 @@ public final class SearchProductCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object resumeValue) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        xg.b_2.W(resumeValue);
+        kotlin.ResultKt.throwOnFailure(resumeValue);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         a1_2 result = this.result;
         NorneZaPageViewModel viewModel = this.viewModel;
         String query = this.query;
 
-        ResourceFactory factory;
-        qq.y0_2 response;
+        ApiResource.Companion factory;
+        retrofit2.Response response;
         // Loading is posted before the repository call, so observers see it even when the request
         // throws.
         try {
-            int resultFlag = qo.w.b;
+            kotlin.Result.Companion resultFlag = kotlin.Result.Companion;
             factory = ApiResource.Companion;
-            result.k(ResourceFactory.loading());
+            result.k(ApiResource.loading());
             response = viewModel.productsRepository.getProducts(query);
         } catch (Throwable e) {
-            int resultFlag = qo.w.b;
-            xg.b_2.n(e);
+            kotlin.Result.Companion resultFlag = kotlin.Result.Companion;
+            kotlin.ResultKt.createFailure(e);
             return Unit.INSTANCE;
         }
 
-        Object body = response.b;
+        Object body = response.body();
         try {
             // Emits the first hit of the search, or a bad request when nothing was found.
-            if (response.a.isSuccessful()) {
+            if (response.isSuccessful()) {
                 BaseModel model = (BaseModel) body;
                 BaseModel.Hit hit = null;
                 BaseModel.Hits hits;
@@ -100,17 +99,17 @@ public final class SearchProductCoroutine extends SuspendLambda implements Funct
                             }
                         }
                     }
-                    result.k(ResourceFactory.success(200, hit));
+                    result.k(ApiResource.success(200, hit));
                 } else {
-                    result.k(ResourceFactory.badRequest(factory));
+                    result.k(ApiResource.badRequest());
                 }
             } else {
-                result.k(ResourceFactory.badRequest(factory));
+                result.k(ApiResource.badRequest());
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
-            int resultFlag = qo.w.b;
-            xg.b_2.n(e);
+            kotlin.Result.Companion resultFlag = kotlin.Result.Companion;
+            kotlin.ResultKt.createFailure(e);
         }
 
         return Unit.INSTANCE;

@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.dispatch.j0_2;
+import androidx.navigation.NavController;
 
 /**
  * Navigates from the shop-in-shop page through its self action and passes the target URL under
  * "target_url".
  */
-public final class SelfNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class SelfNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NorneZaPage this$0;
     public final String $targetUrl;
 
@@ -44,8 +44,8 @@ public final class SelfNavigationCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object resumeValue) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        xg.b_2.W(resumeValue);
-        j0_2 navController = xg.b_2.v(this.this$0);
+        kotlin.ResultKt.throwOnFailure(resumeValue);
+        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.this$0);
         Bundle args = new Bundle();
         // A null target URL is still stored, because Bundle.putString accepts null.
         args.putString("target_url", this.$targetUrl);

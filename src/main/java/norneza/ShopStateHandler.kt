@@ -60,7 +60,7 @@ class ShopStateHandler : Function1<Any, Unit> {
                         // On failure the id is removed from visitedProductIds before index is
                         // handed to the adapter.
                         page.mainViewModel.visitedProductIds.remove(payload as String)
-                        page.sisAdapter.e(index)
+                        page.sisAdapter.notifyItemChanged(index)
                         //Show message only in case of Unauthenticated error
                         if (resource.code == 401) {
                             // Logout runs before the dialog is built, so authToken is read after

@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.dispatch.j0_2;
+import androidx.navigation.NavController;
 
 /**
  * Navigates to sign-in, passing the product id and vpn as strings under "product_id" and
  * "product_vpn".
  */
-public final class SignInNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class SignInNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $productId;
     public final String $productVpn;
     public final NorneZaPage this$0;
@@ -46,8 +46,8 @@ public final class SignInNavigationCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object resumeValue) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        xg.b_2.W(resumeValue);
-        j0_2 navController = xg.b_2.v(this.this$0);
+        kotlin.ResultKt.throwOnFailure(resumeValue);
+        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.this$0);
         Bundle args = new Bundle();
         // Null values are stored as they are, because Bundle.putString accepts null.
         args.putString("product_id", this.$productId);

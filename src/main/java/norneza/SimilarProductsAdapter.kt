@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.AppUtils
 import app.clicks2.ClickDispatcher
 import app.bramelix.ActionClickListener
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import com.garnelia.levelshoes.data.models.ComponentsData
 import com.garnelia.levelshoes.data.models.Product
 import com.levelshoes.R
@@ -104,7 +104,7 @@ class SimilarProductsAdapter(
                 val priceFormatVal = parent.priceFormat
                 val regularPrice = product.price?.toDouble()
                 val finalPrice = product.finalPrice?.toDouble()
-                price_hm.text = AppUtils.formatPriceWithDiscount(
+                price_hm.text = AppUtils.formatPrice(
                     ctx,
                     currencyVal,
                     currencyDigitsVal,
@@ -131,19 +131,19 @@ class SimilarProductsAdapter(
                     val regularPriceGroup = promoProducts.regularPrice
                     val finalPriceGroup = promoProducts.groupPrice?.finalPrice ?: null
                     price_hm.text =
-                        AppUtils.formatPriceDetailed(ctxGroup, currencyValGroup, currencyDigitsValGroup,
+                        AppUtils.formatPrice(ctxGroup, currencyValGroup, currencyDigitsValGroup,
                             priceFormatValGroup, regularPriceGroup, finalPriceGroup, null)
                 } else {
                     val ctxGroup = binding.root.context
                     price_hm.text =
-                        AppUtils.formatPriceWithDiscount(ctxGroup, parent.currency,
+                        AppUtils.formatPrice(ctxGroup, parent.currency,
                             parent.currencyDigits, parent.priceFormat,
                             promoProducts.regularPrice, promoProducts.finalPrice)
                 }
                 val path = product.image
                 // The path is appended with no separator added, so it must carry its own leading
                 // slash.
-                ImageLoader.with(background)
+                Glide.with(background)
                     .load("https://store.example/media/catalog/product" + (path))
                     .into(background)
                 // The bookmark button is hidden on every product row.

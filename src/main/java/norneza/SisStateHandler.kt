@@ -1,10 +1,10 @@
 package norneza
 
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import androidx.lifecycle.Observer
 import app.network2.ApiResource
 import app.network2.ResourceStatus
-import app.payment.NavigationHelper
 import com.garnelia.levelshoes.data.models.SISContent
 import com.garnelia.levelshoes.ui.home.landing.NorneZaPage
 import com.garnelia.levelshoes.utils.LandingLinearLayoutManager
@@ -74,7 +74,7 @@ class SisStateHandler : Function1<ApiResource<*>, Unit> {
                         )
                     }
                     ResourceStatus.ERROR -> {
-                        NavigationHelper.findNavController(page).p()
+                        NavHostFragment.findNavController(page).popBackStack()
                         page.binding.progressBar.visibility = View.GONE
                     }
                     else -> {

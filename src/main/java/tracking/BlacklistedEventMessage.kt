@@ -1,7 +1,6 @@
 package tracking
 
 import app.event.EventProcessor
-import app.functional.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

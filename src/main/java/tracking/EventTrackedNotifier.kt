@@ -1,10 +1,9 @@
 package tracking
 
 import app.config2.Event
-import app.functional.Function0
 import app.logging.LogUtils
 import kotlin.jvm.internal.Lambda
-import pairs.KeyValue
+import logmodel.LogData
 import util.Singletons
 
 /**
@@ -14,7 +13,7 @@ import util.Singletons
 internal class EventTrackedNotifier(private val event: Event, private val branch: Int) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         return when (branch) {
-            0 -> Singletons.of(KeyValue("Event", LogUtils.serializeSafely(Event.serializer(), event)))
+            0 -> Singletons.of(LogData("Event", LogUtils.serializeSafely(Event.serializer(), event)))
             else -> "Core_Notifier onEventTracked() : Even: $event"
         }
     }

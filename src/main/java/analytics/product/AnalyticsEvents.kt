@@ -6,7 +6,6 @@ import app.analytics.SdkInstanceManager
 import app.analytics3.AppHolder
 import app.analytics4.AppUtils
 import app.datacenter.AnalyticsParams
-import app.logging.Logger2
 import app.logging.SdkLogger
 import com.garnelia.levelshoes.data.models.Component
 import com.garnelia.levelshoes.data.models.LogInUserResponse
@@ -15,8 +14,8 @@ import com.garnelia.levelshoes.data.models.SearchCategories
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Analytics
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Item
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.ItemAnalytics
-import core.CreateAddressCoroutine
-import core.SearchAdapter
+import core.AttributeValueParser
+import core.EventDispatcher
 import java.util.Locale
 import kotlin.math.abs
 
@@ -140,19 +139,18 @@ object AnalyticsEvents {
         // still set.
         response?.dob?.let { dob ->
             try {
-                if (dob.isNotBlank() && CreateAddressCoroutine.isValidDate(dob)) {
+                if (dob.isNotBlank() && EventDispatcher.isValid(dob)) {
                     AnalyticsBridge.setUserAttribute(
                         application,
-                        SearchAdapter.formatDate(dob),
+                        AttributeValueParser.parse(dob),
                         "USER_ATTRIBUTE_USER_BDAY"
                     )
                 }
             } catch (throwable: Throwable) {
-                Logger2.log(
-                    SdkLogger.coreLogger,
+                SdkLogger.coreLogger.log(
                     1,
                     throwable,
-                    logger = SetUserAttributeIsoDateLogger
+                    message = SetUserAttributeIsoDateLogger
                 )
             }
         }

@@ -1,6 +1,5 @@
 package analytics.reports
 
-import app.functional.Function0
 
 /**
  * Fixed text for the foreground case of syncDataForAllInstances().

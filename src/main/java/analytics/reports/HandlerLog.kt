@@ -1,6 +1,5 @@
 package analytics.reports
 
-import app.functional.Function0
 
 /**
  * Kinds 0 and 1, kinds 5 and 6, and kind 12 with any unmatched kind each give identical text.

@@ -7,7 +7,7 @@ package analytics.reports
 class ReportsBatchLogMessage(
     private val reporter: EventBatchCreator,
     private val kind: Int
-) : Function0<Any?> {
+) : Function0<String> {
 
     override fun invoke(): String {
         val reporter = reporter

@@ -7,7 +7,7 @@ class ReportsBatchNumberLog(
     private val reporter: EventBatchCreator,
     private val batchNumber: Long,
     private val kind: Int
-) : Function0<Any?> {
+) : Function0<String> {
 
     override fun invoke(): String {
         val reporter = reporter

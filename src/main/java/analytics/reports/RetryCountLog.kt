@@ -1,7 +1,6 @@
 package analytics.reports
 
 import app.entity.BatchInfo
-import app.functional.Function0
 
 /**
  * Kind 0 logs retry count and reasons, any other kind the batch id; values are read when invoke()

@@ -1,6 +1,5 @@
 package analytics.reports
 
-import app.functional.Function0
 
 /**
  * Stateless singleton; invoke() returns the same fixed text on every call.

@@ -1,6 +1,5 @@
 package analytics.reports
 
-import app.functional.Function0
 
 /**
  * Fixed prefix only; this object appends no per-call detail itself.

@@ -1,6 +1,5 @@
 package analytics.reports
 
-import app.functional.Function0
 
 /**
  * Fixed text for the scheduler shutdown step of shutDownPeriodicFlush().

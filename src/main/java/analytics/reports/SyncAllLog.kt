@@ -1,6 +1,5 @@
 package analytics.reports
 
-import app.functional.Function0
 
 /**
  * Fixed prefix for syncDataForAllInstances(); the same text on every call.

@@ -1,6 +1,5 @@
 package analytics.reports
 
-import app.functional.Function0
 
 /**
  * Manager-side syncData() prefix, distinct from the handler's syncData() messages in HandlerLog.

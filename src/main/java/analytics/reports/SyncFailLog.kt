@@ -1,6 +1,5 @@
 package analytics.reports
 
-import app.functional.Function0
 import app.network.SyncResponse
 
 /**
@@ -10,7 +9,7 @@ internal class SyncFailLog(private val handler: SyncJob, private val response: S
     // kind selects which log message is built
     override fun invoke(): String = when (kind) {
         // The retry limit is read from settings when invoke() runs, not at construction.
-        0 -> "Core_ReportsHandler onSyncDataFail() : ${response.statusCode} maxReportAddBatchRetry: ${handler.sdk.configuration.settings.maxReportAddBatchRetry}"
+        0 -> "Core_ReportsHandler onSyncDataFail() : ${response.statusCode} maxReportAddBatchRetry: ${handler.maxReportAddBatchRetry}"
         else -> "Core_ReportsHandler syncData() : response: $response"
     }
 }

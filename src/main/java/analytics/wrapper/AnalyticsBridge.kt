@@ -26,9 +26,9 @@ object AnalyticsBridge {
         val moduleInstance = PushHelper.lifecycleModuleFor(sdkInstance)
         // The alias uses the same key as setUniqueId. Its type is inferred from the runtime value.
         val userAlias = Attribute(
-            key = "USER_ATTRIBUTE_UNIQUE_ID",
+            name = "USER_ATTRIBUTE_UNIQUE_ID",
             value = alias,
-            type = LifecycleScopes.attributeTypeOf(alias)
+            attributeType = LifecycleScopes.attributeTypeOf(alias)
         )
         try {
             moduleInstance.coordinator.setPublicAlias(
@@ -44,18 +44,14 @@ object AnalyticsBridge {
 
     fun reportInstallUpdate(context: Context, status: AppChangeType) {
         // This always targets the default instance and has no appId variant.
-        val sdkInstance = SdkInstanceManager.getDefaultInstance() ?: return
+        val sdkInstance = SdkInstanceManager.defaultInstance ?: return
         val moduleInstance = PushHelper.lifecycleModuleFor(sdkInstance)
         val controllerInstance = moduleInstance.instanceContext
         try {
             // The task is queued with runOnInstanceThread = true, whereas event tracking passes
             // false.
-            controllerInstance.sdkCore.dispatch(
-                PendingTask(
-                    tag = "INSTALL_UPDATE_TASK",
-                    runOnInstanceThread = true,
-                    block = Task.InstallUpdate(moduleInstance, context, status)
-                )
+            controllerInstance.sdkCore.execute(
+                PendingTask("INSTALL_UPDATE_TASK", true, Task.InstallUpdate(moduleInstance, context, status))
             )
         } catch (e: Throwable) {
             controllerInstance.logger.log(1, e) {
@@ -64,7 +60,7 @@ object AnalyticsBridge {
         }
     }
 
-    fun setUniqueId(
+    internal fun setUniqueId(
         context: Context,
         uniqueId: Any,
         instance: SdkInstanceContext
@@ -73,9 +69,9 @@ object AnalyticsBridge {
         val sdkInstance = instance
         val moduleInstance = PushHelper.lifecycleModuleFor(sdkInstance)
         val userUniqueId = Attribute(
-            key = "USER_ATTRIBUTE_UNIQUE_ID",
+            name = "USER_ATTRIBUTE_UNIQUE_ID",
             value = uniqueId,
-            type = LifecycleScopes.attributeTypeOf(uniqueId)
+            attributeType = LifecycleScopes.attributeTypeOf(uniqueId)
         )
         try {
             moduleInstance.coordinator.setPublicUniqueId(
@@ -89,7 +85,7 @@ object AnalyticsBridge {
         }
     }
 
-    fun trackUserAttribute(
+    internal fun trackUserAttribute(
         context: Context,
         attribute: Attribute,
         instance: SdkInstanceContext
@@ -105,22 +101,24 @@ object AnalyticsBridge {
         }
     }
 
-    fun setUserAttribute(context: Context, attributeValue: Any, attributeName: String) {
+    fun setUserAttribute(context: Context, attributeValue: Any?, attributeName: String) {
+        // An attribute has no null value, so a null value is not tracked.
+        if (attributeValue == null) return
         // The outer try also catches failures from attributeTypeOf, which trackUserAttribute's own
         // try does not cover.
-        val sdkInstance = SdkInstanceManager.getDefaultInstance() ?: return
+        val sdkInstance = SdkInstanceManager.defaultInstance ?: return
         try {
             trackUserAttribute(
                 context,
                 Attribute(
-                    key = attributeName,
+                    name = attributeName,
                     value = attributeValue,
-                    type = LifecycleScopes.attributeTypeOf(attributeValue)
+                    attributeType = LifecycleScopes.attributeTypeOf(attributeValue)
                 ),
                 sdkInstance
             )
         } catch (e: Throwable) {
-            sdkInstance.logger.log(1, e, block = SetUserAttributeLogger)
+            sdkInstance.logger.log(1, e, message = SetUserAttributeLogger)
         }
     }
 
@@ -135,9 +133,9 @@ object AnalyticsBridge {
         trackUserAttribute(
             context,
             Attribute(
-                key = attributeName,
+                name = attributeName,
                 value = attributeValue,
-                type = LifecycleScopes.attributeTypeOf(attributeValue)
+                attributeType = LifecycleScopes.attributeTypeOf(attributeValue)
             ),
             sdkInstance
         )
@@ -164,7 +162,7 @@ object AnalyticsBridge {
             setUserAttributeForApp(dateValue, context, attributeName, appId)
         } catch (e: Throwable) {
             // The static SdkLogger is used because this method never resolves an instance logger.
-            SdkLogger.print(1, e, block = SetUserAttributeIsoDateFallbackLogger)
+            SdkLogger.coreLogger.log(1, e, message = SetUserAttributeIsoDateFallbackLogger)
         }
     }
 
@@ -173,15 +171,11 @@ object AnalyticsBridge {
         eventName: String,
         analyticsParams: AnalyticsParams
     ) {
-        val sdkInstance = SdkInstanceManager.getDefaultInstance() ?: return
+        val sdkInstance = SdkInstanceManager.defaultInstance ?: return
         val sdkCore = sdkInstance.sdkCore
         // There is no try here, so a dispatch failure reaches the caller.
-        sdkCore.dispatch(
-            PendingTask(
-                tag = "TRACK_EVENT",
-                runOnInstanceThread = false,
-                block = TrackEventTask(sdkInstance, context, eventName, analyticsParams)
-            )
+        sdkCore.execute(
+            PendingTask("TRACK_EVENT", false, TrackEventTask(sdkInstance, context, eventName, analyticsParams))
         )
     }
 
@@ -194,12 +188,8 @@ object AnalyticsBridge {
         // This matches trackEvent but targets the instance registered under appId.
         val sdkInstance = SdkInstanceManager.getInstance(appId) ?: return
         val sdkCore = sdkInstance.sdkCore
-        sdkCore.dispatch(
-            PendingTask(
-                tag = "TRACK_EVENT",
-                runOnInstanceThread = false,
-                block = TrackEventTask(sdkInstance, context, eventName, analyticsParams)
-            )
+        sdkCore.execute(
+            PendingTask("TRACK_EVENT", false, TrackEventTask(sdkInstance, context, eventName, analyticsParams))
         )
     }
 }

@@ -3,4 +3,4 @@ package analytics.wrapper
 /**
  * Message block used when setStringUserAttribute catches a parse or tracking failure.
  */
-internal val SetUserAttributeIsoDateFallbackLogger: () -> Any? = { "Core_MoEAnalyticsHelper setUserAttributeISODate() : " }
+internal val SetUserAttributeIsoDateFallbackLogger: () -> String = { "Core_MoEAnalyticsHelper setUserAttributeISODate() : " }

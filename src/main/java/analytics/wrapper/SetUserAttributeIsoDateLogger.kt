@@ -3,4 +3,4 @@ package analytics.wrapper
 /**
  * Fixed log prefix naming setUserAttributeISODate, the same text on every call.
  */
-internal val SetUserAttributeIsoDateLogger: () -> Any? = { "Core_MoEAnalyticsHelper setUserAttributeISODate() : " }
+internal val SetUserAttributeIsoDateLogger: () -> String = { "Core_MoEAnalyticsHelper setUserAttributeISODate() : " }

@@ -3,4 +3,4 @@ package analytics.wrapper
 /**
  * Message block handed to the logger when setUserAttribute catches a failure.
  */
-internal val SetUserAttributeLogger: () -> Any? = { "Core_MoEAnalyticsHelper setUserAttribute() : " }
+internal val SetUserAttributeLogger: () -> String = { "Core_MoEAnalyticsHelper setUserAttribute() : " }

@@ -7,17 +7,17 @@ import android.os.Build;
 
 import androidx.work.impl.WorkDatabase;
 
-import base.Unit;
+import kotlin.Unit;
 import enqueue.EnqueueHelper;
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 import app.payment.NavigationHelper;
 import jobs.JobSchedulerAccess;
-import jobs.JobSchedulerHelper;
-import sqlite.SqliteStatement;
+import androidx.work.impl.background.systemjob.SystemJobScheduler;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import sqlstore.SqlStore;
-import app.core3.SharedStatementHolder;
+import androidx.room.SharedSQLiteStatement;
 import workconfig.WorkConfiguration;
-import workimpl.WorkContinuation;
+import androidx.work.impl.WorkContinuationImpl;
 import workimpl.WorkManagerState;
 import workimpl.WorkSchedulers;
 import workspec.WorkSpecQueries;
@@ -48,12 +48,12 @@ public final class f_2 implements Function0 {
                 return null;
             case 1:
                 {
-                    WorkContinuation continuation = (WorkContinuation) target;
-                    String continuationTag = WorkContinuation.TAG;
+                    WorkContinuationImpl continuation = (WorkContinuationImpl) target;
+                    String continuationTag = WorkContinuationImpl.TAG;
                     String enqueueTag = EnqueueHelper.TAG;
                     // A cyclic chain could never finish, so it is rejected before any database
                     // work.
-                    if (WorkContinuation.hasCycles(continuation, new HashSet<>())) {
+                    if (continuation.hasCycles()) {
                         throw new IllegalStateException("WorkContinuation has cycles (" + continuation + ")");
                     }
                     WorkManagerState workManager = continuation.workManager;
@@ -82,7 +82,7 @@ public final class f_2 implements Function0 {
                     WorkManagerState workManager = (WorkManagerState) target;
                     WorkManagerState sharedInstance = WorkManagerState.instance;
                     int sdkInt = Build.VERSION.SDK_INT;
-                    String jobTag = JobSchedulerHelper.TAG;
+                    String jobTag = SystemJobScheduler.TAG;
                     Context context = workManager.context;
                     // From API 34 all jobs in the scheduler returned by JobSchedulerAccess are
                     // cancelled first, before the per-job pass below.
@@ -90,19 +90,19 @@ public final class f_2 implements Function0 {
                         JobSchedulerAccess.getJobScheduler(context).cancelAll();
                     }
                     JobScheduler systemService = (JobScheduler) context.getSystemService("jobscheduler");
-                    ArrayList pendingJobs = JobSchedulerHelper.getPendingJobs(context, systemService);
+                    ArrayList pendingJobs = SystemJobScheduler.getPendingJobs(context, systemService);
                     // A null or empty list means there is nothing to cancel one by one.
                     if (pendingJobs != null && !pendingJobs.isEmpty()) {
                         for (JobInfo info : (ArrayList<JobInfo>) pendingJobs) {
-                            JobSchedulerHelper.cancelJob(systemService, info.getId());
+                            SystemJobScheduler.cancelJobById(systemService, info.getId());
                         }
                     }
                     WorkDatabase workDatabase = workManager.workDatabase;
                     WorkSpecQueries workSpecQueries = workDatabase.w();
                     Object store = workSpecQueries.database;
                     ((SqlStore) store).assertNotSuspending();
-                    SharedStatementHolder statementHolder = (SharedStatementHolder) workSpecQueries.statement;
-                    SqliteStatement statement = statementHolder.acquire();
+                    SharedSQLiteStatement statementHolder = (SharedSQLiteStatement) workSpecQueries.statement;
+                    SupportSQLiteStatement statement = statementHolder.acquire();
                     // The statement is always released, even if the transaction throws.
                     try {
                         ((SqlStore) store).beginTransaction();

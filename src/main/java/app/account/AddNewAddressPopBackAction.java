@@ -1,12 +1,12 @@
 package app.account;
 
-import app.dispatch.NavController;
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambdaBase;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.garnelia.levelshoes.ui.home.myaccount.AddNewAddressFragment;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that leaves the add-address screen by popping the back stack.
  */
-public final class AddNewAddressPopBackAction extends SuspendLambdaBase implements Function2 {
+public final class AddNewAddressPopBackAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddNewAddressFragment fragment;
 
     public AddNewAddressPopBackAction(AddNewAddressFragment fragment, Continuation continuation) {
@@ -38,8 +38,8 @@ public final class AddNewAddressPopBackAction extends SuspendLambdaBase implemen
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown, so nothing is popped.
-        NavigationHelper.throwOnFailure(result);
-        NavController navController = NavigationHelper.findNavController(fragment);
+        kotlin.ResultKt.throwOnFailure(result);
+        NavController navController = NavHostFragment.findNavController(fragment);
         // Completes in one call and returns Unit, because nothing here suspends.
         navController.popBackStack();
         return Unit.INSTANCE;

@@ -77,11 +77,11 @@ class AddressCheckedChangeListener(
                     (b.deliverySchedulesCb as AppCompatCheckBox).isChecked = true
                     (b.deliverySchedulesRv as RecyclerView).visibility = View.VISIBLE
                     // A previous selection of -1 means none. Otherwise, a different previously
-                    // selected position is passed to adapter.e before this holder's position is
-                    // recorded.
+                    // selected position is passed to adapter.notifyItemChanged before this holder's
+                    // position is recorded.
                     if (adapter.selectedSlotPosition != holder.c()) {
                         if (adapter.selectedSlotPosition > -1) {
-                            adapter.e(adapter.selectedSlotPosition)
+                            adapter.notifyItemChanged(adapter.selectedSlotPosition)
                         }
                     }
                     adapter.selectedSlotPosition = holder.c()

@@ -2,10 +2,9 @@ package app.account
 
 import android.content.DialogInterface
 import com.garnelia.levelshoes.ui.home.myaccount.AddNewAddressFragment
-import databinding.FragmentAddNewAddressBinding
-
+import app.databinding.AddressFormBinding2
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
-class AddressDialogClickListener(private val index: Int, val binding: FragmentAddNewAddressBinding, val fragment: AddNewAddressFragment) : DialogInterface.OnClickListener {
+class AddressDialogClickListener(private val index: Int, val binding: AddressFormBinding2, val fragment: AddNewAddressFragment) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Which button was pressed is ignored. Only the index picks the method.

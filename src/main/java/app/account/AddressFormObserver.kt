@@ -93,7 +93,7 @@ class AddressFormObserver(
                     // bar is still hidden either way.
                     api_resource.message?.let { msg ->
                         this.fragment.activity?.let { activity ->
-                            AppUtils.showErrorMessage(
+                            AppUtils.showMessageDialog(
                                 activity,
                                 msg,
                                 this.fragment.addressViewModel.settingsRepository.preferences.languageCode()

@@ -25,7 +25,7 @@ class AddressItemClickListener(
     ) {
         when (branch) {
             0 -> {
-                val selected = mp.y_2.a0(parent.adapter.getItem(position) as String, " ")
+                val selected = (parent.adapter.getItem(position) as String).substringBefore(" ")
                 val pi = binding.phoneCodeInput
                 pi.countryCodeView.setText(selected)
                 pi.countryCodeView.setText(selected)
@@ -47,7 +47,7 @@ class AddressItemClickListener(
             }
 
             else -> {
-                val selected = mp.y_2.a0(parent.adapter.getItem(position) as String, " ")
+                val selected = (parent.adapter.getItem(position) as String).substringBefore(" ")
                 val di = binding.mobileInput
                 di.countryCodeView.setText(selected)
                 val til = binding.mobileInput.numberLayout

@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garnelia.levelshoes.data.models.Address
 import com.levelshoes.R
-import databinding.ItemShowAddressBinding
-
+import app.databinding.AddressItemBinding
 /**
  * Renders each address as one multi-line text block. The postcode is appended only when
  * showPostcode is false.
@@ -98,7 +97,7 @@ class AddressListAdapter(val showPostcode: Boolean) : RecyclerView.Adapter<Addre
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolderRef {
         val inflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        return AddressViewHolderRef(this, ItemShowAddressBinding.inflate(inflater, parent, false))
+        return AddressViewHolderRef(this, AddressItemBinding.inflate(inflater, parent, false))
     }
 
 }

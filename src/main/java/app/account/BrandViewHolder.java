@@ -1,12 +1,12 @@
 package app.account;
 
-import app.ui.common.ViewHolder;
+import app.ui.common.BaseViewHolder;
 import app.databinding.ItemWishlistBinding;
 
 /**
  * Keeps the WishListAdapter passed in; the item view is binding.root, and viewType is 0.
  */
-public final class BrandViewHolder extends ViewHolder {
+public final class BrandViewHolder extends BaseViewHolder {
     public final ItemWishlistBinding binding;
     public final WishListAdapter owner;
 

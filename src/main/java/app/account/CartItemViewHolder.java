@@ -1,11 +1,11 @@
 package app.account;
 
-import app.ui.common.ViewHolder;
+import app.ui.common.BaseViewHolder;
 
 /**
  * Keeps the LanguageAdapter passed in and its binding; viewType is 0.
  */
-public final class CartItemViewHolder extends ViewHolder {
+public final class CartItemViewHolder extends BaseViewHolder {
     public final c5.l_2 binding;
     public final LanguageAdapter owner;
     public static final int viewType = 0;

@@ -1,12 +1,12 @@
 package app.account;
 
-import app.ui.common.ViewHolder;
+import app.ui.common.BaseViewHolder;
 import app.databinding.ItemViewAllBinding;
 
 /**
  * Keeps the WishListAdapter passed in; the item view is binding.root, and viewType is 0.
  */
-public final class CategoryViewHolder extends ViewHolder {
+public final class CategoryViewHolder extends BaseViewHolder {
     public final ItemViewAllBinding binding;
     public final WishListAdapter owner;
 

@@ -1,8 +1,8 @@
 package app.account
 
+import androidx.lifecycle.lifecycleScope
 import com.garnelia.levelshoes.ui.common.views.CustomPasswordView
 import com.garnelia.levelshoes.ui.home.myaccount.ChangePasswordAfterLoginFragment
-import app.lifecycle2.LifecycleScopes
 
 class ChangePasswordActionRunnable(private val fragment: ChangePasswordAfterLoginFragment, private val index: Int) : () -> Unit {
 
@@ -20,7 +20,7 @@ class ChangePasswordActionRunnable(private val fragment: ChangePasswordAfterLogi
                 // The refresh runs after the confirm check.
                 ChangePasswordAfterLoginFragment.updateSubmitButton(fragment)
             }
-            else -> { LifecycleScopes.scopeOf(fragment).b(ChangePasswordAfterLoginExitAction(fragment, null)) }
+            else -> { fragment.lifecycleScope.launchWhenStarted(ChangePasswordAfterLoginExitAction(fragment, null)) }
         }
     }
 

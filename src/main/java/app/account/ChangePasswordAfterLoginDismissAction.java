@@ -1,15 +1,15 @@
 package app.account;
 
-import app.dispatch.NavController;
-import app.payment.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
 
 import com.garnelia.levelshoes.ui.home.myaccount.ChangePasswordAfterLoginFragment;
 
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that closes the change-password screen by popping the back stack. The arity of 2
  * matches invoke(scope, completion).
  */
-public final class ChangePasswordAfterLoginDismissAction extends SuspendLambdaBase implements Function2 {
+public final class ChangePasswordAfterLoginDismissAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangePasswordAfterLoginFragment fragment;
 
     public ChangePasswordAfterLoginDismissAction(ChangePasswordAfterLoginFragment fragment, Continuation continuation) {
@@ -40,8 +40,8 @@ public final class ChangePasswordAfterLoginDismissAction extends SuspendLambdaBa
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so the pop only happens on success.
-        NavigationHelper.throwOnFailure(result);
-        NavController navController = NavigationHelper.findNavController(fragment);
+        kotlin.ResultKt.throwOnFailure(result);
+        NavController navController = NavHostFragment.findNavController(fragment);
         navController.popBackStack();
         return Unit.INSTANCE;
     }

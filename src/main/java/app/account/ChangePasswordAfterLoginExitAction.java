@@ -1,12 +1,12 @@
 package app.account;
 
-import app.dispatch.NavController;
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambdaBase;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.garnelia.levelshoes.ui.home.myaccount.ChangePasswordAfterLoginFragment;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that exits the change-password screen by popping the back stack.
  */
-public final class ChangePasswordAfterLoginExitAction extends SuspendLambdaBase implements Function2 {
+public final class ChangePasswordAfterLoginExitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangePasswordAfterLoginFragment fragment;
 
     public ChangePasswordAfterLoginExitAction(ChangePasswordAfterLoginFragment fragment, Continuation continuation) {
@@ -38,8 +38,8 @@ public final class ChangePasswordAfterLoginExitAction extends SuspendLambdaBase 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here before the pop.
-        NavigationHelper.throwOnFailure(result);
-        NavController navController = NavigationHelper.findNavController(fragment);
+        kotlin.ResultKt.throwOnFailure(result);
+        NavController navController = NavHostFragment.findNavController(fragment);
         // There is no suspension point, so the result is always Unit and never
         // COROUTINE_SUSPENDED.
         navController.popBackStack();

@@ -3,28 +3,28 @@ package app.account
 import androidx.lifecycle.MutableLiveData
 import com.garnelia.levelshoes.ui.home.myaccount.ChangePasswordAfterLoginViewModel
 import kotlinx.coroutines.CoroutineScope
-import network.Resource
+import app.network2.ApiResource
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
-class ChangePasswordRequestCoroutine(private val result: MutableLiveData<Resource<*>>, private val viewModel: ChangePasswordAfterLoginViewModel, private val currentPassword: String, private val newPassword: String) {
+class ChangePasswordRequestCoroutine(private val result: MutableLiveData<ApiResource<*>>, private val viewModel: ChangePasswordAfterLoginViewModel, private val currentPassword: String, private val newPassword: String) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            result.postValue(Resource.loading())
+            result.postValue(ApiResource.loading())
             // execute() blocks the calling thread until the response arrives, so states are sent
             // with postValue.
             val response = viewModel.repository.changePassword(currentPassword, newPassword).execute()
             if (response.isSuccessful) {
                 // The success code is always reported as 200, whatever the server returned.
-                result.postValue(Resource.success(200, response.body()))
+                result.postValue(ApiResource.success(200, response.body()))
             } else {
                 // The error body must be JSON with a "message" string. Otherwise this throws and
                 // loading stays the last state.
                 val errorBody: ResponseBody = response.errorBody()!!
                 val message = JSONObject(errorBody.charStream().readText()).getString("message")
-                result.postValue(Resource.error(message, -1, null))
+                result.postValue(ApiResource.errorWithData(message, -1, null))
             }
         } catch (t1: Throwable) {
             // Failures are dropped; observers only see the states posted above.

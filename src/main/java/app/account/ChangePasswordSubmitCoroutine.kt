@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.garnelia.levelshoes.ui.home.myaccount.ChangePasswordAfterLoginFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.Resource
+import app.network2.ApiResource
 import app.ui.state.ResultStateHandler
 
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
@@ -14,7 +14,7 @@ class ChangePasswordSubmitCoroutine(private val fragment: ChangePasswordAfterLog
 
     suspend operator fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.changePasswordViewModel.value
-        val result = MutableLiveData<Resource<*>>()
+        val result = MutableLiveData<ApiResource<*>>()
         try {
             // launch returns at once. The catch only sees failures in starting it; errors thrown
             // inside the action go to the viewModelScope, not here.
@@ -22,7 +22,7 @@ class ChangePasswordSubmitCoroutine(private val fragment: ChangePasswordAfterLog
                 ChangePasswordAfterLoginAction(result, viewModel, currentPassword, newPassword).invoke(this)
             }
         } catch (ex: Exception) {
-            result.postValue(Resource.genericError())
+            result.postValue(ApiResource.errorWithMessage("Something went wrong"))
         }
         val handler = ResultStateHandler(fragment, 16)
         // Observing after the launch still delivers the latest posted state, because LiveData

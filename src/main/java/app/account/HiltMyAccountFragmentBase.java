@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.DefaultViewModelFactories;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment;
 
@@ -19,7 +19,7 @@ import com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment;
  * productListTracker once per instance.
  */
 public abstract class HiltMyAccountFragmentBase extends Fragment implements GeneratedComponentManager {
-    public volatile do_.FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public do_.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
@@ -73,7 +73,7 @@ public abstract class HiltMyAccountFragmentBase extends Fragment implements Gene
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new do_.FragmentComponentManager(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -85,7 +85,7 @@ public abstract class HiltMyAccountFragmentBase extends Fragment implements Gene
         if (this.contextWrapper == null) {
             this.contextWrapper =
                     new do_.FragmentContextWrapper(super.getContext(), this);
-            this.isHiltContext = zn.b_2.a(super.getContext());
+            this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,10 +95,10 @@ public abstract class HiltMyAccountFragmentBase extends Fragment implements Gene
         boolean sameActivity = true;
         // sameActivity is false only when an earlier wrapper resolves to a different activity than
         // the one now attached.
-        if (fragmentContextWrapper != null && do_.FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bag.BagViewUtils
 import app.bramelix.ActionClickListener
 import app.ui.common.BaseAdapter2
-import app.ui.common.ItemViewHolder
+import app.ui.common.BaseViewHolder
 import bindings.AddressFieldBinding
 import com.google.android.material.button.MaterialButton
 import com.levelshoes.R
@@ -18,7 +18,7 @@ internal class LanguageAdapter(val languageCode: String, val languages: List<Pai
     override fun getItemCount(): Int = languages.size
 
     override fun onBindViewHolder(
-            baseViewHolder: ItemViewHolder, position: Int
+            baseViewHolder: BaseViewHolder, position: Int
     ) {
         // Safe only because onCreateViewHolder always returns a CartItemViewHolder.
         baseViewHolder as CartItemViewHolder
@@ -35,7 +35,7 @@ internal class LanguageAdapter(val languageCode: String, val languages: List<Pai
         )
     }
 
-    override fun onCreateViewHolder(viewGroup: RecyclerView, viewType: Int): ItemViewHolder {
+    override fun onCreateViewHolder(viewGroup: RecyclerView, viewType: Int): BaseViewHolder {
         val view = BagViewUtils.inflateItemView(
             viewGroup,
             R.layout.item_language,
@@ -43,7 +43,7 @@ internal class LanguageAdapter(val languageCode: String, val languages: List<Pai
             false
         )
         // Fails at inflation with the resource name if item_language has no R.id.language view.
-        val button = o4.a_2.a(R.id.language, view) as MaterialButton?
+        val button = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.language) as MaterialButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.language))
             )

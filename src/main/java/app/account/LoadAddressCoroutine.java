@@ -2,22 +2,20 @@ package app.account;
 
 import com.garnelia.levelshoes.ui.home.myaccount.AddNewAddressViewModel;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import qo.Result;
-import qo.Unit;
-import qq.Response;
+import kotlin.Result;
+import kotlin.Unit;
+import retrofit2.Response;
 import app.network2.ApiResource;
-import app.network2.ResourceFactory;
-import app.coroutine.context.Continuation;
-import wo.SuspendLambda;
-import app.payment.NavigationHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads addresses through registerRepository and hands the resources to the view model's
  * errorMessage.
  */
-public final class LoadAddressCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAddressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AddNewAddressViewModel viewModel;
 
@@ -39,34 +37,34 @@ public final class LoadAddressCoroutine extends SuspendLambda implements Functio
     }
 
     public final Object invokeSuspend(Object obj) {
-        NavigationHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         AddNewAddressViewModel addressViewModel = this.viewModel;
         try {
-            int resultMarker = Result.b;
+            Result.Companion resultMarker = Result.Companion;
             androidx.lifecycle.a1_2 a = addressViewModel
                     .errorMessage;
-            ResourceFactory companion = ApiResource.Companion;
+            ApiResource.Companion companion = ApiResource.Companion;
             companion.getClass();
             // The loading resource goes out before the call, so it comes before any result.
-            a.k(ResourceFactory.loading());
+            a.k(ApiResource.loading());
             // execute() runs on the thread running this coroutine.
             Response response = addressViewModel.registerRepository
                     .loadAddressCall()
                     .execute();
-            boolean successful = response.rawResponse.isSuccessful();
+            boolean successful = response.isSuccessful();
             androidx.lifecycle.a1_2 liveData = addressViewModel.errorMessage;
             // Only a successful response passes its body on, tagged 200; any other status gets the
             // bad-request resource.
             if (successful) {
-                liveData.k(ResourceFactory.success(200, response.body));
+                liveData.k(ApiResource.success(200, response.body()));
             } else {
-                liveData.k(ResourceFactory.badRequest(companion));
+                liveData.k(ApiResource.badRequest());
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
-            int resultMarker = Result.b;
-            NavigationHelper.createFailure(th);
+            Result.Companion resultMarker = Result.Companion;
+            kotlin.ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }

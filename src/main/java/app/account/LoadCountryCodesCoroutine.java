@@ -4,18 +4,17 @@ import com.garnelia.levelshoes.ui.home.myaccount.AddNewAddressViewModel;
 
 import java.util.ArrayList;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import qo.Pair;
-import qo.Unit;
-import app.coroutine.context.Continuation;
-import wo.SuspendLambda;
-import app.payment.NavigationHelper;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Publishes the country code list and the default country's phone code together.
  */
-public final class LoadCountryCodesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCountryCodesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddNewAddressViewModel viewModel;
 
     public LoadCountryCodesCoroutine(AddNewAddressViewModel addressViewModel, Continuation continuation) {
@@ -36,7 +35,7 @@ public final class LoadCountryCodesCoroutine extends SuspendLambda implements Fu
      * No try block here: a repository exception reaches the caller, unlike the load coroutines.
      */
     public final Object invokeSuspend(Object obj) {
-        NavigationHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList list = this.viewModel.configurationRepository.getCountryCodes();
         String phoneCode = this.viewModel.configurationRepository.getDefaultCountry().getPhoneCode();
         androidx.lifecycle.a1_2 addressFields = this.viewModel.addressFields;

@@ -6,21 +6,19 @@ import com.garnelia.levelshoes.ui.home.myaccount.MyAccountViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import qo.Result;
-import qo.Unit;
-import qq.Response;
+import kotlin.Result;
+import kotlin.Unit;
+import retrofit2.Response;
 import app.network2.ApiResource;
-import app.network2.ResourceFactory;
-import app.coroutine.context.Continuation;
-import wo.SuspendLambda;
-import app.payment.NavigationHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Searches products for query and hands loading, success or bad-request resources to liveData.
  */
-public final class LoadMyAccountCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMyAccountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final androidx.lifecycle.a1_2 liveData;
     public final MyAccountViewModel viewModel;
@@ -52,21 +50,21 @@ public final class LoadMyAccountCoroutine extends SuspendLambda implements Funct
     }
 
     public final Object invokeSuspend(Object obj) {
-        NavigationHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         androidx.lifecycle.a1_2 lvMyAccount = this.liveData;
         MyAccountViewModel myAccountViewModel = this.viewModel;
         String str = this.query;
         try {
-            int resultMarker = Result.b;
-            ResourceFactory companion = ApiResource.Companion;
+            Result.Companion resultMarker = Result.Companion;
+            ApiResource.Companion companion = ApiResource.Companion;
             companion.getClass();
             // The loading resource always goes first, so it comes before any result resource.
-            lvMyAccount.k(ResourceFactory.loading());
+            lvMyAccount.k(ApiResource.loading());
             // searchProducts runs directly on the thread running this coroutine.
             Response response = myAccountViewModel.productRepository.searchProducts(str);
-            Object body = response.body;
-            if (response.rawResponse.isSuccessful()) {
+            Object body = response.body();
+            if (response.isSuccessful()) {
                 BaseModel baseModel = (BaseModel) body;
                 BaseModel.Hit hit = null;
                 BaseModel.Hits hits;
@@ -90,19 +88,19 @@ public final class LoadMyAccountCoroutine extends SuspendLambda implements Funct
                             }
                         }
                     }
-                    lvMyAccount.k(ResourceFactory.success(200, hit));
+                    lvMyAccount.k(ApiResource.success(200, hit));
                 } else {
-                    lvMyAccount.k(ResourceFactory.badRequest(companion));
+                    lvMyAccount.k(ApiResource.badRequest());
                 }
             } else {
                 // Any unsuccessful HTTP status gets the same bad-request resource as an empty
                 // result.
-                lvMyAccount.k(ResourceFactory.badRequest(companion));
+                lvMyAccount.k(ApiResource.badRequest());
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
-            int resultMarker = Result.b;
-            NavigationHelper.createFailure(th);
+            Result.Companion resultMarker = Result.Companion;
+            kotlin.ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.utils.toStoreOptions
+import app.analytics4.AppUtils.toStoreOptions
 import com.garnelia.levelshoes.ui.home.myaccount.MyAccountViewModel
 
 suspend fun loadStoresCoroutine(viewModel: MyAccountViewModel) {

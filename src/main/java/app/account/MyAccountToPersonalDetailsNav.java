@@ -1,13 +1,13 @@
 package app.account;
 
+import androidx.navigation.fragment.NavHostFragment;
 import app.analytics4.AppUtils;
-import app.dispatch.NavController;
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambdaBase;
+import androidx.navigation.NavController;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment;
 import com.levelshoes.R;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that opens personal details from the account screen, with no arguments.
  */
-public final class MyAccountToPersonalDetailsNav extends SuspendLambdaBase implements Function2 {
+public final class MyAccountToPersonalDetailsNav extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyAccountFragment fragment;
 
     public MyAccountToPersonalDetailsNav(MyAccountFragment fragment, Continuation continuation) {
@@ -41,8 +41,8 @@ public final class MyAccountToPersonalDetailsNav extends SuspendLambdaBase imple
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before navigating.
-        NavigationHelper.throwOnFailure(result);
-        NavController navController = NavigationHelper.findNavController(fragment);
+        kotlin.ResultKt.throwOnFailure(result);
+        NavController navController = NavHostFragment.findNavController(fragment);
         // No bundle is passed, so the destination gets no customer id from here.
         AppUtils.navigateIfPresent(navController, R.id.action_myAccount_to_personalDetailsFragment);
         return Unit.INSTANCE;

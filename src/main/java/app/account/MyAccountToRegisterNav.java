@@ -1,16 +1,16 @@
 package app.account;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import app.analytics4.AppUtils;
 import app.bag.BagViewUtils;
-import app.dispatch.NavController;
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambdaBase;
+import androidx.navigation.NavController;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment;
 import com.levelshoes.R;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that opens the sign-in/registration screen with "source_name" set to "Register".
  */
-public final class MyAccountToRegisterNav extends SuspendLambdaBase implements Function2 {
+public final class MyAccountToRegisterNav extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyAccountFragment fragment;
 
     public MyAccountToRegisterNav(MyAccountFragment fragment, Continuation continuation) {
@@ -44,8 +44,8 @@ public final class MyAccountToRegisterNav extends SuspendLambdaBase implements F
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown, so no navigation takes place.
-        NavigationHelper.throwOnFailure(result);
-        NavController navController = NavigationHelper.findNavController(fragment);
+        kotlin.ResultKt.throwOnFailure(result);
+        NavController navController = NavHostFragment.findNavController(fragment);
         Bundle bundle = BagViewUtils.createStringBundle("source_name", "Register");
         Unit unit = Unit.INSTANCE;
         // The action id is the same one the sign-in variant uses. The bundle is the only

@@ -1,20 +1,20 @@
 package app.account;
 
+import androidx.navigation.fragment.NavHostFragment;
 import app.analytics4.AppUtils;
-import app.dispatch.NavController;
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambdaBase;
+import androidx.navigation.NavController;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment;
 import com.levelshoes.R;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class MyAccountToServicesNav extends SuspendLambdaBase implements Function2 {
+public final class MyAccountToServicesNav extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyAccountFragment fragment;
 
     public MyAccountToServicesNav(MyAccountFragment fragment, Continuation continuation) {
@@ -35,8 +35,8 @@ public final class MyAccountToServicesNav extends SuspendLambdaBase implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
-        NavController navController = NavigationHelper.findNavController(fragment);
+        kotlin.ResultKt.throwOnFailure(result);
+        NavController navController = NavHostFragment.findNavController(fragment);
         AppUtils.navigateIfPresent(navController, R.id.action_accountScreen_to_servicesFragment);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package app.account;
 
+import androidx.navigation.fragment.NavHostFragment;
 import app.analytics4.AppUtils;
-import app.dispatch.NavController;
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambdaBase;
+import androidx.navigation.NavController;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment;
 import com.levelshoes.R;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that opens the sign-in/registration screen from the account screen, with no
  * arguments.
  */
-public final class MyAccountToSignInNav extends SuspendLambdaBase implements Function2 {
+public final class MyAccountToSignInNav extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyAccountFragment fragment;
 
     public MyAccountToSignInNav(MyAccountFragment fragment, Continuation continuation) {
@@ -42,8 +42,8 @@ public final class MyAccountToSignInNav extends SuspendLambdaBase implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before navigating.
-        NavigationHelper.throwOnFailure(result);
-        NavController navController = NavigationHelper.findNavController(fragment);
+        kotlin.ResultKt.throwOnFailure(result);
+        NavController navController = NavHostFragment.findNavController(fragment);
         // Same action as MyAccountToRegisterNav, but no "source_name" is passed.
         AppUtils.navigateIfPresent(navController, R.id.action_accountScreen_to_SignInRegistrationTabFragment);
         return Unit.INSTANCE;

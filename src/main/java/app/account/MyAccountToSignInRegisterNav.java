@@ -1,16 +1,16 @@
 package app.account;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import app.analytics4.AppUtils;
 import app.bag.BagViewUtils;
-import app.dispatch.NavController;
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambdaBase;
+import androidx.navigation.NavController;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment;
 import com.levelshoes.R;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that opens sign-in/registration with "source_name" set to "Register". It matches
  * MyAccountToRegisterNav step for step.
  */
-public final class MyAccountToSignInRegisterNav extends SuspendLambdaBase implements Function2 {
+public final class MyAccountToSignInRegisterNav extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyAccountFragment fragment;
 
     public MyAccountToSignInRegisterNav(MyAccountFragment fragment, Continuation continuation) {
@@ -45,8 +45,8 @@ public final class MyAccountToSignInRegisterNav extends SuspendLambdaBase implem
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any navigation.
-        NavigationHelper.throwOnFailure(result);
-        NavController navController = NavigationHelper.findNavController(fragment);
+        kotlin.ResultKt.throwOnFailure(result);
+        NavController navController = NavHostFragment.findNavController(fragment);
         Bundle bundle = BagViewUtils.createStringBundle("source_name", "Register");
         Unit unit = Unit.INSTANCE;
         // The action id is shared with the plain sign-in path. Only the "Register" argument tells

@@ -1,30 +1,30 @@
 package app.account;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment;
 import com.levelshoes.R;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import qo.Unit;
+import kotlin.Unit;
 import app.analytics4.AppUtils;
-import app.coroutine.context.Continuation;
-import app.dispatch.NavController;
-import wo.SuspendLambda;
-import app.payment.NavigationHelper;
+import kotlin.coroutines.Continuation;
+import androidx.navigation.NavController;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens the add-address form for the fragment's user, with an optional address id.
  */
-public final class NavigateToAddNewAddressCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateToAddNewAddressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String addressId;
     public final PersonalDetailsFragment fragment;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        NavigationHelper.throwOnFailure(obj);
-        NavController findNavController = NavigationHelper.findNavController(this.fragment);
+        kotlin.ResultKt.throwOnFailure(obj);
+        NavController findNavController = NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
         // userId is read when the coroutine runs, not when it was created, so any change in
         // between is used.

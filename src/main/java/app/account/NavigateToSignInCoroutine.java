@@ -1,27 +1,27 @@
 package app.account;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment;
 import com.levelshoes.R;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import qo.Unit;
+import kotlin.Unit;
 import app.analytics4.AppUtils;
-import app.coroutine.context.Continuation;
-import wo.SuspendLambda;
-import app.payment.NavigationHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Navigates from the account screen to the sign-in and registration tab destination when run.
  */
-public final class NavigateToSignInCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateToSignInCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyAccountFragment fragment;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // obj is the resume value; it is checked before any navigation happens.
-        NavigationHelper.throwOnFailure(obj);
-        AppUtils.navigateIfPresent(NavigationHelper.findNavController(this.fragment), R.id.action_accountScreen_to_SignInRegistrationTabFragment);
+        kotlin.ResultKt.throwOnFailure(obj);
+        AppUtils.navigateIfPresent(NavHostFragment.findNavController(this.fragment), R.id.action_accountScreen_to_SignInRegistrationTabFragment);
         return Unit.INSTANCE;
     }
 

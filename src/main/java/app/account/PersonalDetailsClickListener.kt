@@ -1,10 +1,10 @@
 package app.account
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.designers.DialogActionListener
-import app.payment.NavigationHelper
 import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment
 import com.levelshoes.R
 
@@ -21,7 +21,7 @@ class PersonalDetailsClickListener(
         fragment.apply {
             when (action) {
                 0 -> {
-                    NavigationHelper.findNavController(fragment)
+                    NavHostFragment.findNavController(fragment)
                         .navigateIfPresentWithArgs(
                             R.id.action_personalDetailsFragment_to_deleteAccountFragment,
                             Bundle().apply { putLong("customer_id", fragment.customerId) }

@@ -4,17 +4,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment
-import databinding.FragmentPersonalDetailsBinding
+import app.databinding.PersonalDetailsBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.Resource
+import app.network2.ApiResource
 
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
-class PersonalDetailsLoadCoroutine(private val fragment: PersonalDetailsFragment, private val id: Int, private val binding: FragmentPersonalDetailsBinding) {
+class PersonalDetailsLoadCoroutine(private val fragment: PersonalDetailsFragment, private val id: Int, private val binding: PersonalDetailsBinding) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.personalDetailsViewModel
-        val result = MutableLiveData<Resource<*>>()
+        val result = MutableLiveData<ApiResource<*>>()
         try {
             // launch returns at once. The catch only sees failures in starting it; errors inside
             // the load go to the viewModelScope.
@@ -22,7 +22,7 @@ class PersonalDetailsLoadCoroutine(private val fragment: PersonalDetailsFragment
                 PersonalDetailsLoadAction(result, viewModel, id).invoke(this)
             }
         } catch (ex: Exception) {
-            result.postValue(Resource.genericError())
+            result.postValue(ApiResource.errorWithMessage("Something went wrong"))
         }
         // With index 2, success refills the fields and shows the sheet without logging analytics.
         val observer = PersonalDetailsObserver(binding, fragment, 2)

@@ -1,12 +1,11 @@
 package app.account;
 
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import core.ColorStop;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambdaBase;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsViewModel;
 
@@ -17,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that publishes the country list together with the default country's phone code.
  */
-public final class PersonalDetailsLoadCoroutine2 extends SuspendLambdaBase implements Function2 {
+public final class PersonalDetailsLoadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PersonalDetailsViewModel viewModel;
 
     public PersonalDetailsLoadCoroutine2(PersonalDetailsViewModel viewModel, Continuation continuation) {
@@ -40,7 +39,7 @@ public final class PersonalDetailsLoadCoroutine2 extends SuspendLambdaBase imple
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the repository is read.
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PersonalDetailsViewModel viewModel = this.viewModel;
         ArrayList list = viewModel.configurationRepository.getCountryList();
         // The result of getDefaultCountry() is dereferenced with no null check, so it must not be

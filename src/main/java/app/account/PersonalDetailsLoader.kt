@@ -7,8 +7,7 @@ import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment
 import app.lifecycle.LiveDataObserver
 import app.network2.ApiResource
 import kotlinx.coroutines.launch
-import viewbinding.PersonalDetailsBinding
-
+import app.databinding.PersonalDetailsBinding
 /**
  * This does not suspend itself. The update is launched in the view model's scope, so it keeps
  * running after this returns.
@@ -31,7 +30,7 @@ suspend fun PersonalDetailsLoader(
                     )
                 }
             } catch (e: Exception) {
-                updateResult.value = ApiResource.genericError()
+                updateResult.value = ApiResource.errorWithMessage("Something went wrong")
             }
             // LiveData hands a new observer its current value, so a result set before this call is
             // still delivered once the view is started.

@@ -8,10 +8,10 @@ import com.garnelia.levelshoes.data.models.Country
 import com.garnelia.levelshoes.data.models.LogInUserResponse
 import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment
 import com.levelshoes.R
-import databinding.FragmentPersonalDetailsBinding
+import app.databinding.PersonalDetailsBinding
 import app.fenreno.DismissClickListener
-import network.Resource
-import network.Status
+import app.network2.ApiResource
+import app.network2.ResourceStatus
 import tracking.TrackingEvents
 import utils.joinToText
 import utils.showMessage
@@ -19,18 +19,18 @@ import app.registration.CountryCodeAdapter
 import app.registration.RegisterSuccessBottomSheet
 
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
-class PersonalDetailsObserver(private val fragment: PersonalDetailsFragment, private val binding: FragmentPersonalDetailsBinding, private val index: Int) : (Any?) -> Unit {
+class PersonalDetailsObserver(private val fragment: PersonalDetailsFragment, private val binding: PersonalDetailsBinding, private val index: Int) : (Any?) -> Unit {
 
     /**
      * This only reorders the arguments to the primary constructor, with the binding first.
      */
-    constructor(binding: FragmentPersonalDetailsBinding, fragment: PersonalDetailsFragment, index: Int) : this(fragment, binding, index)
+    constructor(binding: PersonalDetailsBinding, fragment: PersonalDetailsFragment, index: Int) : this(fragment, binding, index)
 
-    fun handleStateUpdate(state: Resource<*>) {
+    fun handleStateUpdate(state: ApiResource<*>) {
         when (state.status) {
-            Status.LOADING -> binding.progressBar.visibility = View.VISIBLE
+            ResourceStatus.LOADING -> binding.progressBar.visibility = View.VISIBLE
 
-            Status.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
                 binding.progressBar.visibility = View.GONE
                 // Index 2 refills the fields from the fragment and shows the sheet, but logs no
                 // analytics or tracking events.
@@ -68,7 +68,7 @@ class PersonalDetailsObserver(private val fragment: PersonalDetailsFragment, pri
                 }
             }
 
-            Status.ERROR -> {
+            ResourceStatus.ERROR -> {
                 // An error without a message only hides the progress bar. A detached fragment (no
                 // activity) also shows nothing.
                 state.message?.let {
@@ -122,9 +122,9 @@ class PersonalDetailsObserver(private val fragment: PersonalDetailsFragment, pri
 
             // Index 2 and all other indexes share handleStateUpdate. Only its success branch tells
             // them apart.
-            2 -> { handleStateUpdate(viewState as Resource<*>) }
+            2 -> { handleStateUpdate(viewState as ApiResource<*>) }
 
-            else -> { handleStateUpdate(viewState as Resource<*>) }
+            else -> { handleStateUpdate(viewState as ApiResource<*>) }
         }
     }
 }

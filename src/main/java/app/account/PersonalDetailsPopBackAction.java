@@ -1,12 +1,12 @@
 package app.account;
 
-import app.dispatch.NavController;
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambdaBase;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that leaves personal details by popping the back stack.
  */
-public final class PersonalDetailsPopBackAction extends SuspendLambdaBase implements Function2 {
+public final class PersonalDetailsPopBackAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PersonalDetailsFragment fragment;
 
     public PersonalDetailsPopBackAction(PersonalDetailsFragment fragment, Continuation continuation) {
@@ -38,8 +38,8 @@ public final class PersonalDetailsPopBackAction extends SuspendLambdaBase implem
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown, so the pop runs only on success.
-        NavigationHelper.throwOnFailure(result);
-        NavController navController = NavigationHelper.findNavController(fragment);
+        kotlin.ResultKt.throwOnFailure(result);
+        NavController navController = NavHostFragment.findNavController(fragment);
         // The body has no suspension point. It completes in one call and returns Unit.
         navController.popBackStack();
         return Unit.INSTANCE;

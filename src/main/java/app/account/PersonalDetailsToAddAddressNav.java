@@ -1,15 +1,15 @@
 package app.account;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import app.analytics4.AppUtils;
-import app.dispatch.NavController;
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambdaBase;
+import androidx.navigation.NavController;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment;
 import com.levelshoes.R;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that opens the add-address screen from personal details and passes the customer
  * id.
  */
-public final class PersonalDetailsToAddAddressNav extends SuspendLambdaBase implements Function2 {
+public final class PersonalDetailsToAddAddressNav extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PersonalDetailsFragment fragment;
 
     public PersonalDetailsToAddAddressNav(PersonalDetailsFragment fragment, Continuation continuation) {
@@ -44,9 +44,9 @@ public final class PersonalDetailsToAddAddressNav extends SuspendLambdaBase impl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, so nothing is navigated.
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PersonalDetailsFragment fragment = this.fragment;
-        NavController navController = NavigationHelper.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         Bundle bundle = new Bundle();
         // The key "customer_id" must match what the add-address destination reads. The value is
         // taken at run time.

@@ -1,15 +1,15 @@
 package app.account;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import app.analytics4.AppUtils;
-import app.dispatch.NavController;
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambdaBase;
+import androidx.navigation.NavController;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment;
 import com.levelshoes.R;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that opens the change-password screen from personal details and passes the
  * customer id.
  */
-public final class PersonalDetailsToChangePasswordNav extends SuspendLambdaBase implements Function2 {
+public final class PersonalDetailsToChangePasswordNav extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PersonalDetailsFragment fragment;
 
     public PersonalDetailsToChangePasswordNav(PersonalDetailsFragment fragment, Continuation continuation) {
@@ -44,9 +44,9 @@ public final class PersonalDetailsToChangePasswordNav extends SuspendLambdaBase 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any navigation.
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PersonalDetailsFragment fragment = this.fragment;
-        NavController navController = NavigationHelper.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         Bundle bundle = new Bundle();
         // userId is read when the body runs, not when the lambda is built, so the current value
         // goes under "customer_id".

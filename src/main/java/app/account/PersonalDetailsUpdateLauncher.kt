@@ -2,7 +2,6 @@ package app.account
 
 import androidx.lifecycle.MutableLiveData
 import app.network2.ApiResource
-import app.network2.ResourceFactory
 import app.network2.ServerUrlBuilder
 import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsViewModel
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +21,7 @@ class PersonalDetailsUpdateLauncher(
         withContext(Dispatchers.IO) {
             // Any failure ends up in a discarded Result
             runCatching {
-                liveData.postValue(ResourceFactory.loading())
+                liveData.postValue(ApiResource.loading())
                 val params =
                     PersonalDetailsViewModel.createCustomerRequest(viewModel, position)
                 val repository = viewModel.registerRepository
@@ -36,7 +35,7 @@ class PersonalDetailsUpdateLauncher(
                         responseObj
                     )
                     liveData.postValue(
-                        ResourceFactory.success(
+                        ApiResource.success(
                             200, response.body()
                         )
                     )
@@ -45,7 +44,7 @@ class PersonalDetailsUpdateLauncher(
                     // is absent or not such JSON, runCatching swallows the throw and loading stays
                     // the last value posted.
                     liveData.postValue(
-                        ResourceFactory.errorWithData(
+                        ApiResource.errorWithData(
                             JSONObject(response.errorBody()!!.charStream().readText())
                                 .getString("message"),
                             -1, null

@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.garnelia.levelshoes.data.models.BaseModel;
@@ -7,28 +8,27 @@ import com.garnelia.levelshoes.data.models.Product;
 import com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment;
 import com.levelshoes.R;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import hd.Gson;
 import kotlinx.coroutines.CoroutineScope;
-import qo.Unit;
+import kotlin.Unit;
 import app.analytics4.AppUtils;
 import app.network2.ApiResource;
-import app.coroutine.context.Continuation;
-import app.dispatch.NavController;
-import wo.SuspendLambda;
-import app.payment.NavigationHelper;
+import kotlin.coroutines.Continuation;
+import androidx.navigation.NavController;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens product details for the first hit held in result.
  */
-public final class ProductDetailsNavigateCoroutine extends SuspendLambda implements Function2 {
+public final class ProductDetailsNavigateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyAccountFragment fragment;
     public final ApiResource result;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        NavigationHelper.throwOnFailure(obj);
-        NavController findNavController = NavigationHelper.findNavController(this.fragment);
+        kotlin.ResultKt.throwOnFailure(obj);
+        NavController findNavController = NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
         Gson gson = new Gson();
         // Throws ClassCastException if result.data is set but is not a BaseModel.Hit.

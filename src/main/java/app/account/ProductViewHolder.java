@@ -1,12 +1,12 @@
 package app.account;
 
-import app.ui.common.ViewHolder;
+import app.ui.common.BaseViewHolder;
 import app.databinding.SummaryTextsBinding;
 
 /**
  * Keeps the AddressListAdapter passed in; the item view is binding.root.
  */
-public final class ProductViewHolder extends ViewHolder {
+public final class ProductViewHolder extends BaseViewHolder {
     public final SummaryTextsBinding binding;
     public final AddressListAdapter owner;
 

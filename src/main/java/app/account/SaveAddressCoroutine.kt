@@ -10,7 +10,6 @@ import com.garnelia.levelshoes.data.models.CustomerValues
 import com.garnelia.levelshoes.data.models.Region
 import com.garnelia.levelshoes.ui.home.myaccount.AddNewAddressFragment
 import com.levelshoes.R
-import app.network2.ResourceFactory
 import app.network2.ApiResource
 import kotlinx.coroutines.launch
 
@@ -216,7 +215,7 @@ fun saveAddress(
             saveAddressLiveData.postValue(viewModel.registerRepository.saveCustomerAddress(customerRequest))
         }
     }catch (e:Exception){
-        saveAddressLiveData.value = ResourceFactory.badRequest(ApiResource.DEFAULT_ERROR)
+        saveAddressLiveData.value = ApiResource.badRequest()
     }
     saveAddressLiveData.observe(addNewAddressFragment.viewLifecycleOwner){
         addmanualAddAddress.apply {

@@ -1,7 +1,6 @@
 package app.account
 
 import androidx.lifecycle.viewModelScope
-import app.network.ApiErrorType
 import app.network2.ApiResource
 import com.garnelia.levelshoes.ui.home.myaccount.AddNewAddressFragment
 import kotlinx.coroutines.launch
@@ -16,7 +15,7 @@ suspend fun saveAddressCoroutine2(addNewAddressFragment: AddNewAddressFragment) 
         }
     } catch (e: Exception) {
         viewModel.errorMessage.postValue(
-            ApiResource.badRequest(ApiErrorType.GENERAL)
+            ApiResource.badRequest()
         )
     }
 }

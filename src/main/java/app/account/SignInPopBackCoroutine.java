@@ -1,25 +1,25 @@
 package app.account;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.garnelia.levelshoes.ui.home.myaccount.SignInRegistrationTabFragment;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import qo.Unit;
-import app.coroutine.context.Continuation;
-import wo.SuspendLambda;
-import app.payment.NavigationHelper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Calls p() on the SignInRegistrationTabFragment's NavController when run.
  */
-public final class SignInPopBackCoroutine extends SuspendLambda implements Function2 {
+public final class SignInPopBackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInRegistrationTabFragment fragment;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // obj is the resume value; it is checked before the NavController is touched.
-        NavigationHelper.throwOnFailure(obj);
-        NavigationHelper.findNavController(this.fragment).p();
+        kotlin.ResultKt.throwOnFailure(obj);
+        NavHostFragment.findNavController(this.fragment).popBackStack();
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,6 @@ package app.account
 
 import androidx.lifecycle.MutableLiveData
 import app.network2.ApiResource
-import app.network2.ResourceFactory
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsViewModel
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +22,7 @@ class UserDetailsUpdateLauncher(
         withContext(Dispatchers.IO) {
             // Any failure ends up in a discarded Result
             runCatching {
-                liveData.postValue(ResourceFactory.loading())
+                liveData.postValue(ApiResource.loading())
                 val response = viewModel.registerRepository.updateCustomer(userModel).execute()
                 // A 2xx with an empty body still posts success, with null data and nothing saved.
                 if (response.raw().isSuccessful) {
@@ -32,7 +31,7 @@ class UserDetailsUpdateLauncher(
                         responseObj
                     )
                     liveData.postValue(
-                        ResourceFactory.success(
+                        ApiResource.success(
                             200,
                             response.body()
                         )
@@ -41,7 +40,7 @@ class UserDetailsUpdateLauncher(
                     // A missing error body or one without "message" throws inside runCatching, so
                     // no error value is posted after loading.
                     liveData.postValue(
-                        ResourceFactory.errorWithData(
+                        ApiResource.errorWithData(
                             JSONObject(response.errorBody()!!.charStream().readText())
                                 .getString("message"), -1, null
                         )

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemViewAllBinding
 import app.databinding.ItemWishlistBinding
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.wishlist.AdapterContext
 import com.garnelia.levelshoes.data.models.wishlist.WishListResponse.ProductList.Product
 
@@ -45,7 +45,7 @@ class WishListAdapter(adapterInstance: AdapterContext) : ListAdapter<Product, Re
                     val product = getItem(position)
                     val asset = product.image
                     asset?.let {
-                        ImageLoader.with(binding.productImage.context).load(it.url)
+                        Glide.with(binding.productImage.context).load(it.url)
                             .into(
                                 binding.productImage
                             )

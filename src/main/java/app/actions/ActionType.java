@@ -1,6 +1,5 @@
 package app.actions;
 
-import app.cardutils.SdkUtils;
 import app.enums.EnumEntryList;
 
 public enum ActionType {
@@ -36,7 +35,7 @@ public enum ActionType {
      * Built once from values() at class initialization; getEntries returns that same list on every
      * call.
      */
-    private static final EnumEntryList $ENTRIES = SdkUtils.enumEntries(values());
+    private static final EnumEntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntryList getEntries() {
         return $ENTRIES;

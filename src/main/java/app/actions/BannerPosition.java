@@ -1,6 +1,5 @@
 package app.actions;
 
-import app.cardutils.SdkUtils;
 import app.enums.EnumEntryList;
 
 public enum BannerPosition {
@@ -13,7 +12,7 @@ public enum BannerPosition {
     /**
      * values() is in declaration order, so reordering constants reorders the entries.
      */
-    private static final EnumEntryList $ENTRIES = SdkUtils.enumEntries(values());
+    private static final EnumEntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntryList getEntries() {
         return $ENTRIES;

@@ -1,6 +1,5 @@
 package app.actions;
 
-import app.cardutils.SdkUtils;
 import app.enums.EnumEntryList;
 
 public enum DisplayType {
@@ -11,7 +10,7 @@ public enum DisplayType {
     /**
      * values() is in declaration order, so reordering constants reorders the entries.
      */
-    private static final EnumEntryList $ENTRIES = SdkUtils.enumEntries(values());
+    private static final EnumEntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntryList getEntries() {
         return $ENTRIES;

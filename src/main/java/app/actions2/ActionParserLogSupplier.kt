@@ -1,6 +1,5 @@
 package app.actions2
 
-import app.functional.Function0
 
 /**
  * Holds no state, so one shared instance supplies this fixed log prefix.

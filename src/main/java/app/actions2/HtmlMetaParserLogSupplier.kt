@@ -1,6 +1,5 @@
 package app.actions2
 
-import app.functional.Function0
 
 /**
  * Shared stateless supplier; unlike the other prefixes here, this one has no trailing colon.

@@ -1,6 +1,5 @@
 package app.actions2
 
-import app.functional.Function0
 import app.service.ApiManager
 
 /**

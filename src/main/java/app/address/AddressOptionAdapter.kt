@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import app.account.OptionSelectedLambda
 import app.bramelix.ActionClickListener
-import app.functional.Function1
 import com.garnelia.levelshoes.data.models.orderreview.address.Option
 import com.levelshoes.R
 

@@ -1,7 +1,9 @@
 package app.analytics
 
+import app.config2.SdkInstanceContext
+
 class AsyncToggleLogMessage(
-    private val sdkInstance: SdkInstance,
+    private val sdkInstance: SdkInstanceContext,
     private val operation: Int
 ) : () -> String {
 

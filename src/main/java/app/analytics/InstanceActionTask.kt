@@ -1,10 +1,11 @@
 package app.analytics
 
 import android.content.Context
+import app.config2.SdkInstanceContext
 
 internal class InstanceActionTask(
     private val context: Context,
-    private val sdkInstance: SdkInstance,
+    private val sdkInstance: SdkInstanceContext,
     private val isStart: Boolean
 ) : Runnable {
     /**

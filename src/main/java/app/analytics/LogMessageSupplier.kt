@@ -9,7 +9,7 @@ import inapp.InstanceRegistry
  * @param sdkInstanceContext context containing authentication and environment details of the instance.
  * @param type Indicates the type of log message to be generated.
  */
-class LogMessageSupplier(
+internal class LogMessageSupplier(
     private val sdkInstanceContext: SdkInstanceContext,
     private val type: Int
 ) : () -> String {

@@ -29,18 +29,18 @@ object SdkInstanceManager {
      * @param incomingInstance context of the instance being added.
      * @return true if the instance was successfully added, false if the max limit is reached.
      */
-    fun addInstanceIfPossible(incomingInstance: SdkInstanceContext): Boolean {
+    internal fun addInstanceIfPossible(incomingInstance: SdkInstanceContext): Boolean {
         // LOCK makes the size check, the default swap and the insert one step. The synchronized
         // map alone guards only single calls.
         synchronized(LOCK) {
-            SdkLogger.core(AddInstanceStartLogMessage)
-            SdkLogger.core(AddInstanceInfoLogMessage)
-            SdkLogger.core(LogMessageSupplier(incomingInstance, 0))
+            SdkLogger.coreLogger.log(message = AddInstanceStartLogMessage)
+            SdkLogger.coreLogger.log(message = AddInstanceInfoLogMessage)
+            SdkLogger.coreLogger.log(message = LogMessageSupplier(incomingInstance, 0))
 
             // The limit is checked before any default swap. With five entries, a new default or a
             // re-added appId is rejected, even though it would not grow the map.
             if (instances.size >= 5) {
-                SdkLogger.core(InstanceLimitLogMessage)
+                SdkLogger.coreLogger.log(message = InstanceLimitLogMessage)
                 return false
             }
 
@@ -67,7 +67,7 @@ object SdkInstanceManager {
      *
      * @return a map containing all active SDK instances in a wrapped manner.
      */
-    fun getInstances(): Map<String, SdkInstanceContext> {
+    internal fun getInstances(): Map<String, SdkInstanceContext> {
         // This returns the live synchronized map, not a copy. Iterating over it needs a
         // synchronized block on the map itself.
         return instances
@@ -79,7 +79,7 @@ object SdkInstanceManager {
      * @param appId The unique identifier for the SDK instance.
      * @return The SDK instance associated with the provided appId, or null if not found.
      */
-    fun getInstance(appId: String): SdkInstanceContext? {
+    internal fun getInstance(appId: String): SdkInstanceContext? {
         return instances[appId]
     }
 }

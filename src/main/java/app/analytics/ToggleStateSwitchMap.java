@@ -1,21 +1,21 @@
 package app.analytics;
 
-import toggle.ToggleState;
+import app.models.FeatureToggle;
 
 public abstract class ToggleStateSwitchMap {
     /**
-     * Indexed by ToggleState ordinal: ENABLED 1, DISABLED 2, any other or missing constant 0.
+     * Indexed by FeatureToggle ordinal: ENABLED 1, DISABLED 2, any other or missing constant 0.
      */
     public static final int[] $SwitchMap$toggle$ToggleState;
 
     static {
-        int[] iArr = new int[ToggleState.values().length];
+        int[] iArr = new int[FeatureToggle.values().length];
         try {
-            iArr[ToggleState.ENABLED.ordinal()] = 1;
+            iArr[FeatureToggle.ENABLED.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[ToggleState.DISABLED.ordinal()] = 2;
+            iArr[FeatureToggle.DISABLED.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$toggle$ToggleState = iArr;

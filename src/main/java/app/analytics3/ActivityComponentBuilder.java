@@ -2,7 +2,6 @@ package app.analytics3;
 
 import android.app.Activity;
 
-import app.di.builders.ActivityBuilder;
 
 import dagger.BindsInstance;
 
@@ -10,8 +9,8 @@ import dagger.BindsInstance;
  * Narrows the inherited binder so the Activity passed in becomes injectable inside the component
  * this builder produces.
  */
-public interface ActivityComponentBuilder extends ActivityBuilder {
+public interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
 	@Override
-	ActivityBuilder bindActivity(@BindsInstance Activity activity);
+	dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(@BindsInstance Activity activity);
 }

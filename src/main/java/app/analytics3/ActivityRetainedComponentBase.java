@@ -77,8 +77,9 @@ public abstract class ActivityRetainedComponentBase implements
     app.search.ClickableSearchEntryPoint,
     app.search.SearchFragmentEntryPoint,
     app.search.SearchScreenMarker,
-    app.home.revamp.HomeScreen,
+    app.home.revamp.NewHomePageRevampInjector,
     app.stores.StoresFragmentInjector,
-    app.viewmodel.FragmentScopeComponent,
-    app.di.component.GeneratedComponentMarker {
+    dagger.hilt.android.components.FragmentComponent,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

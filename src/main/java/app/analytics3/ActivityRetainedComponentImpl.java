@@ -1,7 +1,10 @@
 package app.analytics3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
- * Holds only its parent; every injector it offers comes from ActivityRetainedComponentBase.
+ * The fragment component. Holds only its parent; every injector it offers comes from
+ * ActivityRetainedComponentBase, and its fragments' view models come from the activity's factory.
  */
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
 
@@ -11,5 +14,10 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 			ApplicationComponent applicationComponent) {
 
 		this.applicationComponent = applicationComponent;
+	}
+
+	@Override
+	public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+		return applicationComponent.getHiltInternalFactoryFactory();
 	}
 }

@@ -1,5 +1,12 @@
 package app.analytics3;
 
+import java.util.Map;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
 import app.aboutus.AboutUsViewModelKeyModule;
 import app.aboutus.tasks.TasksViewModelKeyModule;
 import app.account.AddNewAddressViewModelKeyModule;
@@ -11,7 +18,6 @@ import app.bag.ShoppingBagViewModelNameModule;
 import app.bag2.SharedSizeSelectorViewModelProvider;
 import app.bag2.SizeGuideViewModelProvider;
 import app.cardfactory.CardFactoryViewModelKeyModule;
-import app.collect.ImmutableKeySet;
 import app.core4.MainViewModelNameProvider;
 import deleteaccount.DeleteAccountViewModelName;
 import app.pelrivel.AddressFormMode;
@@ -19,7 +25,7 @@ import app.pelrivel.FilterOptionsViewModelKeyModule;
 import app.pelrivel.OutOfStockHeaderUpdate;
 import app.pelrivel.PlpFilterViewModelModule;
 import app.designers.AToZViewModelKeyModule;
-import app.di.internal.NullChecks;
+import dagger.internal.Preconditions;
 import app.cydero.CydeRoViewModelModule;
 import app.fragments.PreLovedViewModelName;
 import app.home.revamp.ViewModelClassNameModule;
@@ -54,7 +60,7 @@ import app.search.ClickableSearchModule;
 import app.search.SearchViewModelKeyModule;
 import app.search.ShowAction;
 import app.services.ServicesViewModelKeyModule;
-import app.splash.BackCallbackOwner;
+import app.splash.SplashViewModelKeyModule;
 import app.stores.StoresViewModelKeyModule;
 import app.story.StoryViewModelKeyModule;
 import app.styles.TextStyle2;
@@ -94,87 +100,87 @@ public final class ApplicationComponent extends ComponentBase {
 	 * ArrayIndexOutOfBoundsException. Growing elements without copying more passes null entries to
 	 * construct.
 	 */
-	public final ImmutableKeySet createInitializers() {
+	@Override
+	public final Map<Class<?>, Boolean> getViewModelKeys() {
 
-		// Each key goes through NullChecks.checkProvided directly after its provider call, before
+		// Each key goes through Preconditions.checkNotNullFromProvides directly after its provider call, before
 		// anything is assembled into elements.
 		String key0 = AToZViewModelKeyModule.provideViewModelKey();
-		NullChecks.checkProvided(key0);
+		Preconditions.checkNotNullFromProvides(key0);
 		String key1 = TasksViewModelKeyModule.provideKey();
-		NullChecks.checkProvided(key1);
+		Preconditions.checkNotNullFromProvides(key1);
 		String key2 = AddEditAddressViewModelName.provideViewModelName();
-		NullChecks.checkProvided(key2);
+		Preconditions.checkNotNullFromProvides(key2);
 		String key3 = AddNewAddressViewModelKeyModule.provideViewModelName();
-		NullChecks.checkProvided(key3);
+		Preconditions.checkNotNullFromProvides(key3);
 		String key4 = ChangePasswordViewModelKeyProvider.provideChangePasswordViewModelName();
-		NullChecks.checkProvided(key4);
+		Preconditions.checkNotNullFromProvides(key4);
 		String key5 = ChangePasswordViewModelModule.provideChangePasswordViewModelName();
-		NullChecks.checkProvided(key5);
+		Preconditions.checkNotNullFromProvides(key5);
 		// Size 59 matches the indices 0..58 filled below and the length later passed to arraycopy.
 		String[] others = new String[59];
 		// The assignment inside the call stores and checks the key in one step. The slot fixes its
 		// place in the set: others[i] lands at elements[i + 6], so others[0] goes to elements[6]
 		// and others[58] to elements[64].
-		NullChecks.checkProvided(others[0] = AboutUsViewModelKeyModule.provideKey());
-		NullChecks.checkProvided(others[1] = ClickableSearchModule.provideClickableSearchViewModelName());
-		NullChecks.checkProvided(others[2] = CardFactoryViewModelKeyModule.provideKey());
-		NullChecks.checkProvided(others[3] = DeleteAccountViewModelName.provideViewModelName());
-		NullChecks.checkProvided(others[4] = MuseBenefitDetailsViewModelModule.provideViewModelKey());
-		NullChecks.checkProvided(others[5] = ColorPalette.provideKey());
-		NullChecks.checkProvided(others[6] = OutOfStockHeaderUpdate.provideKey());
-		NullChecks.checkProvided(others[7] = CydeRoViewModelModule.provideViewModelName());
-		NullChecks.checkProvided(others[8] = MainViewModelNameProvider.provideViewModelName());
-		NullChecks.checkProvided(others[9] = MiniCartViewModelKeyModule.provideMiniCartViewModelKey());
-		NullChecks.checkProvided(others[10] = FaqViewModelKeyModule.provideKey());
-		NullChecks.checkProvided(others[11] = KsaLandingViewModelNameProvider.provideViewModelClassName());
-		NullChecks.checkProvided(others[12] = LoyaltyViewModelKeyModule.provideLoyaltyViewModelKey());
-		NullChecks.checkProvided(others[13] = EngagementContinuation.provideKey());
-		NullChecks.checkProvided(others[14] = MyAccountCreditViewModelProvider.getMyAccountCreditViewModelClassName());
-		NullChecks.checkProvided(others[15] = MyMuseViewModelModule.provideViewModelName());
-		NullChecks.checkProvided(others[16] = MyAccountViewModelKeyModule.provideViewModelName());
-		NullChecks.checkProvided(others[17] = OrderReviewViewModelKeyModule.provideOrderReviewViewModelKey());
-		NullChecks.checkProvided(others[18] = NeedHelpViewModelModule.provideClassName());
-		NullChecks.checkProvided(others[19] = OrderSuccessViewModelKeyModule.provideKey());
-		NullChecks.checkProvided(others[20] = OnBoardingViewModelModule.viewModelClassName());
-		NullChecks.checkProvided(others[21] = OrderReturnScheduleKeyModule.provideKey());
-		NullChecks.checkProvided(others[22] = OrdersModule.provideOrdersViewModelName());
-		NullChecks.checkProvided(others[23] = PreLovedViewModelName.viewModelName());
-		NullChecks.checkProvided(others[24] = PreferencesModule.provideViewModelName());
-		NullChecks.checkProvided(others[25] = AddressFormMode.provideKey());
-		NullChecks.checkProvided(others[26] = FilterOptionsViewModelKeyModule.provideKey());
-		NullChecks.checkProvided(others[27] = PlpFilterViewModelModule.providePlpSearchViewModelName());
-		NullChecks.checkProvided(others[28] = PersonalDetailsViewModelKeyModule.provideViewModelName());
-		NullChecks.checkProvided(others[29] = PolicyViewModelModule.provideKey());
-		NullChecks.checkProvided(others[30] = PreOrderViewModelKeyModule.provideViewModelName());
-		NullChecks.checkProvided(others[31] = ProductDetailsViewModelModule.viewModelClassName());
-		NullChecks.checkProvided(others[32] = ServicesViewModelKeyModule.provideViewModelKey());
-		NullChecks.checkProvided(others[33] = ViewModelKeys.norneZaViewModelKey());
-		NullChecks.checkProvided(others[34] = ProductListViewModelKeyModule.provideProductListViewModelKey());
-		NullChecks.checkProvided(others[35] = RegistrationViewModelModule.provideRegistrationViewModelName());
-		NullChecks.checkProvided(others[36] = ResetPasswordViewModelKeyModule.provideViewModelClassName());
-		NullChecks.checkProvided(others[37] = ResetPasswordViewModelModule.provideResetPasswordViewModelName());
-		NullChecks.checkProvided(others[38] = ReturnAndRefundViewModelModule.provideClassName());
-		NullChecks.checkProvided(others[39] = ReturnItemPickerKeyModule.provideKey());
-		NullChecks.checkProvided(others[40] = SearchViewModelKeyModule.provideSearchViewModelName());
-		NullChecks.checkProvided(others[41] = ShoppingBagViewModelNameModule.viewModelClassName());
-		NullChecks.checkProvided(others[42] = SharedSizeSelectorViewModelProvider.getSharedSizeSelectorClassName());
-		NullChecks.checkProvided(others[43] = SharedWishListViewModelKeyModule.provideSharedWishListViewModelKey());
-		NullChecks.checkProvided(others[44] = ShippingPolicyViewModelModule.provideClassName());
-		NullChecks.checkProvided(others[45] = StoryViewModelKeyModule.provideKey());
-		NullChecks.checkProvided(others[46] = ChooseContinuation.provideKey());
-		NullChecks.checkProvided(others[47] = SignInViewModelModule.provideSignInViewModelName());
-		NullChecks.checkProvided(others[48] = SizeGuideViewModelProvider.getSizeGuideViewModelClassName());
-		NullChecks.checkProvided(others[49] = SizeSelectorViewModelKeyModule.provideSizeSelectorViewModelKey());
-		NullChecks.checkProvided(others[50] = BackCallbackOwner.provideKey());
-		NullChecks.checkProvided(others[51] = TextStyle2.provideKey());
-		NullChecks.checkProvided(others[52] = ViewModelClassNameModule.provideViewModelClassName());
-		NullChecks.checkProvided(others[53] = ShowAction.provideKey());
-		NullChecks.checkProvided(others[54] = PaymentViewModelNameProvider.providePaymentViewModelClassName());
-		NullChecks.checkProvided(others[55] = WatchersViewModelKeyModule.provideKey());
-		NullChecks.checkProvided(others[56] = SimilarProductsUpdate.provideKey());
-		NullChecks.checkProvided(others[57] = WishListNameProvider.provideKey());
-		NullChecks.checkProvided(others[58] = StoresViewModelKeyModule.provideKey());
-		int capacity = ImmutableKeySet.CAPACITY;
+		Preconditions.checkNotNullFromProvides(others[0] = AboutUsViewModelKeyModule.provideKey());
+		Preconditions.checkNotNullFromProvides(others[1] = ClickableSearchModule.provideClickableSearchViewModelName());
+		Preconditions.checkNotNullFromProvides(others[2] = CardFactoryViewModelKeyModule.provideKey());
+		Preconditions.checkNotNullFromProvides(others[3] = DeleteAccountViewModelName.provideViewModelName());
+		Preconditions.checkNotNullFromProvides(others[4] = MuseBenefitDetailsViewModelModule.provideViewModelKey());
+		Preconditions.checkNotNullFromProvides(others[5] = ColorPalette.provideKey());
+		Preconditions.checkNotNullFromProvides(others[6] = OutOfStockHeaderUpdate.provideKey());
+		Preconditions.checkNotNullFromProvides(others[7] = CydeRoViewModelModule.provideViewModelName());
+		Preconditions.checkNotNullFromProvides(others[8] = MainViewModelNameProvider.provideViewModelName());
+		Preconditions.checkNotNullFromProvides(others[9] = MiniCartViewModelKeyModule.provideMiniCartViewModelKey());
+		Preconditions.checkNotNullFromProvides(others[10] = FaqViewModelKeyModule.provideKey());
+		Preconditions.checkNotNullFromProvides(others[11] = KsaLandingViewModelNameProvider.provideViewModelClassName());
+		Preconditions.checkNotNullFromProvides(others[12] = LoyaltyViewModelKeyModule.provideLoyaltyViewModelKey());
+		Preconditions.checkNotNullFromProvides(others[13] = EngagementContinuation.provideKey());
+		Preconditions.checkNotNullFromProvides(others[14] = MyAccountCreditViewModelProvider.getMyAccountCreditViewModelClassName());
+		Preconditions.checkNotNullFromProvides(others[15] = MyMuseViewModelModule.provideViewModelName());
+		Preconditions.checkNotNullFromProvides(others[16] = MyAccountViewModelKeyModule.provideViewModelName());
+		Preconditions.checkNotNullFromProvides(others[17] = OrderReviewViewModelKeyModule.provideOrderReviewViewModelKey());
+		Preconditions.checkNotNullFromProvides(others[18] = NeedHelpViewModelModule.provideClassName());
+		Preconditions.checkNotNullFromProvides(others[19] = OrderSuccessViewModelKeyModule.provideKey());
+		Preconditions.checkNotNullFromProvides(others[20] = OnBoardingViewModelModule.viewModelClassName());
+		Preconditions.checkNotNullFromProvides(others[21] = OrderReturnScheduleKeyModule.provideKey());
+		Preconditions.checkNotNullFromProvides(others[22] = OrdersModule.provideOrdersViewModelName());
+		Preconditions.checkNotNullFromProvides(others[23] = PreLovedViewModelName.viewModelName());
+		Preconditions.checkNotNullFromProvides(others[24] = PreferencesModule.provideViewModelName());
+		Preconditions.checkNotNullFromProvides(others[25] = AddressFormMode.provideKey());
+		Preconditions.checkNotNullFromProvides(others[26] = FilterOptionsViewModelKeyModule.provideKey());
+		Preconditions.checkNotNullFromProvides(others[27] = PlpFilterViewModelModule.providePlpSearchViewModelName());
+		Preconditions.checkNotNullFromProvides(others[28] = PersonalDetailsViewModelKeyModule.provideViewModelName());
+		Preconditions.checkNotNullFromProvides(others[29] = PolicyViewModelModule.provideKey());
+		Preconditions.checkNotNullFromProvides(others[30] = PreOrderViewModelKeyModule.provideViewModelName());
+		Preconditions.checkNotNullFromProvides(others[31] = ProductDetailsViewModelModule.viewModelClassName());
+		Preconditions.checkNotNullFromProvides(others[32] = ServicesViewModelKeyModule.provideViewModelKey());
+		Preconditions.checkNotNullFromProvides(others[33] = ViewModelKeys.norneZaViewModelKey());
+		Preconditions.checkNotNullFromProvides(others[34] = ProductListViewModelKeyModule.provideProductListViewModelKey());
+		Preconditions.checkNotNullFromProvides(others[35] = RegistrationViewModelModule.provideRegistrationViewModelName());
+		Preconditions.checkNotNullFromProvides(others[36] = ResetPasswordViewModelKeyModule.provideViewModelClassName());
+		Preconditions.checkNotNullFromProvides(others[37] = ResetPasswordViewModelModule.provideResetPasswordViewModelName());
+		Preconditions.checkNotNullFromProvides(others[38] = ReturnAndRefundViewModelModule.provideClassName());
+		Preconditions.checkNotNullFromProvides(others[39] = ReturnItemPickerKeyModule.provideKey());
+		Preconditions.checkNotNullFromProvides(others[40] = SearchViewModelKeyModule.provideSearchViewModelName());
+		Preconditions.checkNotNullFromProvides(others[41] = ShoppingBagViewModelNameModule.viewModelClassName());
+		Preconditions.checkNotNullFromProvides(others[42] = SharedSizeSelectorViewModelProvider.getSharedSizeSelectorClassName());
+		Preconditions.checkNotNullFromProvides(others[43] = SharedWishListViewModelKeyModule.provideSharedWishListViewModelKey());
+		Preconditions.checkNotNullFromProvides(others[44] = ShippingPolicyViewModelModule.provideClassName());
+		Preconditions.checkNotNullFromProvides(others[45] = StoryViewModelKeyModule.provideKey());
+		Preconditions.checkNotNullFromProvides(others[46] = ChooseContinuation.provideKey());
+		Preconditions.checkNotNullFromProvides(others[47] = SignInViewModelModule.provideSignInViewModelName());
+		Preconditions.checkNotNullFromProvides(others[48] = SizeGuideViewModelProvider.getSizeGuideViewModelClassName());
+		Preconditions.checkNotNullFromProvides(others[49] = SizeSelectorViewModelKeyModule.provideSizeSelectorViewModelKey());
+		Preconditions.checkNotNullFromProvides(others[50] = SplashViewModelKeyModule.provideKey());
+		Preconditions.checkNotNullFromProvides(others[51] = TextStyle2.provideKey());
+		Preconditions.checkNotNullFromProvides(others[52] = ViewModelClassNameModule.provideViewModelClassName());
+		Preconditions.checkNotNullFromProvides(others[53] = ShowAction.provideKey());
+		Preconditions.checkNotNullFromProvides(others[54] = PaymentViewModelNameProvider.providePaymentViewModelClassName());
+		Preconditions.checkNotNullFromProvides(others[55] = WatchersViewModelKeyModule.provideKey());
+		Preconditions.checkNotNullFromProvides(others[56] = SimilarProductsUpdate.provideKey());
+		Preconditions.checkNotNullFromProvides(others[57] = WishListNameProvider.name());
+		Preconditions.checkNotNullFromProvides(others[58] = StoresViewModelKeyModule.provideKey());
 		// 65 = 6 locals + 59 from others; the same count is passed to construct.
 		Object[] elements = new Object[65];
 		// The first six slots take key0..key5 in that order, ahead of the copied block.
@@ -187,8 +193,32 @@ public final class ApplicationComponent extends ComponentBase {
 		// Copies others[0..58] into elements[6..64]; destination offset 6 plus length 59 must
 		// equal the array size of 65.
 		System.arraycopy(others, 0, elements, 6, 59);
-		// The element count is passed alongside the array; both must stay equal, and both are 65
-		// here.
-		return ImmutableKeySet.construct(65, elements);
+		// Each key is a view model's class name; the map resolves the classes only when it is read.
+		MapBuilder<String, Boolean> keys = MapBuilder.newMapBuilder(65);
+		for (Object element : elements) {
+			keys.put((String) element, Boolean.TRUE);
+		}
+		return LazyClassKeyMap.of(keys.build());
+	}
+
+	/**
+	 * Hilt's activity and fragment view-model factories come from here: the keys above decide
+	 * which view models the component builds, the builder makes one view-model component per
+	 * view model.
+	 */
+	@Override
+	public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+		return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
+				new ViewModelComponentBuilderImpl(singletonComponent, viewModelComponent));
+	}
+
+	@Override
+	public final ViewModelComponentBuilderImpl getViewModelComponentBuilder() {
+		return new ViewModelComponentBuilderImpl(singletonComponent, viewModelComponent);
+	}
+
+	@Override
+	public final FragmentComponentBuilderImpl fragmentComponentBuilder() {
+		return new FragmentComponentBuilderImpl(this);
 	}
 }

@@ -2,19 +2,25 @@ package app.analytics3;
 
 import com.garnelia.levelshoes.App;
 
+import android.app.Application;
+
 import app.cache.PreferenceCache;
+import app.di.AppModule;
 import app.time2.ServerTimeManager;
-import callbacks.MessageListener;
-import app.precondition.GeneratedComponentManager;
-import managers.ComponentManager;
-import support.ApplicationBase;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base application that fills App's fields from the singleton component before the usual
  * application start-up runs.
  */
-public abstract class BaseApplication extends ApplicationBase implements GeneratedComponentManager {
-    public final ComponentManager componentHolder = new ComponentManager(new MessageListener(this, 23));
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(
+            () -> {
+                ComponentBuilder builder = new ComponentBuilder(0);
+                builder.appModule = new AppModule(this);
+                return builder.build();
+            });
 
     public boolean injected = false;
 
@@ -30,15 +36,15 @@ public abstract class BaseApplication extends ApplicationBase implements Generat
         if (!injected) {
             injected = true;
 
-            TextStyle2 hiltEntryPoint = (TextStyle2) generatedComponent();
+            ApplicationInjector hiltEntryPoint = (ApplicationInjector) generatedComponent();
             // This cast fails with ClassCastException unless the concrete application class is
             // App.
             App app = (App) this;
             SingletonComponentImpl component = (SingletonComponentImpl) hiltEntryPoint;
 
-            app.workerFactory = component.workerFactory();
-            app.appCache = (PreferenceCache) component.preferenceCacheProvider.get();
-            app.serverTimeManager = (ServerTimeManager) component.serverTimeManagerProvider.get();
+            app.localizedStringProvider = component.newFactory();
+            app.appCache = (PreferenceCache) component.cacheProvider.get();
+            app.serverTimeManager = (ServerTimeManager) component.dataSourceProvider.get();
         }
         // Called after injection, so work in the superclass onCreate already sees the assigned
         // fields.

@@ -1,17 +1,14 @@
 package app.analytics3;
 
 /**
- * ApplicationComponent gets its injector methods only through this list; a type must appear here
- * for ApplicationComponent to serve as that injector.
+ * ApplicationComponent is the activity component: the activities' injected bases cast their
+ * generated component to it and fill their fields from its singleton component; Hilt's view-model
+ * factories and fragment component managers reach it through the entry points listed here.
  */
 public abstract class ComponentBase implements
-    app.core4.MainActivityInjector,
-    app.core4.HostActivityInjector,
-    app.core4.SwipeableProductUpdater,
-    app.ui.onboarding.OnBoardingActivityInjector,
-    app.splash.SplashActivityInjector,
-    app.viewmodel.ActivityScopeComponent,
-    app.viewmodel.ScopeEntryPoint,
-    app.di.managers.FragmentBuilderEntryPoint,
-    app.di.component.GeneratedComponentMarker {
+    dagger.hilt.android.components.ActivityComponent,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

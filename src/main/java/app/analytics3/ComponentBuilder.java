@@ -5,6 +5,8 @@ import app.network3.AtpApiModule;
 import app.network3.CheckoutApiModule;
 import app.network3.PrimaryApiModule;
 
+import dagger.internal.Preconditions;
+
 public final class ComponentBuilder {
 
 	/**
@@ -27,6 +29,24 @@ public final class ComponentBuilder {
 	}
 
 	private ComponentBuilder() {
+	}
+
+	/**
+	 * The app module must have been assigned; the three network modules hold no state, so a missing
+	 * one is created here.
+	 */
+	public SingletonComponentImpl build() {
+		Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+		if (dataModule == null) {
+			dataModule = new AtpApiModule();
+		}
+		if (networkModule == null) {
+			networkModule = new CheckoutApiModule();
+		}
+		if (storageModule == null) {
+			storageModule = new PrimaryApiModule();
+		}
+		return new SingletonComponentImpl(appModule, dataModule, networkModule, storageModule);
 	}
 
 }

@@ -1,21 +1,21 @@
 package app.analytics3;
 
-import app.di.internal.InstanceProvider;
-import app.di.internal.NullChecks;
-import app.di.lifecycle.RetainedLifecycle;
-import app.di.managers.RetainedLifecycleModule;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
 /**
- * Despite its name, this supplies the RetainedLifecycle from RetainedLifecycleModule, checked
+ * Despite its name, this supplies the ActivityRetainedLifecycle from Hilt's LifecycleModule, checked
  * before return; the module is called again on every get().
  */
-public final class ConfigProvider implements InstanceProvider {
+public final class ConfigProvider implements Provider {
 
 	@Override
 	public final Object get() {
 
-		RetainedLifecycle lifecycle = RetainedLifecycleModule.provideLifecycle();
-		NullChecks.checkProvided(lifecycle);
+		ActivityRetainedLifecycle lifecycle = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+		Preconditions.checkNotNullFromProvides(lifecycle);
 		return lifecycle;
 	}
 }

@@ -2,15 +2,14 @@ package app.analytics3;
 
 import androidx.fragment.app.Fragment;
 
-import app.di.builders.FragmentBuilder;
 
 import dagger.BindsInstance;
 
 /**
  * Binds the Fragment instance for injection inside the component this builder produces.
  */
-public interface FragmentComponentBuilder extends FragmentBuilder {
+public interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
 	@Override
-	FragmentBuilder bindFragment(@BindsInstance Fragment fragment);
+	dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(@BindsInstance Fragment fragment);
 }

@@ -1,16 +1,15 @@
 package app.analytics3;
 
-import app.di.builders.ServiceBuilder;
-import app.di.managers.ServiceHost;
+import android.app.Service;
 
 import dagger.BindsInstance;
 
 /**
- * Binds the ServiceHost for injection inside the built component; the builder is returned so calls
+ * Binds the Service for injection inside the built component; the builder is returned so calls
  * can chain.
  */
-public interface ServiceComponentBuilder extends ServiceBuilder {
+public interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
 
 	@Override
-	ServiceBuilder bindService(@BindsInstance ServiceHost service);
+	dagger.hilt.android.internal.builders.ServiceComponentBuilder service(@BindsInstance Service service);
 }

@@ -3,8 +3,8 @@ package app.analytics3;
 import app.cache.PreferenceCache;
 import app.cart.LocalizedStringProvider;
 import app.di.AppModule;
-import app.di.internal.CachedProviders;
-import app.di.internal.InstanceProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import app.network3.AtpApiModule;
 import app.network3.CheckoutApiModule;
 import app.network3.PrimaryApiModule;
@@ -23,43 +23,43 @@ public final class SingletonComponentImpl extends ServiceComponentBase {
 
 	public final AtpApiModule dataModule;
 
-	public final InstanceProvider contextProvider;
+	public final Provider contextProvider;
 
-	public final InstanceProvider cacheProvider;
+	public final Provider cacheProvider;
 
-	public final InstanceProvider loggingInterceptorProvider;
+	public final Provider loggingInterceptorProvider;
 
-	public final InstanceProvider okHttpClientProvider;
+	public final Provider okHttpClientProvider;
 
-	public final InstanceProvider apiServiceProvider;
+	public final Provider apiServiceProvider;
 
-	public final InstanceProvider dataSourceProvider;
+	public final Provider dataSourceProvider;
 
-	public final InstanceProvider authenticatorProvider;
+	public final Provider authenticatorProvider;
 
-	public final InstanceProvider sessionStoreProvider;
+	public final Provider sessionStoreProvider;
 
-	public final InstanceProvider databaseProvider;
+	public final Provider databaseProvider;
 
-	public final InstanceProvider headerInterceptorProvider;
+	public final Provider headerInterceptorProvider;
 
-	public final InstanceProvider httpClientProvider;
+	public final Provider httpClientProvider;
 
-	public final InstanceProvider retrofitProvider;
+	public final Provider retrofitProvider;
 
-	public final InstanceProvider authInterceptorProvider;
+	public final Provider authInterceptorProvider;
 
-	public final InstanceProvider secondHttpClientProvider;
+	public final Provider secondHttpClientProvider;
 
-	public final InstanceProvider secondApiProvider;
+	public final Provider secondApiProvider;
 
-	public final InstanceProvider cacheInterceptorProvider;
+	public final Provider cacheInterceptorProvider;
 
-	public final InstanceProvider thirdHttpClientProvider;
+	public final Provider thirdHttpClientProvider;
 
-	public final InstanceProvider thirdApiProvider;
+	public final Provider thirdApiProvider;
 
-	public final InstanceProvider repositoryProvider;
+	public final Provider repositoryProvider;
 
 	public final SingletonComponentImpl self = this;
 
@@ -74,25 +74,33 @@ public final class SingletonComponentImpl extends ServiceComponentBase {
 		// nothing; the id alone decides what get() builds. Field names do not always match the
 		// result. dataSourceProvider is id 2 (ServerTimeManager), authenticatorProvider is id 6
 		// (CounterStateHolder), and retrofitProvider is id 9 (ShoppingBagApi).
-		this.contextProvider = CachedProviders.cache(new SwitchingProvider(this, 1));
-		this.cacheProvider = CachedProviders.cache(new SwitchingProvider(this, 0));
-		this.loggingInterceptorProvider = CachedProviders.cache(new SwitchingProvider(this, 5));
-		this.okHttpClientProvider = CachedProviders.cache(new SwitchingProvider(this, 4));
-		this.apiServiceProvider = CachedProviders.cache(new SwitchingProvider(this, 3));
-		this.dataSourceProvider = CachedProviders.cache(new SwitchingProvider(this, 2));
-		this.authenticatorProvider = CachedProviders.cache(new SwitchingProvider(this, 6));
-		this.sessionStoreProvider = CachedProviders.cache(new SwitchingProvider(this, 7));
-		this.databaseProvider = CachedProviders.cache(new SwitchingProvider(this, 8));
-		this.headerInterceptorProvider = CachedProviders.cache(new SwitchingProvider(this, 11));
-		this.httpClientProvider = CachedProviders.cache(new SwitchingProvider(this, 10));
-		this.retrofitProvider = CachedProviders.cache(new SwitchingProvider(this, 9));
-		this.authInterceptorProvider = CachedProviders.cache(new SwitchingProvider(this, 14));
-		this.secondHttpClientProvider = CachedProviders.cache(new SwitchingProvider(this, 13));
-		this.secondApiProvider = CachedProviders.cache(new SwitchingProvider(this, 12));
-		this.cacheInterceptorProvider = CachedProviders.cache(new SwitchingProvider(this, 17));
-		this.thirdHttpClientProvider = CachedProviders.cache(new SwitchingProvider(this, 16));
-		this.thirdApiProvider = CachedProviders.cache(new SwitchingProvider(this, 15));
-		this.repositoryProvider = CachedProviders.cache(new SwitchingProvider(this, 18));
+		this.contextProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+		this.cacheProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+		this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
+		this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+		this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+		this.dataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+		this.authenticatorProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+		this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
+		this.databaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
+		this.headerInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(this, 11));
+		this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
+		this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
+		this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(this, 14));
+		this.secondHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 13));
+		this.secondApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 12));
+		this.cacheInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(this, 17));
+		this.thirdHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 16));
+		this.thirdApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 15));
+		this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 18));
+	}
+
+	/**
+	 * Each activity's retained component is built here when its component manager first asks.
+	 */
+	@Override
+	public final RetainedComponentBuilder retainedComponentBuilder() {
+		return new RetainedComponentBuilder(this);
 	}
 
 	/**

@@ -12,8 +12,8 @@ import app.cache.PreferenceCache;
 import app.cart.ConfigurationRepository;
 import app.cart.WishListRepository;
 import app.core4.CounterStateHolder;
-import app.di.internal.InstanceProvider;
-import app.di.internal.NullChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 import app.network2.MainApi;
 import app.network2.OrdersApi;
 import app.network2.ReflauntStockApi;
@@ -28,7 +28,7 @@ import app.time2.ServerTimeManager;
  * are assigned in SingletonComponentImpl. Each cast below assumes the provider field being read
  * holds the id whose case returns that type.
  */
-public final class SwitchingProvider implements InstanceProvider {
+public final class SwitchingProvider implements Provider {
 
 	public final SingletonComponentImpl singletonComponent;
 
@@ -49,14 +49,14 @@ public final class SwitchingProvider implements InstanceProvider {
 				// contextProvider is id 1, the case that returns a Context.
 				Context context = (Context) component.contextProvider.get();
 				PreferenceCache cache = LevelShoesApiModule.INSTANCE.providePreferenceCache(context);
-				NullChecks.checkProvided(cache);
+				Preconditions.checkNotNullFromProvides(cache);
 				return cache;
 			}
 			case 1: {
 				Context context = component.appModule.provideContext();
-				NullChecks.checkProvided(context);
+				Preconditions.checkNotNullFromProvides(context);
 				Context appContext = LevelShoesApiModule.INSTANCE.provideContext(context);
-				NullChecks.checkProvided(appContext);
+				Preconditions.checkNotNullFromProvides(appContext);
 				return appContext;
 			}
 			case 2: {
@@ -64,31 +64,31 @@ public final class SwitchingProvider implements InstanceProvider {
 				// interceptor of id 5, which in turn needs the cache of id 0.
 				MainApi api = (MainApi) component.apiServiceProvider.get();
 				ServerTimeManager timeManager = LevelShoesApiModule.INSTANCE.provideServerTimeManager(api);
-				NullChecks.checkProvided(timeManager);
+				Preconditions.checkNotNullFromProvides(timeManager);
 				return timeManager;
 			}
 			case 3: {
 				OkHttpClient client = (OkHttpClient) component.okHttpClientProvider.get();
 				MainApi api = LevelShoesApiModule.INSTANCE.provideMainApi(client);
-				NullChecks.checkProvided(api);
+				Preconditions.checkNotNullFromProvides(api);
 				return api;
 			}
 			case 4: {
 				Application application = ApplicationProvider.provideApplication(component.appModule);
 				Interceptor interceptor = (Interceptor) component.loggingInterceptorProvider.get();
 				OkHttpClient client = LevelShoesApiModule.INSTANCE.provideOkHttpClient(application, interceptor);
-				NullChecks.checkProvided(client);
+				Preconditions.checkNotNullFromProvides(client);
 				return client;
 			}
 			case 5: {
 				PreferenceCache cache = (PreferenceCache) component.cacheProvider.get();
 				Interceptor interceptor = LevelShoesApiModule.INSTANCE.provideInterceptor(cache);
-				NullChecks.checkProvided(interceptor);
+				Preconditions.checkNotNullFromProvides(interceptor);
 				return interceptor;
 			}
 			case 6: {
 				CounterStateHolder holder = LevelShoesApiModule.INSTANCE.provideCounterStateHolder();
-				NullChecks.checkProvided(holder);
+				Preconditions.checkNotNullFromProvides(holder);
 				return holder;
 			}
 			case 7:
@@ -96,10 +96,10 @@ public final class SwitchingProvider implements InstanceProvider {
 				return new StoreConfigHolder();
 			case 8: {
 				Context context = component.appModule.provideContext();
-				NullChecks.checkProvided(context);
+				Preconditions.checkNotNullFromProvides(context);
 				// Takes the context directly from appModule rather than through contextProvider.
 				AppDatabase database = LevelShoesApiModule.INSTANCE.provideAppDatabase(context);
-				NullChecks.checkProvided(database);
+				Preconditions.checkNotNullFromProvides(database);
 				return database;
 			}
 			case 9: {
@@ -108,57 +108,57 @@ public final class SwitchingProvider implements InstanceProvider {
 				// dataModule.
 				ShoppingBagApi api = component.networkModule.provideCheckoutApi(
 					(OkHttpClient) component.httpClientProvider.get());
-				NullChecks.checkProvided(api);
+				Preconditions.checkNotNullFromProvides(api);
 				return api;
 			}
 			case 10: {
 				OkHttpClient client = component.networkModule.provideOkHttpClient(
 					ApplicationProvider.provideApplication(component.appModule),
 					(Interceptor) component.headerInterceptorProvider.get());
-				NullChecks.checkProvided(client);
+				Preconditions.checkNotNullFromProvides(client);
 				return client;
 			}
 			case 11: {
 				Interceptor interceptor = component.networkModule.provideInterceptor(
 					(Context) component.contextProvider.get());
-				NullChecks.checkProvided(interceptor);
+				Preconditions.checkNotNullFromProvides(interceptor);
 				return interceptor;
 			}
 			case 12: {
 				OrdersApi api = component.storageModule.provideApi(
 					(OkHttpClient) component.secondHttpClientProvider.get());
-				NullChecks.checkProvided(api);
+				Preconditions.checkNotNullFromProvides(api);
 				return api;
 			}
 			case 13: {
 				OkHttpClient client = component.storageModule.provideOkHttpClient(
 					ApplicationProvider.provideApplication(component.appModule),
 					(Interceptor) component.authInterceptorProvider.get());
-				NullChecks.checkProvided(client);
+				Preconditions.checkNotNullFromProvides(client);
 				return client;
 			}
 			case 14: {
 				Interceptor interceptor = component.storageModule.provideInterceptor(
 					(Context) component.contextProvider.get());
-				NullChecks.checkProvided(interceptor);
+				Preconditions.checkNotNullFromProvides(interceptor);
 				return interceptor;
 			}
 			case 15: {
 				ReflauntStockApi api = component.dataModule.provideAtpApi(
 					(OkHttpClient) component.thirdHttpClientProvider.get());
-				NullChecks.checkProvided(api);
+				Preconditions.checkNotNullFromProvides(api);
 				return api;
 			}
 			case 16: {
 				OkHttpClient client = component.dataModule.provideOkHttpClient(
 					ApplicationProvider.provideApplication(component.appModule),
 					(Interceptor) component.cacheInterceptorProvider.get());
-				NullChecks.checkProvided(client);
+				Preconditions.checkNotNullFromProvides(client);
 				return client;
 			}
 			case 17: {
 				Interceptor interceptor = component.dataModule.provideInterceptor();
-				NullChecks.checkProvided(interceptor);
+				Preconditions.checkNotNullFromProvides(interceptor);
 				return interceptor;
 			}
 			case 18:

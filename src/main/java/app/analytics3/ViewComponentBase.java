@@ -1,8 +1,10 @@
 package app.analytics3;
 
 /**
- * Carries the view-scope entry point and the same marker as the other component bases.
+ * Extended by ViewModelFactory, the view-model component: HiltViewModelFactory reads the view-model
+ * map through its entry point.
  */
-public abstract class ViewComponentBase implements app.viewmodel.ViewScopeComponent,
-    app.di.component.GeneratedComponentMarker {
+public abstract class ViewComponentBase implements dagger.hilt.android.components.ViewModelComponent,
+    dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

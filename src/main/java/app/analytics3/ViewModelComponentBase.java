@@ -3,7 +3,7 @@ package app.analytics3;
 /**
  * Extended by ViewModelComponentImpl, which gains these entry points only through this list.
  */
-public abstract class ViewModelComponentBase implements app.di.retained.RetainedComponentMarker,
-    app.di.managers.ActivityBuilderEntryPoint, app.di.managers.ActivityRetainedEntryPoint,
-    app.di.component.GeneratedComponentMarker {
+public abstract class ViewModelComponentBase implements dagger.hilt.android.components.ActivityRetainedComponent,
+    dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

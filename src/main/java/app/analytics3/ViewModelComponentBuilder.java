@@ -2,8 +2,7 @@ package app.analytics3;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.di.builders.ViewModelBuilder;
-import app.di.lifecycle.ViewModelScopeLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
 import dagger.BindsInstance;
 
@@ -11,11 +10,11 @@ import dagger.BindsInstance;
  * Both the SavedStateHandle and the lifecycle are bound as instances; each override returns the
  * builder so calls chain before building.
  */
-public interface ViewModelComponentBuilder extends ViewModelBuilder {
+public interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
 	@Override
-	ViewModelBuilder bindSavedStateHandle(@BindsInstance SavedStateHandle savedStateHandle);
+	dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(@BindsInstance SavedStateHandle handle);
 
 	@Override
-	ViewModelBuilder bindLifecycle(@BindsInstance ViewModelScopeLifecycle lifecycle);
+	dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(@BindsInstance ViewModelLifecycle viewModelLifecycle);
 }

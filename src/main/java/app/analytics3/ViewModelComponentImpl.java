@@ -1,13 +1,14 @@
 package app.analytics3;
 
-import app.di.internal.CachedProviders;
-import app.di.internal.InstanceProvider;
+import dagger.internal.DoubleCheck;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.internal.Provider;
 
 public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
 	public final SingletonComponentImpl singletonComponent;
 
-	public final InstanceProvider configProvider;
+	public final Provider configProvider;
 
 	public final ViewModelComponentImpl self = this;
 
@@ -17,6 +18,16 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 		this.singletonComponent = singletonComponent;
 		// Because ConfigProvider calls the module on each get(), it is wrapped in CachedProviders
 		// here, and this component shares it through configProvider.
-		this.configProvider = CachedProviders.cache(new ConfigProvider());
+		this.configProvider = DoubleCheck.provider(new ConfigProvider());
+	}
+
+	@Override
+	public final ActivityComponentBuilderImpl activityComponentBuilder() {
+		return new ActivityComponentBuilderImpl(singletonComponent, this);
+	}
+
+	@Override
+	public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+		return (ActivityRetainedLifecycle) configProvider.get();
 	}
 }

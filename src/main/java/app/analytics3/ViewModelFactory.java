@@ -1,6 +1,10 @@
 package app.analytics3;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+import java.util.Map;
 
 import com.garnelia.levelshoes.data.disk.db.AppDatabase;
 
@@ -15,6 +19,8 @@ import app.network2.MainApi;
 import app.network2.ShoppingBagApi;
 import app.store2.StoreConfigHolder;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 import dagger.internal.Provider;
 
 /**
@@ -35,26 +41,25 @@ public final class ViewModelFactory extends ViewComponentBase {
     public final SavedStateHandle savedStateHandle;
 
     /**
-     * Scoped, so every ConfigurationRepository and CheckoutRepository built through this factory
-     * shares one MuseRepository.
+     * Scoped, so every repository and view model built through this factory shares one
+     * CustomerRepository.
      */
-    public final Provider museRepositoryProvider;
+    public final Provider customerRepositoryProvider;
 
     public final ViewModelProviderFactory providerFactory0;
 
     public final ViewModelProviderFactory providerFactory2;
 
     /**
-     * Scoped, so CheckoutRepository instances built from this factory share one
-     * CheckoutRepository2.
-     */
-    public final Provider checkoutRepository2Provider;
-
-    /**
-     * Scoped, so CheckoutRepository instances built from this factory share one
+     * Scoped, so the repositories and view models built from this factory share one
      * CheckoutRepository3.
      */
     public final Provider checkoutRepository3Provider;
+
+    /**
+     * Scoped, so the view models built from this factory share one CheckoutRepository.
+     */
+    public final Provider checkoutRepositoryProvider;
 
     public final ViewModelProviderFactory providerFactory3;
 
@@ -66,11 +71,11 @@ public final class ViewModelFactory extends ViewComponentBase {
 
     public final ViewModelProviderFactory providerFactory9;
 
-    public final Provider scopedProvider12;
+    public final Provider storeRepositoryProvider;
 
-    public final Provider scopedProvider11;
+    public final Provider searchHistoryRepositoryProvider;
 
-    public final Provider scopedProvider13;
+    public final Provider dynamicYieldRepositoryProvider;
 
     public final ViewModelProviderFactory providerFactory10;
 
@@ -78,7 +83,7 @@ public final class ViewModelFactory extends ViewComponentBase {
 
     public final ViewModelProviderFactory providerFactory15;
 
-    public final Provider scopedProvider17;
+    public final Provider cartServiceClientProvider;
 
     public final ViewModelProviderFactory providerFactory16;
 
@@ -86,7 +91,7 @@ public final class ViewModelFactory extends ViewComponentBase {
 
     public final ViewModelProviderFactory providerFactory19;
 
-    public final Provider scopedProvider21;
+    public final Provider productServiceProvider;
 
     public final ViewModelProviderFactory providerFactory20;
 
@@ -202,13 +207,13 @@ public final class ViewModelFactory extends ViewComponentBase {
         this.savedStateHandle = savedStateHandle;
         // DoubleCheck stores the result of the first get() and returns that same object on every
         // later call, from any thread.
-        this.museRepositoryProvider = DoubleCheck.provider(new ViewModelProviderFactory(singletonComponentImpl, this, 1));
+        this.customerRepositoryProvider = DoubleCheck.provider(new ViewModelProviderFactory(singletonComponentImpl, this, 1));
         // Not wrapped, so nothing is cached here and each get() goes straight to the underlying
         // factory.
         this.providerFactory0 = new ViewModelProviderFactory(singletonComponentImpl, this, 0);
         this.providerFactory2 = new ViewModelProviderFactory(singletonComponentImpl, this, 2);
-        this.checkoutRepository2Provider = DoubleCheck.provider(new ViewModelProviderFactory(singletonComponentImpl, this, 4));
-        this.checkoutRepository3Provider = DoubleCheck.provider(new ViewModelProviderFactory(singletonComponentImpl, this, 5));
+        this.checkoutRepository3Provider = DoubleCheck.provider(new ViewModelProviderFactory(singletonComponentImpl, this, 4));
+        this.checkoutRepositoryProvider = DoubleCheck.provider(new ViewModelProviderFactory(singletonComponentImpl, this, 5));
         this.providerFactory3 = new ViewModelProviderFactory(singletonComponentImpl, this, 3);
         this.providerFactory6 = new ViewModelProviderFactory(singletonComponentImpl, this, 6);
         this.providerFactory7 = new ViewModelProviderFactory(singletonComponentImpl, this, 7);
@@ -216,17 +221,17 @@ public final class ViewModelFactory extends ViewComponentBase {
         this.providerFactory9 = new ViewModelProviderFactory(singletonComponentImpl, this, 9);
         // Scoped providers 12, 11 and 13 are created ahead of the unscoped provider 10. This order
         // has no effect, because none of them is called until construction is over.
-        this.scopedProvider12 = DoubleCheck.provider(new ViewModelProviderFactory(singletonComponentImpl, this, 12));
-        this.scopedProvider11 = DoubleCheck.provider(new ViewModelProviderFactory(singletonComponentImpl, this, 11));
-        this.scopedProvider13 = DoubleCheck.provider(new ViewModelProviderFactory(singletonComponentImpl, this, 13));
+        this.storeRepositoryProvider = DoubleCheck.provider(new ViewModelProviderFactory(singletonComponentImpl, this, 12));
+        this.searchHistoryRepositoryProvider = DoubleCheck.provider(new ViewModelProviderFactory(singletonComponentImpl, this, 11));
+        this.dynamicYieldRepositoryProvider = DoubleCheck.provider(new ViewModelProviderFactory(singletonComponentImpl, this, 13));
         this.providerFactory10 = new ViewModelProviderFactory(singletonComponentImpl, this, 10);
         this.providerFactory14 = new ViewModelProviderFactory(singletonComponentImpl, this, 14);
         this.providerFactory15 = new ViewModelProviderFactory(singletonComponentImpl, this, 15);
-        this.scopedProvider17 = DoubleCheck.provider(new ViewModelProviderFactory(singletonComponentImpl, this, 17));
+        this.cartServiceClientProvider = DoubleCheck.provider(new ViewModelProviderFactory(singletonComponentImpl, this, 17));
         this.providerFactory16 = new ViewModelProviderFactory(singletonComponentImpl, this, 16);
         this.providerFactory18 = new ViewModelProviderFactory(singletonComponentImpl, this, 18);
         this.providerFactory19 = new ViewModelProviderFactory(singletonComponentImpl, this, 19);
-        this.scopedProvider21 = DoubleCheck.provider(new ViewModelProviderFactory(singletonComponentImpl, this, 21));
+        this.productServiceProvider = DoubleCheck.provider(new ViewModelProviderFactory(singletonComponentImpl, this, 21));
         this.providerFactory20 = new ViewModelProviderFactory(singletonComponentImpl, this, 20);
         this.providerFactory22 = new ViewModelProviderFactory(singletonComponentImpl, this, 22);
         this.providerFactory23 = new ViewModelProviderFactory(singletonComponentImpl, this, 23);
@@ -282,32 +287,115 @@ public final class ViewModelFactory extends ViewComponentBase {
     }
 
     /**
-     * Builds a new ConfigurationRepository on each call. It also gets a new CustomerRepository,
-     * while the MuseRepository is the one scoped to this factory.
+     * Not scoped: each call builds a new ConfigurationRepository over the singleton API, cache,
+     * store holder and database. Every repository of this factory is handed one of these.
      */
-    public static ConfigurationRepository configurationRepository(ViewModelFactory factory) {
-        SingletonComponentImpl component = factory.component;
-        return new ConfigurationRepository((MainApi) component.mainApiProvider.get(), (PreferenceCache) component.preferenceCacheProvider.get(), factory.customerRepository(), (MuseRepository) factory.museRepositoryProvider.get());
-    }
-
-    /**
-     * Returns a new CheckoutRepository on each call. CheckoutRepository2, CheckoutRepository3 and
-     * MuseRepository come from scoped providers, so any two repositories built here share those
-     * three. The CustomerRepository is not shared.
-     */
-    public static CheckoutRepository checkoutRepository(ViewModelFactory factory) {
-        SingletonComponentImpl component = factory.component;
-        return new CheckoutRepository((ShoppingBagApi) component.shoppingBagApiProvider.get(), (PreferenceCache) component.preferenceCacheProvider.get(), factory.customerRepository(), (CheckoutRepository2) factory.checkoutRepository2Provider.get(), (MuseRepository) factory.museRepositoryProvider.get(),
-                (CheckoutRepository3) factory.checkoutRepository3Provider.get());
-    }
-
-    /**
-     * Not scoped: each call constructs a new CustomerRepository. A caller that needs the same
-     * instance twice must keep the one it received.
-     */
-    public final CustomerRepository customerRepository() {
+    public final ConfigurationRepository provideClient() {
         SingletonComponentImpl component = this.component;
-        return new CustomerRepository((MainApi) component.mainApiProvider.get(), (PreferenceCache) component.preferenceCacheProvider.get(), (StoreConfigHolder) component.storeConfigHolderProvider.get(),
-                (AppDatabase) component.appDatabaseProvider.get());
+        return new ConfigurationRepository((MainApi) component.apiServiceProvider.get(), (PreferenceCache) component.cacheProvider.get(), (StoreConfigHolder) component.sessionStoreProvider.get(),
+                (AppDatabase) component.databaseProvider.get());
+    }
+
+    /**
+     * Builds a new MuseRepository on each call; its CustomerRepository is the one scoped to this
+     * factory.
+     */
+    public static MuseRepository createUseCase(ViewModelFactory factory) {
+        SingletonComponentImpl component = factory.component;
+        return new MuseRepository((MainApi) component.apiServiceProvider.get(), (PreferenceCache) component.cacheProvider.get(), factory.provideClient(), (CustomerRepository) factory.customerRepositoryProvider.get());
+    }
+
+    /**
+     * Returns a new CheckoutRepository2 on each call. CheckoutRepository3, CustomerRepository and
+     * CheckoutRepository come from scoped providers, so any two built here share those three.
+     */
+    public static CheckoutRepository2 createCheckoutUseCase(ViewModelFactory factory) {
+        SingletonComponentImpl component = factory.component;
+        return new CheckoutRepository2((ShoppingBagApi) component.retrofitProvider.get(), (PreferenceCache) component.cacheProvider.get(), factory.provideClient(), (CheckoutRepository3) factory.checkoutRepository3Provider.get(),
+                (CustomerRepository) factory.customerRepositoryProvider.get(), (CheckoutRepository) factory.checkoutRepositoryProvider.get());
+    }
+
+    /**
+     * One provider per view model, keyed by the view model's class name; the map resolves the
+     * classes only when it is read. The keys are the same 65 as ApplicationComponent's
+     * getViewModelKeys.
+     */
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(65)
+                .put("com.garnelia.levelshoes.ui.designers.AToZViewModel", (Provider) providerFactory0)
+                .put("com.garnelia.levelshoes.ui.profile.about.AboutUsViewModel", (Provider) providerFactory2)
+                .put("com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressViewModel", (Provider) providerFactory3)
+                .put("com.garnelia.levelshoes.ui.home.myaccount.AddNewAddressViewModel", (Provider) providerFactory6)
+                .put("com.garnelia.levelshoes.ui.home.myaccount.ChangePasswordAfterLoginViewModel", (Provider) providerFactory7)
+                .put("com.garnelia.levelshoes.ui.home.myaccount.registration.ChangePasswordViewModel", (Provider) providerFactory8)
+                .put("com.garnelia.levelshoes.ui.checkout.CheckOutInteractionViewModel", (Provider) providerFactory9)
+                .put("com.garnelia.levelshoes.ui.search.ClickableViewSearchResultsViewModel", (Provider) providerFactory10)
+                .put("com.garnelia.levelshoes.ui.home.myaccount.deleteaccount.DeleteAccountViewModel", (Provider) providerFactory14)
+                .put("com.garnelia.levelshoes.ui.cydero.CydeRoViewModel", (Provider) providerFactory15)
+                .put("com.garnelia.levelshoes.ui.profile.faq.FaqDetailsViewModel", (Provider) providerFactory16)
+                .put("com.garnelia.levelshoes.ui.profile.faq.FaqViewModel", (Provider) providerFactory18)
+                .put("com.garnelia.levelshoes.ui.home.product.filters.FiltersViewModel", (Provider) providerFactory19)
+                .put("com.garnelia.levelshoes.ui.home.fenreno.FenreNoLandingViewModel", (Provider) providerFactory20)
+                .put("com.garnelia.levelshoes.ui.MainViewModel", (Provider) providerFactory22)
+                .put("com.garnelia.levelshoes.ui.home.product.MiniCartViewModel", (Provider) providerFactory23)
+                .put("com.garnelia.levelshoes.ui.muse.details.MuseBenefitDetailsViewModel", (Provider) providerFactory24)
+                .put("com.garnelia.levelshoes.ui.muse.learnmore.MuseLearnMoreViewModel", (Provider) providerFactory25)
+                .put("com.garnelia.levelshoes.ui.muse.loyaltyprogramme.MuseLoyaltyProgrammeViewModel", (Provider) providerFactory26)
+                .put("com.garnelia.levelshoes.ui.bag.views.muse.MuseViewModel", (Provider) providerFactory27)
+                .put("com.garnelia.levelshoes.ui.muse.memberinfo.MuseViewModel", (Provider) providerFactory28)
+                .put("com.garnelia.levelshoes.ui.home.myaccount.storecredit.MyAccountCreditViewModel", (Provider) providerFactory29)
+                .put("com.garnelia.levelshoes.ui.home.myaccount.MyAccountViewModel", (Provider) providerFactory30)
+                .put("com.garnelia.levelshoes.ui.muse.enroll.MyMuseViewModel", (Provider) providerFactory31)
+                .put("com.garnelia.levelshoes.ui.common.needhelp.NeedHelpViewModel", (Provider) providerFactory32)
+                .put("com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevampViewModel", (Provider) providerFactory33)
+                .put("com.garnelia.levelshoes.ui.onboarding.OnBoardingViewModel", (Provider) providerFactory34)
+                .put("com.garnelia.levelshoes.ui.orders.returns.OrderReturnScheduleViewModel", (Provider) providerFactory35)
+                .put("com.garnelia.levelshoes.ui.orderreview.OrderReviewViewModel", (Provider) providerFactory36)
+                .put("com.garnelia.levelshoes.ui.ordersuccess.OrderSuccessViewModel", (Provider) providerFactory37)
+                .put("com.garnelia.levelshoes.ui.orders.OrdersViewModel", (Provider) providerFactory38)
+                .put("com.garnelia.levelshoes.ui.home.product.filters.PLPSearchFiltersDesignersViewModel", (Provider) providerFactory39)
+                .put("com.garnelia.levelshoes.ui.home.product.filters.PLPSearchFiltersPriceViewModel", (Provider) providerFactory40)
+                .put("com.garnelia.levelshoes.ui.home.product.filters.PLPSearchFiltersSelectionViewModel", (Provider) providerFactory41)
+                .put("com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsViewModel", (Provider) providerFactory42)
+                .put("com.garnelia.levelshoes.ui.home.product.preloved.PreLovedViewModel", (Provider) providerFactory43)
+                .put("com.garnelia.levelshoes.ui.home.product.PreOrderLearnMoreViewModel", (Provider) providerFactory44)
+                .put("com.garnelia.levelshoes.ui.profile.preferences.PreferencesViewModel", (Provider) providerFactory45)
+                .put("com.garnelia.levelshoes.ui.profile.policy.PrivacyAndCookiePolicyViewModel", (Provider) providerFactory46)
+                .put("com.garnelia.levelshoes.ui.pdp.ProductDetailsViewModel", (Provider) providerFactory47)
+                .put("com.garnelia.levelshoes.ui.plp.ProductListViewModel", (Provider) providerFactory48)
+                .put("com.garnelia.levelshoes.ui.home.myaccount.registration.RegistrationViewModel", (Provider) providerFactory49)
+                .put("com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordCodeValidationViewModel", (Provider) providerFactory50)
+                .put("com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordViewModel", (Provider) providerFactory51)
+                .put("com.garnelia.levelshoes.ui.common.needhelp.ReturnAndRefundViewModel", (Provider) providerFactory52)
+                .put("com.garnelia.levelshoes.ui.orders.returns.ReturnItemPickerViewModel", (Provider) providerFactory53)
+                .put("com.garnelia.levelshoes.ui.search.SearchViewModel", (Provider) providerFactory54)
+                .put("com.garnelia.levelshoes.ui.profile.services.ServicesViewModel", (Provider) providerFactory55)
+                .put("com.garnelia.levelshoes.ui.bag.sizeselector.SharedSizeSelectorViewModel", (Provider) providerFactory56)
+                .put("com.garnelia.levelshoes.ui.plp.SharedWishListViewModel", (Provider) providerFactory57)
+                .put("com.garnelia.levelshoes.ui.common.needhelp.ShippingPolicyViewModel", (Provider) providerFactory58)
+                .put("com.garnelia.levelshoes.ui.home.landing.NorneZaPageViewModel", (Provider) providerFactory59)
+                .put("com.garnelia.levelshoes.ui.bag.ShoppingBagViewModel", (Provider) providerFactory60)
+                .put("com.garnelia.levelshoes.ui.home.myaccount.registration.SignInViewModel", (Provider) providerFactory61)
+                .put("com.garnelia.levelshoes.ui.bag.sizeselector.SizeGuideViewModel", (Provider) providerFactory62)
+                .put("com.garnelia.levelshoes.ui.home.product.SizeSelectorBottomSheetViewModel", (Provider) providerFactory63)
+                .put("com.garnelia.levelshoes.ui.splash.SplashViewModel", (Provider) providerFactory64)
+                .put("com.garnelia.levelshoes.ui.bag.views.storecredit.StoreCreditViewModel", (Provider) providerFactory65)
+                .put("com.garnelia.levelshoes.ui.story.StoryViewModel", (Provider) providerFactory66)
+                .put("com.garnelia.levelshoes.ui.search.SubCategoryViewModel", (Provider) providerFactory67)
+                .put("com.garnelia.levelshoes.ui.profile.terms.TermsAndConditionsViewModel", (Provider) providerFactory68)
+                .put("com.garnelia.levelshoes.ui.bag.views.voucher.VoucherViewModel", (Provider) providerFactory69)
+                .put("com.garnelia.levelshoes.ui.payment.WebPaymentViewModel", (Provider) providerFactory70)
+                .put("com.garnelia.levelshoes.ui.wishlist.views.WishListButtonViewModel", (Provider) providerFactory71)
+                .put("com.garnelia.levelshoes.ui.wishlist.WishListViewModel", (Provider) providerFactory72)
+                .build());
+    }
+
+    /**
+     * No view model here takes assisted arguments.
+     */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.<Class<?>, Object>emptyMap();
     }
 }

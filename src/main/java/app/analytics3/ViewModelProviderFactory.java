@@ -65,8 +65,8 @@ import com.garnelia.levelshoes.ui.story.StoryViewModel;
 import com.garnelia.levelshoes.ui.wishlist.WishListViewModel;
 import com.garnelia.levelshoes.ui.wishlist.views.WishListButtonViewModel;
 
-import go.b_2;
-import go.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.cart.CartServiceClient;
 import app.cart.CheckoutRepository;
@@ -84,7 +84,7 @@ import app.network2.OrdersApi;
 import app.network2.ReflauntStockApi;
 import app.network2.ShoppingBagApi;
 import app.network3.RepositoryModule;
-import app.network3.StateModule;
+import app.network3.ApplicationProvider;
 import app.store2.StoreConfigHolder;
 import app.time2.ServerTimeManager;
 
@@ -94,7 +94,7 @@ import app.time2.ServerTimeManager;
  * with the view models. The index given when an instance is created must therefore match the case
  * label of the object it is meant to supply.
  */
-public final class ViewModelProviderFactory implements c_2 {
+public final class ViewModelProviderFactory implements Provider {
   public final SingletonComponentImpl singletonComponent;
 
   public final ViewModelFactory viewModelComponent;
@@ -130,9 +130,9 @@ public final class ViewModelProviderFactory implements c_2 {
       // customerRepositoryProvider. If it came to depend on any of them, the providers would call
       // each other in a loop.
       CustomerRepository customerRepository = RepositoryModule.INSTANCE.provideRegisterRepository((MainApi) singletonComponent.apiServiceProvider.get(), (ShoppingBagApi) singletonComponent.retrofitProvider.get(), (PreferenceCache) singletonComponent.cacheProvider.get(), viewModelComponent.provideClient(), (StoreConfigHolder) singletonComponent.sessionStoreProvider.get());
-      // b_2.a is applied to every repository before it is returned, as in cases 4, 5, 11, 12, 13,
+      // Preconditions.checkNotNullFromProvides is applied to every repository before it is returned, as in cases 4, 5, 11, 12, 13,
       // 17 and 21. A new repository case should follow the same pattern.
-      b_2.a(customerRepository);
+      Preconditions.checkNotNullFromProvides(customerRepository);
       return customerRepository;
 
       case 2: // com.garnelia.levelshoes.ui.profile.about.AboutUsViewModel 
@@ -148,52 +148,52 @@ public final class ViewModelProviderFactory implements c_2 {
       // ShoppingBagApi from retrofitProvider and OrdersApi from secondApiProvider. The cast, not
       // the field name, tells which dependency is meant.
       CheckoutRepository3 checkoutRepository3 = RepositoryModule.INSTANCE.provideOrdersRepository((OrdersApi) singletonComponent.secondApiProvider.get(), (ReflauntStockApi) singletonComponent.thirdApiProvider.get(), (MainApi) singletonComponent.apiServiceProvider.get(), (ShoppingBagApi) singletonComponent.retrofitProvider.get(), (PreferenceCache) singletonComponent.cacheProvider.get(), viewModelComponent.provideClient());
-      b_2.a(checkoutRepository3);
+      Preconditions.checkNotNullFromProvides(checkoutRepository3);
       return checkoutRepository3;
 
       case 5: // CheckoutRepository
       // This depends on CheckoutRepository3 (case 4) and CustomerRepository (case 1) through their
       // provider fields. Neither of those may come to need CheckoutRepository.
       CheckoutRepository checkoutRepository = RepositoryModule.INSTANCE.provideCheckoutFlowRepository((ShoppingBagApi) singletonComponent.retrofitProvider.get(), (MainApi) singletonComponent.apiServiceProvider.get(), (PreferenceCache) singletonComponent.cacheProvider.get(), viewModelComponent.provideClient(), (CheckoutRepository3) viewModelComponent.checkoutRepository3Provider.get(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get());
-      b_2.a(checkoutRepository);
+      Preconditions.checkNotNullFromProvides(checkoutRepository);
       return checkoutRepository;
 
       case 6: // com.garnelia.levelshoes.ui.home.myaccount.AddNewAddressViewModel 
       return new AddNewAddressViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), viewModelComponent.provideClient(), (CheckoutRepository3) viewModelComponent.checkoutRepository3Provider.get(), ViewModelFactory.createCheckoutUseCase(viewModelComponent));
 
       case 7: // com.garnelia.levelshoes.ui.home.myaccount.ChangePasswordAfterLoginViewModel 
-      // StateModule.provideState is called at each use with singletonComponent.appModule rather
+      // ApplicationProvider.provideApplication is called at each use with singletonComponent.appModule rather
       // than read through a provider field. Every construction that needs it makes its own call.
-      return new ChangePasswordAfterLoginViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), StateModule.provideState(singletonComponent.appModule));
+      return new ChangePasswordAfterLoginViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), ApplicationProvider.provideApplication(singletonComponent.appModule));
 
       case 8: // com.garnelia.levelshoes.ui.home.myaccount.registration.ChangePasswordViewModel 
-      return new ChangePasswordViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), StateModule.provideState(singletonComponent.appModule));
+      return new ChangePasswordViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), ApplicationProvider.provideApplication(singletonComponent.appModule));
 
       case 9: // com.garnelia.levelshoes.ui.checkout.CheckOutInteractionViewModel 
       return new CheckOutInteractionViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (CheckoutRepository3) viewModelComponent.checkoutRepository3Provider.get());
 
       case 10: // com.garnelia.levelshoes.ui.search.ClickableViewSearchResultsViewModel 
-      return new ClickableViewSearchResultsViewModel(StateModule.provideState(singletonComponent.appModule), (SearchHistoryRepository) viewModelComponent.searchHistoryRepositoryProvider.get(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), viewModelComponent.provideClient(), (StoreRepository) viewModelComponent.storeRepositoryProvider.get(), (DynamicYieldRepository) viewModelComponent.dynamicYieldRepositoryProvider.get());
+      return new ClickableViewSearchResultsViewModel(ApplicationProvider.provideApplication(singletonComponent.appModule), (SearchHistoryRepository) viewModelComponent.searchHistoryRepositoryProvider.get(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), viewModelComponent.provideClient(), (StoreRepository) viewModelComponent.storeRepositoryProvider.get(), (DynamicYieldRepository) viewModelComponent.dynamicYieldRepositoryProvider.get());
 
       case 11: // SearchHistoryRepository
       // SearchHistoryRepository reads StoreRepository (case 12), which in turn reads
       // CustomerRepository. Neither may come to depend on SearchHistoryRepository.
       SearchHistoryRepository searchHistoryRepository = RepositoryModule.INSTANCE.provideCheckoutRepository((MainApi) singletonComponent.apiServiceProvider.get(), (StoreRepository) viewModelComponent.storeRepositoryProvider.get(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), viewModelComponent.provideClient());
-      b_2.a(searchHistoryRepository);
+      Preconditions.checkNotNullFromProvides(searchHistoryRepository);
       return searchHistoryRepository;
 
       case 12: // StoreRepository
       // StoreRepository needs only CustomerRepository among the repositories. Cases 11 and 21 are
       // built on top of it.
       StoreRepository storeRepository = RepositoryModule.INSTANCE.provideProductsRepository((MainApi) singletonComponent.apiServiceProvider.get(), (PreferenceCache) singletonComponent.cacheProvider.get(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), viewModelComponent.provideClient());
-      b_2.a(storeRepository);
+      Preconditions.checkNotNullFromProvides(storeRepository);
       return storeRepository;
 
       case 13: // DynamicYieldRepository
       // DynamicYieldRepository, like CustomerRepository, also takes the StoreConfigHolder from
       // sessionStoreProvider. Besides that it depends only on CustomerRepository.
       DynamicYieldRepository dynamicYieldRepository = RepositoryModule.INSTANCE.provideAccountRepository((MainApi) singletonComponent.apiServiceProvider.get(), (PreferenceCache) singletonComponent.cacheProvider.get(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), viewModelComponent.provideClient(), (StoreConfigHolder) singletonComponent.sessionStoreProvider.get());
-      b_2.a(dynamicYieldRepository);
+      Preconditions.checkNotNullFromProvides(dynamicYieldRepository);
       return dynamicYieldRepository;
 
       case 14: // com.garnelia.levelshoes.ui.home.myaccount.deleteaccount.DeleteAccountViewModel 
@@ -209,7 +209,7 @@ public final class ViewModelProviderFactory implements c_2 {
       // CartServiceClient needs only MainApi and the client, with no other repository. It
       // therefore has no ordering constraint against the other cases.
       CartServiceClient cartServiceClient = RepositoryModule.INSTANCE.provideStoreRepository((MainApi) singletonComponent.apiServiceProvider.get(), viewModelComponent.provideClient());
-      b_2.a(cartServiceClient);
+      Preconditions.checkNotNullFromProvides(cartServiceClient);
       return cartServiceClient;
 
       case 18: // com.garnelia.levelshoes.ui.profile.faq.FaqViewModel 
@@ -219,22 +219,22 @@ public final class ViewModelProviderFactory implements c_2 {
       return new FiltersViewModel(viewModelComponent.provideClient(), (StoreRepository) viewModelComponent.storeRepositoryProvider.get());
 
       case 20: // com.garnelia.levelshoes.ui.home.fenreno.FenreNoLandingViewModel 
-      return new FenreNoLandingViewModel(StateModule.provideState(singletonComponent.appModule), (ProductService) viewModelComponent.productServiceProvider.get(), (StoreRepository) viewModelComponent.storeRepositoryProvider.get(), viewModelComponent.provideClient(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (WishListRepository) singletonComponent.repositoryProvider.get(), (DynamicYieldRepository) viewModelComponent.dynamicYieldRepositoryProvider.get());
+      return new FenreNoLandingViewModel(ApplicationProvider.provideApplication(singletonComponent.appModule), (ProductService) viewModelComponent.productServiceProvider.get(), (StoreRepository) viewModelComponent.storeRepositoryProvider.get(), viewModelComponent.provideClient(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (WishListRepository) singletonComponent.repositoryProvider.get(), (DynamicYieldRepository) viewModelComponent.dynamicYieldRepositoryProvider.get());
 
       case 21: // ProductService
       // ProductService sits above StoreRepository and CustomerRepository in the same chain. In
       // this switch only view models consume it, so nothing below it may be made to need it.
       ProductService productService = RepositoryModule.INSTANCE.provideWishlistRepository((MainApi) singletonComponent.apiServiceProvider.get(), (PreferenceCache) singletonComponent.cacheProvider.get(), (StoreRepository) viewModelComponent.storeRepositoryProvider.get(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), viewModelComponent.provideClient());
-      b_2.a(productService);
+      Preconditions.checkNotNullFromProvides(productService);
       return productService;
 
       case 22: // com.garnelia.levelshoes.ui.MainViewModel 
       // Most repositories here come from viewModelComponent. WishListRepository, in this and every
       // other case that needs it, is taken from singletonComponent.repositoryProvider instead.
-      return new MainViewModel(viewModelComponent.provideClient(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (CheckoutRepository3) viewModelComponent.checkoutRepository3Provider.get(), singletonComponent.newFactory(), (StoreRepository) viewModelComponent.storeRepositoryProvider.get(), (WishListRepository) singletonComponent.repositoryProvider.get(), (ProductService) viewModelComponent.productServiceProvider.get(), (DynamicYieldRepository) viewModelComponent.dynamicYieldRepositoryProvider.get(), ViewModelFactory.createUseCase(viewModelComponent), (CheckoutRepository) viewModelComponent.checkoutRepositoryProvider.get(), StateModule.provideState(singletonComponent.appModule));
+      return new MainViewModel(viewModelComponent.provideClient(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (CheckoutRepository3) viewModelComponent.checkoutRepository3Provider.get(), singletonComponent.newFactory(), (ProductService) viewModelComponent.productServiceProvider.get(), (WishListRepository) singletonComponent.repositoryProvider.get(), (StoreRepository) viewModelComponent.storeRepositoryProvider.get(), (DynamicYieldRepository) viewModelComponent.dynamicYieldRepositoryProvider.get(), ViewModelFactory.createUseCase(viewModelComponent), (CheckoutRepository) viewModelComponent.checkoutRepositoryProvider.get(), ApplicationProvider.provideApplication(singletonComponent.appModule));
 
       case 23: // com.garnelia.levelshoes.ui.home.product.MiniCartViewModel 
-      return new MiniCartViewModel(viewModelComponent.provideClient(), (CheckoutRepository3) viewModelComponent.checkoutRepository3Provider.get(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get());
+      return new MiniCartViewModel(viewModelComponent.provideClient(), (CheckoutRepository) viewModelComponent.checkoutRepositoryProvider.get(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get());
 
       case 24: // com.garnelia.levelshoes.ui.muse.details.MuseBenefitDetailsViewModel 
       return new MuseBenefitDetailsViewModel(ViewModelFactory.createUseCase(viewModelComponent));
@@ -243,7 +243,7 @@ public final class ViewModelProviderFactory implements c_2 {
       return new MuseLearnMoreViewModel(ViewModelFactory.createUseCase(viewModelComponent), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get());
 
       case 26: // com.garnelia.levelshoes.ui.muse.loyaltyprogramme.MuseLoyaltyProgrammeViewModel 
-      return new MuseLoyaltyProgrammeViewModel(StateModule.provideState(singletonComponent.appModule), ViewModelFactory.createUseCase(viewModelComponent), viewModelComponent.provideClient());
+      return new MuseLoyaltyProgrammeViewModel(ApplicationProvider.provideApplication(singletonComponent.appModule), ViewModelFactory.createUseCase(viewModelComponent), viewModelComponent.provideClient());
 
       case 27: // com.garnelia.levelshoes.ui.bag.views.muse.MuseViewModel 
       return new MuseViewModel((CheckoutRepository) viewModelComponent.checkoutRepositoryProvider.get(), viewModelComponent.provideClient());
@@ -266,7 +266,7 @@ public final class ViewModelProviderFactory implements c_2 {
       return new NeedHelpViewModel(viewModelComponent.provideClient(), (CartServiceClient) viewModelComponent.cartServiceClientProvider.get());
 
       case 33: // com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevampViewModel 
-      return new NewHomePageRevampViewModel(StateModule.provideState(singletonComponent.appModule), (ProductService) viewModelComponent.productServiceProvider.get(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (WishListRepository) singletonComponent.repositoryProvider.get(), viewModelComponent.provideClient(), (StoreRepository) viewModelComponent.storeRepositoryProvider.get(), (DynamicYieldRepository) viewModelComponent.dynamicYieldRepositoryProvider.get());
+      return new NewHomePageRevampViewModel(ApplicationProvider.provideApplication(singletonComponent.appModule), (ProductService) viewModelComponent.productServiceProvider.get(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (WishListRepository) singletonComponent.repositoryProvider.get(), viewModelComponent.provideClient(), (StoreRepository) viewModelComponent.storeRepositoryProvider.get(), (DynamicYieldRepository) viewModelComponent.dynamicYieldRepositoryProvider.get());
 
       case 34: // com.garnelia.levelshoes.ui.onboarding.OnBoardingViewModel 
       return new OnBoardingViewModel(viewModelComponent.provideClient());
@@ -302,7 +302,7 @@ public final class ViewModelProviderFactory implements c_2 {
       return new PreLovedViewModel((StoreRepository) viewModelComponent.storeRepositoryProvider.get());
 
       case 44: // com.garnelia.levelshoes.ui.home.product.PreOrderLearnMoreViewModel 
-      return new PreOrderLearnMoreViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), StateModule.provideState(singletonComponent.appModule));
+      return new PreOrderLearnMoreViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), ApplicationProvider.provideApplication(singletonComponent.appModule));
 
       case 45: // com.garnelia.levelshoes.ui.profile.preferences.PreferencesViewModel 
       return new PreferencesViewModel(viewModelComponent.provideClient(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get());
@@ -320,10 +320,10 @@ public final class ViewModelProviderFactory implements c_2 {
       return new RegistrationViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (CheckoutRepository3) viewModelComponent.checkoutRepository3Provider.get(), viewModelComponent.provideClient(), (DynamicYieldRepository) viewModelComponent.dynamicYieldRepositoryProvider.get());
 
       case 50: // com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordCodeValidationViewModel 
-      return new ResetPasswordCodeValidationViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (PreferenceCache) singletonComponent.cacheProvider.get(), StateModule.provideState(singletonComponent.appModule));
+      return new ResetPasswordCodeValidationViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (PreferenceCache) singletonComponent.cacheProvider.get(), ApplicationProvider.provideApplication(singletonComponent.appModule));
 
       case 51: // com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordViewModel 
-      return new ResetPasswordViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), StateModule.provideState(singletonComponent.appModule));
+      return new ResetPasswordViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), ApplicationProvider.provideApplication(singletonComponent.appModule));
 
       case 52: // com.garnelia.levelshoes.ui.common.needhelp.ReturnAndRefundViewModel 
       return new ReturnAndRefundViewModel((CartServiceClient) viewModelComponent.cartServiceClientProvider.get());
@@ -335,7 +335,7 @@ public final class ViewModelProviderFactory implements c_2 {
       return new SearchViewModel((SearchHistoryRepository) viewModelComponent.searchHistoryRepositoryProvider.get(), viewModelComponent.provideClient(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (StoreRepository) viewModelComponent.storeRepositoryProvider.get(), (DynamicYieldRepository) viewModelComponent.dynamicYieldRepositoryProvider.get());
 
       case 55: // com.garnelia.levelshoes.ui.profile.services.ServicesViewModel 
-      return new ServicesViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), StateModule.provideState(singletonComponent.appModule));
+      return new ServicesViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), ApplicationProvider.provideApplication(singletonComponent.appModule));
 
       case 56: // com.garnelia.levelshoes.ui.bag.sizeselector.SharedSizeSelectorViewModel 
       return new SharedSizeSelectorViewModel(viewModelComponent.provideClient(), (CheckoutRepository) viewModelComponent.checkoutRepositoryProvider.get());
@@ -347,7 +347,7 @@ public final class ViewModelProviderFactory implements c_2 {
       return new ShippingPolicyViewModel((CartServiceClient) viewModelComponent.cartServiceClientProvider.get());
 
       case 59: // com.garnelia.levelshoes.ui.home.landing.NorneZaPageViewModel 
-      return new NorneZaPageViewModel(StateModule.provideState(singletonComponent.appModule), (ProductService) viewModelComponent.productServiceProvider.get(), viewModelComponent.provideClient(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (WishListRepository) singletonComponent.repositoryProvider.get(), (StoreRepository) viewModelComponent.storeRepositoryProvider.get(), (DynamicYieldRepository) viewModelComponent.dynamicYieldRepositoryProvider.get());
+      return new NorneZaPageViewModel(ApplicationProvider.provideApplication(singletonComponent.appModule), (ProductService) viewModelComponent.productServiceProvider.get(), viewModelComponent.provideClient(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (WishListRepository) singletonComponent.repositoryProvider.get(), (StoreRepository) viewModelComponent.storeRepositoryProvider.get(), (DynamicYieldRepository) viewModelComponent.dynamicYieldRepositoryProvider.get());
 
       case 60: // com.garnelia.levelshoes.ui.bag.ShoppingBagViewModel 
       // ServerTimeManager is read from singletonComponent.dataSourceProvider, the same source used
@@ -355,13 +355,13 @@ public final class ViewModelProviderFactory implements c_2 {
       return new ShoppingBagViewModel((CheckoutRepository) viewModelComponent.checkoutRepositoryProvider.get(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), viewModelComponent.provideClient(), (ServerTimeManager) singletonComponent.dataSourceProvider.get());
 
       case 61: // com.garnelia.levelshoes.ui.home.myaccount.registration.SignInViewModel 
-      return new SignInViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (CheckoutRepository3) viewModelComponent.checkoutRepository3Provider.get(), viewModelComponent.provideClient(), ViewModelFactory.createUseCase(viewModelComponent), (DynamicYieldRepository) viewModelComponent.dynamicYieldRepositoryProvider.get(), (WishListRepository) singletonComponent.repositoryProvider.get(), StateModule.provideState(singletonComponent.appModule));
+      return new SignInViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (CheckoutRepository3) viewModelComponent.checkoutRepository3Provider.get(), viewModelComponent.provideClient(), ViewModelFactory.createUseCase(viewModelComponent), (DynamicYieldRepository) viewModelComponent.dynamicYieldRepositoryProvider.get(), (WishListRepository) singletonComponent.repositoryProvider.get(), ApplicationProvider.provideApplication(singletonComponent.appModule));
 
       case 62: // com.garnelia.levelshoes.ui.bag.sizeselector.SizeGuideViewModel 
       return new SizeGuideViewModel((CheckoutRepository) viewModelComponent.checkoutRepositoryProvider.get());
 
       case 63: // com.garnelia.levelshoes.ui.home.product.SizeSelectorBottomSheetViewModel 
-      return new SizeSelectorBottomSheetViewModel(viewModelComponent.provideClient(), (CheckoutRepository3) viewModelComponent.checkoutRepository3Provider.get(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (DynamicYieldRepository) viewModelComponent.dynamicYieldRepositoryProvider.get(), (CheckoutRepository) viewModelComponent.checkoutRepositoryProvider.get(), (ServerTimeManager) singletonComponent.dataSourceProvider.get());
+      return new SizeSelectorBottomSheetViewModel(viewModelComponent.provideClient(), (CheckoutRepository) viewModelComponent.checkoutRepositoryProvider.get(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (DynamicYieldRepository) viewModelComponent.dynamicYieldRepositoryProvider.get(), (CheckoutRepository) viewModelComponent.checkoutRepositoryProvider.get(), (ServerTimeManager) singletonComponent.dataSourceProvider.get());
 
       case 64: // com.garnelia.levelshoes.ui.splash.SplashViewModel 
       return new SplashViewModel(viewModelComponent.provideClient());
@@ -370,7 +370,7 @@ public final class ViewModelProviderFactory implements c_2 {
       return new StoreCreditViewModel((CheckoutRepository) viewModelComponent.checkoutRepositoryProvider.get());
 
       case 66: // com.garnelia.levelshoes.ui.story.StoryViewModel 
-      return new StoryViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), StateModule.provideState(singletonComponent.appModule), viewModelComponent.provideClient(), (ProductService) viewModelComponent.productServiceProvider.get());
+      return new StoryViewModel((CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), ApplicationProvider.provideApplication(singletonComponent.appModule), viewModelComponent.provideClient(), (ProductService) viewModelComponent.productServiceProvider.get());
 
       case 67: // com.garnelia.levelshoes.ui.search.SubCategoryViewModel 
       return new SubCategoryViewModel(viewModelComponent.provideClient());
@@ -382,7 +382,7 @@ public final class ViewModelProviderFactory implements c_2 {
       return new VoucherViewModel((CheckoutRepository) viewModelComponent.checkoutRepositoryProvider.get());
 
       case 70: // com.garnelia.levelshoes.ui.payment.WebPaymentViewModel 
-      return new WebPaymentViewModel(StateModule.provideState(singletonComponent.appModule), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (CheckoutRepository3) viewModelComponent.checkoutRepository3Provider.get());
+      return new WebPaymentViewModel(ApplicationProvider.provideApplication(singletonComponent.appModule), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (CheckoutRepository3) viewModelComponent.checkoutRepository3Provider.get());
 
       case 71: // com.garnelia.levelshoes.ui.wishlist.views.WishListButtonViewModel 
       return new WishListButtonViewModel((WishListRepository) singletonComponent.repositoryProvider.get());

@@ -6,8 +6,8 @@ import com.garnelia.levelshoes.data.models.RecentHistory;
 
 import java.util.ArrayList;
 
-import json.JsonObjectBuilder;
-import json.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
  * With a null history, every builder here writes null fields instead of throwing.
@@ -26,10 +26,10 @@ public final class AnalyticsPayloads {
      * Each item is keyed by its SKU under "postitems". A null list yields an empty "postitems"
      * object.
      */
-    public static JsonObjectBuilder buildCartTrackingData(ArrayList cartItems,
-                                                          Long userId,
-                                                          String eventType) {
-        JsonObjectBuilder postItems = new JsonObjectBuilder();
+    public static JsonObject buildCartTrackingData(ArrayList cartItems,
+                                                   Long userId,
+                                                   String eventType) {
+        JsonObject postItems = new JsonObject();
 
         if (cartItems != null) {
             // Unchecked cast: an element that is not a ConfigurationProduct throws
@@ -37,49 +37,48 @@ public final class AnalyticsPayloads {
             for (ConfigurationProduct item : (ArrayList<ConfigurationProduct>) cartItems) {
                 String sku = (item != null) ? item.getSku() : null;
 
-                JsonObjectBuilder itemData = new JsonObjectBuilder();
-                // putNumber takes the value first and the key second, the reverse of putString.
-                itemData.putNumber(item != null ? item.getSize() : null, "size");
-                itemData.putString("product_type", eventType);
+                JsonObject itemData = new JsonObject();
+                itemData.addProperty("size", item != null ? item.getSize() : null);
+                itemData.addProperty("product_type", eventType);
 
-                postItems.putElement(sku, itemData);
+                postItems.add(sku, itemData);
             }
         }
 
-        JsonObjectBuilder payload = new JsonObjectBuilder();
-        payload.putElement("postitems", postItems);
-        payload.putNumber(userId, "product");
-        payload.putBoolean("view_disabled_shipment", Boolean.TRUE);
-        payload.putString("city", "");
+        JsonObject payload = new JsonObject();
+        payload.add("postitems", postItems);
+        payload.addProperty("product", userId);
+        payload.addProperty("view_disabled_shipment", Boolean.TRUE);
+        payload.addProperty("city", "");
 
         return payload;
     }
 
-    public static JsonObjectBuilder buildSearchHistoryData(RecentHistory history) {
-        JsonObjectBuilder data = new JsonObjectBuilder();
+    public static JsonObject buildSearchHistoryData(RecentHistory history) {
+        JsonObject data = new JsonObject();
 
-        data.putString("gender",     history != null ? history.getGender()     : null);
-        data.putString("resultType", history != null ? history.getResultType() : null);
-        data.putString("searchTerm", history != null ? history.getSearchTerm() : null);
+        data.addProperty("gender",     history != null ? history.getGender()     : null);
+        data.addProperty("resultType", history != null ? history.getResultType() : null);
+        data.addProperty("searchTerm", history != null ? history.getSearchTerm() : null);
 
-        JsonObjectBuilder action = new JsonObjectBuilder();
+        JsonObject action = new JsonObject();
         ActionHistory actionHistory;
         // Each field rereads history.getAction(). A null history or null action leaves that field
         // null instead of throwing.
-        action.putString("type",     history != null && (actionHistory = history.getAction()) != null ? actionHistory.getType()     : null);
-        action.putString("url",      history != null && (actionHistory = history.getAction()) != null ? actionHistory.getUrl()      : null);
-        action.putNumber(history != null && (actionHistory = history.getAction()) != null ? actionHistory.getCategoryID() : null, "categoryID");
+        action.addProperty("type",     history != null && (actionHistory = history.getAction()) != null ? actionHistory.getType()     : null);
+        action.addProperty("url",      history != null && (actionHistory = history.getAction()) != null ? actionHistory.getUrl()      : null);
+        action.addProperty("categoryID", history != null && (actionHistory = history.getAction()) != null ? actionHistory.getCategoryID() : null);
 
-        JsonParser jsonParser = new JsonParser();
-        action.putElement("filters", jsonParser.toTree(history != null && (actionHistory = history.getAction()) != null ? actionHistory.getFilters() : null));
+        Gson jsonParser = new Gson();
+        action.add("filters", jsonParser.toJsonTree(history != null && (actionHistory = history.getAction()) != null ? actionHistory.getFilters() : null));
 
-        action.putString("sortType",   history != null && (actionHistory = history.getAction()) != null ? actionHistory.getSortType()   : null);
+        action.addProperty("sortType",   history != null && (actionHistory = history.getAction()) != null ? actionHistory.getSortType()   : null);
         // gender and searchTerm are written both at the top level and inside "action".
-        action.putString("gender",     history != null ? history.getGender()     : null);
-        action.putString("searchTerm", history != null ? history.getSearchTerm() : null);
-        action.putString("genderType", history != null && (actionHistory = history.getAction()) != null ? actionHistory.getGenderType() : null);
+        action.addProperty("gender",     history != null ? history.getGender()     : null);
+        action.addProperty("searchTerm", history != null ? history.getSearchTerm() : null);
+        action.addProperty("genderType", history != null && (actionHistory = history.getAction()) != null ? actionHistory.getGenderType() : null);
 
-        data.putElement("action", action);
+        data.add("action", action);
         return data;
     }
 
@@ -87,28 +86,28 @@ public final class AnalyticsPayloads {
      * Same shape as buildSearchHistoryData, but "action" carries "vpn" where that method writes
      * "categoryID".
      */
-    public static JsonObjectBuilder buildVpnHistoryData(RecentHistory history) {
-        JsonObjectBuilder data = new JsonObjectBuilder();
+    public static JsonObject buildVpnHistoryData(RecentHistory history) {
+        JsonObject data = new JsonObject();
 
-        data.putString("gender",     history != null ? history.getGender()     : null);
-        data.putString("resultType", history != null ? history.getResultType() : null);
-        data.putString("searchTerm", history != null ? history.getSearchTerm() : null);
+        data.addProperty("gender",     history != null ? history.getGender()     : null);
+        data.addProperty("resultType", history != null ? history.getResultType() : null);
+        data.addProperty("searchTerm", history != null ? history.getSearchTerm() : null);
 
-        JsonObjectBuilder vpn = new JsonObjectBuilder();
+        JsonObject vpn = new JsonObject();
         ActionHistory actionHistory;
-        vpn.putString("type",      history != null && (actionHistory = history.getAction()) != null ? actionHistory.getType()      : null);
-        vpn.putString("url",       history != null && (actionHistory = history.getAction()) != null ? actionHistory.getUrl()       : null);
-        vpn.putString("vpn",       history != null && (actionHistory = history.getAction()) != null ? actionHistory.getVpn()       : null);
+        vpn.addProperty("type",      history != null && (actionHistory = history.getAction()) != null ? actionHistory.getType()      : null);
+        vpn.addProperty("url",       history != null && (actionHistory = history.getAction()) != null ? actionHistory.getUrl()       : null);
+        vpn.addProperty("vpn",       history != null && (actionHistory = history.getAction()) != null ? actionHistory.getVpn()       : null);
 
-        JsonParser jsonParser = new JsonParser();
-        vpn.putElement("filters", jsonParser.toTree(history != null && (actionHistory = history.getAction()) != null ? actionHistory.getFilters() : null));
+        Gson jsonParser = new Gson();
+        vpn.add("filters", jsonParser.toJsonTree(history != null && (actionHistory = history.getAction()) != null ? actionHistory.getFilters() : null));
 
-        vpn.putString("sortType",   history != null && (actionHistory = history.getAction()) != null ? actionHistory.getSortType()   : null);
-        vpn.putString("gender",     history != null ? history.getGender()     : null);
-        vpn.putString("searchTerm", history != null ? history.getSearchTerm() : null);
-        vpn.putString("genderType", history != null && (actionHistory = history.getAction()) != null ? actionHistory.getGenderType() : null);
+        vpn.addProperty("sortType",   history != null && (actionHistory = history.getAction()) != null ? actionHistory.getSortType()   : null);
+        vpn.addProperty("gender",     history != null ? history.getGender()     : null);
+        vpn.addProperty("searchTerm", history != null ? history.getSearchTerm() : null);
+        vpn.addProperty("genderType", history != null && (actionHistory = history.getAction()) != null ? actionHistory.getGenderType() : null);
 
-        data.putElement("action", vpn);
+        data.add("action", vpn);
         return data;
     }
 }

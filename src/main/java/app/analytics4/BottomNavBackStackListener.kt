@@ -44,7 +44,7 @@ class BottomNavBackStackListener(
             // A controller with no current destination is sent to its graph's start destination.
             if (navController.currentDestination == null) {
                 val graph = navController.graph
-                navController.navigate(graph.startDestinationId, null)
+                navController.navigate(graph.startDestination, null)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.analytics4
 
-import json.JsonArrayBuilder
-import json.JsonObjectBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 object CartRequestFactory {
 
@@ -15,26 +15,26 @@ object CartRequestFactory {
         qty: Int?,
         optionValue: Int?,
         realSku: String?
-    ): JsonObjectBuilder {
-        val root = JsonObjectBuilder()
-        val jsonObjectBuilder = JsonObjectBuilder()
+    ): JsonObject {
+        val root = JsonObject()
+        val jsonObjectBuilder = JsonObject()
 
-        jsonObjectBuilder.addString("sku", sku)
-        jsonObjectBuilder.addNumber(qty, "qty")
-        jsonObjectBuilder.addString("product_type", "configurable")
+        jsonObjectBuilder.addProperty("sku", sku)
+        jsonObjectBuilder.addProperty("qty", qty)
+        jsonObjectBuilder.addProperty("product_type", "configurable")
 
-        val configurableTheme = JsonObjectBuilder()
-        val themeValue = JsonObjectBuilder()
-        val extensionAttributesBuilder = JsonObjectBuilder()
-        val themeConfig = JsonArrayBuilder()
-        val jsonObjectBuilder2 = JsonObjectBuilder()
+        val configurableTheme = JsonObject()
+        val themeValue = JsonObject()
+        val extensionAttributesBuilder = JsonObject()
+        val themeConfig = JsonArray()
+        val jsonObjectBuilder2 = JsonObject()
 
         // option_id is the same for every item, and only option_value varies.
-        jsonObjectBuilder2.addNumber(308, "option_id")
-        jsonObjectBuilder2.addNumber(optionValue, "option_value")
+        jsonObjectBuilder2.addProperty("option_id", 308)
+        jsonObjectBuilder2.addProperty("option_value", optionValue)
         themeConfig.add(jsonObjectBuilder2)
 
-        themeValue.addString("real_sku", realSku)
+        themeValue.addProperty("real_sku", realSku)
 
         // Both levels use the key extension_attributes, so real_sku and the options list sit in
         // different objects.
@@ -49,10 +49,10 @@ object CartRequestFactory {
     /**
      * This is a flat object with only customerId and storeId.
      */
-    fun buildCustomerBody(customerId: Long?, storeId: Int): JsonObjectBuilder {
-        val jsonObjectBuilder = JsonObjectBuilder()
-        jsonObjectBuilder.addNumber(customerId, "customerId")
-        jsonObjectBuilder.addNumber(storeId, "storeId")
+    fun buildCustomerBody(customerId: Long?, storeId: Int): JsonObject {
+        val jsonObjectBuilder = JsonObject()
+        jsonObjectBuilder.addProperty("customerId", customerId)
+        jsonObjectBuilder.addProperty("storeId", storeId)
         return jsonObjectBuilder
     }
 

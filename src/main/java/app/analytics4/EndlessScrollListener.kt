@@ -4,7 +4,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
-import productlist.ProductListScrollListener
+import app.plp.ProductGridSpanSizeLookup
+import app.plp.loadPageCoroutine
 
 /**
  * A null layout manager makes every count 0, so the end-of-list check passes and only productCount
@@ -17,7 +18,7 @@ abstract class EndlessScrollListener(private val layoutManager: GridLayoutManage
         val totalItemCount = layoutManager?.itemCount ?: 0
         val firstVisibleItem = layoutManager?.findFirstVisibleItemPosition() ?: 0
         // The product list screen is supplied by the subclass
-        val fragment = (this as ProductListScrollListener).fragment
+        val fragment = (this as ProductGridSpanSizeLookup).fragment
         if (!fragment.isScrolling && !fragment.isRefreshing) {
             // Loading triggers once the visible range reaches the end. With 10 visible from
             // position 40, a total of 50 qualifies.
@@ -29,14 +30,13 @@ abstract class EndlessScrollListener(private val layoutManager: GridLayoutManage
                     // scrollOffset advances even when pageNumber is 1 or less and nothing loads.
                     fragment.scrollOffset = fragment.scrollOffset + 1
                     if (fragment.pageNumber > 1) {
-                        fragment.mainViewModel.showLoading()
-                        val defaultSearch = fragment.productListViewModel.searchTerm
-                        // A blank or literal "null" search term falls back to the default search
-                        val processedDefaultSearch = if (defaultSearch.isBlank() || defaultSearch.equals("null", true)) null else defaultSearch
-                        val searchTerm = processedDefaultSearch ?: fragment.productListViewModel.defaultSearch
-                        val isSearchResultsPLP = fragment.productListViewModel.listType.equals("searchResultsPLP", true)
+                        val defaultGender = fragment.productListViewModel.defaultGender
+                        // A blank or literal "null" default gender falls back to the gender type
+                        val processedDefaultGender = if (defaultGender.isBlank() || defaultGender.equals("null", true)) null else defaultGender
+                        val gender = processedDefaultGender ?: fragment.productListViewModel.genderType
+                        val isSearchResultsPLP = fragment.productListViewModel.navigationType.equals("searchResultsPLP", true)
                         // The incremented scrollOffset is passed as the page to request.
-                        val queryString = AppUtils.buildQueryString(fragment.filtersViewModel.appliedFilters, fragment.productListViewModel.sortOrder, fragment.scrollOffset, fragment.productListViewModel.defaultSearch, searchTerm, isSearchResultsPLP)
+                        val queryString = AppUtils.toQueryParams(fragment.filtersViewModel.selectedOptions, fragment.productListViewModel.searchTerm, fragment.scrollOffset, fragment.productListViewModel.genderType, gender, isSearchResultsPLP)
                         fragment.lifecycleScope.launch {
                             loadPageCoroutine(isSearchResultsPLP, fragment, queryString)
                         }

@@ -1,7 +1,7 @@
 package app.analytics4;
 
-import json.JsonArrayBuilder;
-import json.JsonObjectBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 public final class QueryBuilder {
 
@@ -17,22 +17,22 @@ public final class QueryBuilder {
      * Builds {"query":{"bool":{"must":[{"match":{"identifier":identifier}}]}}}, a bool query whose
      * only clause matches the identifier.
      */
-    public static JsonObjectBuilder buildIdentifierQuery(String identifier) {
-        JsonObjectBuilder matchObj = new JsonObjectBuilder();
-        JsonObjectBuilder identifierObj = new JsonObjectBuilder();
-        identifierObj.putString("identifier", identifier);
-        matchObj.putElement("match", identifierObj);
+    public static JsonObject buildIdentifierQuery(String identifier) {
+        JsonObject matchObj = new JsonObject();
+        JsonObject identifierObj = new JsonObject();
+        identifierObj.addProperty("identifier", identifier);
+        matchObj.add("match", identifierObj);
 
-        JsonObjectBuilder root = new JsonObjectBuilder();
-        JsonObjectBuilder queryBlock = new JsonObjectBuilder();
-        JsonObjectBuilder boolBlock = new JsonObjectBuilder();
+        JsonObject root = new JsonObject();
+        JsonObject queryBlock = new JsonObject();
+        JsonObject boolBlock = new JsonObject();
 
-        JsonArrayBuilder mustArray = new JsonArrayBuilder();
-        mustArray.addElement(matchObj);
+        JsonArray mustArray = new JsonArray();
+        mustArray.add(matchObj);
 
-        boolBlock.putElement("must", mustArray);
-        queryBlock.putElement("bool", boolBlock);
-        root.putElement("query", queryBlock);
+        boolBlock.add("must", mustArray);
+        queryBlock.add("bool", boolBlock);
+        root.add("query", queryBlock);
 
         return root;
     }

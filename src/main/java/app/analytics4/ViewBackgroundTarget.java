@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * A target that sets the loaded drawable as the background of the given view.
  */
-public final class ViewBackgroundTarget extends k7.c_2 {
+public final class ViewBackgroundTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
   public final View view;
 
     /**
@@ -18,7 +18,7 @@ public final class ViewBackgroundTarget extends k7.c_2 {
         this.view = view;
     }
 
-    @Override public void a(Object resource) {
+    @Override public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
     // The resource must be a Drawable, or this cast throws ClassCastException.
     this.view.setBackground((Drawable) resource);
   }
@@ -28,7 +28,7 @@ public final class ViewBackgroundTarget extends k7.c_2 {
      * arrives.
      */
     @Override
-    public void j(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 

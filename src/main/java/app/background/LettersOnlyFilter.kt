@@ -16,6 +16,6 @@ class LettersOnlyFilter : InputFilter {
         dend: Int
     ): CharSequence {
         // Drops input the letters-and-spaces pattern does not accept
-        return if (mp.l_2("[a-zA-Z ]+").c(source)) source else ""
+        return if (Regex("[a-zA-Z ]+").matches(source)) source else ""
     }
 }

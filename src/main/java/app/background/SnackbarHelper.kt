@@ -8,11 +8,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.snackbar.Snackbar
 import com.levelshoes.R
 
 class SnackbarHelper(val context: Context, container: CoordinatorLayout) {
     val parent: ViewGroup = container
-    var snackbar: ra.m_2? = null
+    var snackbar: Snackbar? = null
 
     fun showSnackbar(
         message: String,
@@ -25,8 +26,8 @@ class SnackbarHelper(val context: Context, container: CoordinatorLayout) {
         // The snackbar and its custom layout are built once and then reused by later calls.
         if (snackbar == null) {
             // Replace the default snackbar content with the custom layout
-            snackbar = ra.m_2.f(parent, "")
-            val snackBarView = snackbar!!.i
+            snackbar = Snackbar.make(parent, "", Snackbar.LENGTH_LONG)
+            val snackBarView = snackbar!!.view
             snackBarView?.setPadding(0, 0, 0, 0)
             val customView = LayoutInflater.from(context)
                 .inflate(R.layout.view_snackbar_helper, null)
@@ -39,7 +40,7 @@ class SnackbarHelper(val context: Context, container: CoordinatorLayout) {
             try {
                 val spannable = SpannableString(message)
                 if (linkText.isNotEmpty()) {
-                    val start = mp.y_2.D(message, linkText, 0, true, 2)
+                    val start = message.indexOf(linkText, ignoreCase = true)
                     // The underline is applied only when linkText is found and its range stays
                     // within the message.
                     if (start != -1 && (start + linkText.length) <= message.length) {
@@ -54,14 +55,14 @@ class SnackbarHelper(val context: Context, container: CoordinatorLayout) {
             message
         }
 
-        val customTextView = snackbar?.i?.findViewById<TextView>(R.id.textMessage)
+        val customTextView = snackbar?.view?.findViewById<TextView>(R.id.textMessage)
         customTextView?.let {
             it.text = formattedText
-            it.setBackgroundColor(i0.b_2.a(it.context, backgroundColorRes))
+            it.setBackgroundColor(androidx.core.content.ContextCompat.getColor(it.context, backgroundColorRes))
             // Each call replaces the previous click listener with the current onClick.
             it.setOnClickListener(ViewClickCallback(3, onClick))
         }
 
-        snackbar?.g()
+        snackbar?.show()
     }
 }

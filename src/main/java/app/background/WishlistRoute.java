@@ -2,14 +2,13 @@ package app.background;
 
 import com.levelshoes.R;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import errors.UnknownCardTypeException;
-import app.cardutils.SdkUtils;
 
 public enum WishlistRoute {
 	NONE, SHOPPING_BAG;
 
-	private static final EnumEntries ENTRIES = SdkUtils.enumEntries(values());
+	private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 	public static EnumEntries getEntries() {
 		return ENTRIES;

@@ -2,7 +2,7 @@ package app.bag;
 
 import android.view.View;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.search.CategoryItemHolder;
 
 /**

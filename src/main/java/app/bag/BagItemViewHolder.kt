@@ -1,5 +1,6 @@
 package app.bag
 
+import app.ui.common.BaseViewHolder
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +9,7 @@ import app.databinding.ShoppingBagItemBinding
 class BagItemViewHolder(
     val adapter: ShoppingBagAdapter,
     val binding: ShoppingBagItemBinding,
-) : RecyclerView.ViewHolder(binding.root) {
+) : BaseViewHolder(binding.root) {
 
     /**
      * Compact mode moves the guideline to 0 and hides the size and quantity text and icons.

@@ -9,31 +9,31 @@ import com.garnelia.levelshoes.data.models.shoppingbag.cart.CartResponse
 import com.garnelia.levelshoes.data.models.shoppingbag.size.ProductStockResponse
 import com.garnelia.levelshoes.data.models.shoppingbag.size.SkuLevelStocks
 import com.garnelia.levelshoes.ui.bag.ShoppingBagViewModel
-import hd.p_2
-import hd.t_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import ui.model.CartProductUiState
 
 suspend fun ShoppingBagViewModel.beginCheckoutCoroutine() {
     // Loading is posted before the stock request, so observers can show progress while it runs.
-    shippingLiveData.k(ValueHolder(ApiResource.loading()))
+    shippingLiveData.postValue(ValueHolder(ApiResource.loading()))
     // With no item list the request still goes out, carrying an empty items array.
-    val itemListForBegin = itemCount.d() ?: emptyList<CartProductUiState>()
+    val itemListForBegin = itemCount.value ?: emptyList<CartProductUiState>()
 
     val response =
-        shoppingBagRepository.getStockLevels(t_2().apply {
-            s("context","checkout")
-            p("items", p_2().apply {
+        shoppingBagRepository.getStockLevels(JsonObject().apply {
+            addProperty("context","checkout")
+            add("items", JsonArray().apply {
                 for (item in itemListForBegin) {
-                    p(t_2().apply {
-                        s("sku", item.sku)
-                        s("type", item.productType)
-                        s("vpn", item.vpn)
-                        q(item.quantity, "quantity")
+                    add(JsonObject().apply {
+                        addProperty("sku", item.sku)
+                        addProperty("type", item.productType)
+                        addProperty("vpn", item.vpn)
+                        addProperty("quantity", item.quantity)
                         // Each item also carries the skus of all its sizes as siblings.
-                        p("siblingSKUs", p_2().apply {
+                        add("siblingSKUs", JsonArray().apply {
                             item.sizes.forEach { sibling ->
-                                p(t_2().apply {
-                                    s("sku", sibling.sku)
+                                add(JsonObject().apply {
+                                    addProperty("sku", sibling.sku)
                                 })
                             }
                         })
@@ -56,10 +56,10 @@ suspend fun ShoppingBagViewModel.beginCheckoutCoroutine() {
         }
         // Success carries the image urls of short items; items without an image are dropped, and
         // an empty list means all are in stock.
-        shippingLiveData.k(ValueHolder(ApiResource.success(disableItemList.mapNotNull { it.image?.url })))
+        shippingLiveData.postValue(ValueHolder(ApiResource.success(disableItemList.mapNotNull { it.image?.url })))
 
         // Begin-checkout analytics are only sent when the cart response holds analytics data.
-        val cartAnalytics = (cartState.d()?.data as CartResponse?)?.analytics
+        val cartAnalytics = (cartState.value?.data as CartResponse?)?.analytics
         if (cartAnalytics!=null) {
             val cartProducts = cartItems;
             EcommerceAnalytics.logCartEvent(
@@ -75,9 +75,9 @@ suspend fun ShoppingBagViewModel.beginCheckoutCoroutine() {
         }
 
     } else {
-        shippingLiveData.k(
+        shippingLiveData.postValue(
             ValueHolder(
-                ApiResource.error(
+                ApiResource.errorWithData(
                     response.throwable ?: Throwable()
                 )
             )

@@ -1,11 +1,11 @@
 package app.bag;
 
-import app.state.LoadStatus;
+import app.network2.ResourceStatus;
 
 import com.garnelia.levelshoes.data.models.common.Generic;
 
 /**
- * Holds two case tables, one indexed by CheckoutType ordinal and one by LoadStatus ordinal.
+ * Holds two case tables, one indexed by CheckoutType ordinal and one by ResourceStatus ordinal.
  */
 public abstract class CheckoutAndLoadStateSwitchMap {
     public static final int[] $SwitchMap$com$garnelia$levelshoes$data$models$common$Generic$CheckoutType;
@@ -23,15 +23,15 @@ public abstract class CheckoutAndLoadStateSwitchMap {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$garnelia$levelshoes$data$models$common$Generic$CheckoutType = is;
         // LOADING 1, SUCCESS 2, ERROR 3; a missing constant leaves its slot 0.
-        int[] is1 = new int[LoadStatus.values().length];
+        int[] is1 = new int[ResourceStatus.values().length];
         try {
-            is1[LoadStatus.LOADING.ordinal()] = 1;
+            is1[ResourceStatus.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[LoadStatus.SUCCESS.ordinal()] = 2;
+            is1[ResourceStatus.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[LoadStatus.ERROR.ordinal()] = 3;
+            is1[ResourceStatus.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$state$LoadStatus = is1;
     }

@@ -1,11 +1,10 @@
 package app.bag;
 
 import app.collections.CollectionUtilsKt;
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.strings.StringUtils2;
 import app.wrappers.ValueHolder;
 
@@ -23,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that filters the view model's regions by a label query and publishes the result.
  */
-public final class FilterRegionsContinuation extends SuspendLambdaBase implements Function2 {
+public final class FilterRegionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final ShoppingBagViewModel viewModel;
 
@@ -47,7 +46,7 @@ public final class FilterRegionsContinuation extends SuspendLambdaBase implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CharSequence charSequence = this.query;
         List list;
         // An empty query publishes cartItems as is: unfiltered, not deduplicated and not sorted.

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.ComponentManager;
 import app.hilt.FragmentContextWrapper;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
-import app.util.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.viewmodel.ViewModelFactory;
 
 import com.garnelia.levelshoes.ui.bag.ShoppingBagFragment;
@@ -92,7 +92,7 @@ public abstract class HiltShoppingBagFragment extends Fragment implements Genera
         if (this.viewComponentManager == null) {
             Context context = super.getContext();
             this.viewComponentManager = new FragmentContextWrapper(context, this);
-            this.contextReady = ContextUtils.hasContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,7 +5,6 @@ import analytics.product.AnalyticsEvents
 import app.cart.CartFetchContinuation
 import app.coroutines.executeRequest
 import app.network2.ApiResource
-import app.network2.ResourceFactory
 import app.network2.ResourceStatus
 import analytics.EcommerceAnalytics
 import com.garnelia.levelshoes.ui.bag.ShoppingBagViewModel
@@ -31,7 +30,7 @@ internal suspend fun loadCartContinuation(viewModel: ShoppingBagViewModel) {
                         viewModel.itemCountLiveData.value ?: listOf()
                     )
                     viewModel.itemCountLiveData.value = updatedItems
-                    viewModel.cartLiveData.value = ResourceFactory.ok(ApiResource.Companion, data)
+                    viewModel.cartLiveData.value = ApiResource.ok(data)
 
                     // Loaded once, only for a non-empty cart, on IO without blocking the cart
                     // update below.
@@ -48,7 +47,7 @@ internal suspend fun loadCartContinuation(viewModel: ShoppingBagViewModel) {
                     }
                 } else {
                     viewModel.itemCountLiveData.value = listOf()
-                    viewModel.cartLiveData.value = ResourceFactory.ok(ApiResource.Companion, data)
+                    viewModel.cartLiveData.value = ApiResource.ok(data)
 
                 }
             }

@@ -1,20 +1,20 @@
 package app.bag;
 
-import app.state.LoadStatus;
+import app.network2.ResourceStatus;
 
 public abstract class LoadStateSwitchMapC {
     public static final int[] $SwitchMap$app$state$LoadStatus;
 
     static {
-        int[] is = new int[LoadStatus.values().length];
+        int[] is = new int[ResourceStatus.values().length];
         try {
-            is[LoadStatus.LOADING.ordinal()] = 1;
+            is[ResourceStatus.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LoadStatus.SUCCESS.ordinal()] = 2;
+            is[ResourceStatus.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LoadStatus.ERROR.ordinal()] = 3;
+            is[ResourceStatus.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$state$LoadStatus = is;
     }

@@ -1,6 +1,6 @@
 package app.bag;
 
-import app.state.LoadStatus;
+import app.network2.ResourceStatus;
 
 /**
  * Sends LOADING to case 1, SUCCESS to 2 and ERROR to 3; unlisted ordinals read 0.
@@ -9,16 +9,16 @@ public abstract class LoadStateSwitchMapD {
     public static final int[] $SwitchMap$app$state$LoadStatus;
 
     static {
-        int[] is = new int[LoadStatus.values().length];
+        int[] is = new int[ResourceStatus.values().length];
         // A NoSuchFieldError for a missing constant is ignored, leaving that slot at 0.
         try {
-            is[LoadStatus.LOADING.ordinal()] = 1;
+            is[ResourceStatus.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LoadStatus.SUCCESS.ordinal()] = 2;
+            is[ResourceStatus.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LoadStatus.ERROR.ordinal()] = 3;
+            is[ResourceStatus.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$state$LoadStatus = is;
     }

@@ -1,6 +1,6 @@
 package app.bag;
 
-import app.state.LoadStatus;
+import app.network2.ResourceStatus;
 
 /**
  * Only LOADING (1) and ERROR (2) are mapped; SUCCESS and any other status stay 0.
@@ -9,12 +9,12 @@ public abstract class LoadStateSwitchMapE {
     public static final int[] $SwitchMap$app$state$LoadStatus;
 
     static {
-        int[] is = new int[LoadStatus.values().length];
+        int[] is = new int[ResourceStatus.values().length];
         try {
-            is[LoadStatus.LOADING.ordinal()] = 1;
+            is[ResourceStatus.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LoadStatus.ERROR.ordinal()] = 2;
+            is[ResourceStatus.ERROR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$state$LoadStatus = is;
     }

@@ -1,24 +1,24 @@
 package app.bag;
 
-import app.state.LoadStatus;
+import app.network2.ResourceStatus;
 
 /**
- * Maps LoadStatus ordinals to case numbers 1 to 3; any status not listed stays 0.
+ * Maps ResourceStatus ordinals to case numbers 1 to 3; any status not listed stays 0.
  */
 public abstract class LoadStateSwitchMapF {
     public static final int[] $SwitchMap$app$state$LoadStatus;
 
     static {
-        int[] is = new int[LoadStatus.values().length];
+        int[] is = new int[ResourceStatus.values().length];
         // Each lookup is guarded on its own, so a missing constant leaves only its own slot 0.
         try {
-            is[LoadStatus.LOADING.ordinal()] = 1;
+            is[ResourceStatus.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LoadStatus.SUCCESS.ordinal()] = 2;
+            is[ResourceStatus.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LoadStatus.ERROR.ordinal()] = 3;
+            is[ResourceStatus.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$state$LoadStatus = is;
     }

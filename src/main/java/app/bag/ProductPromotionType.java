@@ -1,7 +1,6 @@
 package app.bag;
 
-import app.cardutils.SdkUtils;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries a string id, returned by getId.
@@ -14,7 +13,7 @@ public enum ProductPromotionType {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final EnumEntries<ProductPromotionType> entries = SdkUtils.enumEntries(values());
+    private static final EnumEntries<ProductPromotionType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String id;
 
     private ProductPromotionType(String str) {

@@ -1,6 +1,6 @@
 package app.bag;
 
-import app.sort.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Region;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class RegionByLabelComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonUtils.compareStrings(((Region) obj).getLabel(), ((Region) obj2).getLabel());
+        return ComparisonsKt.compareValues(((Region) obj).getLabel(), ((Region) obj2).getLabel());
     }
 }

@@ -4,9 +4,8 @@ import analytics.product.AnalyticsEvents
 import app.analytics4.AppUtils
 import app.cart.RemoveCartItemCoroutine
 import app.coroutines.executeRequest
-import app.json.JsonObjectBuilder
+import com.google.gson.JsonObject
 import app.network2.ApiResource
-import app.network2.ResourceFactory
 import app.network2.ResourceStatus
 import app.wrappers.ValueHolder
 import analytics.EcommerceAnalytics
@@ -24,11 +23,11 @@ internal suspend fun removeFromCartContinuation(
         cartItemId: Int
     ) {
         // Set before any request so the total shows loading while the removal runs.
-        viewModel.totalLiveData.value = ValueHolder(ResourceFactory.loading())
-        val isDrop = AppUtils.isDropValid(viewModel.serverTimeManager, dropInfo)
+        viewModel.totalLiveData.value = ValueHolder(ApiResource.loading())
+        val isDrop = AppUtils.isDropValid(viewModel.serverTimeManager.serverTime, dropInfo)
         val signatureKey = viewModel.registerRepository.getSignatureKey()
         val cartRepository = viewModel.shoppingBagRepository
-        val builder = JsonObjectBuilder()
+        val builder = JsonObject()
         builder.addBoolean("isGuest", cartRepository.isGuest())
         builder.addNumber(cartItemId, "itemID")
         val req = AppUtils.authHeaders(cartRepository.getAuthToken())
@@ -54,12 +53,12 @@ internal suspend fun removeFromCartContinuation(
                         viewModel.itemCountLiveData.value ?: listOf()
                     )
                     viewModel.itemCountLiveData.value = updatedItems
-                    viewModel.cartLiveData.value = ResourceFactory.ok(ApiResource.Companion, cartResponse)
+                    viewModel.cartLiveData.value = ApiResource.ok(cartResponse)
                     viewModel.updateCart(viewModel.getLanguage(), cartResponse.items, updatedItems, false)
                 } else {
                     // A cart with emptyModel set gets no item states.
                     viewModel.itemCountLiveData.value = listOf()
-                    viewModel.cartLiveData.value = ResourceFactory.ok(ApiResource.Companion, cartResponse)
+                    viewModel.cartLiveData.value = ApiResource.ok(cartResponse)
                 }
 
                 // Analytics come from cartState, not from this response, and are skipped when it

@@ -1,6 +1,8 @@
 package app.bag
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.viewModelScope
+import app.analytics4.AppUtils
 import com.garnelia.levelshoes.ui.bag.ShoppingBagFragment
 import com.levelshoes.R
 import kotlinx.coroutines.Dispatchers
@@ -28,12 +30,12 @@ internal class ShoppingBagActionRunner(
             // revamp route.
             1 -> if (fragment.shoppingBagViewModel.registerRepository.settings.isRevampSignInEnabled()) {
                 AppUtils.navigateIfPresent(
-                    NavigationHelper.findNavController(fragment),
+                    NavHostFragment.findNavController(fragment),
                     R.id.action_shopping_bag_revamp_to_sign_in
                 )
             } else {
                 AppUtils.navigateIfPresent(
-                    NavigationHelper.findNavController(fragment),
+                    NavHostFragment.findNavController(fragment),
                     R.id.action_shopping_bag_to_muse_login_account
                 )
             }
@@ -45,7 +47,7 @@ internal class ShoppingBagActionRunner(
             }
             4 -> {
                 AppUtils.navigateIfPresent(
-                    NavigationHelper.findNavController(fragment),
+                    NavHostFragment.findNavController(fragment),
                     R.id.action_shopping_bag_revamp_to_sign_in
                 )
             }

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks2.ClickDispatcher
 import app.dispatch.DispatchLambda
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.listeners.PreDrawListener
 import app.resources.ColorResolver
 import app.resources.DrawableLoader
@@ -57,7 +57,7 @@ class ShoppingBagAdapter(
         val image = item.image
         val b = vh.binding
         image?.let {
-            ImageLoader.with(b.imageProduct.context)
+            Glide.with(b.imageProduct.context)
                 .load(it.url)
                 .override(it.width, it.height)
                 .into(b.imageProduct)

@@ -7,22 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import ui.dialog.BottomSheetFragment;
-import hilt.ComponentManager;
-import hilt.FragmentContextWrapper;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
-import app.viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps the context and injects once per instance; the concrete class must be
  * SizeSelectorBottomSheet, or the casts in onAttach throw.
  */
 public abstract class BaseHiltDialogFragment extends BottomSheetFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,8 +35,7 @@ public abstract class BaseHiltDialogFragment extends BottomSheetFragment impleme
         if (!this.injected) {
             this.injected = true;
             // Injection only checks the component and fragment types
-            SizeSelectorBottomSheetInjector injector = (SizeSelectorBottomSheetInjector) generatedComponent();
-            SizeSelectorBottomSheet fragment = (SizeSelectorBottomSheet) this;
+            ValidationType injector = (ValidationType) generatedComponent();
             injector.getClass();
         }
     }
@@ -44,16 +43,15 @@ public abstract class BaseHiltDialogFragment extends BottomSheetFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A second attach is rejected unless its activity is the one the existing wrapper was
         // built around.
-        Preconditions.checkState(fragmentContextWrapper == null || ComponentManager.unwrap(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
             // Injection only checks the component and fragment types
-            SizeSelectorBottomSheetInjector injector = (SizeSelectorBottomSheetInjector) generatedComponent();
-            SizeSelectorBottomSheet fragment = (SizeSelectorBottomSheet) this;
+            ValidationType injector = (ValidationType) generatedComponent();
             injector.getClass();
         }
     }
@@ -65,7 +63,7 @@ public abstract class BaseHiltDialogFragment extends BottomSheetFragment impleme
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -85,14 +83,14 @@ public abstract class BaseHiltDialogFragment extends BottomSheetFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         // Built only once, so later calls keep the first wrapper and its Hilt flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,6 +98,6 @@ public abstract class BaseHiltDialogFragment extends BottomSheetFragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone see the fragment's wrapper as their context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

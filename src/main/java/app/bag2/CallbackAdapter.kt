@@ -1,5 +1,6 @@
 package app.bag2
 
+import androidx.navigation.fragment.NavHostFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -52,8 +53,7 @@ import app.returns.picker.ScheduleAdapter
 import app.analytics4.AppUtils
 import product.selection.ReturnItem
 import sp.ToggleGroup
-import app.payment.NavigationHelper
-import app.pdp.handlers.RecommendedProductsListener
+import app.pdp.handlers.ProductScrollListener
 
 // Two-argument callbacks of several screens; [kind] selects which one runs on [target]
 class CallbackAdapter(
@@ -133,7 +133,7 @@ class CallbackAdapter(
         val recyclerView = first as RecyclerView
         val recommendedProductUiStates = second as List<*>
         val fragment = target as ProductDetailsFragment
-        recyclerView.h(RecommendedProductsListener(0, fragment, recommendedProductUiStates))
+        recyclerView.addOnScrollListener(ProductScrollListener(0, fragment, recommendedProductUiStates))
       }
       18 -> {
         val details = first as ServiceDetails
@@ -141,10 +141,10 @@ class CallbackAdapter(
         // Exact, case-sensitive match; any other subject opens the generic service details.
         if (details.subject.equals("What's On", ignoreCase = false)) {
           val fragment = target as ServicesFragment
-          fragment.lifecycleScope.b { fragment.openWhatsOn(details) }
+          fragment.lifecycleScope.launchWhenResumed { fragment.openWhatsOn(details) }
         } else {
           val fragment = target as ServicesFragment
-          fragment.lifecycleScope.b { fragment.openServiceDetails(details) }
+          fragment.lifecycleScope.launchWhenResumed { fragment.openServiceDetails(details) }
         }
       }
       19 -> {
@@ -154,7 +154,7 @@ class CallbackAdapter(
         // Items with a null or empty subject are ignored.
         if (!subject.isNullOrEmpty()) {
           val fragment = target as WhatsOnFragment
-          fragment.lifecycleScope.b { fragment.openDetails(details) }
+          fragment.lifecycleScope.launchWhenResumed { fragment.openDetails(details) }
         }
       }
       // Kinds 21 and 22 are composable content: first is the Composer, second the change flags.
@@ -199,7 +199,7 @@ class CallbackAdapter(
     when (kind) {
       4 -> {
         val fragment = target as FenreNoLandingFragment
-        fragment.lifecycleScope.b { fragment.openProductDetails(product) }
+        fragment.lifecycleScope.launchWhenResumed { fragment.openProductDetails(product) }
       }
       else -> {
         val page = target as NorneZaPage
@@ -260,8 +260,8 @@ class CallbackAdapter(
             StaticContentType.RETURNS_REFUNDS.id -> R.id.action_need_help_to_return_and_refund
             else -> R.id.action_need_help_to_faq
           }
-          AppUtils.navigateSafely(
-            NavigationHelper.findNavController(fragment),
+          AppUtils.navigateIfPresentWithArgs(
+            NavHostFragment.findNavController(fragment),
             destination,
             Bundle().apply {
               // The identifier and type keys hold second and first here, the reverse of the FAQ
@@ -295,8 +295,8 @@ class CallbackAdapter(
       }
       else -> {
         val fragment = target as FaqFragment
-        AppUtils.navigateSafely(
-          NavigationHelper.findNavController(fragment),
+        AppUtils.navigateIfPresentWithArgs(
+          NavHostFragment.findNavController(fragment),
           R.id.action_faq_to_faq_details,
           Bundle().apply {
             putString("identifier", first)

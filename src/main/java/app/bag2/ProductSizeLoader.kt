@@ -14,7 +14,7 @@ class ProductSizeLoader(
 
     suspend fun load() {
         // Loading is emitted before the request starts.
-        viewModel.mutableEvents.emit(Loading)
+        viewModel.uiState.emit(Loading)
         val vpn = product.vpn
         val productType = product.productType
 
@@ -24,11 +24,11 @@ class ProductSizeLoader(
                 val detail = result.detail
                 val image = result.image
                 // The stock fetch runs in viewModelScope, so load returns without waiting for it.
-                viewModel.viewModelScope.launch(block = ProductStockFetcher(viewModel, detail, vpn, productType, image))
+                viewModel.viewModelScope.launch { ProductStockFetcher(viewModel, detail, vpn, productType, image).run() }
             }
             .onFailure {
                 // On failure ErrorResult is emitted and no stock fetch starts.
-                viewModel.mutableEvents.emit(ErrorResult(it))
+                viewModel.uiState.emit(ErrorResult(it))
             }
     }
 }

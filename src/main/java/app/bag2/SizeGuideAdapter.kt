@@ -11,7 +11,7 @@ import com.levelshoes.R
 
 class SizeGuideAdapter(
     private val values: List<TBody>,
-    private val headers: List<Header>,
+    val headers: List<Header>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -23,7 +23,7 @@ class SizeGuideAdapter(
     override fun getItemCount(): Int = values.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holderItem = holder as BagItemHolder<*>
+        val holderItem = holder as BagItemHolder
         // Indexes by the holder's adapter position, not the position parameter.
         val row = values[holderItem.getAdapterPosition()]
         // Rows alternate colours: even rows gray_98, odd rows white.

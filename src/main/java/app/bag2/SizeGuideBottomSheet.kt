@@ -20,7 +20,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.databinding.SizeGuideBinding2
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.shoppingbag.size.ContentValue
@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SizeGuideBottomSheet : BaseHiltFragment() {
-    private var binding: SizeGuideBinding2? = null
+    var binding: SizeGuideBinding2? = null
     private val sizeGuideViewModel: SizeGuideViewModel by viewModels()
     private val sharedSizeSelectorViewModel: SharedSizeSelectorViewModel by activityViewModels()
 
@@ -40,9 +40,9 @@ class SizeGuideBottomSheet : BaseHiltFragment() {
      * This starts at 1 because thead[0] fills the default-country label. The dropdown and the
      * adapter's selected column begin at the entry after it.
      */
-    private var selectedHeaderIndex = 1
-    private var sizeHeaders: List<Header>? = null
-    private lateinit var sizeGuideAdapter: SizeGuideAdapter
+    var selectedHeaderIndex = 1
+    var sizeHeaders: List<Header>? = null
+    lateinit var sizeGuideAdapter: SizeGuideAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -187,10 +187,8 @@ class SizeGuideBottomSheet : BaseHiltFragment() {
             val title = selectedSize[0].title
             binding!!.textSizeAndFit.text = title
 
-            // Each description part becomes one line. A null text yields an empty line.
-            val text = selectedSize[0].description.joinToString("\n") {
-                it.text.orEmpty()
-            }
+            // Each description part becomes one line.
+            val text = selectedSize[0].description.joinToString("\n")
             binding!!.textSizeDescription.text = text
 
             val image = selectedSize[0].image
@@ -205,7 +203,7 @@ class SizeGuideBottomSheet : BaseHiltFragment() {
                 if (url == null) {
                     binding!!.image.visibility = View.GONE
                 } else {
-                    ImageLoader.with(binding!!.image.getContext())
+                    Glide.with(binding!!.image.getContext())
                         .load(url)
                         .override(width, height)
                         .into(binding!!.image)
@@ -216,10 +214,9 @@ class SizeGuideBottomSheet : BaseHiltFragment() {
 
         }
 
-        binding!!.layoutDropdown.setOnClickListener { }
-        binding!!.buttonDismiss.setOnClickListener {
-            dismiss()
-        }
+        // The dropdown picks the size system shown; the dismiss button closes the guide.
+        binding!!.layoutDropdown.setOnClickListener(SizeGuideClickListener(this, 1))
+        binding!!.buttonDismiss.setOnClickListener(SizeGuideClickListener(this, 0))
     }
 
     private fun fetchSizeGuideContent() {

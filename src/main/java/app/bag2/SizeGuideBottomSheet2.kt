@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBinder
-import app.clicks2.ClickDispatcher
+import androidx.viewbinding.ViewBindings
 import app.databinding.ListHolder
 import com.google.android.material.textview.MaterialTextView
 import com.levelshoes.R
@@ -18,7 +17,7 @@ class SizeGuideBottomSheet2:BottomSheetFragment(){
    /**
     * binding is non-null only between onCreateView and onDestroyView.
     */
-   var onRegionSelected:((String,Int) -> Unit)?=null
+   var onHeaderSelected:((String,Int) -> Unit)?=null
    var binding:ListHolder?=null
    override fun onCreateView(
    inflater:LayoutInflater,
@@ -29,19 +28,19 @@ class SizeGuideBottomSheet2:BottomSheetFragment(){
        val view = inflater.inflate(R.layout.bottom_sheet_size_guide_region, container, false)
        // Each required view is checked. A missing one throws NullPointerException naming its
        // resource id.
-       val buttonDismiss = ViewBinder.findChild(R.id.buttonDismiss,view,) as AppCompatImageButton?
+       val buttonDismiss = ViewBindings.findChildViewById<View>(view, R.id.buttonDismiss) as AppCompatImageButton?
         if (buttonDismiss == null) {
             val location = view.resources.getResourceName(R.id.buttonDismiss)
             throw NullPointerException("Missing required view with ID: $location",)
         }
     
-                val productsList = ViewBinder.findChild(R.id.recyclerView,view,) as RecyclerView?
+                val productsList = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
                 if (productsList == null) {
                     val location = view.resources.getResourceName(R.id.recyclerView)
                     throw NullPointerException("Missing required view with ID: $location",)
                 }
     
-                val textRegion = ViewBinder.findChild(R.id.textRegion,view,) as MaterialTextView?
+                val textRegion = ViewBindings.findChildViewById<View>(view, R.id.textRegion) as MaterialTextView?
                 if (textRegion == null) {
                     val location = view.resources.getResourceName(R.id.textRegion)
                     throw NullPointerException("Missing required view with ID: $location",)
@@ -67,14 +66,26 @@ class SizeGuideBottomSheet2:BottomSheetFragment(){
     val boolValue =(arguments?.getStringArray("headers") ?: emptyArray<String>()).toList()
     // A missing "selected_header" becomes the string "null" through toString(), so no header is
     // highlighted unless one is literally "null".
-    val interestList=SizeGuideHeaderAdapter(boolValue,arguments?.getString("selected_header").toString(),CallbackAdapter(this,1))
+    // The picked header reaches the caller before the sheet closes.
+    val interestList=SizeGuideHeaderAdapter(boolValue,arguments?.getString("selected_header").toString()) { header, index ->
+        onHeaderSelected?.invoke(header, index)
+        dismiss()
+    }
     reason.list.setHasFixedSize(true)
     reason.list.setAdapter(interestList)
-    binding!!.button.setOnClickListener(ClickDispatcher(this,10))
+    binding!!.button.setOnClickListener { dismiss() }
    }
 
        companion object FACTORY {
     val TAG: String = SizeGuideBottomSheet2::class.java.name
+
+        /** A sheet listing [headers], with [selectedHeader] highlighted. */
+        fun newInstance(headers: Array<String>, selectedHeader: String?) = SizeGuideBottomSheet2().apply {
+            arguments = Bundle().apply {
+                putStringArray("headers", headers)
+                putString("selected_header", selectedHeader)
+            }
+        }
         }
 
     

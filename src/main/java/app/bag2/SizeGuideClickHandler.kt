@@ -1,5 +1,6 @@
 package app.bag2
 
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import app.analytics4.AppUtils
 import app.binding2.RecommendedProductUiState
@@ -10,7 +11,7 @@ import app.pelrivel.FacetSelectionAdapter
 import app.pelrivel.FacetSelectionViewHolder
 import app.home.revamp.ItemViewHolder
 import app.home.revamp.SimilarProductsAdapter
-import app.lifecycle2.LifecycleScopes
+import androidx.lifecycle.liveData
 import app.muse.FunctionObserver
 import app.plp.ProductGridAdapter
 import app.plp.ProductItemHolder
@@ -28,7 +29,7 @@ import app.ui.watchers.VoucherAdapter
 import app.ui.watchers.VoucherHolder
 import com.garnelia.levelshoes.data.models.Component
 import com.garnelia.levelshoes.data.models.FacetsOptions
-import com.garnelia.levelshoes.data.models.Filters
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
 import com.garnelia.levelshoes.data.models.HomeGridItems
 import com.garnelia.levelshoes.data.models.InnerDetails
 import com.garnelia.levelshoes.data.models.NHPCategoryAction
@@ -98,14 +99,14 @@ class SizeGuideClickHandler(val lambdaIndex:Int,val firstCapture:Any?,val second
             if (isSelected) {
                 holder.binding.check.animate().alphaBy(1.0f).setDuration(500).setListener(
                     AnimatorVisibilityListener(1,holder.binding.check))
-                AppUtils.applyTypefaceForLocale(title,R.font.figtree_semibold)
+                AppUtils.setFont(title,R.font.figtree_semibold)
                 // A null option value is stored as "", the same key used for removal and for the
                 // callback, so add and remove stay in step.
                 adapter.selectedValues.add(option.value?:"")
             } else {
                 holder.binding.check.animate().alphaBy(0.0f).setDuration(500).setListener(
                     AnimatorVisibilityListener(0,holder.binding.check,))
-                AppUtils.applyTypefaceForLocale(title,R.font.figtree_regular)
+                AppUtils.setFont(title,R.font.figtree_regular)
                 adapter.selectedValues.remove(option.value?:"")
             }
             // Runs after selectedValues has been updated, so the callback sees the new set.
@@ -132,7 +133,7 @@ class SizeGuideClickHandler(val lambdaIndex:Int,val firstCapture:Any?,val second
         5-> {
 
             @Suppress("UNCHECKED_CAST")
-            val listener = firstCapture as ((String?, Int?, Any?, String?, Filters?, Any?, String?, String?, String?, HomeGridItems) -> Unit)?
+            val listener = firstCapture as ((String?, Int?, Any?, String?, NHPCategoryFilters?, Any?, String?, String?, String?, HomeGridItems) -> Unit)?
             val component = secondCapture as Component
             val items = thirdCapture as HomeGridItems
             // With no listener the click is ignored; the third and sixth arguments are always
@@ -171,7 +172,7 @@ class SizeGuideClickHandler(val lambdaIndex:Int,val firstCapture:Any?,val second
             val selectedTimeSlot=returnScheduleFragment.selectedTimeSlot
             // The return request runs on Dispatchers.IO; observing with viewLifecycleOwner drops
             // the observer once the fragment's view is destroyed.
-            val request=LifecycleScopes.liveDataOn(Dispatchers.IO,SubmitReturnRequest(viewModel,firstName,lastName,selectedProductsForReturn,selectedDate,selectedTimeSlot,null))
+            val request=liveData(Dispatchers.IO, block = SubmitReturnRequest(viewModel,firstName,lastName,selectedProductsForReturn,selectedDate,selectedTimeSlot,null))
             val stateHandler=ReturnScheduleStateHandler(returnScheduleFragment,1)
             request.observe(
             returnScheduleFragment.viewLifecycleOwner,
@@ -196,7 +197,7 @@ class SizeGuideClickHandler(val lambdaIndex:Int,val firstCapture:Any?,val second
                 if (vpn!=null) {
                     // Fires only when both id and vpn are non-null, and passes the opposite of the
                     // icon's current selected state.
-                    adapter.imageLoadListener?.invoke(
+                    adapter.wishListClickListener?.invoke(
                         productId,
                         vpn,
                         !holder.binding.wishlistIcon.isSelected, holder.bindingAdapterPosition,
@@ -215,7 +216,7 @@ class SizeGuideClickHandler(val lambdaIndex:Int,val firstCapture:Any?,val second
             if (action?.categoryID==null){
                 return
             }else{
-                LifecycleScopes.lifecycleScopeOf(fragment).launch(
+                fragment.lifecycleScope.launch(
                 ProductListNavigationLambda(fragment,action,banner,null,
 
                 )

@@ -17,12 +17,18 @@ class SizeGuideClickListener(
 
   private fun showHeaderPicker() {
     // Lists every header and preselects the one of the adapter's current column; the choice
-    // returns through CallbackAdapter kind 0.
+    // comes back to onHeaderSelected.
     val bottomSheet = SizeGuideBottomSheet2.newInstance(
-      headers = owner.headers.map(Header::value).toTypedArray(),
+      headers = owner.sizeHeaders.orEmpty().map(Header::value).toTypedArray(),
       selectedHeader = owner.sizeGuideAdapter.headers[owner.sizeGuideAdapter.selectedColumn].value
     ).apply {
-      onHeaderSelected = CallbackAdapter(owner, 0)
+      onHeaderSelected = { text, index ->
+        owner.binding!!.textDropdown.text = text
+        owner.selectedHeaderIndex = index
+        owner.sizeGuideAdapter.selectedColumn = index
+        // The selected column changes every row, so the whole list is rebound.
+        owner.sizeGuideAdapter.notifyDataSetChanged()
+      }
     }
     if (!bottomSheet.isAdded) {
       bottomSheet.show(owner.childFragmentManager, SizeGuideBottomSheet2.TAG)

@@ -1,11 +1,12 @@
 package app.bag2
 
+import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBinder
+import androidx.viewbinding.ViewBindings
 import app.databinding.EmirateBinding
 import com.google.android.material.textview.MaterialTextView
 import com.levelshoes.R
@@ -49,7 +50,7 @@ class SizeGuideHeaderAdapter(val headers:List<String>,val selectedHeader: String
    override fun onCreateViewHolder(parent: ViewGroup ,viewType:Int):SizeGuideItemHolder{
       val view=LayoutInflater.from(parent.context).inflate(R.layout.item_size_guide_header,parent,false)
       // Throws with the resource name if the layout lacks textHeader.
-      val textHeader = ViewBinder.findChild(R.id.textHeader,view,) as MaterialTextView?
+      val textHeader = ViewBindings.findChildViewById<View>(view, R.id.textHeader) as MaterialTextView?
                 if (textHeader == null) {
                     val location = view.resources.getResourceName(R.id.textHeader)
                     throw NullPointerException("Missing required view with ID: $location",)

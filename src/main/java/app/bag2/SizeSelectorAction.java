@@ -2,8 +2,7 @@ package app.bag2;
 
 import com.levelshoes.R;
 
-import app.cardutils.SdkUtils;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each action carries its title string resource; the entries list is built once from values().
@@ -13,13 +12,13 @@ public enum SizeSelectorAction {
     UPDATE_SIZE(R.string.size_selector_bottom_sheet_update_size);
 
     private final int titleResId;
-    private static final EnumEntryList $ENTRIES = SdkUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     SizeSelectorAction(int titleResId) {
         this.titleResId = titleResId;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

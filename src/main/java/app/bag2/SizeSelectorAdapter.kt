@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.levelshoes.R
 import compat.DrawableLoader
 import ui.model.ProductSizeState
-import viewutils.ViewBinder
+import androidx.viewbinding.ViewBindings
 
 class SizeSelectorAdapter(
     val locale: String,
@@ -36,18 +36,18 @@ class SizeSelectorAdapter(
 
     override fun getItemCount(): Int = sizes.size
 
-    override fun createViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
         val view = BagViewUtils.inflateItemView(parent, R.layout.item_size_selector, parent, false)
         // missingId always holds the id of the next lookup, so the exception names the view that
         // was absent.
         var missingId = R.id.textSize
-        val textSize = ViewBinder.findChildViewById(R.id.textSize, view) as MaterialTextView?
+        val textSize = ViewBindings.findChildViewById<View>(view, R.id.textSize) as MaterialTextView?
         if (textSize != null) {
             missingId = R.id.textStockInformation
-            val textStockInformation = ViewBinder.findChildViewById(R.id.textStockInformation, view) as MaterialTextView?
+            val textStockInformation = ViewBindings.findChildViewById<View>(view, R.id.textStockInformation) as MaterialTextView?
             if (textStockInformation != null) {
                 missingId = R.id.view
-                val separator = ViewBinder.findChildViewById(R.id.view, view) as View?
+                val separator = ViewBindings.findChildViewById<View>(view, R.id.view) as View?
                 if (separator != null) {
                     val layout = view as ConstraintLayout
                     val binding = CityHeaderBinding(layout, textSize, textStockInformation, separator, 3)

@@ -57,7 +57,7 @@ class SizeSelectorBottomSheet : BaseHiltDialogFragment() {
         val binding = binding!!
         val sizes = viewModel.sizes
         val adapter = SizeSelectorAdapter(
-            viewModel.configManager.config.getCurrentLocale(),
+            viewModel.configurationRepository.getStoreLocale(),
             sizes,
             { binding.buttonUpdateSize.isEnabled = true }
         )
@@ -81,7 +81,10 @@ class SizeSelectorBottomSheet : BaseHiltDialogFragment() {
             // Shown only when the first size has a non-empty apiUrl; an empty size list hides it.
             textSizeGuide.isVisible = !sizes.firstOrNull()?.apiUrl.isNullOrEmpty()
             buttonDismiss.setOnClickListener { dismiss() }
-            textSizeGuide.setOnClickListener { actionListener?.invoke(SizeSelectorAction.OpenSizeGuide) }
+            // The guide reads the sizes shared through the activity's view model.
+            textSizeGuide.setOnClickListener {
+                SizeGuideBottomSheet().show(parentFragmentManager, SizeGuideBottomSheet.TAG)
+            }
             buttonUpdateSize.run {
                 setText(getString(buttonAction.titleResId))
                 setOnClickListener { actionListener?.invoke(buttonAction) }

@@ -32,7 +32,7 @@ class SizeSelectorLoadTask(
                         .addItemsToCart(colorId, countryCode, quantity, productId, skuIds)
                 }
                 val detailsDeferred = async(Dispatchers.IO) {
-                    ProductDetailsFetcher(viewModel, productId).run()
+                    ProductDetailsFetcher(viewModel, productId).fetch()
                 }
                 val stockResult = stockDeferred.await()
                 val detailsResult = detailsDeferred.await()

@@ -4,16 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.push.core.RichPushBuilder
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.levelshoes.R
-import ui.dialog.j_2
+import ui.dialog.BottomSheetFragment
 
-class OutOfStockSheet : j_2() {
-    var binding: RichPushBuilder? = null
+/**
+ * Lists the images of the bag's products that went out of stock; its button sends the user back to
+ * review the bag.
+ */
+class OutOfStockSheet : BottomSheetFragment() {
 
     companion object SheetFactory {
         val TAG: String = OutOfStockSheet::class.java.name
@@ -21,7 +22,7 @@ class OutOfStockSheet : j_2() {
          * The URLs go into the arguments bundle and are kept if the sheet is recreated, but the
          * callback is a plain field and is null on a recreated instance.
          */
-        fun newInstance(imageUrls: Array<String>,callback: ep.a_2?) = OutOfStockSheet().also {
+        fun newInstance(imageUrls: Array<String>,callback: (() -> Unit)?) = OutOfStockSheet().also {
             val bundle = Bundle()
             bundle.putStringArray("image_urls", imageUrls)
             it.arguments = bundle
@@ -29,7 +30,7 @@ class OutOfStockSheet : j_2() {
         }
     }
 
-    var callback: ep.a_2? = null
+    var callback: (() -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,26 +42,14 @@ class OutOfStockSheet : j_2() {
         var id = R.id.buttonReviewBag
         // Each lookup runs only after the previous view was found, so id ends on the first missing
         // one.
-        val buttonReviewBag = o4.a_2.a(R.id.buttonReviewBag, view) as MaterialButton?
-        if (buttonReviewBag != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById<MaterialButton>(view, R.id.buttonReviewBag) != null) {
             id = R.id.recyclerView
-            val recyclerView = o4.a_2.a(R.id.recyclerView, view) as RecyclerView?
-            if (recyclerView != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView) != null) {
                 id = R.id.textDescription
-                val textDescription = o4.a_2.a(R.id.textDescription, view) as MaterialTextView?
-                if (textDescription != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById<MaterialTextView>(view, R.id.textDescription) != null) {
                     id = R.id.textTitle
-                    val textTitle = o4.a_2.a(R.id.textTitle, view) as MaterialTextView?
-                    if (textTitle != null) {
-                        val layout = RichPushBuilder(
-                            view as ConstraintLayout,
-                            buttonReviewBag,
-                            recyclerView,
-                            textDescription,
-                            textTitle,
-                            7
-                        ).also { binding = it }.root
-                        return layout
+                    if (androidx.viewbinding.ViewBindings.findChildViewById<MaterialTextView>(view, R.id.textTitle) != null) {
+                        return view
                     }
                 }
             }
@@ -70,24 +59,20 @@ class OutOfStockSheet : j_2() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // binding is valid only between onCreateView and onDestroyView, and the !! uses below
-        // depend on that.
-        binding = null
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Missing arguments give an empty list rather than a crash.
         val images: Array<String?> = arguments?.getStringArray("image_urls") ?: emptyArray()
-        (binding!!.sdkInstance as RecyclerView).run {
+        view.findViewById<RecyclerView>(R.id.recyclerView)!!.run {
             setHasFixedSize(true)
             adapter = ImageUrlAdapter(images)
         }
         // Back presses and outside taps cannot close the sheet, so the review button is the only
-        // way out.
+        // way out; it hands the review over to the screen that opened the sheet.
         isCancelable = false
-        (binding!!.source as MaterialButton).setOnClickListener { dismiss() }
+        view.findViewById<MaterialButton>(R.id.buttonReviewBag)!!.setOnClickListener {
+            callback?.invoke()
+            dismiss()
+        }
     }
 }

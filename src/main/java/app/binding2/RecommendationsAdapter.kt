@@ -41,13 +41,13 @@ class RecommendationsAdapter(
         // Holds the ID being looked up, so the exception names the first required view that is
         // missing.
         var id = R.id.recyclerView
-        val firstResourceById = o4.a_2.a(R.id.recyclerView, it) as RecyclerView?
+        val firstResourceById = androidx.viewbinding.ViewBindings.findChildViewById(it, R.id.recyclerView) as RecyclerView?
         if (firstResourceById != null) {
             id = R.id.textSeeAll
-            val listeners = o4.a_2.a(R.id.textSeeAll, it) as MaterialTextView?
+            val listeners = androidx.viewbinding.ViewBindings.findChildViewById(it, R.id.textSeeAll) as MaterialTextView?
             if (listeners != null) {
                 id = R.id.title
-                val change = o4.a_2.a(R.id.title, it) as MaterialTextView?
+                val change = androidx.viewbinding.ViewBindings.findChildViewById(it, R.id.title) as MaterialTextView?
                 if (change != null) {
                     val uiState = ConfirmButtonBinding(
                         rootView = it as ConstraintLayout,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bag.BagViewUtils
 import app.bag2.SizeGuideClickHandler
 import app.listeners.ReasonClickListener
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.store.AppCoordinator
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
@@ -42,19 +42,19 @@ class RecommendedProductsAdapter(
         // Holds the ID being looked up, so the exception names the first required view that is
         // missing.
         var id = R.id.buttonBookmark
-        val firstResourceById = o4.a_2.a(R.id.buttonBookmark, it) as AppCompatImageButton?
+        val firstResourceById = androidx.viewbinding.ViewBindings.findChildViewById(it, R.id.buttonBookmark) as AppCompatImageButton?
         if (firstResourceById != null) {
             id = R.id.image
-            val firstResourceById2 = o4.a_2.a(R.id.image, it) as AppCompatImageView?
+            val firstResourceById2 = androidx.viewbinding.ViewBindings.findChildViewById(it, R.id.image) as AppCompatImageView?
             if (firstResourceById2 != null) {
                 id = R.id.textBrand
-                val listeners = o4.a_2.a(R.id.textBrand, it) as MaterialTextView?
+                val listeners = androidx.viewbinding.ViewBindings.findChildViewById(it, R.id.textBrand) as MaterialTextView?
                 if (listeners != null) {
                     id = R.id.textName
-                    val change = o4.a_2.a(R.id.textName, it) as MaterialTextView?
+                    val change = androidx.viewbinding.ViewBindings.findChildViewById(it, R.id.textName) as MaterialTextView?
                     if (change != null) {
                         id = R.id.textPrice
-                        val change2 = o4.a_2.a(R.id.textPrice, it) as MaterialTextView?
+                        val change2 = androidx.viewbinding.ViewBindings.findChildViewById(it, R.id.textPrice) as MaterialTextView?
                         if (change2 != null) {
                             val uiState = AppCoordinator(
                                 rootView = it as ConstraintLayout,
@@ -117,7 +117,7 @@ class RecommendedProductsAdapter(
             )
             spannableString.setSpan(
                 ForegroundColorSpan(
-                    i0.b_2.a(type, R.color.disabledColor),
+                    androidx.core.content.ContextCompat.getColor(type, R.color.disabledColor),
                 ),
                 indexOf, spannableString.length, 18,
             )
@@ -128,7 +128,7 @@ class RecommendedProductsAdapter(
         // With no image, nothing is loaded into the image view.
         if (image != null) {
             val context = (ordinal as AppCompatImageView).context
-            val interact = ImageLoader.get(context)
+            val interact = Glide.with(context)
             interact.load(image.url).into(ordinal)
         }
         val declairy = binding.secondary as AppCompatImageButton

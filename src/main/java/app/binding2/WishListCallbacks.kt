@@ -31,7 +31,7 @@ val kind: Int, val receiver: Any, val argument: Any,
                 // The load runs in the fragment's lifecycleScope, so it is cancelled when that
                 // lifecycle is destroyed.
                 settings2.lifecycleScope.launch {
-                    SearchFragmentLoader(settings2, tabs2, binding)
+                    SearchFragmentLoader(settings2, tabs2, binding).run()
                 }
             }
 

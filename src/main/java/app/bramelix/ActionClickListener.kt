@@ -1,5 +1,7 @@
 package app.bramelix
 
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -26,10 +28,8 @@ import designerlist.DesignerListAdapter
 import designerlist.DesignerViewHolder
 import app.facets.FacetsAdapter
 import app.landing.LandingCategoryAdapter
-import app.lifecycle2.LifecycleScopes
 import app.cardfactory.MuseLearnMoreAdapter
 import muse.MuseTierMenuAdapter
-import app.payment.NavigationHelper
 import needhelp.DialogActionListener
 import needhelp.NeedHelpBottomSheet
 import needhelp.NeedHelpSegmentAdapter
@@ -49,7 +49,7 @@ import com.garnelia.levelshoes.data.models.Banner
 import com.garnelia.levelshoes.data.models.CategoriesKSA
 import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
 import com.garnelia.levelshoes.data.models.Facets
-import com.garnelia.levelshoes.data.models.Filters
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
 import com.garnelia.levelshoes.data.models.HomeGridItems
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.data.models.muse.MuseElement
@@ -96,7 +96,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
         if (uri.startsWith("tel:", false)) {
             // The dialog text shows urlSlug, while the raw tel: uri goes to the positive-button
             // listener.
-            AppUtils.buildDialog(fragment.requireContext(), fragment.getString(R.string.call) + " " + displayUri, "").setPositiveButton(R.string.call, DialogActionListener(0, uri, fragment)).setNeutralButton(R.string.no, null).setCancelable(false).show()
+            AppUtils.createMessageDialogBuilder(fragment.requireContext(), fragment.getString(R.string.call) + " " + displayUri, "").setPositiveButton(R.string.call, DialogActionListener(0, uri, fragment)).setNeutralButton(R.string.no, null).setCancelable(false).show()
         } else if (uri.startsWith("mailto:", false)) {
             val sendIntent = Intent(Intent.ACTION_SENDTO).apply { data = Uri.parse(uri) }
             fragment.startActivity(sendIntent)
@@ -287,7 +287,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
         fragment.filtersViewModel.applyFilter(fragment.args.filterKey ?: "", range)
         fragment.filtersViewModel.selectedFilterType = "price"
         // Navigating back happens only after the filter and the filter type are stored.
-        NavigationHelper.findNavController(fragment).navigateBack() }
+        NavHostFragment.findNavController(fragment).popBackStack() }
             21 -> { val adapter = owner as FacetsAdapter; val facets = payload as Facets
         val key = facets.key
         adapter.onFacetClick.invoke(key ?: "") }
@@ -328,21 +328,21 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
                         // spaces. Two genders give "g1,g2".
                         for (gender in genderList) {
                             if (genders.element.length == 0) {
-                                genders.element = AppUtils.formatGender(gender)
+                                genders.element = AppUtils.landingKeyFromGender(gender)
                                 continue
                             }
                             val joined = genders.element
-                            genders.element = joined + "," + AppUtils.formatGender(gender)
+                            genders.element = joined + "," + AppUtils.landingKeyFromGender(gender)
                         }
                     }
                     // Navigation is deferred until the fragment's lifecycle is at least started.
-                    LifecycleScopes.of(fragment).launchWhenStarted(StoryCtaNavCoroutine(fragment, callToAction, genders, null))
+                    fragment.lifecycleScope.launchWhenStarted(StoryCtaNavCoroutine(fragment, callToAction, genders, null))
                 }
             }
         } }
             // With a null callback, nothing happens. With a null action, every field except the
             // item is passed as null.
-            25 -> { val onItemClick = owner as ((String?, Int?, String?, String?, Filters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems) -> Unit)?; val item = payload as HomeGridItems
+            25 -> { val onItemClick = owner as ((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems) -> Unit)?; val item = payload as HomeGridItems
         if (onItemClick != null) {
             onItemClick.invoke(
                 item.action?.type,

@@ -9,7 +9,7 @@ import app.bag.ShoppingBagUtils
 import app.orderreview.highlightSearchText
 import app.permissions.RegionType
 import app.wrappers.OnceEventObserver
-import app.cardutils.setupBottomSheet
+import app.cardutils.SdkUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Region
 import com.garnelia.levelshoes.ui.bag.ShoppingBagViewModel
@@ -91,7 +91,7 @@ class BrameLixBottomSheet : BottomSheetFragment() {
                     val sp16 = root.context.resources.getDimension(R.dimen.spacing_0).spToPx(root.context)
                     root.setPadding(sp16, sp16, sp16, sp16)
 
-                    behavior.D(3)
+                    behavior.state = 3
                     behavior.B(false)
                 }
             }
@@ -164,6 +164,6 @@ class BrameLixBottomSheet : BottomSheetFragment() {
             }
         )
 
-        setupBottomSheet(view)
+        SdkUtils.setupBottomSheet(this, view)
     }
 }

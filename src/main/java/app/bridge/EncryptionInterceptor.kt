@@ -1,7 +1,7 @@
 package app.bridge
 
 import android.util.Base64
-import app.json.JsonObjectBuilder
+import com.google.gson.JsonObject
 import app.network.ErrorResponse
 import app.network.RequestBodyException
 import app.network.RequestType
@@ -66,7 +66,7 @@ internal class EncryptionInterceptor : ProviderFactory {
 
                 chain.proceed(InterceptorRequest(newRequest))
             } else {
-                JsonObjectBuilder()
+                JsonObject()
                 // The key name is Base64 text. A malformed string makes decode throw
                 // IllegalArgumentException, which ends in the default response below.
                 val encryptionKey = Base64.decode(encryptionConfig.name, Base64.DEFAULT)

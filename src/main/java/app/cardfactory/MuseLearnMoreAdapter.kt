@@ -10,7 +10,7 @@ import app.databinding.EmirateBinding
 import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.muse.MuseLearnMoreContent
 import com.levelshoes.R
-import o4.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 class MuseLearnMoreAdapter(
     private val museLearnMoreContent: List<MuseLearnMoreContent>,
@@ -37,11 +37,11 @@ class MuseLearnMoreAdapter(
         val view = BagViewUtils.inflateItemView(parent, R.layout.item_muse_learn_more, parent, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.textTitle
-        val textTitle = ViewBindings.a(R.id.textTitle, view) as MaterialTextView?
+        val textTitle = ViewBindings.findChildViewById<View>(view, R.id.textTitle) as MaterialTextView?
         if (textTitle != null) {
             // Advanced before each lookup so the exception names the first view that is missing.
             missingId = R.id.viewDivider
-            val viewDivider: View? = ViewBindings.a(R.id.viewDivider, view)
+            val viewDivider: View? = ViewBindings.findChildViewById(view, R.id.viewDivider)
             if (viewDivider != null) {
                 // Unchecked cast: a layout whose root is not a ConstraintLayout throws
                 // ClassCastException here.

@@ -12,9 +12,9 @@ import com.garnelia.levelshoes.ui.orderreview.views.paymentmethod.AddCreditDebit
 
 import app.componentmanager.ComponentManager;
 import app.componentmanager.FragmentContextWrapper;
-import app.contextutils.ContextUtils;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 /**
@@ -78,7 +78,7 @@ public abstract class BaseHiltAddCardFragment extends Fragment implements Genera
         // Only the first call creates the wrapper and reads the flag. Later calls change nothing.
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

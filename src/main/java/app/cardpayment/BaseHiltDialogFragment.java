@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.componentmanager.ComponentManager;
 import app.componentmanager.FragmentContextWrapper;
-import app.contextutils.ContextUtils;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 import ui.dialog.BottomSheetFragment;
 
@@ -77,7 +77,7 @@ public abstract class BaseHiltDialogFragment extends BottomSheetFragment impleme
         // Runs once. The wrapper and flag from the first call are kept.
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

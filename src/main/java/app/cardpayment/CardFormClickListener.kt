@@ -1,8 +1,8 @@
 package app.cardpayment
 
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
-import app.payment.NavigationHelper
-import app.payment.PaymentTypeChecker
+import app.payment.PaymentType
 import com.garnelia.levelshoes.ui.orderreview.views.paymentmethod.AddCreditDebitCardFragment
 
 /**
@@ -20,7 +20,7 @@ class CardFormClickListener(
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> NavigationHelper.navController(fragment).navigateUp()
+            0 -> NavHostFragment.findNavController(fragment).navigateUp()
             else -> if (fragment.validateName() && fragment.validateCardNumber() && fragment.validateExpiryDate() && fragment.validateCvv()) {
                 // Runs only when all four validators pass. Because of &&, checking stops at the
                 // first invalid field.
@@ -36,14 +36,14 @@ class CardFormClickListener(
                     with(fragment.viewModel.value) {
                         // first throws if no payment method is a credit card type, so the list
                         // must contain one.
-                        selectPaymentMethod(paymentMethods.first { PaymentTypeChecker.isCreditCardType(it.type) })
+                        selectPaymentMethod(paymentMethods.first { PaymentType.isCreditCardType(it.type) })
                         registerRepository.storeConfig.repository = creditCardState
                     }
                 }
 
                 // Closes the form only after the card is stored. A failed validation leaves the
                 // form open.
-                NavigationHelper.navController(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.cardpayment;
 
-import app.cardutils.SdkUtils;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum CardType {
     
@@ -30,7 +29,7 @@ public enum CardType {
     /**
      * Built once from values(), so getEntries always returns the same instance.
      */
-    private static final EnumEntries $ENTRIES = SdkUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     CardType(String str) {
         this.id = str;

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.network3.ImageLoader
-import app.payment.PaymentTypeChecker
+import com.bumptech.glide.Glide
+import app.payment.PaymentType
 import com.garnelia.levelshoes.data.models.orderreview.PaymentMethod
 import com.levelshoes.R
 import com.levelshoes.databinding.ItemPaymentMethodTypeBinding
@@ -40,7 +40,7 @@ class PaymentMethodAdapter(
     override fun onBindViewHolder(holder: PaymentHolder, position: Int) {
         with(holder) {
             val item = items[bindingAdapterPosition]
-            val isCreditCardType = PaymentTypeChecker.isCreditCardType(item.type)
+            val isCreditCardType = PaymentType.isCreditCardType(item.type)
 
             with(dependencies) {
                 // A stored card is shown by the last four digits of its number
@@ -64,7 +64,7 @@ class PaymentMethodAdapter(
                     item.icon
 
                 image?.let { img ->
-                    val options = with(ImageLoader.with(imagePayment.context)
+                    val options = with(Glide.with(imagePayment.context)
                         .load(img.url ?: "")) {
                         resize(img.width, img.height)
                     }

@@ -2,7 +2,7 @@ package app.cart
 
 import kotlinx.coroutines.CompletableDeferred
 
-data class AddItemAction(val vpn: String, val productId: Int, val result: CompletableDeferred<Any?>) : CartAction() {
+data class AddItemAction(val vpn: String, val productId: Int, val result: CompletableDeferred<Boolean>) : CartAction() {
     /**
      * Overrides the generated toString to print the short "Add" label instead.
      */

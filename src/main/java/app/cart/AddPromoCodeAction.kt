@@ -12,7 +12,7 @@ class AddPromoCodeAction(
     suspend fun execute(): Any? {
         val checkOutApi = repository.checkOutApi
         val headers = AppUtils.authHeaders(repository.getAuthToken())
-        val url = ServerUrlResolver.getCheckoutUrl(repository.configurationRepository, ServerUrlBuilder, "serverUrls") + "cart/promoCode/add/v1"
+        val url = ServerUrlResolver.resolve(repository.configurationRepository, ServerUrlBuilder, "serverUrls") + "cart/promoCode/add/v1"
         // The request body comes from buildCouponRequest using the promo code, and the header
         // comes from getAuthToken.
         val body = CheckoutRepository.buildCouponRequest(repository, promoCode)

@@ -3,6 +3,8 @@ package app.cart
 import app.bag.BagViewUtils
 import app.network2.ServerUrlBuilder
 import com.garnelia.levelshoes.data.models.wishlist.AddToBagRequest
+import com.garnelia.levelshoes.data.models.wishlist.AddToBagResponse
+import retrofit2.Response
 import java.util.HashMap
 
 class AddToBagCall(
@@ -15,12 +17,12 @@ class AddToBagCall(
     /**
      * The caller supplies the headers, so any auth headers must already be in the map.
      */
-    suspend fun submit(): Any {
+    suspend operator fun invoke(): Response<AddToBagResponse> {
         return wishlistRepository.api.addToBag(
             headers,
             BagViewUtils.concatStrings(
                 ServerUrlBuilder.getCheckoutUrl(
-                    wishlistRepository.configRepository.getServerUrls()
+                    wishlistRepository.configurationRepository.getServerUrls()
                 ), "cart/add/item/v1"
             ),
             AddToBagRequest(

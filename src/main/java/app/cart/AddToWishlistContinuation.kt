@@ -1,6 +1,8 @@
 package app.cart
 
 import app.analytics4.AppUtils
+import com.garnelia.levelshoes.data.models.wishlist.AddToWishListResponse
+import retrofit2.Response
 
 class AddToWishlistContinuation(
     private val productId: Int,
@@ -9,12 +11,12 @@ class AddToWishlistContinuation(
 )
 {
 
-    suspend operator fun invoke() : Any
+    suspend operator fun invoke() : Response<AddToWishListResponse>
     {
       var authHeaders = AppUtils.authHeaders( repository.appCache.getAuthToken() )
-      val serverUrls = repository.configurationRepository.serverUrls
+      val serverUrls = repository.configurationRepository.getServerUrls()
       // ownerQuery is inserted verbatim as ready-joined query parameters.
-      val ownerQuery = repository.ownerQuery()
+      val ownerQuery = repository.getWishListOwnerQueryParam()
       // productId and vpn are appended without encoding.
       val targetUrl = "${serverUrls.accountUrl}wishlist/v1?&${ownerQuery}&productID=$productId&vpn=$vpn"
 

@@ -1,7 +1,7 @@
 package app.cart
 
 import app.analytics4.AppUtils
-import app.json.JsonObjectBuilder
+import com.google.gson.JsonObject
 import app.payment.PaymentType
 
 suspend fun cancelPaymentCoroutine(repo: CheckoutRepository3, token: String, bagToken: String, paymentType: PaymentType, isGuest: Boolean, orderId: String): Any? {
@@ -9,7 +9,7 @@ suspend fun cancelPaymentCoroutine(repo: CheckoutRepository3, token: String, bag
     val urls = repo.configurationRepository.getServerUrls()
     // The bag token is appended after "?" as the entire query string, without a parameter name or
     // encoding.
-    return repo.apiService.cancelPayment(authHeaders, urls.checkoutUrl + "payment/cancel/v1?" + bagToken, JsonObjectBuilder().apply {
+    return repo.checkOutApi.postCancelPaymentSession(authHeaders, urls.checkoutUrl + "payment/cancel/v1?" + bagToken, JsonObject().apply {
         addProperty("type", paymentType.type)
         addProperty("isGuest", isGuest)
         addProperty("orderID", orderId)

@@ -1,10 +1,10 @@
 package app.cart
 
-import app.analytics4.prepareHeaders
+import app.analytics4.AppUtils
 
 /**
  * isGuest() is sent as a query flag alongside the auth headers.
  */
 suspend fun CheckoutRepository.fetchCart(): Any {
-    return checkOutApi.getCart(prepareHeaders(authHeaders()), configurationRepository.getServerUrls().checkoutUrl + "cart/v1?isGuest=${isGuest()}")
+    return checkOutApi.getCart(AppUtils.authHeaders(getAuthToken()), configurationRepository.getServerUrls().checkoutUrl + "cart/v1?isGuest=${isGuest()}")
 }

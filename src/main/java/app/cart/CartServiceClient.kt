@@ -1,7 +1,6 @@
 package app.cart
 
 import app.network2.ApiResource
-import app.network2.ApiTag
 import app.network2.MainApi
 import app.network2.ServerUrlBuilder
 import javax.inject.Inject
@@ -40,9 +39,9 @@ class CartServiceClient @Inject constructor(
             api.getFaq(headers, url).run {
                 // body() is passed through unchecked, so a successful response with an empty body
                 // still yields ok.
-                if (isSuccessful) ApiResource.ok(ApiTag.DEFAULT, body()) else ApiResource.badRequest(ApiTag.DEFAULT)
+                if (isSuccessful) ApiResource.ok(body()) else ApiResource.badRequest()
             }
-        } catch (e: Exception) { ApiResource.badRequest(ApiTag.DEFAULT) }
+        } catch (e: Exception) { ApiResource.badRequest() }
     }
 
     suspend fun submitServiceData(first: String, second: String): ApiResource<Any> {
@@ -54,9 +53,9 @@ class CartServiceClient @Inject constructor(
                 second
             )
             api.getFaqDetail(headers, url).run {
-                if (isSuccessful) ApiResource.ok(ApiTag.DEFAULT, body()) else ApiResource.badRequest(ApiTag.DEFAULT)
+                if (isSuccessful) ApiResource.ok(body()) else ApiResource.badRequest()
             }
-        } catch (e: Exception) { ApiResource.badRequest(ApiTag.DEFAULT) }
+        } catch (e: Exception) { ApiResource.badRequest() }
     }
 
     suspend fun fetchHelpContent(): ApiResource<Any> {
@@ -65,9 +64,9 @@ class CartServiceClient @Inject constructor(
             // The path is appended with no separator, so catalogUrl must end with a slash.
             val url = "${configurationRepository.getServerUrls().catalogUrl}support/help/v1"
             api.getNeedHelpContent(headers, url).run {
-                if (isSuccessful) ApiResource.ok(ApiTag.DEFAULT, body()) else ApiResource.badRequest(ApiTag.DEFAULT)
+                if (isSuccessful) ApiResource.ok(body()) else ApiResource.badRequest()
             }
-        } catch (e: Exception) { ApiResource.badRequest(ApiTag.DEFAULT) }
+        } catch (e: Exception) { ApiResource.badRequest() }
     }
 
     suspend fun updateServiceData(first: String, second: String): ApiResource<Any> {
@@ -79,9 +78,9 @@ class CartServiceClient @Inject constructor(
                 second
             )
             api.getReturnAndRefund(headers, url).run {
-                if (isSuccessful) ApiResource.ok(ApiTag.DEFAULT, body()) else ApiResource.badRequest(ApiTag.DEFAULT)
+                if (isSuccessful) ApiResource.ok(body()) else ApiResource.badRequest()
             }
-        } catch (e: Exception) { ApiResource.badRequest(ApiTag.DEFAULT) }
+        } catch (e: Exception) { ApiResource.badRequest() }
     }
 
     suspend fun deleteServiceData(first: String, second: String): ApiResource<Any> {
@@ -93,8 +92,8 @@ class CartServiceClient @Inject constructor(
                 second
             )
             api.getShippingPolicy(headers, url).run {
-                if (isSuccessful) ApiResource.ok(ApiTag.DEFAULT, body()) else ApiResource.badRequest(ApiTag.DEFAULT)
+                if (isSuccessful) ApiResource.ok(body()) else ApiResource.badRequest()
             }
-        } catch (e: Exception) { ApiResource.badRequest(ApiTag.DEFAULT) }
+        } catch (e: Exception) { ApiResource.badRequest() }
     }
 }

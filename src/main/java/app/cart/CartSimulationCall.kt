@@ -2,16 +2,14 @@ package app.cart
 
 import app.analytics4.AppUtils
 import app.network2.ServerUrlBuilder
-import hd.t_2
+import app.ui.state.ServerUrlResolver
+import com.google.gson.JsonObject
 
 /**
  * Posts the simulation request with the checkout auth token; apiRequest may be null.
  */
-suspend fun cartSimulationCall(repository: CheckoutRepository, apiRequest: t_2?) = repository.checkOutApi.postMuseSimulation(
-    AppUtils.authHeaders(repository.authToken),
-    ServerUrlBuilder.resolve(
-        repository.configurationRepository,
-        "cart/muse/simulation/v1"
-    ),
+suspend fun cartSimulationCall(repository: CheckoutRepository, apiRequest: JsonObject?) = repository.checkOutApi.postMuseSimulation(
+    AppUtils.authHeaders(repository.getAuthToken()),
+    ServerUrlResolver.resolve(repository.configurationRepository, ServerUrlBuilder, "serverUrls") + "cart/muse/simulation/v1",
     apiRequest
 )

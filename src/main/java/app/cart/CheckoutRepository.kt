@@ -2,7 +2,6 @@ package app.cart
 
 import app.analytics4.AppUtils
 import app.analytics4.CartRequestFactory
-import app.analytics4.FactoryHolder
 import app.bag.BagViewUtils
 import app.cache.PreferenceCache
 import app.lifecycle2.LifecycleScopes
@@ -10,10 +9,12 @@ import app.network2.ApiResource
 import app.network2.MainApi
 import app.network2.ServerUrlBuilder
 import app.network2.ShoppingBagApi
+import com.garnelia.levelshoes.data.models.CartItem
+import com.garnelia.levelshoes.data.models.shoppingbag.size.SizeGuideResponse
 import app.ui.state.ServerUrlResolver
-import hd.p_2
-import hd.t_2
-import qq.y0_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import retrofit2.Response
 import java.io.IOException
 import javax.inject.Inject
 
@@ -38,9 +39,9 @@ class CheckoutRepository @Inject constructor(
          * Coupon apply, coupon remove and gift-card add all share this body. The guest flag is
          * read when the body is built.
          */
-        fun buildCouponRequest(repo: CheckoutRepository, code: String): t_2 = t_2().apply {
-            r("isGuest", repo.isGuest())
-            s("code", code)
+        fun buildCouponRequest(repo: CheckoutRepository, code: String): JsonObject = JsonObject().apply {
+            addProperty("isGuest", repo.isGuest())
+            addProperty("code", code)
         }
     }
     // Guests are identified by their quote id, signed-in users by their cached token.
@@ -52,7 +53,7 @@ class CheckoutRepository @Inject constructor(
             // guests.
             quoteId ?: "invalid_bearer_token"
         } else {
-            appCache.authToken
+            appCache.getAuthToken()
         }
     }
 
@@ -67,7 +68,7 @@ class CheckoutRepository @Inject constructor(
         qty: Int,
         productType: String?,
         isMobile: Boolean
-    ): y0_2<String>? {
+    ): Response<CartItem>? {
         // Only simple products send a signature header, derived from both the simple SKU and the
         // parent SKU. Other products send no extra headers.
         val encryptedTokenHeader: HashMap<String, String> = if (isSimpleProduct) {
@@ -83,7 +84,7 @@ class CheckoutRepository @Inject constructor(
                 quoteId,
                 isMobile
             )
-            val addItemsToCartBody = CartRequestFactory.buildAddToCartBody(FactoryHolder.instance, sku, quoteId, 1, qty, productType)
+            val addItemsToCartBody = CartRequestFactory.buildAddToCartBody(sku, quoteId, 1, qty, productType)
             val response = magentoApi.postCartItem(
                 encryptedTokenHeader,
                 url,
@@ -108,9 +109,9 @@ class CheckoutRepository @Inject constructor(
         )
 
         checkOutApi.postCartApply(
-            authToken = AppUtils.authHeaders(authToken),
-            url = BagViewUtils.concatStrings(baseUrl, "cart/couponCode/apply/v1"),
-            body = buildCouponRequest(this@CheckoutRepository, code)
+            AppUtils.authHeaders(authToken),
+            BagViewUtils.concatStrings(baseUrl, "cart/couponCode/apply/v1"),
+            buildCouponRequest(this@CheckoutRepository, code)
         )
     }
 
@@ -123,9 +124,9 @@ class CheckoutRepository @Inject constructor(
         )
 
         checkOutApi.postCartRemove(
-            authToken = AppUtils.authHeaders(authToken),
-            url = BagViewUtils.concatStrings(baseUrl, "cart/couponCode/remove/v1"),
-            body = buildCouponRequest(this@CheckoutRepository, code)
+            AppUtils.authHeaders(authToken),
+            BagViewUtils.concatStrings(baseUrl, "cart/couponCode/remove/v1"),
+            buildCouponRequest(this@CheckoutRepository, code)
         )
     }
     suspend fun addItemsToCart(
@@ -137,17 +138,17 @@ class CheckoutRepository @Inject constructor(
     ) = run {
         // The payload is built before the scoped call. Each cross-sell SKU becomes its own entry
         // under siblingSKUs, and an empty list adds no entries.
-        val payload = t_2()
-        payload.s("context","checkout")
-        payload.p("items", p_2().apply {
-            p(t_2().apply {
-                s("sku", sku)
-                s("type", type)
-                s("vpn", vpn)
-                q(quantity, "quantity")
-                p("siblingSKUs",p_2().apply {
+        val payload = JsonObject()
+        payload.addProperty("context","checkout")
+        payload.add("items", JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("sku", sku)
+                addProperty("type", type)
+                addProperty("vpn", vpn)
+                addProperty("quantity", quantity)
+                add("siblingSKUs",JsonArray().apply {
                     crosssellSkus.forEach { sku->
-                        p(t_2().apply { s("sku",sku) })
+                        add(JsonObject().apply { addProperty("sku",sku) })
                     }
                 })
             })
@@ -157,9 +158,9 @@ class CheckoutRepository @Inject constructor(
         LifecycleScopes.runInScope {
             val authToken = getAuthToken()
             checkOutApi.postProductStock(
-                authToken = AppUtils.authHeaders(authToken),
-                url = ServerUrlBuilder.getStockUrl(configurationRepository.getServerUrls()),
-                body = payload
+                AppUtils.authHeaders(authToken),
+                ServerUrlBuilder.getStockUrl(configurationRepository.getServerUrls()),
+                payload
             )
         }
     }
@@ -167,13 +168,13 @@ class CheckoutRepository @Inject constructor(
      * Only IOException maps to badRequest, and other exceptions propagate. A non-successful
      * response also yields badRequest, with no body.
      */
-    suspend fun getOrder(orderId: String): ApiResource<t_2> = try {
+    suspend fun fetchSizeGuide(url: String): ApiResource<SizeGuideResponse> = try {
         val response = checkOutApi.getSizeGuide(
-            authToken = defaultHeaders(),
-            url = orderId,
+            defaultHeaders(),
+            url,
         )
-        if (response.a.isSuccessful) {
-            ApiResource.ok(response.b)
+        if (response.isSuccessful) {
+            ApiResource.ok(response.body())
         } else {
             ApiResource.badRequest()
         }

@@ -11,18 +11,15 @@ class CheckoutRepository2 @Inject constructor(
     shoppingBagRepository: CheckoutRepository
 ) {
 
-    companion object {
-        @JvmStatic
-        fun resolveCartId(repository: CheckoutRepository2): String {
-            // Guest status comes from registerRepository's cache, while the token comes from this
-            // repository's own appCache.
-            return if (repository.registerRepository.appCache.isGuestUser()) {
-                // Guests are identified by a quote id from ordersRepository, and signed-in users
-                // by their auth token.
-                repository.ordersRepository.resolveQuoteId(true, false)
-            } else {
-                repository.appCache.getAuthToken()
-            }
+    fun resolveCartId(): String {
+        // Guest status comes from registerRepository's cache, while the token comes from this
+        // repository's own appCache.
+        return if (registerRepository.appCache.isGuestUser()) {
+            // Guests are identified by a quote id from ordersRepository, and signed-in users by
+            // their auth token.
+            ordersRepository.resolveQuoteId(true, false)
+        } else {
+            appCache.getAuthToken()
         }
     }
 }

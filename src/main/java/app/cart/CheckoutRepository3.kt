@@ -8,25 +8,30 @@ import app.network2.ApiResource
 import app.network2.ServerUrlBuilder
 import app.network2.ShoppingBagApi
 import app.payment.PaymentType
+import com.garnelia.levelshoes.data.models.CartItem
+import com.garnelia.levelshoes.data.models.ReflauntStockCheckResponse
 import com.garnelia.levelshoes.data.models.orders.DeliveryOrderDetails
+import com.garnelia.levelshoes.data.models.orders.EstimateReturnMethodsResponse
+import com.garnelia.levelshoes.data.models.orders.OrderDetailsResponse
+import com.garnelia.levelshoes.data.models.orders.OrderReturnResponse
+import com.garnelia.levelshoes.data.models.orders.OrdersResponse
 import com.garnelia.levelshoes.data.models.orders.OrderLineDetails
-import json.JsonArrayBuilder
-import json.JsonObjectBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import java.io.IOException
 import java.util.Base64
 import javax.inject.Inject
 import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import http.ApiResponse
+import retrofit2.Response
 
-class CheckoutRepository2 @Inject constructor(
-    private val orderApi: OrdersApi,
-    private val magentoApi: MainApi,
-    private val atpApi: ReflauntStockApi,
-    private val checkOutApi: ShoppingBagApi,
-    private val appCache: PreferenceCache,
-    private val configurationRepository: ConfigurationRepository
+class CheckoutRepository3 @Inject constructor(
+    val orderApi: OrdersApi,
+    val magentoApi: MainApi,
+    val atpApi: ReflauntStockApi,
+    val checkOutApi: ShoppingBagApi,
+    val appCache: PreferenceCache,
+    val configurationRepository: ConfigurationRepository
 ) {
 
     fun buildCheckoutPayload
@@ -34,34 +39,34 @@ class CheckoutRepository2 @Inject constructor(
         isGuest: Boolean,
         grandTotal: Double?,
         item: PaymentType
-    ): JsonObjectBuilder
+    ): JsonObject
     {
-        val payload: JsonObjectBuilder = JsonObjectBuilder()
-        payload.putString("type", item.type)
-        payload.putBoolean("isGuest", isGuest)
+        val payload: JsonObject = JsonObject()
+        payload.addProperty("type", item.type)
+        payload.addProperty("isGuest", isGuest)
         // A null total leaves the key out of the payload instead of sending it as null.
-        if (grandTotal != null) payload.putDouble(grandTotal, "grandTotal")
+        if (grandTotal != null) payload.addProperty("grandTotal", grandTotal)
         return payload
     }
 
 
-    fun fetchStockAvailability(productIds: String?): ApiResponse {
+    fun fetchStockAvailability(productIds: String?): Response<ReflauntStockCheckResponse> {
         // HTTP Basic scheme: the "key:secret" pair is Base64-encoded and prefixed with "Basic ".
         val authHeader = "Basic " + String(
             Base64.getEncoder().encode(REFLAUNT_AUTH_HEADER.toByteArray(Charsets.UTF_8)),
             Charsets.UTF_8
         )
-        val requestBody: JsonObjectBuilder = JsonObjectBuilder()
+        val requestBody: JsonObject = JsonObject()
         try {
-            val idsArray: JsonArrayBuilder = JsonArrayBuilder()
+            val idsArray: JsonArray = JsonArray()
             // "a,b" gives ids ["a","b"]; null sends an empty array, and an empty string sends one
             // empty id.
             productIds?.let {
                 for (id in it.split(",")) {
-                    idsArray.addString(id)
+                    idsArray.add(id)
                 }
             }
-            requestBody.putObject("product_ids", idsArray)
+            requestBody.add("product_ids", idsArray)
         } catch (e: Exception) {
             System.out.print(e.message)
         }
@@ -69,7 +74,7 @@ class CheckoutRepository2 @Inject constructor(
         return atpApi.getReflauntStockCheck(authHeader, REFLAUNT_API_URL, requestBody).execute()
     }
 
-    fun putQuoteDetails(quoteId: String, cartPayload: JsonObjectBuilder) {
+    fun putQuoteDetails(quoteId: String, cartPayload: JsonObject) {
         val serverUrls = configurationRepository.getServerUrls()
         val url = ServerUrlBuilder.getGuestCartUrl(serverUrls, quoteId)
         magentoApi.putObject(url, cartPayload).execute()
@@ -78,42 +83,42 @@ class CheckoutRepository2 @Inject constructor(
     private fun buildEstimateBody(
         address: DeliveryOrderDetails,
         returnDetails: OrderLineDetails
-    ): JsonObjectBuilder
+    ): JsonObject
     {
-        val addressObj: JsonObjectBuilder = JsonObjectBuilder()
-        addressObj.putString("country", address.addressCountry)
-        addressObj.putString("city", address.addressCity)
-        val lineItems: JsonObjectBuilder = JsonObjectBuilder()
+        val addressObj: JsonObject = JsonObject()
+        addressObj.addProperty("country", address.addressCountry)
+        addressObj.addProperty("city", address.addressCity)
+        val lineItems: JsonObject = JsonObject()
         returnDetails.line?.forEach { line ->
             val id = line.detailId
             // Lines with a null or empty detail id are skipped, because the id is the key in
             // line_items.
             if (id != null && id.isNotEmpty()) {
-                val detail = JsonObjectBuilder()
+                val detail = JsonObject()
                 val originCountry = line.originCountry
-                detail.putString("origin_country", originCountry)
-                lineItems.putObject(id, detail)
+                detail.addProperty("origin_country", originCountry)
+                lineItems.add(id, detail)
             }
         }
-        val body = JsonObjectBuilder()
-        body.putObject("address", addressObj)
-        body.putObject("line_items", lineItems)
+        val body = JsonObject()
+        body.add("address", addressObj)
+        body.add("line_items", lineItems)
         return body
     }
 
     suspend fun estimateReturnMethods(
         address: DeliveryOrderDetails,
         returnDetails: OrderLineDetails
-    ): ApiResource<QueueStatus2> {
+    ): ApiResource<EstimateReturnMethodsResponse> {
         return try {
             val urls = configurationRepository.getServerUrls()
             val url = urls.magentoRestUrl + "V1/carts/mine/estimate-return-methods"
             val body = buildEstimateBody(address, returnDetails)
-            val response: ApiResponse = orderApi.postEstimateReturnMethods(url, body)
+            val response = orderApi.postEstimateReturnMethods(url, body)
             // Non-2xx responses and IOException both become badRequest; other exceptions propagate
             // to the caller.
-            if (response.response.isSuccessful)
-                ApiResource.ok(response.getBody<QueueStatus2?>() )
+            if (response.isSuccessful)
+                ApiResource.ok(response.body() )
             else ApiResource.badRequest()
         } catch (e: IOException) {
             ApiResource.badRequest()
@@ -124,29 +129,29 @@ class CheckoutRepository2 @Inject constructor(
      * Returns an empty string, not null, when no quote id has been stored.
      */
     fun getQuoteId(): String? =
-        appCache.preferences.getString("key_quote_id", "")
+        appCache.cachePrefs.getString("key_quote_id", "")
 
-    suspend fun fetchOrder(orderId: String): ApiResource<ZoneHealth?> {
+    suspend fun fetchOrder(orderId: String): ApiResource<OrderDetailsResponse> {
         return try {
             val url = "https://api.speedmule.com/orders/oms/order/" + orderId
-            val response: ApiResponse = orderApi.getOrderDetails(url)
-            if (response.response.isSuccessful) ApiResource.ok(response.getBody<ZoneHealth?>())
+            val response = orderApi.getOrderDetails(url)
+            if (response.isSuccessful) ApiResource.ok(response.body())
             else ApiResource.badRequest()
         } catch (e: IOException) {
             ApiResource.badRequest()
         }
     }
 
-    suspend fun fetchOrderHistory(customerEmail: String): ApiResource<OrderVtUnitResponse2> {
+    suspend fun fetchOrderHistory(customerEmail: String): ApiResource<OrdersResponse> {
         return try {
-            val bodyInner: JsonObjectBuilder = JsonObjectBuilder()
-            bodyInner.putString("customer_email", customerEmail)
-            val body: JsonObjectBuilder = JsonObjectBuilder()
+            val bodyInner: JsonObject = JsonObject()
+            bodyInner.addProperty("customer_email", customerEmail)
+            val body: JsonObject = JsonObject()
             // Sent as {"request":{"customer_email":...}}.
-            body.putObject("request", bodyInner)
-            val response: ApiResponse =
+            body.add("request", bodyInner)
+            val response =
                 orderApi.postOrders("https://api.speedmule.com/orders/oms/orderhistory/detail", body)
-            if (response.response.isSuccessful) ApiResource.ok(response.getBody<OrderVtUnitResponse2?>())
+            if (response.isSuccessful) ApiResource.ok(response.body())
             else ApiResource.badRequest()
         } catch (e: IOException) {
             ApiResource.badRequest()
@@ -173,24 +178,24 @@ class CheckoutRepository2 @Inject constructor(
             val response = magentoApi.postAuthToken(authUrl).execute()
             // The body is stored without checking the status code, and the same value is returned
             // below.
-            appCache.preferences.edit().putString("key_quote_id", response.getBody<String?>()).apply()
-            return response.getBody<String?>()  ?: ""
+            appCache.cachePrefs.edit().putString("key_quote_id", response.body()).apply()
+            return response.body()  ?: ""
         }
         // This reads the cached order quote id through getBody without any network call. OkHttp's
         // Response.Builder needs a request, protocol, code and message, so the localhost request
         // is never sent.
-        return ApiResponse.of(
-            appCache.preferences.getString("key_order_quote_id", ""),
-            Response.Builder().code(200).message("OK").protocol(Protocol.HTTP_1_1)
+        return Response.success(
+            appCache.cachePrefs.getString("key_order_quote_id", ""),
+            okhttp3.Response.Builder().code(200).message("OK").protocol(Protocol.HTTP_1_1)
                 .request(Request.Builder().url("http://localhost/").build()).build()
-        ).getBody<String?>()
+        ).body()
             ?: ""
     }
 
     fun clearQuoteId() {
         // commit() writes synchronously, unlike the apply() used when caching. Only key_quote_id
         // is removed, and key_order_quote_id is kept.
-        appCache.preferences.edit()
+        appCache.cachePrefs.edit()
             .remove("key_quote_id")
             .commit()
 
@@ -201,12 +206,12 @@ class CheckoutRepository2 @Inject constructor(
         private const val REFLAUNT_API_URL = "https://api.reflaunt.com/api/v1/partners/stock-availability"
     }
 
-    suspend fun createReturn(returnPayload: JsonObjectBuilder): ApiResource<ApiResponse> {
+    suspend fun createReturn(returnPayload: JsonObject): ApiResource<Response<OrderReturnResponse>> {
         return try {
             val urls = configurationRepository.getServerUrls()
             val url = urls.magentoRestUrl + "V1/order/return/create"
-            val response: ApiResponse = orderApi.postOrderReturn(url, returnPayload)
-            if (response.response.isSuccessful) ApiResource.ok(response)
+            val response = orderApi.postOrderReturn(url, returnPayload)
+            if (response.isSuccessful) ApiResource.ok(response)
             else ApiResource.badRequest()
         } catch (e: IOException) {
             ApiResource.badRequest()
@@ -218,8 +223,8 @@ class CheckoutRepository2 @Inject constructor(
         isGuest: Boolean,
         quoteId: String,
         cartItemId: String,
-        updatePayload: JsonObjectBuilder
-    ): ApiResponse {
+        updatePayload: JsonObject
+    ): Response<CartItem> {
         // Guest carts are addressed by quote id, for example "V1/guest-carts/abc/items/12".
         // Logged-in carts use "mine", so quoteId is ignored there.
         return if (isGuest) {

@@ -13,19 +13,25 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.garnelia.levelshoes.data.disk.db.AppDatabase
+import com.garnelia.levelshoes.data.models.AtoZResponse
 import com.garnelia.levelshoes.data.models.AttributeDesignersResponse
+import com.garnelia.levelshoes.data.models.BaseModel
 import com.garnelia.levelshoes.data.models.Country
+import com.garnelia.levelshoes.data.models.LandingResponse
+import com.garnelia.levelshoes.data.models.Product
+import com.garnelia.levelshoes.data.models.ResolveLinkResponse
 import com.garnelia.levelshoes.data.models.config.ConfigurationFileResponse
 import com.garnelia.levelshoes.data.models.config.ServerUrls
 import com.garnelia.levelshoes.data.models.config.Store
 import java.io.IOException
+import retrofit2.Response
 import javax.inject.Inject
 
 class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache: PreferenceCache, val memoryDataSource: StoreConfigHolder, val appDatabase: AppDatabase) {
 
 
     fun updateSelectedStore() {
-        val configuration = getCachedConfiguration()
+        val configuration = getConfiguration()
         val country = appCache.getCountry()
         // Throws if no country has been saved, or if the cached configuration has no store whose
         // code matches the saved country.
@@ -39,7 +45,7 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
         updateSelectedStore()
     }
 
-    fun getCachedConfiguration(): ConfigurationFileResponse {
+    fun getConfiguration(): ConfigurationFileResponse {
         // An unset or empty preference falls back to the bundled asset, so a configuration is
         // available before the first successful download.
         var configuration = appCache.cachePrefs.getString("KEY_CONFIGURATION_FILE", "")
@@ -80,9 +86,12 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
         // needsOnboarding stays true until onboarding has been completed
         try {
             // needsOnboarding is sent as true until key_onboarding_completed has been set to true.
+            val configUrl = "https://api.storefront.example/catalog/config/client/v1?needsOnboarding=${!appCache.cachePrefs.getBoolean("key_onboarding_completed", false)}"
+            // The storefront.url system property, when set, replaces the origin of this URL.
+            val origin = System.getProperty("storefront.url")
             val response = api.getConfigurationFile(
                 AppUtils.authHeadersWithBasic(),
-                "https://api.storefront.example/catalog/config/client/v1?needsOnboarding=${!appCache.cachePrefs.getBoolean("key_onboarding_completed", false)}"
+                if (origin == null) configUrl else configUrl.replaceFirst("https://api.storefront.example", origin.removeSuffix("/"))
             )
             if (response.isSuccessful) {
                 // Round-trips the body through Gson to turn it into a ConfigurationFileResponse. A
@@ -95,20 +104,25 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
         } catch (e: Exception) {
             // fall back to the cached configuration
         }
-        return getCachedConfiguration()
+        return getConfiguration()
     }
 
-    fun fetchDesigners(): ApiResource {
+    fun fetchDesigners(): ApiResource<Response<AtoZResponse>> {
         try {
-            val response = api.getAtoZ(AppUtils.defaultHeaders(), getServerUrls().catalogUrl + "designers/v1").execute()
+            val response = api.getAtoZ(CheckoutRepository.defaultHeaders(), getServerUrls().catalogUrl + "designers/v1").execute()
             if (response.body() != null && response.isSuccessful) {
-                return ApiResource.success(response)
+                return ApiResource.success(response.code(), response)
             }
         } catch (e: Exception) {
             // any failure is reported as a bad request
         }
         return ApiResource.badRequest()
     }
+
+    /**
+     * The language chosen for the app, e.g. "en" or "ar"; empty until one has been chosen.
+     */
+    fun getLanguage(): String = appCache.getSelectedLanguage()
 
     fun getCurrency(): String {
         val store = getStore()
@@ -174,7 +188,7 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
     }
 
     fun saveCountry(country: CountryUiState) {
-        appCache.cachePrefs.edit().putString("key_country", Gson().toJson(Country(name = country.name, code = country.code, storeCode = country.storeCode))).apply()
+        appCache.cachePrefs.edit().putString("key_country", Gson().toJson(Country(name = country.name, storeCode = country.storeCode, flag = country.flag))).apply()
         // The in-memory store is chosen by the country's store code, so it is refreshed after
         // every country change.
         updateSelectedStore()
@@ -189,21 +203,21 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
      */
     fun getCachedLandingVersions(key: String): String? = appCache.cachePrefs.getString("key_cached_landing_versions_$key", "")
 
-    fun resolveLink(id: String, resolveLinkType: String): ApiResource {
+    fun resolveLink(id: String, resolveLinkType: String): ApiResource<Response<ResolveLinkResponse>> {
         return try {
-            val response = api.resolveLink(AppUtils.defaultHeaders(), getServerUrls().catalogUrl + "resolve/link/v1?$resolveLinkType=$id").execute()
+            val response = api.resolveLink(CheckoutRepository.defaultHeaders(), getServerUrls().catalogUrl + "resolve/link/v1?$resolveLinkType=$id").execute()
             // Only IOException becomes a bad request here; any other exception propagates to the
             // caller.
-            if (response.isSuccessful) ApiResource.success(response) else ApiResource.badRequest()
+            if (response.isSuccessful) ApiResource.success(response.code(), response) else ApiResource.badRequest()
         } catch (e: IOException) {
             ApiResource.badRequest()
         }
     }
 
-    fun searchCmsBlocks(query: JsonObject): ApiResource {
+    fun searchCmsBlocks(query: JsonObject): ApiResource<Response<BaseModel<LandingResponse>>> {
         return try {
             val response = api.postLanding(getServerUrls().elasticSearchCMSBlockSearchUrl, query).execute()
-            if (response.isSuccessful) ApiResource.success(response) else ApiResource.badRequest()
+            if (response.isSuccessful) ApiResource.success(response.code(), response) else ApiResource.badRequest()
         } catch (e: IOException) {
             ApiResource.badRequest()
         }
@@ -234,7 +248,7 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
         memoryDataSource.searchQuery = selectedRegionId
     }
 
-    fun searchProducts(landingPageID: String, productIds: List<String>): ApiResource {
+    fun searchProducts(landingPageID: String, productIds: List<String>): ApiResource<ArrayList<BaseModel.Hit<Product>>> {
 
         val apiQuery = JsonObject()
         // The page size equals the number of requested ids, so every requested product can come
@@ -301,7 +315,7 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
         scriptScore.add("script", script)
 
         val sourceFields = JsonArray()
-        for (field in AppConstants.PRODUCT_SOURCE_FIELDS) {
+        for (field in AppConstants.fieldNames) {
             sourceFields.add(field)
         }
         functionScore.add("query", boolQuery)

@@ -6,5 +6,5 @@ suspend fun creditCardFormCoroutine(repo: CheckoutRepository3, token: String, ba
     val authHeaders = AppUtils.authHeaders(token)
     val urls = repo.configurationRepository.getServerUrls()
     // The bag token forms the whole query string, appended unencoded after "?".
-    return repo.apiService.getCreditCardForm(authHeaders, urls.checkoutUrl + "payment/creditCardForm/v1?" + bagToken)
+    return repo.checkOutApi.getCreditCardForm(authHeaders, urls.checkoutUrl + "payment/creditCardForm/v1?" + bagToken)
 }

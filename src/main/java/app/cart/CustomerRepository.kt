@@ -28,11 +28,11 @@ import retrofit2.Call
 import retrofit2.Response
 
 class CustomerRepository @Inject constructor(
-    private val api: MainApi,
-    private val checkOutApi: ShoppingBagApi,
-    private val appCache: PreferenceCache,
-    private val configurationRepository: ConfigurationRepository,
-    private val memoryDataSource: StoreConfigHolder
+    val api: MainApi,
+    val checkOutApi: ShoppingBagApi,
+    val appCache: PreferenceCache,
+    val configurationRepository: ConfigurationRepository,
+    val memoryDataSource: StoreConfigHolder
 ) {
 
     fun clearPreOrderVpn() {
@@ -81,7 +81,7 @@ class CustomerRepository @Inject constructor(
             addProperty("newPassword", newPassword)
         }
 
-        return api.putStringValue(urlString, params)
+        return api.putString(urlString, params)
     }
 
     fun resetPassword(
@@ -140,7 +140,7 @@ class CustomerRepository @Inject constructor(
             })
 
         }
-        return api.putCustomer(urlString, jsonObject)
+        return api.putLogIn(urlString, jsonObject)
     }
 
     fun registerCustomer(userModel: UserModel): Call<*> {
@@ -289,7 +289,7 @@ class CustomerRepository @Inject constructor(
     }
 
     fun getUserTrackingId(): String {
-        val isGuest = appCache.isGuest
+        val isGuest = appCache.isGuestUser()
         val type = when {
             isGuest -> "guest"
             else -> "owner"
@@ -324,7 +324,7 @@ class CustomerRepository @Inject constructor(
 
         return when {
             // Check if the user is currently in a guest session via the cache manager.
-            appCache.isGuest -> {
+            appCache.isGuestUser() -> {
                 // If in a guest session, return the cached device ID.
                 appCache.getDeviceId()
             }

@@ -7,7 +7,7 @@ import com.garnelia.levelshoes.data.models.CampaignConfig
 import com.garnelia.levelshoes.data.models.CartItem
 import com.garnelia.levelshoes.data.models.dynamicyield.Cookie
 import com.garnelia.levelshoes.data.models.dynamicyield.DynamicYieldResponse
-import app.analytics4.base64Encode
+import app.analytics4.AppUtils
 import app.analytics4.sha256Hex
 import app.cache.PreferenceCache
 import app.network2.MainApi
@@ -114,7 +114,7 @@ class DynamicYieldRepository @Inject constructor(
         } else {
             registerRepository.appCache.getUserInformation()?.email ?: ""
         }
-        return raw.base64Encode()
+        return AppUtils.base64Encode(raw)
     }
 
     /**

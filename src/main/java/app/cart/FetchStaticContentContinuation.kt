@@ -8,9 +8,9 @@ class FetchStaticContentContinuation(
 ) {
     suspend operator fun invoke(): Any {
         // No auth token is sent, only the default headers.
-        val authHeaders = AppUtils.defaultHeaders()
+        val authHeaders = CheckoutRepository.defaultHeaders()
 
-        val serverUrls = repository.configurationRepository.serverUrls
+        val serverUrls = repository.configurationRepository.getServerUrls()
         // The identifier is added to the query without encoding.
         val targetUrl = "${serverUrls.catalogUrl}static-content/v1?identifier=$identifier"
         return repository.api.getStoryBlockContent(authHeaders, targetUrl)

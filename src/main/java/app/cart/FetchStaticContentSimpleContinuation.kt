@@ -8,8 +8,8 @@ class FetchStaticContentSimpleContinuation(
 ) {
     suspend operator fun invoke(): Any {
         // No auth token is sent, only the default headers.
-        val authHeaders = AppUtils.defaultHeaders()
-        val serverUrls = repository.configurationRepository.serverUrls
+        val authHeaders = CheckoutRepository.defaultHeaders()
+        val serverUrls = repository.configurationRepository.getServerUrls()
         // The identifier is added to the query without encoding.
         val targetUrl = "${serverUrls.catalogUrl}static-content/v1?identifier=$identifier"
         return repository.api.getStoryBlock(authHeaders, targetUrl)

@@ -3,7 +3,6 @@ package app.cart
 import app.cache.PreferenceCache
 import app.network2.ApiResource
 import app.network2.MainApi
-import app.network2.ResourceFactory
 import app.network2.ServerUrlBuilder
 import com.google.gson.JsonObject
 import javax.inject.Inject
@@ -20,7 +19,7 @@ class MuseRepository @Inject constructor(
      */
     suspend fun syncMuseDetail() = try {
         val response = api.getMuseConsumeData(
-            getMuseDetailUrl = ServerUrlBuilder.getMuseDetailUrl(configurationRepository.getServerUrls())
+            ServerUrlBuilder.getMuseDetailUrl(configurationRepository.getServerUrls())
         )
         if (response.isSuccessful) {
             // The cached user is changed in place and saved back. If extensionAttributes is null,
@@ -29,10 +28,10 @@ class MuseRepository @Inject constructor(
                 extensionAttributes?.museDetail = response.body()?.museDetail
                 registerRepository.saveUserInformation(this)
             }
-            ResourceFactory.success(ApiResource.DEFAULT, "")
-        } else ResourceFactory.error(ApiResource.DEFAULT)
+            ApiResource.ok("")
+        } else ApiResource.badRequest()
     } catch (e: Exception) {
-        ResourceFactory.error(ApiResource.DEFAULT)
+        ApiResource.badRequest()
     }
 
     /**
@@ -41,47 +40,47 @@ class MuseRepository @Inject constructor(
      */
     suspend fun enrollMuse(number: String) = try {
         val response = api.enrollMuse(
-            enrollMuseUrl = ServerUrlBuilder.getEnrollMuseUrl(configurationRepository.getServerUrls()),
-            request = JsonObject().apply { addProperty("telephone", number) }
+            ServerUrlBuilder.getEnrollMuseUrl(configurationRepository.getServerUrls()),
+            JsonObject().apply { addProperty("telephone", number) }
         )
         if (response.isSuccessful) {
-            ResourceFactory.success(ApiResource.DEFAULT, response.body())
+            ApiResource.ok(response.body())
         } else {
-            ResourceFactory.error(ApiResource.DEFAULT)
+            ApiResource.badRequest()
         }
     } catch (e: Exception) {
-        ResourceFactory.error(ApiResource.DEFAULT)
+        ApiResource.badRequest()
     }
 
     suspend fun searchCmsBlock(identifier: String) =
         try {
             val response = api.getLandingSimple(
-                landingUrl = ServerUrlBuilder.getElasticSearchCMSBlockSearchUrl(configurationRepository.getServerUrls(), identifier)
+                ServerUrlBuilder.getElasticSearchCMSBlockSearchUrl(configurationRepository.getServerUrls(), identifier)
             )
             if (response.isSuccessful) {
-                ResourceFactory.success(ApiResource.DEFAULT, response.body())
+                ApiResource.ok(response.body())
             } else {
-                ResourceFactory.error(ApiResource.DEFAULT)
+                ApiResource.badRequest()
             }
         } catch (e: Exception) {
-            ResourceFactory.error(ApiResource.DEFAULT)
+            ApiResource.badRequest()
         }
 
     suspend fun validateOtpToken(number: String, token: String) = try {
         val response = api.loginMuse(
-            loginMuseUrl = ServerUrlBuilder.getMuseTokenValidateUrl(configurationRepository.getServerUrls()),
-            request = JsonObject().apply {
+            ServerUrlBuilder.getMuseTokenValidateUrl(configurationRepository.getServerUrls()),
+            JsonObject().apply {
                 addProperty("telephone", number)
                 addProperty("otp_token", token)
             }
         )
         if (response.isSuccessful) {
-            ResourceFactory.success(ApiResource.DEFAULT, response.body())
+            ApiResource.ok(response.body())
         } else {
-            ResourceFactory.error(ApiResource.DEFAULT)
+            ApiResource.badRequest()
         }
     } catch (e: Exception) {
-        ResourceFactory.error(ApiResource.DEFAULT)
+        ApiResource.badRequest()
     }
 
 }

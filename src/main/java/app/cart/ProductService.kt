@@ -6,6 +6,7 @@ import app.network2.ApiResource
 import app.network2.MainApi
 import app.network2.ServerUrlBuilder
 import java.io.IOException
+import retrofit2.Response
 import java.util.Locale
 import javax.inject.Inject
 
@@ -21,9 +22,9 @@ class ProductService @Inject constructor(
      * Runs the request synchronously with execute(), so call this off the main thread. Only
      * IOException is caught here; any other exception reaches the caller.
      */
-    fun fetchProductBySlug(url: String): ApiResource = try {
+    fun fetchProductBySlug(url: String): ApiResource<Response<*>> = try {
         val response = api.getLandingPageContents(
-            AppUtils.defaultHeaders(),
+            CheckoutRepository.defaultHeaders(),
             ServerUrlBuilder
                 .getHomeUrl(
                     configurationRepository.getServerUrls(),
@@ -34,13 +35,13 @@ class ProductService @Inject constructor(
         ).execute()
         // A non-2xx reply becomes an error with an empty message but keeps the real HTTP code, for
         // example 404.
-        if (response.response.isSuccessful) {
+        if (response.isSuccessful) {
             ApiResource.success(
-                response.response.code, apiResponse = response
+                response.code(), response
             )
         } else
             ApiResource.errorWithData(
-                "", response.response.code, null
+                "", response.code(), null
             )
     } catch (e: IOException) {
         // Transport failures are reported as code 401 with the exception message, so callers
@@ -48,8 +49,8 @@ class ProductService @Inject constructor(
         ApiResource.errorWithData(e.message, 401, null)
     }
 
-    fun fetchProductById(itemId: String): ApiResource = try {
-        // Unlike the other lookups here, this request is sent without AppUtils.defaultHeaders().
+    fun fetchProductById(itemId: String): ApiResource<Response<*>> = try {
+        // Unlike the other lookups here, this request is sent without CheckoutRepository.defaultHeaders().
         val response = api.getLanding(
             ServerUrlBuilder
                 .getCmsBlockSearchUrl(
@@ -59,21 +60,21 @@ class ProductService @Inject constructor(
                     registerRepository.appCache.isGuestUser()
                 )
         ).execute()
-        if (response.response.isSuccessful) {
+        if (response.isSuccessful) {
             ApiResource.success(
-                response.response.code, apiResponse = response
+                response.code(), response
             )
         } else
             ApiResource.errorWithData(
-                "", response.response.code, null
+                "", response.code(), null
             )
     } catch (e: IOException) {
         ApiResource.errorWithData(e.message, 401, null)
     }
 
-    fun fetchProductReviews(itemId: String): ApiResource = try {
+    fun fetchProductReviews(itemId: String): ApiResource<Response<*>> = try {
         val response = api.getLandingPageContents(
-            AppUtils.defaultHeaders(),
+            CheckoutRepository.defaultHeaders(),
             ServerUrlBuilder
                 .getWidgetsUrl(
                     configurationRepository.getServerUrls(),
@@ -82,21 +83,21 @@ class ProductService @Inject constructor(
                     registerRepository.appCache.isGuestUser()
                 )
         ).execute()
-        if (response.response.isSuccessful) {
+        if (response.isSuccessful) {
             ApiResource.success(
-                response.response.code, apiResponse = response
+                response.code(), response
             )
         } else
             ApiResource.errorWithData(
-                "", response.response.code, null
+                "", response.code(), null
             )
     } catch (e: IOException) {
         ApiResource.errorWithData(e.message, 401, null)
     }
 
-    fun fetchProductSizes(itemId: String): ApiResource = try {
+    fun fetchProductSizes(itemId: String): ApiResource<Response<*>> = try {
         val response = api.getComponent(
-            AppUtils.defaultHeaders(),
+            CheckoutRepository.defaultHeaders(),
             ServerUrlBuilder
                 .getStoryUrl(
                     configurationRepository.getServerUrls(),
@@ -105,22 +106,22 @@ class ProductService @Inject constructor(
                     registerRepository.appCache.isGuestUser()
                 )
         ).execute()
-        if (response.response.isSuccessful) {
+        if (response.isSuccessful) {
             ApiResource.success(
-                response.response.code, apiResponse = response
+                response.code(), response
             )
         } else
             ApiResource.errorWithData(
-                "", response.response.code, null
+                "", response.code(), null
             )
     } catch (e: IOException) {
         ApiResource.errorWithData(e.message, 401, null)
     }
 
-    fun fetchProductStock(itemId: String): ApiResource = try {
+    fun fetchProductStock(itemId: String): ApiResource<Response<*>> = try {
         // Looks up stock through the VPN search URL, keyed by itemId, group id and guest state.
         val response = api.getStoryProducts(
-            AppUtils.defaultHeaders(),
+            CheckoutRepository.defaultHeaders(),
             ServerUrlBuilder
                 .getProductSearchByVpnUrl(
                     configurationRepository.getServerUrls(),
@@ -129,31 +130,31 @@ class ProductService @Inject constructor(
                     registerRepository.appCache.isGuestUser(),
                 )
         ).execute()
-        if (response.response.isSuccessful) {
+        if (response.isSuccessful) {
             ApiResource.success(
-                response.response.code, apiResponse = response
+                response.code(), response
             )
         } else
             ApiResource.errorWithData(
-                "", response.response.code, null
+                "", response.code(), null
             )
     } catch (e: IOException) {
         ApiResource.errorWithData(e.message, 401, null)
     }
 
-    fun searchByIdentifier(itemId: String): ApiResource = try {
+    fun searchByIdentifier(itemId: String): ApiResource<Response<*>> = try {
         // itemId is appended to the query as given, so item 123 produces "?q=identifier:123".
         val response = api.getLandingBanner(
             configurationRepository.getServerUrls().elasticSearchCMSBlockSearchUrl + "?q=identifier:" +
                     itemId
         ).execute()
-        if (response.response.isSuccessful) {
+        if (response.isSuccessful) {
             ApiResource.success(
-                response.response.code, apiResponse = response
+                response.code(), response
             )
         } else
             ApiResource.errorWithData(
-                "", response.response.code, null
+                "", response.code(), null
             )
     } catch (e: IOException) {
         ApiResource.errorWithData(e.message, 401, null)

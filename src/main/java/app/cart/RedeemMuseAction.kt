@@ -3,18 +3,18 @@ package app.cart
 import app.analytics4.AppUtils
 import app.network2.ServerUrlBuilder
 import app.ui.state.ServerUrlResolver
-import hd.t_2
+import com.google.gson.JsonObject
 
 class RedeemMuseAction(
     private val repository: CheckoutRepository,
-    private val body: t_2
+    private val body: JsonObject
 ) {
 
     suspend fun execute(): Any? {
         val checkOutApi = repository.checkOutApi
         // Uses the repository auth token directly, not resolveCartId.
         val headers = AppUtils.authHeaders(repository.getAuthToken())
-        val url = ServerUrlResolver.getCheckoutUrl(repository.configurationRepository, ServerUrlBuilder, "serverUrls") + "cart/muse/redeem/v1"
+        val url = ServerUrlResolver.resolve(repository.configurationRepository, ServerUrlBuilder, "serverUrls") + "cart/muse/redeem/v1"
 
         // The body is forwarded exactly as the caller built it.
         return checkOutApi.postMuse(headers, url, body)

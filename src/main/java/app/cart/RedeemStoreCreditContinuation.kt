@@ -1,14 +1,14 @@
 package app.cart
 
-import app.json.JsonObjectBuilder
+import com.google.gson.JsonObject
 import app.bag.BagViewUtils
 import app.analytics4.AppUtils
 import app.network2.ServerUrlBuilder
-import app.ui.state.BaseUrlResolver
+import app.ui.state.ServerUrlResolver
 
 class RedeemStoreCreditContinuation(
     private val repository: CheckoutRepository,
-    private val requestBody: JsonObjectBuilder
+    private val requestBody: JsonObject
 )
 {
 
@@ -21,7 +21,7 @@ class RedeemStoreCreditContinuation(
       var authHeaders = AppUtils.authHeaders( repository.getAuthToken() )
 
       val serverUrls =
-        BaseUrlResolver.resolve(repository.configurationRepository, ServerUrlBuilder,"serverUrls")
+        ServerUrlResolver.resolve(repository.configurationRepository, ServerUrlBuilder,"serverUrls")
       val targetUrl = BagViewUtils.concatStrings(serverUrls,"cart/storeCredit/redeem/v1")
         return repository.checkOutApi.postStoreCredit(authHeaders, targetUrl,requestBody)
     }

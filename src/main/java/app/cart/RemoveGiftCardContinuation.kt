@@ -3,7 +3,7 @@ package app.cart
 import app.analytics4.AppUtils
 import app.bag.BagViewUtils
 import app.network2.ServerUrlBuilder
-import app.ui.state.BaseUrlResolver
+import app.ui.state.ServerUrlResolver
 
 class RemoveGiftCardContinuation(
     private val repository: CheckoutRepository,
@@ -16,13 +16,13 @@ class RemoveGiftCardContinuation(
      */
     suspend operator fun invoke(): Any {
         val authHeaders = AppUtils.authHeaders(repository.getAuthToken())
-        val serverUrls = BaseUrlResolver.resolve(
+        val serverUrls = ServerUrlResolver.resolve(
             repository.configurationRepository,
             ServerUrlBuilder,
             "serverUrls"
         )
         val targetUrl = BagViewUtils.concatStrings(serverUrls, "cart/giftCard/remove/v1")
-        val requestBody = repository.buildCouponRequest(giftCardCode)
+        val requestBody = CheckoutRepository.buildCouponRequest(repository, giftCardCode)
         return repository.checkOutApi.postCart(authHeaders, targetUrl, requestBody)
     }
 }

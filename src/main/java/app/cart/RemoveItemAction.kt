@@ -2,7 +2,7 @@ package app.cart
 
 import kotlinx.coroutines.CompletableDeferred
 
-data class RemoveItemAction(val vpn: String, val productId: Int, val result: CompletableDeferred<Any?>) : CartAction() {
+data class RemoveItemAction(val vpn: String, val productId: Int, val result: CompletableDeferred<Boolean>) : CartAction() {
     /**
      * Overrides the generated toString to print the short "Remove" label instead.
      */

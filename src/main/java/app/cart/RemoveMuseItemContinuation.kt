@@ -2,13 +2,13 @@ package app.cart
 
 import app.analytics4.AppUtils
 import app.bag.BagViewUtils
-import app.json.JsonObjectBuilder
+import com.google.gson.JsonObject
 import app.network2.ServerUrlBuilder
-import app.ui.state.BaseUrlResolver
+import app.ui.state.ServerUrlResolver
 
 class RemoveMuseItemContinuation(
     private val repository: CheckoutRepository,
-    private val requestBody: JsonObjectBuilder
+    private val requestBody: JsonObject
 ) {
     /**
      * Posts the given body to the muse remove path. The API result is returned as is, and failures
@@ -16,7 +16,7 @@ class RemoveMuseItemContinuation(
      */
     suspend operator fun invoke(): Any{
         var authHeaders = AppUtils.authHeaders( repository.getAuthToken() )
-        val serverUrls = BaseUrlResolver.resolve(repository.configurationRepository, ServerUrlBuilder, "serverUrls")
+        val serverUrls = ServerUrlResolver.resolve(repository.configurationRepository, ServerUrlBuilder, "serverUrls")
         val targetUrl = BagViewUtils.concatStrings(serverUrls,"cart/muse/remove/v1")
        return repository.checkOutApi.postMuse(authHeaders, targetUrl,requestBody)
     }

@@ -3,7 +3,7 @@ package app.cart
 import app.analytics4.AppUtils
 import app.bag.BagViewUtils
 import app.network2.ServerUrlBuilder
-import app.ui.state.BaseUrlResolver
+import app.ui.state.ServerUrlResolver
 
 class RemovePromoCodeContinuation(
     private val repository: CheckoutRepository,
@@ -16,13 +16,13 @@ class RemovePromoCodeContinuation(
      */
     suspend operator fun invoke(): Any {
         var authenticationHeaders = AppUtils.authHeaders(repository.getAuthToken())
-        val serverUrls = BaseUrlResolver.resolve(
+        val serverUrls = ServerUrlResolver.resolve(
             repository.configurationRepository,
             ServerUrlBuilder,
             "serverUrls"
         )
         val targetUrl = BagViewUtils.concatStrings(serverUrls, "cart/promoCode/remove/v1")
-        val requestBody = repository.buildCouponRequest(promoCode)
+        val requestBody = CheckoutRepository.buildCouponRequest(repository, promoCode)
         return repository.checkOutApi.postCart(authenticationHeaders, targetUrl, requestBody)
     }
 }

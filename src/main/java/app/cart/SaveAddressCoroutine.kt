@@ -3,11 +3,13 @@ package app.cart
 import app.analytics4.AppUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.garnelia.levelshoes.data.models.orderreview.OrderReviewResponse
 import com.garnelia.levelshoes.data.models.orderreview.address.Section
+import retrofit2.Response
 
-suspend fun CheckoutRepository2.saveAddress(endpoint:String, addressFields: List<Section>, addressId: String?, billingAddressId: String?) : CheckoutFinalResponseModel? {
+suspend fun CheckoutRepository2.saveAddress(endpoint:String, addressFields: List<Section>, addressId: String?, billingAddressId: String?) : Response<OrderReviewResponse> {
     val requestBody = JsonObject()
-    requestBody.addProperty("isGuest", registerRepository.getUserData().isGuest())
+    requestBody.addProperty("isGuest", registerRepository.appCache.isGuestUser())
 
     // Fields from all sections go into one map; when two share a key, associate keeps the later
     // one.
@@ -33,6 +35,6 @@ suspend fun CheckoutRepository2.saveAddress(endpoint:String, addressFields: List
         requestBody.addProperty("selectedBillingAddressID", it)
     }
 
-    val headers = AppUtils.authHeaders(authToken)
-    return checkOutApi.postOrderReviewFinal(headers = headers, endpoint,requestBody)
+    val headers = AppUtils.authHeaders(resolveCartId())
+    return checkOutApi.postOrderReviewFinal(headers, endpoint,requestBody)
 }

@@ -4,10 +4,9 @@ import app.analytics4.AnalyticsPayloads
 import app.analytics4.AppUtils
 import app.network2.ApiResource
 import app.network2.MainApi
-import app.network2.ResourceFactory
 import app.network2.ServerUrlBuilder
 import com.garnelia.levelshoes.data.models.RecentHistory
-import hd.t_2
+import com.google.gson.JsonObject
 import java.io.IOException
 import javax.inject.Inject
 
@@ -20,10 +19,10 @@ class SearchHistoryRepository @Inject constructor(
     val productRepository: StoreRepository, val registerRepository: CustomerRepository,
     val configurationRepository: ConfigurationRepository
 ) {
-    suspend fun fetchSearchHistory(query: String?, category: String?): ApiResource<*> {
+    suspend fun fetchSearchHistory(query: String?, category: String?): ApiResource<Any?> {
         return try {
 
-            val headers = AppUtils.defaultHeaders()
+            val headers = CheckoutRepository.defaultHeaders()
 
             val serverUrl = configurationRepository.getServerUrls().catalogUrl
             val lang = AppUtils.genderFromLandingKey(category).lowercase()
@@ -37,11 +36,11 @@ class SearchHistoryRepository @Inject constructor(
             )
 
             if (response.isSuccessful)
-                ResourceFactory.success(response.code(), response.body())
+                ApiResource.success(response.code(), response.body())
             else
-                ResourceFactory.badRequest()
+                ApiResource.badRequest()
         } catch (ex: IOException) {
-            ResourceFactory.badRequest()
+            ApiResource.badRequest()
         }
     }
 
@@ -51,7 +50,7 @@ class SearchHistoryRepository @Inject constructor(
     ): ApiResource<Any> {
         return try {
 
-            val headers = AppUtils.defaultHeaders()
+            val headers = CheckoutRepository.defaultHeaders()
 
             val serverUrl = configurationRepository.getServerUrls().catalogUrl
 
@@ -65,12 +64,12 @@ class SearchHistoryRepository @Inject constructor(
                 AnalyticsPayloads.buildSearchHistoryData(search)).execute()
 
             if (response.isSuccessful)
-                ResourceFactory.ok(response)
+                ApiResource.ok(response)
             else
-                ResourceFactory.badRequest()
+                ApiResource.badRequest()
 
         } catch (ex: IOException) {
-            ResourceFactory.badRequest()
+            ApiResource.badRequest()
         }
     }
 
@@ -80,7 +79,7 @@ class SearchHistoryRepository @Inject constructor(
     ): ApiResource<Any> {
         return try {
 
-            val headers = AppUtils.defaultHeaders()
+            val headers = CheckoutRepository.defaultHeaders()
 
             val serverUrl = configurationRepository.getServerUrls().catalogUrl
 
@@ -92,12 +91,12 @@ class SearchHistoryRepository @Inject constructor(
                 AnalyticsPayloads.buildVpnHistoryData(search)).execute()
 
             if (response.isSuccessful)
-                ResourceFactory.ok(response)
+                ApiResource.ok(response)
             else
-                ResourceFactory.badRequest()
+                ApiResource.badRequest()
 
         } catch (ex: IOException) {
-            ResourceFactory.badRequest()
+            ApiResource.badRequest()
         }
     }
 
@@ -107,7 +106,7 @@ class SearchHistoryRepository @Inject constructor(
     ): ApiResource<Any> {
         return try {
 
-            val headers = AppUtils.defaultHeaders()
+            val headers = CheckoutRepository.defaultHeaders()
 
             val serverUrl = configurationRepository.getServerUrls().catalogUrl
             val lang = AppUtils.genderFromLandingKey(category).lowercase()
@@ -117,12 +116,12 @@ class SearchHistoryRepository @Inject constructor(
 
             if (response.isSuccessful)
                 // Wraps the whole response rather than its body, unlike the fetch calls.
-                ResourceFactory.success(response.code(),response)
+                ApiResource.success(response.code(),response)
             else
-                ResourceFactory.badRequest()
+                ApiResource.badRequest()
 
         } catch (ex: IOException) {
-            ResourceFactory.badRequest()
+            ApiResource.badRequest()
         }
     }
 
@@ -132,7 +131,7 @@ class SearchHistoryRepository @Inject constructor(
     ): ApiResource<Any> {
         return try {
 
-            val headers = AppUtils.defaultHeaders()
+            val headers = CheckoutRepository.defaultHeaders()
 
             val serverUrl = configurationRepository.getServerUrls().catalogUrl
 
@@ -142,28 +141,28 @@ class SearchHistoryRepository @Inject constructor(
             val response = api.deleteRecentHistoryWithBody(
                 headers,
                 url,
-                t_2().apply {
-                    s("identifier",identifier)
+                JsonObject().apply {
+                    addProperty("identifier",identifier)
                 }).execute()
 
             if (response.isSuccessful)
-                ResourceFactory.ok(response)
+                ApiResource.ok(response)
             else
-                ResourceFactory.badRequest()
+                ApiResource.badRequest()
 
         } catch (ex: IOException) {
-            ResourceFactory.badRequest()
+            ApiResource.badRequest()
         }
     }
 
-    suspend fun fetchSearchPage(query: String, source: String): ApiResource<*> {
+    suspend fun fetchSearchPage(query: String, source: String): ApiResource<Any?> {
         // Read before the try, so a failure here reaches the caller instead of becoming
         // badRequest.
-        val groupId = productRepository.groupId
+        val groupId = productRepository.getGroupId()
         val guestFlag = registerRepository.appCache.isGuestUser()
         return try {
 
-            val headers = AppUtils.defaultHeaders()
+            val headers = CheckoutRepository.defaultHeaders()
             val serverUrls = configurationRepository.getServerUrls()
             val language = AppUtils.genderFromLandingKey(source).lowercase()
             val searchPageUrl = ServerUrlBuilder.getSearchUrl(serverUrls, language, query, groupId, guestFlag)
@@ -171,20 +170,20 @@ class SearchHistoryRepository @Inject constructor(
             val response = api.getCategorySearch(headers, searchPageUrl)
 
             if (response.isSuccessful)
-                ResourceFactory.ok(response.body())
+                ApiResource.ok(response.body())
             else
-                ResourceFactory.badRequest()
+                ApiResource.badRequest()
         } catch (ex: Exception) {
-            ResourceFactory.badRequest()
+            ApiResource.badRequest()
         }
     }
 
-    suspend fun fetchGroupedItems(type: String): ApiResource<*> {
-        val groupId = productRepository.groupId
+    suspend fun fetchGroupedItems(type: String): ApiResource<Any?> {
+        val groupId = productRepository.getGroupId()
         val isGuest = registerRepository.appCache.isGuestUser()
         return try {
 
-            val headers = AppUtils.defaultHeaders()
+            val headers = CheckoutRepository.defaultHeaders()
 
             val serverUrl = configurationRepository.getServerUrls().catalogUrl
             // Guest users search with the "guest" group instead of their own group id
@@ -195,20 +194,20 @@ class SearchHistoryRepository @Inject constructor(
             )
 
             if (response.isSuccessful)
-                ResourceFactory.success(response.code(),response.body())
+                ApiResource.success(response.code(),response.body())
             else
-                ResourceFactory.badRequest()
+                ApiResource.badRequest()
         } catch (ex: IOException) {
-            ResourceFactory.badRequest()
+            ApiResource.badRequest()
         }
     }
 
-    suspend fun fetchCart(type: String): ApiResource<*> {
-        val groupId = productRepository.groupId
+    suspend fun fetchCart(type: String): ApiResource<Any?> {
+        val groupId = productRepository.getGroupId()
         val isGuest = registerRepository.appCache.isGuestUser()
         return try {
 
-            val headers = AppUtils.defaultHeaders()
+            val headers = CheckoutRepository.defaultHeaders()
 
             val serverUrls = configurationRepository.getServerUrls()
             val landingPage = ServerUrlBuilder.getCategoryUrl(serverUrls, type.lowercase(), groupId, isGuest)
@@ -222,12 +221,12 @@ class SearchHistoryRepository @Inject constructor(
             if (response.isSuccessful)
                 // A successful response with a null body is still reported as badRequest.
                 response.body()?.let {
-                    ResourceFactory.ok(it)
-                } ?: ResourceFactory.badRequest()
+                    ApiResource.ok(it)
+                } ?: ApiResource.badRequest()
             else
-                ResourceFactory.badRequest()
+                ApiResource.badRequest()
         } catch (ex: IOException) {
-            ResourceFactory.badRequest()
+            ApiResource.badRequest()
         }
     }
 }

@@ -2,14 +2,14 @@ package app.cart
 
 import app.analytics4.AppUtils
 import app.bag.BagViewUtils
-import hd.JsonObject
+import com.google.gson.JsonObject
 
 suspend fun CheckoutRepository2.selectAddressSuspend(
     isDeliveryAddress: Boolean,
     addressId: String
 ): Any? {
     val payload = JsonObject().apply {
-        addProperty("isGuest", registerRepository.userSession.isGuestUser())
+        addProperty("isGuest", registerRepository.appCache.isGuestUser())
         addProperty("addressID", addressId)
     }
 

@@ -1,8 +1,10 @@
 package app.cart
 
-import api.CheckoutService
 import app.bag.BagViewUtils
 import app.network2.ServerUrlBuilder
+import app.ui.state.ServerUrlResolver
+import com.garnelia.levelshoes.data.models.orderreview.OrderReviewResponse
+import retrofit2.Response
 import app.analytics4.AppUtils
 
 class SetDeliverySlotCall(
@@ -11,14 +13,14 @@ class SetDeliverySlotCall(
     private val deliverySlotId: String,
     private val timeSlotId: String
 ) {
-    suspend operator fun invoke(): Resource<ConfigAndTranslationResponse> {
-        val body = hd.t_2().apply {
-            r("isGuest", parent.registerRepository.userSession.isGuestUser())
-            s("shipmentID", shipmentId)
-            s("deliverySlotID", deliverySlotId)
+    suspend operator fun invoke(): Response<OrderReviewResponse> {
+        val body = com.google.gson.JsonObject().apply {
+            addProperty("isGuest", parent.registerRepository.appCache.isGuestUser())
+            addProperty("shipmentID", shipmentId)
+            addProperty("deliverySlotID", deliverySlotId)
             // An empty time slot id leaves the field out of the body entirely.
             if (timeSlotId.isNotEmpty())
-                s("timeSlotID", timeSlotId)
+                addProperty("timeSlotID", timeSlotId)
         }
         val checkOutApi = parent.checkOutApi
         val cartId = parent.resolveCartId()
@@ -26,7 +28,7 @@ class SetDeliverySlotCall(
         val headers = AppUtils.authHeaders(cartId)
         return checkOutApi.postOrderReviewSubmit(headers,
             BagViewUtils.concatStrings(
-                ServerUrlBuilder.getServerUrl(parent.configurationRepository, CheckoutService, "serverUrls"),
+                ServerUrlResolver.resolve(parent.configurationRepository, ServerUrlBuilder, "serverUrls"),
                 "cart/deliverySlot/set/v1"
             ), body)
     }

@@ -4,7 +4,7 @@ import app.analytics4.AppUtils
 import app.bag.BagViewUtils
 import app.network2.ServerUrlBuilder
 import app.ui.state.ServerUrlResolver
-import hd.t_2
+import com.google.gson.JsonObject
 
 class SetGiftWrapCall(
     private val repository: CheckoutRepository2,
@@ -14,14 +14,14 @@ class SetGiftWrapCall(
     suspend operator fun invoke(): Any? {
         // The payload is built first. The guest flag reflects state at invoke time, not at
         // construction.
-        val payload = t_2().apply {
-            r("isGuest", repository.registerRepository.appCache.isGuestUser())
-            r("enabled", enabled)
-            s("message", message)
+        val payload = JsonObject().apply {
+            addProperty("isGuest", repository.registerRepository.appCache.isGuestUser())
+            addProperty("enabled", enabled)
+            addProperty("message", message)
         }
         val shoppingBagApi = repository.checkOutApi
         // The header value comes from resolveCartId on CheckoutRepository2.
-        val headers = AppUtils.authHeaders(authToken = CheckoutRepository2.resolveCartId(repository))
+        val headers = AppUtils.authHeaders(authToken = repository.resolveCartId())
         val baseUrl = ServerUrlResolver.resolve(
             repository.configurationRepository, ServerUrlBuilder, "serverUrls"
         )

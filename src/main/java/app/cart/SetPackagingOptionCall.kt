@@ -4,7 +4,7 @@ import app.analytics4.AppUtils
 import app.bag.BagViewUtils
 import app.network2.ServerUrlBuilder
 import app.ui.state.ServerUrlResolver
-import hd.t_2
+import com.google.gson.JsonObject
 
 class SetPackagingOptionCall(
     private val repository: CheckoutRepository2,
@@ -15,12 +15,12 @@ class SetPackagingOptionCall(
      * comes from resolveCartId, and the packaging id is sent as identifier.
      */
     suspend operator fun invoke(): Any? {
-        val payload = t_2().apply {
-            r("isGuest", repository.registerRepository.appCache.isGuestUser())
-            s("identifier", packagingId)
+        val payload = JsonObject().apply {
+            addProperty("isGuest", repository.registerRepository.appCache.isGuestUser())
+            addProperty("identifier", packagingId)
         }
         val shoppingBagApi = repository.checkOutApi
-        val headers = AppUtils.authHeaders(authToken = CheckoutRepository2.resolveCartId(repository))
+        val headers = AppUtils.authHeaders(authToken = repository.resolveCartId())
         val baseUrl = ServerUrlResolver.resolve(
             repository.configurationRepository, ServerUrlBuilder, "serverUrls"
         )

@@ -1,13 +1,13 @@
 package app.cart
 
-import app.bag.concatStrings
-import app.json.JsonObjectBuilder
+import app.bag.BagViewUtils
+import com.google.gson.JsonObject
 
-suspend fun stockLevelsCoroutine(repo: CheckoutRepository, body: JsonObjectBuilder): Any? {
+suspend fun stockLevelsCoroutine(repo: CheckoutRepository, body: JsonObject): Any? {
     // Sends only default headers and no auth token; the body is forwarded unchanged.
-    return repo.apiService.stockLevels(
+    return repo.checkOutApi.postProductStock(
         CheckoutRepository.defaultHeaders(),
-        concatStrings(
+        BagViewUtils.concatStrings(
             repo.configurationRepository.getServerUrls().checkoutUrl,
             "product/stockLevels/v1"
         ),

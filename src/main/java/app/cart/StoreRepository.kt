@@ -4,7 +4,6 @@ import app.analytics4.AnalyticsPayloads
 import app.analytics4.AppUtils
 import app.cache.PreferenceCache
 import app.network2.ApiResource
-import app.network2.ApiResource.ResourceFactory
 import app.network2.MainApi
 import app.network2.ServerUrlBuilder
 import com.garnelia.levelshoes.data.models.LogInUserResponse
@@ -36,7 +35,7 @@ class StoreRepository @Inject constructor(
         primaryCategory: String?
     ): ApiResource<Response<*>> {
         return try {
-            val requestMap = AppUtils.defaultHeaders()
+            val requestMap = CheckoutRepository.defaultHeaders()
             val cachedUrl = getServerUrls()
             val storeCode = configurationRepository.getStoreCode()
  
@@ -52,12 +51,12 @@ class StoreRepository @Inject constructor(
  
             val response: Response<*> = apiCall.execute()
             if (response.isSuccessful)
-                ResourceFactory.success(response.code(), response)
-            else ResourceFactory.errorWithData("", response.code(), data = null)
+                ApiResource.success(response.code(), response)
+            else ApiResource.errorWithData("", response.code(), data = null)
         } catch (e: IOException) {
             // A transport failure has no HTTP status, so it is reported as code 401 with the
             // exception message.
-            ResourceFactory.errorWithData(e.message, 401, data = null)
+            ApiResource.errorWithData(e.message, 401, data = null)
         }
     }
  
@@ -68,7 +67,7 @@ class StoreRepository @Inject constructor(
     fun executeSearch(sku: String?): Response<*> {
         val groupId: Long? = getGroupId()
         val isGuestUser: Boolean = registerRepository.appCache.isGuestUser()
-        val headers: HashMap<String, String>? = AppUtils.defaultHeaders()
+        val headers: HashMap<String, String>? = CheckoutRepository.defaultHeaders()
         val serverUrls: ServerUrls = getServerUrls()
         val searchUrl: String? = ServerUrlBuilder.getProductVpnUrl(
             serverUrls,
@@ -98,7 +97,7 @@ class StoreRepository @Inject constructor(
         var response: Response<*>
         var body: Boolean
         return try {
-            val headers: HashMap<String, String>? = AppUtils.defaultHeaders()
+            val headers: HashMap<String, String>? = CheckoutRepository.defaultHeaders()
             val serverUrls: ServerUrls = getServerUrls()
             val url: String = ServerUrlBuilder.getCategoryProductsUrl(
                 serverUrls,
@@ -112,17 +111,17 @@ class StoreRepository @Inject constructor(
             body = response.isSuccessful
             try {
                 if (body) {
-                    ResourceFactory.success(response.code(), response)
-                } else ResourceFactory.errorWithData(
+                    ApiResource.success(response.code(), response)
+                } else ApiResource.errorWithData(
                     "",
                     response.code(),
                     data = null
                 )
             } catch (e: IOException) {
-                ResourceFactory.errorWithData(e.message, 401, data = null)
+                ApiResource.errorWithData(e.message, 401, data = null)
             }
         } catch (e: IOException) {
-            ResourceFactory.errorWithData(e.message, 401, data = null)
+            ApiResource.errorWithData(e.message, 401, data = null)
         }
     }
  
@@ -132,7 +131,7 @@ class StoreRepository @Inject constructor(
         var response: Response<*>
         var body: Boolean
         return try {
-            val action: HashMap<String, String>? = AppUtils.defaultHeaders()
+            val action: HashMap<String, String>? = CheckoutRepository.defaultHeaders()
             val serverUrls: ServerUrls = getServerUrls()
             val collectionUrl: String? =
                 ServerUrlBuilder.getSearchResultsUrl(serverUrls, url, groupId, isGuestUser)
@@ -140,17 +139,17 @@ class StoreRepository @Inject constructor(
             body = response.isSuccessful
             try {
                 if (body) {
-                    ResourceFactory.success(response.code(), response)
-                } else ResourceFactory.errorWithData(
+                    ApiResource.success(response.code(), response)
+                } else ApiResource.errorWithData(
                     "",
                     response.code(),
                     data = null
                 )
             } catch (e: IOException) {
-                ResourceFactory.errorWithData(e.message, 401, data = null)
+                ApiResource.errorWithData(e.message, 401, data = null)
             }
         } catch (e: IOException) {
-            ResourceFactory.errorWithData(e.message, 401, data = null)
+            ApiResource.errorWithData(e.message, 401, data = null)
         }
     }
  
@@ -183,7 +182,7 @@ class StoreRepository @Inject constructor(
         val groupId = getGroupId()
         val isGuestUser = registerRepository.appCache.isGuestUser()
         return try {
-            val headers = AppUtils.defaultHeaders()
+            val headers = CheckoutRepository.defaultHeaders()
             val serverUrls = getServerUrls()
             val serverUrl = ServerUrlBuilder.getMoreFromBrandUrl(serverUrls, url, groupId, isGuestUser)
             val response = api.getMoreFromBrand(headers, serverUrl)
@@ -193,7 +192,7 @@ class StoreRepository @Inject constructor(
         }
     }
  
-    suspend fun fetchConditionGuide(): ApiResource<*> {
+    suspend fun fetchConditionGuide(): ApiResource<Any?> {
         return try {
             // Sends only the platform header, not defaultHeaders().
             val headers = hashMapOf(
@@ -204,12 +203,12 @@ class StoreRepository @Inject constructor(
             val response = api.getPreLovedConditions(headers, url)
             // ok() can carry a null body when a successful response has no content.
             if (response.isSuccessful) {
-                ResourceFactory.ok(body = response.body())
+                ApiResource.ok(response.body())
             } else {
-                ResourceFactory.badRequest()
+                ApiResource.badRequest()
             }
         } catch (e: IOException) {
-            ResourceFactory.badRequest()
+            ApiResource.badRequest()
         }
     }
  

@@ -4,11 +4,11 @@ import app.analytics4.AppUtils
 import app.bag.BagViewUtils
 import app.network2.ServerUrlBuilder
 import app.ui.state.ServerUrlResolver
-import hd.t_2
+import com.google.gson.JsonObject
 
 class UpdateItemQuantityCall(
     private val repository: CheckoutRepository,
-    private val request: t_2,
+    private val request: JsonObject,
 ) {
     /**
      * Posts the caller-built request unchanged. The header comes from getAuthToken, so guests send

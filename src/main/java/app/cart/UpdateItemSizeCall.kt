@@ -4,11 +4,11 @@ import app.analytics4.AppUtils
 import app.bag.BagViewUtils
 import app.network2.ServerUrlBuilder
 import app.ui.state.ServerUrlResolver
-import hd.t_2
+import com.google.gson.JsonObject
 
 class UpdateItemSizeCall(
     private val repository: CheckoutRepository,
-    private val request: t_2,
+    private val request: JsonObject,
 ) {
     /**
      * This follows the quantity update's flow, but the request goes through postCartApply to the

@@ -2,6 +2,8 @@ package app.cart
 
 import app.network2.MainApi
 import app.cache.PreferenceCache
+import com.garnelia.levelshoes.data.models.wishlist.AddToBagResponse
+import com.garnelia.levelshoes.data.models.wishlist.ProductDetailsFromVpnResponse
 import com.garnelia.levelshoes.data.models.wishlist.WishListResponse
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import network.safeApiCall
+import app.network2.safeApiCall
 import app.analytics4.AppUtils
 
 class WishListRepository @Inject constructor(
@@ -30,7 +32,7 @@ class WishListRepository @Inject constructor(
      * Writes go through updateItems under the mutex, but itemExists reads the value without taking
      * it.
      */
-    private val items: MutableStateFlow<List<WishListResponse.WishList.Item>> = MutableStateFlow(listOf())
+    val items: MutableStateFlow<List<WishListResponse.WishList.Item>> = MutableStateFlow(listOf())
     var syncing: Boolean = false
 
     init {
@@ -54,8 +56,8 @@ class WishListRepository @Inject constructor(
             .onSuccess { response ->
                 syncing = false
                 // The server's list replaces the optimistic one only when the two differ.
-                if (items.value != response.wishListItems) {
-                    updateItems(response.wishListItems)
+                if (items.value != response.getWishListItems()) {
+                    updateItems(response.getWishListItems())
                 }
             }
             .onFailure {
@@ -80,8 +82,8 @@ class WishListRepository @Inject constructor(
         safeApiCall { AddToWishlistContinuation(productID, this@WishListRepository, vpn)() }
             .onSuccess { response ->
                 syncing = false
-                if (items.value != response.wishListItems) {
-                    updateItems(response.wishListItems)
+                if (items.value != response.getWishListItems()) {
+                    updateItems(response.getWishListItems())
                 }
             }
             .onFailure {
@@ -96,7 +98,7 @@ class WishListRepository @Inject constructor(
         return safeApiCall { WishlistContinuation(this@WishListRepository, pageSize, customerId)() }
             .onSuccess { response ->
                 syncing = true
-                updateItems(response.wishListItems)
+                updateItems(response.getWishListItems())
             }
     }
 
@@ -112,7 +114,7 @@ class WishListRepository @Inject constructor(
         content: String,
         metaChecksum: Boolean,
 
-        ): Result<ConfigAndTranslationResponse> {
+        ): Result<AddToBagResponse> {
         val headers = AppUtils.authHeaders(appCache.getAuthToken())
         // The signature is built from the content and path. It is added only when metaChecksum is
         // set.
@@ -146,9 +148,9 @@ class WishListRepository @Inject constructor(
     }
 
     suspend fun syncItems(
-        items: List<WishListResponse.WishList.Item>,
+        items: List<String>,
         isFetchOutOfStock: Boolean
-    ): Result<List<ProductSearchResultHit>> {
+    ): Result<ProductDetailsFromVpnResponse> {
         return safeApiCall {
             ProductSearchCall(
                 this@WishListRepository, items,

@@ -12,7 +12,7 @@ class AddressAdapter(
     private val selectedId: String?,
     private val addresses: List<HomeDelivery.Address>,
     private val selectListener: (HomeDelivery.Address) -> Unit
-) : BaseAdapter2<AddressAdapter.ComponentHolder>() {
+) : BaseAdapter2() {
 
     /**
      * Stays -1 when selectedId is null or matches no address, so no row is checked. It is computed
@@ -72,8 +72,8 @@ class AddressAdapter(
         ComponentHolder(this, ItemAddressBinding.bind(parent.inflateItemView(R.layout.item_address, parent, false)))
 
 
-    override fun onBindViewHolder(holder: ComponentHolder, position: Int) {
-        holder.bind()
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        (holder as ComponentHolder).bind()
     }
 
     override fun getItemCount() = addresses.size

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import app.analytics4.spToPx
 import app.bag.expandBottomSheet
 import app.bag.expandBottomSheetFull
-import app.cardutils.setupBottomSheet
+import app.cardutils.SdkUtils
 import addressedit.AddressAction
 import com.garnelia.levelshoes.data.models.orderreview.HomeDelivery
 import com.garnelia.levelshoes.ui.orderreview.OrderReviewViewModel
@@ -112,7 +112,7 @@ class AddressBottomSheetFragment(
             buttonClose.setOnClickListener(ActionClickListener(this@AddressBottomSheetFragment, ACTION_CLOSE))
             textAddNewAddress.setOnClickListener(ActionClickListener(this@AddressBottomSheetFragment, ACTION_ADD_NEW))
         }
-        setupBottomSheet(this, view)
+        SdkUtils.setupBottomSheet(this, view)
     }
 
     companion object {

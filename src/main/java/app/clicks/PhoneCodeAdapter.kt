@@ -3,19 +3,19 @@ package app.clicks
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.common.f1_2
-import app.ui.common.h2_2
+import app.ui.common.BaseAdapter2
+import app.ui.common.BaseViewHolder
 import com.garnelia.levelshoes.data.models.orderreview.address.Option
 import com.levelshoes.R
 import com.levelshoes.databinding.ItemPhoneCodeBinding
-import i0.b_2
+import androidx.core.content.ContextCompat
 
 /**
  * Binds one row per dialling code. A click passes the code, with a "+" prefix, to onItemSelected.
  */
 class PhoneCodeAdapter(
     val onItemSelected: PhoneCodeCallback
-) : f1_2() {
+) : BaseAdapter2() {
 
     var options: List<Option> = emptyList()
     var searchActive: Boolean = false
@@ -25,14 +25,14 @@ class PhoneCodeAdapter(
      */
     var selectedCode: String = ""
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return options.size
     }
 
-    override fun h(
+    override fun onCreateViewHolder(
         parent: RecyclerView,
         viewType: Int
-    ): h2_2 {
+    ): BaseViewHolder {
 
         val binding = ItemPhoneCodeBinding.inflate(
             LayoutInflater.from(parent.context),
@@ -43,8 +43,8 @@ class PhoneCodeAdapter(
         return ComponentWrapper(this, binding)
     }
 
-    override fun g(
-        holder: h2_2,
+    override fun onBindViewHolder(
+        holder: BaseViewHolder,
         position: Int
     ) {
 
@@ -52,7 +52,7 @@ class PhoneCodeAdapter(
 
         val adapter = viewHolder.parent
 
-        val item = adapter.options[viewHolder.d()]
+        val item = adapter.options[viewHolder.bindingAdapterPosition]
 
         val code = item.name
 
@@ -63,7 +63,7 @@ class PhoneCodeAdapter(
         if (adapter.searchActive) {
 
             // While searching, only the first row carries a header
-            if (viewHolder.d() == 0) {
+            if (viewHolder.bindingAdapterPosition == 0) {
                 binding.textHeader.visibility = View.VISIBLE
                 binding.textHeader.text =
                     binding.root.context.getString(R.string.phone_code_selector_fragment_select_phone_code)
@@ -74,7 +74,7 @@ class PhoneCodeAdapter(
         } else {
 
             // A new alphabetical section starts where the first letter changes
-            val adapterPosition = viewHolder.d()
+            val adapterPosition = viewHolder.bindingAdapterPosition
             // Assumes options are sorted by name and every name is non-empty, because first()
             // throws on an empty string. For example, "Albania", "Algeria", "Bahrain" gives
             // headers A and B only.
@@ -107,7 +107,7 @@ class PhoneCodeAdapter(
             if (isSelected) {
 
                 setBackgroundColor(
-                    b_2.a(
+                    ContextCompat.getColor(
                         binding.root.context,
                         R.color.gray_F6F6F6
                     )
@@ -119,7 +119,7 @@ class PhoneCodeAdapter(
             } else {
 
                 setBackgroundColor(
-                    b_2.a(
+                    ContextCompat.getColor(
                         binding.root.context,
                         R.color.white
                     )

@@ -1,10 +1,10 @@
 package app.clicks
 
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import app.checkout.state.PickerUiState
 import app.analytics4.AppUtils
 import app.orderreview.highlightSearchText
-import app.payment.NavigationHelper
 import com.garnelia.levelshoes.data.models.orderreview.address.Option
 import com.garnelia.levelshoes.ui.orderreview.views.address.phone.PhoneCodeSelectorFragment
 import com.levelshoes.R
@@ -36,7 +36,7 @@ class PhoneCodeCallback(
         adapter.options = options
         adapter.searchActive = searchActive
         adapter.selectedCode = selectedPhoneCode
-        adapter.d()
+        adapter.notifyDataSetChanged()
 
         // Kind 1 only refreshes the adapter and leaves the error message and list visibility as
         // they were.
@@ -88,7 +88,7 @@ class PhoneCodeCallback(
                     )
                 )
 
-                NavigationHelper.findNavController(fragment).p()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             else -> invoke(p1 as List<Option>)
         }

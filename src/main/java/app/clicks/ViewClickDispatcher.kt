@@ -1,5 +1,6 @@
 package app.clicks
 
+import androidx.navigation.fragment.NavHostFragment
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -18,7 +19,6 @@ import app.checkout.state.TimeSlotUiState
 import app.databinding.CheckoutSummaryBinding
 import app.giftmessage.PackagingOptionsAdapter
 import app.orders.OrderListAdapter
-import app.payment.NavigationHelper
 import app.player.ImageNudgeBuilder
 import app.player.VideoNudgeBuilder
 import app.returns.picker.ReturnProductAdapter
@@ -117,7 +117,7 @@ class ViewClickDispatcher(
             // The payload string reaches the destination under the "muse_earn_points" key.
             12 -> {
                 AppUtils.navigateIfPresentWithArgs(
-                    NavigationHelper.navController(target as ProductDetailsFragment),
+                    NavHostFragment.findNavController(target as ProductDetailsFragment),
                     R.id.action_pdp_to_museLearnMoreFragment,
                     BagViewUtils.createStringBundle("muse_earn_points", payload as String),
                 )
@@ -155,7 +155,7 @@ class ViewClickDispatcher(
                 // back stack before also dispatching a back press.
                 if (isNhpSearchBox) {
                     AppUtils.hideKeyboard(actionView.editText)
-                    NavigationHelper.navController(target as ClickableViewSearchFragment).popBackStack()
+                    NavHostFragment.findNavController(target as ClickableViewSearchFragment).popBackStack()
                     (target as ClickableViewSearchFragment).activity?.onBackPressed()
                 } else { 
                     AppUtils.hideKeyboard(actionView.editText)

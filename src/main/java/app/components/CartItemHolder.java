@@ -11,7 +11,7 @@ public final class CartItemHolder extends BaseViewHolder {
     public final GridViewBaseBinding binding;
 
     public CartItemHolder(GridViewBaseBinding gridViewBaseBinding) {
-        super(gridViewBaseBinding.root);
+        super(gridViewBaseBinding.getRoot());
         this.binding = gridViewBaseBinding;
     }
 }

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView
 import com.garnelia.levelshoes.data.models.ComponentsData
 import com.garnelia.levelshoes.data.models.SISItems
 import com.levelshoes.R
-import glide.GlideApp
+import com.bumptech.glide.Glide
 
 /**
  * Grid adapter that sizes each image to one column's width and keeps the item's aspect ratio.
  */
 class ComponentGridAdapter(
     private val context: Context,
-    private val onItemClick: (target: String?, type: String?, categoryId: Int?, genders: String?, title: String?, gender: String?) -> Unit,
+    val onItemClick: ((target: String?, type: String?, categoryId: Int?, genders: String?, title: String?, gender: String?) -> Unit)?,
     private val componentsData: ComponentsData,
     ) : BaseAdapter(){
     /**
@@ -81,12 +81,13 @@ class ComponentGridAdapter(
 
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
 
-        GlideApp.with(imageView).load(items[position].image?.url?.trim()).into(imageView)
+        Glide.with(imageView).load(items[position].image?.url?.trim()).into(imageView)
 
         // The listener reads the item at click time, using the position captured when the row was
         // bound.
         imageView.setOnClickListener {
-            onItemClick.invoke(items[position].target,items[position].type,items[position].categoryId,items[position].genders,items[position].title,items[position].gender)
+            // genderType is preferred, with gender as fallback.
+            onItemClick?.invoke(items[position].action?.target,items[position].action?.type,items[position].action?.categoryId,items[position].action?.genders,items[position].action?.title,items[position].action?.genderType ?: items[position].action?.gender)
         }
 
         val gradientDrawable = GradientDrawable()

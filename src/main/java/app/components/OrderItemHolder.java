@@ -11,7 +11,7 @@ public final class OrderItemHolder extends BaseViewHolder {
     public final NoContentBinding binding;
 
     public OrderItemHolder(NoContentBinding noContentBinding) {
-        super(noContentBinding.root);
+        super(noContentBinding.getRoot());
         this.binding = noContentBinding;
     }
 }

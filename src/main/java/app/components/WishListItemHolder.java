@@ -12,7 +12,7 @@ public final class WishListItemHolder extends BaseViewHolder {
     public static final int viewType = 0;
 
     public WishListItemHolder(HeadingSubheadingCtaBaseBinding headingSubheadingCtaBaseBinding) {
-        super(headingSubheadingCtaBaseBinding.root);
+        super(headingSubheadingCtaBaseBinding.getRoot());
         this.binding = headingSubheadingCtaBaseBinding;
     }
 }

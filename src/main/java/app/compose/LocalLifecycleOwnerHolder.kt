@@ -4,7 +4,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.m0_2
-import qo.d_2
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -20,7 +19,7 @@ object LocalLifecycleOwnerHolder {
                     .loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
             val method = clazz.getMethod("getLocalLifecycleOwner")
             // A getter carrying the annotation is not used, so the fallback applies.
-            if (method.annotations.any { it is d_2 })
+            if (method.annotations.any { it is Deprecated })
                 null
             else
                 method.invoke(null)

@@ -1,28 +1,28 @@
 package app.config
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.AbstractEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 
+@OptIn(InternalSerializationApi::class)
 object CardConfigSerializer : GeneratedSerializer<CardConfig> {
     /**
      * Element order fixes indices 0 to 3 used in serialize, deserialize and childSerializers. The
      * true flag marks only the two image ids as optional.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("com.moengage.core.config.CardConfig", this, 4).apply {
-            addElement("cardPlaceHolderImage", true)
-            addElement("inboxEmptyImage", true)
-            addElement("cardsDateFormat", false)
-            addElement("isSwipeRefreshEnabled", false)
+        buildClassSerialDescriptor("com.moengage.core.config.CardConfig") {
+            element("cardPlaceHolderImage", Int.serializer().descriptor, isOptional = true)
+            element("inboxEmptyImage", Int.serializer().descriptor, isOptional = true)
+            element("cardsDateFormat", String.serializer().descriptor, isOptional = false)
+            element("isSwipeRefreshEnabled", Boolean.serializer().descriptor, isOptional = false)
         }
 
     override fun serialize(encoder: Encoder, value: CardConfig) {
@@ -32,10 +32,9 @@ object CardConfigSerializer : GeneratedSerializer<CardConfig> {
         // one fails with ClassCastException at the first element.
         val output = encoder.beginStructure(desc)
         
-        val default = CardConfig.Companion
         // optional elements are written only when they differ from the default or the format asks for defaults
-        if (output.i(desc) || obj.cardPlaceHolderImage != -1) (output as AbstractEncoder).v(0, obj.cardPlaceHolderImage, desc)
-        if (output.i(desc) || obj.inboxEmptyImage != -1) (output as AbstractEncoder).v(1, obj.inboxEmptyImage, desc)
+        if (output.shouldEncodeElementDefault(desc, 0) || obj.cardPlaceHolderImage != -1) (output as AbstractEncoder).encodeIntElement(desc, 0, obj.cardPlaceHolderImage)
+        if (output.shouldEncodeElementDefault(desc, 1) || obj.inboxEmptyImage != -1) (output as AbstractEncoder).encodeIntElement(desc, 1, obj.inboxEmptyImage)
         (output as AbstractEncoder).encodeStringElement(desc, 2, obj.cardsDateFormat)
         (output as AbstractEncoder).encodeBooleanElement(desc, 3, obj.isSwipeRefreshEnabled)
         output.endStructure(desc)
@@ -63,7 +62,7 @@ object CardConfigSerializer : GeneratedSerializer<CardConfig> {
                 1 -> { inboxEmptyImage = input.decodeIntElement(desc, 1); b = b or 2 }
                 2 -> { cardsDateFormat = input.decodeStringElement(desc, 2); b = b or 4 }
                 3 -> { isSwipeRefreshEnabled = input.decodeBooleanElement(desc, 3); b = b or 8 }
-                else -> throw UnknownFieldException(i)
+                else -> throw SerializationException("An unknown field for index $i")
             }
         }
         input.endStructure(desc)
@@ -73,9 +72,6 @@ object CardConfigSerializer : GeneratedSerializer<CardConfig> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>>{
-        return arrayOf(IntSerializer, IntSerializer, StringSerializer, BooleanSerializer)
-    }
-
-    override fun b() {
+        return arrayOf(Int.serializer(), Int.serializer(), String.serializer(), Boolean.serializer())
     }
 }

@@ -1,25 +1,26 @@
 package app.config
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.AbstractEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.LongSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
+@OptIn(InternalSerializationApi::class)
 object DataSyncConfigSerializer : GeneratedSerializer<DataSyncConfig> {
     /**
      * Element order fixes indices 0 to 2 here and in childSerializers.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("com.moengage.core.config.DataSyncConfig", this, 3).apply {
-            addElement("isPeriodicSyncEnabled", false)
-            addElement("periodicSyncInterval", false)
-            addElement("isBackgroundSyncEnabled", false)
+        buildClassSerialDescriptor("com.moengage.core.config.DataSyncConfig") {
+            element("isPeriodicSyncEnabled", Boolean.serializer().descriptor, isOptional = false)
+            element("periodicSyncInterval", Long.serializer().descriptor, isOptional = false)
+            element("isBackgroundSyncEnabled", Boolean.serializer().descriptor, isOptional = false)
         }
 
     override fun serialize(encoder: Encoder, value: DataSyncConfig) {
@@ -54,7 +55,7 @@ object DataSyncConfigSerializer : GeneratedSerializer<DataSyncConfig> {
                 0 -> { isPeriodicSyncEnabled = input.decodeBooleanElement(desc, 0); b = b or 1 }
                 1 -> { periodicSyncInterval = input.decodeLongElement(desc, 1); b = b or 2 }
                 2 -> { isBackgroundSyncEnabled = input.decodeBooleanElement(desc, 2); b = b or 4 }
-                else -> throw UnknownFieldException(i)
+                else -> throw SerializationException("An unknown field for index $i")
             }
         }
         input.endStructure(desc)
@@ -64,9 +65,6 @@ object DataSyncConfigSerializer : GeneratedSerializer<DataSyncConfig> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>>{
-        return arrayOf(BooleanSerializer, LongSerializer, BooleanSerializer)
-    }
-
-    override fun b() {
+        return arrayOf(Boolean.serializer(), Long.serializer(), Boolean.serializer())
     }
 }

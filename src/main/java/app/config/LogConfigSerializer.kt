@@ -1,24 +1,25 @@
 package app.config
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.AbstractEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
+@OptIn(InternalSerializationApi::class)
 object LogConfigSerializer : GeneratedSerializer<LogConfig> {
     /**
      * Both elements are optional, at indices 0 and 1, matching childSerializers.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("com.moengage.core.config.LogConfig", this, 2).apply {
-            addElement("level", true)
-            addElement("isEnabledForReleaseBuild", true)
+        buildClassSerialDescriptor("com.moengage.core.config.LogConfig") {
+            element("level", Int.serializer().descriptor, isOptional = true)
+            element("isEnabledForReleaseBuild", Boolean.serializer().descriptor, isOptional = true)
         }
 
     override fun serialize(encoder: Encoder, value: LogConfig) {
@@ -26,10 +27,9 @@ object LogConfigSerializer : GeneratedSerializer<LogConfig> {
         val desc = descriptor
         val output = encoder.beginStructure(desc)
         
-        val default = LogConfig.Companion
         // optional elements are written only when they differ from the default or the format asks for defaults
-        if (output.i(desc) || obj.level != 3) (output as AbstractEncoder).v(0, obj.level, desc)
-        if (output.i(desc) || obj.isEnabledForReleaseBuild != false) (output as AbstractEncoder).encodeBooleanElement(desc, 1, obj.isEnabledForReleaseBuild)
+        if (output.shouldEncodeElementDefault(desc, 0) || obj.level != 3) (output as AbstractEncoder).encodeIntElement(desc, 0, obj.level)
+        if (output.shouldEncodeElementDefault(desc, 1) || obj.isEnabledForReleaseBuild != false) (output as AbstractEncoder).encodeBooleanElement(desc, 1, obj.isEnabledForReleaseBuild)
         output.endStructure(desc)
     }
 
@@ -50,7 +50,7 @@ object LogConfigSerializer : GeneratedSerializer<LogConfig> {
                 -1 -> break@inputLoop
                 0 -> { level = input.decodeIntElement(desc, 0); b = b or 1 }
                 1 -> { isEnabledForReleaseBuild = input.decodeBooleanElement(desc, 1); b = b or 2 }
-                else -> throw UnknownFieldException(i)
+                else -> throw SerializationException("An unknown field for index $i")
             }
         }
         input.endStructure(desc)
@@ -60,9 +60,6 @@ object LogConfigSerializer : GeneratedSerializer<LogConfig> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>>{
-        return arrayOf(IntSerializer, BooleanSerializer)
-    }
-
-    override fun b() {
+        return arrayOf(Int.serializer(), Boolean.serializer())
     }
 }

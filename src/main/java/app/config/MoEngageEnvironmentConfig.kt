@@ -1,6 +1,6 @@
 package app.config
 
-import app.environment.MoEngageEnvironment
+import app.environment.SdkEnvironment
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class MoEngageEnvironmentConfig(
-    val environment: MoEngageEnvironment
+    val environment: SdkEnvironment
 )

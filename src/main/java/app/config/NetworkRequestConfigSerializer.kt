@@ -1,25 +1,27 @@
 package app.config
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.AbstractEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
+@OptIn(InternalSerializationApi::class)
 object NetworkRequestConfigSerializer : GeneratedSerializer<NetworkRequestConfig> {
     /**
      * Element order fixes indices 0 to 2 here and in childSerializers. All three are marked
      * non-optional in the descriptor.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("com.moengage.core.config.NetworkRequestConfig", this, 3).apply {
-            addElement("networkDataSecurityConfig", false)
-            addElement("networkAuthorizationConfig", false)
-            addElement("shouldCacheConnection", false)
+        buildClassSerialDescriptor("com.moengage.core.config.NetworkRequestConfig") {
+            element("networkDataSecurityConfig", NetworkDataSecurityConfig.serializer().descriptor, isOptional = false)
+            element("networkAuthorizationConfig", NetworkAuthorizationConfig.serializer().descriptor, isOptional = false)
+            element("shouldCacheConnection", Boolean.serializer().descriptor, isOptional = false)
         }
 
     override fun serialize(encoder: Encoder, value: NetworkRequestConfig) {
@@ -29,9 +31,8 @@ object NetworkRequestConfigSerializer : GeneratedSerializer<NetworkRequestConfig
         // fails with ClassCastException at the first element.
         val output = encoder.beginStructure(desc)
         
-        val default = NetworkRequestConfig.Companion
-        (output as AbstractEncoder).encodeSerializableElement(desc, 0, NetworkDataSecurityConfigSerializer, obj.networkDataSecurityConfig)
-        (output as AbstractEncoder).encodeSerializableElement(desc, 1, NetworkAuthorizationConfigSerializer, obj.networkAuthorizationConfig)
+        (output as AbstractEncoder).encodeSerializableElement(desc, 0, NetworkDataSecurityConfig.serializer(), obj.networkDataSecurityConfig)
+        (output as AbstractEncoder).encodeSerializableElement(desc, 1, NetworkAuthorizationConfig.serializer(), obj.networkAuthorizationConfig)
         (output as AbstractEncoder).encodeBooleanElement(desc, 2, obj.shouldCacheConnection)
         output.endStructure(desc)
     }
@@ -53,10 +54,10 @@ object NetworkRequestConfigSerializer : GeneratedSerializer<NetworkRequestConfig
                 -1 -> break@inputLoop
                 // The value decoded so far is passed back as previousValue, so a repeated key
                 // reaches the nested serializer together with the earlier result.
-                0 -> { networkDataSecurityConfig = input.decodeSerializableElement(desc, 0, NetworkDataSecurityConfigSerializer, networkDataSecurityConfig); b = b or 1 }
-                1 -> { networkAuthorizationConfig = input.decodeSerializableElement(desc, 1, NetworkAuthorizationConfigSerializer, networkAuthorizationConfig); b = b or 2 }
+                0 -> { networkDataSecurityConfig = input.decodeSerializableElement(desc, 0, NetworkDataSecurityConfig.serializer(), networkDataSecurityConfig); b = b or 1 }
+                1 -> { networkAuthorizationConfig = input.decodeSerializableElement(desc, 1, NetworkAuthorizationConfig.serializer(), networkAuthorizationConfig); b = b or 2 }
                 2 -> { shouldCacheConnection = input.decodeBooleanElement(desc, 2); b = b or 4 }
-                else -> throw UnknownFieldException(i)
+                else -> throw SerializationException("An unknown field for index $i")
             }
         }
         input.endStructure(desc)
@@ -66,9 +67,6 @@ object NetworkRequestConfigSerializer : GeneratedSerializer<NetworkRequestConfig
     }
 
     override fun childSerializers(): Array<KSerializer<*>>{
-        return arrayOf(NetworkDataSecurityConfigSerializer, NetworkAuthorizationConfigSerializer, BooleanSerializer)
-    }
-
-    override fun b() {
+        return arrayOf(NetworkDataSecurityConfig.serializer(), NetworkAuthorizationConfig.serializer(), Boolean.serializer())
     }
 }

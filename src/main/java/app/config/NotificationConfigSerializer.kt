@@ -1,30 +1,31 @@
 package app.config
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.AbstractEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
+@OptIn(InternalSerializationApi::class)
 object NotificationConfigSerializer : GeneratedSerializer<NotificationConfig> {
     /**
      * Seven elements at indices 0 to 6. childSerializers must list the three IntSerializer entries
      * and then the four BooleanSerializer entries in this same order.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("com.moengage.core.config.NotificationConfig", this, 7).apply {
-            addElement("smallIcon", false)
-            addElement("largeIcon", false)
-            addElement("notificationColor", false)
-            addElement("isMultipleNotificationInDrawerEnabled", false)
-            addElement("isBuildingBackStackEnabled", false)
-            addElement("isLargeIconDisplayEnabled", false)
-            addElement("isDirectPostingForHeadsUpEnabled", false)
+        buildClassSerialDescriptor("com.moengage.core.config.NotificationConfig") {
+            element("smallIcon", Int.serializer().descriptor, isOptional = false)
+            element("largeIcon", Int.serializer().descriptor, isOptional = false)
+            element("notificationColor", Int.serializer().descriptor, isOptional = false)
+            element("isMultipleNotificationInDrawerEnabled", Boolean.serializer().descriptor, isOptional = false)
+            element("isBuildingBackStackEnabled", Boolean.serializer().descriptor, isOptional = false)
+            element("isLargeIconDisplayEnabled", Boolean.serializer().descriptor, isOptional = false)
+            element("isDirectPostingForHeadsUpEnabled", Boolean.serializer().descriptor, isOptional = false)
         }
 
     override fun serialize(encoder: Encoder, value: NotificationConfig) {
@@ -34,9 +35,9 @@ object NotificationConfigSerializer : GeneratedSerializer<NotificationConfig> {
         // fails with ClassCastException at the first element.
         val output = encoder.beginStructure(desc)
         
-        (output as AbstractEncoder).v(0, obj.smallIcon, desc)
-        (output as AbstractEncoder).v(1, obj.largeIcon, desc)
-        (output as AbstractEncoder).v(2, obj.notificationColor, desc)
+        (output as AbstractEncoder).encodeIntElement(desc, 0, obj.smallIcon)
+        (output as AbstractEncoder).encodeIntElement(desc, 1, obj.largeIcon)
+        (output as AbstractEncoder).encodeIntElement(desc, 2, obj.notificationColor)
         (output as AbstractEncoder).encodeBooleanElement(desc, 3, obj.isMultipleNotificationInDrawerEnabled)
         (output as AbstractEncoder).encodeBooleanElement(desc, 4, obj.isBuildingBackStackEnabled)
         (output as AbstractEncoder).encodeBooleanElement(desc, 5, obj.isLargeIconDisplayEnabled)
@@ -72,7 +73,7 @@ object NotificationConfigSerializer : GeneratedSerializer<NotificationConfig> {
                 4 -> { isBuildingBackStackEnabled = input.decodeBooleanElement(desc, 4); b = b or 16 }
                 5 -> { isLargeIconDisplayEnabled = input.decodeBooleanElement(desc, 5); b = b or 32 }
                 6 -> { isDirectPostingForHeadsUpEnabled = input.decodeBooleanElement(desc, 6); b = b or 64 }
-                else -> throw UnknownFieldException(i)
+                else -> throw SerializationException("An unknown field for index $i")
             }
         }
         input.endStructure(desc)
@@ -82,9 +83,6 @@ object NotificationConfigSerializer : GeneratedSerializer<NotificationConfig> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>>{
-        return arrayOf(IntSerializer, IntSerializer, IntSerializer, BooleanSerializer, BooleanSerializer, BooleanSerializer, BooleanSerializer)
-    }
-
-    override fun b() {
+        return arrayOf(Int.serializer(), Int.serializer(), Int.serializer(), Boolean.serializer(), Boolean.serializer(), Boolean.serializer(), Boolean.serializer())
     }
 }

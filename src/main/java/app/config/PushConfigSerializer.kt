@@ -1,27 +1,29 @@
 package app.config
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.AbstractEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.LongSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
+@OptIn(InternalSerializationApi::class)
 object PushConfigSerializer : GeneratedSerializer<PushConfig> {
     /**
      * All four elements are marked non-optional, and deserialize enforces this through the mask
      * check.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("com.moengage.core.config.PushConfig", this, 4).apply {
-            addElement("tokenRetryInterval", false)
-            addElement("meta", false)
-            addElement("fcm", false)
-            addElement("pushKit", false)
+        buildClassSerialDescriptor("com.moengage.core.config.PushConfig") {
+            element("tokenRetryInterval", Long.serializer().descriptor, isOptional = false)
+            element("meta", NotificationConfigSerializer.descriptor, isOptional = false)
+            element("fcm", FcmConfigSerializer.descriptor, isOptional = false)
+            element("pushKit", PushKitConfigSerializer.descriptor, isOptional = false)
         }
 
     override fun serialize(encoder: Encoder, value: PushConfig) {
@@ -59,7 +61,7 @@ object PushConfigSerializer : GeneratedSerializer<PushConfig> {
                 1 -> { meta = input.decodeSerializableElement(desc, 1, NotificationConfigSerializer, meta); b = b or 2 }
                 2 -> { fcm = input.decodeSerializableElement(desc, 2, FcmConfigSerializer, fcm); b = b or 4 }
                 3 -> { pushKit = input.decodeSerializableElement(desc, 3, PushKitConfigSerializer, pushKit); b = b or 8 }
-                else -> throw UnknownFieldException(i)
+                else -> throw SerializationException("An unknown field for index $i")
             }
         }
         input.endStructure(desc)
@@ -73,16 +75,13 @@ object PushConfigSerializer : GeneratedSerializer<PushConfig> {
         // settable.
         return PushConfig().also {
             it.tokenRetryInterval = tokenRetryInterval
-            it.meta = meta
-            it.fcm = fcm
-            it.pushKit = pushKit
+            it.meta = meta!!
+            it.fcm = fcm!!
+            it.pushKit = pushKit!!
         }
     }
 
     override fun childSerializers(): Array<KSerializer<*>>{
-        return arrayOf(LongSerializer, NotificationConfigSerializer, FcmConfigSerializer, PushKitConfigSerializer)
-    }
-
-    override fun b() {
+        return arrayOf(Long.serializer(), NotificationConfigSerializer, FcmConfigSerializer, PushKitConfigSerializer)
     }
 }

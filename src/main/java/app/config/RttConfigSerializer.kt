@@ -1,22 +1,24 @@
 package app.config
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.AbstractEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
+@OptIn(InternalSerializationApi::class)
 object RttConfigSerializer : GeneratedSerializer<RttConfig> {
     /**
      * The single element sits at index 0, matching the one entry in childSerializers.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("com.moengage.core.config.RttConfig", this, 1).apply {
-            addElement("isBackgroundSyncEnabled", false)
+        buildClassSerialDescriptor("com.moengage.core.config.RttConfig") {
+            element("isBackgroundSyncEnabled", Boolean.serializer().descriptor, isOptional = false)
         }
 
     override fun serialize(encoder: Encoder, value: RttConfig) {
@@ -42,7 +44,7 @@ object RttConfigSerializer : GeneratedSerializer<RttConfig> {
             when (i) {
                 -1 -> break@inputLoop
                 0 -> { isBackgroundSyncEnabled = input.decodeBooleanElement(desc, 0); b = b or 1 }
-                else -> throw UnknownFieldException(i)
+                else -> throw SerializationException("An unknown field for index $i")
             }
         }
         input.endStructure(desc)
@@ -52,9 +54,6 @@ object RttConfigSerializer : GeneratedSerializer<RttConfig> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>>{
-        return arrayOf(BooleanSerializer)
-    }
-
-    override fun b() {
+        return arrayOf(Boolean.serializer())
     }
 }

@@ -1,23 +1,25 @@
 package app.config
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.AbstractEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
+@OptIn(InternalSerializationApi::class)
 object UserRegistrationConfigSerializer : GeneratedSerializer<UserRegistrationConfig> {
     /**
      * The serial name keeps this descriptor distinct from the others that share the single element
      * name isRegistrationEnabled.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("com.moengage.core.config.UserRegistrationConfig", this, 1).apply {
-            addElement("isRegistrationEnabled", false)
+        buildClassSerialDescriptor("com.moengage.core.config.UserRegistrationConfig") {
+            element("isRegistrationEnabled", Boolean.serializer().descriptor, isOptional = false)
         }
 
     override fun serialize(encoder: Encoder, value: UserRegistrationConfig) {
@@ -43,7 +45,7 @@ object UserRegistrationConfigSerializer : GeneratedSerializer<UserRegistrationCo
             when (i) {
                 -1 -> break@inputLoop
                 0 -> { isRegistrationEnabled = input.decodeBooleanElement(desc, 0); b = b or 1 }
-                else -> throw UnknownFieldException(i)
+                else -> throw SerializationException("An unknown field for index $i")
             }
         }
         input.endStructure(desc)
@@ -53,9 +55,6 @@ object UserRegistrationConfigSerializer : GeneratedSerializer<UserRegistrationCo
     }
 
     override fun childSerializers(): Array<KSerializer<*>>{
-        return arrayOf(BooleanSerializer)
-    }
-
-    override fun b() {
+        return arrayOf(Boolean.serializer())
     }
 }

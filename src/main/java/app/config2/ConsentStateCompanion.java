@@ -1,6 +1,6 @@
 package app.config2;
 
-import serial.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ConsentStateCompanion {
     private ConsentStateCompanion() {
@@ -13,7 +13,7 @@ public final class ConsentStateCompanion {
     /**
      * Always returns the shared ConfigPayloadSerializer instance.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ConfigPayloadSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package app.config2;
 
-import app.cardutils.SdkUtils;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 public enum DataCategory {
     GENERAL,
@@ -13,13 +12,13 @@ public enum DataCategory {
     /**
      * Built once from values(), which lists the constants in declaration order.
      */
-    private static final EntryList entries;
+    private static final EnumEntries<DataCategory> entries;
 
-    public static EntryList getEntries() {
+    public static EnumEntries<DataCategory> getEntries() {
         return entries;
     }
 
     static {
-        entries = SdkUtils.enumEntries(DataCategory.values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(DataCategory.values());
     }
 }

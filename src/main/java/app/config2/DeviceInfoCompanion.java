@@ -1,6 +1,6 @@
 package app.config2;
 
-import serial.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DeviceInfoCompanion {
     private DeviceInfoCompanion() {
@@ -13,7 +13,7 @@ public final class DeviceInfoCompanion {
     /**
      * Always returns the same shared AttributeSerializer instance.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return AttributeSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package app.config2;
 
-import app.cardutils.SdkUtils;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 public enum DeviceType {
     MOBILE,
@@ -12,13 +11,13 @@ public enum DeviceType {
     /**
      * Built once from values(), which lists the constants in declaration order.
      */
-    private static final EntryList entries;
+    private static final EnumEntries<DeviceType> entries;
 
-    public static EntryList getEntries() {
+    public static EnumEntries<DeviceType> getEntries() {
         return entries;
     }
 
     static {
-        entries = SdkUtils.enumEntries(DeviceType.values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(DeviceType.values());
     }
 }

@@ -1,10 +1,10 @@
 package app.config2;
 
-import resources.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serial.SerializableType;
+import kotlinx.serialization.Serializable;
 
-@SerializableType
+@Serializable
 public final class IntegrationMeta {
     public final String integrationType;
     public final String integrationVersion;
@@ -22,7 +22,7 @@ public final class IntegrationMeta {
         // Both low bits of seen must be set. Values 1 and 2 fail, while 3 or 7 pass.
         if (3 != (seen & 3)) {
             IntegrationMetaSerializer.INSTANCE.getClass();
-            SerializationErrors.throwMissingFieldException(seen, 3, IntegrationMetaSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, IntegrationMetaSerializer.descriptor);
             // If the helper ever returned, throw null raises NullPointerException, so the fields
             // are never left unassigned.
             throw null;

@@ -1,6 +1,6 @@
 package app.config2;
 
-import serial.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IntegrationMetaCompanion {
     private IntegrationMetaCompanion() {
@@ -13,7 +13,7 @@ public final class IntegrationMetaCompanion {
     /**
      * Always returns the shared IntegrationMetaSerializer instance.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return IntegrationMetaSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package app.config2;
 
-import app.cardutils.SdkUtils;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 public enum PrivacyRegulation {
     GDPR,
@@ -11,13 +10,13 @@ public enum PrivacyRegulation {
     /**
      * Built once from values(), which lists the constants in declaration order.
      */
-    private static final EntryList entries;
+    private static final EnumEntries<PrivacyRegulation> entries;
 
-    public static EntryList getEntries() {
+    public static EnumEntries<PrivacyRegulation> getEntries() {
         return entries;
     }
 
     static {
-        entries = SdkUtils.enumEntries(PrivacyRegulation.values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(PrivacyRegulation.values());
     }
 }

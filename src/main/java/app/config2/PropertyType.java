@@ -1,8 +1,7 @@
 package app.config2;
 
-import app.cardutils.SdkUtils;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ordinals follow this order, so inserting a constant shifts the ordinal of every one after it.
@@ -18,13 +17,13 @@ public enum PropertyType {
     JSON_OBJECT,
     ARRAY;
 
-    private static final EntryList entries;
+    private static final EnumEntries<PropertyType> entries;
 
-    public static EntryList getEntries() {
+    public static EnumEntries<PropertyType> getEntries() {
         return entries;
     }
 
     static {
-        entries = SdkUtils.enumEntries(PropertyType.values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(PropertyType.values());
     }
 }

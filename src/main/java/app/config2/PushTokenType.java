@@ -1,8 +1,7 @@
 package app.config2;
 
-import app.cardutils.SdkUtils;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 public enum PushTokenType {
     FCM,
@@ -11,13 +10,13 @@ public enum PushTokenType {
     /**
      * Built once from values(), which lists the constants in declaration order.
      */
-    private static final EntryList entries;
+    private static final EnumEntries<PushTokenType> entries;
 
-    public static EntryList getEntries() {
+    public static EnumEntries<PushTokenType> getEntries() {
         return entries;
     }
 
     static {
-        entries = SdkUtils.enumEntries(PushTokenType.values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(PushTokenType.values());
     }
 }

@@ -1,23 +1,26 @@
 package app.config2
 
-import app.cardutils.buildLogTag
+import app.config.InitConfig
 import app.config3.SdkConfig
-import app.core.InitConfig
-import app.executor.TaskExecutor
 import app.logging.ConfigurableLogAdapter
 import app.logging.SdkLogger
+import app.pool.TaskExecutor
 import app.pool.TaskHandler
+import app.pool.buildLogTag
 import java.util.UUID
 
-internal class SdkInstanceContext(
-    val instanceMeta: PaymentResponse,
-    val initConfig: InitConfig,
-    var config: SdkConfig,
+class SdkInstanceContext(
+    @JvmField val instanceMeta: InstanceMeta,
+    @JvmField val initConfig: InitConfig,
+    @JvmField var config: SdkConfig,
 ) {
+    @JvmField
     internal val logger: SdkLogger
 
+    @JvmField
     internal val sdkCore: TaskHandler
 
+    @JvmField
     internal val instanceId: String
 
     init {

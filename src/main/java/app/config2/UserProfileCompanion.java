@@ -1,6 +1,6 @@
 package app.config2;
 
-import serial.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class UserProfileCompanion {
     private UserProfileCompanion() {
@@ -13,7 +13,7 @@ public final class UserProfileCompanion {
     /**
      * Always returns the shared ModuleInfoSerializer instance.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ModuleInfoSerializer.INSTANCE;
     }
 }

@@ -1,34 +1,33 @@
 package app.config2;
 
-import app.cardutils.SdkUtils;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
-import runtime.LazyFactory;
-import runtime.LazyHolder;
-import runtime.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import serial.SerializableType;
+import kotlinx.serialization.Serializable;
 
-@SerializableType
+@Serializable
 public enum UserType {
     NEW,
     RETURNING;
 
-    private static final EntryList entries;
+    private static final EnumEntries<UserType> entries;
     public static final UserTypeCompanion Companion;
-    static final LazyHolder cachedSerializerDelegate;
+    static final Lazy cachedSerializerDelegate;
 
     static {
-        entries = SdkUtils.enumEntries(UserType.values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(UserType.values());
         Companion = new UserTypeCompanion(0);
         // Only the holder is created here. The provider runs on the first getValue call, not at
         // class load.
-        cachedSerializerDelegate = LazyFactory.lazy(LazyMode.PUBLICATION, UserTypeSerializerProvider.INSTANCE);
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, UserTypeSerializerProvider.INSTANCE);
     }
 
     
-    public static EntryList getEntries() {
+    public static EnumEntries<UserType> getEntries() {
         return entries;
     }
 

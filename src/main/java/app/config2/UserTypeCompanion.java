@@ -1,6 +1,6 @@
 package app.config2;
 
-import serial.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class UserTypeCompanion {
     private UserTypeCompanion() {
@@ -13,7 +13,7 @@ public final class UserTypeCompanion {
     /**
      * The serializer is created on first use through UserType's lazy holder.
      */
-    public final TypeSerializer serializer() {
-        return (TypeSerializer)UserType.cachedSerializerDelegate.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer)UserType.cachedSerializerDelegate.getValue();
     }
 }

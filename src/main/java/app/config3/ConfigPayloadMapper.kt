@@ -1,80 +1,73 @@
 package app.config3
 
-import cache.CacheConfig
-import config.CoreConfig
-import config.PushConfig
-import config.RetryPolicy
-import config.StorageConfig
-import config.TimedFeatureConfig
+import app.config2.ConfigPayload
 import app.logging.LogLevelNames
-import model.ConfigPayload
-import app.config3.ModuleStatus
-import network.NetworkConfig
 
 internal object ConfigPayloadMapper {
 
-    fun toConfig(configPayload: ConfigPayload): ColorPalette {
+    fun toConfig(configPayload: ConfigPayload): SdkConfig {
         // Defaults are copied first, so payload notification types can only add to them, never
         // remove any.
         val notificationTypes = HashSet(DefaultConfig.notificationTypes)
-        notificationTypes.addAll(configPayload.notificationTypes)
+        notificationTypes.addAll(configPayload.ptWO)
 
         // These states are only validated; their values are not part of the mapped config.
-        configPayload.pushTrackingState.parseStatus()
-        configPayload.pushTokenTrackingState.parseStatus()
+        configPayload.gS.parseStatus()
+        configPayload.acS.parseStatus()
 
         // Second-based intervals become milliseconds, for example 30 becomes 30000. Multiplying by
-        // 1000L makes the product a Long. A log level name missing from levelByName falls back to
-        // 0. Any invalid state string throws and aborts the whole mapping.
-        return ColorPalette(
-            configPayload.appState.parseStatus(),
-            PushConfig(
-                configPayload.pushState.parseStatus(),
-                configPayload.pushTokenState.parseStatus(),
-                configPayload.pushExtraState.parseStatus(),
-                FeatureStatus(configPayload.pushFeatureState.parseStatus())
+        // 1000L makes the product a Long. A log level name missing from levelNamesToValues falls
+        // back to 0. Any invalid state string throws and aborts the whole mapping. The payload's
+        // defaults map to DefaultConfig.a().
+        return SdkConfig(
+            configPayload.aS.parseStatus(),
+            PushStatusConfig(
+                configPayload.iS.parseStatus(),
+                configPayload.inS.parseStatus(),
+                configPayload.dT.parseStatus(),
+                ModuleStatus(configPayload.cS.parseStatus())
             ),
             CoreConfig(
-                configPayload.syncInterval,
-                configPayload.flushInterval,
-                configPayload.eventBatchSize,
-                configPayload.blockedEvents,
+                configPayload.dSRI * 1000L,
+                configPayload.pFT,
+                configPayload.eBC,
+                configPayload.bE,
                 notificationTypes,
-                configPayload.sessionIntervalSeconds * 1000L,
-                configPayload.flushEvents,
-                configPayload.trackedEvents,
-                configPayload.coreTrackingState.parseStatus(),
-                HashSet(configPayload.trackedAttributes),
-                configPayload.coreTimeout,
-                configPayload.batchCount,
-                configPayload.coreExtraState.parseStatus(),
-                configPayload.coreDuration,
-                configPayload.allowedItems
+                configPayload.uACT,
+                configPayload.fE,
+                configPayload.wE,
+                configPayload.pFS.parseStatus(),
+                HashSet(configPayload.bUa),
+                configPayload.bMDSI,
+                configPayload.rABMRC,
+                configPayload.aCIS.parseStatus(),
+                configPayload.aCDSI,
+                configPayload.uIS
             ),
             NetworkConfig(
-                configPayload.networkIntervalSeconds * 1000L,
-                configPayload.networkEvents
+                configPayload.sID * 1000L,
+                configPayload.bUidR
             ),
             StorageConfig(
-                configPayload.storageIntervalSeconds * 1000L,
-                configPayload.storageEvents,
-                configPayload.storageMap
+                configPayload.dtST * 1000L,
+                configPayload.srcExt,
+                configPayload.pgBO
             ),
-            RetryPolicy(
-                LogLevelNames.levelByName[configPayload.logLevel] ?: 0,
-                configPayload.logState.parseStatus()
+            InstanceLogConfig(
+                LogLevelNames.levelNamesToValues[configPayload.logLevel] ?: 0,
+                configPayload.sLog.parseStatus()
             ),
             CacheConfig(
-                configPayload.cacheIntervalSeconds * 1000L
+                configPayload.mST * 1000L
             ),
-            ModuleStatus(configPayload.primaryModuleState.parseStatus()),
-            ModuleStatus(configPayload.secondaryModuleState.parseStatus()),
-            configPayload.refreshIntervalSeconds * 1000L,
+            ModuleStatus(configPayload.inStS.parseStatus()),
+            ModuleStatus(configPayload.gzip.parseStatus()),
+            configPayload.rCSI * 1000L,
             TimedFeatureConfig(
-                configPayload.timedFeatureDuration,
-                configPayload.timedFeatureState.parseStatus()
+                configPayload.crCT,
+                configPayload.crTrk.parseStatus()
             ),
-            ModuleStatus(configPayload.tertiaryModuleState.parseStatus())
+            ModuleStatus(configPayload.ceKmm.parseStatus())
         )
     }
 

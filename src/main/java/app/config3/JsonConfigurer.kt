@@ -1,6 +1,6 @@
 package app.config3
 
-import json.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 internal object JsonConfigurer : Function1<JsonBuilder, Unit> {
 

@@ -33,6 +33,6 @@ public final class ModuleStatus {
         // The label reads isConditionEvaluatorEnabled, not the field name, and carries the Kmm
         // prefix.
         StringBuilder sb = new StringBuilder("KmmModuleStatus(isConditionEvaluatorEnabled=");
-        return android.support.v4.media.session.a_2.t(sb, this.conditionEvaluatorEnabled, ')');
+        return sb.append(this.conditionEvaluatorEnabled).append(')').toString();
     }
 }

@@ -18,10 +18,10 @@ class AnyValueSerializer : KSerializer<Any> {
     override fun serialize(encoder: Encoder, value: Any) {
         // Locations go through the GeoLocation serializer, any other value is encoded as JsonElement
         if (value is GeoLocation) {
-            encoder.encodeSerializableValue(GeoLocation.serializer(), value)
+            encoder.encodeSerializableValue(GeoLocation.Companion.serializer(), value)
         } else if (value is Location) {
             // Android Location is converted to a GeoLocation first
-            encoder.encodeSerializableValue(GeoLocation.serializer(), GeoLocation(value.latitude, value.longitude))
+            encoder.encodeSerializableValue(GeoLocation.Companion.serializer(), GeoLocation(value.latitude, value.longitude))
         } else {
             encoder.encodeSerializableValue(JsonElement.serializer(), SdkUtils.toJsonElement(value))
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.analytics.PushHelper;
 import app.config2.SdkInstanceContext;
-import app.logging.SdkLogger;
 import app.network.SessionHandler;
 
 /**
@@ -17,8 +16,7 @@ public final class EnvironmentHandler {
 		Context context,
 		SdkInstanceContext sdkInstanceContext
 	) {
-		// the mask 7 leaves the first three optional arguments at their defaults
-		SdkLogger.log(sdkInstanceContext.logger, 0, null, null, () -> logTag + ".initialise()", 7);
+		sdkInstanceContext.logger.log(() -> logTag + ".initialise()");
 
 		// Every reset below goes through this one SessionHandler for the given context and
 		// instance.

@@ -1,7 +1,6 @@
 package app.core
 
 import app.config2.SdkInstanceContext
-import app.logging.LogUtils
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -13,15 +12,13 @@ class InitConfigLogger(
     val caseIndex: Int
 ) : Lambda<String>(0), () -> String {
     /**
-     * Index 0 names the rejected app id. Every other index serializes the instance's initConfig
-     * through LogUtils.serializeSafely rather than printing the object directly.
+     * Index 0 names the rejected app id. Every other index prints the instance's initConfig.
      */
     override fun invoke(): String {
         return when (caseIndex) {
             0 -> owner.logTag + " initialiseSdk() : Max instance count reached, rejecting instance. " +
                     "App-id: ${sdkInstance.instanceMeta.appId}"
-            else -> owner.logTag + " initialiseSdk() : InitConfig: " +
-                    LogUtils.serializeSafely(BackCallbackOwner.serializer(), sdkInstance.initConfig)
+            else -> owner.logTag + " initialiseSdk() : InitConfig: " + sdkInstance.initConfig
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.core2
 
 import app.databinding.AddCreditDebitCardBinding
-import app.functional.Function0
 
 /**
  * Variants 4, 6 and 7 give only the method prefix. Any value above 7 logs failed image removal.

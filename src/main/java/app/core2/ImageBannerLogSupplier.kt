@@ -1,6 +1,5 @@
 package app.core2
 
-import app.functional.Function0
 
 /**
  * Variants 1, 3 and any value above 5 give only the method prefix. Variant 5 marks an ignored

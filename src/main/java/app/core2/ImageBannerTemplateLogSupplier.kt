@@ -1,6 +1,5 @@
 package app.core2
 
-import app.functional.Function0
 import app.widgets.TemplatePayload
 
 /**

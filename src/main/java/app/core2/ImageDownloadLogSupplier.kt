@@ -1,7 +1,6 @@
 package app.core2
 
 import app.databinding.AddCreditDebitCardBinding
-import app.functional.Function0
 
 /**
  * Variant 0 logs before downloading imageUrl; any other value logs success.

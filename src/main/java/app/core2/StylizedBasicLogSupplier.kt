@@ -1,6 +1,5 @@
 package app.core2
 
-import app.functional.Function0
 
 /**
  * Variants 0 to 2 are collapsed builder messages and 3 to 5 are expanded. Others log the exception

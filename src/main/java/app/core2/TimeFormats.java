@@ -8,6 +8,6 @@ public abstract class TimeFormats {
 
    static {
       // Each %s takes one field of the pattern, so H:MM:SS needs three arguments.
-      FORMATS = ro.x0_2.h(new qo.s_2("MM:SS", "%s:%s"), new qo.s_2("H:MM:SS", "%s:%s:%s"));
+      FORMATS = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("MM:SS", "%s:%s"), new kotlin.Pair("H:MM:SS", "%s:%s:%s"));
    }
 }

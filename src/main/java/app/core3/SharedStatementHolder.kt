@@ -2,14 +2,14 @@ package app.core3
 
 import android.content.Context
 import android.view.MenuItem
-import app.ui.state.ArrayMap
+import androidx.collection.ArrayMap
 import config.ConfigHolder
 import config.ContextHolder
-import database.RoomDatabase
+import androidx.room.RoomDatabase
 import events.ListenerHolder
 import query.SqlQuery
 import sqlite.SqliteStatement
-import support.SupportMenuItem
+import androidx.core.internal.view.SupportMenuItem
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -2,7 +2,7 @@ package app.core4
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import c5.repeatOnLifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.garnelia.levelshoes.ui.MainActivity
 import kotlinx.coroutines.launch
 
@@ -11,7 +11,7 @@ fun startCartCollection(activity: MainActivity) {
         // Collection stops when the activity drops below CREATED and restarts when it returns, so
         // a destroyed activity gets no cart updates.
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            activity.cartManager.flow.collect(ViewStateCollector(activity, 0))
+            activity.cartManager.counterFlow.collect(ViewStateCollector(activity, 0))
         }
     }
 }

@@ -7,15 +7,15 @@ import com.garnelia.levelshoes.ui.MainViewModel
 class CartCountCoroutine
 constructor(private val viewModel: MainViewModel){
    suspend  operator fun invoke()  {
-       val shoppingBagRepository =viewModel.getShoppingBagRepository()
+       val shoppingBagRepository = viewModel.shoppingBagRepository
        val containerStore = AppUtils.genderFromLandingKey(viewModel.landingPage)
-       val response = shoppingBagRepository.applyCoupon(containerStore).getOrNull()
+       val response = shoppingBagRepository.getCart(containerStore).getOrNull()
      // a failure, a non-cart result or an empty cart keeps the old count rather than posting 0
-     if (response == null || response !is CartResponse || response.getEmptyModel() != null) {
+     if (response == null || response !is CartResponse || response.emptyModel != null) {
          return
      }
        // sum of quantities, e.g. 2 of one item plus 1 of another posts 3
-       viewModel.getCartCountLiveData()
+       viewModel.bagCountLiveData
            .postValue(response.items.sumBy { it.quantity })
    }
 }

@@ -1,26 +1,26 @@
 package app.core4
 
 import app.network2.ApiResource
-import app.network2.Status
+import app.network2.ResourceStatus
 import com.garnelia.levelshoes.data.models.CartTotal
 import com.garnelia.levelshoes.ui.MainActivity
 
 /**
- * An empty cart or an error clears the session. Otherwise, pre-order items in the cart have their
- * skus removed.
+ * An empty cart or an error clears the session. Otherwise, the skus of the pre-order items in the
+ * cart are kept in the stored pre-order list.
  */
 class CartTotalHandler(private val MainActivity: MainActivity) : (ApiResource<out CartTotal>?) -> Unit {
     override fun invoke(apiResource: ApiResource<out CartTotal>?) {
         when (apiResource?.status) {
-            Status.LOADING -> {}
+            ResourceStatus.LOADING -> {}
 
-            Status.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
                 val cartTotal = apiResource?.data
                 val itemsQty = cartTotal?.itemsQty
                 // Only an explicit quantity of 0 clears the session. A null quantity goes on to
                 // the item loop.
                 if (itemsQty != null && itemsQty == 0) {
-                    this.MainActivity.viewModel.registerRepository.clearSession()
+                    this.MainActivity.viewModel.registerRepository.clearUserSession()
                 } else {
                     val cartTotal2 = apiResource?.data
                     if (cartTotal2 != null) {
@@ -39,7 +39,7 @@ class CartTotalHandler(private val MainActivity: MainActivity) : (ApiResource<ou
                                     if (sku == null) {
                                         continue
                                     }
-                                    this.MainActivity.viewModel.registerRepository.removeSku(
+                                    this.MainActivity.viewModel.registerRepository.addPreOrderVpn(
                                         cartItem.product?.source?.sku!!
                                     )
                                 }
@@ -49,8 +49,8 @@ class CartTotalHandler(private val MainActivity: MainActivity) : (ApiResource<ou
                 }
             }
 
-            Status.ERROR -> {
-                this.MainActivity.viewModel.registerRepository.clearSession()
+            ResourceStatus.ERROR -> {
+                this.MainActivity.viewModel.registerRepository.clearUserSession()
             }
 
             else -> {}

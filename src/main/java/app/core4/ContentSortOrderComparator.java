@@ -4,13 +4,13 @@ import com.garnelia.levelshoes.data.models.Content;
 
 import java.util.Comparator;
 
-import app.sort.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ContentSortOrderComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Both arguments must be Content, or the cast throws ClassCastException.
-        return ComparisonUtils.compareSortOrder(((Content) first).getSortOrder(), ((Content) second).getSortOrder());
+        return ComparisonsKt.compareValues(((Content) first).getSortOrder(), ((Content) second).getSortOrder());
     }
 
 }

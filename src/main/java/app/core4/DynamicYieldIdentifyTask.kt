@@ -1,17 +1,16 @@
 package app.core4
 
 import com.garnelia.levelshoes.ui.MainViewModel
-import hd.JsonArray
-import hd.JsonObject
-import app.cart.DynamicYieldRepository
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 /**
  * Sends a choose request for the splash screen, then sends an identify event unless the user is
- * logged in with no stored server id. mBagCountLiveData is set to true in every case.
+ * logged in with no stored server id. bagCountLiveData is set to true in every case.
  */
 suspend fun identifyDynamicYieldUser(viewModel: MainViewModel) {
     viewModel.run {
-        val localDyId = dynamicYieldRepository.appCache.preferences.getString(
+        val localDyId = dynamicYieldRepository.appCache.cachePrefs.getString(
             "KEY_DYNAMIC_YIELD_USER_ID", null
         )
         val options = JsonObject().apply {
@@ -29,7 +28,7 @@ suspend fun identifyDynamicYieldUser(viewModel: MainViewModel) {
         }
         val context = JsonObject().apply {
             add("page", page)
-            add("device", DynamicYieldRepository.deviceInfo())
+            add("device", dynamicYieldRepository.deviceInfo())
         }
        val payload = JsonObject().apply {
            add("context", context)
@@ -39,11 +38,11 @@ suspend fun identifyDynamicYieldUser(viewModel: MainViewModel) {
         dynamicYieldRepository.postChoose(payload)
 
         //Checking and Triggering Guest Identify Process Logged or Not with Repeat DyId
-        val loggedIn = registerRepository.sessionManager.isLoggedIn()
+        val loggedIn = !registerRepository.appCache.isGuestUser()
 
         // The id is read again after postChoose returns, so a value saved during that call is
         // counted here.
-        val repeatIdentifyGuest = loggedIn && dynamicYieldRepository.appCache.preferences.getString(
+        val repeatIdentifyGuest = loggedIn && dynamicYieldRepository.appCache.cachePrefs.getString(
             "KEY_DYNAMIC_YIELD_USER_ID", null
         ) == null
 
@@ -64,6 +63,6 @@ suspend fun identifyDynamicYieldUser(viewModel: MainViewModel) {
         }
 
         // Set whether or not the identify event was sent.
-        mBagCountLiveData.value = true
+        bagCountLiveData.value = true
     }
 }

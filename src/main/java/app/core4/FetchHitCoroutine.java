@@ -1,6 +1,6 @@
 package app.core4;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garnelia.levelshoes.data.models.BaseModel;
 import com.garnelia.levelshoes.ui.MainViewModel;
@@ -9,27 +9,25 @@ import java.util.Collection;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functional.Function2;
-import app.http.ApiResponse;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import retrofit2.Response;
 import app.network2.ApiResource;
-import app.network2.ResourceFactory;
-import app.payment.NavigationHelper;
-import app.runtime.Result;
-import app.runtime.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Searches for the query and posts the first hit, or an error, to the live data.
  */
-public final class FetchHitCoroutine extends SuspendLambdaBase implements Function2 {
+public final class FetchHitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final a1_2 resultLiveData;
+    public final MutableLiveData resultLiveData;
     public final MainViewModel viewModel;
     public final String query;
 
-    public FetchHitCoroutine(a1_2 liveData, MainViewModel model, String query, Continuation completion) {
+    public FetchHitCoroutine(MutableLiveData liveData, MainViewModel model, String query, Continuation completion) {
         // Arity 2 matches the receiver scope and the continuation passed to invoke.
         super(2, completion);
         this.resultLiveData = liveData;
@@ -55,20 +53,20 @@ public final class FetchHitCoroutine extends SuspendLambdaBase implements Functi
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result handed in on resume is rethrown before any work starts.
-        NavigationHelper.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         CoroutineScope outerScope = (CoroutineScope) this.scope;
-        final a1_2 liveData = this.resultLiveData;
+        final MutableLiveData liveData = this.resultLiveData;
         final MainViewModel viewModel = this.viewModel;
         final String query = this.query;
         try {
-            int ignored = Result.value;
-            ResourceFactory companion = ApiResource.companion;
+            Result.Companion ignored = Result.Companion;
+            ApiResource.Companion companion = ApiResource.Companion;
             // Loading is set before the search, so observers see it while the request runs.
-            liveData.k(ResourceFactory.loading());
-            ApiResponse apiResponse = viewModel.productsRepository.search(query);
+            liveData.postValue(ApiResource.loading());
+            Response apiResponse = viewModel.getProductsRepository().executeSearch(query);
             final BaseModel.Hit hit;
-            Object body = apiResponse.body;
-            if (apiResponse.response.isSuccessful()) {
+            Object body = apiResponse.body();
+            if (apiResponse.isSuccessful()) {
                 BaseModel data = (BaseModel) body;
                 // A null body, null hits wrapper or null list at any level counts as no hits.
                 Collection hits = data != null ? data.getHits() != null ? data.getHits().getHits() : null : null;
@@ -77,21 +75,21 @@ public final class FetchHitCoroutine extends SuspendLambdaBase implements Functi
                     // Only the first hit is kept. The code is always 200, whatever the response
                     // status was.
                     hit = data1 != null ? data1.getHits() != null ? data1.getHits().getHits() != null ? (BaseModel.Hit) data1.getHits().getHits().get(0) : null : null : null;
-                    liveData.k(ResourceFactory.success(200, hit));
+                    liveData.postValue(ApiResource.success(200, hit));
                 } else {
                     // An empty or missing hit list is reported the same way as an unsuccessful
                     // response.
-                    liveData.k(ResourceFactory.badRequest(companion));
+                    liveData.postValue(ApiResource.badRequest());
                 }
             } else {
-                liveData.k(ResourceFactory.badRequest(companion));
+                liveData.postValue(ApiResource.badRequest());
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
-            int ignored = Result.value;
+            Result.Companion ignored = Result.Companion;
             // An exception is wrapped and discarded, not rethrown. No further value is set, so the
             // last one stays loading.
-            NavigationHelper.createFailure(throwable);
+            kotlin.ResultKt.createFailure(throwable);
             return Unit.INSTANCE;
         }
     }

@@ -2,58 +2,48 @@ package app.core4
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import app.binding.ConfirmButtonBinding
-import app.analytics3.ApplicationComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 
-abstract class GeneratedComponentActivity : h.m_2(), fo.b_2<Any?> {
-    private var savedStateHolder: do_.j_2? = null
+abstract class GeneratedComponentActivity : androidx.appcompat.app.AppCompatActivity(), dagger.hilt.internal.GeneratedComponentManager<Any?> {
+    private var savedStateHolder: SavedStateHandleHolder? = null
 
     @Volatile
-    private var componentManager: do_.b_2? = null
+    private var componentManager: ActivityComponentManager? = null
     private val componentLock = Any()
     var injected = false
 
-    fun componentManager(): do_.b_2 {
+    fun componentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = do_.b_2(this)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }
-        return componentManager as do_.b_2
+        return componentManager as ActivityComponentManager
     }
 
-    final override fun c(): Any? {
-        return componentManager().c()
+    final override fun generatedComponent(): Any? {
+        return componentManager().generatedComponent()
     }
 
     // Wraps the default factory so that view models are created from the injected component.
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val factory = super.getDefaultViewModelProviderFactory()
-        val applicationComponent = wn.a_2.a(
-            co.a_2::class.java, this) as ApplicationComponent
-        val viewModelComponentBuilder = applicationComponent.viewModelComponent
-        val singletonComponent = applicationComponent.singletonComponent
-        val viewModelFactoryDeps = co.c_2(
-            applicationComponent.createInitializers(),
-            ConfirmButtonBinding(singletonComponent, viewModelComponentBuilder, 0))
-        return co.j_2(viewModelFactoryDeps.a,
-            factory, viewModelFactoryDeps.b)
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The saved-state holder is set up only when the application implements fo.b_2.
-        if (application is fo.b_2<*>) {
-            // Take the saved-state holder from its view model and give it the creation extras once.
-            val holder = componentManager().d
-            savedStateHolder = ViewModelProvider(holder.a, co.g_2(1, holder, holder.b))
-                .get(do_.d_2::class).c
+        // The saved-state holder is set up only when the application implements dagger.hilt.internal.GeneratedComponentManager.
+        if (application is dagger.hilt.internal.GeneratedComponentManager<*>) {
+            // Take the saved-state holder from the retained component and give it the creation
+            // extras once.
+            savedStateHolder = componentManager().savedStateHandleHolder
             // An existing value is kept, so extras are assigned only the first time the holder is
             // seen empty.
-            if (savedStateHolder!!.a == null) {
-                savedStateHolder!!.a = defaultViewModelCreationExtras
+            if (savedStateHolder!!.isInvalid) {
+                savedStateHolder!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -64,13 +54,24 @@ abstract class GeneratedComponentActivity : h.m_2(), fo.b_2<Any?> {
     final override fun onDestroy() {
         super.onDestroy()
         if (savedStateHolder != null) {
-            savedStateHolder!!.a = null
+            savedStateHolder!!.clear()
+        }
+    }
+
+    /**
+     * The screens on this base have no injected fields: injecting only builds the activity's
+     * component, once.
+     */
+    open fun inject() {
+        if (!injected) {
+            injected = true
+            generatedComponent()
         }
     }
 
     init {
         // Registered at construction so the listener is in place when the context becomes
         // available during onCreate.
-        addOnContextAvailableListener(h.l_2(this, 3))
+        addOnContextAvailableListener { inject() }
     }
 }

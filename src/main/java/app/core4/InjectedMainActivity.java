@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.garnelia.levelshoes.ui.MainActivity;
 
-import app.analytics3.ActivityComponentImpl;
+import app.analytics3.ApplicationComponent;
 import app.analytics3.SingletonComponentImpl;
 import app.cache.PreferenceCache;
 
@@ -33,13 +33,13 @@ public abstract class InjectedMainActivity extends LocaleActivity {
         // instance.
         if (!injected2) {
             injected2 = true;
-            MyActivity_GeneratedInjector injector = (MyActivity_GeneratedInjector) generatedComponent();
+            ApplicationComponent injector = (ApplicationComponent) generatedComponent();
             // This cast holds only when the concrete class is MainActivity; any other subclass
             // throws here.
             MainActivity activity = (MainActivity) this;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
-            activity.preferenceCache = (PreferenceCache) singletonComponent.preferenceCacheProvider.get();
-            activity.counterStateHolder = (CounterStateHolder) singletonComponent.counterStateHolderProvider.get();
+            SingletonComponentImpl singletonComponent = injector.singletonComponent;
+            activity.preferenceCache = (PreferenceCache) singletonComponent.cacheProvider.get();
+            activity.cartManager = (CounterStateHolder) singletonComponent.authenticatorProvider.get();
         }
     }
 }

@@ -2,16 +2,15 @@ package app.core4
 
 import app.analytics4.QueryBuilder
 import app.network2.ApiResource
-import app.network2.ResourceFactory
 import app.network2.ResourceStatus
 import com.garnelia.levelshoes.data.models.BaseModel
 import com.garnelia.levelshoes.data.models.Content
 import com.garnelia.levelshoes.data.models.LandingResponse
 import com.garnelia.levelshoes.data.models.Product
 import com.garnelia.levelshoes.ui.MainViewModel
-import hd.Gson
-import hd.JsonObject
-import qq.y0_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import retrofit2.Response
 
 class LandingDataCoroutine
 constructor(private val viewModel: MainViewModel,private val landingData :HashMap<String, ArrayList<Content>>){
@@ -27,11 +26,11 @@ runCatching {
        val configurationRepository = viewModel.configurationRepository
        // loading first, then the cached map if it has entries, so something renders before the
        // network calls finish; an empty cached map counts as none
-       appLanding.postValue(ResourceFactory.loading<HashMap<String, ArrayList<Content>>>())
+       appLanding.postValue(ApiResource.loading<HashMap<String, ArrayList<Content>>>())
        val cachedData = configurationRepository.appCache.getLandingData()
        val landingLiveData = viewModel.landingLiveData
        if (cachedData != null && cachedData.size > 0) {
-           landingLiveData.postValue(ResourceFactory.success(200, cachedData))
+           landingLiveData.postValue(ApiResource.success(200, cachedData))
        }
 
 
@@ -56,7 +55,7 @@ runCatching {
                        val hits = when (responseWomen.status) {
                            // a data value of any other type throws on the cast and ends the whole
                            // run through runCatching above
-                           ResourceStatus.SUCCESS -> ((responseWomen.data as y0_2<*>?)?.b as BaseModel<*>?)?.hits?.hits
+                           ResourceStatus.SUCCESS -> ((responseWomen.data as Response<*>?)?.body() as BaseModel<*>?)?.hits?.hits
                            else -> null
                        }
 
@@ -67,15 +66,15 @@ runCatching {
                        val landingContent = result?.content
                        responseMap["mobileapp_landing_women"] = result?.versionNo ?: ""
                        if (landingContent != null) {
-                           val value = viewModel.parseLandingData(landingContent)
+                           val value = MainViewModel.getParsedLandingData(viewModel, landingContent)
                            for (item in value) {
                                // box types match case-insensitively here, unlike the
                                // case-sensitive presentor and slider lookups below
                                if (item.boxType.equals("product_view",true) or item.boxType.equals("additionalproduct_view",true)) {
                                    val vpn  =item.productIds?.vpnData?.get("ae_en") as JsonObject?
                                    print(vpn)
-                                   var products = item.productIds?.products
-                                   var super_products = hashMapOf<String?, String?>()
+                                   val products = item.productIds?.products
+                                   val super_products = hashMapOf<String, String?>()
                                    if (products != null && !products.isEmpty()) {
                                        for (product in products) {
                                            // an entry "sku|image" maps sku to its image, e.g.
@@ -195,7 +194,7 @@ runCatching {
                    // same steps as the women pass, with the men identifier
                    1 -> {
                        val hits = when (responseMen.status) {
-                           ResourceStatus.SUCCESS -> ((responseMen.data as y0_2<*>?)?.b as BaseModel<*>?)?.hits?.hits
+                           ResourceStatus.SUCCESS -> ((responseMen.data as Response<*>?)?.body() as BaseModel<*>?)?.hits?.hits
                            else -> null
                        }
                        if (hits != null && !hits.isEmpty()) {
@@ -203,13 +202,13 @@ runCatching {
                        val landingContent = result?.content
                        responseMap["mobileapp_landing_men"] = result?.versionNo ?: ""
                        if (landingContent != null) {
-                           val value = viewModel.parseLandingData(landingContent)
+                           val value = MainViewModel.getParsedLandingData(viewModel, landingContent)
                            for (item in value) {
                                if (item.boxType.equals("product_view",true) or item.boxType.equals("additionalproduct_view",true)) {
                                    val vpn  =item.productIds?.vpnData?.get("ae_en") as JsonObject?
                                    print(vpn)
-                                   var products = item.productIds?.products
-                                   var super_products = hashMapOf<String?, String?>()
+                                   val products = item.productIds?.products
+                                   val super_products = hashMapOf<String, String?>()
                                    if (products != null && !products.isEmpty()) {
                                        for (product in products) {
                                            if (product.contains("|")) {
@@ -298,7 +297,7 @@ runCatching {
 
                        // same steps as the women pass, with the kids identifier
                        val hits = when (responseKids.status) {
-                           ResourceStatus.SUCCESS -> ((responseKids.data as y0_2<*>?)?.b as BaseModel<*>?)?.hits?.hits
+                           ResourceStatus.SUCCESS -> ((responseKids.data as Response<*>?)?.body() as BaseModel<*>?)?.hits?.hits
                            else -> null
                        }
 
@@ -307,13 +306,13 @@ runCatching {
                        val landingContent = result?.content
                        responseMap["mobileapp_landing_kids"] = result?.versionNo ?: ""
                        if (landingContent != null) {
-                           val value = viewModel.parseLandingData(landingContent)
+                           val value = MainViewModel.getParsedLandingData(viewModel, landingContent)
                            for (item in value) {
                                if (item.boxType.equals("product_view",true) or item.boxType.equals("additionalproduct_view",true)) {
                                    val vpn  =item.productIds?.vpnData?.get("ae_en") as JsonObject?
                                    print(vpn)
-                                   var products = item.productIds?.products
-                                   var super_products = hashMapOf<String?, String?>()
+                                   val products = item.productIds?.products
+                                   val super_products = hashMapOf<String, String?>()
                                    if (products != null && !products.isEmpty()) {
                                        for (product in products) {
                                            if (product.contains("|")) {
@@ -403,9 +402,9 @@ runCatching {
                }
            }
            // fresh landing data is posted only when a version differs from the cached one
-           val landingVersionMen = configurationRepository.getCachedLandingVersion("mobileapp_landing_men")
-           val landingVersionWomen = configurationRepository.getCachedLandingVersion("mobileapp_landing_women")
-           val landingVersionKids = configurationRepository.getCachedLandingVersion("mobileapp_landing_kids")
+           val landingVersionMen = configurationRepository.getCachedLandingVersions("mobileapp_landing_men")
+           val landingVersionWomen = configurationRepository.getCachedLandingVersions("mobileapp_landing_women")
+           val landingVersionKids = configurationRepository.getCachedLandingVersions("mobileapp_landing_kids")
            // a feed without hits has no responseMap entry and compares as null; when all three
            // match nothing new is posted and the cached map posted earlier stays, though
            // landingData has still been updated
@@ -414,11 +413,11 @@ runCatching {
                    responseMap["mobileapp_landing_kids"] == landingVersionKids) {
 
            } else {
-               // versions are saved before posting; a feed without hits saves null
-               configurationRepository.setCachedLandingVersion("mobileapp_landing_men", responseMap["mobileapp_landing_men"])
-               configurationRepository.setCachedLandingVersion("mobileapp_landing_women", responseMap["mobileapp_landing_women"])
-               configurationRepository.setCachedLandingVersion("mobileapp_landing_kids", responseMap["mobileapp_landing_kids"])
-               landingLiveData.postValue(ResourceFactory.success(200, landingData))
+               // versions are saved before posting; a feed without hits saves an empty version
+               configurationRepository.setCachedLandingVersion("mobileapp_landing_men", responseMap["mobileapp_landing_men"] ?: "")
+               configurationRepository.setCachedLandingVersion("mobileapp_landing_women", responseMap["mobileapp_landing_women"] ?: "")
+               configurationRepository.setCachedLandingVersion("mobileapp_landing_kids", responseMap["mobileapp_landing_kids"] ?: "")
+               landingLiveData.postValue(ApiResource.success(200, landingData))
            }
 
 

@@ -1,11 +1,10 @@
 package app.core4
 
 import app.network2.ApiResource
-import app.network2.ApiResource.ResourceFactory
-import app.network2.ApiResponseStatus
+import app.network2.ResourceStatus
 import com.garnelia.levelshoes.data.models.LandingPageContents
 import com.garnelia.levelshoes.ui.MainViewModel
-import qq.y0_2
+import retrofit2.Response
 
 class LandingPagesLoadCoroutine(
     private val model: MainViewModel,
@@ -17,7 +16,7 @@ class LandingPagesLoadCoroutine(
         runCatching {
             try {
                 model.landingLiveData.
-                k(ResourceFactory.loading())
+                postValue(ApiResource.loading<Any>())
                 val repository = model.kpopRepository
                 // The three fetches complete one after another before any result is stored in the
                 // map.
@@ -44,8 +43,8 @@ class LandingPagesLoadCoroutine(
 
                     // Only a successful response whose data holds a LandingPageContents adds an
                     // entry. Any other outcome leaves that key as the passed-in map had it.
-                    if (apiResource.status== ApiResponseStatus.SUCCESS){
-                        val dto = (apiResource.data as y0_2<LandingPageContents>?)?.b
+                    if (apiResource.status== ResourceStatus.SUCCESS){
+                        val dto = (apiResource.data as Response<LandingPageContents>?)?.body()
                         when(dto) {
                             is LandingPageContents ->{
                                 map[when (i) {
@@ -60,7 +59,7 @@ class LandingPagesLoadCoroutine(
                                     else -> {
                                         "mobileapp_landing_kids"
                                     }
-                                }] = (apiResource.data as y0_2<LandingPageContents>).b!!
+                                }] = (apiResource.data as Response<LandingPageContents>).body()!!
                             }
                         }
                     }
@@ -68,11 +67,11 @@ class LandingPagesLoadCoroutine(
 
                 // Success is posted with the whole shared map, even when no entry was added.
                 model.landingLiveData.
-                k(ResourceFactory.success(200,map))
+                postValue(ApiResource.success(200,map))
             } catch (e: Exception) {
                 print(e.message)
                 model.landingLiveData.
-                k(ApiResource.errorWithMessage("Something went wrong"))
+                postValue(ApiResource.errorWithMessage<Any>("Something went wrong"))
             }
         }
     }

@@ -5,9 +5,9 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import analytics.EcommerceAnalytics
-import app.database.ConfigDatabaseRef
-import app.remoteconfig.RemoteConfigManager
 import app.analytics4.AppUtils
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.garnelia.levelshoes.ui.MainActivity
 import kotlinx.coroutines.launch
 
@@ -62,29 +62,29 @@ class MainActivityCallbacks(
                     this.MainActivity.fetchDataOrRetry()
                     this.MainActivity.observeViewModelData()
                     this.MainActivity.observeCartCount()
-                    ConfigDatabaseRef.instance()
-                        .child("forceUpdate")
-                        .listen(
+                    FirebaseDatabase.getInstance()
+                        .getReference("forceUpdate")
+                        .addValueEventListener(
                             RemoteConfigListener(this.MainActivity, 2)
                         )
-                    this.MainActivity.readTabbyConfig()
+                    this.MainActivity.initReadTabbyData()
                     this.MainActivity.readAndroidConfig()
-                    this.MainActivity.readTamaraConfig()
+                    this.MainActivity.initReadTamaraData()
                     this.MainActivity.readStoreCreditConfig()
                     // Kind 5 reads the fetched remote config values once the fetch task completes.
                     val remoteConfigCallback = MainActivityCallbacks(this.MainActivity, 5)
-                    RemoteConfigManager.instance().fetchTask()
-                        .onComplete { remoteConfigCallback(it) }
-                    RemoteConfigManager.instance().activate()
-                    ConfigDatabaseRef.instance()
-                        .child("configuration")
-                        .listen(
+                    FirebaseRemoteConfig.getInstance().fetch()
+                        .addOnCompleteListener { remoteConfigCallback(it) }
+                    FirebaseRemoteConfig.getInstance().activate()
+                    FirebaseDatabase.getInstance()
+                        .getReference("configuration")
+                        .addValueEventListener(
                             RemoteConfigListener(this.MainActivity, 0)
                         )
-                    ConfigDatabaseRef.instance()
-                        .child("configuration")
+                    FirebaseDatabase.getInstance()
+                        .getReference("configuration")
                         .child("android")
-                        .listen(
+                        .addValueEventListener(
                             RemoteConfigListener(this.MainActivity, 1)
                         )
                     this.MainActivity.saveDeviceId()
@@ -92,16 +92,16 @@ class MainActivityCallbacks(
                     // Launched in viewModelScope, so this is cancelled together with the view
                     // model.
                     viewModel.viewModelScope.launch {
-                        ConditionalFetchCoroutine(viewModel).run()
+                        conditionalFetchCoroutine(viewModel)
                     }
 
                     EcommerceAnalytics.setUserProperties(
-                        this.MainActivity.viewModel.getAuthToken(),
-                        this.MainActivity.viewModel.getCountry()?.name,
+                        this.MainActivity.viewModel.authToken,
+                        this.MainActivity.viewModel.country?.name,
                         this.MainActivity.viewModel.getUserId(),
-                        this.MainActivity.viewModel.getUserType(),
-                        this.MainActivity.viewModel.configurationRepository.getConfigValue(),
-                        AppUtils.landingKeyFromGender(this.MainActivity.viewModel.getLandingPage())
+                        this.MainActivity.viewModel.userType,
+                        this.MainActivity.viewModel.configurationRepository.getStoreLocale(),
+                        AppUtils.genderFromLandingKey(this.MainActivity.viewModel.landingPage)
                     )
 
                     // Kind 6 falls to the else branch. When the guest flag is true, it zeroes the
@@ -114,22 +114,22 @@ class MainActivityCallbacks(
                 if (tab == 2) {
                     // For tab value 2, category setup waits 1000 ms on the main looper.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        this.MainActivity.setupCategories()
+                        this.MainActivity.setupBottomNavigation()
                     }, 1000L)
                 }
             }
 
             5 -> {
-                val seasonDescriptionIds = RemoteConfigManager.instance()
+                val seasonDescriptionIds = FirebaseRemoteConfig.getInstance()
                     .getString("season_description_values")
-                this.MainActivity.viewModel.configurationRepository.preferenceHelper.sharedPreferences.edit()
+                this.MainActivity.viewModel.configurationRepository.appCache.cachePrefs.edit()
                     .putString("key_season_description_ids", seasonDescriptionIds).apply()
                 val minutesDeliveryType =
-                    RemoteConfigManager.instance().getString("minutes_delivery_type")
+                    FirebaseRemoteConfig.getInstance().getString("minutes_delivery_type")
                 // An empty remote value falls back to "7000".
                 if (minutesDeliveryType.isNotEmpty()) {
                     this.MainActivity.viewModel.setMinutesDeliveryType(
-                        RemoteConfigManager.instance()
+                        FirebaseRemoteConfig.getInstance()
                             .getString("minutes_delivery_type")
                     )
                 } else {
@@ -142,7 +142,7 @@ class MainActivityCallbacks(
                 val isSet = p1 as Boolean
                 if (isSet) {
                     this.MainActivity.binding.cartBadge.setCount(0)
-                    this.MainActivity.viewModel.registerRepository.clearSession()
+                    this.MainActivity.viewModel.registerRepository.clearUserSession()
                 }
             }
         }

@@ -4,8 +4,8 @@ import com.garnelia.levelshoes.ui.MainActivity
 
 internal suspend fun mainActivityClearCartCoroutine(activity: MainActivity) {
     // Runs in sequence; if one call throws, the later stores keep their data.
-    activity.viewModel.visitedProductIds.clear()
+    activity.viewModel.itemSet.clear()
     activity.viewModel.registerRepository.clearUserSession()
     activity.viewModel.registerRepository.clearPreOrderVpn()
-    activity.checkOutInteractionViewModel.checkoutRepository.clear()
+    activity.checkOutViewModel.checkoutRepository.clear()
 }

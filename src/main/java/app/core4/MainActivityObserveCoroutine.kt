@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 internal suspend fun mainActivityObserveCoroutine(activity: MainActivity) {
     // Returns at once; the launched job is cancelled when the view model clears.
     activity.viewModel.viewModelScope.launch {
-        warmUpCoroutine(activity.viewModel)
+        WarmUpCoroutine(activity.viewModel)()
     }
 }

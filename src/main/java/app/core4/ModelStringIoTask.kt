@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 class ModelStringIoTask(private val MainViewModel: MainViewModel, private val query: String) {
 
     suspend fun run() {
-        // Runs the collector on the IO dispatcher. run suspends until it finishes.
-        withContext(Dispatchers.IO) { MessageCollector(MainViewModel, query).run() }
+        // Resolves the link on the IO dispatcher. run suspends until it finishes.
+        withContext(Dispatchers.IO) { UrlFetchCoroutine(MainViewModel, query).run() }
     }
 
 }

@@ -6,7 +6,7 @@ internal suspend fun modelSubmitCoroutine(viewModel: MainViewModel, priceLabelTe
     val submitResult = viewModel.wishListRepository.submitCount(0, 0)
     // Adds only after a successful count fetch, and only when both strings are non-empty.
     if (submitResult.isSuccess && priceLabelText.isNotEmpty() && lastPriceValue.isNotEmpty()) {
-        if (!viewModel.wishListRepository.containsVpn(priceLabelText)) {
+        if (!viewModel.wishListRepository.itemExists(priceLabelText)) {
             // toInt throws NumberFormatException unless lastPriceValue is a whole number.
             viewModel.wishListRepository.submitAdd(priceLabelText, lastPriceValue.toInt())
             viewModel.dynamicYieldRepository.trackAddToWishlist(priceLabelText)

@@ -1,14 +1,14 @@
 package app.core4
 
 import com.garnelia.levelshoes.ui.MainActivity
-import com.garnelia.levelshoes.ui.TabbyDataType
-import com.garnelia.levelshoes.ui.TamaraDataType
-import hd.GsonBuilder
+import com.garnelia.levelshoes.ui.TabbyConfigTypeToken
+import com.garnelia.levelshoes.ui.TamaraConfigTypeToken
+import com.google.gson.GsonBuilder
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
-import zb.DataSnapshot
-import zb.DatabaseError
-import zb.ValueEventListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 
 /**
  * kind selects the branch: 0 to 6 map to fixed keys, and any other value reaches the else branch.
@@ -27,7 +27,7 @@ class RemoteConfigListener(private val activity: MainActivity, private val kind:
                     if (child.key == "ksa_url_key") {
                         // The nullable cast lets a null value through. Passing null to putString
                         // removes the key.
-                        activity.viewModel.mConfigurationRepository.storage.preferences.edit()
+                        activity.viewModel.configurationRepository.appCache.cachePrefs.edit()
                             .putString(
                                 "key_kpop_values", child.value as String?
                             ).apply()
@@ -60,7 +60,7 @@ class RemoteConfigListener(private val activity: MainActivity, private val kind:
                                 val vm = activity.viewModel
                                 val message = vm.getLocalizedString(
                                     activity.applicationContext,
-                                    StringKeys.forceUpdate
+                                    StringKeys.FORCE_UPDATE
                                 )
                                 // The dialog cannot be cancelled, so the store button is the only
                                 // way to leave it.
@@ -69,15 +69,16 @@ class RemoteConfigListener(private val activity: MainActivity, private val kind:
                                     message,
                                     vm.getLocalizedString(
                                         activity.applicationContext,
-                                        StringKeys.newVersionAvailable
+                                        StringKeys.NEW_VERSION_AVAILABLE
                                     )
                                 )
                                     .setPositiveButton(
                                         vm.getLocalizedString(
                                             activity.applicationContext,
-                                            StringKeys.getNewVersion
-                                        )
-                                    ) { _, _ -> AppUtils.redirectToStore(activity) }.show()
+                                            StringKeys.GET_NEW_VERSION
+                                        ),
+                                        StoreRedirectListener(activity, 0)
+                                    ).show()
                                     .setCancelable(false)
                             }
                         }
@@ -89,13 +90,13 @@ class RemoteConfigListener(private val activity: MainActivity, private val kind:
                 val vm = activity.viewModel
                 // This branch has no exists check. A null store code or no matching child leaves
                 // the flag unchanged. A value that is not Boolean stores false.
-                val storeCode = vm.getCountry()?.storeCode
+                val storeCode = vm.country?.storeCode
 
                 snapshot.children
                     .find { it.key == storeCode }
                     ?.let { child ->
                         val enabled = (child.value as? Boolean) ?: false
-                        vm.museRepository.storage.preferences.edit()
+                        vm.configurationRepository.appCache.cachePrefs.edit()
                             .putBoolean("key_muse_firebase_flag", enabled).apply()
                     }
             }
@@ -106,15 +107,15 @@ class RemoteConfigListener(private val activity: MainActivity, private val kind:
                     val key = child.key
                     // Only the child whose key equals the current store code is used, and a null
                     // store code matches nothing.
-                    if (key != null && key == activity.viewModel.getCountry()?.storeCode) {
+                    if (key != null && key == activity.viewModel.country?.storeCode) {
                         try {
                             // A null value makes this cast throw NullPointerException, and the
                             // catch removes the flag.
                             val value = child.value as Boolean
-                            activity.viewModel.mConfigurationRepository.storage.preferences.edit()
+                            activity.viewModel.configurationRepository.appCache.cachePrefs.edit()
                                 .putBoolean("key_store_credit_flag", value).apply()
                         } catch (e: NullPointerException) {
-                            activity.viewModel.mConfigurationRepository.storage.preferences.edit()
+                            activity.viewModel.configurationRepository.appCache.cachePrefs.edit()
                                 .remove("key_store_credit_flag").apply()
                         }
                     }
@@ -131,18 +132,18 @@ class RemoteConfigListener(private val activity: MainActivity, private val kind:
                             val mapData = child.value as HashMap<*, *>
                             val vm = activity.viewModel
                             val map =
-                                mapData[vm.mConfigurationRepository.getStoreKey()] as HashMap<*, *>
-                            val json = GsonBuilder().apply {
-                                i = true
-                                k = true
-                            }.create()
+                                mapData[vm.configurationRepository.getStoreCode()] as HashMap<*, *>
+                            val json = GsonBuilder()
+                                .enableComplexMapKeySerialization()
+                                .setPrettyPrinting()
+                                .create()
                             // The map is serialized back to a JSON string using the declared data
                             // type.
-                            val data = json.toJson(map, TabbyDataType().type)
-                            activity.viewModel.mConfigurationRepository.storage.preferences.edit()
+                            val data = json.toJson(map, TabbyConfigTypeToken().type)
+                            activity.viewModel.configurationRepository.appCache.cachePrefs.edit()
                                 .putString("key_tabby_data_values", data).apply()
                         } catch (e: NullPointerException) {
-                            activity.viewModel.registerRepository.sessionManager.preferences.edit()
+                            activity.viewModel.registerRepository.appCache.cachePrefs.edit()
                                 .remove("key_tabby_data_values").apply()
                         }
                     }
@@ -156,12 +157,12 @@ class RemoteConfigListener(private val activity: MainActivity, private val kind:
                         // Arabic and English links are stored under separate keys, and either one
                         // may be absent.
                         val arUrl = child.value as String
-                        activity.viewModel.mConfigurationRepository.storage.preferences.edit()
+                        activity.viewModel.configurationRepository.appCache.cachePrefs.edit()
                             .putString("key_learn_more_tabby_data_values_arabic", arUrl).apply()
                     }
                     if (child.key == "tabby_info_en") {
                         val enUrl = child.value as String
-                        activity.viewModel.mConfigurationRepository.storage.preferences.edit()
+                        activity.viewModel.configurationRepository.appCache.cachePrefs.edit()
                             .putString("key_learn_more_tabby_data_values", enUrl).apply()
                     }
                 }
@@ -175,20 +176,20 @@ class RemoteConfigListener(private val activity: MainActivity, private val kind:
                         try {
                             val map = child.value as HashMap<*, *>
                             val vm = activity.viewModel
-                            val storeKey = vm.mConfigurationRepository.getStoreKey()
+                            val storeKey = vm.configurationRepository.getStoreCode()
 
                             val arrayMap = map[storeKey] as HashMap<*, *>
 
-                            val json = GsonBuilder().apply {
-                                i = true
-                                k = true
-                            }.create()
-                            val data = json.toJson(arrayMap, TamaraDataType().type)
+                            val json = GsonBuilder()
+                                .enableComplexMapKeySerialization()
+                                .setPrettyPrinting()
+                                .create()
+                            val data = json.toJson(arrayMap, TamaraConfigTypeToken().type)
 
-                            activity.viewModel.mConfigurationRepository.storage.preferences.edit()
+                            activity.viewModel.configurationRepository.appCache.cachePrefs.edit()
                                 .putString("key_tamara_data_values", data).apply()
                         } catch (e: NullPointerException) {
-                            activity.viewModel.registerRepository.sessionManager.preferences.edit()
+                            activity.viewModel.registerRepository.appCache.cachePrefs.edit()
                                 .remove("key_tamara_data_values").apply()
                         }
                     }
@@ -196,7 +197,7 @@ class RemoteConfigListener(private val activity: MainActivity, private val kind:
                     // the map parse fails.
                     if (child.key == "tamara_info_url") {
                         val value = child.value as String
-                        activity.viewModel.mConfigurationRepository.storage.preferences.edit()
+                        activity.viewModel.configurationRepository.appCache.cachePrefs.edit()
                             .putString("key_learn_more_tamara_data_values", value).apply()
                     }
                 }

@@ -4,18 +4,17 @@ import com.garnelia.levelshoes.ui.MainViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import app.runtime.Result;
-import app.runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Clears the view model's landing cache.
  */
-public final class ResetCoroutine extends SuspendLambdaBase implements Function2 {
+public final class ResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MainViewModel viewModel;
 
@@ -42,18 +41,18 @@ public final class ResetCoroutine extends SuspendLambdaBase implements Function2
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result handed in on resume is rethrown before the cache is cleared.
-        NavigationHelper.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         CoroutineScope outerScope = (CoroutineScope) this.scope;
         final MainViewModel viewModel = this.viewModel;
         try {
-            int ignored = Result.value;
+            Result.Companion ignored = Result.Companion;
             // There is no suspension point, so the body finishes in one call.
-            viewModel.configurationRepository.clearLandingCache();
+            viewModel.getConfigurationRepository().getAppCache().clearLandingCache();
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
-            int ignored = Result.value;
+            Result.Companion ignored = Result.Companion;
             // An exception from clearing is wrapped and discarded; callers always get Unit.
-            NavigationHelper.createFailure(throwable);
+            kotlin.ResultKt.createFailure(throwable);
             return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.core4
 
 import com.garnelia.levelshoes.data.models.Content
 import com.garnelia.levelshoes.ui.MainViewModel
-import hd.Gson
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,6 @@
 package app.core4;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garnelia.levelshoes.data.models.LogInUserResponse;
 import com.garnelia.levelshoes.data.models.OneTapSignInResponse;
@@ -10,21 +10,20 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.analytics4.AppUtils;
 import app.cart.CustomerRepository;
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functional.Function2;
-import app.http.ApiResponse;
-import app.payment.NavigationHelper;
-import app.runtime.Result;
-import app.runtime.Unit;
-import app.serialize.JsonParser;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import retrofit2.Response;
+import kotlin.Result;
+import kotlin.Unit;
+import com.google.gson.Gson;
 
 /**
  * Fetches the profile for the cached user's encrypted e-mail, stores its token and
  * posts 1 on success or 2 on failure.
  */
-public final class SignInCoroutine extends SuspendLambdaBase implements Function2 {
+public final class SignInCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MainViewModel viewModel;
 
@@ -50,37 +49,37 @@ public final class SignInCoroutine extends SuspendLambdaBase implements Function
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result handed in on resume is rethrown before any request.
-        NavigationHelper.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         CoroutineScope outerScope = (CoroutineScope) this.scope;
         final MainViewModel viewModel = this.viewModel;
         try {
-            int ignored = Result.value;
-            CustomerRepository repository = viewModel.registerRepository;
-            LogInUserResponse cachedUser = repository.appCache.getUserInformation();
+            Result.Companion ignored = Result.Companion;
+            CustomerRepository repository = viewModel.getRegisterRepository();
+            LogInUserResponse cachedUser = repository.getAppCache().getUserInformation();
             // With no cached user, null is passed to encryptAes. The encrypted value follows the
             // fixed "PROVIDER_0:EMAIL_" prefix.
-            ApiResponse apiResponse = repository.fetchByEncryptedEmail("PROVIDER_0:EMAIL_" + AppUtils.encryptAes(cachedUser != null ? cachedUser.getEmail() : null)).execute();
-            boolean isSuccessful = apiResponse.response.isSuccessful();
-            final a1_2 cartCountLiveData = viewModel.cartCountLiveData;
+            Response apiResponse = repository.fetchByEncryptedEmail("PROVIDER_0:EMAIL_" + AppUtils.encryptAes(cachedUser != null ? cachedUser.getEmail() : null)).execute();
+            boolean isSuccessful = apiResponse.isSuccessful();
+            final MutableLiveData<Integer> cartCountLiveData = viewModel.getCartCountLiveData();
             if (isSuccessful) {
                 // The body is read as a JSON string. If parsing throws, the catch below handles it
                 // and neither 1 nor 2 is set.
-                OneTapSignInResponse responseModel = (OneTapSignInResponse) new JsonParser().fromJson((Class) OneTapSignInResponse.class, (String) apiResponse.body);
+                OneTapSignInResponse responseModel = new Gson().fromJson((String) apiResponse.body(), OneTapSignInResponse.class);
                 String token2 = responseModel.getToken();
                 // A missing token is saved as an empty string, never as null.
                 if (token2 == null) token2 = "";
                 repository.saveAuthToken(token2);
                 // 1 marks a stored token and 2 an unsuccessful response; observers of
                 // cartCountLiveData must read them as sign-in results.
-                cartCountLiveData.k(1);
+                cartCountLiveData.postValue(1);
             } else {
-                cartCountLiveData.k(2);
+                cartCountLiveData.postValue(2);
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
-            int ignored = Result.value;
+            Result.Companion ignored = Result.Companion;
             // An exception is wrapped and discarded, leaving cartCountLiveData unchanged.
-            NavigationHelper.createFailure(throwable);
+            kotlin.ResultKt.createFailure(throwable);
             return Unit.INSTANCE;
         }
     }

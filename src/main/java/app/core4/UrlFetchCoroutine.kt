@@ -28,7 +28,7 @@ class UrlFetchCoroutine(
                 val text = _is.bufferedReader().use { it.readText() }
                 print(text.length > 0)
                 // Posts the connection's final URL, which may differ from url after redirects.
-                viewModel.navigationLiveData.k(_con.url.toString())
+                viewModel.navigationLiveData.postValue(_con.url.toString())
                 _con.disconnect()
                 _is.close()
             } catch (error: Error) {

@@ -1,9 +1,9 @@
 package app.core4
 
 import android.app.Application
-import app.auth.GoogleSignInUtils
-import app.auth.SignInOptionsBuilder
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.garnelia.levelshoes.data.models.LogInUserResponse
 import com.garnelia.levelshoes.ui.MainViewModel
 
 class UserLoginCoroutine(private val MainViewModel: MainViewModel) {
@@ -12,25 +12,25 @@ class UserLoginCoroutine(private val MainViewModel: MainViewModel) {
         // reports a failure.
         runCatching {
             // execute() blocks. UserSessionIoTask calls this on the IO dispatcher.
-            val apiResponse = MainViewModel.registerRepository.getLoginUser().execute()
-            if (apiResponse.raw.isSuccessful) {
-                val logInUserResponse = apiResponse.body
+            val apiResponse = MainViewModel.registerRepository.getAppConfig().execute()
+            if (apiResponse.isSuccessful) {
+                val logInUserResponse = apiResponse.body() as LogInUserResponse?
                 if (logInUserResponse != null) {
                     val customer = logInUserResponse.customer
                     customer?.id
-                    MainViewModel.registerRepository.saveLoginUser(logInUserResponse)
+                    MainViewModel.registerRepository.saveUserInformation(logInUserResponse)
                 }
             } else {
                 // On an unsuccessful response, a Google account that is still signed in is signed
                 // out. The client is built with email plus one extra scope.
-                val builder = SignInOptionsBuilder(GoogleSignInOptions.l)
+                val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 builder.requestEmail()
-                builder.scopes.add(GoogleSignInOptions.m)
+                builder.requestProfile()
                 val build = builder.build()
-                if (GoogleSignInUtils.getLastSignedInAccount(MainViewModel.getApplication<Application>()) != null) {
-                    val applicationContext = MainViewModel.applicationContext
+                if (GoogleSignIn.getLastSignedInAccount(MainViewModel.getApplication<Application>()) != null) {
+                    val applicationContext = MainViewModel.getApplication<Application>().applicationContext
                     val client =
-                        applicationContext?.let { GoogleSignInUtils.getClient(it, build) }
+                        applicationContext?.let { GoogleSignIn.getClient(it, build) }
                     client?.signOut()
                 }
             }

@@ -8,10 +8,9 @@ import java.util.HashMap
  * input.
  */
 suspend fun startViewModelWork(activity: MainActivity) {
-    activity.viewModel.run {
-        saveLandingCoroutine(HashMap())
-        getLandingPage()
-        landingPagesDispatchCoroutine(HashMap())
-        userSessionIOTask()
-    }
+    val viewModel = activity.viewModel
+    SaveLandingCoroutine(viewModel, HashMap())()
+    viewModel.landingPage
+    LandingPagesDispatchCoroutine(viewModel, HashMap()).run()
+    UserSessionIoTask(viewModel).run()
 }

@@ -5,9 +5,12 @@ import androidx.core.view.isVisible
 import app.bag.ShoppingBagActions
 import app.bag2.SizeSelectorAction
 import app.bag2.SizeSelectorBottomSheet
+import ui.model.ErrorResult
+import ui.model.LoadingResult
+import ui.model.SuccessResult
 import ui.model.UiResult
 import app.plp.ProductListActions
-import app.ui.common.ViewActions
+import app.background.ActionRunner
 import app.analytics4.AppUtils
 import com.garnelia.levelshoes.ui.MainActivity
 import com.garnelia.levelshoes.ui.bag.ShoppingBagFragment
@@ -28,11 +31,11 @@ class ViewStateCollector(private val target: Any, private val kind: Int) : FlowC
             // 3.
             0 -> (this.target as MainActivity).updateCartCount((value as Number).toInt())
             1 -> {
-                val result = value as UiResult<*>
-                if (result is UiResult.Loading) {
+                val result = value as UiResult
+                if (result is LoadingResult) {
                     val fragment = this.target as ShoppingBagFragment
                     fragment.setLoadingState(true)
-                } else if (result is UiResult.Success) {
+                } else if (result is SuccessResult) {
                     val fragment = this.target as ShoppingBagFragment
                     fragment.setLoadingState(false)
                     // A new size selector is built on each Success, using ShoppingBagActions kind
@@ -45,7 +48,7 @@ class ViewStateCollector(private val target: Any, private val kind: Int) : FlowC
                     if (!sizeSelector.isAdded) {
                         sizeSelector.show(childFragmentManager, SizeSelectorBottomSheet.TAG)
                     }
-                } else if (result is UiResult.Error) {
+                } else if (result is ErrorResult) {
                     val th = result.throwable
                     val fragment = this.target as ShoppingBagFragment
                     val requireContext = fragment.requireContext()
@@ -67,9 +70,9 @@ class ViewStateCollector(private val target: Any, private val kind: Int) : FlowC
                 // the set is non-empty.
                 val hasWishlistItems = hashSet.isNotEmpty()
                 val toolbar = fragment.binding.toolbar
-                toolbar.post(ViewActions(toolbar, 1))
-                (fragment.binding.toolbar.binding.i as WishListNotificationView).isVisible = true
-                (fragment.binding.toolbar.binding.i as WishListNotificationView).setNotificationVisible(
+                toolbar.post(ActionRunner(toolbar, 1))
+                fragment.binding.toolbar.binding.wishlistNotification.isVisible = true
+                fragment.binding.toolbar.binding.wishlistNotification.setNotificationVisible(
                     hasWishlistItems
                 )
                 // The click handler is re-attached on every emission.

@@ -1,6 +1,7 @@
 package app.core4
 
 import com.garnelia.levelshoes.ui.MainViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,9 +10,7 @@ constructor(private val viewModel: MainViewModel){
    suspend  operator fun invoke() {
 
        // sign-in runs on the IO dispatcher and invoke suspends until it returns
-       withContext(Dispatchers.IO) {
-           SignInCoroutine(viewModel).invoke()
-       }
+       withContext(Dispatchers.IO, SignInCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
 
 
    }

@@ -1,7 +1,6 @@
 package app.cydero
 
 import com.garnelia.levelshoes.ui.cydero.CydeRoFragment
-import kotlin.jvm.functions.Function2
 
 class CydeRoAmountHandler(private val fragment: CydeRoFragment) : Function2<Int?, Int, Unit> {
     override fun invoke(amount: Int?, position: Int) {

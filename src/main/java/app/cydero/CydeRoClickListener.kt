@@ -1,8 +1,8 @@
 package app.cydero
 
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.payment.NavigationHelper
 import com.garnelia.levelshoes.data.models.cydero.AddCydeRoRequest
 import com.garnelia.levelshoes.data.models.cydero.CydeRoResponse
 import com.garnelia.levelshoes.ui.cydero.CydeRoFragment
@@ -89,7 +89,7 @@ class CydeRoClickListener(val fragment: CydeRoFragment, val action: Int) : View.
                     }
                 }
             }
-            else -> NavigationHelper.findNavController(fragment).popBackStack()
+            else -> NavHostFragment.findNavController(fragment).popBackStack()
         }
     }
 }

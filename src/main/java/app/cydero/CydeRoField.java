@@ -9,11 +9,11 @@ public enum CydeRoField {
     /**
      * Built once from values(); getEntries returns this same instance every call.
      */
-    private static final xo.a_2 $ENTRIES
+    private static final kotlin.enums.EnumEntries $ENTRIES
 
-            = bb.a_2.L(values());
+            = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static xo.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

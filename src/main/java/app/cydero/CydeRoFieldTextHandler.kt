@@ -1,7 +1,6 @@
 package app.cydero
 
 import com.garnelia.levelshoes.ui.cydero.CydeRoFragment
-import kotlin.jvm.functions.Function2
 
 class CydeRoFieldTextHandler(private val fragment: CydeRoFragment) : Function2<CydeRoField, String, Unit> {
     override fun invoke(field: CydeRoField, text: String) {

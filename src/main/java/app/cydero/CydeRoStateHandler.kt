@@ -30,7 +30,7 @@ import giftcard.ui.SenderEmailLambda
 import giftcard.ui.SenderEmailValidator
 import giftcard.ui.SenderNameLambda
 import giftcard.ui.SenderNameValidator
-import io.SpacingDecoration
+import markdown.render.SpacingDecoration
 import markdown.render.DecorationBuilder
 
 /**

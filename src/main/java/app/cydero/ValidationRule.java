@@ -12,9 +12,9 @@ public enum ValidationRule {
     STRING_LENGTH("stringLength"),
     REGEX_EMAIL("regexEmail");
 
-    private static final xo.a_2 $ENTRIES = bb.a_2.L(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static xo.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

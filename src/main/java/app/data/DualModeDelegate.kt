@@ -10,7 +10,7 @@ import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp
 import events.EventRegistry
 import events.Subscription
 import events.SubscriptionKey
-import extractor.SeekMap
+import androidx.media3.extractor.text.Subtitle
 import app.core4.RemoteConfigListener
 import app.registration.SignInFragment
 import remote.ListenerCallback
@@ -21,15 +21,15 @@ import remote.Snapshot
 import remote.Subscriber
 import spec.ConfigKey
 import tasks.Task
-import text.Cue
+import androidx.media3.common.text.Cue
 import util.ArrayUtil
-import util.Assertions
+import androidx.media3.common.util.Assertions
 import java.util.Collections
 import kotlin.jvm.internal.Ref
 import kotlin.system.exitProcess
 
 /**
- * What source and data hold depends on kind and on which interface method is used. findIndex
+ * What source and data hold depends on kind and on which interface method is used. getNextEventTimeIndex
  * expects a List for kind 0 and a LongArray otherwise, while onSnapshot expects a Subscriber for
  * kind 0.
  */
@@ -37,12 +37,12 @@ class DualModeDelegate(
     val kind: Int,
     val source: Any,
     val data: Any
-) : SeekMap, LoadErrorListener {
+) : Subtitle, LoadErrorListener {
 
     constructor(factory: MediaSourceFactory, mediaSource: RemoteConfigListener) :
             this(kind = 0, source = mediaSource, data = factory)
 
-    override fun findIndex(timeUs: Long): Int {
+    override fun getNextEventTimeIndex(timeUs: Long): Int {
         return when (kind) {
             0 -> {
                 // First index whose time is after timeUs
@@ -71,7 +71,7 @@ class DualModeDelegate(
         }
     }
 
-    override fun getTimeUs(index: Int): Long {
+    override fun getEventTime(index: Int): Long {
         return when (kind) {
             0 -> {
                 // Out-of-range indexes throw IllegalArgumentException rather than an index error.
@@ -91,7 +91,7 @@ class DualModeDelegate(
         }
     }
 
-    override fun getCuesAt(timeUs: Long): List<Cue> {
+    override fun getCues(timeUs: Long): List<Cue> {
         return when (kind) {
             0 -> {
                 // Index of the first time equal to timeUs, else of the last time before it
@@ -127,7 +127,7 @@ class DualModeDelegate(
         }
     }
 
-    override fun getSize(): Int {
+    override fun getEventTimeCount(): Int {
         return when (kind) {
             0 -> (data as List<*>).size
             else -> (data as LongArray).size

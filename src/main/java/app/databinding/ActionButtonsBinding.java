@@ -7,7 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import com.levelshoes.R;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 public final class ActionButtonsBinding extends ButtonIconBaseBinding  {
     public long dirtyFlags = -1L;
@@ -21,12 +26,7 @@ public final class ActionButtonsBinding extends ButtonIconBaseBinding  {
      * button.
      */
     private static Object[] bindViews(View[] roots) {
-        Object[] bindings = new Object[2];
-        for (int i = 0; i < roots.length; i++) {
-            BannerBindingBase.mapBinding(roots[i], bindings, null, null, true);
-        }
-
-        return bindings;
+        return ViewDataBinding.mapBindings(null, roots, 2, null, null);
     }
 
     /**
@@ -69,4 +69,29 @@ public final class ActionButtonsBinding extends ButtonIconBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static ActionButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ActionButtonsBinding>inflateInternal(inflater, R.layout.view_media_button, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActionButtonsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActionButtonsBinding bind(@NonNull View view) {
+        return (ActionButtonsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_media_button);
+    }
 }

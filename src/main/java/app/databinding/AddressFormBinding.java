@@ -7,14 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.ui.common.views.CountryDropdownView;
 import com.garnelia.levelshoes.ui.common.views.CustomEmptyWishListView;
 import com.garnelia.levelshoes.ui.common.views.CustomGenderSelection;
-import data.WishListModel;
-import model.CountryModel;
 
 /**
  * Plain holder for one address form's views, a nested item binding and three models. It extends no
@@ -90,15 +89,15 @@ public final class AddressFormBinding {
      * this holder carries state as well as layout references.
      */
     @NonNull
-    public final CountryModel countryModel;
+    public final ViewBinding countryModel;
     @NonNull
-    public final WishListModel wishListModel;
+    public final ViewBinding wishListModel;
     @NonNull
     public final View divider;
     @NonNull
     public final View secondDivider;
     @NonNull
-    public final ScreenModel screenModel;
+    public final ViewBinding screenModel;
 
     // The root layout is accepted but not kept.
     public AddressFormBinding(ConstraintLayout rootView, MaterialTextView titleText,
@@ -111,8 +110,8 @@ public final class AddressFormBinding {
             MaterialTextView captionSix, MaterialTextView captionSeven, MaterialTextView captionEight,
             MaterialTextView captionNine, MaterialTextView captionTen, MaterialTextView captionEleven,
             View topDivider, View bottomDivider, CustomEmptyWishListView emptyWishListView,
-            AddressItemBinding addressItem, View footerDivider, CountryModel countryModel,
-            WishListModel wishListModel, View divider, View secondDivider, ScreenModel screenModel) {
+            AddressItemBinding addressItem, View footerDivider, ViewBinding countryModel,
+            ViewBinding wishListModel, View divider, View secondDivider, ViewBinding screenModel) {
         // Assignments follow the parameter list one to one. A new field needs a matching
         // constructor parameter in a fixed slot, or callers passing arguments by position will
         // shift.

@@ -7,7 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.levelshoes.R;
 
-import dao.AttributeDao;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the address form, which has a shipping section and a billing section of matching
@@ -18,7 +23,7 @@ public final class AddressFormBinding2 extends AddressFormBindingBase2  {
     /**
      * Built with the same count of 56 that mapBindings uses below.
      */
-    public static final AttributeDao INCLUDES = new AttributeDao(56);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(56);
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -30,7 +35,7 @@ public final class AddressFormBinding2 extends AddressFormBindingBase2  {
     static {
         // Slots 2 and 3 both include view_mobile_number. The constructor passes slot 2 and then
         // slot 3 as the two phone form bindings.
-        INCLUDES.setIncludes(new int[]{2, 3}, new int[]{R.layout.view_mobile_number, R.layout.view_mobile_number}, new String[]{"view_mobile_number", "view_mobile_number"});
+        INCLUDES.setIncludes(1, new String[]{"view_mobile_number", "view_mobile_number"}, new int[]{2, 3}, new int[]{R.layout.view_mobile_number, R.layout.view_mobile_number});
         // Maps view ids to array slots 4 to 55. Slots 0 and 1 hold the two ConstraintLayouts and
         // slots 2 and 3 hold the includes. A new id needs a slot below 56, and 56 must be raised
         // everywhere it appears.
@@ -93,7 +98,7 @@ public final class AddressFormBinding2 extends AddressFormBindingBase2  {
      * mapBindings fills a 56-entry array from the inflated view tree.
      */
     public AddressFormBinding2(View _root) {
-        this(_root, mapBindings(_root, 56, INCLUDES, VIEWS_WITH_IDS));
+        this(_root, mapBindings(null, _root, 56, INCLUDES, VIEWS_WITH_IDS));
     }
     /**
      * Arguments must follow the superclass parameter order. Each cast reads a fixed slot, so
@@ -155,10 +160,10 @@ public final class AddressFormBinding2 extends AddressFormBindingBase2  {
         ((ConstraintLayout) _bindings[1]).setTag(null);
         // Each include is linked to this binding only when it exists.
         if (this.phoneCodeInput != null) {
-            this.phoneCodeInput.containingBinding = this;
+            setContainedBinding(this.phoneCodeInput);
         }
         if (this.mobileInput != null) {
-            this.mobileInput.containingBinding = this;
+            setContainedBinding(this.mobileInput);
         }
         // Stores this binding in the root view's tag under R.id.dataBinding.
         _root.setTag(R.id.dataBinding, this);
@@ -205,7 +210,33 @@ public final class AddressFormBinding2 extends AddressFormBindingBase2  {
             mDirtyFlags = 0;
         }
         // This binding sets no values on its own views. Only the includes execute.
-        phoneCodeInput.executeBindingsInternal();
-        mobileInput.executeBindingsInternal();
+        executeBindingsOn(phoneCodeInput);
+        executeBindingsOn(mobileInput);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static AddressFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AddressFormBinding2>inflateInternal(inflater, R.layout.fragment_add_new_address, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AddressFormBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AddressFormBinding2 bind(@NonNull View view) {
+        return (AddressFormBinding2) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_add_new_address);
     }
 }

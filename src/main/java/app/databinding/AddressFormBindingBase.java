@@ -7,12 +7,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Address form views. The field declaration order does not match the constructor.
  */
-public abstract class AddressFormBindingBase extends BannerBindingBase {
+public abstract class AddressFormBindingBase extends ViewDataBinding {
     public final CustomToolbar toolbar;
     public final MaterialButton submitButton;
     public final MaterialTextView subtitleText;

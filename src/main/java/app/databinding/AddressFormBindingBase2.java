@@ -13,13 +13,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding the views of an address form. Subclasses resolve the views and pass them
  * to the constructor.
  */
-public abstract class AddressFormBindingBase2 extends BannerBindingBase {
+public abstract class AddressFormBindingBase2 extends ViewDataBinding {
     public final MaterialTextView headerText;
 
     public final MaterialTextView subHeaderText;

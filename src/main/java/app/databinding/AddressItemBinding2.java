@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.levelshoes.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class AddressItemBinding2 extends SingleViewBaseBinding {
 
@@ -33,6 +34,18 @@ public final class AddressItemBinding2 extends SingleViewBaseBinding {
         super(bindingComponent, rootView, root, view_Container);
     }
 
+    public AddressItemBinding2(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private AddressItemBinding2(View root, Object[] bindings) {
+        this(null, root, ((ConstraintLayout) bindings[0]), null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {
@@ -52,9 +65,19 @@ public final class AddressItemBinding2 extends SingleViewBaseBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class ArrowLinkBinding extends TextLinkBindingBase {
 
@@ -29,6 +30,18 @@ public final class ArrowLinkBinding extends TextLinkBindingBase {
         super(bindingComponent, rootView, linkText, container);
     }
 
+    public ArrowLinkBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private ArrowLinkBinding(View root, Object[] bindings) {
+        this(null, root, ((MaterialTextView) bindings[1]), ((ConstraintLayout) bindings[0]));
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {
@@ -48,9 +61,19 @@ public final class ArrowLinkBinding extends TextLinkBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

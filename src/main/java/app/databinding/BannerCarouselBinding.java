@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Ids 1 to 15 below fill the slots after the root at slot 0, giving 16 slots. Adding an id means
@@ -44,14 +44,14 @@ public final class BannerCarouselBinding extends BannerCardViews  {
     public long dirtyFlags = -1L;
 
     public  BannerCarouselBinding(View root) {
-        this(root, BannerBindingBase.mapBindings(root, 16, null, viewIdIndices));
+        this(root, ViewDataBinding.mapBindings(null, root, 16, null, viewIdIndices));
     }
 
     private  BannerCarouselBinding(View v, Object[] bindings) {
         // Arguments follow the BannerCardViews parameter order, not slot order, so the image at
         // slot 3 comes first. Each cast must match the view type at that id, or construction
         // throws ClassCastException.
-        super(v, (AppCompatImageView) bindings[3],
+        super(null, v, (AppCompatImageView) bindings[3],
                 (ConstraintLayout) bindings[1],
                 (ConstraintLayout) bindings[8],
                 (ConstraintLayout) bindings[12],
@@ -63,8 +63,7 @@ public final class BannerCarouselBinding extends BannerCardViews  {
                 (MaterialTextView) bindings[9],
                 (MaterialTextView) bindings[15],
                 (MaterialTextView) bindings[14],
-                (MaterialTextView) bindings[13],
-                null);
+                (MaterialTextView) bindings[13]);
         final AppCompatImageButton volumeOff = (AppCompatImageButton) bindings[7];
         final AppCompatImageButton volumeOn = (AppCompatImageButton) bindings[6];
         final ConstraintLayout _localclassroot = (ConstraintLayout) bindings[0];
@@ -102,4 +101,13 @@ public final class BannerCarouselBinding extends BannerCardViews  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,9 +9,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseFilterBinding extends BannerBindingBase  {
+public abstract class BaseFilterBinding extends ViewDataBinding  {
     public final MaterialButton applyButton;
     public final Group groupContent;
     public final TextInputLayout searchInput;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseLinkBinding extends BannerBindingBase  {
+public abstract class BaseLinkBinding extends ViewDataBinding  {
     public final ConstraintLayout rootLayout;
 
     public BaseLinkBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout) {

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds four size sections, each a title and a list, plus the toolbar.
  */
-public abstract class BaseSizeGuideBinding extends BannerBindingBase  {
+public abstract class BaseSizeGuideBinding extends ViewDataBinding  {
     public final RecyclerView babySizeList;
     public final MaterialTextView babySizes;
     public final RecyclerView menSizeList;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -12,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Subclasses pass the back button, title, content layout, list and action text positionally in
  * that order; the superclass always gets 0.
  */
-public abstract class ButtonListBaseBinding extends d1.l_2 {
+public abstract class ButtonListBaseBinding extends ViewDataBinding {
 
     public static final int bindingVersion = 0;
 

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Unlike most sibling bases, this class defines no DEFAULT_VALUE.
  */
-public abstract class ButtonListBindingBase extends BannerBindingBase {
+public abstract class ButtonListBindingBase extends ViewDataBinding {
     public final MaterialButton primaryButton;
     public final RecyclerView recyclerView;
     public final androidx.appcompat.widget.AppCompatImageButton closeButton;

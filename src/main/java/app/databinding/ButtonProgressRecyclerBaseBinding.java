@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ButtonProgressRecyclerBaseBinding extends d1.l_2 {
+public abstract class ButtonProgressRecyclerBaseBinding extends ViewDataBinding {
 
     public final AppCompatImageButton closeButton;
 

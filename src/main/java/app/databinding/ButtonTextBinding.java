@@ -5,12 +5,12 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a button with a title and subtitle text, all fixed at construction.
  */
-public abstract class ButtonTextBinding extends BannerBindingBase {
+public abstract class ButtonTextBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final MaterialTextView titleView;
     public final MaterialTextView subtitleView;

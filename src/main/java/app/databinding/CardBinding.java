@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardBinding extends BannerBindingBase  {
+public abstract class CardBinding extends ViewDataBinding  {
     public final com.google.android.material.textview.MaterialTextView label;
 
 

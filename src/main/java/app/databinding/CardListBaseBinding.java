@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class CardListBaseBinding extends d1.l_2 {
+public abstract class CardListBaseBinding extends ViewDataBinding {
 
     public static final int bindingVersion = 0;
 

@@ -9,17 +9,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 public final class CarouselBannerBinding extends CarouselBannerBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
     static {
-        viewIdMap.put(R.ResourceIds.content_title, 1);
-        viewIdMap.put(R.ResourceIds.content_subtitle, 2);
-        viewIdMap.put(R.ResourceIds.arrow_next, 3);
-        viewIdMap.put(R.ResourceIds.top_clickable_area, 4);
-        viewIdMap.put(R.ResourceIds.carousel_products, 5);
+        viewIdMap.put(R.id.content_title, 1);
+        viewIdMap.put(R.id.content_subtitle, 2);
+        viewIdMap.put(R.id.arrow_next, 3);
+        viewIdMap.put(R.id.top_clickable_area, 4);
+        viewIdMap.put(R.id.carousel_products, 5);
     }
 
     /**
@@ -30,6 +36,18 @@ public final class CarouselBannerBinding extends CarouselBannerBindingBase {
     public CarouselBannerBinding(final Object v, final View view, final AppCompatImageButton appCompatImageButton, final ConstraintLayout constraintLayout, final RecyclerView recyclerView, final MaterialTextView materialTextView, final View view2) {
         super(v, view, appCompatImageButton, constraintLayout, recyclerView, materialTextView, view2);
     }
+
+    public CarouselBannerBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
+    }
+
+    private CarouselBannerBinding(View root, Object[] bindings) {
+        this(null, root, ((AppCompatImageButton) bindings[3]), ((ConstraintLayout) bindings[0]), ((RecyclerView) bindings[5]), ((MaterialTextView) bindings[1]), ((View) bindings[4]));
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
 
     @Override
     public final void executeBindings() {
@@ -55,5 +73,31 @@ public final class CarouselBannerBinding extends CarouselBannerBindingBase {
             this.dirtyFlags = 1L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static CarouselBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CarouselBannerBinding>inflateInternal(inflater, R.layout.item_sis_product_carousel_view, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static CarouselBannerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CarouselBannerBinding bind(@NonNull View view) {
+        return (CarouselBannerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_sis_product_carousel_view);
     }
 }

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Carousel banner views, all final and assigned only in the constructor.
  */
-public abstract class CarouselBannerBindingBase extends BannerBindingBase {
+public abstract class CarouselBannerBindingBase extends ViewDataBinding {
     public static final int defaultFlags = 0;
     public final AppCompatImageButton arrowButton;
     public final ConstraintLayout contentLayout;

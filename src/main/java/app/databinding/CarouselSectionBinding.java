@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a carousel section whose views are passed in already resolved, instead of being
@@ -41,6 +42,18 @@ public final class CarouselSectionBinding extends ButtonListBaseBinding {
         super(component, root, actionView, actionTextView, headerView, itemList, titleView);
     }
 
+    public CarouselSectionBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdToIndex));
+    }
+
+    private CarouselSectionBinding(View root, Object[] bindings) {
+        this(null, root, ((AppCompatImageButton) bindings[3]), ((MaterialTextView) bindings[1]), ((ConstraintLayout) bindings[0]), ((RecyclerView) bindings[5]), ((MaterialTextView) bindings[4]));
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+
     @Override
     public final void invalidateAll() {
         synchronized (this) {
@@ -64,5 +77,15 @@ public final class CarouselSectionBinding extends ButtonListBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class CarouselSectionBindingImpl extends ProductListBindingBase {
 
@@ -25,27 +26,27 @@ public final class CarouselSectionBindingImpl extends ProductListBindingBase {
     }
 
     /**
-     * Starts at 0 because the constructor never calls h(), so f() is false until h() runs.
+     * Starts at 0 because the constructor never calls invalidateAll(), so hasPendingBindings() is false until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,5 +76,27 @@ public final class CarouselSectionBindingImpl extends ProductListBindingBase {
             , trailingActionTxt
             , bindingComponent
             );
+    }
+
+    public CarouselSectionBindingImpl(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private CarouselSectionBindingImpl(View root, Object[] bindings) {
+        this(root, ((View) bindings[4]), ((ConstraintLayout) bindings[0]), ((ConstraintLayout) bindings[1]), ((RecyclerView) bindings[5]), ((MaterialTextView) bindings[2]), ((MaterialTextView) bindings[3]), null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 import com.levelshoes.R;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the categories layout, made of a toolbar, a sub-category list and a progress bar.
@@ -30,7 +35,7 @@ public final class CategoriesBinding extends ToolbarListBinding2 {
     public long mDirtyFlags = -1L;
 
     public CategoriesBinding(final View root) {
-        this(root, BannerBindingBase.mapBindings(root, 4, null, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdToIndex));
     }
 
     private CategoriesBinding(final View root, final Object[] bindings) {
@@ -70,5 +75,31 @@ public final class CategoriesBinding extends ToolbarListBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static CategoriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CategoriesBinding>inflateInternal(inflater, R.layout.fragment_sub_category, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static CategoriesBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CategoriesBinding bind(@NonNull View view) {
+        return (CategoriesBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_sub_category);
     }
 }

@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * This constructor takes views already found and never calls h(). So dirtyFlags starts at 0, and
- * f() returns false until h() runs.
+ * This constructor takes views already found and never calls invalidateAll(). So dirtyFlags starts at 0, and
+ * hasPendingBindings() returns false until invalidateAll() runs.
  */
 public final class CategorySearchBinding extends ListWithTextsBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -24,14 +25,14 @@ public final class CategorySearchBinding extends ListWithTextsBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -41,13 +42,13 @@ public final class CategorySearchBinding extends ListWithTextsBinding {
     }
 
     @Override
-    public final void h() {
-        // It is set under the lock, so a concurrent f() sees either 0 or 1. k() is called after
+    public final void invalidateAll() {
+        // It is set under the lock, so a concurrent hasPendingBindings() sees either 0 or 1. requestRebind() is called after
         // the lock is released.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     public CategorySearchBinding(View root, ConstraintLayout searchCategoriesSearchCta,
@@ -55,5 +56,27 @@ public final class CategorySearchBinding extends ListWithTextsBinding {
             MaterialTextView titleTextView, Object _bindingComponent) {
         super(root, searchCategoriesSearchCta, recyclerviewCategorySearch, searchCategoriesTitle, titleTextView,
                 _bindingComponent);
+    }
+
+    public CategorySearchBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIndexMap));
+    }
+
+    private CategorySearchBinding(View root, Object[] bindings) {
+        this(root, ((ConstraintLayout) bindings[0]), ((RecyclerView) bindings[3]), ((MaterialTextView) bindings[2]), ((MaterialTextView) bindings[1]), null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

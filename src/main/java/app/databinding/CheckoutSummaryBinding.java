@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.tabs.TabLayout;
@@ -18,8 +19,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
-import addressforms.AddressGroupBinding;
-import controls.ConfirmButtonBinding;
 
 /**
  * One holder shared by several layouts. Each constructor takes the view types of one layout, so
@@ -53,10 +52,10 @@ public final class CheckoutSummaryBinding {
     }
 
     /**
-     * In this form headerView is a checkbox, recyclerView holds a ConfirmButtonBinding and
+     * In this form headerView is a checkbox, recyclerView holds a nested view binding and
      * contentView holds a TextSizeBinding. None of them is a list.
      */
-    public CheckoutSummaryBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatCheckBox headerView, @NonNull ConfirmButtonBinding recyclerView, @NonNull TextSizeBinding contentView, @NonNull AppCompatImageView titleView, @NonNull MaterialTextView titleText, @NonNull MaterialTextView footerView, @NonNull MaterialTextView actionView, @NonNull MaterialTextView closeButton, @NonNull View divider) {
+    public CheckoutSummaryBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatCheckBox headerView, @NonNull ViewBinding recyclerView, @NonNull TextSizeBinding contentView, @NonNull AppCompatImageView titleView, @NonNull MaterialTextView titleText, @NonNull MaterialTextView footerView, @NonNull MaterialTextView actionView, @NonNull MaterialTextView closeButton, @NonNull View divider) {
         this.rootLayout = rootLayout;
         this.headerView = headerView;
         this.recyclerView = recyclerView;
@@ -87,10 +86,10 @@ public final class CheckoutSummaryBinding {
     }
 
     /**
-     * In this form titleView holds an AddressGroupBinding, footerView a ConstraintLayout and
+     * In this form titleView holds a nested view binding, footerView a ConstraintLayout and
      * headerView a TabLayout. contentView is an image button.
      */
-    public CheckoutSummaryBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageButton contentView, @NonNull AddressGroupBinding titleView, @NonNull ConstraintLayout footerView, @NonNull RecyclerView recyclerView, @NonNull TabLayout headerView, @NonNull MaterialTextView titleText, @NonNull MaterialTextView actionView, @NonNull MaterialTextView closeButton, @NonNull View divider) {
+    public CheckoutSummaryBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageButton contentView, @NonNull ViewBinding titleView, @NonNull ConstraintLayout footerView, @NonNull RecyclerView recyclerView, @NonNull TabLayout headerView, @NonNull MaterialTextView titleText, @NonNull MaterialTextView actionView, @NonNull MaterialTextView closeButton, @NonNull View divider) {
         this.rootLayout = rootLayout;
         this.contentView = contentView;
         this.titleView = titleView;

@@ -31,21 +31,21 @@ public final class CityHeaderBinding {
     // Each lookup writes its id before checking, so a break leaves id naming the first missing
     // view.
     missingId: {
-      id = R.ResourceIds.textCity;
-      MaterialTextView textCity = (MaterialTextView) o4.a_2.a(id, root);
+      id = R.id.textCity;
+      MaterialTextView textCity = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       // A null lookup result counts as missing; the views after it are not looked up.
       if (textCity == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textHeader;
-      MaterialTextView textHeader = (MaterialTextView) o4.a_2.a(id, root);
+      id = R.id.textHeader;
+      MaterialTextView textHeader = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (textHeader == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewDivider;
-      View divider = o4.a_2.a(id, root);
+      id = R.id.viewDivider;
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.data.models.ClickableCategoryItems;
 import com.levelshoes.R;
 
-import bindingadapters.TextBindingAdapter;
-import databinding.BannerBindingBase;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a tappable category row that shows a title and a product count.
@@ -32,7 +32,7 @@ public final class ClickableCategoryItemBinding extends ItemTypedSearchResultBin
     }
 
     public ClickableCategoryItemBinding(@Nullable View view) {
-        this(view, BannerBindingBase.mapBindings(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private ClickableCategoryItemBinding(@Nullable View view, Object[] bindings) {
@@ -40,13 +40,13 @@ public final class ClickableCategoryItemBinding extends ItemTypedSearchResultBin
                 , ((MaterialTextView) bindings[1])
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        titleView.setTag(null);
+        brandText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.rebind();
+        this.invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         String data;
         long bindingVal;
 
@@ -57,8 +57,8 @@ public final class ClickableCategoryItemBinding extends ItemTypedSearchResultBin
             dirtyFlags = 0L;
         }
 
-        ClickableCategoryItems item = this.item;
-        // Mask 3 keeps bits 0 and 1. After rebind, 2 & 3 = 2, so the title is written.
+        ClickableCategoryItems item = mItem;
+        // Mask 3 keeps bits 0 and 1. After invalidateAll, 2 & 3 = 2, so the title is written.
         long bindingField = bindingVal & 3L;
 
         // A null item writes null, which clears the title.
@@ -68,7 +68,16 @@ public final class ClickableCategoryItemBinding extends ItemTypedSearchResultBin
             data = null;
 
         if ((bindingField) != 0)
-            TextBindingAdapter.setTextValue(titleView, data);
+            TextViewBindingAdapter.setText(brandText, data);
+    }
+
+    @Override
+    public void setItem(@Nullable ClickableCategoryItems item) {
+        mItem = item;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -82,10 +91,20 @@ public final class ClickableCategoryItemBinding extends ItemTypedSearchResultBin
     }
 
     @Override
-    public void rebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

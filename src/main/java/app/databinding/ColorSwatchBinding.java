@@ -7,18 +7,21 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.levelshoes.R;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 public final class ColorSwatchBinding extends ImageBaseBinding {
     public long dirtyFlags = -1;
 
     public ColorSwatchBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, null));
+    }
+
+    private ColorSwatchBinding(View view, Object[] p1) {
         // No id map is passed. Slot 0 is the root ConstraintLayout and slot 1 the swatch image.
-        final Object[] p1 = BannerBindingBase.mapBindings(view, 2, null, null);
         super(null, view, (AppCompatImageView) p1[1]);
         imageView.setTag(null);
         ((ConstraintLayout) p1[0]).setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -34,7 +37,7 @@ public final class ColorSwatchBinding extends ImageBaseBinding {
         // also passes.
         if ((dirty & 3L) != 0) {
             // The colour is read only when dirty. Otherwise it stays 0 and is not applied.
-            drawableColor = BannerBindingBase.getColorFromResource(R.color.white, imageView);
+            drawableColor = ViewDataBinding.getColorFromResource(imageView, R.color.white);
         } else {
             drawableColor = 0;
         }
@@ -57,5 +60,15 @@ public final class ColorSwatchBinding extends ImageBaseBinding {
             dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

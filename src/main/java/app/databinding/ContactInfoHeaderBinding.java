@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.garnelia.levelshoes.utils.ContactInfoExpandableHeader;
 
-public abstract class ContactInfoHeaderBinding extends d1.l_2 {
+public abstract class ContactInfoHeaderBinding extends ViewDataBinding {
 
     public final ContactInfoExpandableHeader header;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout whose only kept view is one ConstraintLayout container.
  */
-public abstract class ContainerBindingBase extends BannerBindingBase {
+public abstract class ContainerBindingBase extends ViewDataBinding {
     public static final int defaultFlags = 0;
     public final ConstraintLayout containerLayout;
 

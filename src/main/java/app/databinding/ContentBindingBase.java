@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a content header with title, subtitle and action text, an arrow image and carouselView.
  */
-public abstract class ContentBindingBase extends BannerBindingBase {
+public abstract class ContentBindingBase extends ViewDataBinding {
     public static final int sBindingFlags = 0;
 
     public final MaterialTextView titleText;

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ContentListBinding extends BannerBindingBase  {
+public abstract class ContentListBinding extends ViewDataBinding  {
     public final ConstraintLayout headerLayout;
     public final RecyclerView productList;
     public final MaterialTextView subtitle;

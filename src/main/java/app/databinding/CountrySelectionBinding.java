@@ -32,7 +32,7 @@ public final class CountrySelectionBinding extends VideoProductBinding {
 
     public CountrySelectionBinding(final View root) {
         // Count 10 covers slots 0 through 9, where slot 0 is the root ConstraintLayout.
-        this(root, ViewDataBinding.j(root, 10, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, viewIdMap));
     }
 
     /**
@@ -72,5 +72,15 @@ public final class CountrySelectionBinding extends VideoProductBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

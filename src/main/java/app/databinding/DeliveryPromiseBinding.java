@@ -30,7 +30,7 @@ public final class DeliveryPromiseBinding extends CardBinding {
 
     public DeliveryPromiseBinding(final View root) {
         // Count 4 covers slots 0 through 3.
-        this(root, ViewDataBinding.j(root, 4, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     private DeliveryPromiseBinding(View root, Object[] bindings) {
@@ -63,5 +63,15 @@ public final class DeliveryPromiseBinding extends CardBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

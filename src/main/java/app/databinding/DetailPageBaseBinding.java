@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -12,7 +13,7 @@ import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 /**
  * Holds 32 views of a detail page; each final field is set once, in parameter order.
  */
-public abstract class DetailPageBaseBinding extends d1.l_2 {
+public abstract class DetailPageBaseBinding extends ViewDataBinding {
 
     public static final int bindingVersion = 0;
 

@@ -15,13 +15,12 @@ import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 import com.levelshoes.R;
 
-import bindingsupport.AttributeDao;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public final class EditProfileBinding extends RegisterRepository {
+public final class EditProfileBinding extends PersonalDetailsBinding {
 
     @Nullable
-    public static final AttributeDao sIncludedLayouts;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,10 +28,10 @@ public final class EditProfileBinding extends RegisterRepository {
         // 29 matches the slot count passed to mapBindings. setIncludes marks slot 2 as the
         // included view_mobile_number layout, which is why bindings[2] is read as a
         // PhoneFormBaseBinding rather than a view.
-        sIncludedLayouts = new AttributeDao(29);
-        sIncludedLayouts.setIncludes(
-                new int[]{2}, new int[]{R.layout.view_mobile_number},
-                new String[]{"view_mobile_number"});
+        sIncludedLayouts = new ViewDataBinding.IncludedLayouts(29);
+        sIncludedLayouts.setIncludes(1,
+                new String[]{"view_mobile_number"},
+                new int[]{2}, new int[]{R.layout.view_mobile_number});
         // Ids fill slots 3–28. Slots 0 and 1 are not in this map; they are the two
         // ConstraintLayouts whose tags are cleared after mapping.
         sViewsWithIds = new SparseIntArray();
@@ -68,7 +67,7 @@ public final class EditProfileBinding extends RegisterRepository {
 
     public EditProfileBinding(@Nullable View view) {
         // 29 is one more than the highest slot, 28.
-        this(view, BannerBindingBase.mapBindings(view, 29, sIncludedLayouts, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 29, sIncludedLayouts, sViewsWithIds));
     }
 
     private EditProfileBinding(@Nullable View view, Object[] bindings) {
@@ -98,21 +97,18 @@ public final class EditProfileBinding extends RegisterRepository {
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Points the included phone form back at this binding as its container. The include is
         // skipped when it was not resolved.
-        BannerBindingBase included = includedBinding;
-        if (included != null) {
-            included.containingBinding = this;
-        }
+        setContainedBinding(this.phoneNumberView);
         view.setTag(R.id.dataBinding, this);
-        this.rebind();
+        this.invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Flushes the included phone form right after clearing this binding's own flags.
-        includedBinding.executePendingBindings();
+        executeBindingsOn(phoneNumberView);
     }
 
     @Override
@@ -123,19 +119,29 @@ public final class EditProfileBinding extends RegisterRepository {
             }
         }
         // Pending if either this binding or the included form still has work.
-        if (includedBinding.hasPendingBindings()) {
+        if (phoneNumberView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void rebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
         // Rebinds the included form before scheduling this binding's own pass.
-        includedBinding.rebind();
+        phoneNumberView.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

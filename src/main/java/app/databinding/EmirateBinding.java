@@ -35,7 +35,7 @@ public final class EmirateBinding {
      */
     public static EmirateBinding bind(View view) {
         int id = R.id.textEmirate;
-        MaterialTextView emirateText = (MaterialTextView) o4.a_2.a(id, view);
+        MaterialTextView emirateText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (emirateText == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

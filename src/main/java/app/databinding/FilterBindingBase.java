@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FilterBindingBase extends BannerBindingBase {
+public abstract class FilterBindingBase extends ViewDataBinding {
     public static final int defaultFlags = 0;
     public final MaterialButton applyButton;
     public final CustomToolbar toolbar;

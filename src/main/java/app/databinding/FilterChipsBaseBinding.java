@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class FilterChipsBaseBinding extends d1.l_2 {
+public abstract class FilterChipsBaseBinding extends ViewDataBinding {
 
     public static final int bindingVersion = 0;
 

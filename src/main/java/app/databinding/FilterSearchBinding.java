@@ -13,7 +13,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 import com.levelshoes.R;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Root at slot 0 and ids at 1 to 9, so 10 slots. The no-results view at slot 1 is bound as a
@@ -36,7 +41,7 @@ public final class FilterSearchBinding extends BaseFilterBinding  {
     public long dirtyFlags = -1L;
 
     public  FilterSearchBinding(View root) {
-        this(root, BannerBindingBase.mapBindings(root, 10, null, viewIdIndices));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, viewIdIndices));
     }
 
     private  FilterSearchBinding(View v, Object[] bindings) {
@@ -84,4 +89,29 @@ public final class FilterSearchBinding extends BaseFilterBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static FilterSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FilterSearchBinding>inflateInternal(inflater, R.layout.fragment_filters_designer, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FilterSearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FilterSearchBinding bind(@NonNull View view) {
+        return (FilterSearchBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_filters_designer);
+    }
 }

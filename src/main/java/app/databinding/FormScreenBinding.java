@@ -11,13 +11,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fields are filled by position, not by parameter name. captionFive becomes titleText, captionOne
  * the toolbar and renamedRecyclerView the address list.
  */
-public abstract class FormScreenBinding extends BannerBindingBase {
+public abstract class FormScreenBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton submitButton;

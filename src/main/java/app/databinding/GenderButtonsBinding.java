@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -8,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the three gender buttons as final fields. The constructor's parameter order decides which
  * view lands in which field.
  */
-public abstract class GenderButtonsBinding extends d1.l_2 {
+public abstract class GenderButtonsBinding extends ViewDataBinding {
 
     public static final int emptyFlags = 0;
     public final MaterialButton womenButton;

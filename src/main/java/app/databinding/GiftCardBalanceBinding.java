@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -46,7 +47,7 @@ public final class GiftCardBalanceBinding extends FormScreenBinding {
 
     public GiftCardBalanceBinding(View rootView) {
         // 16 slots: slot 0 holds the root and the ids use 1 to 15.
-        this(rootView, d1.l_2.j(rootView, 16, null, viewIndexMap));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 16, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout.
@@ -60,18 +61,18 @@ public final class GiftCardBalanceBinding extends FormScreenBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // This is a keyed tag, separate from the plain tag cleared on the root above.
         rootView.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -81,10 +82,20 @@ public final class GiftCardBalanceBinding extends FormScreenBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -18,8 +19,6 @@ import com.garnelia.levelshoes.ui.cydero.views.GiftCardValuesView;
 import com.garnelia.levelshoes.ui.cydero.views.RecipientView;
 import com.garnelia.levelshoes.ui.cydero.views.SenderView;
 
-import domain.CheckoutStep;
-import controls.ConfirmButtonBinding;
 
 /**
  * One holder for two layouts. variant is 1 when built from the first constructor and 0 from the
@@ -57,7 +56,7 @@ public final class GiftCardFormBinding {
      * Variant 1: most children are text views or binding objects. Parameters marked nullable may
      * leave their fields null.
      */
-    public GiftCardFormBinding(@NonNull ConstraintLayout formLayout, @NonNull MaterialTextView messageText, @NonNull ConstraintLayout contentLayout, @NonNull MaterialTextView amountText, @NonNull MaterialTextView recipientContainer, @Nullable MaterialTextView titleText, @Nullable ConfirmButtonBinding coordinator, @Nullable TextSizeBinding values, @Nullable MaterialTextView senderContainer, @Nullable MaterialTextView scrollView, @Nullable AppCompatImageView logo, @Nullable MaterialTextView progressView, @Nullable MaterialTextView recipientView, @Nullable MaterialTextView senderView, @NonNull View bindingComponent) {
+    public GiftCardFormBinding(@NonNull ConstraintLayout formLayout, @NonNull MaterialTextView messageText, @NonNull ConstraintLayout contentLayout, @NonNull MaterialTextView amountText, @NonNull MaterialTextView recipientContainer, @Nullable MaterialTextView titleText, @Nullable ViewBinding coordinator, @Nullable TextSizeBinding values, @Nullable MaterialTextView senderContainer, @Nullable MaterialTextView scrollView, @Nullable AppCompatImageView logo, @Nullable MaterialTextView progressView, @Nullable MaterialTextView recipientView, @Nullable MaterialTextView senderView, @NonNull View bindingComponent) {
         this.variant = 1;
         this.formLayout = formLayout;
         this.messageText = messageText;
@@ -81,7 +80,7 @@ public final class GiftCardFormBinding {
      * messageText and amountText may be null, while recipientContainer is a required
      * ConstraintLayout.
      */
-    public GiftCardFormBinding(@NonNull ConstraintLayout formLayout, @NonNull MaterialButton titleText, @NonNull ConstraintLayout contentLayout, @Nullable CoordinatorLayout coordinator, @Nullable GiftCardValuesView values, @Nullable AppCompatImageView logo, @Nullable AppCompatImageButton senderContainer, @NonNull ConstraintLayout recipientContainer, @Nullable NestedScrollView scrollView, @Nullable CustomProgressBarView progressView, @Nullable RecipientView recipientView, @Nullable SenderView senderView, @Nullable MaterialTextView messageText, @Nullable MaterialTextView amountText, @NonNull CheckoutStep bindingComponent) {
+    public GiftCardFormBinding(@NonNull ConstraintLayout formLayout, @NonNull MaterialButton titleText, @NonNull ConstraintLayout contentLayout, @Nullable CoordinatorLayout coordinator, @Nullable GiftCardValuesView values, @Nullable AppCompatImageView logo, @Nullable AppCompatImageButton senderContainer, @NonNull ConstraintLayout recipientContainer, @Nullable NestedScrollView scrollView, @Nullable CustomProgressBarView progressView, @Nullable RecipientView recipientView, @Nullable SenderView senderView, @Nullable MaterialTextView messageText, @Nullable MaterialTextView amountText, @NonNull ViewBinding bindingComponent) {
         this.variant = 0;
         this.formLayout = formLayout;
         this.titleText = titleText;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Root at slot 0, image at 1 and label at 2, so 3 slots are mapped.
@@ -27,7 +27,7 @@ public final class GiftLabelBinding extends SisGridBaseBinding2  {
     public long dirtyFlags = -1L;
 
     public  GiftLabelBinding(View root) {
-        this(root, BannerBindingBase.mapBindings(root, 3, null, viewIdIndices));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdIndices));
     }
 
     private  GiftLabelBinding(View v, Object[] bindings) {
@@ -66,4 +66,13 @@ public final class GiftLabelBinding extends SisGridBaseBinding2  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

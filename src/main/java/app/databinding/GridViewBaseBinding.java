@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.GridView;
 
 /**
  * Base for bindings that expose a single GridView, set once here.
  */
-public abstract class GridViewBaseBinding extends d1.l_2 {
+public abstract class GridViewBaseBinding extends ViewDataBinding {
 
   public static final int INITIAL_VALUE;
 

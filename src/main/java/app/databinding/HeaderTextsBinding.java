@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -10,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the header text views. Every field is final and set only in the constructor, so subclasses
  * must pass the views in its parameter order.
  */
-public abstract class HeaderTextsBinding extends d1.l_2 {
+public abstract class HeaderTextsBinding extends ViewDataBinding {
 
     public static final int emptyFlags = 0;
     public final MaterialTextView headerTitle;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
@@ -31,7 +32,7 @@ public final class HeaderTitleCheckBinding extends ImageTextBindingBase {
     public long dirtyFlags;
 
     public HeaderTitleCheckBinding(View view) {
-        this(view, d1.l_2.j(view, 4, null, viewIdIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdIndex));
     }
 
     // Receives the views mapped once from the layout.
@@ -40,15 +41,15 @@ public final class HeaderTitleCheckBinding extends ImageTextBindingBase {
         // cast to MaterialTextView.
         super(null, view, (AppCompatImageView) bindings[3], (MaterialTextView) bindings[1],
                 (MaterialTextView) bindings[2]);
-        // -1 marks everything dirty until h() below narrows the flags to 1.
+        // -1 marks everything dirty until invalidateAll() below narrows the flags to 1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -56,10 +57,10 @@ public final class HeaderTitleCheckBinding extends ImageTextBindingBase {
 
     /**
      * Reports pending work only while dirtyFlags is non-zero. The check runs under the same lock
-     * that a() and h() use.
+     * that executeBindings() and invalidateAll() use.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
         }
@@ -67,10 +68,20 @@ public final class HeaderTitleCheckBinding extends ImageTextBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

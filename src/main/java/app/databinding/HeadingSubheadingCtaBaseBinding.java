@@ -3,13 +3,14 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Base for a heading, subheading and call-to-action row with its container.
  */
-public abstract class HeadingSubheadingCtaBaseBinding extends d1.l_2 {
+public abstract class HeadingSubheadingCtaBaseBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
 

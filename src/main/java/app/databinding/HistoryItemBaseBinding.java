@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -8,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the three text views of a history row. The fields are final, so only this constructor sets
  * them.
  */
-public abstract class HistoryItemBaseBinding extends d1.l_2 {
+public abstract class HistoryItemBaseBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final MaterialTextView historyAmount;
     public final MaterialTextView historyDate;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
@@ -21,7 +22,7 @@ public final class HistoryItemBinding extends HistoryItemBaseBinding {
 
     public HistoryItemBinding(View rootView) {
         // 5 slots: the root at 0 and the ids at 1 to 4.
-        this(rootView, d1.l_2.j(rootView, 5, null, viewIndexMap));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 5, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout.
@@ -31,18 +32,18 @@ public final class HistoryItemBinding extends HistoryItemBaseBinding {
                 (MaterialTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -52,12 +53,22 @@ public final class HistoryItemBinding extends HistoryItemBaseBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This sets 2 where the other bindings use 1. f() only tests against 0, so both values
+            // This sets 2 where the other bindings use 1. hasPendingBindings() only tests against 0, so both values
             // read as dirty.
             mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

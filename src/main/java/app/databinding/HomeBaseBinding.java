@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +19,7 @@ import com.garnelia.levelshoes.ui.home.banner.BannerView;
  * different types (TabLayout, RecyclerView, AppCompatImageView), so they cannot be swapped for one
  * another.
  */
-public abstract class HomeBaseBinding extends d1.l_2 {
+public abstract class HomeBaseBinding extends ViewDataBinding {
     public final BannerView banner;
     public final Group contentGroup;
     public final RecyclerView menCategoryTabPortrait;

@@ -15,6 +15,12 @@ import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 import com.garnelia.levelshoes.ui.common.views.WishListNotificationView;
 import com.garnelia.levelshoes.ui.home.banner.BannerView;
 import com.levelshoes.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Every view is cast from the shared bindings array, so a layout change that alters a view's type
@@ -24,33 +30,33 @@ public final class HomeScreenBindingImpl extends HomeBaseBinding {
 
     public static final SparseIntArray viewIndexes;
     /**
-     * Starts at -1, so f() reports true before h() runs; the constructor then sets it to 1.
+     * Starts at -1, so hasPendingBindings() reports true before invalidateAll() runs; the constructor then sets it to 1.
      */
     public long dirtyFlags = -1L;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
-        sparseIntArray.put(R.ResourceIds.toolbar, 1);
-        sparseIntArray.put(R.ResourceIds.group_header, 2);
-        sparseIntArray.put(R.ResourceIds.search_box, 3);
-        sparseIntArray.put(R.ResourceIds.nhp_textinputedittext_search, 4);
-        sparseIntArray.put(R.ResourceIds.view_mask_search, 5);
-        sparseIntArray.put(R.ResourceIds.category_slider_constraint_layout, 6);
-        sparseIntArray.put(R.ResourceIds.nhp_category_slider_tab_layout, 7);
-        sparseIntArray.put(R.ResourceIds.tab_women, 8);
-        sparseIntArray.put(R.ResourceIds.tab_men, 9);
-        sparseIntArray.put(R.ResourceIds.tab_kids, 10);
-        sparseIntArray.put(R.ResourceIds.wishListNotificationView, 11);
-        sparseIntArray.put(R.ResourceIds.nhp_search_icon, 12);
-        sparseIntArray.put(R.ResourceIds.list_sis, 13);
-        sparseIntArray.put(R.ResourceIds.bannerView, 14);
-        sparseIntArray.put(R.ResourceIds.progress_bar, 15);
+        sparseIntArray.put(R.id.toolbar, 1);
+        sparseIntArray.put(R.id.group_header, 2);
+        sparseIntArray.put(R.id.search_box, 3);
+        sparseIntArray.put(R.id.nhp_textinputedittext_search, 4);
+        sparseIntArray.put(R.id.view_mask_search, 5);
+        sparseIntArray.put(R.id.category_slider_constraint_layout, 6);
+        sparseIntArray.put(R.id.nhp_category_slider_tab_layout, 7);
+        sparseIntArray.put(R.id.tab_women, 8);
+        sparseIntArray.put(R.id.tab_men, 9);
+        sparseIntArray.put(R.id.tab_kids, 10);
+        sparseIntArray.put(R.id.wishListNotificationView, 11);
+        sparseIntArray.put(R.id.nhp_search_icon, 12);
+        sparseIntArray.put(R.id.list_sis, 13);
+        sparseIntArray.put(R.id.bannerView, 14);
+        sparseIntArray.put(R.id.progress_bar, 15);
     }
     public HomeScreenBindingImpl(View view) {
         // Sixteen slots: slot 0 is read as the root ConstraintLayout, and slots 1 to 15 match the
         // values put in viewIndexes.
-        this(view, j(view, 16, null, viewIndexes));
+        this(view, mapBindings(null, view, 16, null, viewIndexes));
     }
 
     // Takes the views mapped once from the root view.
@@ -62,13 +68,13 @@ public final class HomeScreenBindingImpl extends HomeBaseBinding {
                 (CustomToolbar) bindings[1], (WishListNotificationView) bindings[11]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The tag key must be a resource ID; View.setTag(int, Object) rejects other keys.
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs last, after the base fields and the view tag are in place.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Reads and writes of a long are not guaranteed to be atomic in Java, so every access to
         // dirtyFlags takes this lock.
         synchronized(this) {
@@ -77,7 +83,7 @@ public final class HomeScreenBindingImpl extends HomeBaseBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,11 +93,36 @@ public final class HomeScreenBindingImpl extends HomeBaseBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static HomeScreenBindingImpl inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<HomeScreenBindingImpl>inflateInternal(inflater, R.layout.fragment_new_homppage_revamp_page, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static HomeScreenBindingImpl inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static HomeScreenBindingImpl bind(@NonNull View view) {
+        return (HomeScreenBindingImpl) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_new_homppage_revamp_page);
+    }
 }

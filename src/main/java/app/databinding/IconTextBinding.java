@@ -37,14 +37,14 @@ public final class IconTextBinding {
         // Holds the ID of the lookup in progress, so the message names the first missing view.
         int id;
         missingId: {
-            id = R.ResourceIds.icon;
-            AppCompatImageView icon = (AppCompatImageView) o4.a_2.a(R.ResourceIds.icon, view);
+            id = R.id.icon;
+            AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon);
             if (icon != null) {
-                id = R.ResourceIds.textMessage;
-                MaterialTextView textMessage = (MaterialTextView) o4.a_2.a(R.ResourceIds.textMessage, view);
+                id = R.id.textMessage;
+                MaterialTextView textMessage = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textMessage);
                 if (textMessage != null) {
-                    id = R.ResourceIds.textTitle;
-                    MaterialTextView textTitle = (MaterialTextView) o4.a_2.a(R.ResourceIds.textTitle, view);
+                    id = R.id.textTitle;
+                    MaterialTextView textTitle = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textTitle);
                     if (textTitle != null) {
                         return new IconTextBinding((ConstraintLayout) view, icon, textMessage, textTitle, 1);
                     }

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with an icon, a title and a description.
  */
-public abstract class IconTextBindingBase extends BannerBindingBase {
+public abstract class IconTextBindingBase extends ViewDataBinding {
     public static final int sBindingFlags = 0;
 
     public final AppCompatImageView iconImage;

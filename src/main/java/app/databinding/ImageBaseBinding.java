@@ -3,8 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageBaseBinding extends d1.l_2 {
+public abstract class ImageBaseBinding extends ViewDataBinding {
 
   public static final int INITIAL_VALUE;
 

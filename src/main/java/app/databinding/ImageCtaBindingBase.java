@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.ui.common.views.ParallaxImageView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with an image, a button, and title, call-to-action and subtitle text.
  */
-public abstract class ImageCtaBindingBase extends BannerBindingBase {
+public abstract class ImageCtaBindingBase extends ViewDataBinding {
     public static final int sBindingFlags = 0;
 
     public final AppCompatImageButton button;

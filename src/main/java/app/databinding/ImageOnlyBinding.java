@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one image view. The field is final and set once in the constructor.
  */
-public abstract class ImageOnlyBinding extends d1.l_2 {
+public abstract class ImageOnlyBinding extends ViewDataBinding {
 
     public final AppCompatImageView imageView;
 

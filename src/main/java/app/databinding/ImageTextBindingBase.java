@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an image with title and description text, all final and set once.
  */
-public abstract class ImageTextBindingBase extends BannerBindingBase {
+public abstract class ImageTextBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView image;
     public final MaterialTextView titleText;

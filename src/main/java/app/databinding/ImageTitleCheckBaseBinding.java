@@ -3,10 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ImageTitleCheckBaseBinding extends d1.l_2 {
+public abstract class ImageTitleCheckBaseBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
 

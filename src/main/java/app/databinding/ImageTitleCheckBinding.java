@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
@@ -27,7 +28,7 @@ public final class ImageTitleCheckBinding extends ImageTitleCheckBaseBinding {
     public long dirtyFlags;
 
     public ImageTitleCheckBinding(View view) {
-        this(view, d1.l_2.j(view, 4, null, viewIdIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdIndex));
     }
 
     // Receives the views mapped once from the layout.
@@ -39,18 +40,18 @@ public final class ImageTitleCheckBinding extends ImageTitleCheckBaseBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
         }
@@ -58,12 +59,22 @@ public final class ImageTitleCheckBinding extends ImageTitleCheckBaseBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets 2 here rather than the 1 used by most siblings. a() only clears the value and
+            // Sets 2 here rather than the 1 used by most siblings. executeBindings() only clears the value and
             // tests no bits.
             this.dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Base for an info card with an icon, a title, a subtitle and an action text.
  */
-public abstract class InfoCardBaseBinding extends d1.l_2 {
+public abstract class InfoCardBaseBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
 

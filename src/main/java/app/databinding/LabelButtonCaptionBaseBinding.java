@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class LabelButtonCaptionBaseBinding extends d1.l_2 {
+public abstract class LabelButtonCaptionBaseBinding extends ViewDataBinding {
 
     public final MaterialButton actionButton;
 

@@ -3,8 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LayoutBaseBinding extends d1.l_2 {
+public abstract class LayoutBaseBinding extends ViewDataBinding {
 
   public static final int INITIAL_VALUE;
 

@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has the same two fields as TextLinkBindingBase, but the classes are unrelated, so neither can be
  * passed as the other.
  */
-public abstract class LinkRowBindingBase extends BannerBindingBase {
+public abstract class LinkRowBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MaterialTextView linkText;
     public final ConstraintLayout container;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.levelshoes.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class LinkTextBinding extends BaseLinkBinding  {
     public static final SparseIntArray viewIdIndices = new SparseIntArray();
@@ -23,6 +24,18 @@ public final class LinkTextBinding extends BaseLinkBinding  {
     public  LinkTextBinding(Object _bindingComponent, View v, ConstraintLayout layout) {
         super(_bindingComponent, v, layout);
     }
+
+    public LinkTextBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdIndices));
+    }
+
+    private LinkTextBinding(View root, Object[] bindings) {
+        this(null, root, ((ConstraintLayout) bindings[0]));
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
 
     @Override
     public final void executeBindings() {
@@ -49,4 +62,13 @@ public final class LinkTextBinding extends BaseLinkBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.levelshoes.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class LinkTextBindingImpl extends ContainerBindingBase {
 
@@ -18,27 +19,27 @@ public final class LinkTextBindingImpl extends ContainerBindingBase {
     }
 
     /**
-     * Starts at 0 and the constructor never calls h(), so f() is false until h() runs.
+     * Starts at 0 and the constructor never calls invalidateAll(), so hasPendingBindings() is false until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,5 +54,27 @@ public final class LinkTextBindingImpl extends ContainerBindingBase {
         super(bindingComponent, root
             , container
             );
+    }
+
+    public LinkTextBindingImpl(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
+    }
+
+    private LinkTextBindingImpl(View root, Object[] bindings) {
+        this(null, root, ((ConstraintLayout) bindings[0]));
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a list screen binding. Each view is a final field set once by the constructor.
  */
-public abstract class ListBindingBase extends BannerBindingBase {
+public abstract class ListBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final ConstraintLayout layout;

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for an icon, label, container, separator and list. All are final, so they are
  * fixed once the subclass constructor runs.
  */
-public abstract class ListContentBinding extends BannerBindingBase {
+public abstract class ListContentBinding extends ViewDataBinding {
     /**
      * Constant 0 also passed as the third superclass argument.
      */

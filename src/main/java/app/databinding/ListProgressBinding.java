@@ -3,9 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListProgressBinding extends d1.l_2 {
+public abstract class ListProgressBinding extends ViewDataBinding {
 
     public final RecyclerView list;
     public final ProgressBar progressBar;

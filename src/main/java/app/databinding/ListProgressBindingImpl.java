@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.levelshoes.R;
@@ -21,7 +22,7 @@ public final class ListProgressBindingImpl extends ListProgressBinding {
 
     public ListProgressBindingImpl(View view) {
         // 3 slots: the root, list_ksa (1) and progress_bar (2).
-        this(view, d1.l_2.j(view, 3, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private ListProgressBindingImpl(View root, Object[] bindings) {
@@ -30,21 +31,21 @@ public final class ListProgressBindingImpl extends ListProgressBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Overwrites the -1 initializer with 1, so f() is true after construction until a() clears
+        // Overwrites the -1 initializer with 1, so hasPendingBindings() is true after construction until executeBindings() clears
         // it.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,9 +58,19 @@ public final class ListProgressBindingImpl extends ListProgressBinding {
      * Nothing is bound to data here, so clearing the flags is all this pass does.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListWithTextsBinding extends BannerBindingBase {
+public abstract class ListWithTextsBinding extends ViewDataBinding {
     public static final int defaultFlag = 0;
     public final RecyclerView recyclerView;
     public final ConstraintLayout container;

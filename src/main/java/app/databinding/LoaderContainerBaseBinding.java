@@ -6,13 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the loader container views. Two FrameLayouts and two LinearLayouts share types, so
  * swapping leftLay and currentlyDisplayedView, or the two LinearLayouts, still compiles; check the
  * argument order at call sites.
  */
-public abstract class LoaderContainerBaseBinding extends d1.l_2 {
+public abstract class LoaderContainerBaseBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final ConstraintLayout rootView;
     public final LinearLayout linearProgressIndicatorLay;

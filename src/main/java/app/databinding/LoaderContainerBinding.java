@@ -9,10 +9,16 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.levelshoes.R;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
- * This constructor takes views already found and never calls h(). So dirtyFlags starts at 0, and
- * f() returns false until h() runs.
+ * This constructor takes views already found and never calls invalidateAll(). So dirtyFlags starts at 0, and
+ * hasPendingBindings() returns false until invalidateAll() runs.
  */
 public final class LoaderContainerBinding extends LoaderContainerBaseBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -27,14 +33,14 @@ public final class LoaderContainerBinding extends LoaderContainerBaseBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -44,11 +50,11 @@ public final class LoaderContainerBinding extends LoaderContainerBaseBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     public LoaderContainerBinding(Object _bindingComponent, View root, ConstraintLayout rootVie,
@@ -59,5 +65,43 @@ public final class LoaderContainerBinding extends LoaderContainerBaseBinding {
         // declares them.
         super(_bindingComponent, root, rootVie, linearProgressIndicatorLay, leftLa, rightLay,
                 loaderProgressbar, currentlyDisplayedView);
+    }
+
+    public LoaderContainerBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIndexMap));
+    }
+
+    private LoaderContainerBinding(View root, Object[] bindings) {
+        this(null, root, ((ConstraintLayout) bindings[0]), ((LinearLayout) bindings[1]), ((FrameLayout) bindings[4]), ((LinearLayout) bindings[2]), ((ProgressBar) bindings[3]), ((FrameLayout) bindings[5]));
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static LoaderContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LoaderContainerBinding>inflateInternal(inflater, R.layout.progress_story_view, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LoaderContainerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LoaderContainerBinding bind(@NonNull View view) {
+        return (LoaderContainerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.progress_story_view);
     }
 }

@@ -10,9 +10,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 import com.garnelia.levelshoes.ui.common.views.ShimmerLoadingView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LoadingBinding extends BannerBindingBase  {
+public abstract class LoadingBinding extends ViewDataBinding  {
     public final com.google.android.material.textview.MaterialTextView caption;
     /**
      * This is a nested binding, not a view.

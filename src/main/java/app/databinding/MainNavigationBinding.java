@@ -10,13 +10,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.garnelia.levelshoes.utils.CustomBadgeCount;
 import com.levelshoes.R;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the main navigation layout, holding the badge count view and the bottom navigation
  * bar.
  */
-public final class MainNavigationBinding extends BindingBase {
+public final class MainNavigationBinding extends ActivityMainBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -33,7 +33,7 @@ public final class MainNavigationBinding extends BindingBase {
     public long dirtyFlags = -1L;
 
     public MainNavigationBinding(@Nullable View view) {
-        this(view, BannerBindingBase.mapBindings(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private MainNavigationBinding(@Nullable View view, Object[] bindings) {
@@ -45,11 +45,11 @@ public final class MainNavigationBinding extends BindingBase {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs last so every field is assigned before a pass is scheduled.
-        this.rebind();
+        this.invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -66,10 +66,20 @@ public final class MainNavigationBinding extends BindingBase {
     }
 
     @Override
-    public void rebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

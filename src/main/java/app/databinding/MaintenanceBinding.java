@@ -6,33 +6,34 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.levelshoes.R.ResourceIds;
+import com.levelshoes.R;
 
 public final class MaintenanceBinding extends ButtonTextBinding  {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(ResourceIds.container_view, 1);
-        viewIds.put(ResourceIds.icon, 2);
-        viewIds.put(ResourceIds.maintenance, 3);
-        viewIds.put(ResourceIds.maintenance_description, 4);
-        viewIds.put(ResourceIds.exit, 5);
-        viewIds.put(ResourceIds.progress_bar, 6);
+        viewIds.put(R.id.container_view, 1);
+        viewIds.put(R.id.icon, 2);
+        viewIds.put(R.id.maintenance, 3);
+        viewIds.put(R.id.maintenance_description, 4);
+        viewIds.put(R.id.exit, 5);
+        viewIds.put(R.id.progress_bar, 6);
     }
     public long dirtyFlags = -1;
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,7 +43,7 @@ public final class MaintenanceBinding extends ButtonTextBinding  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -50,21 +51,34 @@ public final class MaintenanceBinding extends ButtonTextBinding  {
 
 
     public MaintenanceBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, viewIds));
+    }
+
+    private MaintenanceBinding(View root, Object[] bindings) {
+        // Only exit, maintenance and maintenanceDescription reach the superclass. containerView,
+        // icon and progressBar are cast and dropped, so a view of another type at those ids still
+        // throws ClassCastException here.
+        super(null, root, ((MaterialButton) bindings[0x5]), ((MaterialTextView) bindings[0x3]), ((MaterialTextView) bindings[0x4]));
         // There are seven slots: 0 is cast to the root ConstraintLayout, and 1 to 6 follow the
         // viewIds values.
-        final Object[] bindings = d1.l_2.j(root, 7, null, viewIds);
         ConstraintLayout containerView = (ConstraintLayout) bindings[0x1];
         MaterialButton exit = (MaterialButton) bindings[0x5];
         AppCompatImageView icon = (AppCompatImageView) bindings[0x2];
         MaterialTextView maintenance = (MaterialTextView) bindings[0x3];
         MaterialTextView maintenanceDescription = (MaterialTextView) bindings[0x4];
         ProgressBar progressBar = (ProgressBar) bindings[0x6];
-        // Only exit, maintenance and maintenanceDescription reach the superclass. containerView,
-        // icon and progressBar are cast and dropped, so a view of another type at those ids still
-        // throws ClassCastException here.
-        super(null, root, exit, maintenance, maintenanceDescription);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -19,7 +20,6 @@ import com.garnelia.levelshoes.ui.common.views.CustomProgressBarView;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 import com.garnelia.levelshoes.ui.muse.custom.CustomOtpView;
 
-import domain.CheckoutStep;
 
 /**
  * One holder for five different layouts. Each constructor records its layout in layoutVariant
@@ -30,13 +30,13 @@ public final class MultiLayoutBinding {
     public final View root;
     public final View actionIcon;
     /**
-     * Declared as Object rather than View because variant 0 stores an AddCreditDebitCardBinding
+     * Declared as Object rather than View because variant 0 stores a nested view binding
      * here.
      */
     public final Object extraView;
     public final View icon;
     /**
-     * Declared as Object because variant 0 stores a CheckoutStep here.
+     * Declared as Object because variant 0 stores a nested view binding here.
      */
     public final Object inputField;
     public final View loader;
@@ -65,8 +65,8 @@ public final class MultiLayoutBinding {
                        MaterialTextView tertiaryText,
                        TabLayout subtitleText,
                        CustomToolbar toolbar,
-                       CheckoutStep inputField,
-                       AddCreditDebitCardBinding extraView) {
+                       ViewBinding inputField,
+                       ViewBinding extraView) {
         this.layoutVariant = 0;
         this.root = root;
         this.icon = icon;

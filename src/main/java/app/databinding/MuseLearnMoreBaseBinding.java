@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -13,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for the Muse learn-more screen. Subclasses hand in views already resolved from the
  * inflated layout. loginLayout is a nested binding, not a plain view.
  */
-public abstract class MuseLearnMoreBaseBinding extends d1.l_2 {
+public abstract class MuseLearnMoreBaseBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
 

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -18,18 +19,18 @@ import com.levelshoes.R;
  */
 public final class MuseLearnMoreBinding extends MuseLearnMoreBaseBinding {
 
-    public static final rd.a_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewIdIndex;
 
     static {
-        includedLayouts = new rd.a_2(14);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(14);
         // These arrays are parallel: view_muse_learn_more_login fills slot 2 with its layout id.
         // That is why slot 2 is absent from viewIdIndex.
         String[] includes = {"view_muse_learn_more_login"};
         int[] viewIds = {2};
         int[] layoutIds = {R.layout.view_muse_learn_more_login};
-        includedLayouts.K(viewIds, layoutIds, includes);
+        includedLayouts.setIncludes(1, includes, viewIds, layoutIds);
         viewIdIndex = new SparseIntArray();
         // Slot 0 is the root and slot 1 is an inner ConstraintLayout, so mapped ids run from 3 to
         // 13.
@@ -49,7 +50,7 @@ public final class MuseLearnMoreBinding extends MuseLearnMoreBaseBinding {
     public long dirtyFlags;
 
     public MuseLearnMoreBinding(View view) {
-        this(view, d1.l_2.j(view, 14, includedLayouts, viewIdIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 14, includedLayouts, viewIdIndex));
     }
 
     // Receives the views mapped once from the layout.
@@ -66,30 +67,30 @@ public final class MuseLearnMoreBinding extends MuseLearnMoreBaseBinding {
                 (MaterialTextView) bindings[9],
                 (MaterialTextView) bindings[8]);
         this.dirtyFlags = -1L;
-        // When the login binding exists, its h field is set to this binding.
-        d1.l_2 loginBinding = this.loginLayout;
+        // When the login binding exists, this binding is set as its containing binding.
+        ViewDataBinding loginBinding = this.loginLayout;
         if (loginBinding != null) {
-            loginBinding.h = this;
+            setContainedBinding(loginBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Slots 0 and 1 are both ConstraintLayouts and have their tags cleared before the root is
         // tagged.
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // Own flags are cleared first, then b() is called on the nested login binding.
-        this.loginLayout.b();
+        // Own flags are cleared first, then executeBindingsOn is called for the nested login binding.
+        executeBindingsOn(this.loginLayout);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock. The nested login binding is checked after the
             // lock is released.
@@ -97,20 +98,30 @@ public final class MuseLearnMoreBinding extends MuseLearnMoreBaseBinding {
                 return true;
             }
         }
-        if (this.loginLayout.f()) {
+        if (this.loginLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 1 here, then marks the nested login binding through its h() before calling
-            // k().
+            // Sets bit 1 here, then marks the nested login binding through its invalidateAll() before calling
+            // requestRebind().
             this.dirtyFlags = 2L;
         }
-        this.loginLayout.h();
-        k();
+        this.loginLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

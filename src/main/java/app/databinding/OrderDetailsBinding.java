@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 import com.levelshoes.R;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the order details layout. Views are looked up once by id and cast to the types the
@@ -78,7 +78,7 @@ public final class OrderDetailsBinding extends DetailPageBaseBinding {
     public OrderDetailsBinding(final View root) {
         // The array size must be the highest slot plus one: 41 + 1 = 42. If a slot is added
         // without raising this number, the cast of that slot fails.
-        this(root, BannerBindingBase.mapBindings(root, 42, null, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 42, null, viewIdToIndex));
     }
 
     private OrderDetailsBinding(final View root, final Object[] bindings) {
@@ -144,5 +144,15 @@ public final class OrderDetailsBinding extends DetailPageBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

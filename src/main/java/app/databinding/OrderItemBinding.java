@@ -9,38 +9,41 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 public final class OrderItemBinding extends OrderItemBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ResourceIds.order_status, 1);
-        viewIdMap.put(R.ResourceIds.image, 2);
-        viewIdMap.put(R.ResourceIds.item_count, 3);
-        viewIdMap.put(R.ResourceIds.total_price, 4);
-        viewIdMap.put(R.ResourceIds.date, 5);
-        viewIdMap.put(R.ResourceIds.order_type, 6);
-        viewIdMap.put(R.ResourceIds.order_number, 7);
-        viewIdMap.put(R.ResourceIds.view_order_details, 8);
-        viewIdMap.put(R.ResourceIds.barrier, 9);
-        viewIdMap.put(R.ResourceIds.horizontal_line, 10);
+        viewIdMap.put(R.id.order_status, 1);
+        viewIdMap.put(R.id.image, 2);
+        viewIdMap.put(R.id.item_count, 3);
+        viewIdMap.put(R.id.total_price, 4);
+        viewIdMap.put(R.id.date, 5);
+        viewIdMap.put(R.id.order_type, 6);
+        viewIdMap.put(R.id.order_number, 7);
+        viewIdMap.put(R.id.view_order_details, 8);
+        viewIdMap.put(R.id.barrier, 9);
+        viewIdMap.put(R.id.horizontal_line, 10);
     }
 
     public OrderItemBinding(View view) {
-        final Object[] p1 = BannerBindingBase.mapBindings(view, 11, null, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, viewIdMap));
+    }
+
+    private OrderItemBinding(View view, Object[] p1) {
+        // Slots cross over to fields: date fills statusText, order_status dateText, order_number
+        // totalPriceText and total_price orderNumberText. image, item_count and order_type go to
+        // matching fields.
+        super(null, view, (MaterialTextView) p1[5], (AppCompatImageView) p1[2], (MaterialTextView) p1[3], (MaterialTextView) p1[7], (MaterialTextView) p1[1], (MaterialTextView) p1[6], (MaterialTextView) p1[4]);
         // These casts throw ClassCastException if the layout changes the types of the barrier,
         // line or details views. None of them is passed to the base.
         Barrier barrier = (Barrier) p1[9];
         View horizontalLine = (View) p1[10];
         MaterialTextView viewOrderDetails = (MaterialTextView) p1[8];
-        // Slots cross over to fields: date fills statusText, order_status dateText, order_number
-        // totalPriceText and total_price orderNumberText. image, item_count and order_type go to
-        // matching fields.
-        super(null, view, (MaterialTextView) p1[5], (AppCompatImageView) p1[2], (MaterialTextView) p1[3], (MaterialTextView) p1[7], (MaterialTextView) p1[1], (MaterialTextView) p1[6], (MaterialTextView) p1[4]);
         ((ConstraintLayout) p1[0]).setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,5 +70,15 @@ public final class OrderItemBinding extends OrderItemBindingBase {
             dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textview.MaterialTextView;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Order row views, all final and set once here.
  */
-public abstract class OrderItemBindingBase extends BannerBindingBase {
+public abstract class OrderItemBindingBase extends ViewDataBinding {
     public static final int defaultFlags = 0;
     public final MaterialTextView statusText;
     public final AppCompatImageView imageView;

@@ -3,12 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class PhoneFormBaseBinding extends d1.l_2 {
+public abstract class PhoneFormBaseBinding extends ViewDataBinding {
 
   public static final int INITIAL_VALUE;
 

@@ -8,32 +8,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.levelshoes.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class PhoneInputBinding extends SearchFieldBinding {
 
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
-    viewIds.put(R.ResourceIds.country_code, 1);
-    viewIds.put(R.ResourceIds.chooseCountryCodeAutocomplete, 2);
-    viewIds.put(R.ResourceIds.input_mobile_number, 3);
-    viewIds.put(R.ResourceIds.country_code_title, 4);
+    viewIds.put(R.id.country_code, 1);
+    viewIds.put(R.id.chooseCountryCodeAutocomplete, 2);
+    viewIds.put(R.id.input_mobile_number, 3);
+    viewIds.put(R.id.country_code_title, 4);
   }
   /**
-   * Starts at 0; nothing in this class calls h() during construction, so f() returns false at
+   * Starts at 0; nothing in this class calls invalidateAll() during construction, so hasPendingBindings() returns false at
    * first.
    */
   public long dirtyFlags;
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -43,11 +44,11 @@ public final class PhoneInputBinding extends SearchFieldBinding {
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    k();
+    requestRebind();
   }
 
   /**
@@ -59,5 +60,27 @@ public final class PhoneInputBinding extends SearchFieldBinding {
       TextInputLayout inputMobileNumber, ConstraintLayout countryCodeSection) {
     super(component, root, chooseCountryCodeAutocomplete, countryCode, inputMobileNumber,
         countryCodeSection);
+  }
+
+  public PhoneInputBinding(View root) {
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
+  }
+
+  private PhoneInputBinding(View root, Object[] bindings) {
+    this(null, root, ((MaterialAutoCompleteTextView) bindings[2]), ((TextInputLayout) bindings[1]), ((TextInputLayout) bindings[3]), ((ConstraintLayout) bindings[0]));
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

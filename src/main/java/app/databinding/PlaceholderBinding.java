@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.levelshoes.R;
 
@@ -11,26 +12,26 @@ public final class PlaceholderBinding extends NoContentBinding {
   public long dirtyFlags = -1;
   public PlaceholderBinding(View root) {
     // One slot and no id map: only the root, read as bindings[0], is needed.
-    this(root, d1.l_2.j(root, 1, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
   }
   private PlaceholderBinding(View root, Object[] bindings) {
     // This layout has no child views to pass up.
     super(null, root, 0
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ResourceIds.dataBinding, this);
-    h();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -40,10 +41,20 @@ public final class PlaceholderBinding extends NoContentBinding {
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    k();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -7,7 +8,7 @@ import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 
-public abstract class PriceFilterBaseBinding extends d1.l_2 {
+public abstract class PriceFilterBaseBinding extends ViewDataBinding {
 
   public static final int INITIAL_VALUE;
 

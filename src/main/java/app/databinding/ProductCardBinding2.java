@@ -30,7 +30,7 @@ public final class ProductCardBinding2 extends ImageOnlyBinding {
 
     public ProductCardBinding2(final View root) {
         // Count 9 covers slots 0 through 8.
-        this(root, ViewDataBinding.j(root, 9, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, viewIdMap));
     }
 
     private ProductCardBinding2(View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public final class ProductCardBinding2 extends ImageOnlyBinding {
             if (dirtyFlags1 != 0) {
                 dirtyFlags |= 4L;
             }
-            imageViewBackgroundColor = d(R.color.white, this.imageView);
+            imageViewBackgroundColor = getColorFromResource(this.imageView, R.color.white);
         }
         if ((dirtyFlags & 3L) != 0) {
             this.imageView.setBackground(new ColorDrawable(imageViewBackgroundColor));
@@ -84,5 +84,15 @@ public final class ProductCardBinding2 extends ImageOnlyBinding {
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

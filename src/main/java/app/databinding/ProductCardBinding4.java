@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
@@ -29,7 +30,7 @@ public final class ProductCardBinding4 extends SingleTextBinding {
     public long dirtyFlags;
 
     public ProductCardBinding4(View view) {
-        this(view, d1.l_2.j(view, 7, null, viewIdIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdIndex));
     }
 
     // Receives the views mapped once from the layout.
@@ -41,11 +42,11 @@ public final class ProductCardBinding4 extends SingleTextBinding {
         // Both the root's tag and the title view's tag are cleared.
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared together under the lock. The view change is then applied
@@ -53,7 +54,7 @@ public final class ProductCardBinding4 extends SingleTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Mask 5 is bits 0 and 2 (1 | 4). h() sets 4, so the first pass after h() applies
+        // Mask 5 is bits 0 and 2 (1 | 4). invalidateAll() sets 4, so the first pass after invalidateAll() applies
         // setSingleLine(false).
         if ((dirtyFlags & 5L) != 0L) {
             this.titleView.setSingleLine(false);
@@ -61,7 +62,7 @@ public final class ProductCardBinding4 extends SingleTextBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
         }
@@ -69,11 +70,21 @@ public final class ProductCardBinding4 extends SingleTextBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is one of the bits tested by the mask 5 in a().
+            // Bit 2 is one of the bits tested by the mask 5 in executeBindings().
             this.dirtyFlags = 4L;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

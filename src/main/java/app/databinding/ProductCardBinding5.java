@@ -9,7 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 public final class ProductCardBinding5 extends InfoCardBaseBinding {
 
@@ -18,21 +22,24 @@ public final class ProductCardBinding5 extends InfoCardBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.card_content, 1);
-        sViewsWithIds.put(R.ResourceIds.image, 2);
-        sViewsWithIds.put(R.ResourceIds.brand, 3);
-        sViewsWithIds.put(R.ResourceIds.name, 4);
-        sViewsWithIds.put(R.ResourceIds.price, 5);
+        sViewsWithIds.put(R.id.card_content, 1);
+        sViewsWithIds.put(R.id.image, 2);
+        sViewsWithIds.put(R.id.brand, 3);
+        sViewsWithIds.put(R.id.name, 4);
+        sViewsWithIds.put(R.id.price, 5);
     }
 
     public ProductCardBinding5(@NonNull View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, ProductCardBinding5.sViewsWithIds));
+    }
+
+    private ProductCardBinding5(View root, Object[] objArray) {
         // Six slots: the root and five mapped views at ids 1 to 5.
-        Object[] objArray = BannerBindingBase.mapBindings(root, 6, null, ProductCardBinding5.sViewsWithIds);
         // The base takes brand, card content, image, name and price. That differs from slot order:
         // slots 3, 1, 2, 4, 5.
         super(null, root, ((MaterialTextView)objArray[3]), ((ConstraintLayout)objArray[1]), ((AppCompatImageView)objArray[2]), ((MaterialTextView)objArray[4]), ((MaterialTextView)objArray[5]));
         ((ConstraintLayout)objArray[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -64,4 +71,29 @@ public final class ProductCardBinding5 extends InfoCardBaseBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static ProductCardBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductCardBinding5>inflateInternal(inflater, R.layout.item_nhp_special_carousel_similar_product_in_list, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProductCardBinding5 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ProductCardBinding5 bind(@NonNull View view) {
+        return (ProductCardBinding5) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_nhp_special_carousel_similar_product_in_list);
+    }
 }

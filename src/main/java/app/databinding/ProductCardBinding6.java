@@ -12,7 +12,12 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a product card with three chips whose background colour is set during binding.
@@ -39,7 +44,7 @@ public final class ProductCardBinding6 extends FilterChipsBaseBinding {
     public long mDirtyFlags = -1L;
 
     public ProductCardBinding6(final View view) {
-        this(view, BannerBindingBase.mapBindings(view, 11, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, viewIdToIndex));
     }
 
     private ProductCardBinding6(final View view, final Object[] bindings) {
@@ -52,9 +57,9 @@ public final class ProductCardBinding6 extends FilterChipsBaseBinding {
         final ChipGroup viewTags = (ChipGroup) bindings[6];
 
         // The three chips get their plain tags cleared, the same way as the root.
-        cardView.setTag(null);
-        significantView.setTag(null);
-        stickerView.setTag(null);
+        chipOne.setTag(null);
+        chipTwo.setTag(null);
+        chipThree.setTag(null);
 
         final ConstraintLayout root = (ConstraintLayout) bindings[0];
         root.setTag(null);
@@ -86,16 +91,16 @@ public final class ProductCardBinding6 extends FilterChipsBaseBinding {
             }
 
             // Each colour is resolved against its own chip's view.
-            colorField1 = BannerBindingBase.getColorFromResource(R.color.whiteSmokeColor, cardView);
-            colorField2 = BannerBindingBase.getColorFromResource(R.color.whiteSmokeColor, significantView);
-            colorField3 = BannerBindingBase.getColorFromResource(R.color.whiteSmokeColor, stickerView);
+            colorField1 = ViewDataBinding.getColorFromResource(chipOne, R.color.whiteSmokeColor);
+            colorField2 = ViewDataBinding.getColorFromResource(chipTwo, R.color.whiteSmokeColor);
+            colorField3 = ViewDataBinding.getColorFromResource(chipThree, R.color.whiteSmokeColor);
         }
 
         if ((dirtyFlags & 3) != 0) {
             // A single-colour ColorStateList gives every chip state the same background.
-            cardView.setChipBackgroundColor(ColorStateList.valueOf(colorField1));
-            significantView.setChipBackgroundColor(ColorStateList.valueOf(colorField2));
-            stickerView.setChipBackgroundColor(ColorStateList.valueOf(colorField3));
+            chipOne.setChipBackgroundColor(ColorStateList.valueOf(colorField1));
+            chipTwo.setChipBackgroundColor(ColorStateList.valueOf(colorField2));
+            chipThree.setChipBackgroundColor(ColorStateList.valueOf(colorField3));
         }
     }
 
@@ -116,5 +121,31 @@ public final class ProductCardBinding6 extends FilterChipsBaseBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static ProductCardBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductCardBinding6>inflateInternal(inflater, R.layout.item_story_products, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProductCardBinding6 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ProductCardBinding6 bind(@NonNull View view) {
+        return (ProductCardBinding6) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_story_products);
     }
 }

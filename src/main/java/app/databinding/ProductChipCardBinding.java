@@ -29,7 +29,7 @@ public final class ProductChipCardBinding extends ProductChipsBindingBase {
     public ProductChipCardBinding(View rootView) {
         // The array size of 11 covers slots 0–10. Slot 0 and slots 1–3 (the chips) are absent from
         // sViewsWithIds.
-        this(null, rootView, mapBindings(rootView, 11, null, sViewsWithIds));
+        this(null, rootView, mapBindings(null, rootView, 11, null, sViewsWithIds));
     }
     private ProductChipCardBinding(Object bindingComponent, View root, Object[] bindings) {
         // Slots are not in field order. chipTwo takes slot 3, chipThree takes slot 2, and icon
@@ -53,7 +53,7 @@ public final class ProductChipCardBinding extends ProductChipsBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // 0x4 & 0x6 is non-zero, so the first clearDirtyFlags after construction sets all
+            // 0x4 & 0x6 is non-zero, so the first executeBindings after construction sets all
             // three chip backgrounds.
             mDirtyFlags = 0x4L;
         }
@@ -75,7 +75,7 @@ public final class ProductChipCardBinding extends ProductChipsBindingBase {
      * whiteSmokeColor for each chip and applies it outside the lock.
      */
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         int colorPrimary = 0;
         int colorPrimary1 = 0;
         int colorPrimary2 = 0;
@@ -88,14 +88,24 @@ public final class ProductChipCardBinding extends ProductChipsBindingBase {
         // resolving and applying always happen together.
         if ((dirtyFlags & 0x6L) != 0) {
             dirtyFlags |= 0xa8L;
-            colorPrimary = getColor(R.color.whiteSmokeColor, this.chipOne);
-            colorPrimary1 = getColor(R.color.whiteSmokeColor, this.chipTwo);
-            colorPrimary2 = getColor(R.color.whiteSmokeColor, this.chipThree);
+            colorPrimary = getColorFromResource(this.chipOne, R.color.whiteSmokeColor);
+            colorPrimary1 = getColorFromResource(this.chipTwo, R.color.whiteSmokeColor);
+            colorPrimary2 = getColorFromResource(this.chipThree, R.color.whiteSmokeColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.chipOne.setChipBackgroundColor(ColorStateList.valueOf(colorPrimary));
             this.chipTwo.setChipBackgroundColor(ColorStateList.valueOf(colorPrimary1));
             this.chipThree.setChipBackgroundColor(ColorStateList.valueOf(colorPrimary2));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

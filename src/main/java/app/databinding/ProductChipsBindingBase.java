@@ -8,13 +8,13 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a product card with three chips. Every field is final and set once by the subclass
  * constructor.
  */
-public abstract class ProductChipsBindingBase extends BannerBindingBase {
+public abstract class ProductChipsBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MaterialTextView titleText;
     public final AppCompatImageView icon;

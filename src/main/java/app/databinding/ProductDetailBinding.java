@@ -79,7 +79,7 @@ public final class ProductDetailBinding extends ProductDetailBaseBinding {
 
     public ProductDetailBinding(final View root) {
         // Count 48 covers slots 0 through 47.
-        this(root, ViewDataBinding.j(root, 48, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 48, null, viewIdMap));
     }
 
     private ProductDetailBinding(View root, Object[] bindings) {
@@ -154,5 +154,15 @@ public final class ProductDetailBinding extends ProductDetailBaseBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -16,7 +17,7 @@ import com.garnelia.levelshoes.ui.home.product.filters.views.sortby.SortByView;
  * Holds the filter screen views: titles, results list, apply button, progress bar, the filter-by
  * and sort-by views, a Group and the toolbar. Every field is final and set once.
  */
-public abstract class ProductFilterBinding extends d1.l_2 {
+public abstract class ProductFilterBinding extends ViewDataBinding {
 
     public final MaterialTextView titleText;
     public final MaterialTextView subtitleText;

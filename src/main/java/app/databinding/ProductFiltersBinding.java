@@ -15,6 +15,11 @@ import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 import com.garnelia.levelshoes.ui.home.product.filters.views.filterby.FilterByView;
 import com.garnelia.levelshoes.ui.home.product.filters.views.sortby.SortByView;
 import com.levelshoes.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 public final class ProductFiltersBinding extends ProductFilterBinding {
 
@@ -43,7 +48,7 @@ public final class ProductFiltersBinding extends ProductFilterBinding {
 
     public ProductFiltersBinding(final View root) {
         // Count 14 covers slots 0 through 13.
-        this(root, ViewDataBinding.j(root, 14, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, null, viewIdMap));
     }
 
     private ProductFiltersBinding(View root, Object[] bindings) {
@@ -89,5 +94,31 @@ public final class ProductFiltersBinding extends ProductFilterBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static ProductFiltersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductFiltersBinding>inflateInternal(inflater, R.layout.fragment_filters, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProductFiltersBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ProductFiltersBinding bind(@NonNull View view) {
+        return (ProductFiltersBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_filters);
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Slot 0 of the bindings array is the root. The two ids below take slots 1 and 2, so mapBindings
@@ -28,7 +28,7 @@ public final class ProductGiftBinding extends SisGridBaseBinding2  {
     public long dirtyFlags = -1L;
 
     public  ProductGiftBinding(View root) {
-        this(root, BannerBindingBase.mapBindings(root, 3, null, viewIdIndices));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdIndices));
     }
 
     private  ProductGiftBinding(View v, Object[] bindings) {
@@ -67,4 +67,13 @@ public final class ProductGiftBinding extends SisGridBaseBinding2  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.levelshoes.R;
 
@@ -26,7 +27,7 @@ public final class ProductGridBindingImpl extends ImageOnlyBinding {
 
     public ProductGridBindingImpl(View view) {
         // 9 slots: the root, imageView in slot 1, and ids 2 to 8, none of which reach the base.
-        this(view, d1.l_2.j(view, 9, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private ProductGridBindingImpl(View root, Object[] bindings) {
@@ -34,20 +35,20 @@ public final class ProductGridBindingImpl extends ImageOnlyBinding {
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 2 & 0x3 = 2, so the next a() paints imageView.
+            // 2 & 0x3 = 2, so the next executeBindings() paints imageView.
             mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +62,7 @@ public final class ProductGridBindingImpl extends ImageOnlyBinding {
      * lock.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -74,11 +75,21 @@ public final class ProductGridBindingImpl extends ImageOnlyBinding {
                 dirtyFlags |= 0x4L;
             }
 
-            viewPaintColorRes = d1.l_2.d(R.color.white, imageView);
+            viewPaintColorRes = ViewDataBinding.getColorFromResource(imageView, R.color.white);
         }
         // Same mask as above, so the default color of 0 is never applied.
         if ((dirtyFlags & 0x3L) != 0) {
             this.imageView.setBackground(new ColorDrawable(viewPaintColorRes));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

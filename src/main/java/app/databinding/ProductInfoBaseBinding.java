@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -10,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Views of one product info row, held in four final fields set only here. detailText, valueText
  * and valueTextLabel share a type, so swapped arguments still compile.
  */
-public abstract class ProductInfoBaseBinding extends d1.l_2 {
+public abstract class ProductInfoBaseBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final MaterialTextView detailText;
     public final MaterialTextView valueText;

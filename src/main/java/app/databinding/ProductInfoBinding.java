@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -11,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Fields are renamed from their parameters: titleText receives brand, bookmarkButton btnBookmark,
  * nameText name and priceText price.
  */
-public abstract class ProductInfoBinding extends d1.l_2 {
+public abstract class ProductInfoBinding extends ViewDataBinding {
 
     public final MaterialTextView titleText;
     public final AppCompatImageButton bookmarkButton;

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
@@ -27,7 +28,7 @@ public final class ProductInfoBindingImpl extends ProductInfoBinding {
     public long mDirtyFlags = -1L;
 
     public ProductInfoBindingImpl(View view) {
-        this(view, d1.l_2.j(view, 9, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private ProductInfoBindingImpl(View root, Object[] bindings) {
@@ -42,21 +43,21 @@ public final class ProductInfoBindingImpl extends ProductInfoBinding {
         this.image.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 2 & 0x3 = 2, so the next a() sets the image background. The -1 initializer would
+            // 2 & 0x3 = 2, so the next executeBindings() sets the image background. The -1 initializer would
             // pass this test too.
             mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,11 +67,11 @@ public final class ProductInfoBindingImpl extends ProductInfoBinding {
     }
 
     /**
-     * Takes and clears the flags in one locked step, then works outside the lock, so an h() during
+     * Takes and clears the flags in one locked step, then works outside the lock, so an invalidateAll() during
      * the update survives for the next pass.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -83,11 +84,21 @@ public final class ProductInfoBindingImpl extends ProductInfoBinding {
                 dirtyFlags |= 0x4L;
             }
 
-            viewPaintColorRes = d1.l_2.d(R.color.white, image);
+            viewPaintColorRes = ViewDataBinding.getColorFromResource(image, R.color.white);
         }
         // The color stays 0 if the mask misses, but it is only used under this same test.
         if ((dirtyFlags & 0x3L) != 0) {
             this.image.setBackground(new ColorDrawable(viewPaintColorRes));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProductListBindingBase extends BannerBindingBase {
+public abstract class ProductListBindingBase extends ViewDataBinding {
     public static final int defaultFlags = 0;
     public final ConstraintLayout topLayout;
     public final RecyclerView listView;

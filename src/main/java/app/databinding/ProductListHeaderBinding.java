@@ -9,13 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
+import androidx.databinding.ViewDataBinding;
 
-public final class ProductListHeaderBinding extends ProductListBindingBase {
+public final class ProductListHeaderBinding extends ItemNhpVerticalProductListViewBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at 0, not -1, and the constructor never calls rebind. hasPendingBindings is false
-     * until rebind is called.
+     * Starts at 0, not -1, and the constructor never calls invalidateAll. hasPendingBindings is false
+     * until invalidateAll is called.
      */
     public long dirtyFlags;
 
@@ -41,8 +42,20 @@ public final class ProductListHeaderBinding extends ProductListBindingBase {
                 , productsList, topClickableArea, contentSubtitle, productListHeaderContainer);
     }
 
+    public ProductListHeaderBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
+    }
+
+    private ProductListHeaderBinding(View root, Object[] bindings) {
+        this(null, root, ((MaterialTextView) bindings[2]), ((ConstraintLayout) bindings[1]), ((RecyclerView) bindings[8]), ((View) bindings[7]), ((MaterialTextView) bindings[5]), ((ConstraintLayout) bindings[0]));
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -59,10 +72,20 @@ public final class ProductListHeaderBinding extends ProductListBindingBase {
     }
 
     @Override
-    public void rebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

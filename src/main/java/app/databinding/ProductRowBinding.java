@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 public final class ProductRowBinding extends SingleTextBinding {
 
@@ -21,17 +21,23 @@ public final class ProductRowBinding extends SingleTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.serial_number, 1);
-        sViewsWithIds.put(R.ResourceIds.product_image, 2);
-        sViewsWithIds.put(R.ResourceIds.brand, 3);
-        sViewsWithIds.put(R.ResourceIds.name, 4);
-        sViewsWithIds.put(R.ResourceIds.price, 5);
-        sViewsWithIds.put(R.ResourceIds.empty_space, 6);
+        sViewsWithIds.put(R.id.serial_number, 1);
+        sViewsWithIds.put(R.id.product_image, 2);
+        sViewsWithIds.put(R.id.brand, 3);
+        sViewsWithIds.put(R.id.name, 4);
+        sViewsWithIds.put(R.id.price, 5);
+        sViewsWithIds.put(R.id.empty_space, 6);
     }
 
     public ProductRowBinding(@NonNull View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, ProductRowBinding.sViewsWithIds));
+    }
+
+    private ProductRowBinding(View root, Object[] objArray) {
+        // The base keeps only the name view. The root stays in mboundView0 because executeBindings
+        // paints its background.
+        super(root, ((MaterialTextView)objArray[4]), (Object) null);
         // Seven slots: the root plus six mapped views at 1 to 6.
-        Object[] objArray = BannerBindingBase.mapBindings(root, 7, null, ProductRowBinding.sViewsWithIds);
         // Only the name view is handed to the base binding; the others are just type-checked.
         MaterialTextView brand = (MaterialTextView)objArray[3];
         View emptySpace = (View)objArray[6];
@@ -39,12 +45,9 @@ public final class ProductRowBinding extends SingleTextBinding {
         MaterialTextView productPrice = (MaterialTextView)objArray[5];
         AppCompatImageView image = (AppCompatImageView)objArray[2];
         MaterialTextView serialNumber = (MaterialTextView)objArray[1];
-        // The base keeps only the name view. The root stays in mboundView0 because executeBindings
-        // paints its background.
-        super(root, name, (Object) null);
         this.mboundView0 = (ConstraintLayout)objArray[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -63,7 +66,7 @@ public final class ProductRowBinding extends SingleTextBinding {
             if((j & 3) != 0L) {
                 j |= 4;
             }
-            v2 = BannerBindingBase.getColorFromResource(R.color.white, this.mboundView0);
+            v2 = ViewDataBinding.getColorFromResource(this.mboundView0, R.color.white);
         }
         else {
             // This value is never used when no bit is set, since the background write below checks
@@ -93,4 +96,13 @@ public final class ProductRowBinding extends SingleTextBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

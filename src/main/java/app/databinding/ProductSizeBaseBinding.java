@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -10,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Views of one size row: check icon, price, size and stock text. The fields are final and set only
  * in this constructor.
  */
-public abstract class ProductSizeBaseBinding extends d1.l_2 {
+public abstract class ProductSizeBaseBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final AppCompatImageView icCheck;
     public final MaterialTextView price;

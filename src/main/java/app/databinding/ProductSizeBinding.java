@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
@@ -22,7 +23,7 @@ public final class ProductSizeBinding extends ProductSizeBaseBinding {
 
     public ProductSizeBinding(View rootView) {
         // 5 slots: the root at 0 and the four ids at 1 to 4.
-        this(rootView, d1.l_2.j(rootView, 5, null, viewIndexMap));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 5, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout.
@@ -34,18 +35,18 @@ public final class ProductSizeBinding extends ProductSizeBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         // Runs after the tag is set, leaving dirtyFlags at 1 once the constructor finishes.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -55,10 +56,20 @@ public final class ProductSizeBinding extends ProductSizeBaseBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Slot 0 is the root and the eight ids below take slots 1 to 8, so mapBindings is asked for 9.
@@ -33,7 +33,7 @@ public final class ProductSummaryBinding extends SisGridBaseBinding2  {
     public long dirtyFlags = -1L;
 
     public  ProductSummaryBinding(View root) {
-        this(root, BannerBindingBase.mapBindings(root, 9, null, viewIdIndices));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, viewIdIndices));
     }
 
     private  ProductSummaryBinding(View v, Object[] bindings) {
@@ -81,4 +81,13 @@ public final class ProductSummaryBinding extends SisGridBaseBinding2  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,6 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 public final class ProductSummaryBinding3 extends ProductSummaryBindingBase {
 
@@ -31,7 +37,7 @@ public final class ProductSummaryBinding3 extends ProductSummaryBindingBase {
     public ProductSummaryBinding3(View rootView) {
         // The array size of 7 covers slots 0–6. No bindingComponent is taken, and null is passed
         // to the base.
-        this(rootView, mapBindings(rootView, 7, null, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 7, null, sViewsWithIds));
     }
     private ProductSummaryBinding3(View root, Object[] bindings) {
         super(root,
@@ -39,7 +45,7 @@ public final class ProductSummaryBinding3 extends ProductSummaryBindingBase {
                 (MaterialTextView) bindings[4], (MaterialTextView) bindings[5],
                 null
                 );
-        // Slot 0 is the root ConstraintLayout. It is kept as rootLayout because clearDirtyFlags
+        // Slot 0 is the root ConstraintLayout. It is kept as rootLayout because executeBindings
         // repaints it.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -50,7 +56,7 @@ public final class ProductSummaryBinding3 extends ProductSummaryBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // 0x2 & 0x3 is non-zero, so the next clearDirtyFlags sets the white background.
+            // 0x2 & 0x3 is non-zero, so the next executeBindings sets the white background.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -67,7 +73,7 @@ public final class ProductSummaryBinding3 extends ProductSummaryBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         int colorPrimary = 0;
         long dirtyFlags;
         synchronized(this) {
@@ -78,10 +84,36 @@ public final class ProductSummaryBinding3 extends ProductSummaryBindingBase {
         // background is left unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
             dirtyFlags |= 0x4L;
-            colorPrimary = getColor(R.color.white, this.rootLayout);
+            colorPrimary = getColorFromResource(this.rootLayout, R.color.white);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.rootLayout.setBackground(new ColorDrawable(colorPrimary));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static ProductSummaryBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductSummaryBinding3>inflateInternal(inflater, R.layout.nhp_item_product_in_search, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProductSummaryBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ProductSummaryBinding3 bind(@NonNull View view) {
+        return (ProductSummaryBinding3) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.nhp_item_product_in_search);
     }
 }

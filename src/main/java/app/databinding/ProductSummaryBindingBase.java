@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds brand, name, price and image views, each set once at construction.
  */
-public abstract class ProductSummaryBindingBase extends BannerBindingBase {
+public abstract class ProductSummaryBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MaterialTextView brandText;
     public final MaterialTextView nameText;

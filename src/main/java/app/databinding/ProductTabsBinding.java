@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.chip.Chip;
@@ -15,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * descriptionText name, subtitleText price, percentageText textPercentageValue, tagGroup
  * viewBottomBadges and badgeGroup viewTags.
  */
-public abstract class ProductTabsBinding extends d1.l_2 {
+public abstract class ProductTabsBinding extends ViewDataBinding {
 
     public final AppCompatImageView image;
     public final MaterialTextView titleText;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.chip.Chip;
@@ -42,7 +43,7 @@ public final class ProductTabsBindingImpl extends ProductTabsBinding {
 
     public ProductTabsBindingImpl(View view) {
         // 16 slots: 0 and 1, plus ids 2 to 15.
-        this(view, d1.l_2.j(view, 16, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 16, null, sViewsWithIds));
     }
 
     private ProductTabsBindingImpl(View root, Object[] bindings) {
@@ -64,20 +65,20 @@ public final class ProductTabsBindingImpl extends ProductTabsBinding {
         // tag is set.
         this.viewPager.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 8 & 0xc = 8, so the next a() paints the ViewPager2 background.
+            // 8 & 0xc = 8, so the next executeBindings() paints the ViewPager2 background.
             mDirtyFlags = 8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,10 +89,10 @@ public final class ProductTabsBindingImpl extends ProductTabsBinding {
 
     /**
      * Snapshots and clears the flags under the lock, then updates views from the local copy, so an
-     * h() during the update stays pending for the next pass.
+     * invalidateAll() during the update stays pending for the next pass.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -104,12 +105,22 @@ public final class ProductTabsBindingImpl extends ProductTabsBinding {
                 dirtyFlags |= 0x10L;
             }
 
-            viewPaintColorRes = d1.l_2.d(R.color.white, viewPager);
+            viewPaintColorRes = ViewDataBinding.getColorFromResource(viewPager, R.color.white);
         }
         // viewPaintColorRes stays 0 when the mask misses, but it is only applied under this same
         // test.
         if ((dirtyFlags & 0xcL) != 0) {
             this.viewPager.setBackground(new ColorDrawable(viewPaintColorRes));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

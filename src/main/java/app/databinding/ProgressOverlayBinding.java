@@ -8,13 +8,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.ui.common.views.CustomProgressBarView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for an overlay whose root is a CoordinatorLayout. It adds a close button, a
  * progress view, and title and subtitle text.
  */
-public abstract class ProgressOverlayBinding extends BannerBindingBase {
+public abstract class ProgressOverlayBinding extends ViewDataBinding {
     public static final int EMPTY_FLAGS = 0;
     public final CoordinatorLayout coordinator;
     public final AppCompatImageButton closeButton;

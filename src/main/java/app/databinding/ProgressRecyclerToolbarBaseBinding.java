@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 
-public abstract class ProgressRecyclerToolbarBaseBinding extends d1.l_2 {
+public abstract class ProgressRecyclerToolbarBaseBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
 

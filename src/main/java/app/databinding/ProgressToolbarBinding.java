@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.ui.common.views.CustomProgressBarView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a toolbar with a close button, progress view and three text lines. It has no
  * coordinator, unlike the overlay binding.
  */
-public abstract class ProgressToolbarBinding extends BannerBindingBase {
+public abstract class ProgressToolbarBinding extends ViewDataBinding {
     public final AppCompatImageButton closeButton;
     public final CustomProgressBarView progressView;
     public final MaterialTextView titleText;

@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class PromoBannerBaseBinding extends d1.l_2 {
+public abstract class PromoBannerBaseBinding extends ViewDataBinding {
 
   public final MaterialTextView ctaView;
 

@@ -11,7 +11,7 @@ import com.garnelia.levelshoes.ui.common.views.MediaButton;
 import com.garnelia.levelshoes.ui.common.views.ParallaxImageView;
 import com.levelshoes.R;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the promo box layout, with an image, two action buttons and a title.
@@ -36,7 +36,7 @@ public final class PromoBoxBinding extends SisGridBaseBinding2 {
     public long mDirtyFlags = -1L;
 
     public PromoBoxBinding(final View root) {
-        this(root, BannerBindingBase.mapBindings(root, 5, null, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdToIndex));
     }
 
     private PromoBoxBinding(final View root, final Object[] bindings) {
@@ -81,5 +81,15 @@ public final class PromoBoxBinding extends SisGridBaseBinding2 {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,25 +9,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class PromoDetailBindingImpl extends PromoDialogBinding {
 
     public static final SparseIntArray viewIndexes;
     /**
-     * Starts at 0, and the constructor does not call h(), so f() is false until h() sets it.
+     * Starts at 0, and the constructor does not call invalidateAll(), so hasPendingBindings() is false until invalidateAll() sets it.
      */
     public long dirtyFlags;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
-        sparseIntArray.put(R.ResourceIds.container, 1);
-        sparseIntArray.put(R.ResourceIds.btn_close, 2);
-        sparseIntArray.put(R.ResourceIds.container_details, 3);
-        sparseIntArray.put(R.ResourceIds.title, 4);
-        sparseIntArray.put(R.ResourceIds.description, 5);
-        sparseIntArray.put(R.ResourceIds.txt_discover, 6);
-        sparseIntArray.put(R.ResourceIds.progress_bar, 7);
+        sparseIntArray.put(R.id.container, 1);
+        sparseIntArray.put(R.id.btn_close, 2);
+        sparseIntArray.put(R.id.container_details, 3);
+        sparseIntArray.put(R.id.title, 4);
+        sparseIntArray.put(R.id.description, 5);
+        sparseIntArray.put(R.id.txt_discover, 6);
+        sparseIntArray.put(R.id.progress_bar, 7);
     }
     /**
      * The names differ from the base fields but map by position: promoDetailContainerTwo becomes
@@ -46,15 +47,27 @@ public final class PromoDetailBindingImpl extends PromoDialogBinding {
                 promoDetailPgBar, promoDetailTxtDescription, promoDetailTxtDiscover);
     }
 
+    public PromoDetailBindingImpl(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, viewIndexes));
+    }
+
+    private PromoDetailBindingImpl(View root, Object[] bindings) {
+        this(null, root, ((AppCompatImageView) bindings[2]), ((ConstraintLayout) bindings[1]), ((ConstraintLayout) bindings[3]), ((MaterialTextView) bindings[5]), ((ConstraintLayout) bindings[0]), ((ProgressBar) bindings[7]), ((MaterialTextView) bindings[4]), ((MaterialTextView) bindings[6]));
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,12 +77,21 @@ public final class PromoDetailBindingImpl extends PromoDialogBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        // k() is called after the lock is released, so the lock is not held while it runs.
-        k();
+        // requestRebind() is called after the lock is released, so the lock is not held while it runs.
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -12,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Subclasses pass all eight views positionally. Three are ConstraintLayout and three are
  * MaterialTextView, so a swapped argument still compiles and binds the wrong view.
  */
-public abstract class PromoDialogBinding extends d1.l_2 {
+public abstract class PromoDialogBinding extends ViewDataBinding {
 
     public static final int bindingVersion = 0;
 

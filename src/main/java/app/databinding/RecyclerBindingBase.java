@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single RecyclerView, final and set once by the subclass constructor.
  */
-public abstract class RecyclerBindingBase extends BannerBindingBase {
+public abstract class RecyclerBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final RecyclerView recyclerView;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -11,7 +12,7 @@ import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 /**
  * Holds the reset screen's views; all fields are final and set once here.
  */
-public abstract class ResetPasswordBaseBinding extends d1.l_2 {
+public abstract class ResetPasswordBaseBinding extends ViewDataBinding {
 
   public final MaterialButton resetButton;
 

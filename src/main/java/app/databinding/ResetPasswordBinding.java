@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -17,19 +18,19 @@ public final class ResetPasswordBinding extends ResetPasswordBaseBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
-    viewIds.put(R.ResourceIds.toolbar, 1);
-    viewIds.put(R.ResourceIds.forgot_password_label, 2);
-    viewIds.put(R.ResourceIds.email_description, 3);
-    viewIds.put(R.ResourceIds.input_email, 4);
-    viewIds.put(R.ResourceIds.email_edit, 5);
-    viewIds.put(R.ResourceIds.progress_bar, 6);
-    viewIds.put(R.ResourceIds.button_reset_password, 7);
-    viewIds.put(R.ResourceIds.sign_up, 8);
+    viewIds.put(R.id.toolbar, 1);
+    viewIds.put(R.id.forgot_password_label, 2);
+    viewIds.put(R.id.email_description, 3);
+    viewIds.put(R.id.input_email, 4);
+    viewIds.put(R.id.email_edit, 5);
+    viewIds.put(R.id.progress_bar, 6);
+    viewIds.put(R.id.button_reset_password, 7);
+    viewIds.put(R.id.sign_up, 8);
   }
   public long dirtyFlags = -1;
   public ResetPasswordBinding(View root) {
     // Nine slots: the root at 0 and the eight ids above at 1 to 8.
-    this(root, d1.l_2.j(root, 9, null, viewIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 9, null, viewIds));
   }
   private ResetPasswordBinding(View root, Object[] bindings) {
     // Indices follow the base parameter order, not the slot order: 7 reset button, 3 description,
@@ -44,20 +45,20 @@ public final class ResetPasswordBinding extends ResetPasswordBaseBinding {
         , (CustomToolbar) bindings[1]
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ResourceIds.dataBinding, this);
-    // Runs after the tag is set, so the binding is already reachable from root when k() is called.
-    h();
+    root.setTag(R.id.dataBinding, this);
+    // Runs after the tag is set, so the binding is already reachable from root when requestRebind() is called.
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -67,10 +68,20 @@ public final class ResetPasswordBinding extends ResetPasswordBaseBinding {
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    k();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

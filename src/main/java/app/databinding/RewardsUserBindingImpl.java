@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
@@ -21,7 +22,7 @@ public final class RewardsUserBindingImpl extends ThreeTextBindingBase {
 
     public RewardsUserBindingImpl(View view) {
         // 4 slots: the root plus the three ids above.
-        this(view, d1.l_2.j(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private RewardsUserBindingImpl(View root, Object[] bindings) {
@@ -33,21 +34,21 @@ public final class RewardsUserBindingImpl extends ThreeTextBindingBase {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // This is the last step; it overwrites the -1 initializer with 1, so f() is true once
+        // This is the last step; it overwrites the -1 initializer with 1, so hasPendingBindings() is true once
         // construction finishes.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,9 +58,19 @@ public final class RewardsUserBindingImpl extends ThreeTextBindingBase {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,6 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.levelshoes.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the search layout. Only slots 3, 4, 9 and 10 are handed to SearchTabsBinding; the other
@@ -38,7 +44,7 @@ public final class SearchBinding extends SearchTabsBinding{
     public SearchBinding(View rootView) {
         // The array size of 11 covers slots 0–10, so it must stay one above the highest slot in
         // sViewsWithIds.
-        this(null, rootView, mapBindings(rootView, 11, null, sViewsWithIds));
+        this(null, rootView, mapBindings(null, rootView, 11, null, sViewsWithIds));
     }
     private SearchBinding(Object bindingComponent, View root, Object[] bindings) {
         // Each cast must match the widget type in the layout, or the constructor throws
@@ -75,9 +81,35 @@ public final class SearchBinding extends SearchTabsBinding{
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SearchBinding>inflateInternal(inflater, R.layout.fragment_search, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SearchBinding bind(@NonNull View view) {
+        return (SearchBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_search);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -14,6 +15,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the search layout. The no-results view is an included layout bound through
@@ -36,12 +42,12 @@ public final class SearchBinding2 extends TabbedFormBinding {
         viewIndexMap.put(R.id.group_content, 10);
         viewIndexMap.put(R.id.view_designers, 11);
         viewIndexMap.put(R.id.view_index, 12);
-        // The highest slot is 13, hence the 14 passed to d1.l_2.j.
+        // The highest slot is 13, hence the 14 passed to mapBindings.
         viewIndexMap.put(R.id.progress_bar, 13);
     }
 
     public SearchBinding2(View rootView) {
-        this(rootView, d1.l_2.j(rootView, 14, null, viewIndexMap));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 14, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout.
@@ -57,18 +63,18 @@ public final class SearchBinding2 extends TabbedFormBinding {
         // above.
         rootView.setTag(R.id.dataBinding, this);
         // Runs last, once the superclass has its views and the view carries this binding.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -78,10 +84,36 @@ public final class SearchBinding2 extends TabbedFormBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static SearchBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SearchBinding2>inflateInternal(inflater, R.layout.fragment_a_to_z, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SearchBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SearchBinding2 bind(@NonNull View view) {
+        return (SearchBinding2) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_a_to_z);
     }
 }

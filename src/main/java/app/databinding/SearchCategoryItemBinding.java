@@ -11,15 +11,15 @@ import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.data.models.SearchCategories;
 import com.levelshoes.R;
 
-import bindingadapters.TextBindingAdapter;
-import databinding.BannerBindingBase;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 public final class SearchCategoryItemBinding extends ItemNewCategorySearchBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * The initial -1 is replaced by 2 when the constructor calls rebind.
+     * The initial -1 is replaced by 2 when the constructor calls invalidateAll.
      */
     public long dirtyFlags = -1L;
 
@@ -31,7 +31,7 @@ public final class SearchCategoryItemBinding extends ItemNewCategorySearchBindin
     }
 
     public SearchCategoryItemBinding(@Nullable View view) {
-        this(view, BannerBindingBase.mapBindings(view, 3, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private SearchCategoryItemBinding(@Nullable View view, Object[] bindings) {
@@ -39,13 +39,13 @@ public final class SearchCategoryItemBinding extends ItemNewCategorySearchBindin
                 , ((MaterialTextView) bindings[1])
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        titleView.setTag(null);
+        title.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.rebind();
+        this.invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         long j;
         String categoriesTitle;
         // Flags are copied and cleared under the lock, so a change arriving mid-pass sets fresh
@@ -55,8 +55,8 @@ public final class SearchCategoryItemBinding extends ItemNewCategorySearchBindin
             dirtyFlags = 0L;
 
         }
-        SearchCategories category = this.category;
-        // Mask 3 keeps bits 0 and 1. After rebind, 2 & 3 = 2, which is non-zero, so the title is
+        SearchCategories category = mCategory;
+        // Mask 3 keeps bits 0 and 1. After invalidateAll, 2 & 3 = 2, which is non-zero, so the title is
         // written.
         long bindingVal = j & 3L;
         // A null category writes null, which clears the title.
@@ -66,7 +66,16 @@ public final class SearchCategoryItemBinding extends ItemNewCategorySearchBindin
             categoriesTitle = null;
 
         if (bindingVal != 0)
-            TextBindingAdapter.setTextValue(titleView, categoriesTitle);
+            TextViewBindingAdapter.setText(title, categoriesTitle);
+    }
+
+    @Override
+    public void setCategory(@Nullable SearchCategories category) {
+        mCategory = category;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -80,10 +89,20 @@ public final class SearchCategoryItemBinding extends ItemNewCategorySearchBindin
     }
 
     @Override
-    public void rebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

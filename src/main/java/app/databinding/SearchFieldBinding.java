@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SearchFieldBinding extends BannerBindingBase  {
+public abstract class SearchFieldBinding extends ViewDataBinding  {
     public final com.google.android.material.textfield.MaterialAutoCompleteTextView dropdown;
     public final TextInputLayout inputLayout;
     public final TextInputLayout secondInputLayout;

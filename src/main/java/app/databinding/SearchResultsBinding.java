@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the search results layout. The title, call-to-action and list views are handed to
@@ -34,6 +35,18 @@ public final class SearchResultsBinding extends CardListBaseBinding {
         super(view, substateLayout, substateList, substateTitleTv, substateCtaTv, tag);
     }
 
+    public SearchResultsBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdToIndex));
+    }
+
+    private SearchResultsBinding(View root, Object[] bindings) {
+        this(root, ((ConstraintLayout) bindings[0]), ((RecyclerView) bindings[3]), ((MaterialTextView) bindings[2]), ((MaterialTextView) bindings[1]), null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+
     @Override
     public final void invalidateAll() {
         synchronized (this) {
@@ -57,5 +70,15 @@ public final class SearchResultsBinding extends CardListBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

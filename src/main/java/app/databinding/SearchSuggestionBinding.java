@@ -6,25 +6,28 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingadapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.data.models.ClickableCategoryItems;
 import com.levelshoes.R;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 public final class SearchSuggestionBinding extends SearchSuggestionBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ResourceIds.ic_magnify, 2);
-        viewIdMap.put(R.ResourceIds.product_count, 3);
-        viewIdMap.put(R.ResourceIds.ic_clear_search_history, 4);
-        viewIdMap.put(R.ResourceIds.view_mask_clear, 5);
+        viewIdMap.put(R.id.ic_magnify, 2);
+        viewIdMap.put(R.id.product_count, 3);
+        viewIdMap.put(R.id.ic_clear_search_history, 4);
+        viewIdMap.put(R.id.view_mask_clear, 5);
     }
 
     public SearchSuggestionBinding(View view) {
-        final Object[] p1 = BannerBindingBase.mapBindings(view, 6, null, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIdMap));
+    }
+
+    private SearchSuggestionBinding(View view, Object[] p1) {
         // Icons cross over: slot 4 (ic_clear_search_history) becomes leadingIcon, slot 2
         // (ic_magnify) trailingIcon and slot 3 (product_count) titleText.
         super(null, view, (AppCompatImageView) p1[4], (AppCompatImageView) p1[2], (MaterialTextView) p1[3], (MaterialTextView) p1[1], (View) p1[5]);
@@ -32,7 +35,7 @@ public final class SearchSuggestionBinding extends SearchSuggestionBindingBase {
         // Slot 1 is not in viewIdMap. It becomes countText and is the only child whose tag is
         // cleared.
         countText.setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -54,7 +57,7 @@ public final class SearchSuggestionBinding extends SearchSuggestionBindingBase {
         }
         if ((dirty & 3) != 0) {
             // A null categoryItem writes a null title into countText.
-            TextAdapters.setText(countText, title);
+            TextViewBindingAdapter.setText(countText, title);
         }
     }
 
@@ -72,5 +75,15 @@ public final class SearchSuggestionBinding extends SearchSuggestionBindingBase {
             dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.data.models.ClickableCategoryItems;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the suggestion row views. categoryItem is the only mutable field and stays null until
  * assigned.
  */
-public abstract class SearchSuggestionBindingBase extends BannerBindingBase {
+public abstract class SearchSuggestionBindingBase extends ViewDataBinding {
     public static final int defaultFlags = 0;
     public final AppCompatImageView leadingIcon;
     public final MaterialTextView titleText;

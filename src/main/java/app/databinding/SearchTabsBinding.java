@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -12,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Holds the tabs, list, search input and progress bar by final reference, set once here. The third
  * super argument is a literal 0.
  */
-public abstract class SearchTabsBinding extends d1.l_2 {
+public abstract class SearchTabsBinding extends ViewDataBinding {
 
     public final TabLayout tabs;
     public final RecyclerView list;

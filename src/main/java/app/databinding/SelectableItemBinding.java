@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 public final class SelectableItemBinding extends CardBinding {
 
@@ -18,20 +18,23 @@ public final class SelectableItemBinding extends CardBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.image, 1);
-        sViewsWithIds.put(R.ResourceIds.title, 2);
-        sViewsWithIds.put(R.ResourceIds.check, 3);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.check, 3);
     }
 
     public SelectableItemBinding(@NonNull View root) {
-        // Four slots: the root, then image (1), title (2) and check (3).
-        Object[] objArray = BannerBindingBase.mapBindings(root, 4, null, SelectableItemBinding.sViewsWithIds);
-        // The check view is type-checked but not handed to the base binding.
-        AppCompatImageView check = (AppCompatImageView)objArray[3];
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, SelectableItemBinding.sViewsWithIds));
+    }
+
+    private SelectableItemBinding(View root, Object[] objArray) {
         // Only image and title reach the base binding, in that order, after a null component.
         super(null, root, ((AppCompatImageView)objArray[1]), ((MaterialTextView)objArray[2]));
+        // Four slots: the root, then image (1), title (2) and check (3).
+        // The check view is type-checked but not handed to the base binding.
+        AppCompatImageView check = (AppCompatImageView)objArray[3];
         ((ConstraintLayout)objArray[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -63,4 +66,13 @@ public final class SelectableItemBinding extends CardBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 import com.levelshoes.R;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 public final class ServicesListBinding extends ProgressRecyclerToolbarBaseBinding {
 
@@ -22,19 +26,22 @@ public final class ServicesListBinding extends ProgressRecyclerToolbarBaseBindin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.toolbar, 1);
-        sViewsWithIds.put(R.ResourceIds.services_list, 2);
-        sViewsWithIds.put(R.ResourceIds.progress_bar, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.services_list, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
     }
 
     public ServicesListBinding(@NonNull View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, ServicesListBinding.sViewsWithIds));
+    }
+
+    private ServicesListBinding(View root, Object[] objArray) {
         // The count 4 is the root plus the three mapped ids, one more than the highest slot (3).
-        Object[] objArray = BannerBindingBase.mapBindings(root, 4, null, ServicesListBinding.sViewsWithIds);
         // The base takes progress bar, list, toolbar and then a null component, so slots 3, 2 and
         // 1 feed it in that order.
         super(root, (ProgressBar)objArray[3], (RecyclerView)objArray[2], (CustomToolbar)objArray[1], null);
         ((ConstraintLayout)objArray[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -65,4 +72,29 @@ public final class ServicesListBinding extends ProgressRecyclerToolbarBaseBindin
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static ServicesListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ServicesListBinding>inflateInternal(inflater, R.layout.fragment_services, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ServicesListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ServicesListBinding bind(@NonNull View view) {
+        return (ServicesListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_services);
+    }
 }

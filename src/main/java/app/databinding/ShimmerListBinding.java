@@ -3,10 +3,16 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.levelshoes.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a list shown inside a shimmer layout. The root at slot 0 is a ShimmerFrameLayout
@@ -25,7 +31,7 @@ public final class ShimmerListBinding extends RecyclerBindingBase {
 
     public ShimmerListBinding(View view) {
         // 2 slots: the root and view_shimmer at index 1.
-        this(view, d1.l_2.j(view, 2, null, viewIdIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdIndex));
     }
 
     // Receives the views mapped once from the layout.
@@ -36,18 +42,18 @@ public final class ShimmerListBinding extends RecyclerBindingBase {
         this.dirtyFlags = -1L;
         ((ShimmerFrameLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
         }
@@ -55,13 +61,39 @@ public final class ShimmerListBinding extends RecyclerBindingBase {
     }
 
     /**
-     * Sets bit 0, then calls k().
+     * Sets bit 0, then calls requestRebind().
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static ShimmerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ShimmerListBinding>inflateInternal(inflater, R.layout.view_shimmer_loading, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ShimmerListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ShimmerListBinding bind(@NonNull View view) {
+        return (ShimmerListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_shimmer_loading);
     }
 }

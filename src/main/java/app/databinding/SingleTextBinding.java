@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.textview.MaterialTextView;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Both constructors take the same three values in a different order. Each stores titleView and
  * passes 0 upward.
  */
-public abstract class SingleTextBinding extends BannerBindingBase {
+public abstract class SingleTextBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialTextView titleView;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -14,14 +15,14 @@ public final class SisCardBinding extends CardBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
-    viewIds.put(R.ResourceIds.card_content, 1);
-    viewIds.put(R.ResourceIds.sis_image, 2);
-    viewIds.put(R.ResourceIds.sis_name, 3);
+    viewIds.put(R.id.card_content, 1);
+    viewIds.put(R.id.sis_image, 2);
+    viewIds.put(R.id.sis_name, 3);
   }
   public long dirtyFlags = -1;
   public SisCardBinding(View root) {
     // Slot count 4 covers the root at 0 plus the three ids in viewIds at 1 to 3.
-    this(root, d1.l_2.j(root, 4, null, viewIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIds));
   }
   private SisCardBinding(View root, Object[] bindings) {
     // Slot 1 is card_content and slot 3 is sis_name; the order must match the CardBinding
@@ -31,19 +32,19 @@ public final class SisCardBinding extends CardBinding {
         , (MaterialTextView) bindings[3]
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ResourceIds.dataBinding, this);
-    h();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -53,10 +54,20 @@ public final class SisCardBinding extends CardBinding {
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    k();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

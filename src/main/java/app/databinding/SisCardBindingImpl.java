@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.levelshoes.R;
 
@@ -24,7 +25,7 @@ public final class SisCardBindingImpl extends SingleViewBaseBinding {
 
     public SisCardBindingImpl(View view) {
         // 8 slots: the root plus seven ids, though only slot 1 reaches the base class.
-        this(view, d1.l_2.j(view, 8, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     private SisCardBindingImpl(View root, Object[] bindings) {
@@ -33,20 +34,20 @@ public final class SisCardBindingImpl extends SingleViewBaseBinding {
         super(null, root, (ConstraintLayout) bindings[1], 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Replaces the -1 initializer with 1, so f() is true after construction.
-        h();
+        // Replaces the -1 initializer with 1, so hasPendingBindings() is true after construction.
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,9 +57,19 @@ public final class SisCardBindingImpl extends SingleViewBaseBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

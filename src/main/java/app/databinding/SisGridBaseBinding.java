@@ -3,9 +3,10 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SisGridBaseBinding extends d1.l_2 {
+public abstract class SisGridBaseBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final RecyclerView gvSIS;
     public final ConstraintLayout rootView;
@@ -15,7 +16,7 @@ public abstract class SisGridBaseBinding extends d1.l_2 {
     }
 
     /**
-     * The root View comes first and the binding component last, but d1.l_2 still receives the
+     * The root View comes first and the binding component last, but ViewDataBinding still receives the
      * component first.
      */
     public SisGridBaseBinding(View _root, ConstraintLayout rootView, RecyclerView gvSIS, Object _bindingComponent) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
@@ -23,7 +24,7 @@ public final class SisListBinding extends ToolbarListBinding {
     }
 
     public SisListBinding(View rootView) {
-        this(rootView, d1.l_2.j(rootView, 4, null, viewIndexMap));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 4, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout.
@@ -33,18 +34,18 @@ public final class SisListBinding extends ToolbarListBinding {
         super(rootView, (ProgressBar) bindings[3], (RecyclerView) bindings[2], (CustomToolbar) bindings[1], null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -54,11 +55,21 @@ public final class SisListBinding extends ToolbarListBinding {
     }
 
     @Override
-    public final void h() {
-        // f() treats any nonzero value as dirty. k() runs after the lock is released.
+    public final void invalidateAll() {
+        // hasPendingBindings() treats any nonzero value as dirty. requestRebind() runs after the lock is released.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

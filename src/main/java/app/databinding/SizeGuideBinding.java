@@ -10,7 +10,12 @@ import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 import com.levelshoes.R;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Root at slot 0 and toolbar at 1, then title, underline and list for each section in women, men,
@@ -37,7 +42,7 @@ public final class SizeGuideBinding extends BaseSizeGuideBinding  {
     public long dirtyFlags = -1L;
 
     public  SizeGuideBinding(View root) {
-        this(root, BannerBindingBase.mapBindings(root, 14, null, viewIdIndices));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, null, viewIdIndices));
     }
 
     private  SizeGuideBinding(View v, Object[] bindings) {
@@ -90,4 +95,29 @@ public final class SizeGuideBinding extends BaseSizeGuideBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static SizeGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SizeGuideBinding>inflateInternal(inflater, R.layout.activity_size_guide, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SizeGuideBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SizeGuideBinding bind(@NonNull View view) {
+        return (SizeGuideBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_size_guide);
+    }
 }

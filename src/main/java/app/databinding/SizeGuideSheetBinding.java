@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -34,7 +35,7 @@ public final class SizeGuideSheetBinding extends ButtonListBindingBase {
     public long dirtyFlags;
 
     public SizeGuideSheetBinding(View view) {
-        this(view, d1.l_2.j(view, 9, null, viewIdIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIdIndex));
     }
 
     // Receives the views mapped once from the layout.
@@ -45,25 +46,25 @@ public final class SizeGuideSheetBinding extends ButtonListBindingBase {
         super(null, view, (MaterialButton) bindings[7], (AppCompatImageButton) bindings[3],
                 (ProgressBar) bindings[8], (MaterialButton) bindings[6],
                 (RecyclerView) bindings[4]);
-        // All bits start set until h() resets the flags to 1.
+        // All bits start set until invalidateAll() resets the flags to 1.
         this.dirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Only clears the flags. This binding pushes no values into its views.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
         }
@@ -71,10 +72,20 @@ public final class SizeGuideSheetBinding extends ButtonListBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.textview.MaterialTextView;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SizeItemBinding extends BannerBindingBase {
+public abstract class SizeItemBinding extends ViewDataBinding {
     public static final int defaultFlag = 0;
     public final MaterialTextView sizeText;
 

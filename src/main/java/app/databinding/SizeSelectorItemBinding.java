@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 public final class SizeSelectorItemBinding extends SizeItemBinding {
 
@@ -17,15 +17,18 @@ public final class SizeSelectorItemBinding extends SizeItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.size, 1);
+        sViewsWithIds.put(R.id.size, 1);
     }
 
     public SizeSelectorItemBinding(@NonNull View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, SizeSelectorItemBinding.sViewsWithIds));
+    }
+
+    private SizeSelectorItemBinding(View root, Object[] objArray) {
         // Two slots: the root at 0 and the size text at 1.
-        Object[] objArray = BannerBindingBase.mapBindings(root, 2, null, SizeSelectorItemBinding.sViewsWithIds);
         super(null, root, ((MaterialTextView)objArray[1]));
         ((ConstraintLayout)objArray[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The constructor ends with bindings pending. Flags are 1 after invalidateAll, so
         // hasPendingBindings is true until executeBindings runs.
         this.invalidateAll();
@@ -57,4 +60,13 @@ public final class SizeSelectorItemBinding extends SizeItemBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

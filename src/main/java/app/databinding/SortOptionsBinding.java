@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps four sort rows, each with a radio button, a text and a divider, but keeps no references and
@@ -22,24 +22,29 @@ public final class SortOptionsBinding extends SisGridBaseBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.btn_sort_by_relevance, 1);
-        sViewsWithIds.put(R.ResourceIds.sort_by_relevance, 2);
-        sViewsWithIds.put(R.ResourceIds.divider_sort_by_relevance, 3);
-        sViewsWithIds.put(R.ResourceIds.sort_by_newest_first, 4);
-        sViewsWithIds.put(R.ResourceIds.btn_sort_by_newest_first, 5);
-        sViewsWithIds.put(R.ResourceIds.divider_sort_by_newest_first, 6);
-        sViewsWithIds.put(R.ResourceIds.sort_by_lowest_price, 7);
-        sViewsWithIds.put(R.ResourceIds.btn_sort_by_lowest_price, 8);
-        sViewsWithIds.put(R.ResourceIds.divider_sort_by_lowest_price, 9);
-        sViewsWithIds.put(R.ResourceIds.sort_by_highest_price, 10);
-        sViewsWithIds.put(R.ResourceIds.btn_sort_by_highest_price, 11);
-        sViewsWithIds.put(R.ResourceIds.divider_sort_by_highest_price, 12);
+        sViewsWithIds.put(R.id.btn_sort_by_relevance, 1);
+        sViewsWithIds.put(R.id.sort_by_relevance, 2);
+        sViewsWithIds.put(R.id.divider_sort_by_relevance, 3);
+        sViewsWithIds.put(R.id.sort_by_newest_first, 4);
+        sViewsWithIds.put(R.id.btn_sort_by_newest_first, 5);
+        sViewsWithIds.put(R.id.divider_sort_by_newest_first, 6);
+        sViewsWithIds.put(R.id.sort_by_lowest_price, 7);
+        sViewsWithIds.put(R.id.btn_sort_by_lowest_price, 8);
+        sViewsWithIds.put(R.id.divider_sort_by_lowest_price, 9);
+        sViewsWithIds.put(R.id.sort_by_highest_price, 10);
+        sViewsWithIds.put(R.id.btn_sort_by_highest_price, 11);
+        sViewsWithIds.put(R.id.divider_sort_by_highest_price, 12);
     }
 
     public SortOptionsBinding(@NonNull View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 13, null, SortOptionsBinding.sViewsWithIds));
+    }
+
+    private SortOptionsBinding(View root, Object[] objArray) {
+        // The base receives no views, only a null component, the root and 0.
+        super(null, root, 0);
         // Thirteen slots: the root plus twelve ids. Relevance puts the button at 1 and its text at
         // 2. The other rows put the text first (4, 7, 10) and the button after (5, 8, 11).
-        Object[] objArray = BannerBindingBase.mapBindings(root, 13, null, SortOptionsBinding.sViewsWithIds);
         // The option views are type-checked but not kept by this binding.
         MaterialRadioButton btnSortByHighestPrice = (MaterialRadioButton)objArray[11];
         MaterialRadioButton btnSortByLowestPrice = (MaterialRadioButton)objArray[8];
@@ -53,10 +58,8 @@ public final class SortOptionsBinding extends SisGridBaseBinding2 {
         MaterialTextView sortByLowestPrice = (MaterialTextView)objArray[7];
         MaterialTextView sortByNewestFirst = (MaterialTextView)objArray[4];
         MaterialTextView sortByRelevance = (MaterialTextView)objArray[2];
-        // The base receives no views, only a null component, the root and 0.
-        super(null, root, 0);
         ((ConstraintLayout)objArray[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -88,4 +91,13 @@ public final class SortOptionsBinding extends SisGridBaseBinding2 {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

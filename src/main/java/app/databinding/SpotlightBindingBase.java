@@ -9,13 +9,13 @@ import androidx.media3.ui.PlayerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the spotlight card views passed in by a subclass. Every field is final and set only in the
  * constructor.
  */
-public abstract class SpotlightBindingBase extends BannerBindingBase {
+public abstract class SpotlightBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MaterialTextView spotLightTitle;
     public final ConstraintLayout cardContent;

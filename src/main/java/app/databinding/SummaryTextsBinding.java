@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for five text views. Subclass constructors must pass them in first-to-fifth
  * order, because they are assigned positionally.
  */
-public abstract class SummaryTextsBinding extends BannerBindingBase {
+public abstract class SummaryTextsBinding extends ViewDataBinding {
     /**
      * Constant 0, matching the third superclass argument.
      */

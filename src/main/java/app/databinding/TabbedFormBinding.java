@@ -11,9 +11,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TabbedFormBinding extends BannerBindingBase {
+public abstract class TabbedFormBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final TextInputEditText searchInput;
     public final TextInputLayout inputLayout;

@@ -2,12 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 
-public abstract class TabsBaseBinding extends d1.l_2 {
+public abstract class TabsBaseBinding extends ViewDataBinding {
 
   public final TabLayout tabLayout;
 

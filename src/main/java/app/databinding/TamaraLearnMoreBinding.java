@@ -13,7 +13,7 @@ import com.levelshoes.R;
 /**
  * Binding for the learn-more screen: a toolbar above a web view.
  */
-public final class TamaraLearnMoreBinding extends ToolbarWebBindingBase {
+public final class TamaraLearnMoreBinding extends FragmentTamaraLearnMoreBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -30,7 +30,7 @@ public final class TamaraLearnMoreBinding extends ToolbarWebBindingBase {
     public long dirtyFlags = -1L;
 
     public TamaraLearnMoreBinding(@Nullable View view) {
-        this(view, databinding.BannerBindingBase.mapBindings(view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private TamaraLearnMoreBinding(@Nullable View view, Object[] bindings) {
@@ -40,11 +40,11 @@ public final class TamaraLearnMoreBinding extends ToolbarWebBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs last so the superclass fields are set before a pass is scheduled.
-        this.rebind();
+        this.invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             // Only clears the flags; this class binds no values of its own.
             dirtyFlags = 0L;
@@ -62,11 +62,20 @@ public final class TamaraLearnMoreBinding extends ToolbarWebBindingBase {
     }
 
     @Override
-    public void rebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

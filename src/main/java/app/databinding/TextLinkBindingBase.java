@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a link text and its container. It has the same fields as LinkRowBindingBase, but the two
  * types are unrelated.
  */
-public abstract class TextLinkBindingBase extends BannerBindingBase {
+public abstract class TextLinkBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MaterialTextView linkText;
     public final ConstraintLayout container;

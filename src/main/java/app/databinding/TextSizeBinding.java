@@ -29,11 +29,11 @@ public final class TextSizeBinding {
     public static TextSizeBinding bind(View view) {
         int id;
         missingId: {
-            id = R.ResourceIds.textSize;
-            MaterialTextView textSize = (MaterialTextView) o4.a_2.a(R.ResourceIds.textSize, view);
+            id = R.id.textSize;
+            MaterialTextView textSize = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textSize);
             if (textSize != null) {
-                id = R.ResourceIds.textSizeValue;
-                MaterialTextView textSizeValue = (MaterialTextView) o4.a_2.a(R.ResourceIds.textSizeValue, view);
+                id = R.id.textSizeValue;
+                MaterialTextView textSizeValue = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textSizeValue);
                 if (textSizeValue != null) {
                     return new TextSizeBinding((ConstraintLayout) view, textSize, textSizeValue, 2);
                 }

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import com.google.android.material.textview.MaterialTextView;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ThreeTextBindingBase extends BannerBindingBase {
+public abstract class ThreeTextBindingBase extends ViewDataBinding {
     public final MaterialTextView titleText;
     public final MaterialTextView valueText;
     public final MaterialTextView footerText;

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -10,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for a title-plus-close-button layout. Subclasses pass the two views resolved from their own
  * id map.
  */
-public abstract class TitleCloseBaseBinding extends d1.l_2 {
+public abstract class TitleCloseBaseBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
 

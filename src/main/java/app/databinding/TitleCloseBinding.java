@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
@@ -26,7 +27,7 @@ public final class TitleCloseBinding extends TitleCloseBaseBinding {
 
     public TitleCloseBinding(View view) {
         // 3 slots: the root, title at 1 and icon_close at 2.
-        this(view, d1.l_2.j(view, 3, null, viewIdIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdIndex));
     }
 
     // Receives the views mapped once from the layout.
@@ -36,18 +37,18 @@ public final class TitleCloseBinding extends TitleCloseBaseBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
         }
@@ -55,13 +56,23 @@ public final class TitleCloseBinding extends TitleCloseBaseBinding {
     }
 
     /**
-     * Sets bit 0, then calls k().
+     * Sets bit 0, then calls requestRebind().
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

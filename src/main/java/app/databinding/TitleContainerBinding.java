@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TitleContainerBinding extends BannerBindingBase {
+public abstract class TitleContainerBinding extends ViewDataBinding {
     public static final int defaultFlag = 0;
     public final MaterialTextView titleText;
     public final ConstraintLayout container;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with just a title and a description.
@@ -26,7 +26,7 @@ public final class TitleDescriptionBinding extends TitleDescriptionBindingBase {
     public long mDirtyFlags = -1L;
 
     public TitleDescriptionBinding(final View root) {
-        this(root, BannerBindingBase.mapBindings(root, 3, null, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdToIndex));
     }
 
     private TitleDescriptionBinding(final View root, final Object[] bindings) {
@@ -64,6 +64,16 @@ public final class TitleDescriptionBinding extends TitleDescriptionBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings that hold only a title view and a description view.
  */
-public abstract class TitleDescriptionBindingBase extends BannerBindingBase {
+public abstract class TitleDescriptionBindingBase extends ViewDataBinding {
     public static final int sBindingFlags = 0;
 
     public final MaterialTextView descriptionView;

@@ -8,12 +8,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Unlike most sibling bases, this class defines no DEFAULT_VALUE.
  */
-public abstract class ToolbarButtonBindingBase extends BannerBindingBase {
+public abstract class ToolbarButtonBindingBase extends ViewDataBinding {
     public final MaterialTextView titleText;
     public final AppCompatImageView backIcon;
     public final MaterialButton actionButton;

@@ -5,11 +5,17 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 import com.levelshoes.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Concrete binding for the toolbar-with-description layout. It resolves its views by slot and tags
@@ -37,7 +43,7 @@ public final class ToolbarDescriptionBinding extends ToolbarButtonBindingBase {
 
     public ToolbarDescriptionBinding(View view) {
         // 8 is the slot count: the root plus the seven ids mapped at slots 1 to 7.
-        this(view, d1.l_2.j(view, 8, null, viewIdIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIdIndex));
     }
 
     // Receives the views mapped once from the layout.
@@ -47,25 +53,25 @@ public final class ToolbarDescriptionBinding extends ToolbarButtonBindingBase {
         super(null, view, (MaterialTextView) bindings[4], (AppCompatImageView) bindings[2],
                 (MaterialButton) bindings[6], (MaterialTextView) bindings[3],
                 (CustomToolbar) bindings[1]);
-        // -1 sets every bit, so the binding starts fully dirty until h() narrows it.
+        // -1 sets every bit, so the binding starts fully dirty until invalidateAll() narrows it.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Clears all pending flags under the lock. No views are updated here.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
         }
@@ -73,13 +79,39 @@ public final class ToolbarDescriptionBinding extends ToolbarButtonBindingBase {
     }
 
     /**
-     * Marks bit 0 dirty, then calls k().
+     * Marks bit 0 dirty, then calls requestRebind().
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static ToolbarDescriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ToolbarDescriptionBinding>inflateInternal(inflater, R.layout.fragment_service_details, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ToolbarDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ToolbarDescriptionBinding bind(@NonNull View view) {
+        return (ToolbarDescriptionBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_service_details);
     }
 }

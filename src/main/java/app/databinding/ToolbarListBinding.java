@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarListBinding extends BannerBindingBase {
+public abstract class ToolbarListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ProgressBar progressBar;
     public final CustomToolbar toolbar;

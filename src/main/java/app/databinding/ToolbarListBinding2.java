@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 
-public abstract class ToolbarListBinding2 extends d1.l_2 {
+public abstract class ToolbarListBinding2 extends ViewDataBinding {
 
     public final ProgressBar progressBar;
 

@@ -16,8 +16,8 @@ import json.TypeAdapter
 import network.ResponseConverter
 import okhttp3.ResponseBody
 import rules.RuleData
-import stream.JsonReader
-import stream.JsonToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import values.AttributeValue
 import values.DateValue
 

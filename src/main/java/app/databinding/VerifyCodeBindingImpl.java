@@ -5,12 +5,18 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 import com.levelshoes.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 public final class VerifyCodeBindingImpl extends AddressFormBindingBase {
 
@@ -37,7 +43,7 @@ public final class VerifyCodeBindingImpl extends AddressFormBindingBase {
 
     public VerifyCodeBindingImpl(View view) {
         // 12 slots: the root plus the 11 ids above.
-        this(view, d1.l_2.j(view, 12, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 12, null, sViewsWithIds));
     }
 
     private VerifyCodeBindingImpl(View root, Object[] bindings) {
@@ -56,23 +62,23 @@ public final class VerifyCodeBindingImpl extends AddressFormBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This runs last, after the field initializer has set -1, so mDirtyFlags ends construction
-        // at 1 and f() reports true.
-        h();
+        // at 1 and hasPendingBindings() reports true.
+        invalidateAll();
     }
 
     /**
-     * Sets the pending bit inside the lock and calls k() only after the lock is released.
+     * Sets the pending bit inside the lock and calls requestRebind() only after the lock is released.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,9 +88,35 @@ public final class VerifyCodeBindingImpl extends AddressFormBindingBase {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static VerifyCodeBindingImpl inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<VerifyCodeBindingImpl>inflateInternal(inflater, R.layout.fragment_reset_password_code_validation, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static VerifyCodeBindingImpl inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static VerifyCodeBindingImpl bind(@NonNull View view) {
+        return (VerifyCodeBindingImpl) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_reset_password_code_validation);
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Built from views the caller already holds rather than from a scan of a root, so the constructor
@@ -37,6 +38,18 @@ public final class VerticalStackHeaderBinding extends ProductListBaseBinding  {
         super(_bindingComponent, v, area, headerLayout, firstText, secondText, contentLayout, productsList);
     }
 
+    public VerticalStackHeaderBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, viewIdIndices));
+    }
+
+    private VerticalStackHeaderBinding(View root, Object[] bindings) {
+        this(null, root, ((View) bindings[6]), ((ConstraintLayout) bindings[1]), ((MaterialTextView) bindings[2]), ((MaterialTextView) bindings[4]), ((ConstraintLayout) bindings[0]), ((RecyclerView) bindings[7]));
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+
     @Override
     public final void executeBindings() {
         synchronized(this) {
@@ -63,4 +76,13 @@ public final class VerticalStackHeaderBinding extends ProductListBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,6 +10,7 @@ import androidx.media3.ui.PlayerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class VideoCardBindingImpl extends VideoCardBinding {
 
@@ -36,38 +37,38 @@ public final class VideoCardBindingImpl extends VideoCardBinding {
     }
 
     /**
-     * There is no initializer and the constructor never calls h(), so this starts at 0 and f()
-     * returns false until h() runs.
+     * There is no initializer and the constructor never calls invalidateAll(), so this starts at 0 and hasPendingBindings()
+     * returns false until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
     /**
-     * Clears under the same monitor that h() sets under, so an h() that lands after this stays
+     * Clears under the same monitor that invalidateAll() sets under, so an invalidateAll() that lands after this stays
      * pending.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * Sets the pending bit inside the lock but calls k() only after releasing it.
+     * Sets the pending bit inside the lock but calls requestRebind() only after releasing it.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     /**
-     * Reads under the lock so that a value written by h() or a() on another thread is seen.
+     * Reads under the lock so that a value written by invalidateAll() or executeBindings() on another thread is seen.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,37 +77,56 @@ public final class VideoCardBindingImpl extends VideoCardBinding {
         return false;
     }
 
-    public VideoCardBindingImpl(View root
-            , AppCompatImageView sisImage
-            , ConstraintLayout cardContent
-            , ConstraintLayout overlay
+    public VideoCardBindingImpl(Object bindingComponent, View root
+            , AppCompatImageView imgMedia
+            , ConstraintLayout mediaWrapper
+            , ConstraintLayout viewBackground
             , ConstraintLayout outerContentLayout
-            , ConstraintLayout volumeLayout
-            , PlayerView videoView
+            , ConstraintLayout overlayLayout
+            , PlayerView videoPlayer
             , LottieAnimationView lottieAnimationView
-            , MaterialTextView sisTvheading
-            , MaterialTextView sisTvsubheading
+            , MaterialTextView callToActionOuterContent
+            , MaterialTextView descriptionOuterContent
             , MaterialTextView sisCallToAction
-            , MaterialTextView outerTitle
-            , MaterialTextView outerDescription
-            , MaterialTextView outerCallToAction
-            , Object bindingComponent
+            , MaterialTextView sisTvheading
+            , MaterialTextView sisTvDescription
+            , MaterialTextView titleOuterContent
         ) {
-        super(root
-            , sisImage
-            , cardContent
-            , overlay
+        super(bindingComponent, root
+            , imgMedia
+            , mediaWrapper
+            , viewBackground
             , outerContentLayout
-            , volumeLayout
-            , videoView
+            , overlayLayout
+            , videoPlayer
             , lottieAnimationView
-            , sisTvheading
-            , sisTvsubheading
+            , callToActionOuterContent
+            , descriptionOuterContent
             , sisCallToAction
-            , outerTitle
-            , outerDescription
-            , outerCallToAction
-            , bindingComponent
+            , sisTvheading
+            , sisTvDescription
+            , titleOuterContent
             );
+    }
+
+    public VideoCardBindingImpl(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
+    }
+
+    private VideoCardBindingImpl(View root, Object[] bindings) {
+        this(null, root, ((AppCompatImageView) bindings[2]), ((ConstraintLayout) bindings[1]), ((ConstraintLayout) bindings[0]), ((ConstraintLayout) bindings[11]), ((ConstraintLayout) bindings[7]), ((PlayerView) bindings[3]), ((LottieAnimationView) bindings[4]), ((MaterialTextView) bindings[14]), ((MaterialTextView) bindings[13]), ((MaterialTextView) bindings[10]), ((MaterialTextView) bindings[8]), ((MaterialTextView) bindings[9]), ((MaterialTextView) bindings[12]));
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

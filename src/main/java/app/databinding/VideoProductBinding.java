@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -13,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the video product views: two images, a Group, a play icon, a PlayerView and a title. Every
  * field is final and set once.
  */
-public abstract class VideoProductBinding extends d1.l_2 {
+public abstract class VideoProductBinding extends ViewDataBinding {
 
     public final AppCompatImageView image;
     public final Group group;

@@ -10,6 +10,7 @@ import androidx.media3.ui.PlayerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class VideoSpotlightBinding extends SpotlightBindingBase {
 
@@ -53,6 +54,18 @@ public final class VideoSpotlightBinding extends SpotlightBindingBase {
                 textLayout, sisImage, descriptionText, callToActionText, videoView);
     }
 
+    public VideoSpotlightBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds));
+    }
+
+    private VideoSpotlightBinding(View root, Object[] bindings) {
+        this(null, root, ((MaterialTextView) bindings[10]), ((ConstraintLayout) bindings[3]), ((MaterialTextView) bindings[9]), ((LottieAnimationView) bindings[6]), ((ConstraintLayout) bindings[0]), ((AppCompatImageView) bindings[4]), ((MaterialTextView) bindings[2]), ((MaterialTextView) bindings[1]), ((PlayerView) bindings[5]));
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {
@@ -72,10 +85,20 @@ public final class VideoSpotlightBinding extends SpotlightBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         // Only resets the flags; no view is updated here.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

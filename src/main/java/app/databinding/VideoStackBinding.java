@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -13,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the video stack views: text views, layouts, the PlayerView, a Lottie view and a product
  * image. Every field is final and assigned once.
  */
-public abstract class VideoStackBinding extends d1.l_2 {
+public abstract class VideoStackBinding extends ViewDataBinding {
 
     public static final int emptyFlags = 0;
     public final MaterialTextView headingText;

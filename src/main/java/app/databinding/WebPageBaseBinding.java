@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
@@ -13,7 +14,7 @@ import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
  * The fields are final and assigned only by this constructor, so subclasses supply every view
  * here, including the WebView and the toolbar.
  */
-public abstract class WebPageBaseBinding extends d1.l_2 {
+public abstract class WebPageBaseBinding extends ViewDataBinding {
     public final WebView webView;
     public final AppCompatImageView image;
     public final MaterialButton moreDetails;

@@ -7,10 +7,16 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 import com.levelshoes.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 public final class WebPageBinding extends WebPageBaseBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -28,7 +34,7 @@ public final class WebPageBinding extends WebPageBaseBinding {
 
     public WebPageBinding(View rootView) {
         // 8 slots: the root at 0 and the ids at 1 to 7.
-        this(rootView, d1.l_2.j(rootView, 8, null, viewIndexMap));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 8, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout.
@@ -39,19 +45,19 @@ public final class WebPageBinding extends WebPageBaseBinding {
                 (MaterialButton) bindings[6], (ProgressBar) bindings[7], (CustomToolbar) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        // Called last, so dirtyFlags ends at 1 and k() runs only after the view is tagged.
-        h();
+        // Called last, so dirtyFlags ends at 1 and requestRebind() runs only after the view is tagged.
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -61,10 +67,36 @@ public final class WebPageBinding extends WebPageBaseBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static WebPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<WebPageBinding>inflateInternal(inflater, R.layout.fragment_about_us, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static WebPageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WebPageBinding bind(@NonNull View view) {
+        return (WebPageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_about_us);
     }
 }

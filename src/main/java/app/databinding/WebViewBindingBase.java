@@ -5,12 +5,12 @@ import android.webkit.WebView;
 
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts made of a toolbar and a WebView.
  */
-public abstract class WebViewBindingBase extends BannerBindingBase {
+public abstract class WebViewBindingBase extends ViewDataBinding {
     public final CustomToolbar toolbar;
 
     public final WebView webView;

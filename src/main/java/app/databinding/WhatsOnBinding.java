@@ -9,6 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
 import com.levelshoes.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 public final class WhatsOnBinding extends WhatsOnBaseBinding {
 
@@ -23,7 +28,7 @@ public final class WhatsOnBinding extends WhatsOnBaseBinding {
 
     public WhatsOnBinding(final View root) {
         // Count 4 covers slots 0 through 3.
-        this(root, ViewDataBinding.j(root, 4, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     private WhatsOnBinding(View root, Object[] bindings) {
@@ -60,5 +65,31 @@ public final class WhatsOnBinding extends WhatsOnBaseBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static WhatsOnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<WhatsOnBinding>inflateInternal(inflater, R.layout.fragment_whats_on, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static WhatsOnBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WhatsOnBinding bind(@NonNull View view) {
+        return (WhatsOnBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_whats_on);
     }
 }

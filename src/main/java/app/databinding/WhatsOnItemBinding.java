@@ -9,7 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
 
-import databinding.BannerBindingBase;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Slot 0 is the root and the four ids below take slots 1 to 4, so 5 slots are mapped.
@@ -29,7 +34,7 @@ public final class WhatsOnItemBinding extends TitleDividerBaseBinding  {
     public long dirtyFlags = -1L;
 
     public  WhatsOnItemBinding(View root) {
-        this(root, BannerBindingBase.mapBindings(root, 5, null, viewIdIndices));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdIndices));
     }
 
     private  WhatsOnItemBinding(View v, Object[] bindings) {
@@ -70,4 +75,29 @@ public final class WhatsOnItemBinding extends TitleDividerBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static WhatsOnItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<WhatsOnItemBinding>inflateInternal(inflater, R.layout.item_whats_on, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static WhatsOnItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WhatsOnItemBinding bind(@NonNull View view) {
+        return (WhatsOnItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_whats_on);
+    }
 }

@@ -1,6 +1,7 @@
 package app.designers
 
 import android.view.View
+import app.analytics4.AppUtils
 import androidx.lifecycle.lifecycleScope
 import com.garnelia.levelshoes.data.models.GenderBasedDesigner
 import com.garnelia.levelshoes.ui.designers.AToZFragment
@@ -16,12 +17,12 @@ internal class AToZFragmentObserver(
         when (kind) {
             0 -> {
                 notified as List<String>
-                fragment.indicesAdapter.items = notified
+                fragment.indicesAdapter.letters = notified
                 fragment.indicesAdapter.notifyDataSetChanged()
             }
             1 -> {
                 notified as GenderBasedDesigner
-                hideKeyboard(fragment.binding.inputLayout)
+                AppUtils.hideKeyboard(fragment.binding.inputLayout)
                 // A designer without a name only hides the keyboard and never navigates.
                 notified.name?.let {
                     val listGender = notified.action?.filters?.gender ?: listOf()
@@ -37,7 +38,7 @@ internal class AToZFragmentObserver(
                     }
 
                     fragment.lifecycleScope.launch {
-                        AToZNavigationCoroutine(fragment, it, notified, gender)
+                        navigateToDesignerProducts(fragment, it, notified, gender)
                     }
                 }
             }

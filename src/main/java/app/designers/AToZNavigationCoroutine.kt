@@ -1,27 +1,26 @@
 package app.designers
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import app.analytics4.AppUtils
-import app.payment.NavigationHelper
 import com.garnelia.levelshoes.data.models.GenderBasedDesigner
 import com.garnelia.levelshoes.ui.designers.AToZFragment
 import com.levelshoes.R
 import java.util.Locale
-import kotlin.jvm.internal.Ref
 
 suspend fun navigateToDesignerProducts(
     fragment: AToZFragment,
     key: String,
     designer: GenderBasedDesigner,
-    genderForQuery: Ref.ObjectRef<String?>
+    genderForQuery: String?
 ) {
-    val navController = NavigationHelper.findNavController(fragment)
+    val navController = NavHostFragment.findNavController(fragment)
     val bundle = Bundle()
-    val preferences = fragment.viewModel.repository.preferences
+    val preferences = fragment.viewModel.configurationRepository.appCache
     // This fallback label is used only when no "key_designer_translation" value is stored. It
     // depends on whether the selected language is "ar".
     val designerTranslated =
-        if (preferences.selectedLanguage == "ar")
+        if (preferences.getSelectedLanguage() == "ar")
             "\u0627\u0644\u0645\u0635\u0645\u0651\u0645\u0648\u0646"
         else
             "designers"
@@ -29,7 +28,7 @@ suspend fun navigateToDesignerProducts(
     // Locale.ENGLISH keeps the lowercasing the same on every device locale.
     bundle.putString(
         "category_path",
-        "${preferences.sharedPreferences.getString("key_designer_translation", designerTranslated)};${key.lowercase(
+        "${preferences.cachePrefs.getString("key_designer_translation", designerTranslated)};${key.lowercase(
             Locale.ENGLISH
         )}"
     )
@@ -37,8 +36,8 @@ suspend fun navigateToDesignerProducts(
     // category_id is left out of the bundle when the designer has no action or categoryID.
     if (cid != null) bundle.putInt("category_id", cid.toInt())
     bundle.putString("title", key)
-    bundle.putString("gender", genderForQuery.element)
-    bundle.putString("gender_filter", genderForQuery.element)
+    bundle.putString("gender", genderForQuery)
+    bundle.putString("gender_filter", genderForQuery)
     // genderType is preferred, and gender is used only when genderType is null.
     bundle.putString("plp_gender_type", designer.action?.genderType ?: designer.action?.gender)
     bundle.putString("plp_sort_type", designer.action?.sortType)

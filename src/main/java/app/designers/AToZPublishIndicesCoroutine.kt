@@ -1,6 +1,5 @@
 package app.designers
 
-import app.wrappers.ValueHolder
 import com.garnelia.levelshoes.data.models.GenderBasedDesigner
 import com.garnelia.levelshoes.ui.designers.AToZViewModel
 import kotlinx.coroutines.Dispatchers
@@ -16,5 +15,5 @@ suspend fun AToZPublishIndicesCoroutine(
         AToZIndexBuilderCoroutine(list, indexSet)
     }
     // Posted only after the build returns, so observers get the complete, ordered letter list.
-    viewModel.publishedIndices.postValue(ValueHolder(indexSet.toList()))
+    viewModel.letterIndicesData.postValue(indexSet.toList())
 }

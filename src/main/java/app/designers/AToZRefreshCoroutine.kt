@@ -1,14 +1,21 @@
 package app.designers
 
 import app.network2.ApiResource
+import com.garnelia.levelshoes.data.models.GenderBasedDesigner
 import com.garnelia.levelshoes.ui.designers.AToZViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun AToZRefreshCoroutine(viewModel: AToZViewModel, indices: HashMap<String, Int>) {
+/**
+ * Loads the designers list again into result, by landing key.
+ */
+suspend fun AToZRefreshCoroutine(viewModel: AToZViewModel, result: HashMap<String, ArrayList<GenderBasedDesigner>>) {
     // Loading is posted before the IO load, so observers show progress first.
-    viewModel.designersState.postValue(ApiResource.loading())
+    viewModel.designersLiveData.postValue(ApiResource.loading())
+    @Suppress("UNCHECKED_CAST")
+    val load = LoadAToZDesignersCoroutine(viewModel, result, null) as suspend CoroutineScope.() -> Unit
     withContext(Dispatchers.IO) {
-        LoadAToZDesignersCoroutine(viewModel, indices)
+        load()
     }
 }

@@ -2,13 +2,12 @@ package app.designers
 
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.common.TouchEventListener
 import com.garnelia.levelshoes.ui.designers.AToZFragment
 import java.util.Locale
 
 class AToZTouchListener(
         private val fragment: AToZFragment
-) : TouchEventListener {
+) : RecyclerView.OnItemTouchListener {
     override fun onTouchEvent(recyclerView: RecyclerView, event: MotionEvent) {
     }
 
@@ -18,7 +17,7 @@ class AToZTouchListener(
             if (adapterIndex != RecyclerView.NO_POSITION) {
                 // Title-cased to match the keys in letterIndices; a letter with no entry scrolls
                 // to position 0.
-                val letter = fragment.indicesAdapter.items[adapterIndex].replaceFirstChar {
+                val letter = fragment.indicesAdapter.letters[adapterIndex].replaceFirstChar {
                     if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                 }
                 val position = fragment.viewModel.letterIndices[letter] ?: 0
@@ -30,6 +29,6 @@ class AToZTouchListener(
         return false
     }
 
-    override fun onRequestDisallowInterceptTouchEvent() {
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
     }
 }

@@ -13,7 +13,7 @@ public final class AToZViewModelComponentFactory extends BaseViewHolder {
 
   public final DesignerListAdapter parentComponent;
 
-  public final ImageTextBindingBase componentArgs;
+  public final ImageTextBindingBase binding;
 
   static {
     // Fixed at 0 for every row of this holder.
@@ -23,7 +23,7 @@ public final class AToZViewModelComponentFactory extends BaseViewHolder {
   public AToZViewModelComponentFactory(DesignerListAdapter parentComponent, ImageTextBindingBase componentArgs) {
     super(componentArgs.root);
     this.parentComponent = parentComponent;
-    this.componentArgs = componentArgs;
+    this.binding = componentArgs;
 
   }
 }

@@ -1,5 +1,6 @@
 package app.designers
 
+import androidx.navigation.fragment.NavHostFragment
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.e0_2
@@ -7,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import app.account.ChangePasswordAfterLoginDismissAction
 import app.analytics.PushHelper
 import app.analytics4.AppUtils
-import app.payment.NavigationHelper
 import app.pdp.handlers.DismissLoadingIfAddedJob
 import app.registration.ViewModelCountdownTimer
 import analytics.EcommerceAnalytics
@@ -34,7 +34,7 @@ class DialogActionListener(
             1 -> {
                 val f = target as com.garnelia.levelshoes.ui.home.myaccount.ChangePasswordAfterLoginFragment
                 dialog.dismiss()
-                f.lifecycleScope.b(ChangePasswordAfterLoginDismissAction(f, null))
+                f.lifecycleScope.launchWhenResumed(ChangePasswordAfterLoginDismissAction(f, null))
             }
 
             2 -> {
@@ -109,7 +109,7 @@ class DialogActionListener(
                 )
                 // The back stack is popped only after every reset and analytics call above has
                 // run.
-                NavigationHelper.findNavController(f).popBackStack()
+                NavHostFragment.findNavController(f).popBackStack()
             }
 
             4 -> {

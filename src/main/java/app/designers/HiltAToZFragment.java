@@ -12,11 +12,11 @@ import com.garnelia.levelshoes.ui.designers.AToZFragment;
 import app.componentmanager.FragmentContextWrapper;
 import app.componentmanager.ComponentManager;
 
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
-import app.contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for AToZFragment that supplies the component, a wrapped context and the view-model
@@ -100,7 +100,7 @@ public abstract class HiltAToZFragment extends Fragment implements GeneratedComp
     // Built once per instance; later attaches reuse this first wrapper.
     if (componentContext == null) {
        componentContext =new FragmentContextWrapper(super.getContext(), this);
-       contextInjected = ContextUtils.isContextFixEnabled(super.getContext());
+       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -10,28 +10,26 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.collections.ListUtils;
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.network2.ApiResource;
-import app.network2.ResourceFactory;
-import app.payment.NavigationHelper;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.lang.Result;
-import app.lang.Unit;
-import app.http.ApiResponse;
+import kotlin.Result;
+import kotlin.Unit;
+import retrofit2.Response;
 
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine.jvm.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend body that fetches A-to-Z designers, appends them to the view model's gender lists, sorts
  * them and posts the map.
  */
-public final class LoadAToZDesignersCoroutine extends SuspendLambdaBase
+public final class LoadAToZDesignersCoroutine extends SuspendLambda
     implements Function2 {
   public Object L$0;
   public final AToZViewModel viewModel;
@@ -62,23 +60,23 @@ public final class LoadAToZDesignersCoroutine extends SuspendLambdaBase
   public final Object invokeSuspend(Object obj) {
     AToZViewModel viewModel = this.viewModel;
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    NavigationHelper.throwOnFailure(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     CoroutineScope scope = (CoroutineScope) this.L$0;
     Map<String, ArrayList<GenderBasedDesigner>> result = this.$result;
     // Any failure is swallowed; the letter index is rebuilt either way.
     try {
-      int resultCompanion = Result.companion;
-      ApiResource resource = viewModel.configurationRepository.fetchAtoZDesigners();
+      Result.Companion resultCompanion = Result.Companion;
+      ApiResource resource = viewModel.getConfigurationRepository().fetchDesigners();
 
       // These are the view model's own lists, so every add below changes its state directly.
-      ArrayList<GenderBasedDesigner> filteredKidsDesigners = viewModel.kidsDesigners;
-      ArrayList<GenderBasedDesigner> filteredMenDesigners = viewModel.menDesigners;
-      ArrayList<GenderBasedDesigner> filteredWomenDesigners = viewModel.womenDesigners;
+      ArrayList<GenderBasedDesigner> filteredKidsDesigners = viewModel.getKidsDesigners();
+      ArrayList<GenderBasedDesigner> filteredMenDesigners = viewModel.getMenDesigners();
+      ArrayList<GenderBasedDesigner> filteredWomenDesigners = viewModel.getWomenDesigners();
       Object apiResponse = resource.data;
       // A missing or unsuccessful response adds nothing, yet the lists are still sorted and
       // posted.
-      if (apiResponse != null && ((ApiResponse) apiResponse).raw.isSuccessful()) {
-        AtoZResponse atoZResponse = (AtoZResponse) ((ApiResponse) apiResponse).body;
+      if (apiResponse != null && ((Response) apiResponse).isSuccessful()) {
+        AtoZResponse atoZResponse = (AtoZResponse) ((Response) apiResponse).body();
         if (atoZResponse != null) {
           // A null gender list in the body is skipped and leaves existing entries untouched.
           List<GenderBasedDesigner> list = atoZResponse.getWomen();
@@ -89,7 +87,7 @@ public final class LoadAToZDesignersCoroutine extends SuspendLambdaBase
             }
           }
         }
-        AtoZResponse atoZResponse2 = (AtoZResponse) ((ApiResponse) apiResponse).body;
+        AtoZResponse atoZResponse2 = (AtoZResponse) ((Response) apiResponse).body();
         if (atoZResponse2 != null) {
           List<GenderBasedDesigner> list2 = atoZResponse2.getMen();
           if (list2 != null) {
@@ -99,7 +97,7 @@ public final class LoadAToZDesignersCoroutine extends SuspendLambdaBase
             }
           }
         }
-        AtoZResponse atoZResponse3 = (AtoZResponse) ((ApiResponse) apiResponse).body;
+        AtoZResponse atoZResponse3 = (AtoZResponse) ((Response) apiResponse).body();
         if (atoZResponse3 != null) {
           List<GenderBasedDesigner> list3 = atoZResponse3.getKids();
           if (list3 != null) {
@@ -112,30 +110,30 @@ public final class LoadAToZDesignersCoroutine extends SuspendLambdaBase
       }
       // Sorting is skipped for zero or one entry, where the order cannot change.
       if (filteredWomenDesigners.size() > 1) {
-        ListUtils.sortWith(filteredWomenDesigners, new WomenDesignerComparator());
+        CollectionsKt.sortWith(filteredWomenDesigners, new WomenDesignerComparator());
       }
       // The same list objects go into the map, not copies.
       result.put("mobileapp_landing_women", filteredWomenDesigners);
       if (filteredMenDesigners.size() > 1) {
-        ListUtils.sortWith(filteredMenDesigners, new MenDesignerComparator());
+        CollectionsKt.sortWith(filteredMenDesigners, new MenDesignerComparator());
       }
       result.put("mobileapp_landing_men", filteredMenDesigners);
       if (filteredKidsDesigners.size() > 1) {
-        ListUtils.sortWith(filteredKidsDesigners, new KidsDesignerComparator());
+        CollectionsKt.sortWith(filteredKidsDesigners, new KidsDesignerComparator());
       }
       result.put("mobileapp_landing_kids", filteredKidsDesigners);
 
       // postValue lets this background coroutine publish; observers receive the value on the main
       // thread.
-      viewModel.designersLiveData.postValue(ResourceFactory.ok(ApiResource.Companion, result));
+      viewModel.getDesignersLiveData().postValue(ApiResource.ok(result));
       Unit unit = Unit.INSTANCE;
-      int resultCompanion2 = Result.companion;
+      Result.Companion resultCompanion2 = Result.Companion;
     } catch (Throwable err) {
-      int resultCompanion3 = Result.companion;
-      NavigationHelper.createFailure(err);
+      Result.Companion resultCompanion3 = Result.Companion;
+      kotlin.ResultKt.createFailure(err);
     }
     // Runs after both success and failure, and indexes only the women list.
-    viewModel.buildLetterIndex(viewModel.womenDesigners);
+    viewModel.buildLetterIndex(viewModel.getWomenDesigners());
     return Unit.INSTANCE;
   }
 }

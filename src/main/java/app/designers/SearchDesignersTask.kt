@@ -24,10 +24,10 @@ class SearchDesignersTask(
             runCatching {
                 // The cast is unchecked, so a resource of another shape fails inside runCatching
                 // and leaves the list empty with nothing posted.
-                val designers = ((viewModel.designersResource.value as ApiResource<HashMap<String, ArrayList<GenderBasedDesigner>>>?)
+                val designers = ((viewModel.designersLiveData.value as ApiResource<HashMap<String, ArrayList<GenderBasedDesigner>>>?)
                     ?.data)?.get(letter)
                 designers?.forEach {
-                    val isEnglish = viewModel.configurationRepository.localeProvider.currentLanguage() == "en"
+                    val isEnglish = viewModel.configurationRepository.getLanguage() == "en"
                     val name =
                         if (isEnglish) {
                             // In English, accents and non-letter/digit characters are stripped,

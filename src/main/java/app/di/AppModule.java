@@ -25,6 +25,6 @@ public final class AppModule {
 
    @Provides
    public Application provideApplication() {
-      return app.common.ApplicationHelper.application(this.context);
+      return dagger.hilt.android.internal.Contexts.getApplication(this.context);
    }
 }

@@ -1,9 +1,7 @@
 package app.diagnostics
 
-import app.inapp2.InAppWidgetStore
-
 class DbOperationMessage(
-    private val source: InAppWidgetStore,
+    private val source: BaseDao,
     private val caseIndex: Int
 ) : () -> String {
 

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import androidx.navigation.fragment.NavHostFragment
 import addressedit.AddressAction
 import addressedit.AddressFieldViewHolder
 import addressedit.AddressSectionAdapter
@@ -55,13 +56,12 @@ import formfields.EditTextGroup
 import futures.PendingFuture
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
-import http.ApiResponse
+import retrofit2.Response
 import app.user.UserAttributes
 import json.JsonCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
-import app.payment.NavigationHelper
 import app.cardpayment.CreditCardUiState
 import registerbinding.RegistrationBinding
 import remoteconfig.RemoteParams
@@ -356,7 +356,7 @@ class DispatchLambda(
                             // Navigation after sign-in goes by priority: return to checkout, then
                             // a product given by id and vpn, then the muse or delete-account flow,
                             // otherwise back to the account screen.
-                            if (AppUtils.isFromCheckout(NavigationHelper.routerOf(this))) {
+                            if (AppUtils.isOnCheckOutSignIn(NavHostFragment.findNavController(this))) {
                                 // launchOnCreate defers the move to order review until the
                                 // fragment's lifecycle reaches the created state.
                                 ScopesKt.lifecycleScopeOf(this).launchOnCreate {
@@ -370,12 +370,12 @@ class DispatchLambda(
                                 if (productID.length > 0 && productVPN.length > 0) {
                                     SignInFragment.openProductDetails(this, productID, productVPN)
                                 } else if (fromScreen.equals("muse", true)) {
-                                    NavigationHelper.routerOf(this).popBackTo(R.id.museLearnMoreFragment, false)
+                                    NavHostFragment.findNavController(this).popBackStack(R.id.museLearnMoreFragment, false)
                                 } else if (fromScreen.equals("deleteAccount", true)) {
                                     // The sign-in destination is popped inclusively so back from
                                     // delete-account does not land on sign-in again.
-                                    NavigationHelper.routerOf(this).popBackTo(R.id.nav_sign_in, true)
-                                    NavigationHelper.routerOf(this).navigateTo(R.id.action_to_deleteAccountFragment, null)
+                                    NavHostFragment.findNavController(this).popBackStack(R.id.nav_sign_in, true)
+                                    NavHostFragment.findNavController(this).navigate(R.id.action_to_deleteAccountFragment, null)
                                 } else {
                                     (requireBinding().progressBar as ProgressBar).setVisibility(8)
 
@@ -384,13 +384,13 @@ class DispatchLambda(
                                         signInModel.resetState()
                                     }
 
-                                    NavigationHelper.routerOf(this).popBackTo(R.id.accountScreen, false)
+                                    NavHostFragment.findNavController(this).popBackStack(R.id.accountScreen, false)
 
                                     // The result carries no data; listeners of "user_login" only
                                     // learn that sign-in finished.
                                     val bundle = Bundle.EMPTY
                                     ScopesKt.postResult(bundle, this, "user_login")
-                                    NavigationHelper.routerOf(this).navigateBack()
+                                    NavHostFragment.findNavController(this).popBackStack()
                                 }
                             }
                             // Login analytics run after any of the navigation paths above.
@@ -410,7 +410,7 @@ class DispatchLambda(
                             if (email11 != null) {
                                 val parameters2 = AnalyticsParams()
                                 parameters2.put(email11.lowercase(), "email")
-                                AnalyticsBridge.logEvent(AppHolder.instance().getApplicationContext(),
+                                AnalyticsBridge.trackEvent(AppHolder.instance().getApplicationContext(),
                                     "login", parameters2)
                             }
 
@@ -516,8 +516,8 @@ class DispatchLambda(
                                 // blank.
                                 val parts = expiryDate.split("/")
                                 if (parts.size == 2) {
-                                    month = mp.y_2.J(parts[0], 2)
-                                    year = mp.b0_2.i0(2, parts[1])
+                                    month = parts[0].padStart(2, '0')
+                                    year = parts[1].takeLast(2)
                                 } else {
                                     month = ""
                                     year = ""
@@ -555,13 +555,13 @@ class DispatchLambda(
             else ->  {
                 when (p1.status) {
                     ResourceStatus.SUCCESS ->  {
-                        val searchResponse = p1.data as ApiResponse<*>?
-                        if ((searchResponse?.body as RecentHistory?) != null) {
+                        val searchResponse = p1.data as Response<*>?
+                        if ((searchResponse?.body() as RecentHistory?) != null) {
                             val fragment = owner as ClickableViewSearchFragment
                             val dataText = extra as ActionHistory
                             val type = dataText.getType()
-                            val searchTerm = (searchResponse.body as RecentHistory?)?.getSearchTerm()
-                            val recentHistory = searchResponse.body as RecentHistory?
+                            val searchTerm = (searchResponse.body() as RecentHistory?)?.getSearchTerm()
+                            val recentHistory = searchResponse.body() as RecentHistory?
                             val keyword = fragment.searchViewModel().searchKeyword.latestValue() as String?
                             val params = AnalyticsParams()
                             // Search analytics are logged before any navigation, with null entries
@@ -574,7 +574,7 @@ class DispatchLambda(
                             params.put(recentHistory?.getAction()?.getCategoryID(), "action_category_id")
                             params.put(recentHistory?.getAction()?.getVpn(), "action_vpn")
                             params.put(recentHistory?.getAction()?.getUrl(), "action_url")
-                            AnalyticsBridge.logEvent(AppHolder.instance().getApplicationContext(), "search", params)
+                            AnalyticsBridge.trackEvent(AppHolder.instance().getApplicationContext(), "search", params)
 
                             // "plp" and "pdp" match case-sensitively, "pdpGiftCard" ignores case.
                             if (type.equals("plp", false)) {
@@ -647,7 +647,7 @@ class DispatchLambda(
                                 fragment.searchViewModel().deepLinkSearchScreen.publish(R.id.nav_a_z)
                                 fragment.searchViewModel().deepLinkSearchScreen.publish(null)
                             } else if (type.equals("pdpGiftCard", true)) {
-                                AppUtils.navigateSafely(NavigationHelper.routerOf(fragment), R.id.action_to_e_gift_card)
+                                AppUtils.navigateIfPresent(NavHostFragment.findNavController(fragment), R.id.action_to_e_gift_card)
                             }
                         }
                     }

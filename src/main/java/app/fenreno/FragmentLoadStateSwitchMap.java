@@ -1,6 +1,6 @@
 package app.fenreno;
 
-import app.network2.LoadState;
+import app.network2.ResourceStatus;
 
 // Maps load states to switch case numbers.
 public abstract class FragmentLoadStateSwitchMap {
@@ -9,15 +9,15 @@ public abstract class FragmentLoadStateSwitchMap {
     static {
         // Indexed by ordinal; unmapped states stay 0. Each guard leaves 0 for a missing constant
         // instead of failing class initialisation.
-        int[] map = new int[LoadState.values().length];
+        int[] map = new int[ResourceStatus.values().length];
         try {
-            map[LoadState.LOADING.ordinal()] = 1;
+            map[ResourceStatus.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LoadState.SUCCESS.ordinal()] = 2;
+            map[ResourceStatus.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LoadState.ERROR.ordinal()] = 3;
+            map[ResourceStatus.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$network2$LoadState = map;
     }

@@ -5,23 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garnelia.levelshoes.ui.home.fenreno.FenreNoLandingFragment;
 
-import app.contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.hilt.ComponentManager;
 import app.hilt.FragmentContextWrapper;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 /**
  * Hilt base of {@link FenreNoLandingFragment}: wraps the fragment's context and
  * holds its component manager.
  */
-public abstract class HiltFragmentBase extends f0_2 implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
 
     /**
      * Volatile, so the double-checked creation in generatedComponent publishes a fully built
@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase extends f0_2 implements GeneratedComponen
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Recorded at creation time; getContext later uses it to decide whether to return
             // null.
-            hasBaseContext = ContextUtils.isHiltContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -13,7 +13,7 @@ import app.databinding.ImageCtaBindingBase
 import app.databinding.ListContentBinding
 import app.databinding.NoContentBinding
 import app.bramelix.ActionClickListener
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.ui.bindings.BindingHolder
 import app.ui.bindings.FooterHolder
 import app.ui.bindings.ProductItemHolder
@@ -77,10 +77,10 @@ class KsaHomeAdapter(val columnCount : Int) : BaseAdapter2() {
                 val binding = binder.binding
                 binding.title.text = banner.title
                 binding.subTitle.text = banner.subTitle
-                ImageLoader.with(binding.image.context).load(banner.image).into(binding.image)
+                Glide.with(binding.image.context).load(banner.image).into(binding.image)
                 val linkText = banner.linkText
                 if (linkText != null) {
-                    AppUtils.setLinkText(binding.seeMap, linkText)
+                    AppUtils.setUnderlinedText(binding.seeMap, linkText)
                 }
                 // A link click reports the banner to bannerClickListener. A click anywhere on the
                 // container only runs bannerCallback.
@@ -133,7 +133,7 @@ class KsaHomeAdapter(val columnCount : Int) : BaseAdapter2() {
                 val catList = ArrayList<Product>()
                 catList.clear()
                 val binding = catHolder.binding
-                ImageLoader.with(binding.categoryImage).load(category.image).into(binding.categoryImage)
+                Glide.with(binding.categoryImage).load(category.image).into(binding.categoryImage)
                 binding.categoryTitle.text = category.categoryTitle
 
                 // Entries whose productsList or source is null are skipped, so the row can show

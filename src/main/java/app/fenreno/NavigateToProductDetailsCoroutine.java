@@ -1,5 +1,6 @@
 package app.fenreno;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.garnelia.levelshoes.data.models.Product;
@@ -9,14 +10,13 @@ import com.levelshoes.R;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.analytics4.AppUtils;
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import app.runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class NavigateToProductDetailsCoroutine extends SuspendLambdaBase implements Function2 {
+public final class NavigateToProductDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FenreNoLandingFragment fragment;
     public final Product product;
 
@@ -42,13 +42,13 @@ public final class NavigateToProductDetailsCoroutine extends SuspendLambdaBase i
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result handed in on resume is rethrown before navigating.
-        NavigationHelper.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         Bundle b = new Bundle();
         // The product travels as a JSON string, so the details screen must parse it back into the
         // same model.
         b.putString("product", new app.serialize.JsonParser().toJson( this.product));
         // The "product" key must match the name the details destination reads.
-        AppUtils.navigateIfPresentWithArgs(NavigationHelper.findNavController(this.fragment), R.id.action_to_product_details, b);
+        AppUtils.navigateIfPresentWithArgs(NavHostFragment.findNavController(this.fragment), R.id.action_to_product_details, b);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.fenreno;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.garnelia.levelshoes.ui.home.fenreno.FenreNoLandingFragment;
@@ -8,14 +9,13 @@ import com.levelshoes.R;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.analytics4.AppUtils;
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import app.runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class NavigateToProductListCoroutine extends SuspendLambdaBase implements Function2 {
+public final class NavigateToProductListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FenreNoLandingFragment fragment;
     public final int categoryId;
     public final String title;
@@ -44,7 +44,7 @@ public final class NavigateToProductListCoroutine extends SuspendLambdaBase impl
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result handed in on resume is rethrown before navigating.
-        NavigationHelper.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         Bundle b = new Bundle();
         b.putInt("category_id", this.categoryId);
         b.putString("title", this.title);
@@ -54,7 +54,7 @@ public final class NavigateToProductListCoroutine extends SuspendLambdaBase impl
 
         // The keys "category_id", "title" and "plp_gender_type" must match the names the product
         // list destination reads.
-        AppUtils.navigateIfPresentWithArgs(NavigationHelper.findNavController(this.fragment), R.id.nav_from_home_to_product_list, b);
+        AppUtils.navigateIfPresentWithArgs(NavHostFragment.findNavController(this.fragment), R.id.nav_from_home_to_product_list, b);
 
         return Unit.INSTANCE;
     }

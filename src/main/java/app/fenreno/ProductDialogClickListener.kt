@@ -1,9 +1,9 @@
 package app.fenreno
 
+import androidx.lifecycle.lifecycleScope
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
 import app.analytics4.AppUtils
-import app.lifecycle2.LifecycleScopes
 import app.story.ProductsLoadCoroutine
 import com.garnelia.levelshoes.data.models.Product
 import com.garnelia.levelshoes.data.models.ProductNew
@@ -45,7 +45,7 @@ class ProductDialogClickListener(
                 val pn = payload as ProductNew
                 val context = sheet.requireContext()
                 if (AppUtils.isNetworkAvailable(context)) {
-                    LifecycleScopes.lifecycleScope(sheet).launch {
+                    sheet.lifecycleScope.launch {
                         ProductsLoadCoroutine(sheet, productId, pn, position).load()
                     }
                 } else {

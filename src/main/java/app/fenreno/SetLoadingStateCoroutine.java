@@ -4,16 +4,15 @@ import androidx.lifecycle.a1_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functional.Function2;
-import app.network2.ResourceFactory;
-import app.payment.NavigationHelper;
-import app.runtime.Result;
-import app.runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import app.network2.ApiResource;
+import kotlin.Result;
+import kotlin.Unit;
 
-public final class SetLoadingStateCoroutine extends SuspendLambdaBase implements Function2 {
+public final class SetLoadingStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final a1_2 stateLiveData;
 
@@ -40,18 +39,18 @@ public final class SetLoadingStateCoroutine extends SuspendLambdaBase implements
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result handed in on resume is rethrown before the state is set.
-        NavigationHelper.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         CoroutineScope outerScope = (CoroutineScope) this.scope;
         a1_2 stateLiveData = this.stateLiveData;
         try {
-            int ignored = Result.value;
+            Result.Companion ignored = Result.Companion;
             // There is no suspension point, so the loading value is set within this single call.
-            stateLiveData.k(ResourceFactory.loading());
+            stateLiveData.k(ApiResource.loading());
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
-            int ignored = Result.value;
+            Result.Companion ignored = Result.Companion;
             // An exception is wrapped and discarded; the coroutine still completes with Unit.
-            NavigationHelper.createFailure(throwable);
+            kotlin.ResultKt.createFailure(throwable);
             return Unit.INSTANCE;
         }
     }

@@ -1,9 +1,10 @@
 package app.filter
 
 /**
- * Filter keys may be null; both fields start empty or unset.
+ * The chosen values of each filter key and the chosen sort. Filter keys may be null; both fields
+ * start empty or unset.
  */
 data class SelectedFilters(
-    val filters: HashMap<String?, Map<String, String>> = HashMap(),
+    val filters: HashMap<String?, MutableSet<String>> = HashMap(),
     var sortBy: String? = null
 )

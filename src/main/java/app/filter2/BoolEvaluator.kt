@@ -1,7 +1,8 @@
 package app.filter2
 
-import aq.n_2
-import aq.o_2
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonPrimitive
 import app.logging.Log
 import app.rules2.CampaignAttributeFilter
 import app.rules2.Operator
@@ -13,7 +14,7 @@ import app.rules2.Operator
 internal class BoolEvaluator : ConditionMatcher {
     private val evaluatorName = "ConditionEvaluator_BoolEvaluator"
 
-    override fun matches(filter: CampaignAttributeFilter, attributeValue: n_2): Boolean {
+    override fun matches(filter: CampaignAttributeFilter, attributeValue: JsonElement): Boolean {
         Log.d { "$evaluatorName matches() : $attributeValue" }
         val operator = filter.operator
         val filterValue = filter.value
@@ -26,10 +27,10 @@ internal class BoolEvaluator : ConditionMatcher {
 
         when (operator) {
             Operator.EQUAL_TO -> {
-                // Both sides pass through the same o_2.g then o_2.c chain, so they are compared in
+                // Both sides pass through the same jsonPrimitive then boolean chain, so they are compared in
                 // one form.
-                val boolTrackedValue = o_2.c(o_2.g(attributeValue))
-                val boolFilterValue = o_2.c(o_2.g(filterValue))
+                val boolTrackedValue = attributeValue.jsonPrimitive.boolean
+                val boolFilterValue = filterValue.jsonPrimitive.boolean
                 if (boolTrackedValue != boolFilterValue) {
                     return false
                 }

@@ -2,7 +2,7 @@ package app.filter2;
 
 import app.rules2.Rule;
 
-import app.json.JsonElement;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * Checks whether a rule matches the given data.

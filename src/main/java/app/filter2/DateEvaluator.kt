@@ -1,13 +1,15 @@
 package app.filter2
 
-import aq.n_2
-import aq.o_2
-import app.cardutils.SdkUtils
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonPrimitive
 import app.datetime.DateTimeValue
 import app.logging.Log
 import app.rules2.CampaignAttributeFilter
 import app.rules2.Operator
 import app.rules2.TimeFrame
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * An evaluator implementation that handles Date/Time types. Based on the comparison operator and additional properties this evaluator
@@ -16,7 +18,7 @@ import app.rules2.TimeFrame
 internal class DateEvaluator : ConditionMatcher {
     private val evaluatorName = "ConditionEvaluator_DateEvaluator"
 
-    override fun matches(filter: CampaignAttributeFilter, attributeValue: n_2): Boolean {
+    override fun matches(filter: CampaignAttributeFilter, attributeValue: JsonElement): Boolean {
         Log.d { "$evaluatorName matches() : $attributeValue" }
         val timeFrame = filter.timeFrame
         // Without a timeFrame nothing matches, not even EXISTS or TODAY.
@@ -25,7 +27,7 @@ internal class DateEvaluator : ConditionMatcher {
             return false
         }
 
-        val attributeValueStr = o_2.g(attributeValue).e()
+        val attributeValueStr = attributeValue.jsonPrimitive.content
         // The tracked value is always read as ABSOLUTE; only the filter value uses the filter's
         // timeFrame.
         val trackedValue = DateTimeValue(attributeValueStr, timeFrame = TimeFrame.ABSOLUTE)
@@ -38,8 +40,8 @@ internal class DateEvaluator : ConditionMatcher {
         if (filterValue == null) {
             return when (operator) {
                 Operator.TODAY -> {
-                    val clock = pp.a_2.a()
-                    val oldNow = SdkUtils.toLocalDateTime(clock, pp.c0_2.a())
+                    val clock = Clock.System.now()
+                    val oldNow = clock.toLocalDateTime(TimeZone.currentSystemDefault())
                     trackedValue.isSameDay(oldNow)
                 }
                 Operator.EXISTS -> true
@@ -47,7 +49,7 @@ internal class DateEvaluator : ConditionMatcher {
             }
         }
 
-        val fieldValuStr = o_2.g(filterValue).e()
+        val fieldValuStr = filterValue.jsonPrimitive.content
 
         val fieldValue = DateTimeValue(fieldValuStr, timeFrame).toDateValue()
 
@@ -77,20 +79,20 @@ internal class DateEvaluator : ConditionMatcher {
                     Log.d { "$evaluatorName evaluate(): value1 can't be null for between operator" }
                     return false
                 }
-                val value1DateValue = DateTimeValue(o_2.g(fieldValue1).e(), timeFrame).toDateValue()
+                val value1DateValue = DateTimeValue(fieldValue1.jsonPrimitive.content, timeFrame).toDateValue()
                 // value is the range start and value2 the end, passed in that order.
                 return trackedValue.isInRange(fieldValue, value1DateValue)
             }
             Operator.IN_THE_LAST -> {
-                val clock = pp.a_2.a()
-                val now = SdkUtils.toLocalDateTime(clock, pp.c0_2.a())
+                val clock = Clock.System.now()
+                val now = clock.toLocalDateTime(TimeZone.currentSystemDefault())
                 // The range runs from the filter date up to now; IN_THE_NEXT below swaps the
                 // order, from now to the filter date.
                 return trackedValue.isInRange(fieldValue, now)
             }
             Operator.IN_THE_NEXT -> {
-                val clock = pp.a_2.a()
-                val now = SdkUtils.toLocalDateTime(clock, pp.c0_2.a())
+                val clock = Clock.System.now()
+                val now = clock.toLocalDateTime(TimeZone.currentSystemDefault())
                 return trackedValue.isInRange(now, fieldValue)
             }
             else -> {

@@ -1,7 +1,8 @@
 package app.filter2
 
-import aq.n_2
-import aq.o_2
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
 import app.compare.DoubleThreshold
 import app.logging.Log
 import app.rules2.CampaignAttributeFilter
@@ -15,7 +16,7 @@ import app.rules2.Operator
 internal class DoubleArrayEvaluator : ConditionMatcher {
     private val evaluatorName = "ConditionEvaluator_DoubleArrayEvaluator"
 
-    override fun matches(filter: CampaignAttributeFilter, attributeValue: n_2): Boolean {
+    override fun matches(filter: CampaignAttributeFilter, attributeValue: JsonElement): Boolean {
         Log.d { "$evaluatorName matches() : $attributeValue" }
         val operator = filter.operator
         val filterValue = filter.value
@@ -27,8 +28,8 @@ internal class DoubleArrayEvaluator : ConditionMatcher {
             return operator == Operator.EXISTS
         }
 
-        val trackedValues = o_2.e(attributeValue)
-            .map { DoubleThreshold(o_2.g(it).e().toDouble()) }
+        val trackedValues = attributeValue.jsonArray
+            .map { DoubleThreshold(it.jsonPrimitive.content.toDouble()) }
 
         // An empty array never matches, even under ALL_OF, which would otherwise hold for no
         // elements.
@@ -44,7 +45,7 @@ internal class DoubleArrayEvaluator : ConditionMatcher {
 
         when (operator) {
             Operator.EQUAL_TO -> {
-                val doubleValue = o_2.g(filterValue).e().toDouble()
+                val doubleValue = filterValue.jsonPrimitive.content.toDouble()
                 for (trackedValue in trackedValues) {
                     when (matchMode) {
                         MatchMode.ALL_OF -> if (!trackedValue.isEqualTo(doubleValue)) {
@@ -64,7 +65,7 @@ internal class DoubleArrayEvaluator : ConditionMatcher {
                 return matchMode == MatchMode.ALL_OF
             }
             Operator.LESS_THAN -> {
-                val doubleValue = o_2.g(filterValue).e().toDouble()
+                val doubleValue = filterValue.jsonPrimitive.content.toDouble()
                 for (trackedValue in trackedValues) {
                     when (matchMode) {
                         MatchMode.ALL_OF -> if (!trackedValue.isLessThan(doubleValue)) {
@@ -81,7 +82,7 @@ internal class DoubleArrayEvaluator : ConditionMatcher {
                 return matchMode == MatchMode.ALL_OF
             }
             Operator.GREATER_THAN -> {
-                val doubleValue = o_2.g(filterValue).e().toDouble()
+                val doubleValue = filterValue.jsonPrimitive.content.toDouble()
                 for (trackedValue in trackedValues) {
                     when (matchMode) {
                         MatchMode.ALL_OF -> if (!trackedValue.isGreaterThan(doubleValue)) {
@@ -107,8 +108,8 @@ internal class DoubleArrayEvaluator : ConditionMatcher {
                 }
                 // value is the upper bound and value2 the lower, in the argument order isWithin
                 // receives.
-                val upper = o_2.g(filterValue).e().toDouble()
-                val lower = o_2.g(fieldValue1).e().toDouble()
+                val upper = filterValue.jsonPrimitive.content.toDouble()
+                val lower = fieldValue1.jsonPrimitive.content.toDouble()
                 for (trackedValue in trackedValues) {
                     when (matchMode) {
                         MatchMode.ALL_OF -> if (!trackedValue.isWithin(upper, lower)) {
@@ -128,7 +129,7 @@ internal class DoubleArrayEvaluator : ConditionMatcher {
             // Same rules as above: ANY_OF stops at the first member, ALL_OF at the first
             // non-member, UNKNOWN ends false.
             Operator.IN -> {
-                val fieldValues = o_2.e(filterValue).map { o_2.g(it).e().toDouble() }
+                val fieldValues = filterValue.jsonArray.map { it.jsonPrimitive.content.toDouble() }
                 for (trackedValue in trackedValues) {
                     // Exact Double equality rather than isEqualTo, so [1.0, 2.5] contains 2.5 but
                     // not 2.50001.

@@ -1,7 +1,8 @@
 package app.filter2
 
-import aq.n_2
-import aq.o_2
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
 import app.compare.DoubleThreshold
 import app.logging.Log
 import app.rules2.CampaignAttributeFilter
@@ -14,7 +15,7 @@ import app.rules2.Operator
 internal class DoubleEvaluator : ConditionMatcher {
     private val evaluatorName = "ConditionEvaluator_DoubleEvaluator"
 
-    override fun matches(filter: CampaignAttributeFilter, attributeValue: n_2): Boolean {
+    override fun matches(filter: CampaignAttributeFilter, attributeValue: JsonElement): Boolean {
         Log.d { "$evaluatorName matches() : $attributeValue" }
         // Starts false, so unsupported operators and IN without an equal element yield false.
         var didRaise = false
@@ -27,19 +28,19 @@ internal class DoubleEvaluator : ConditionMatcher {
             return operator == Operator.EXISTS
         }
 
-        val trackedValue = DoubleThreshold(o_2.g(attributeValue).e().toDouble())
+        val trackedValue = DoubleThreshold(attributeValue.jsonPrimitive.content.toDouble())
 
         when (operator) {
             Operator.EQUAL_TO -> {
-                val doubleValue = o_2.g(filterValue).e().toDouble()
+                val doubleValue = filterValue.jsonPrimitive.content.toDouble()
                 didRaise = trackedValue.isEqualTo(doubleValue)
             }
             Operator.LESS_THAN -> {
-                val doubleValue = o_2.g(filterValue).e().toDouble()
+                val doubleValue = filterValue.jsonPrimitive.content.toDouble()
                 didRaise = trackedValue.isLessThan(doubleValue)
             }
             Operator.GREATER_THAN -> {
-                val doubleValue = o_2.g(filterValue).e().toDouble()
+                val doubleValue = filterValue.jsonPrimitive.content.toDouble()
                 didRaise = trackedValue.isGreaterThan(doubleValue)
             }
             Operator.BETWEEN -> {
@@ -50,15 +51,15 @@ internal class DoubleEvaluator : ConditionMatcher {
                 }
                 // value is the upper bound and value2 the lower, in the argument order isWithin
                 // receives.
-                val upper = o_2.g(filterValue).e().toDouble()
-                val lower = o_2.g(fieldValue1).e().toDouble()
+                val upper = filterValue.jsonPrimitive.content.toDouble()
+                val lower = fieldValue1.jsonPrimitive.content.toDouble()
                 didRaise = trackedValue.isWithin(upper, lower)
             }
             Operator.IN -> {
-                for (fieldValue in o_2.e(filterValue)) {
+                for (fieldValue in filterValue.jsonArray) {
                     // Exact equality on threshold, unlike isEqualTo; the loop stops at the first
                     // match.
-                    if (o_2.g(fieldValue).e().toDouble() == trackedValue.threshold) {
+                    if (fieldValue.jsonPrimitive.content.toDouble() == trackedValue.threshold) {
                         didRaise = true
                         break
                     }

@@ -1,7 +1,8 @@
 package app.filter2
 
-import aq.n_2
-import aq.o_2
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
 import app.cardutils.SdkUtils
 import app.compare.StringDataType
 import app.logging.Log
@@ -15,7 +16,7 @@ import app.rules2.Operator
  */
 class StringArrayEvaluator : ConditionMatcher {
     private val evaluatorName = "ConditionEvaluator_StringArrayEvaluator"
-    override fun matches(filter: CampaignAttributeFilter, attributeValue: n_2): Boolean {
+    override fun matches(filter: CampaignAttributeFilter, attributeValue: JsonElement): Boolean {
         Log.d { "$evaluatorName matches(): $attributeValue" }
         val operator = filter.operator
         val filterValue = filter.value
@@ -32,8 +33,8 @@ class StringArrayEvaluator : ConditionMatcher {
             if (filter.forceAnyOf) MatchMode.ANY_OF
             else filter.matchMode ?: MatchMode.ANY_OF
 
-        val trackedValues = o_2.e(attributeValue)
-            .map { StringDataType(o_2.g(it).e(), caseSensitive) }
+        val trackedValues = attributeValue.jsonArray
+            .map { StringDataType(it.jsonPrimitive.content, caseSensitive) }
 
         // An empty array never matches, even under ALL_OF, which would otherwise hold for no
         // elements.
@@ -47,7 +48,7 @@ class StringArrayEvaluator : ConditionMatcher {
                 // The filter text is normalized with the same caseSensitive flag as the tracked
                 // values, so both sides are compared in one case form.
                 val filterStr =
-                    SdkUtils.normalizeCase(o_2.g(filterValue).e(), caseSensitive)
+                    SdkUtils.normalizeCase(filterValue.jsonPrimitive.content, caseSensitive)
                 for (trackedValue in trackedValues) {
                     when (matchMode) {
                         MatchMode.ALL_OF -> if (trackedValue.toCaseAdjustedValue() != filterStr) {
@@ -72,7 +73,7 @@ class StringArrayEvaluator : ConditionMatcher {
 
             Operator.CONTAINS -> {
                 val filterStr =
-                    SdkUtils.normalizeCase(o_2.g(filterValue).e(), caseSensitive)
+                    SdkUtils.normalizeCase(filterValue.jsonPrimitive.content, caseSensitive)
                 for (trackedValue in trackedValues) {
                     val str = trackedValue.toCaseAdjustedValue()
                     // ignoreCase stays false because both sides are already case-adjusted; true
@@ -99,7 +100,7 @@ class StringArrayEvaluator : ConditionMatcher {
 
             Operator.STARTS_WITH -> {
                 val filterStr =
-                    SdkUtils.normalizeCase(o_2.g(filterValue).e(), caseSensitive)
+                    SdkUtils.normalizeCase(filterValue.jsonPrimitive.content, caseSensitive)
                 for (trackedValue in trackedValues) {
                     val str = trackedValue.toCaseAdjustedValue()
                     // Case is already adjusted on both sides, so the comparison itself stays
@@ -123,7 +124,7 @@ class StringArrayEvaluator : ConditionMatcher {
 
             Operator.ENDS_WITH -> {
                 val filterStr =
-                    SdkUtils.normalizeCase(o_2.g(filterValue).e(), caseSensitive)
+                    SdkUtils.normalizeCase(filterValue.jsonPrimitive.content, caseSensitive)
                 for (trackedValue in trackedValues) {
                     val endsWith =
                         trackedValue.toCaseAdjustedValue()
@@ -151,7 +152,7 @@ class StringArrayEvaluator : ConditionMatcher {
             // returns early and ends false.
             Operator.IN -> {
                 val fieldValues =
-                    o_2.e(filterValue).map { SdkUtils.normalizeCase(o_2.g(it).e(), caseSensitive) }
+                    filterValue.jsonArray.map { SdkUtils.normalizeCase(it.jsonPrimitive.content, caseSensitive) }
                 for (trackedValue in trackedValues) {
                     val contains = trackedValue.toCaseAdjustedValue() in fieldValues
                     if (contains) {

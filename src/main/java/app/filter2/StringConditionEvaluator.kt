@@ -1,8 +1,9 @@
 package app.filter2
 
-import aq.n_2
-import aq.o_2
-import app.cardutils.normalizeCase
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import app.cardutils.SdkUtils
 import app.evaluation.ConditionEvaluatorLog
 import app.rules2.AttributeFilter
 import app.rules2.Operator
@@ -15,7 +16,7 @@ class StringConditionEvaluator : ConditionMatcher {
 
     val tag = "ConditionEvaluator_StringEvaluator"
 
-    override fun matches(campaignAttributeFilter: AttributeFilter, element: n_2): Boolean {
+    override fun matches(campaignAttributeFilter: AttributeFilter, element: JsonElement): Boolean {
         ConditionEvaluatorLog.log { "$tag evaluate() : eventAttributeValue: $element" }
         var isConditionSatisfied = false
 
@@ -29,20 +30,20 @@ class StringConditionEvaluator : ConditionMatcher {
             return cmpOperator == Operator.EXISTS
         }
         // The event value is converted to a string once and reused by every branch.
-        val eventAttrArrayString = o_2.g(element).e()
+        val eventAttrArrayString = element.jsonPrimitive.content
 
         when (cmpOperator) {
             Operator.EQUAL_TO -> {
                 val conditionValue =
-                    o_2.g(conditionAttributeValueObject).e().normalizeCase(isCaseInsensitive)
-                val eventAttrValue = eventAttrArrayString.normalizeCase(isCaseInsensitive)
+                    SdkUtils.normalizeCase(conditionAttributeValueObject.jsonPrimitive.content, isCaseInsensitive)
+                val eventAttrValue = SdkUtils.normalizeCase(eventAttrArrayString, isCaseInsensitive)
                 isConditionSatisfied = eventAttrValue == conditionValue
             }
 
             Operator.CONTAINS -> {
                 val conditionValue =
-                    o_2.g(conditionAttributeValueObject).e().normalizeCase(isCaseInsensitive)
-                val eventAttrValue = eventAttrArrayString.normalizeCase(isCaseInsensitive)
+                    SdkUtils.normalizeCase(conditionAttributeValueObject.jsonPrimitive.content, isCaseInsensitive)
+                val eventAttrValue = SdkUtils.normalizeCase(eventAttrArrayString, isCaseInsensitive)
                 // An empty condition value always matches, since "abc".contains("") is true;
                 // startsWith and endsWith behave the same.
                 isConditionSatisfied = eventAttrValue.contains(conditionValue)
@@ -50,42 +51,42 @@ class StringConditionEvaluator : ConditionMatcher {
 
             // An empty condition list never matches, so the result stays false.
             Operator.CONTAINS_IN_THE_FOLLOWING -> {
-                (o_2.e(conditionAttributeValueObject).a as List<n_2>).forEach { conditionElement ->
+                (conditionAttributeValueObject.jsonArray as List<JsonElement>).forEach { conditionElement ->
                     val conditionValue =
-                        o_2.g(conditionElement).e().normalizeCase(isCaseInsensitive)
-                    val eventAttrValue = eventAttrArrayString.normalizeCase(isCaseInsensitive)
+                        SdkUtils.normalizeCase(conditionElement.jsonPrimitive.content, isCaseInsensitive)
+                    val eventAttrValue = SdkUtils.normalizeCase(eventAttrArrayString, isCaseInsensitive)
                     if (eventAttrValue.contains(conditionValue)) return true
                 }
             }
 
             Operator.STARTS_WITH -> {
                 val conditionValue =
-                    o_2.g(conditionAttributeValueObject).e().normalizeCase(isCaseInsensitive)
-                val eventAttrValue = eventAttrArrayString.normalizeCase(isCaseInsensitive)
+                    SdkUtils.normalizeCase(conditionAttributeValueObject.jsonPrimitive.content, isCaseInsensitive)
+                val eventAttrValue = SdkUtils.normalizeCase(eventAttrArrayString, isCaseInsensitive)
                 isConditionSatisfied = eventAttrValue.startsWith(conditionValue)
             }
 
             Operator.ENDS_WITH -> {
                 val conditionValue =
-                    o_2.g(conditionAttributeValueObject).e().normalizeCase(isCaseInsensitive)
-                val eventAttrValue = eventAttrArrayString.normalizeCase(isCaseInsensitive)
+                    SdkUtils.normalizeCase(conditionAttributeValueObject.jsonPrimitive.content, isCaseInsensitive)
+                val eventAttrValue = SdkUtils.normalizeCase(eventAttrArrayString, isCaseInsensitive)
                 isConditionSatisfied = eventAttrValue.endsWith(conditionValue)
             }
 
             Operator.STARTS_WITH_IN_THE_FOLLOWING -> {
-                (o_2.e(conditionAttributeValueObject).a as List<n_2>).forEach { conditionElement ->
+                (conditionAttributeValueObject.jsonArray as List<JsonElement>).forEach { conditionElement ->
                     val conditionValue =
-                        o_2.g(conditionElement).e().normalizeCase(isCaseInsensitive)
-                    val eventAttrValue = eventAttrArrayString.normalizeCase(isCaseInsensitive)
+                        SdkUtils.normalizeCase(conditionElement.jsonPrimitive.content, isCaseInsensitive)
+                    val eventAttrValue = SdkUtils.normalizeCase(eventAttrArrayString, isCaseInsensitive)
                     if (eventAttrValue.startsWith(conditionValue)) return true
                 }
             }
 
             Operator.ENDS_WITH_IN_THE_FOLLOWING -> {
-                (o_2.e(conditionAttributeValueObject).a as List<n_2>).forEach { conditionElement ->
+                (conditionAttributeValueObject.jsonArray as List<JsonElement>).forEach { conditionElement ->
                     val conditionValue =
-                        o_2.g(conditionElement).e().normalizeCase(isCaseInsensitive)
-                    val eventAttrValue = eventAttrArrayString.normalizeCase(isCaseInsensitive)
+                        SdkUtils.normalizeCase(conditionElement.jsonPrimitive.content, isCaseInsensitive)
+                    val eventAttrValue = SdkUtils.normalizeCase(eventAttrArrayString, isCaseInsensitive)
                     if (eventAttrValue.endsWith(conditionValue)) return true
                 }
             }
@@ -93,15 +94,15 @@ class StringConditionEvaluator : ConditionMatcher {
             // Whitespace-only values count as empty, e.g. "  " satisfies EMPTY.
             Operator.EMPTY -> {
                 isConditionSatisfied =
-                    eventAttrArrayString.normalizeCase(isCaseInsensitive).isBlank()
+                    SdkUtils.normalizeCase(eventAttrArrayString, isCaseInsensitive).isBlank()
             }
 
             Operator.IN -> {
-                (o_2.e(conditionAttributeValueObject).a as List<n_2>).forEach {
+                (conditionAttributeValueObject.jsonArray as List<JsonElement>).forEach {
                     // Needs an exact match after case normalisation. "Abc" matches "abc" only when
                     // ignoreCase is true.
-                    val conditionValue = o_2.g(it).e().normalizeCase(isCaseInsensitive)
-                    val eventAttrValue = eventAttrArrayString.normalizeCase(isCaseInsensitive)
+                    val conditionValue = SdkUtils.normalizeCase(it.jsonPrimitive.content, isCaseInsensitive)
+                    val eventAttrValue = SdkUtils.normalizeCase(eventAttrArrayString, isCaseInsensitive)
                     if (eventAttrValue == conditionValue) return true
                 }
             }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
-import app.ui.common.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.levelshoes.R
 import app.databinding.CityHeaderBinding
@@ -26,13 +26,13 @@ class PreLovedAdapter(val titles: ArrayList<String>, val descriptions: ArrayList
         var missingId = R.id.textDescription
         // Children are looked up in order, and the first one not found stops the chain, so its id
         // is the one named in the exception.
-        val textDescription = ViewLookup.findChildView(R.id.textDescription, view) as MaterialTextView?
+        val textDescription = ViewBindings.findChildViewById<View>(view, R.id.textDescription) as MaterialTextView?
         if (textDescription != null) {
             missingId = R.id.textTitle
-            val textTitle = ViewLookup.findChildView(R.id.textTitle, view) as MaterialTextView?
+            val textTitle = ViewBindings.findChildViewById<View>(view, R.id.textTitle) as MaterialTextView?
             if (textTitle != null) {
                 missingId = R.id.viewDivider
-                val viewDivider = ViewLookup.findChildView(R.id.viewDivider, view)
+                val viewDivider = ViewBindings.findChildViewById<View>(view, R.id.viewDivider)
                 if (viewDivider != null) {
                     // This assumes the root of item_pre_loved is a ConstraintLayout; any other
                     // root throws ClassCastException here.
@@ -50,11 +50,11 @@ class PreLovedAdapter(val titles: ArrayList<String>, val descriptions: ArrayList
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         when (holder) {
             is PreLovedViewHolder -> {
-                holder.binding.textHeader.text = holder.adapter.titles[position]
-                holder.binding.textCity.text = holder.adapter.descriptions[position]
+                holder.binding.textHeader.text = holder.owner.titles[position]
+                holder.binding.textCity.text = holder.owner.descriptions[position]
                 // The divider is hidden only under the final row, so the list never ends with a
                 // separator.
-                val isLastElement = position == holder.adapter.titles.lastIndex
+                val isLastElement = position == holder.owner.titles.lastIndex
                 if (isLastElement){
                     holder.binding.divider.visibility = View.GONE
                 } else {

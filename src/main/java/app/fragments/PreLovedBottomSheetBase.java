@@ -11,10 +11,10 @@ import com.garnelia.levelshoes.ui.home.product.preloved.PreLovedBottomSheet;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import ui.dialog.BottomSheetFragment;
 
 /**
@@ -23,10 +23,10 @@ import ui.dialog.BottomSheetFragment;
  */
 public abstract class PreLovedBottomSheetBase extends BottomSheetFragment implements GeneratedComponentManager {
 
-    public FragmentContextWrapper fragmentContext;
+    public ContextWrapper fragmentContext;
     public boolean contextAttached;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -43,7 +43,7 @@ public abstract class PreLovedBottomSheetBase extends BottomSheetFragment implem
         // injector throws if the component is null.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            PreLovedBottomSheetInjector injector = (PreLovedBottomSheetInjector) this.generatedComponent();
+            PreLovedFragmentInjector injector = (PreLovedFragmentInjector) this.generatedComponent();
             PreLovedBottomSheet sheet = (PreLovedBottomSheet) this;
             injector.getClass();
         }
@@ -52,14 +52,14 @@ public abstract class PreLovedBottomSheetBase extends BottomSheetFragment implem
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.fragmentContext;
+        ContextWrapper fragmentContextWrapper = this.fragmentContext;
         // Passes only on the first attach, or when re-attached to the same activity. The wrapper
         // is created once and cannot follow a new activity.
-        Preconditions.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            PreLovedBottomSheetInjector injector = (PreLovedBottomSheetInjector) this.generatedComponent();
+            PreLovedFragmentInjector injector = (PreLovedFragmentInjector) this.generatedComponent();
             PreLovedBottomSheet sheet = (PreLovedBottomSheet) this;
             injector.getClass();
         }
@@ -72,7 +72,7 @@ public abstract class PreLovedBottomSheetBase extends BottomSheetFragment implem
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -100,7 +100,7 @@ public abstract class PreLovedBottomSheetBase extends BottomSheetFragment implem
      */
     public final void ensureContext() {
         if (this.fragmentContext == null) {
-            this.fragmentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -110,6 +110,6 @@ public abstract class PreLovedBottomSheetBase extends BottomSheetFragment implem
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the wrapper as their context rather than the plain
         // activity context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,6 +1,5 @@
 package app.giftmessage;
 
-import app.cardutils.SdkUtils;
 
 import com.levelshoes.R;
 
@@ -19,7 +18,7 @@ public enum GiftMessageState {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final xo.EnumEntries ENTRIES = SdkUtils.enumEntries(values());
+    private static final xo.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final Integer message;
 
     GiftMessageState(Integer message){

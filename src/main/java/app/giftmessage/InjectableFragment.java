@@ -7,17 +7,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import do_.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import do_.FragmentContextWrapper;
 
 import ui.dialog.BottomSheetFragment;
 
-import zn.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for GiftMessageBottomSheet. Both onAttach overloads cast to it, so any other subclass fails

@@ -13,7 +13,7 @@ import app.home.revamp.ViewClickHandler
 import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.ui.orderreview.OrderReviewViewModel
 import com.levelshoes.R
-import o4.a_2
+import androidx.viewbinding.ViewBindings
 
 class PackagingOptionsBottomSheet : InjectableFragment() {
 
@@ -33,14 +33,14 @@ class PackagingOptionsBottomSheet : InjectableFragment() {
     ): View {
         val view = inflater.inflate(R.layout.bottom_sheet_packaging_options, container, false)
         var missingId = R.id.buttonClose
-        val buttonClose = a_2.a(R.id.buttonClose, view) as AppCompatImageButton?
+        val buttonClose = ViewBindings.findChildViewById(view, R.id.buttonClose) as AppCompatImageButton?
         if (buttonClose != null) {
             missingId = R.id.recycleView
-            val list = a_2.a(R.id.recycleView, view) as RecyclerView?
+            val list = ViewBindings.findChildViewById(view, R.id.recycleView) as RecyclerView?
             if (list != null) {
                 missingId = R.id.textDeliveryAddress
                 // textDeliveryAddress must be present but is not kept in the binding.
-                if (a_2.a(R.id.textDeliveryAddress, view) as MaterialTextView? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.textDeliveryAddress) as MaterialTextView? != null) {
                     val root = view as ConstraintLayout
                     binding = ListHolder(root, buttonClose, list, 0)
                     return root

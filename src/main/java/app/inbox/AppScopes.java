@@ -1,7 +1,7 @@
 package app.inbox;
 
-import qo.o_2;
-import qo.z_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class AppScopes {
 
@@ -10,7 +10,7 @@ public final class AppScopes {
    /**
     * Built once at class load from the inbox loader and shared by all callers.
     */
-   public static final z_2 defaultScope = o_2.b(InboxHandlerLoader.loader);
+   public static final Lazy defaultScope = LazyKt.lazy(InboxHandlerLoader.loader);
 
    private AppScopes() {
    }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import ro.m0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class IntentUris {
    public IntentUris(int marker) {
@@ -28,9 +28,9 @@ public final class IntentUris {
       }
 
       ClipData clipData = intent.getClipData();
-      // With no data URI and no clip data, m0_2.a is returned rather than a new list.
+      // With no data URI and no clip data, the shared empty list is returned, not a new list.
       if (clipData == null && uris.isEmpty()) {
-         List emptyList = m0_2.a;
+         List emptyList = CollectionsKt.emptyList();
          return emptyList;
       } else {
          if (clipData != null) {

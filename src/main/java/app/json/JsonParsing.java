@@ -6,7 +6,7 @@ import jsonmodel.JsonElement;
 import jsonmodel.JsonIOFailure;
 import jsonmodel.JsonNullValue;
 import jsonmodel.JsonParseFailure;
-import jsonstream.JsonReader;
+import com.google.gson.stream.JsonReader;
 import jsonstream.JsonWriter2;
 import jsonstream.MalformedJsonFailure;
 
@@ -25,7 +25,7 @@ public final class JsonParsing {
     public static JsonElement parse(JsonReader reader) {
         boolean empty = true;
         try {
-            reader.beginDocument();
+            reader.peek();
             // Cleared only after the document has begun, so a later EOFException counts as
             // truncated input.
             empty = false;

@@ -1,6 +1,6 @@
 package app.landing;
 
-import app.databinding.ItemActionsBinding;
+import com.levelshoes.databinding.ItemShoppingBagEmptyBinding;
 import app.ui.common.BaseViewHolder;
 
 /**
@@ -10,11 +10,11 @@ public final class ComponentHolder extends BaseViewHolder {
 
     public final LandingCategoryAdapter component;
 
-    public final ItemActionsBinding dependencies;
+    public final ItemShoppingBagEmptyBinding dependencies;
 
     public static final int FLAGS = 0;
 
-    public ComponentHolder(LandingCategoryAdapter layoutRes, ItemActionsBinding inflater) {
+    public ComponentHolder(LandingCategoryAdapter layoutRes, ItemShoppingBagEmptyBinding inflater) {
         super(inflater.getRoot());
         this.component = layoutRes;
         this.dependencies = inflater;

@@ -1,24 +1,20 @@
 package app.landing
 
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import app.bag.BagViewUtils
 import app.bramelix.ActionClickListener
-import app.functional.Function1
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
-import app.ui.state.ResultStateHandler
-import bindings.ItemActionsBinding
 import com.google.android.material.button.MaterialButton
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.Action
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Actions
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Category
-import com.levelshoes.R
-import viewbinding.ViewBinder
+import com.levelshoes.databinding.ItemShoppingBagEmptyBinding
 
 class LandingCategoryAdapter(
     component: Actions,
     landingKey: String,
-    callback: ResultStateHandler,
+    callback: (Action) -> Unit,
 ) : BaseAdapter2() {
     /**
      * Any landingKey other than the kids or men keys, including an unknown one, falls back to the
@@ -30,26 +26,21 @@ class LandingCategoryAdapter(
         else -> component.women
     }
 
-    val callback: Function1<Category, Unit> = callback
+    val callback: (Action) -> Unit = callback
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
-        val binding = BagViewUtils.inflateItemView(parent, R.layout.item_shopping_bag_empty, parent, false)
         // A layout without buttonTitle fails here, with the resource name in the message, instead
         // of failing later while binding.
-        val buttonTitle = ViewBinder.findChildView(R.id.buttonTitle, binding) as MaterialButton?
-            ?: throw NullPointerException(
-                "Missing required view with ID: " + binding.resources.getResourceName(R.id.buttonTitle)
-            )
-        // 24 selects the layout variant held by the shared binding holder
-        return ComponentHolder(this, ItemActionsBinding(24, binding as ConstraintLayout, buttonTitle))
+        val binding = ItemShoppingBagEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ComponentHolder(this, binding)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val viewHolder = holder as ComponentHolder
         val itemView = viewHolder.component
-        // The row comes from the holder's bindingPosition() rather than the position argument, so
+        // The row comes from the holder's bindingAdapterPosition rather than the position argument, so
         // categories must still hold that index.
-        val item = itemView.categories[viewHolder.bindingPosition()]
+        val item = itemView.categories[viewHolder.bindingAdapterPosition]
         val binding = viewHolder.dependencies
         (binding.buttonTitle as MaterialButton).text = item.label
         (binding.buttonTitle as MaterialButton).setOnClickListener(ActionClickListener(3, itemView, item))

@@ -27,7 +27,7 @@ import binding.DataBinding
 import com.bumptech.glide.r_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.messaging.FirebaseMessaging
-import common.BackgroundDetector
+import com.google.android.gms.common.api.internal.BackgroundDetector
 import common.PreferenceQueue
 import connection.ConnectionContext
 import connection.ConnectionTask
@@ -38,13 +38,13 @@ import core.Tree
 import drag.DragHelper
 import drawable.AnimatedStateDrawable
 import flags.ReadyState
-import invalidation.InvalidationTracker
+import androidx.room.InvalidationTracker
 import invalidation.ObserverEntry
 import listeners.BackgroundStateListener
 import media.MediaPeriod
-import menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder
 import net.HostInfo
-import parser.Extractor
+import androidx.media3.extractor.Extractor
 import persistence.NoopPersistence
 import protocol.Handshake
 import refresh.DeferredRefresher
@@ -131,7 +131,7 @@ class TaskRunner(@JvmField val target: Any, @JvmField val taskId: Int) : Runnabl
                 val menuBuilder = if (menu is MenuBuilder) menu else null
                 // Item updates are suspended while the menu is cleared and rebuilt, and resumed in
                 // finally even if a callback throws.
-                menuBuilder?.suspendItemUpdates()
+                menuBuilder?.stopDispatchingItemsChanged()
                 try {
                     menu.clear()
                     if (!callback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) ||
@@ -142,7 +142,7 @@ class TaskRunner(@JvmField val target: Any, @JvmField val taskId: Int) : Runnabl
                         menu.clear()
                     }
                 } finally {
-                    menuBuilder?.resumeItemUpdates()
+                    menuBuilder?.startDispatchingItemsChanged()
                 }
                 return
             }
@@ -171,7 +171,7 @@ class TaskRunner(@JvmField val target: Any, @JvmField val taskId: Int) : Runnabl
                 return
             }
             4 -> {
-                (target as Toolbar).t()
+                (target as Toolbar).showOverflowMenu()
                 return
             }
             5 -> {
@@ -504,7 +504,7 @@ class TaskRunner(@JvmField val target: Any, @JvmField val taskId: Int) : Runnabl
                 // A connection created while the app is already in the background is interrupted
                 // right away. The listener added next handles later transitions.
                 if (firebaseApp.automaticResourceManagement.get() &&
-                    BackgroundDetector.instance.inBackground.get()
+                    BackgroundDetector.getInstance().isInBackground()
                 ) {
                     connection.interrupt("app_in_background")
                 }

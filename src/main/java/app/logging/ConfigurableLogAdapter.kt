@@ -5,7 +5,7 @@ import app.analytics.PushHelper
 import app.analytics.SdkInstanceManager
 import app.config.LogConfig
 import app.threading.BuildFlags
-import logmodel.ColorPalette
+import logmodel.LogData
 
 /**
  * Logger adapter with two modes: built from a [Context] it forwards logs to the remote
@@ -15,7 +15,7 @@ import logmodel.ColorPalette
 internal class ConfigurableLogAdapter private constructor(
     val adapterType: Int,
     val target: Any
-) : TagLogger {
+) : LogSink {
 
     /**
      * The private constructor pairs each type with its target, so the casts below always match.
@@ -25,7 +25,7 @@ internal class ConfigurableLogAdapter private constructor(
     constructor(context: Context) : this(0, context)
 
     override fun log(
-        level: Int, tag: String, subTag: String, message: String, data: @JvmSuppressWildcards List<ColorPalette>,
+        level: Int, tag: String, subTag: String, message: String, data: @JvmSuppressWildcards List<LogData>,
         throwable: Throwable?
     ) {
         when (adapterType) {
@@ -62,6 +62,6 @@ internal class ConfigurableLogAdapter private constructor(
         val config = target as LogConfig
         // Tracing can stand in for config.enabled, but the level cap and a debug build still
         // apply.
-        return (config.enabled || BuildFlags.tracingEnabled) && level <= config.level && BuildFlags.debugBuild
+        return (config.isEnabledForReleaseBuild || BuildFlags.tracingEnabled) && level <= config.level && BuildFlags.debugBuild
     }
 }

@@ -1,10 +1,10 @@
 package app.logging
 
-import logmodel.ColorPalette
+import logmodel.LogData
 
 /**
  * Default logData for Logger2: no key/value pairs are appended.
  */
-internal object DefaultLogDataProvider : () -> List<ColorPalette> {
-    override fun invoke(): List<ColorPalette> = emptyList()
+internal object DefaultLogDataProvider : () -> List<LogData> {
+    override fun invoke(): List<LogData> = emptyList()
 }

@@ -1,10 +1,10 @@
 package app.logging
 
-import logmodel.ColorPalette
+import logmodel.LogData
 
 /**
  * Default logData for SdkLogger.log: an empty list, so nothing is appended.
  */
-internal object DefaultLogDataSupplier : () -> List<ColorPalette> {
-    override fun invoke(): @JvmSuppressWildcards List<ColorPalette> = emptyList()
+internal object DefaultLogDataSupplier : () -> List<LogData> {
+    override fun invoke(): @JvmSuppressWildcards List<LogData> = emptyList()
 }

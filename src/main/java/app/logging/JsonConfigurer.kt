@@ -1,15 +1,15 @@
 package app.logging
 
-import aq.i_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
- * Builder setup passed to JsonFactory.create for LogUtils.json.
+ * Builder setup of LogUtils.json: default values are written and nulls are written as null.
  */
-internal object JsonConfigurer : (i_2) -> Unit {
-    override fun invoke(builder: i_2) {
-        builder.a = true
+internal object JsonConfigurer : (JsonBuilder) -> Unit {
+    override fun invoke(builder: JsonBuilder) {
+        builder.encodeDefaults = true
 
-        builder.b = true
+        builder.explicitNulls = true
     }
 
 }

@@ -2,15 +2,15 @@ package app.logging;
 
 import java.util.HashMap;
 
-import app.defaults.DefaultsRegistry;
-import app.kotlin.ColorStop;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public abstract class LogLevelNames {
 
-    public static final HashMap levelNamesToValues = DefaultsRegistry.toMap(new ColorStop("no_log", 0), new ColorStop("error", 1), new ColorStop("warn", 2), new ColorStop("info", 3), new ColorStop("debug", 4), new ColorStop("verbose", 5));
+    public static final HashMap<String, Integer> levelNamesToValues = MapsKt.hashMapOf(new Pair<>("no_log", 0), new Pair<>("error", 1), new Pair<>("warn", 2), new Pair<>("info", 3), new Pair<>("debug", 4), new Pair<>("verbose", 5));
 
     /**
      * Inverse of the map above; the two must change together, from 0 as no_log to 5 as verbose.
      */
-    public static final HashMap levelValuesToNames = DefaultsRegistry.toMap(new ColorStop(0, "no_log"), new ColorStop(1, "error"), new ColorStop(2, "warn"), new ColorStop(3, "info"), new ColorStop(4, "debug"), new ColorStop(5, "verbose"));
+    public static final HashMap<Integer, String> levelValuesToNames = MapsKt.hashMapOf(new Pair<>(0, "no_log"), new Pair<>(1, "error"), new Pair<>(2, "warn"), new Pair<>(3, "info"), new Pair<>(4, "debug"), new Pair<>(5, "verbose"));
 }

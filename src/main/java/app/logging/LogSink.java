@@ -2,6 +2,8 @@ package app.logging;
 
 import java.util.List;
 
+import logmodel.LogData;
+
 /**
  * A sink reports for each level whether it logs, and receives the entries.
  */
@@ -9,5 +11,5 @@ public interface LogSink {
 
     boolean isLoggable(int i);
 
-    void log(int i, String str, String str2, String str3, List list, Throwable th);
+    void log(int i, String str, String str2, String str3, List<LogData> list, Throwable th);
 }

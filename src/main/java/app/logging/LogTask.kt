@@ -4,9 +4,9 @@ import app.cardutils.SdkUtils
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.net.UnknownHostException
-import logmodel.BackCallbackOwner
-import logmodel.ColorPalette
-import logmodel.ConfigurationRepository
+import logmodel.RemoteLog
+import logmodel.LogData
+import logmodel.RemoteMessage
 
 /**
  * Adds a log entry to a [RemoteLogger] and flushes it once 30 entries are pending.
@@ -16,7 +16,7 @@ internal class LogTask(
     val logger: RemoteLogger,
     val level: Int,
     val message: String,
-    val logData: List<ColorPalette>,
+    val logData: List<LogData>,
     val throwable: Throwable?
 ) : Runnable {
 
@@ -27,13 +27,13 @@ internal class LogTask(
             try {
                 val logs = logger.logs
                 // Levels without a name are recorded as "verbose".
-                val levelName = levelValuesToNames.get(level) ?: "verbose"
-                val utcTime = SdkUtils.currentTimestampString();
+                val levelName = LogLevelNames.levelValuesToNames[level] ?: "verbose"
+                val utcTime = SdkUtils.currentTimestampString()
                 logs.add(
-                    BackCallbackOwner(
+                    RemoteLog(
                         levelName,
                         utcTime,
-                        ConfigurationRepository(
+                        RemoteMessage(
                             logData,
                             message,
                             getStackTrace(throwable)

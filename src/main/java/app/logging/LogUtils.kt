@@ -1,21 +1,20 @@
 package app.logging
 
 import android.util.Log
-import aq.x_2
-import logmodel.ColorPalette
-import resources.JsonFactory
-import wp.b_2
-import wp.j_2
+import kotlinx.serialization.json.Json
+import logmodel.LogData
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 
 internal object LogUtils {
 
-    val json: x_2 = JsonFactory.create(JsonConfigurer)
+    val json: Json = Json(builderAction = JsonConfigurer)
 
     /**
      * Example: "hi" with one item (k, v) gives "hi{ k: v} ". An empty list returns the message
      * unchanged.
      */
-    fun appendLogData(legacyString: String, logData: List<ColorPalette>): String {
+    fun appendLogData(legacyString: String, logData: List<LogData>): String {
         var legacyStringCopy = legacyString
         logData.forEach { logItem ->
             legacyStringCopy += "{ " + logItem.key + ": " + logItem.value + "} "
@@ -24,12 +23,12 @@ internal object LogUtils {
     }
 
     /**
-     * Only j_2 is caught; it is logged and obj.toString() is returned. Other throwables propagate.
+     * Only SerializationException is caught; it is logged and obj.toString() is returned. Other throwables propagate.
      */
-    fun <T> serializeSafely(serializer: b_2<T>, obj: T): String =
+    fun <T> serializeSafely(serializer: KSerializer<T>, obj: T): String =
         try {
-            json.b(serializer, obj)
-        } catch (exception: j_2) {
+            json.encodeToString(serializer, obj)
+        } catch (exception: SerializationException) {
             SdkLogger.coreLogger.log(
                 level = 1,
                 throwable = exception,

@@ -1,21 +1,21 @@
 package app.logging
 
 import app.threading.BuildFlags
-import logmodel.ColorPalette
+import logmodel.LogData
 
 /**
  * Logger adapter that logs to the logcat.
  *
  * Only loggable when both [BuildFlags.tracingEnabled] and [BuildFlags.debugBuild] are set.
  */
-internal class LogcatAdapter : TagLogger {
+internal class LogcatAdapter : LogSink {
 
     /**
      * The subTag is dropped: printLog gets an empty subTag, so only the message and data are
      * printed.
      */
     override fun log(
-        level: Int, tag: String, subTag: String, message: String, data: @JvmSuppressWildcards List<ColorPalette>,
+        level: Int, tag: String, subTag: String, message: String, data: @JvmSuppressWildcards List<LogData>,
         throwable: Throwable?
     ) {
         try {

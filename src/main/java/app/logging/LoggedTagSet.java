@@ -5,7 +5,7 @@ import java.util.HashSet;
 public final class LoggedTagSet {
 
     /**
-     * Raw HashSet that starts empty and is shared through this public field.
+     * Starts empty and is shared through this public field.
      */
-    public final HashSet loggedTags = new HashSet();
+    public final HashSet<LogSink> loggedTags = new HashSet<>();
 }

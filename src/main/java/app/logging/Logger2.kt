@@ -1,12 +1,13 @@
 package app.logging
 
-import logmodel.ColorPalette
+import logmodel.LogData
 
-internal class Logger2 {
+class Logger2 {
 
+    @JvmOverloads
     fun log(
         level: Int = 5, throwable: Throwable? = null,
-        logData: () -> List<ColorPalette> = DefaultLogDataProvider,
+        logData: () -> List<LogData> = DefaultLogDataProvider,
         message: () -> String
     ) {
 

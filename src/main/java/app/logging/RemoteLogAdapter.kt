@@ -3,16 +3,16 @@ package app.logging
 import android.content.Context
 import app.analytics.PushHelper
 import app.config2.SdkInstanceContext
-import logmodel.ColorPalette
+import logmodel.LogData
 
 internal class RemoteLogAdapter(
     val context: Context,
     val sdkInstance: SdkInstanceContext
-) : TagLogger {
+) : LogSink {
 
     override fun log(
         level: Int, tag: String, subTag: String, message: String,
-        data: @JvmSuppressWildcards List<ColorPalette>,
+        data: @JvmSuppressWildcards List<LogData>,
         throwable: Throwable?
     ) {
         val helper = PushHelper.getRemoteLogger(context, sdkInstance)

@@ -5,13 +5,11 @@ import app.analytics.PushHelper
 import app.analytics.SdkInstanceManager
 import app.config2.SdkInstanceContext
 import app.config3.ConfigUpdater
+import app.config3.InstanceLogConfig
 import app.startup.ContextInitializer
 import lifecycle.AppForegroundManager
-import logmodel.RemoteConfig
-import logmodel.RemoteLogSource
-import runners.InstanceRunner
-import sdkconfig.InstanceLogConfig
-import tasks.Task
+import logmodel.RemoteLogConfig
+import app.logconfig.LogConfigSource
 
 /**
  * The global adapter is added only once; each instance gets its own remote adapter at most once.
@@ -26,13 +24,25 @@ internal object RemoteLogManager : ContextInitializer {
     private var loggerSetUp: Boolean = false
 
     /**
-     * Hands a runner to the SDK core of every instance that has logging enabled.
+     * Hands a runner to the SDK core of every instance that has logging enabled; the runner
+     * queues the entries its remote logger holds, so they are sent while the app is in the
+     * background.
      */
     override fun initialize(context: Context) {
         // Instances with logging disabled get no runner here.
         for (sdkInstance in SdkInstanceManager.getInstances().values) {
             if (sdkInstance.config.logConfig.enabled) {
-                sdkInstance.sdkCore.executeRunnable(InstanceRunner(context, sdkInstance, 2))
+                sdkInstance.sdkCore.executeRunnable { flushPendingLogs(context, sdkInstance) }
+            }
+        }
+    }
+
+    private fun flushPendingLogs(context: Context, sdkInstance: SdkInstanceContext) {
+        val remoteLogger = PushHelper.getRemoteLogger(context, sdkInstance)
+        // The same lock as LogTask, so no entry is added while the list is moved to the queue.
+        synchronized(remoteLogger.lock) {
+            if (remoteLogger.logs.isNotEmpty()) {
+                remoteLogger.flush()
             }
         }
     }
@@ -50,12 +60,12 @@ internal object RemoteLogManager : ContextInitializer {
                 addRemoteAdapters(context, clientContext)
                 val metaDataStore = PushHelper.getSessionHandler(context, clientContext)
                 // an expiry of -1 means the config never expires
-                val config = RemoteConfig(
+                val config = RemoteLogConfig(
                     expiry = -1L,
                     enabled = true,
                     level = clientContext.config.logConfig.level
                 )
-                metaDataStore.remoteConfigStore.saveRemoteLogConfig(config)
+                metaDataStore.localRepository.saveRemoteLogConfig(config)
             }
         }
     }
@@ -66,7 +76,7 @@ internal object RemoteLogManager : ContextInitializer {
     fun refreshRemoteLogConfig(context: Context, sdkInstance: SdkInstanceContext) {
         sdkInstance.logger.log(message = SetupSdkDebuggerLoggerMessage)
         val metaDataStore = PushHelper.getSessionHandler(context, sdkInstance)
-        val remoteConfig = metaDataStore.remoteConfigStore.loadRemoteLogConfig()
+        val remoteConfig = metaDataStore.localRepository.loadRemoteLogConfig()
 
         if (!remoteConfig.enabled) {
             /* remote config is disabled */
@@ -119,8 +129,23 @@ internal object RemoteLogManager : ContextInitializer {
         }
     }
 
-    fun syncRemoteLogs(context: Context, sdkInstance: SdkInstanceContext, remoteLogSource: RemoteLogSource) {
-        // Hands the sync to the instance's SDK core as task 24, carrying the given source.
-        sdkInstance.sdkCore.submitTask(Task(24, sdkInstance, remoteLogSource, context))
+    fun syncRemoteLogs(context: Context, sdkInstance: SdkInstanceContext, remoteLogSource: LogConfigSource) {
+        // Hands the sync to the instance's SDK core, carrying the given source.
+        sdkInstance.sdkCore.submitRunnable { setupLogger(context, sdkInstance, remoteLogSource) }
+    }
+
+    /**
+     * Sets remote logging up from the setting of the given source: the SDK debugger's stored
+     * setting, or the log config of the remote config.
+     */
+    private fun setupLogger(context: Context, sdkInstance: SdkInstanceContext, remoteLogSource: LogConfigSource) {
+        try {
+            when (remoteLogSource) {
+                LogConfigSource.SDK_DEBUGGER -> refreshRemoteLogConfig(context, sdkInstance)
+                LogConfigSource.REMOTE_CONFIG -> scheduleRemoteLogSync(context, sdkInstance)
+            }
+        } catch (t: Throwable) {
+            sdkInstance.logger.log(1, t, message = SetupLoggerMessage)
+        }
     }
 }

@@ -1,13 +1,13 @@
 package app.logging
 
 import android.content.Context
-import app.background.ActionRunner
+import app.analytics.PushHelper
 import app.config2.SdkInstanceContext
 import java.util.Collections
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
-import logmodel.BackCallbackOwner
+import logmodel.RemoteLog
 import state.MessageListener
 
 /**
@@ -21,7 +21,7 @@ internal class RemoteLogger(
 
     internal var logCount = 0
 
-    internal val logs: MutableList<BackCallbackOwner> = Collections.synchronizedList(mutableListOf())
+    internal val logs: MutableList<RemoteLog> = Collections.synchronizedList(mutableListOf())
 
     internal val lock = Any()
 
@@ -30,9 +30,9 @@ internal class RemoteLogger(
      */
     internal val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
-    val queue = LinkedBlockingQueue<List<BackCallbackOwner>>()
+    val logQueue = LinkedBlockingQueue<List<RemoteLog>>()
 
-    val flushInProgress = MessageListener(false, 25)
+    val isSyncing = MessageListener(false)
 
     /**
      * Called from LogTask while it holds lock. The list is copied before clearing, so entries
@@ -40,26 +40,41 @@ internal class RemoteLogger(
      */
     fun flush() {
         // Make a local copy
-        val localLogs: MutableList<BackCallbackOwner> = ArrayList<BackCallbackOwner>(logs)
+        val localLogs: MutableList<RemoteLog> = ArrayList<RemoteLog>(logs)
 
         // Reset data
         logCount = 0
         logs.clear()
 
-        queue.put(localLogs)
+        logQueue.put(localLogs)
 
         // The batch is always queued. A task is submitted only when no flush is in progress;
         // otherwise the batch waits in the queue.
-        if (!flushInProgress.value) {
+        if (!isSyncing.value) {
             try {
-                sdkInstance.sdkCore.submitTask(
-                    ActionRunner(
-                        this,
-                        9
-                    )
-                )
+                sdkInstance.sdkCore.submitRunnable { sendQueuedLogs() }
             } catch (ignored: Throwable) {
             }
         }
+    }
+
+    /**
+     * Sends the queued batches one after another until the queue is empty. A failed send ends the
+     * run; the batches after it stay queued for the next flush.
+     */
+    fun sendQueuedLogs() {
+        try {
+            isSyncing.update(true)
+            while (logQueue.isNotEmpty()) {
+                // poll can still return null if the queue emptied after the check, so the loop
+                // ends there.
+                val logs = logQueue.poll() ?: break
+                PushHelper.getSessionHandler(context, sdkInstance).sendBatch(logs)
+            }
+        } catch (e: Throwable) {
+            // a failed send ends this run
+        }
+        // Kept outside the try so the flag is cleared even when a send throws.
+        isSyncing.update(false)
     }
 }

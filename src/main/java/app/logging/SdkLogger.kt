@@ -1,24 +1,25 @@
 package app.logging
 
 import java.util.Collections
-import logmodel.ColorPalette
+import logmodel.LogData
 
-internal class SdkLogger(val subTag: String, val initialAdapters: Set<TagLogger>) {
+class SdkLogger(val subTag: String, val initialAdapters: Set<LogSink>) {
 
     val tag = "MoEngage"
 
     /**
      * A synchronized set still needs its lock held while iterating, hence the block in log.
      */
-    val adapters: MutableSet<TagLogger> = Collections.synchronizedSet(mutableSetOf<TagLogger>())
+    val adapters: MutableSet<LogSink> = Collections.synchronizedSet(mutableSetOf<LogSink>())
 
     init {
         adapters.addAll(initialAdapters)
     }
 
+    @JvmOverloads
     fun log(
         level: Int = 5, throwable: Throwable? = null,
-        logData: () -> List<ColorPalette> = DefaultLogDataSupplier,
+        logData: () -> List<LogData> = DefaultLogDataSupplier,
         message: () -> String
     ) {
         try {

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import com.levelshoes.R
-import com.levelshoes.databinding.ItemMediaProductViewPagerBinding
+import app.databinding.ItemMediaProductViewPagerBinding
 
 class ImagePagerAdapter(
     val media: ArrayList<MediaProductUiState>,
@@ -31,7 +31,7 @@ class ImagePagerAdapter(
         if (imageState != null && imageState.url != null && imageState.height != null && imageState.width != null) {
             holder.binding.containerImage.visibility = View.VISIBLE
             holder.binding.mediaPlayerView.visibility = View.GONE
-            ImageLoader.with(holder.binding.image.context)
+            Glide.with(holder.binding.image.context)
                 .load(imageState.url)
                 .override(imageState.width, imageState.height)
                 .into(holder.binding.image)

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import com.levelshoes.R
-import com.levelshoes.databinding.ItemMediaProductBinding
+import app.databinding.ItemMediaProductBinding
 
 class MediaPagerAdapter(val media: List<MediaProductUiState>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = media.size
@@ -29,7 +29,7 @@ class MediaPagerAdapter(val media: List<MediaProductUiState>) : RecyclerView.Ada
         if (imageUiState != null && imageUiState.url != null && imageUiState.width != null && imageUiState.height != null) {
             holder.binding.containerImage.visibility = View.VISIBLE
             holder.binding.customMediaPlayer.visibility = View.GONE
-            ImageLoader.with(holder.binding.image.context)
+            Glide.with(holder.binding.image.context)
                 .load(imageUiState.url)
                 .override(imageUiState.width, imageUiState.height)
                 .into(holder.binding.image)

@@ -12,11 +12,11 @@ import com.garnelia.levelshoes.ui.muse.details.MuseBenefitDetailsFragment;
 import app.componentmanager.FragmentContextWrapper;
 import app.componentmanager.ComponentManager;
 
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
-import app.contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for MuseBenefitDetailsFragment that provides the component, a wrapped context and the
@@ -100,7 +100,7 @@ public abstract class HiltMuseBenefitDetailsFragment extends Fragment implements
     // Created only on first use; later attaches keep this wrapper.
     if (componentContext == null) {
        componentContext =new FragmentContextWrapper(super.getContext(), this);
-       contextInjected = ContextUtils.isContextFixEnabled(super.getContext());
+       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -16,7 +16,7 @@ import com.garnelia.levelshoes.ui.muse.enroll.MyMuseFragment;
  */
 public abstract class MyMuseFragmentBase extends Fragment
 
-        implements fo.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     public do_.k_2 componentManager;
 
@@ -46,7 +46,7 @@ public abstract class MyMuseFragmentBase extends Fragment
 
             injectedFlag = true;
 
-            MyMuseEntryPoint entryPoint = (MyMuseEntryPoint) c();
+            MyMuseEntryPoint entryPoint = (MyMuseEntryPoint) generatedComponent();
 
             MyMuseFragment fragment = ((MyMuseFragment) this);
 
@@ -72,7 +72,7 @@ public abstract class MyMuseFragmentBase extends Fragment
         // identical activity object, or the check fails with the message below.
         boolean attachedToSameActivity = wrapper == null || do_.h_2.b(wrapper) == activity;
 
-        fo.c_2.a(attachedToSameActivity, "onAttach called multiple times with different Context! "
+        dagger.hilt.internal.Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! "
 
                 + "Hilt Fragments should not be retained.");
 
@@ -82,7 +82,7 @@ public abstract class MyMuseFragmentBase extends Fragment
 
             injectedFlag = true;
 
-            MyMuseEntryPoint entryPoint = (MyMuseEntryPoint) c();
+            MyMuseEntryPoint entryPoint = (MyMuseEntryPoint) generatedComponent();
 
             MyMuseFragment fragment = ((MyMuseFragment) this);
 
@@ -98,7 +98,7 @@ public abstract class MyMuseFragmentBase extends Fragment
 
     @Override
 
-    public final Object c() {
+    public final Object generatedComponent() {
 
         // Double-checked locking: the volatile field and the lock ensure only one do_.h_2 is
         // created under concurrent calls.
@@ -116,7 +116,7 @@ public abstract class MyMuseFragmentBase extends Fragment
 
         }
 
-        return generatedComponentManager.c();
+        return generatedComponentManager.generatedComponent();
 
     }
 
@@ -146,7 +146,7 @@ public abstract class MyMuseFragmentBase extends Fragment
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return co.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 
@@ -161,7 +161,7 @@ public abstract class MyMuseFragmentBase extends Fragment
 
                     new do_.k_2(super.getContext(), this);
 
-            injected = zn.b_2.a(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
 

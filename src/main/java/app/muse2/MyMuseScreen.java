@@ -7,9 +7,9 @@ public enum MyMuseScreen {
      */
     LANDING("mobileapp_muse_landing"),
     TERMS("mobileapp_muse_terms");
-    private static final xo.a_2 $ENTRIES = bb.a_2.L(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static xo.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

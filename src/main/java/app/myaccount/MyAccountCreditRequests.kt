@@ -47,7 +47,7 @@ suspend fun MyAccountCreditViewModel.redeemCode(code: String): LiveData<ApiResou
                     // The error body carries the reason in its "message" field
                     val errorText = response.errorBody()!!.charStream().readText()
                     result.postValue(
-                        ApiResource.error(JSONObject(errorText).getString("message"), -1, null)
+                        ApiResource.errorWithData(JSONObject(errorText).getString("message"), -1, null)
                     )
                 }
             }

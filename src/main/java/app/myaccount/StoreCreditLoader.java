@@ -4,25 +4,24 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.garnelia.levelshoes.ui.home.myaccount.storecredit.MyAccountCreditViewModel;
 
-import app.coroutine.context.Continuation;
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import errors.ErrorHandler;
-import app.functional.Function2;
-import http.ApiResponse;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import retrofit2.Response;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lang.Result;
-import lang.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.network2.ApiResource;
-import app.network2.ResourceFactory;
 
 /**
  * Coroutine body that fetches store credit and posts loading, then either success or bad request,
  * to the live data.
  */
-public final class StoreCreditLoader extends SuspendLambdaBase implements Function2 {
+public final class StoreCreditLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableLiveData $liveData;
     public final MyAccountCreditViewModel $viewModel;
     public Object L$0;
@@ -55,21 +54,21 @@ public final class StoreCreditLoader extends SuspendLambdaBase implements Functi
         MutableLiveData liveData = this.$liveData;
         MyAccountCreditViewModel myAccountCreditViewModel = this.$viewModel;
         try {
-            int marker = Result.marker;
-            ResourceFactory factory = ApiResource.Companion;
+            Result.Companion marker = Result.Companion;
+            ApiResource.Companion factory = ApiResource.Companion;
             // postValue allows this to run off the main thread; loading is posted before the fetch
             // starts.
-            liveData.postValue(ResourceFactory.loading());
-            ApiResponse fetchStoreCredit = myAccountCreditViewModel.registerRepository.fetchStoreCredit();
+            liveData.postValue(ApiResource.loading());
+            Response fetchStoreCredit = myAccountCreditViewModel.registerRepository.fetchStoreCredit();
             // Success is judged by the raw response, and the body is posted with a fixed 200 code.
             if (fetchStoreCredit.rawResponse.isSuccessful()) {
-                liveData.postValue(ResourceFactory.success(200, fetchStoreCredit.body));
+                liveData.postValue(ApiResource.success(200, fetchStoreCredit.body()));
             } else {
-                liveData.postValue(ResourceFactory.badRequest(factory));
+                liveData.postValue(ApiResource.badRequest());
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th2) {
-            int marker = Result.marker;
+            Result.Companion marker = Result.Companion;
             ErrorHandler.logError(th2);
         }
         return Unit.INSTANCE;

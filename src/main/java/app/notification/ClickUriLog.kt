@@ -2,10 +2,9 @@ package app.notification
 
 import android.net.Uri
 import app.analytics.BatchMeta
-import app.functional.a_2
 
 class ClickUriLog(val clickActionContext: BatchMeta, val uri: Uri,
-                          val messageIndex: Int) : a_2<Any?> {
+                          val messageIndex: Int) : Function0<Any?> {
    
     override fun invoke(): String {
 

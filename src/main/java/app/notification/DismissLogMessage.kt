@@ -1,9 +1,8 @@
 package app.notification
 
-import app.analytics.SdkInstance
-import app.functional.a_2
+import app.config2.SdkInstanceContext
 
-class DismissLogMessage(val sdkInstance: SdkInstance, val messageIndex: Int) : a_2<Any?> {
+class DismissLogMessage(val sdkInstance: SdkInstanceContext, val messageIndex: Int) : Function0<Any?> {
     
     override fun invoke(): String {
         // Text is rebuilt on every invoke call. Indexes 0 and 3 give identical text, and any index

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 import com.garnelia.levelshoes.ui.orderreview.OrderReviewFragment;
@@ -17,7 +17,7 @@ import com.garnelia.levelshoes.ui.orderreview.OrderReviewFragment;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import platform.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that builds its component lazily, wraps its context and injects once on first
@@ -65,7 +65,7 @@ public abstract class HiltOrderReviewFragment extends Fragment implements Genera
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             // The instant-app flag is read once, from the first context seen.
-            this.disableGetContextFix = ContextUtils.isInstantApp(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltOrderReviewFragment extends Fragment implements Genera
         return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // app.precondition.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes other threads see the finished manager.
         if (this.componentManager == null) {

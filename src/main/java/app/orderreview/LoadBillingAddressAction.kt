@@ -12,8 +12,8 @@ class LoadBillingAddressAction (
 ) {
 
     suspend fun invoke() {
-        viewModel.paymentOptionsSource.k(ValueHolder(ApiResource.loading()))
-        val isGuest = viewModel.registerRepository.session.isGuest()
+        viewModel.paymentOptionsSource.postValue(ValueHolder(ApiResource.loading()))
+        val isGuest = viewModel.registerRepository.appCache.isGuestUser()
         // Registered users select billing by contact email, empty if null. Guests send the
         // selected delivery address model.
         val res = if (!isGuest) {
@@ -30,6 +30,6 @@ class LoadBillingAddressAction (
         if (res.status == ResourceStatus.SUCCESS) {
             viewModel.processOrderReview(res.data!! as OrderReviewResponse)
         }
-        viewModel.paymentOptionsSource.k(ValueHolder(res))
+        viewModel.paymentOptionsSource.postValue(ValueHolder(res))
     }
 }

@@ -1,9 +1,8 @@
 package app.orderreview
 
+import kotlinx.coroutines.coroutineScope
 import app.cart.SetDeliverySlotCall2
-import app.lifecycle2.LifecycleScopes
 import app.network2.ApiResource
-import app.network2.ResourceFactory
 import app.wrappers.ValueHolder
 import com.garnelia.levelshoes.data.models.orderreview.OrderReviewResponse
 import com.garnelia.levelshoes.ui.orderreview.OrderReviewViewModel
@@ -18,13 +17,13 @@ suspend fun loadOrderDetails(
     storeCode: String,
     slotId: String
 ) {
-    val resource = LifecycleScopes.runScoped(
+    val resource = coroutineScope(
         SetDeliverySlotCall2(viewModel.orderReviewRepository, orderNumber, storeCode, slotId, null)
     ) as ApiResource<*>
     if (resource.status == app.network2.ResourceStatus.SUCCESS) {
         val data = resource.data as OrderReviewResponse
         viewModel.processOrderReview(data)
-        viewModel.packagingOptionsSource.postValue(ValueHolder(ResourceFactory.ok(ApiResource.Companion, data)))
+        viewModel.packagingOptionsSource.postValue(ValueHolder(ApiResource.ok(data)))
     } else {
         // On any other status the resource is posted as it came back, so observers get its status
         // and message.

@@ -1,6 +1,6 @@
 package app.orderreview
 
-import app.livedata.postEmptyState
+import app.bag.postEmptyState
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import com.garnelia.levelshoes.data.models.orderreview.OrderReviewResponse
@@ -20,7 +20,7 @@ class LoadOrderReviewAction(
             viewModel.isProcessing = true
             viewModel.processOrderReview(res.data!! as OrderReviewResponse)
         } else {
-            viewModel.orderReviewSource.k(res)
+            viewModel.orderReviewSource.postValue(res)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.orderreview
 
-import app.network2.ResourceFactory
+import app.network2.ApiResource
 import app.wrappers.ValueHolder
 import com.garnelia.levelshoes.ui.orderreview.OrderReviewViewModel
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ suspend fun loadOrderReview(
 ) {
     // Loading is posted first, so observers can show progress before the item list and the slot
     // call finish.
-    viewModel.packagingOptionsSource.postValue(ValueHolder(ResourceFactory.loading()))
+    viewModel.packagingOptionsSource.postValue(ValueHolder(ApiResource.loading()))
     val orderItems = withContext(Dispatchers.Default) {
         buildOrderItems(orderNumber, storeCode, slotId, shipmentItems)
     }

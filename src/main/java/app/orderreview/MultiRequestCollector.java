@@ -6,22 +6,21 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.checkout.state.DeliverySlotBase;
-import app.payment.NavigationHelper;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Calls selectSlot on every request with the same language, sort and search values and returns the
  * results in request order.
  */
-public final class MultiRequestCollector extends coroutines.SuspendLambdaBase implements Function2 {
+public final class MultiRequestCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final String $languageCode;
     public final List $requests;
     public final String $searchTerm;
@@ -35,7 +34,7 @@ public final class MultiRequestCollector extends coroutines.SuspendLambdaBase im
         this.$searchTerm = str3;
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         List list = this.$requests;
         // The constructor takes language, sort, search, then the list; swapping the strings still
@@ -43,21 +42,21 @@ public final class MultiRequestCollector extends coroutines.SuspendLambdaBase im
         return new MultiRequestCollector(this.$languageCode, this.$sortOrder, this.$searchTerm, list, continuation);
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before any request is touched.
-        NavigationHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Iterable requests = this.$requests;
         // Capacity only, with 10 as the fallback size; an empty list yields an empty result.
-        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(requests, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(requests, 10));
         for (DeliverySlotBase slot : (Iterable<DeliverySlotBase>) requests) {
             arrayList.add(slot.selectSlot(this.$languageCode, this.$sortOrder, this.$searchTerm));
         }
         return arrayList;
     }
 
-    @Override // app.functional.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((MultiRequestCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

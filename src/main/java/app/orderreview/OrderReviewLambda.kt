@@ -1,5 +1,7 @@
 package app.orderreview
 
+import app.analytics4.AppUtils
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -36,8 +38,7 @@ import ui.listener.CheckedChangeListener
 import app.databinding.GiftWrapLayoutBinding
 import app.core2.JsonMapper
 import app.glide.GlideApp
-import app.utils.errorTitleAndMessage
-import app.utils.navigateFinal
+import app.analytics4.AppUtils.errorTitleAndMessage
 import app.utils.navigateIfPresent
 import analytics.EcommerceAnalytics
 import analytics.product.AnalyticsEvents
@@ -444,7 +445,7 @@ class OrderReviewLambda(
                                         analytics.items?.let { EcommerceAnalytics.toItemBundleArrayMapped(it) },
                                         viewModel.getPaymentType()
                                     )
-                                    AnalyticsEvents.trackCheckoutItemsWithDefaults(
+                                    AnalyticsEvents.trackCheckoutItems(
                                         analytics,
                                         analytics.items,
                                         "load_checkout",
@@ -511,7 +512,7 @@ class OrderReviewLambda(
                             }
                             // The success screen receives the order response as JSON and the
                             // payment type under these keys.
-                            NavigationHelper.findNavController(fragment).navigateFinal(
+                            NavHostFragment.findNavController(fragment).navigate(
                                 R.id.action_to_order_success_fragment,
                                 Bundle().apply {
                                     putString("ORDER_RESPONSE", data)
@@ -630,7 +631,7 @@ class OrderReviewLambda(
             // method.
             method!!.let {
                 if (PaymentType.isCreditCardType(method.type) && fragment.orderReviewViewModel.getSavedCard() == null) {
-                    NavigationHelper.findNavController(fragment).navigateIfPresent(R.id.action_order_review_to_add_credit_debit_fragment)
+                    AppUtils.navigateIfPresent(NavHostFragment.findNavController(fragment), R.id.action_order_review_to_add_credit_debit_fragment)
                 } else {
                     fragment.orderReviewViewModel.selectPaymentMethod(method)
                 }

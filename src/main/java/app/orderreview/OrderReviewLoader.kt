@@ -1,7 +1,7 @@
 package app.orderreview
 
 import com.garnelia.levelshoes.ui.orderreview.OrderReviewViewModel
-import resource.Resource
+import app.network2.ApiResource
 import app.network2.ResourceStatus
 import app.bag.BagViewUtils
 
@@ -12,7 +12,7 @@ class OrderReviewLoader(
 
     suspend fun load() {
         // Delivery state is reset before the request.
-        BagViewUtils.postEmptyState(Resource, viewModel.deliveryStateSource)
+        BagViewUtils.postEmptyState(ApiResource, viewModel.deliveryStateSource)
 
         val apiResource = viewModel.orderReviewRepository.setFulfillmentType(orderId)
 
@@ -22,7 +22,7 @@ class OrderReviewLoader(
             val data = apiResource.data!!
             viewModel.processOrderReview(data)
         } else {
-            viewModel.deliveryStateSource.value = Resource.badRequest()
+            viewModel.deliveryStateSource.value = ApiResource.badRequest()
         }
     }
 }

@@ -25,7 +25,7 @@ class OrderReviewStateHandler (
                 // SUCCESS must carry a non-null FulfillmentUiState, or this line throws.
                 val fulfillmentState = o.data!! as FulfillmentUiState
                 fulfillmentState.homeDeliveryState?.homeDelivery?.let { host ->
-                    val isGuest = orderReviewViewModel.registerRepository.session.isGuest()
+                    val isGuest = orderReviewViewModel.registerRepository.appCache.isGuestUser()
                     binding.deliveryAddressView.bind(host, isGuest)
                     binding.deliveryAddressView.visibility = View.VISIBLE
                 } ?: run { binding.deliveryAddressView.visibility = View.GONE }

@@ -14,11 +14,11 @@ class SaveBillingAddressAction (
     suspend fun invoke() {
         // Loading is posted first and the final resource last, whatever its status. The review is
         // reprocessed only on success.
-        viewModel.pickUpContactSource.k(ValueHolder(ApiResource.loading()))
+        viewModel.pickUpContactSource.postValue(ValueHolder(ApiResource.loading()))
         val res = viewModel.orderReviewRepository.selectBillingAddress(true, phoneNumber)
         if (res.status == ResourceStatus.SUCCESS) {
             viewModel.processOrderReview(res.data!! as OrderReviewResponse)
         }
-        viewModel.pickUpContactSource.k(ValueHolder(res))
+        viewModel.pickUpContactSource.postValue(ValueHolder(res))
     }
 }

@@ -14,11 +14,11 @@ class SaveContactPersonAction(
     suspend fun invoke() {
         // Loading is posted first and the final resource last, whatever its status. The review is
         // reprocessed only on success.
-        viewModel.messageSource.k(ValueHolder(ApiResource.loading()))
+        viewModel.messageSource.postValue(ValueHolder(ApiResource.loading()))
         val res = viewModel.orderReviewRepository.setContactPerson(contactId)
         if (res.status == ResourceStatus.SUCCESS) {
             viewModel.processOrderReview(res.data!! as OrderReviewResponse)
         }
-        viewModel.messageSource.k(ValueHolder(res))
+        viewModel.messageSource.postValue(ValueHolder(res))
     }
 }

@@ -15,11 +15,11 @@ class SaveDeliveryAddressAction(
     suspend fun invoke() {
         // Loading is posted first and the final resource last, whatever its status. The review is
         // reprocessed only on success.
-        viewModel.errorSource.k(ValueHolder(ApiResource.loading()))
+        viewModel.errorSource.postValue(ValueHolder(ApiResource.loading()))
         val res = viewModel.orderReviewRepository.setDeliveryAddress(isBillingAddress, addressId)
         if (res.status == ResourceStatus.SUCCESS) {
             viewModel.processOrderReview(res.data!! as OrderReviewResponse)
         }
-        viewModel.errorSource.k(ValueHolder(res))
+        viewModel.errorSource.postValue(ValueHolder(res))
     }
 }

@@ -1,23 +1,23 @@
 package app.orderreview;
 
-import network.Status;
+import app.network2.ResourceStatus;
 
 public abstract class WishListStateMapper {
-    // Maps Status ordinals to switch case indices.
+    // Maps ResourceStatus ordinals to switch case indices.
     public static final int[] $SwitchMap$network$Status;
 
     static {
-        // Unlisted ordinals stay 0; each guard lets initialization finish if a listed Status
+        // Unlisted ordinals stay 0; each guard lets initialization finish if a listed ResourceStatus
         // constant is missing.
-        int[] mapping = new int[Status.values().length];
+        int[] mapping = new int[ResourceStatus.values().length];
         try {
-            mapping[Status.LOADING.ordinal()] = 1;
+            mapping[ResourceStatus.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Status.SUCCESS.ordinal()] = 2;
+            mapping[ResourceStatus.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Status.ERROR.ordinal()] = 3;
+            mapping[ResourceStatus.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$network$Status = mapping;
     }

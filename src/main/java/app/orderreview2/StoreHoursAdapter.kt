@@ -3,7 +3,7 @@ package app.orderreview2
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
-import app.ui.common.inflate
+import app.bag.inflateItemView
 import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.orderreview.ClickAndCollect
 import com.levelshoes.R
@@ -24,7 +24,7 @@ class StoreHoursAdapter : BaseAdapter2() {
     }
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
-        val view = parent.inflate(R.layout.item_store_hours, parent, false)
+        val view = parent.inflateItemView(R.layout.item_store_hours, parent, false)
             ?: throw NullPointerException("rootView")
         // The root of item_store_hours must itself be a MaterialTextView, since the same view is
         // passed as both root and text view.

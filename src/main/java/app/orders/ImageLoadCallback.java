@@ -2,7 +2,7 @@ package app.orders;
 
 import android.graphics.drawable.Drawable;
 
-public final class ImageLoadCallback extends k7.f_2 {
+public final class ImageLoadCallback extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
     public final ImageBinding binding;
 
     public ImageLoadCallback(ImageBinding binding) {
@@ -10,7 +10,7 @@ public final class ImageLoadCallback extends k7.f_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResourceReady(Drawable obj, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         // Throws ClassCastException if the loaded resource is not a Drawable.
         Drawable drawable = (Drawable) obj;
         drawable.getIntrinsicHeight();

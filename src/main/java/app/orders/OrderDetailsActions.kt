@@ -1,12 +1,13 @@
 package app.orders
 
+import androidx.navigation.fragment.findNavController
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 import needhelp.NeedHelpBottomSheet
 import com.garnelia.levelshoes.ui.orders.OrderDetailsFragment
 
 /**
- * index 0 shows the non-returnable alert, 1 calls xg.b_2.v(fragment).p(), and any other value
+ * index 0 shows the non-returnable alert, 1 calls fragment.findNavController().popBackStack(), and any other value
  * opens the help sheet.
  */
 class OrderDetailsActions(
@@ -26,7 +27,7 @@ class OrderDetailsActions(
                 }
             }
             1 ->  {
-                xg.b_2.v(fragment).p()
+                fragment.findNavController().popBackStack()
             }
             else ->  {
                 val sheet = NeedHelpBottomSheet()

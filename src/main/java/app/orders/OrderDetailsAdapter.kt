@@ -4,13 +4,14 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.AppUtils
 import app.databinding.ItemOrderDetailsBinding
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.returns.picker.ReturnStatusResources
-import app.ui.common.f1_2
-import app.ui.common.h2_2
+import app.ui.common.BaseAdapter2
+import app.ui.common.BaseViewHolder
 import com.garnelia.levelshoes.data.models.orders.Line
 import com.levelshoes.R
 import java.text.SimpleDateFormat
@@ -32,32 +33,32 @@ class OrderDetailsAdapter(
     private val lines: ArrayList<Line>,
     private val returnRequestedIds: ArrayList<String>,
     private val onReturnRequest: (() -> Unit)?
-) : f1_2() {
+) : BaseAdapter2() {
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return lines.size
     }
 
-    override fun h(
+    override fun onCreateViewHolder(
         parent: RecyclerView,
         viewType: Int
-    ): h2_2 {
+    ): BaseViewHolder {
         val binding = ItemOrderDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemBinding(this, binding)
     }
 
-    override fun g(
-        holder: h2_2,
+    override fun onBindViewHolder(
+        holder: BaseViewHolder,
         position: Int
     ) {
         if (holder is ItemBinding) {
-            // Both the line and the delivery number come from holder.d(), not from the position
+            // Both the line and the delivery number come from holder.bindingAdapterPosition, not from the position
             // argument.
-            val item = lines[holder.d()]
+            val item = lines[holder.bindingAdapterPosition]
 
             with(holder.binding) {
                 // Numbering starts at one, so index 0 shows the delivery text followed by 1.
-                deliveryHeading.text = "${root.context.getString(R.string.delivery)} ${holder.d() + 1}"
+                deliveryHeading.text = "${root.context.getString(R.string.delivery)} ${holder.bindingAdapterPosition + 1}"
                 deliveryDate.run {
                     // A pre-order date comes first. Without one, only an isPreOrder of exactly "N"
                     // (case-sensitive) hides the view; null or any other value shows
@@ -119,17 +120,17 @@ class OrderDetailsAdapter(
                     if (returnRequestedIds.contains(item.detailId.toString())) {
                         text = context.getText(R.string.returned_requested)
                         setTextColor(ContextCompat.getColor(context, R.color.yellow))
-                        z0.n_2.f(this, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.yellow)))
+                        TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.yellow)))
                     } else {
                         text = context.getString(ReturnStatusResources.getStatusResource(item.productStatus))
                         setTextColor(ContextCompat.getColor(context, ReturnStatusResources.getColorResource(item.productStatus)))
-                        z0.n_2.f(this, ColorStateList.valueOf(ContextCompat.getColor(context, ReturnStatusResources.getColorResource(item.productStatus))))
+                        TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(ContextCompat.getColor(context, ReturnStatusResources.getColorResource(item.productStatus))))
                     }
 
                 }
                 brand.text = item.brand ?: ""
                 name.text = item.name
-                price.text = AppUtils.formatPriceWithDiscount(
+                price.text = AppUtils.formatPrice(
                     root.context,
                     paymentCurrency,
                     pricePrecision,
@@ -159,7 +160,7 @@ class OrderDetailsAdapter(
 
                 // The image goes into a callback built from the holder, not straight into
                 // productImage.
-                val requestBuilder = ImageLoader.with(productImage).load(item.imageUrl)
+                val requestBuilder = Glide.with(productImage).load(item.imageUrl)
                 val callback = ThumbnailImageCallback(holder)
                 requestBuilder.into(callback)
             }

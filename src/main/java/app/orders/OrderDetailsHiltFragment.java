@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 import com.garnelia.levelshoes.ui.orders.OrderDetailsFragment;
@@ -17,9 +17,9 @@ import com.garnelia.levelshoes.ui.orders.OrderDetailsFragment;
 import app.component.ComponentManager;
 import app.component.FragmentContextWrapper;
 
-import app.context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class OrderDetailsHiltFragment extends f0_2 implements GeneratedComponentManager {
+public abstract class OrderDetailsHiltFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public boolean contextInjected;
     public volatile ComponentManager componentManager;
@@ -92,7 +92,7 @@ public abstract class OrderDetailsHiltFragment extends f0_2 implements Generated
         if (componentContext == null) {
             // Built once; later calls keep the first wrapper even if the base context changes.
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isContextInjected(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.formatDateString
 import app.analytics4.formatPriceWithDiscount
 import app.databinding.OrderItemBinding
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.returns.picker.ReturnStatusResources
 import com.garnelia.levelshoes.data.models.orders.Order
 import com.levelshoes.R
@@ -124,7 +124,7 @@ class OrderListAdapter(
 
                     // The thumbnail comes from the first line detail, whatever its type. With no
                     // lineDetails, the loader gets an empty URL.
-                    ImageLoader.with(imageView)
+                    Glide.with(imageView)
                         .load(
                             order.lineDetails?.get(0)?.imageUrl ?: ""
                         ).into(ImageLoadCallback(holder))

@@ -1,7 +1,7 @@
 package app.orders
 
+import androidx.navigation.fragment.NavHostFragment
 import needhelp.NeedHelpBottomSheet
-import app.payment.NavigationHelper
 import com.garnelia.levelshoes.ui.orders.OrdersFragment
 
 /**
@@ -13,7 +13,7 @@ private class OrdersFragmentAction(
 ) : () -> Unit {
     override fun invoke() {
         when (mode) {
-            0 -> NavigationHelper.navController(fragment).navigateBack()
+            0 -> NavHostFragment.findNavController(fragment).popBackStack()
             else -> {
                 val sheet = NeedHelpBottomSheet()
                 val manager = fragment.childFragmentManager

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 import com.garnelia.levelshoes.ui.orders.OrdersFragment;
@@ -17,9 +17,9 @@ import com.garnelia.levelshoes.ui.orders.OrdersFragment;
 import app.component.ComponentManager;
 import app.component.FragmentContextWrapper;
 
-import app.context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class OrdersHiltFragment extends f0_2 implements GeneratedComponentManager {
+public abstract class OrdersHiltFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public boolean contextInjected;
     public volatile ComponentManager componentManager;
@@ -91,7 +91,7 @@ public abstract class OrdersHiltFragment extends f0_2 implements GeneratedCompon
         if (componentContext == null) {
             // Runs only once; the first base context is kept.
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isContextInjected(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,7 @@
 package app.orders
 
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import analytics.EcommerceAnalytics
 import analytics.product.AnalyticsEvents
 import android.content.Intent
@@ -15,7 +17,6 @@ import app.fenreno.DismissClickListener
 import app.lifecycle2.LifecycleScopes
 import app.network2.ApiResource
 import app.network2.ResourceStatus
-import app.payment.NavigationHelper
 import app.pool.PendingTask
 import app.pool.QueueStatusLog
 import app.pool.TaskHandler
@@ -81,7 +82,7 @@ class StateLambda(val captured: Any, val selector: Int) :
                 val fragment = captured as OrdersFragment
                 val actionId = com.levelshoes.R.id.action_ordersFragment_to_orderDetailsFragment
                 fragment.viewModel.selectedOrder = order
-                AppUtils.navigateIfPresent(NavigationHelper.findNavController(fragment), actionId)
+                AppUtils.navigateIfPresent(NavHostFragment.findNavController(fragment), actionId)
                 return Unit
             }
 
@@ -95,7 +96,7 @@ class StateLambda(val captured: Any, val selector: Int) :
             7 -> {
                 val activity = captured as SplashActivity
                 // A missing flag reads as false, so a fresh install always goes to onboarding.
-                if (activity.splashViewModel.repository.preferences.sharedPreferences
+                if (activity.splashViewModel.configurationRepository.appCache.cachePrefs
                         .getBoolean("key_onboarding_completed", false)
                 ) {
                     val data: Uri? = activity.intent.data
@@ -163,8 +164,8 @@ class StateLambda(val captured: Any, val selector: Int) :
                 // allowed. Otherwise the token is stored but no revalidation is queued. Resetting
                 // the counter to 0 gives the new token a full retry budget.
                 if (LifecycleScopes.isRetryAllowed()) {
-                    handler.isValidationPending.setValue(true)
-                    handler.retryCount.setValue(0)
+                    handler.isValidationPending.update(true)
+                    handler.retryCount.update(0)
                 }
                 return Unit
             }
@@ -264,7 +265,7 @@ class StateLambda(val captured: Any, val selector: Int) :
                 userAttributes.put(attribute.name, "name")
                 userAttributes.put(attribute.`value`, "value")
                 // The data type is stored as text next to the value so consumers can interpret it.
-                userAttributes.put(LifecycleScopes.typeOf(attribute.`value`).toString(), "datatype")
+                userAttributes.put(LifecycleScopes.dataType(attribute.`value`).toString(), "datatype")
                 return
             }
 
@@ -515,7 +516,7 @@ class StateLambda(val captured: Any, val selector: Int) :
                         // fragment is at least STARTED. A success without data only hides the
                         // progress bar.
                         if (resource.data != null) {
-                            LifecycleScopes.lifecycleScope(fragment)
+                            fragment.lifecycleScope
                                 .launchWhenStarted(SearchToHomeRevampNavigation(fragment, resource, null))
                         }
                     }
@@ -523,7 +524,7 @@ class StateLambda(val captured: Any, val selector: Int) :
                     ResourceStatus.ERROR -> {
                         val fragment = captured as SubCategoryFragment
                         // A failed load leaves this screen rather than showing an empty list.
-                        NavigationHelper.findNavController(fragment).popBackStack()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                         fragment.binding.progressBar.visibility = View.GONE
                     }
 

@@ -2,7 +2,7 @@ package app.orders;
 
 import android.graphics.drawable.Drawable;
 
-public final class ThumbnailImageCallback extends k7.f_2 {
+public final class ThumbnailImageCallback extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
     public final ItemBinding binding;
 
     public ThumbnailImageCallback(ItemBinding binding) {
@@ -10,7 +10,7 @@ public final class ThumbnailImageCallback extends k7.f_2 {
     }
 
     @Override
-    public final void a(Object resource) {
+    public final void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         // The resource must be a Drawable; any other type throws ClassCastException.
         Drawable drawable = (Drawable) resource;
         drawable.getIntrinsicHeight();

@@ -19,10 +19,10 @@ public final class ItemAlphaCalculator {
             if (this.reverseLayout) {
                 float f3 = selectedPageOffsetFraction - f2;
                 if (currentPageOffsetFraction == 0.0f) {
-                    return jp.j_2.f(1.0f - (1.0f - f3), 0.0f, 1.0f);
+                    return kotlin.ranges.RangesKt.coerceIn(1.0f - (1.0f - f3), 0.0f, 1.0f);
                 }
                 if (currentPageOffsetFraction == f2) {
-                    return jp.j_2.f(1.0f - f3, 0.0f, 1.0f);
+                    return kotlin.ranges.RangesKt.coerceIn(1.0f - f3, 0.0f, 1.0f);
                 }
                 return 0.0f;
             }
@@ -35,10 +35,10 @@ public final class ItemAlphaCalculator {
                 if (this.reverseLayout) {
                     float f4 = -selectedPageOffsetFraction;
                     if (currentPageOffsetFraction == 0.0f) {
-                        return jp.j_2.f(1.0f - f4, 0.0f, 1.0f);
+                        return kotlin.ranges.RangesKt.coerceIn(1.0f - f4, 0.0f, 1.0f);
                     }
                     if (currentPageOffsetFraction == f2) {
-                        return jp.j_2.f(1.0f - (selectedPageOffsetFraction + 1.0f), 0.0f, 1.0f);
+                        return kotlin.ranges.RangesKt.coerceIn(1.0f - (selectedPageOffsetFraction + 1.0f), 0.0f, 1.0f);
                     }
                     return 0.0f;
                 }
@@ -52,7 +52,7 @@ public final class ItemAlphaCalculator {
                 } else {
                     f = currentPageOffsetFraction - selectedPageOffsetFraction;
                 }
-                return jp.j_2.f(1.0f - f, 0.0f, 1.0f);
+                return kotlin.ranges.RangesKt.coerceIn(1.0f - f, 0.0f, 1.0f);
             }
         }
         return 1.0f;

@@ -1,6 +1,5 @@
 package app.pageindicator;
 
-import app.cardutils.SdkUtils;
 
 public enum Orientation {
     Horizontal,
@@ -9,9 +8,9 @@ public enum Orientation {
     /**
      * Built once from values(), so getEntries always returns the same object.
      */
-    private static final xo.a_2 ENTRIES = SdkUtils.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static xo.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

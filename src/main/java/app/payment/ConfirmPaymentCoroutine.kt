@@ -15,7 +15,7 @@ fun WebPaymentViewModel.confirmPaymentCoroutine() = liveData {
                 CreditCardFormCoroutine(
                     ordersRepository = ordersRepository,
                     paymentKey = resolvePaymentKey(),
-                    token = registerRepository.getToken()
+                    token = registerRepository.appCache.getAuthToken()
                 )
             )
         )

@@ -28,7 +28,7 @@ fun WebPaymentViewModel.encryptAndPayCoroutine(
         val response = LifecycleScopes.runInScope(
             StartPaymentUseCase(
                 ordersRepository = ordersRepository,
-                token = registerRepository.getToken(),
+                token = registerRepository.appCache.getAuthToken(),
                 paymentKey = resolvePaymentKey(),
                 paymentType = PaymentType.ADYEN_CREDIT_CARD,
                 isRegisteredUser = isRegisteredUser(),

@@ -15,7 +15,7 @@ fun WebPaymentViewModel.googlePaySubmitCoroutine(paymentType: PaymentType) = liv
             LifecycleScopes.runInScope(
                 CancelPaymentCoroutine(
                     ordersRepository = ordersRepository,
-                    token = registerRepository.getToken(),
+                    token = registerRepository.appCache.getAuthToken(),
                     paymentKey = resolvePaymentKey(),
                     paymentType = paymentType,
                     isRegisteredUser = isRegisteredUser(),

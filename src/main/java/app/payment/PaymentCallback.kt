@@ -2,15 +2,15 @@ package app.payment
 
 import android.net.Uri
 import com.garnelia.levelshoes.ui.payment.WebPaymentFragment
-import e.c_2
+import androidx.activity.result.ActivityResultCallback
 import kotlinx.coroutines.CompletableDeferred
 
 class PaymentCallback(
     private val fragment: WebPaymentFragment,
     private val kind: Int,
-) : c_2<Any?> {
+) : ActivityResultCallback<Any?> {
     // kind 0: permission result for the requester, 1: web page permission request, else: picked file
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {
                 // A null or non-Boolean result throws here.

@@ -6,6 +6,7 @@ import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import androidx.activity.result.PickVisualMediaRequest
 import com.garnelia.levelshoes.ui.payment.WebPaymentFragment
 import kotlinx.coroutines.launch
 import app.lifecycle2.y0_2
@@ -21,11 +22,10 @@ class PaymentWebChromeClient(val fragment: WebPaymentFragment) : WebChromeClient
         // obliges the callback to be invoked.
         fragment.filePathCallback = filePathCallback
         val mediaType = f.f_2.a
-        val requestBuilder = e.o_2()
-        requestBuilder.a = mediaType
-        val mediaRequest = e.p_2()
-        mediaRequest.a = requestBuilder.a
-        fragment.resultLauncher.a(mediaRequest)
+        val requestBuilder = PickVisualMediaRequest.Builder()
+        requestBuilder.setMediaType(mediaType)
+        val mediaRequest = requestBuilder.build()
+        fragment.resultLauncher.launch(mediaRequest)
         return true
     }
 
@@ -38,7 +38,7 @@ class PaymentWebChromeClient(val fragment: WebPaymentFragment) : WebChromeClient
             }
 
             PaymentMethod.CARD -> {
-                val granted = i0.e_2.a(
+                val granted = androidx.core.content.PermissionChecker.checkSelfPermission(
                     fragment.requireContext(),
                     "android.permission.CAMERA"
                 )
@@ -48,7 +48,7 @@ class PaymentWebChromeClient(val fragment: WebPaymentFragment) : WebChromeClient
                     request.grant(request.resources)
                 } else {
                     fragment.pendingPermissionRequest = request
-                    fragment.mediaChooserLauncher.a("android.permission.CAMERA")
+                    fragment.mediaChooserLauncher.launch("android.permission.CAMERA")
                 }
             }
 

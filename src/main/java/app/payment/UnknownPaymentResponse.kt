@@ -1,8 +1,8 @@
 package app.payment
 
-import hd.t_2
+import com.google.gson.JsonObject
 
-data class UnknownPaymentResponse(val jsonObject: t_2): PaymentResponse() {
+data class UnknownPaymentResponse(val jsonObject: JsonObject): PaymentResponse() {
     /**
      * Printed as Unknown(jsonObject=...), using the wrapped value's own toString.
      */

@@ -1,24 +1,22 @@
 package app.payment
 
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 import app.bag.BagViewUtils
 
 class ViewModelExtrasLambda(
-    val owner: f0_2,
+    val owner: Fragment,
     val variant: Int,
-) : Lambda<p1.c_2>(0),
-    Function0<p1.c_2> {
-    override fun invoke(): p1.c_2 = creationExtras()
+) : Lambda<CreationExtras>(0),
+    Function0<CreationExtras> {
+    override fun invoke(): CreationExtras = creationExtras()
 
     /**
      * All variants take the same branch, so variant never changes the extras returned.
      */
-    fun creationExtras(): p1.c_2 = when (variant) {
+    fun creationExtras(): CreationExtras = when (variant) {
 
-        else -> BagViewUtils.getCreationExtras(
-            owner,
-            "requireActivity().defaultViewModelCreationExtras"
-        )
+        else -> BagViewUtils.getCreationExtras(owner)
     }
 }

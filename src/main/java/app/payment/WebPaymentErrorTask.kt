@@ -6,7 +6,7 @@ import com.garnelia.levelshoes.ui.payment.WebPaymentFragment
 import com.levelshoes.R
 import app.orderreview.mapErrorResponse
 import app.wrappers.ValueHolder
-import hd.n_2
+import com.google.gson.Gson
 
 class WebPaymentErrorTask(
     private val fragment: WebPaymentFragment,
@@ -25,7 +25,7 @@ class WebPaymentErrorTask(
                 // If the json cannot be parsed, a generic localized error is used instead, so an
                 // error is always posted.
                 val errorResponse: LevelShoesErrorResponse? = try {
-                    n_2().c(LevelShoesErrorResponse::class.java, json)
+                    Gson().fromJson(json, LevelShoesErrorResponse::class.java)
                 } catch (e: Exception) {
                     null
                 }

@@ -7,6 +7,11 @@ import com.garnelia.levelshoes.data.models.payment.StartPaymentSessionResponse
 import com.garnelia.levelshoes.data.models.payment.SuccessfulGooglePayPaymentResponse
 import com.garnelia.levelshoes.ui.payment.WebPaymentFragment
 import com.garnelia.levelshoes.ui.payment.WebPaymentViewModel
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.internal.TaskApiCall
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.wallet.Wallet
 import com.levelshoes.R
 import config.AppConfig
 import kotlinx.coroutines.Dispatchers
@@ -14,8 +19,8 @@ import l9.o5_2
 import app.muse.FunctionObserver
 import org.json.JSONArray
 import org.json.JSONObject
-import resource.Resource
-import resource.Status
+import app.network2.ApiResource
+import app.network2.ResourceStatus
 import app.lifecycle2.y0_2
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
@@ -23,7 +28,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * One observer class serves several callbacks, and variant picks the behaviour. Variant 0 checks
  * status on true. Variant 1 submits card data and observes the result as variant 2. Every other
- * variant treats the argument as a Resource.
+ * variant treats the argument as a ApiResource.
  */
 class WebPaymentLambda(
     val fragment: WebPaymentFragment,
@@ -42,7 +47,7 @@ class WebPaymentLambda(
 
             1 -> {
                 // A null value submits nothing and registers no observer.
-                val secrets = p1 as hd.t_2?
+                val secrets = p1 as com.google.gson.JsonObject?
                 secrets?.let { safeSecrets ->
 
                     val viewModel: WebPaymentViewModel = web.getPaymentViewModel()
@@ -55,7 +60,7 @@ class WebPaymentLambda(
                 }
             }
 
-            else -> handleState(p1 as Resource<*>)
+            else -> handleState(p1 as ApiResource<*>)
         }
     }
 
@@ -64,18 +69,18 @@ class WebPaymentLambda(
      * Every variant maps LOADING to showing the progress bar and ERROR to handleError with the
      * message. SUCCESS hides the bar and acts on the data. Any other status is ignored.
      */
-    fun handleState(resource: Resource<*>) {
+    fun handleState(resource: ApiResource<*>) {
         val web = fragment
         // This stays null when the session has no action or no googlePayConfig, and that null
         // raises the error dialog below.
         var nulllIfNot: Any?
         when (variant) {
             2 -> when (resource.status) {
-                Status.LOADING -> {
+                ResourceStatus.LOADING -> {
                     web.binding.progressBar.visibility = View.VISIBLE
                 }
 
-                Status.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     web.binding.progressBar.visibility = View.GONE
                     // SUCCESS must carry this exact type. Null data fails the non-null cast.
                     val answer = resource.data as SuccessfulGooglePayPaymentResponse
@@ -84,28 +89,28 @@ class WebPaymentLambda(
                     if (answer.redirect != null) web.loadPaymentPage(answer.redirect, null)
                     else WebPaymentFragment.handleOrderResponse(
                         web,
-                        hd.n_2().h(answer.success)
+                        com.google.gson.Gson().toJson(answer.success)
                     )
                 }
 
-                Status.ERROR -> WebPaymentFragment.handleError(web, resource.message)
+                ResourceStatus.ERROR -> WebPaymentFragment.handleError(web, resource.message)
 
                 else -> {}
             }
 
             3 -> when (resource.status) {
-                Status.LOADING -> {
+                ResourceStatus.LOADING -> {
                     web.binding.progressBar.visibility =
                         View.VISIBLE
                 }
 
-                Status.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     web.binding.progressBar.visibility =
                         View.GONE
 
                     val answer = resource.data as PaymentResult?
                     val data = when (answer) {
-                        is Success -> hd.n_2().h(answer.data)
+                        is Success -> com.google.gson.Gson().toJson(answer.data)
                         else -> {
                             null
                         }
@@ -120,17 +125,17 @@ class WebPaymentLambda(
                     }
                 }
 
-                Status.ERROR -> WebPaymentFragment.handleError(web, resource.message)
+                ResourceStatus.ERROR -> WebPaymentFragment.handleError(web, resource.message)
 
                 else -> {}
             }
 
             4 -> when (resource.status) {
-                Status.LOADING -> {
+                ResourceStatus.LOADING -> {
                     web.binding.progressBar.visibility = View.VISIBLE
                 }
 
-                Status.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     web.binding.progressBar.visibility = View.GONE
 
                     // Data must be present on SUCCESS here, because null throws.
@@ -138,7 +143,7 @@ class WebPaymentLambda(
                     nulllIfNot = answer.action?.let { nonNull ->
                         nonNull.googlePayConfig?.let { config ->
                             val activity: FragmentActivity = web.requireActivity()
-                            val walletOptionsBuilder = q9.p_2()
+                            val walletOptionsBuilder = Wallet.WalletOptions.Builder()
                             // Wallet environment: 1 = production, 3 = test
                             val environment = if (AppConfig.IS_PROD) 1 else 3
                             // The environment is always 1 or 3 above, so this check cannot throw
@@ -150,9 +155,9 @@ class WebPaymentLambda(
                                     String.format(Locale.US, "Invalid environment value %d", environment)
                                 )
                             }
-                            walletOptionsBuilder.a = environment
-                            val walletOptions = q9.q_2(walletOptionsBuilder)
-                            val client: o8.j_2 = k8.b_2(activity, activity, q9.r_2.a, walletOptions, o8.i_2.c)
+                            walletOptionsBuilder.setEnvironment(environment)
+                            val walletOptions = walletOptionsBuilder.build()
+                            val client: com.google.android.gms.common.api.GoogleApi<*> = k8.b_2(activity, activity, Wallet.API, walletOptions, com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS)
 
                             // Built from the session's googlePayConfig. Only the first method
                             // whose type is exactly "CARD" is copied. With none, the request holds
@@ -204,16 +209,13 @@ class WebPaymentLambda(
                             // The request is serialized once here. The JSONObject itself is still
                             // handed to the completion callback below.
                             val requestJson = isReadyToPayRequest.toString()
-                            val requestBuilder = s8.b_2(q9.f_2(), 6)
-                            q8.t_2.i(requestJson, "isReadyToPayRequestJson cannot be null!")
-                            val isReadyToPayRequest1 = requestBuilder.b as q9.f_2
-                            isReadyToPayRequest1.f = requestJson
-                            val apiCallBuilder = p8.o_2(0)
-                            apiCallBuilder.b = true
-                            apiCallBuilder.d = 23705
-                            apiCallBuilder.a = o5_2(isReadyToPayRequest1, 4)
-                            val task: p9.u_2 = client.b(0, apiCallBuilder.a())
-                            task.b(androidx.fragment.app.g_2(web, config, isReadyToPayRequest, client))
+                            val isReadyToPayRequest1 = IsReadyToPayRequest.fromJson(requestJson)
+                            val apiCallBuilder = TaskApiCall.builder<Api.AnyClient, Boolean>()
+                            apiCallBuilder.setAutoResolveMissingFeatures(true)
+                            apiCallBuilder.setMethodKey(23705)
+                            apiCallBuilder.run(o5_2(isReadyToPayRequest1, 4))
+                            val task: Task<Boolean> = client.doRead(apiCallBuilder.build())
+                            task.addOnCompleteListener(androidx.fragment.app.g_2(web, config, isReadyToPayRequest, client))
                             // Registered only when a googlePayConfig exists. Its values reach
                             // variant 1, which submits them as card data.
                             web.getHomeViewModel().promoLiveData.observe(
@@ -239,37 +241,37 @@ class WebPaymentLambda(
                     }
                 }
 
-                Status.ERROR -> WebPaymentFragment.handleError(web, resource.message)
+                ResourceStatus.ERROR -> WebPaymentFragment.handleError(web, resource.message)
 
                 else -> {}
             }
 
             5 -> when (resource.status) {
-                Status.LOADING -> {
+                ResourceStatus.LOADING -> {
                     web.binding.progressBar.visibility =
                         View.VISIBLE
                 }
 
-                Status.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     web.binding.progressBar.visibility = View.GONE
 
                     WebPaymentFragment.handleOrderResponse(
                         web,
-                        hd.n_2().h(resource.data)
+                        com.google.gson.Gson().toJson(resource.data)
                     )
                 }
 
-                Status.ERROR -> WebPaymentFragment.handleError(web, resource.message)
+                ResourceStatus.ERROR -> WebPaymentFragment.handleError(web, resource.message)
 
                 else -> {}
             }
 
             else -> when (resource.status) {
-                Status.LOADING -> {
+                ResourceStatus.LOADING -> {
                     web.binding.progressBar.visibility = View.VISIBLE
                 }
 
-                Status.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     web.binding.progressBar.visibility = View.GONE
 
                     // A null response or action still loads the page, with a null URL.
@@ -278,7 +280,7 @@ class WebPaymentLambda(
                     web.loadPaymentPage(actionUrl, null)
                 }
 
-                Status.ERROR -> WebPaymentFragment.handleError(web, resource.message)
+                ResourceStatus.ERROR -> WebPaymentFragment.handleError(web, resource.message)
 
                 else -> {}
             }

@@ -11,9 +11,9 @@ import com.garnelia.levelshoes.ui.home.product.filters.PLPSearchFiltersSelection
 
 import app.componentmanager.ComponentManager;
 import app.componentmanager.FragmentContextWrapper;
-import app.contextutils.ContextUtils;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 /**
@@ -77,13 +77,13 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
         // Runs once. Later attaches keep the first wrapper and the first flag value.
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Before attach this returns null, unless the ContextUtils flag was true on the first
+        // Before attach this returns null, unless the FragmentGetContextFix flag was true on the first
         // initContext. In that case the wrapper is returned even without a base context.
         if (super.getContext() == null && !contextReady) {
             return null;

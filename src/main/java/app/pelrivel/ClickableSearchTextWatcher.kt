@@ -4,24 +4,27 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.google.android.material.textfield.TextInputLayout
 import com.garnelia.levelshoes.ui.search.ClickableViewSearchFragment
-import viewbinding.ClickableSearchBinding
+import app.databinding.CheckoutSummaryBinding
 
+/**
+ * Runs the typed search of the search screen on every change of the search field.
+ */
 class ClickableSearchTextWatcher internal constructor(
     private val searchFragment: ClickableViewSearchFragment,
-    private val searchBinding: ClickableSearchBinding
+    private val searchBinding: CheckoutSummaryBinding
 ) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val resultsViewModel = searchFragment.getResultsViewModel()
+        val resultsViewModel = searchFragment.resultsViewModel
         // Trimmed length, so surrounding spaces do not count, and null when there is no text.
         resultsViewModel.queryLength = s?.trim()?.length
-        (searchBinding.searchLayout as TextInputLayout).setEndIconVisible(s != null && s.length > 0)
-        (searchBinding.searchLayout as TextInputLayout).editText?.isCursorVisible = true
+        // The cast throws unless actionView is the search field's TextInputLayout.
+        (searchBinding.actionView as TextInputLayout).setEndIconVisible(s != null && s.length > 0)
+        (searchBinding.actionView as TextInputLayout).editText?.isCursorVisible = true
         val query = s.toString()
-        // postValue hands the text to observers asynchronously, while updateSearch runs the search
-        // right away.
-        searchFragment.getSearchViewModel().searchText.postValue(query)
-        searchFragment.updateSearch(query)
+        // The text is kept on the fragment and the search runs right away.
+        searchFragment.searchQuery = query
+        searchFragment.searchProducts(query)
     }
 
     override fun afterTextChanged(editable: Editable?) {}

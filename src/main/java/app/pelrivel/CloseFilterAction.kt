@@ -1,12 +1,11 @@
 package app.pelrivel
 
 import com.garnelia.levelshoes.ui.home.product.filters.PLPSearchFilterDesignersFragment
-import app.payment.NavigationHelper
 
 class CloseFilterAction internal constructor(private val designersFragment: PLPSearchFilterDesignersFragment) :
     Function0<Unit> {
     override operator fun invoke() {
         // Leaves the designers filter by going back to the previous screen.
-        NavigationHelper.navController(designersFragment).navigateBack()
+        designersFragment.parentFragmentManager.popBackStack()
     }
 }

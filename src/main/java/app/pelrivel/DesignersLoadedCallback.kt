@@ -13,9 +13,9 @@ class DesignersLoadedCallback internal constructor(
         filterBinding.groupContent.visibility = View.VISIBLE
         filterBinding.noResults.rootLayout.visibility = View.GONE
         // Start from the values already chosen for this facet in the shared filters
-        val facetKey = designersFragment.getDesignersViewModel().facetKey
+        val facetKey = designersFragment.getDesignersViewModel().filterType
         val selectedValues = designersFragment.filtersViewModel
-            .getSelectedOptions(facetKey ?: "")
+            .getSelectedValues(facetKey ?: "")
             .orEmpty()
             .toMutableSet()
         // No search term yet, so entries show without highlighting.

@@ -6,9 +6,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.AppUtils
-import app.bag2.CallbackAdapter
 import app.bag2.SizeGuideClickHandler
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import com.garnelia.levelshoes.data.models.FacetsOptions
 import com.levelshoes.R
 import app.databinding.ImageTitleCheckBaseBinding
@@ -17,10 +16,10 @@ import app.databinding.ImageTitleCheckBaseBinding
  * Lists facet options, each with an optional circular swatch. The selectedValues set is shared and
  * is compared ignoring case while binding.
  */
-internal class FacetSelectionAdapter(
+class FacetSelectionAdapter(
     val selectedValues: MutableSet<String>,
     val facetOptions: List<FacetsOptions>,
-    val onOptionClick: CallbackAdapter
+    val onOptionClick: (String, Boolean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -46,7 +45,7 @@ internal class FacetSelectionAdapter(
                     } else {
                         url
                     }
-                    ImageLoader.with(context).asDrawable().load(uri).circleCrop().placeholder(errorId).into(this)
+                    Glide.with(context).asDrawable().load(uri).circleCrop().placeholder(errorId).into(this)
                     visibility = View.VISIBLE
                 } else {
                     visibility = View.GONE
@@ -58,7 +57,7 @@ internal class FacetSelectionAdapter(
         adapter.selectedValues.any { it.equals(option.value, true) }.let { isSelected ->
             binding.checkIcon.visibility = if (isSelected) View.VISIBLE else View.GONE
             binding.titleText.let {
-                AppUtils.applyTypefaceForLocale(
+                AppUtils.setFont(
                     it,
                     if (isSelected) R.font.figtree_semibold else R.font.figtree_regular
                 )

@@ -8,20 +8,19 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.collections.EmptyList;
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import app.text.StringUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that returns the designer options whose name contains the query. It never returns
  * null.
  */
-public final class FilterDesignersByName extends SuspendLambdaBase implements Function2 {
+public final class FilterDesignersByName extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $query;
     public final PLPSearchFiltersDesignersViewModel this$0;
 
@@ -46,9 +45,9 @@ public final class FilterDesignersByName extends SuspendLambdaBase implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows first if the resume value carries a failure, so no filtering runs on a failed
         // resume.
-        NavigationHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Reads the live data value once. Updates posted after this read do not affect this run.
-        Iterable<FacetsOptions> iterable = (List) this.this$0.designersLiveData.d();
+        Iterable<FacetsOptions> iterable = (List) this.this$0.getDesignersLiveData().getValue();
         List arrayList = null;
         // If no list has been posted yet, the result falls back to the empty list at the end
         // rather than null.
@@ -57,11 +56,11 @@ public final class FilterDesignersByName extends SuspendLambdaBase implements Fu
             for (Object obj2 : iterable) {
                 String name = ((FacetsOptions) obj2).getName();
                 // Options whose name is null are skipped before matching.
-                if (name != null && StringUtils2.contains(name, this.$query, true)) {
+                if (name != null && StringsKt.contains(name, this.$query, true)) {
                     arrayList.add(obj2);
                 }
             }
         }
-        return arrayList == null ? EmptyList.INSTANCE : arrayList;
+        return arrayList == null ? CollectionsKt.emptyList() : arrayList;
     }
 }

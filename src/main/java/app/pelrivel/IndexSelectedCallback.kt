@@ -11,7 +11,7 @@ class IndexSelectedCallback internal constructor(
 ) : Function1<String, Unit> {
     override operator fun invoke(indices: String) {
         val manager = filterBinding.designersList.layoutManager as LinearLayoutManager
-        val letterPositions = designersFragment.adapter.letterPositions
+        val letterPositions = designersFragment.adapter.letterIndex
         // The letter is title-cased to match the map keys, and a letter with no entry scrolls to
         // the top.
         manager.scrollToPositionWithOffset(

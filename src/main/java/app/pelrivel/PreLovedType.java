@@ -1,7 +1,6 @@
 package app.pelrivel;
 
-import app.cardutils.SdkUtils;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum PreLovedType {
     
@@ -22,7 +21,7 @@ public enum PreLovedType {
     /**
      * Built once at class load from values(), so getEntries always returns the same instance.
      */
-    private static final EnumEntries $ENTRIES = SdkUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     PreLovedType(String str) {
         this.id = str;

@@ -1,11 +1,10 @@
 package app.pelrivel
 
-import androidx.navigation.fragment.findNavController
 import com.garnelia.levelshoes.ui.home.product.filters.PLPSearchFiltersSelectionFragment
 
 /**
- * Mode 0 clears every selected row and removes the current selection value from the shared
- * options. Other modes navigate back.
+ * Mode 0 clears every selected row and removes the filter's values from the shared options.
+ * Other modes go back.
  */
 internal class SelectionFragmentActions(
     private val mode: Int,
@@ -18,17 +17,16 @@ internal class SelectionFragmentActions(
                 fragment.binding.applyButton.isEnabled = true
                 val plpSearchFiltersSelectionAdapter = fragment.plpSearchFiltersSelectionAdapter
                 plpSearchFiltersSelectionAdapter.selectedValues.clear()
+                fragment.selectedValues.clear()
                 // A full refresh is needed because every row's check state may change.
                 plpSearchFiltersSelectionAdapter.notifyDataSetChanged()
                 val filtersViewModel = fragment.filtersViewModel
-                fragment.selectionViewModel.selectedValue.let {
-                    filtersViewModel.selectedOptions.values.remove(
-                        it ?: ""
-                    )
+                fragment.selectionViewModel.filterType.let {
+                    filtersViewModel.selectedOptions.filters.remove(it)
                 }
             }
 
-            else -> fragment.findNavController().navigateUp()
+            else -> fragment.parentFragmentManager.popBackStack()
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.player
 
 import app.config2.ViewDimension
-import app.functional.Function0
 
 /**
  * Variants 0 to 3 name fixed createView() stages; any other value logs minimised dimensions.

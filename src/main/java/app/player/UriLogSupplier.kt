@@ -1,7 +1,6 @@
 package app.player
 
 import android.net.Uri
-import app.functional.Function0
 
 /**
  * Variant 0 logs from createView(); any other value logs from getVideoMeta().

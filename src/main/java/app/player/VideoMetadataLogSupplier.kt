@@ -1,6 +1,5 @@
 package app.player
 
-import app.functional.Function0
 import app.inapp.VideoMetadata
 
 /**

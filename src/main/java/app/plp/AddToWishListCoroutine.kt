@@ -16,11 +16,11 @@ class AddToWishListCoroutine(
         model.wishListIds.add(query)
         try {
             val wishListRepository = model.wishListRepository
-            val isWishListed = wishListRepository.isInWishList(query)
+            val isWishListed = wishListRepository.itemExists(query)
             if (isWishListed) {
-                wishListRepository.removeFromWishList(query, count)
+                wishListRepository.removeItem(count, query)
             } else {
-                wishListRepository.addToWishList(query, count)
+                wishListRepository.addItem(count, query)
             }
         } catch (e: Exception) {
             // Errors from the request are ignored.

@@ -1,9 +1,9 @@
 package app.plp;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import filters.FilteringCollector;
 
-public final class CollectorContinuation extends coroutines.BaseContinuationImpl {
+public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FilteringCollector this$0;
@@ -13,7 +13,7 @@ public final class CollectorContinuation extends coroutines.BaseContinuationImpl
         this.this$0 = filteringCollector;
     }
 
-    @Override // coroutines.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label and keeps the lower bits, then resumes emit with this

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.ProductListTracker;
 import app.analytics3.ActivityRetainedComponentImpl;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 import com.garnelia.levelshoes.ui.plp.ProductListFragment;
@@ -19,7 +19,7 @@ import com.garnelia.levelshoes.ui.plp.ProductListFragment;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import platform.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltProductListFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
@@ -61,7 +61,7 @@ public abstract class HiltProductListFragment extends Fragment implements Genera
     public final void initContext() {
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isInstantApp(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltProductListFragment extends Fragment implements Genera
         return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // app.precondition.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {

@@ -1,8 +1,6 @@
 package app.plp
 
-import androidx.lifecycle.viewModelScope
 import com.garnelia.levelshoes.ui.plp.ProductListFragment
-import kotlinx.coroutines.launch
 
 class LoadPageCoroutine(
     private val flag: Boolean,
@@ -10,21 +8,15 @@ class LoadPageCoroutine(
     private val query: String
 ) {
     suspend fun run() {
-        // flag true starts LoadSearchResultsLauncher. Otherwise LoadSearchPageLauncher runs with
-        // the current pageNumber.
-        if (flag) {
-            val productListViewModel = fragment.productListViewModel
-            productListViewModel.viewModelScope.launch {
-                LoadSearchResultsLauncher(productListViewModel, query).run()
-            }
-        } else {
-            val productListViewModel = fragment.productListViewModel
-            // pageNumber is read before the launch, so later changes to the field do not alter
-            // which page is requested.
-            val pageNumber = fragment.productListViewModel.pageNumber
-            productListViewModel.viewModelScope.launch {
-                LoadSearchPageLauncher(productListViewModel, pageNumber, query).run()
-            }
-        }
+        // flag true requests a page of the search results, otherwise a page of the category's
+        // products; the query already carries the page to request.
+        fragment.loadPage(flag, query)
     }
+}
+
+/**
+ * Loads the next product list page for the paging listener and suspends until it is appended.
+ */
+suspend fun loadPageCoroutine(isSearchResults: Boolean, fragment: ProductListFragment, query: String) {
+    LoadPageCoroutine(isSearchResults, fragment, query).run()
 }

@@ -1,5 +1,6 @@
 package app.plp;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.garnelia.levelshoes.data.models.BaseModel;
@@ -9,21 +10,20 @@ import com.levelshoes.R;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.network2.ApiResource;
-import app.dispatch.NavController;
-import app.payment.NavigationHelper;
+import androidx.navigation.NavController;
 import app.analytics4.AppUtils;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import json.JsonParser;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Opens product details with the product serialized as JSON and the list view model's default
  * gender.
  */
-public final class OpenProductDetailsLambda extends coroutines.SuspendLambdaBase implements Function2 {
+public final class OpenProductDetailsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ProductListFragment $this_openProductDetails;
     public final ApiResource $this_with;
 
@@ -33,18 +33,18 @@ public final class OpenProductDetailsLambda extends coroutines.SuspendLambdaBase
         this.$this_openProductDetails = productListFragment;
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new OpenProductDetailsLambda(this.$this_openProductDetails, this.$this_with, continuation);
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown, so no navigation happens.
-        NavigationHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ProductListFragment productListFragment = this.$this_openProductDetails;
-        NavController navController = NavigationHelper.findNavController(productListFragment);
+        NavController navController = NavHostFragment.findNavController(productListFragment);
         Bundle bundle = new Bundle();
         JsonParser jsonParser = new JsonParser();
         // data must be a BaseModel.Hit or null; any other type throws ClassCastException.
@@ -58,7 +58,7 @@ public final class OpenProductDetailsLambda extends coroutines.SuspendLambdaBase
         return Unit.INSTANCE;
     }
 
-    @Override // app.functional.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((OpenProductDetailsLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

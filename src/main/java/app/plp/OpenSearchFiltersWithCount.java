@@ -1,26 +1,26 @@
 package app.plp;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
-import base.Unit;
+import kotlin.Unit;
 import com.garnelia.levelshoes.ui.plp.ProductListFragment;
 import com.levelshoes.R;
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import json.JsonParser;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.dispatch.NavController;
+import androidx.navigation.NavController;
 import app.analytics4.AppUtils;
 
 /**
  * Coroutine body that opens the search-filter screen from a category list, passing the current
  * product count and category id.
  */
-public final class OpenSearchFiltersWithCount extends lambdas.SuspendLambdaBase implements Function2 {
+public final class OpenSearchFiltersWithCount extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public final ProductListFragment fragment;
 
    public OpenSearchFiltersWithCount(ProductListFragment fragment, Continuation completion) {
@@ -47,9 +47,9 @@ public final class OpenSearchFiltersWithCount extends lambdas.SuspendLambdaBase 
    
    public final Object invokeSuspend(Object object) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      NavigationHelper.throwOnFailure(object);
+      kotlin.ResultKt.throwOnFailure(object);
       ProductListFragment listFragment = this.fragment;
-      NavController navController = NavigationHelper.findNavController(listFragment);
+      NavController navController = NavHostFragment.findNavController(listFragment);
       Bundle args = new Bundle();
       JsonParser filterParser = new JsonParser();
       listFragment.getProductListViewModel();

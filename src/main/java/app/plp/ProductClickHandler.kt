@@ -5,19 +5,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.garnelia.levelshoes.data.models.NHPCategoryProducts
 import com.garnelia.levelshoes.ui.plp.ProductListFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import analytics.product.AnalyticsEvents
 import app.analytics4.AppUtils
 
 /**
  * Handles a tap on a product's wish list control. Signed-in users toggle the item, and guests go
- * through GuestWishListCoroutine.
+ * to sign in through SignInNavigationLambda.
  */
 class ProductClickHandler(
     private val fragment: ProductListFragment
 ) : (Int, String, Boolean, Int, NHPCategoryProducts?) -> Unit {
     override operator fun invoke(productId: Int, vpn: String, isWishListed: Boolean, position: Int, nHPCategoryProducts: NHPCategoryProducts?) {
-        if (!fragment.productListViewModel.genderFilter.session.getIsGuest()) {
+        if (!fragment.mainViewModel.isGuestUser()) {
             val sharedWishListViewModel = fragment.sharedWishListViewModel
             // A product whose wish list request is still running is not toggled again.
             if (!sharedWishListViewModel.wishListIds.contains(vpn)) {
@@ -34,8 +35,8 @@ class ProductClickHandler(
                 if (nHPCategoryProducts != null) {
                     val product = AppUtils.getProductDetail(nHPCategoryProducts)
                     val configurationRepository = productListViewModel.configurationRepository
-                    EcommerceAnalytics.logAddToWishlist(product, configurationRepository.getStoreCode(), configurationRepository.getLanguage())
-                    AnalyticsEvents.trackAddToWishlist(product, configurationRepository.getStoreCode(), configurationRepository.getLanguage())
+                    EcommerceAnalytics.logAddToWishlist(product, configurationRepository.getCurrencyCode(), configurationRepository.getStoreCode())
+                    AnalyticsEvents.trackAddToWishlist(product, configurationRepository.getCurrencyCode(), configurationRepository.getStoreCode())
                 }
                 productListViewModel.viewModelScope.launch {
                     LoadFacetsCoroutine(nHPCategoryProducts, productListViewModel).run()
@@ -44,10 +45,10 @@ class ProductClickHandler(
             // Signed-in users never reach the guest path below.
             return
         }
-        fragment.mainViewModel.logEvent("appliedFilter")
         // launchWhenCreated suspends the guest flow while the fragment is below CREATED.
-        fragment.lifecycleScope.launchWhenCreated {
-            GuestWishListCoroutine(fragment, productId, nHPCategoryProducts).run()
-        }
+        @Suppress("UNCHECKED_CAST")
+        fragment.lifecycleScope.launchWhenCreated(
+            SignInNavigationLambda(fragment, productId, nHPCategoryProducts, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 }

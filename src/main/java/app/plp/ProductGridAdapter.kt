@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
-import app.tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.garnelia.levelshoes.data.models.NHPCategoryProducts
 import com.levelshoes.R
 import app.media.ImageUiState
@@ -14,12 +14,9 @@ import app.media.MediaProductUiState
 import app.media.VideoUiState
 import app.media.ImagePagerAdapter
 import app.bag2.SizeGuideClickHandler
-import app.dispatch.DispatchLambda
-import app.runnables.DispatchRunnable
-import app.tabs.TabConfigurationLambda
 import app.analytics4.AppUtils
 import app.databinding.ProductTabsBinding
-import app.databinding.BannerBindingInflater
+import androidx.databinding.DataBindingUtil
 
 /**
  * Product grid adapter. showVideos decides whether a product's first video is added to its media
@@ -28,8 +25,32 @@ import app.databinding.BannerBindingInflater
 class ProductGridAdapter(val showVideos: Boolean) : BaseAdapter2() {
     val products: ArrayList<NHPCategoryProducts> = ArrayList()
     var wishlistVpns: HashSet<String> = HashSet()
-    var clickListener: ((Any?, Any?) -> Unit)? = null
-    var imageLoadListener: ((Any?, Any?, Any?, Any?, Any?) -> Unit)? = null
+    /**
+     * Called with the product and the tapped media page.
+     */
+    var onProductClick: ((NHPCategoryProducts, Int) -> Unit)? = null
+    /**
+     * Called with the product id, vpn, the wish list state asked for, the position and the product.
+     */
+    var wishListClickListener: ((Int, String, Boolean, Int, NHPCategoryProducts?) -> Unit)? = null
+
+    /**
+     * Rebinds every row, e.g. after wishlistVpns changed.
+     */
+    fun notifyItemsChanged() {
+        notifyItemRangeChanged(0, itemCount)
+    }
+
+    /**
+     * Shows items in place of the current products.
+     */
+    fun submitItems(items: List<NHPCategoryProducts>) {
+        if (items !== products) {
+            products.clear()
+            products.addAll(items)
+        }
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return if (products.size > 0) products.size else 0
@@ -43,13 +64,13 @@ class ProductGridAdapter(val showVideos: Boolean) : BaseAdapter2() {
     }
 
     override fun onCreateViewHolder(parent: RecyclerView, itemType: Int): BaseViewHolder {
-        val application = BannerBindingInflater.inflate(
+        val application = DataBindingUtil.inflate<ProductTabsBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_plp,
             parent,
             false,
             null
-        ) as ProductTabsBinding
+        )
         return ProductItemHolder(this, application)
     }
 
@@ -75,7 +96,11 @@ class ProductGridAdapter(val showVideos: Boolean) : BaseAdapter2() {
                 brandTextView.text = brandName
                 // The brand text is set before this post. The posted task runs after this bind
                 // returns.
-                brandTextView.post(DispatchRunnable(16, holder, product, brandName))
+                brandTextView.post {
+                    // Once the brand is laid out, the name takes the lines the brand leaves.
+                    binding.name.setLines(if (brandTextView.lineCount > 1) 1 else 2)
+                    binding.name.text = product.name?.trim()?.toString() ?: ""
+                }
             } else {
                 // Without a brand, the brand view is removed and the name gets two lines plus a
                 // spacing_6 top margin.
@@ -118,7 +143,7 @@ class ProductGridAdapter(val showVideos: Boolean) : BaseAdapter2() {
             } else {
                 topBadgeRow.visibility = View.VISIBLE
                 // Only the first top badge is shown.
-                binding.topBadge.text = topBadges[0].badgeText
+                binding.topBadge.text = topBadges[0]?.badgeText
             }
 
             val bottomBadges = product.bottomBadges
@@ -133,13 +158,13 @@ class ProductGridAdapter(val showVideos: Boolean) : BaseAdapter2() {
                 // were.
                 when (bottomBadges.size) {
                     1 -> {
-                        chipOne.text = bottomBadges[0].badgeText
+                        chipOne.text = bottomBadges[0]?.badgeText
                         chipOne.visibility = View.VISIBLE
                         chipTwo.visibility = View.GONE
                     }
                     2 -> {
-                        chipOne.text = bottomBadges[0].badgeText
-                        chipTwo.text = bottomBadges[1].badgeText
+                        chipOne.text = bottomBadges[0]?.badgeText
+                        chipTwo.text = bottomBadges[1]?.badgeText
                         chipOne.visibility = View.VISIBLE
                         chipTwo.visibility = View.VISIBLE
                     }
@@ -154,29 +179,29 @@ class ProductGridAdapter(val showVideos: Boolean) : BaseAdapter2() {
             // used even if its url or sizes are null, so there is always at least one page.
             if (galleryImages != null && galleryImages.isNotEmpty()) {
                 for (gallery in galleryImages) {
-                    val imageUi = ImageUiState(gallery.width, gallery.height, gallery.url)
-                    mediaStates.add(MediaProductUiState(null, imageUi, null, 5))
+                    val imageUi = ImageUiState(gallery.url, gallery.width, gallery.height)
+                    mediaStates.add(MediaProductUiState(null, imageUi, null))
                 }
             } else {
                 val defaultImage = product.defaultImage
                 val imageUrl = defaultImage?.url
                 val width = defaultImage?.width
                 val height = defaultImage?.height
-                mediaStates.add(MediaProductUiState(null, ImageUiState(width, height, imageUrl), null, 5))
+                mediaStates.add(MediaProductUiState(null, ImageUiState(imageUrl, width, height), null))
             }
 
             // Only the first video is used, inserted at its own position. A position past the
             // current page count makes add throw, and the catch below absorbs it.
-            if (videos != null && videos.isNotEmpty() && showVideos) {
-                val video = videos[0]
+            val video = videos?.firstOrNull()
+            if (video != null && showVideos) {
                 val videoPosition = video.position
                 val videoUrl = video.url
                 val thumbnailImage = video.thumbnailImage
                 val thumbnailState = if (thumbnailImage != null)
-                    ImageUiState(thumbnailImage.width, thumbnailImage.height, thumbnailImage.url) else null
+                    ImageUiState(thumbnailImage.url, thumbnailImage.width, thumbnailImage.height) else null
 
                 val videoUiState = VideoUiState(videoUrl, thumbnailState)
-                mediaStates.add(videoPosition, MediaProductUiState(videoUiState, null, null, 6))
+                mediaStates.add(videoPosition, MediaProductUiState(videoUiState, null, null))
             }
 
             val tabLayout = binding.tabs
@@ -185,11 +210,11 @@ class ProductGridAdapter(val showVideos: Boolean) : BaseAdapter2() {
                 tabLayout.visibility = View.GONE
             }
 
-            val clickListener = DispatchLambda(20, this, product)
-            binding.viewPager.adapter = ImagePagerAdapter(mediaStates, clickListener)
+            binding.viewPager.adapter = ImagePagerAdapter(mediaStates) { page -> onProductClick?.invoke(product, page) }
 
-            // Attached after the pager adapter is set, so the tabs are built from these pages.
-            val tabMediator = TabLayoutMediator(tabLayout, binding.viewPager, TabConfigurationLambda(9))
+            // Attached after the pager adapter is set, so the tabs are built from these pages. The
+            // tabs are page dots and need no configuration.
+            val tabMediator = TabLayoutMediator(tabLayout, binding.viewPager) { _, _ -> }
             tabMediator.attach()
 
             // The bookmark is selected when the vpn, as text, is in wishlistVpns. A null vpn is

@@ -3,18 +3,17 @@ package app.plp;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.analytics4.EndlessScrollListener;
-import recycler.GridLayoutManagerBase;
 
 import com.garnelia.levelshoes.ui.plp.ProductListFragment;
 
 /**
- * Scroll listener on the grid; the layout manager must be a GridLayoutManager or the cast throws.
+ * Paging scroll listener of the product list grid.
  */
 public final class ProductGridSpanSizeLookup extends EndlessScrollListener {
     public final ProductListFragment fragment;
 
-    public ProductGridSpanSizeLookup(ProductListFragment productListFragment, GridLayoutManagerBase gridLayoutManagerBase) {
-        super((GridLayoutManager) gridLayoutManagerBase);
+    public ProductGridSpanSizeLookup(ProductListFragment productListFragment, GridLayoutManager gridLayoutManager) {
+        super(gridLayoutManager);
         this.fragment = productListFragment;
     }
 }

@@ -1,5 +1,6 @@
 package app.plp;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import java.util.Iterator;
@@ -12,18 +13,17 @@ import com.levelshoes.R;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.dispatch.NavController;
-import app.payment.NavigationHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavController;
 import app.analytics4.AppUtils;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Opens another product list using the action's filters and types plus the banner's category id.
  */
-public final class ProductListNavigationLambda extends coroutines.SuspendLambdaBase implements Function2 {
+public final class ProductListNavigationLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final PLPSearchBanner $searchBanner;
     public final NHPCategoryAction $it;
     public final ProductListFragment $this_openPageWithArguments;
@@ -35,18 +35,18 @@ public final class ProductListNavigationLambda extends coroutines.SuspendLambdaB
         this.$searchBanner = pLPSearchBanner;
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         PLPSearchBanner pLPSearchBanner = this.$searchBanner;
         return new ProductListNavigationLambda(this.$this_openPageWithArguments, this.$it, pLPSearchBanner, continuation);
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ProductListFragment productListFragment = this.$this_openPageWithArguments;
-        NavController navController = NavigationHelper.findNavController(productListFragment);
+        NavController navController = NavHostFragment.findNavController(productListFragment);
         Bundle bundle = new Bundle();
         productListFragment.getProductListViewModel().getClass();
         bundle.putString("category_path", null);
@@ -92,7 +92,7 @@ public final class ProductListNavigationLambda extends coroutines.SuspendLambdaB
         return Unit.INSTANCE;
     }
 
-    @Override // app.functional.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((ProductListNavigationLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

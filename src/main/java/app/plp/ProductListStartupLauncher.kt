@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.core4.FetchContentCoroutine
 import app.muse.FunctionObserver
-import resource.Resource
+import app.network2.ApiResource
 
 class ProductListStartupLauncher(
     private val fragment: ProductListFragment,
@@ -16,7 +16,7 @@ class ProductListStartupLauncher(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         val mainVm = fragment.mainViewModel
-        val stateLiveData = a1_2<Resource>()
+        val stateLiveData = a1_2<ApiResource>()
         // The fetch runs in the main view model's scope. It is not a child of the scope passed in,
         // so cancelling that scope does not stop it.
         mainVm.viewModelScope.launch {

@@ -1,19 +1,19 @@
 package app.plp
 
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import com.garnelia.levelshoes.ui.plp.ProductListFragment
-import app.lifecycle2.LifecycleScopes
-import resource.Resource
+import app.network2.ApiResource
 
 class ProductListStateObserver(
     private val fragment: ProductListFragment,
-) : (Resource) -> Unit {
+) : (ApiResource) -> Unit {
 
     /**
      * Ordinal 0 hides progress, copies list analytics fields and opens product details, and
      * ordinal 1 only hides progress. Any other ordinal leaves the view unchanged.
      */
-    override fun invoke(state: Resource) {
+    override fun invoke(state: ApiResource) {
         // The progress view is shown only for status ordinal 2.
         when (state.status.ordinal) {
             0 -> {
@@ -21,8 +21,8 @@ class ProductListStateObserver(
                 fragment.mainViewModel.isLoading = false
                 fragment.mainViewModel.itemListId = fragment.productListViewModel.sortType
                 fragment.mainViewModel.itemListName = fragment.productListViewModel.filterType
-                LifecycleScopes.scopeOf(fragment)
-                    .launchWhenReady(OpenProductDetailsLambda(fragment, state))
+                fragment.lifecycleScope
+                    .launchWhenStarted(OpenProductDetailsLambda(fragment, state))
             }
 
             1 -> {

@@ -6,8 +6,7 @@ import com.garnelia.levelshoes.ui.plp.ProductListViewModel
 import event.Event
 import http.HttpResult
 import kotlinx.coroutines.CoroutineScope
-import resource.Resource
-import app.network2.ResourceFactory
+import app.network2.ApiResource
 
 class ProductPageLoadContinuation(
     private val viewModel: ProductListViewModel,
@@ -23,14 +22,14 @@ class ProductPageLoadContinuation(
         // Any failure, including one while posting the error state, is swallowed.
         runCatching {
             try {
-                viewModel.subtitleLiveData.k(Event(ResourceFactory.loading()))
+                viewModel.subtitleLiveData.postValue(Event(ApiResource.loading()))
 
                 // A null or unsuccessful response skips only the success post. The fields below
                 // are still written, falling back to null or 0.
                 val apiResponse = viewModel.productsRepository.fetchProducts(categoryId, slug).data as HttpResult?
 
                 if (apiResponse != null && apiResponse.raw.isSuccessful) {
-                    viewModel.subtitleLiveData.k(Event(ResourceFactory.success(200, apiResponse.body)))
+                    viewModel.subtitleLiveData.postValue(Event(ApiResource.success(200, apiResponse.body)))
                 }
 
                 viewModel.searchResponse = apiResponse?.body as PLPSearchProductsResponse?
@@ -40,21 +39,21 @@ class ProductPageLoadContinuation(
                 viewModel.filterType = (apiResponse?.body as PLPSearchProductsResponse?)?.urlPath?.replace(".html", "")
                     ?: ("${ItemListType.PRODUCT_LIST_PAGE.listName}/$categoryId")
 
-                viewModel.productsLiveData.k((apiResponse?.body as PLPSearchProductsResponse?)?.pagination?.totalCount ?: 0)
+                viewModel.productsLiveData.postValue((apiResponse?.body as PLPSearchProductsResponse?)?.pagination?.totalCount ?: 0)
                 viewModel.totalPages = (apiResponse?.body as PLPSearchProductsResponse?)?.pagination?.totalCount ?: 0
 
                 if (viewModel.title.isNullOrEmpty() || viewModel.title?.contains("null") == true) {
                     // A missing response title makes !! throw, and the catch posts the error
                     // state.
-                    viewModel.sortLiveData.k((apiResponse?.body as PLPSearchProductsResponse?)?.title!!)
+                    viewModel.sortLiveData.postValue((apiResponse?.body as PLPSearchProductsResponse?)?.title!!)
                 }
 
                 // No facets posts the empty state, even after success was posted.
                 if ((apiResponse?.body as PLPSearchProductsResponse?)?.facets.isNullOrEmpty()) {
-                    viewModel.errorLiveData.k(ResourceFactory.empty(Resource.factory))
+                    viewModel.errorLiveData.postValue(ApiResource.empty())
                 }
             } catch (e: Exception) {
-                viewModel.subtitleLiveData.k(Event(ResourceFactory.error(Resource.factory, "Something went wrong")))
+                viewModel.subtitleLiveData.postValue(Event(ApiResource.errorWithMessage("Something went wrong")))
             }
         }
     }

@@ -12,7 +12,6 @@ import com.levelshoes.R
 import kotlinx.coroutines.launch
 import analytics.product.AnalyticsEvents
 import app.analytics4.AppUtils
-import java.util.ArrayList
 
 /**
  * Branch 0 handles a product tap as a product and position pair. Any other branch takes a String
@@ -46,24 +45,24 @@ class ProductSelectionHandler(
                 )
                 val sortType = fragment.productListViewModel.sortType
                 val filterType = fragment.productListViewModel.filterType
-                val dynamicYield = fragment.productListViewModel.configurationRepository.getStoreCode()
-                val configurationId = fragment.mainViewModel.configurationRepository.getLanguage()
-                EcommerceAnalytics.logSelectItem(product, sortType, filterType, position, dynamicYield, configurationId)
+                val currency = fragment.productListViewModel.configurationRepository.getCurrencyCode()
+                val storeCode = fragment.mainViewModel.configurationRepository.getStoreCode()
+                EcommerceAnalytics.logSelectItem(product, sortType, filterType, position, currency, storeCode)
 
                 // The second tracker gets the same values as the first, read again from the view
                 // models.
                 val sortType2 = fragment.productListViewModel.sortType
                 val filterType2 = fragment.productListViewModel.filterType
-                val dynamicYield2 = fragment.productListViewModel.configurationRepository.getStoreCode()
-                val configurationId2 = fragment.mainViewModel.configurationRepository.getLanguage()
-                AnalyticsEvents.trackSelectItem(product, sortType2, filterType2, position, dynamicYield2, configurationId2)
+                val currency2 = fragment.productListViewModel.configurationRepository.getCurrencyCode()
+                val storeCode2 = fragment.mainViewModel.configurationRepository.getStoreCode()
+                AnalyticsEvents.trackSelectItem(product, sortType2, filterType2, position, currency2, storeCode2)
 
                 val action = selectedProduct.action
                 // A gift card action, matched case-insensitively, opens the e-gift card screen
                 // instead of product detail. Both analytics events above are still logged.
                 if (action?.type.equals("pdpGiftCard", true)) {
                     val navController = fragment.findNavController()
-                    AppUtils.safeNavigate(navController, R.id.action_to_e_gift_card)
+                    AppUtils.navigateIfPresent(navController, R.id.action_to_e_gift_card)
                     return
                 }
                 val vpn = selectedProduct.vpn
@@ -77,10 +76,10 @@ class ProductSelectionHandler(
                 o as String
                 o1 as Bundle
 
-                // An empty list is posted before refreshAll, so the reload starts with no selected
+                // The filters are cleared before the reload, so it starts with no selected
                 // filters.
-                fragment.productListViewModel.selectedFilters.postValue(ArrayList())
-                fragment.refreshAll()
+                fragment.filtersViewModel.clearFilters()
+                fragment.callApi()
             }
         }
     }

@@ -6,8 +6,7 @@ import com.garnelia.levelshoes.ui.plp.ProductListViewModel
 import event.Event
 import http.HttpResult
 import kotlinx.coroutines.CoroutineScope
-import resource.Resource
-import app.network2.ResourceFactory
+import app.network2.ApiResource
 
 class SearchResultsLoadContinuation(
     private val viewModel: ProductListViewModel,
@@ -18,38 +17,38 @@ class SearchResultsLoadContinuation(
         // Any failure, including one while posting the error state, is swallowed.
         runCatching {
             try {
-                viewModel.titleLiveData.k(Event(ResourceFactory.loading()))
+                viewModel.titleLiveData.postValue(Event(ApiResource.loading()))
 
                 // Every field below is written only for a non-null successful response. Otherwise
                 // the view model keeps its previous values and no further state is posted.
                 val apiResponse = viewModel.productsRepository.searchProducts(searchQuery).data as HttpResult?
 
                 if (apiResponse != null && apiResponse.raw.isSuccessful) {
-                    viewModel.titleLiveData.k(Event(ResourceFactory.success(200, apiResponse.body)))
+                    viewModel.titleLiveData.postValue(Event(ApiResource.success(200, apiResponse.body)))
 
                     viewModel.searchResponse = apiResponse.body as PLPSearchProductsResponse?
                     val responseData = apiResponse.body as PLPSearchProductsResponse?
                     viewModel.sortType = responseData?.title
                     viewModel.filterType = ItemListType.SEARCH.listName
 
-                    viewModel.productsLiveData.k(responseData?.pagination?.totalCount ?: 0)
+                    viewModel.productsLiveData.postValue(responseData?.pagination?.totalCount ?: 0)
                     viewModel.totalPages = responseData?.pagination?.totalCount ?: 0
 
                     if (viewModel.title.isNullOrEmpty() || viewModel.title?.contains("null") == true) {
                         // A null title throws here, so handleSearchResponse is skipped and the
                         // catch posts the error state.
-                        viewModel.sortLiveData.k(responseData?.title!!)
+                        viewModel.sortLiveData.postValue(responseData?.title!!)
                         if (responseData != null) {
                             viewModel.handleSearchResponse(responseData)
                         }
                     }
 
                     if (responseData?.facets.isNullOrEmpty()) {
-                        viewModel.errorLiveData.k(ResourceFactory.empty(Resource.factory))
+                        viewModel.errorLiveData.postValue(ApiResource.empty())
                     }
                 }
             } catch (e: Exception) {
-                viewModel.titleLiveData.k(Event(ResourceFactory.error(Resource.factory, "Something went wrong")))
+                viewModel.titleLiveData.postValue(Event(ApiResource.errorWithMessage("Something went wrong")))
             }
         }
     }

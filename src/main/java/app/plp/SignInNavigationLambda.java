@@ -1,5 +1,6 @@
 package app.plp;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.garnelia.levelshoes.data.models.NHPCategoryProducts;
@@ -8,18 +9,17 @@ import com.levelshoes.R;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.dispatch.NavController;
-import app.payment.NavigationHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavController;
 import app.analytics4.AppUtils;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Sends the user to sign-in, carrying a product id, the source "PLP" and the product vpn.
  */
-public final class SignInNavigationLambda extends coroutines.SuspendLambdaBase implements Function2 {
+public final class SignInNavigationLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ProductListFragment $this_openProductDetails;
     public final NHPCategoryProducts $this_apply;
     public final int $userId;
@@ -31,7 +31,7 @@ public final class SignInNavigationLambda extends coroutines.SuspendLambdaBase i
         this.$this_openProductDetails = productListFragment;
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         int i = this.$userId;
         NHPCategoryProducts nHPCategoryProducts = this.$this_apply;
@@ -40,11 +40,11 @@ public final class SignInNavigationLambda extends coroutines.SuspendLambdaBase i
         return new SignInNavigationLambda(this.$this_openProductDetails, i, nHPCategoryProducts, continuation);
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(obj);
-        NavController navController = NavigationHelper.findNavController(this.$this_openProductDetails);
+        kotlin.ResultKt.throwOnFailure(obj);
+        NavController navController = NavHostFragment.findNavController(this.$this_openProductDetails);
         Bundle bundle = new Bundle();
         // The value held in $userId is sent under product_id as a decimal string, e.g. 42 becomes
         // "42".
@@ -58,7 +58,7 @@ public final class SignInNavigationLambda extends coroutines.SuspendLambdaBase i
         return Unit.INSTANCE;
     }
 
-    @Override // app.functional.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((SignInNavigationLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -1,20 +1,20 @@
 package app.plp;
 
-import base.Unit;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
 import com.garnelia.levelshoes.ui.plp.ProductListFragment;
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.dispatch.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Coroutine body that navigates back one destination from the list fragment.
  */
-public final class TouchPlpStateCoroutine extends lambdas.SuspendLambdaBase implements Function2 {
+public final class TouchPlpStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public final ProductListFragment fragment;
 
    public TouchPlpStateCoroutine(ProductListFragment fragment, Continuation completion) {
@@ -38,8 +38,8 @@ public final class TouchPlpStateCoroutine extends lambdas.SuspendLambdaBase impl
    
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      NavigationHelper.throwOnFailure(result);
-      NavController navController = NavigationHelper.findNavController(this.fragment);
+      kotlin.ResultKt.throwOnFailure(result);
+      NavController navController = NavHostFragment.findNavController(this.fragment);
       // Returns false when nothing can be popped; the result is not checked, so that case is
       // silently ignored.
       navController.popBackStack();

@@ -1,12 +1,10 @@
 package app.pool
 
-import app.executor.AddressGroupBinding
-
 /**
- * Log messages for the execute() and submit() calls of [AddressGroupBinding].
+ * Log messages for the execute() and submit() calls of [TaskExecutor].
  */
 class ExecuteSubmitLog(
-    val taskHandler: AddressGroupBinding,
+    val taskHandler: TaskExecutor,
     val mode: Int
 ) : Function0<String> {
     /**

@@ -1,8 +1,7 @@
 package app.pool;
 
-import app.cardutils.SdkUtils;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Types of executors.
@@ -16,7 +15,7 @@ public enum PoolType {
   /**
    * Built once from values() when the class loads, so every caller gets the same entries object.
    */
-  private static final EnumEntries entries = SdkUtils.enumEntries(values());
+  private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries getEntries() {
     return entries;

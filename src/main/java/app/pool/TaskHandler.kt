@@ -1,25 +1,23 @@
 package app.pool
 
-import app.config.ExecutorConfig
-import app.executor.AddressGroupBinding
 import app.logging.SdkLogger
 
 /**
- * Runs [PendingTask]s and plain [Runnable]s on an [AddressGroupBinding].
+ * Runs [PendingTask]s and plain [Runnable]s on a [TaskExecutor].
  *
  * A repeating task is not enqueued while a task with the same tag is still queued or running.
  * Non-repeating tasks are never blocked.
  */
 class TaskHandler(
     val logger: SdkLogger,
-    config: ExecutorConfig
+    taskExecutor: TaskExecutor
 ) {
     internal val tag: String = "Core_TaskHandlerImpl"
 
     /** Tags of tasks that are queued or running. */
     val repeatingTaskTags: MutableSet<String> = HashSet()
 
-    val executor: AddressGroupBinding = AddressGroupBinding(config)
+    val executor: TaskExecutor = taskExecutor
 
     /** Completion callback passed to each [JobCompletionRunnable]. Removes the tag from [repeatingTaskTags]. */
     val onCompleteCallback: (pendingTask: PendingTask) -> Unit = {
@@ -44,7 +42,7 @@ class TaskHandler(
         return canAccept
     }
 
-    /** Enqueues through [AddressGroupBinding.execute]. Returns true only if the task was handed over. */
+    /** Enqueues through [TaskExecutor.execute]. Returns true only if the task was handed over. */
     fun execute(job: PendingTask): Boolean {
         var enqueued = false
         try {
@@ -67,7 +65,7 @@ class TaskHandler(
         return enqueued
     }
 
-    /** Runs a raw [Runnable] through [AddressGroupBinding.execute]. No queue bookkeeping or completion callback. */
+    /** Runs a raw [Runnable] through [TaskExecutor.execute]. No queue bookkeeping or completion callback. */
     fun executeRunnable(runnable: Runnable) {
         try {
             // Skips canEnqueue and the tag set, so no duplicate check applies.
@@ -77,7 +75,7 @@ class TaskHandler(
         }
     }
 
-    /** Enqueues through [AddressGroupBinding.submit]. */
+    /** Enqueues through [TaskExecutor.submit]. */
     fun submit(job: PendingTask) {
         try {
             if (canEnqueue(job)) {
@@ -92,7 +90,7 @@ class TaskHandler(
         }
     }
 
-    /** Runs a raw [Runnable] through [AddressGroupBinding.submit]. */
+    /** Runs a raw [Runnable] through [TaskExecutor.submit]. */
     fun submitRunnable(runnable: Runnable) {
         try {
             executor.submit(runnable)

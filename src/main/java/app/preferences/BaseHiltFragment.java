@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.ComponentManager;
 import app.hilt.FragmentContextWrapper;
-import app.hostcontext.ContextUtils;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 import com.garnelia.levelshoes.ui.profile.preferences.PreferencesFragment;
@@ -103,7 +103,7 @@ public abstract class BaseHiltFragment extends Fragment
     // The wrapper and host flag are set once, from the first context seen, and are never rebuilt.
     if (contextComponentManager == null) {
       contextComponentManager = new FragmentContextWrapper(super.getContext(), this);
-      hostIsHiltAware = ContextUtils.isHiltAware(super.getContext());
+      hostIsHiltAware = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -5,21 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 import com.garnelia.levelshoes.ui.profile.policy.PrivacyAndCookiePolicyFragment;
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
 /**
  * Injects once across both onAttach overloads and creates its component lazily on first request.
  */
-public abstract class BasePolicyFragment extends f0_2 implements GeneratedComponentManager {
+public abstract class BasePolicyFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper context;
     public boolean contextReady;
     public volatile ComponentManager componentManager;
@@ -89,7 +89,7 @@ public abstract class BasePolicyFragment extends f0_2 implements GeneratedCompon
         // Built once; contextReady is captured at that moment and not recomputed later.
         if (context == null) {
             context = new FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,6 @@
 package app.product
 
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
@@ -26,34 +27,34 @@ class ConfigurableSheetClickListener(private val sheet: MiniBagBottomSheet, priv
 
             2 -> {
                 // Raising the quantity is blocked if any child variant is a pre-order.
-                val showMinicartPreOrderAlert = sheet.miniCartViewModel.getProduct().configurableChildren?.any { it?.isPreOrder == true } == true
+                val showMinicartPreOrderAlert = sheet.miniCartViewModel.product.configurableChildren?.any { it?.isPreOrder == true } == true
                 if (showMinicartPreOrderAlert) {
-                    val message = sheet.mainViewModel.getLocalizedString(sheet.requireContext(), StringKeys.preOrderProductAlert)
-                    AppUtils.showMessageDialog(sheet.requireContext(), message, sheet.mainViewModel.getAuthToken())
+                    val message = sheet.mainViewModel.getLocalizedString(sheet.requireContext(), StringKeys.PRE_ORDER_PRODUCT_ALERT)
+                    AppUtils.showMessageDialog(sheet.requireContext(), message, sheet.mainViewModel.authToken)
                     return
                 }
-                // quantityLiveData must already hold a value here, because `!!` throws on null.
-                val quantity = sheet.miniCartViewModel.quantityLiveData.value!! + 1
-                u4.y0_2.G(sheet).b(
-                    MiniCartLoadCoroutine(sheet, quantity, sheet.miniCartViewModel.configurableProduct?.size, null)
-                )
+                // quantity must already hold a value here, because `!!` throws on null.
+                val quantity = sheet.miniCartViewModel.quantity.value!! + 1
+                sheet.lifecycleScope.launchWhenResumed {
+                    MiniCartLoadCoroutine(sheet, quantity, sheet.miniCartViewModel.lastProduct?.size).run()
+                }
             }
 
             3 -> {
                 // The quantity never drops below 1 this way. At 1, tapping does nothing.
-                if ((sheet.miniCartViewModel.quantityLiveData.value ?: 0) > 1) {
-                    val quantity = sheet.miniCartViewModel.quantityLiveData.value!! - 1
-                    u4.y0_2.G(sheet).b(
-                        MiniCartLoadCoroutine(sheet, quantity, sheet.miniCartViewModel.configurableProduct?.size, null)
-                    )
+                if ((sheet.miniCartViewModel.quantity.value ?: 0) > 1) {
+                    val quantity = sheet.miniCartViewModel.quantity.value!! - 1
+                    sheet.lifecycleScope.launchWhenResumed {
+                        MiniCartLoadCoroutine(sheet, quantity, sheet.miniCartViewModel.lastProduct?.size).run()
+                    }
                 }
             }
 
             4 -> {
-                AppSession.showSizeSelector(
+                SizeSelectorLauncher.showSizeSelector(
                     sheet.childFragmentManager,
-                    sheet.miniCartViewModel.getProduct().configurableChildren,
-                    sheet.miniCartViewModel.getProduct(),
+                    sheet.miniCartViewModel.product.configurableChildren,
+                    sheet.miniCartViewModel.product,
                     null,
                     true
                 )

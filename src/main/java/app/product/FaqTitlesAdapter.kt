@@ -38,8 +38,8 @@ class FaqTitlesAdapter:app.ui.common.BaseAdapter2(){
     override fun onCreateViewHolder(parent:androidx.recyclerview.widget.RecyclerView,i:kotlin.Int):app.ui.common.BaseViewHolder{
         return ItemViewHolderB(
             this,
-            TitleDescriptionBindingBase.inflate(
-                android.view.LayoutInflater.from(parent.getContext()),parent,false
+            androidx.databinding.DataBindingUtil.inflate<TitleDescriptionBindingBase>(
+                android.view.LayoutInflater.from(parent.getContext()),com.levelshoes.R.layout.item_learn_more,parent,false
             )
         )
     }

@@ -7,21 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
-import app.viewmodel.ViewModelFactory;
-import component.ComponentManager;
-import component.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import ui.dialog.BottomSheetFragment;
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Sheet fragment base that wraps its own context and builds its injection component on demand.
  */
 public abstract class HiltCustomFragmentBaseA extends BottomSheetFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,8 +34,8 @@ public abstract class HiltCustomFragmentBaseA extends BottomSheetFragment implem
             return;
         }
         this.injected = true;
-        HomePageConstants injector = (HomePageConstants) generatedComponent();
-        CustomSheetFragment fragment = (CustomSheetFragment) this;
+        MiniCartFragmentInjector injector = (MiniCartFragmentInjector) generatedComponent();
+        MiniBagBottomSheet fragment = (MiniBagBottomSheet) this;
         injector.getClass();
     }
 
@@ -46,11 +46,11 @@ public abstract class HiltCustomFragmentBaseA extends BottomSheetFragment implem
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.createComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -66,15 +66,15 @@ public abstract class HiltCustomFragmentBaseA extends BottomSheetFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         // Built once and kept. That is why onAttach(Activity) requires a reattach to use the same
         // activity.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils.checkContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltCustomFragmentBaseA extends BottomSheetFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped for this fragment, not the bare one.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -90,14 +90,14 @@ public abstract class HiltCustomFragmentBaseA extends BottomSheetFragment implem
         super.onAttach(activity);
         // A fragment attached again to a different activity would keep a stale wrapper; this check
         // throws instead.
-        Preconditions.checkState(this.componentContext == null || ComponentManager.unwrapActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        HomePageConstants injector = (HomePageConstants) generatedComponent();
-        CustomSheetFragment fragment = (CustomSheetFragment) this;
+        MiniCartFragmentInjector injector = (MiniCartFragmentInjector) generatedComponent();
+        MiniBagBottomSheet fragment = (MiniBagBottomSheet) this;
         injector.getClass();
     }
 }

@@ -11,7 +11,7 @@ public final class ItemViewHolderA extends BaseViewHolder {
     public final SizeItemBinding binding;
 
     public ItemViewHolderA(SizeGuideAdapter sizeGuideAdapter, SizeItemBinding sizeItemBinding) {
-        super(sizeItemBinding.root);
+        super(sizeItemBinding.getRoot());
         this.adapter = sizeGuideAdapter;
         this.binding = sizeItemBinding;
     }

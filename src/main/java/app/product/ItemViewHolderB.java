@@ -11,7 +11,7 @@ public final class ItemViewHolderB extends BaseViewHolder {
     public final TitleDescriptionBindingBase binding;
 
     public ItemViewHolderB(FaqTitlesAdapter faqTitlesAdapter, TitleDescriptionBindingBase titleDescriptionBindingBase) {
-        super(titleDescriptionBindingBase.root);
+        super(titleDescriptionBindingBase.getRoot());
         this.adapter = faqTitlesAdapter;
         this.binding = titleDescriptionBindingBase;
     }

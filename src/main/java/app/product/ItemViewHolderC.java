@@ -19,7 +19,7 @@ public final class ItemViewHolderC extends BaseViewHolder {
      * The item view passed up is the binding's root.
      */
     public ItemViewHolderC(SizeInfoAdapter sizeInfoAdapter, ProductSizeBaseBinding productSizeBaseBinding) {
-        super(productSizeBaseBinding.root);
+        super(productSizeBaseBinding.getRoot());
         this.adapter = sizeInfoAdapter;
         this.binding = productSizeBaseBinding;
     }

@@ -1,31 +1,34 @@
 package app.product
 
-import app.analytics4.CmsBlockRequestFactory
 import app.network2.ApiResource
-import app.network2.ResourceFactory
 import com.garnelia.levelshoes.ui.home.product.PreOrderLearnMoreViewModel
+import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 
 class LoadPreOrderBlocksCoroutine(
     private val scope: CoroutineScope,
     private val viewModel: PreOrderLearnMoreViewModel,
 ) {
-    suspend fun load() {
-        // An exception after the loading value is set is caught here and leaves faqTitles at
+    /**
+     * Blocking: the search runs on the calling thread, so callers move it off the main thread.
+     */
+    fun load() {
+        // An exception after the loading value is posted is caught here and leaves faqTitles at
         // loading.
         runCatching {
-            viewModel.faqTitles.value = ResourceFactory.loading()
+            viewModel.faqTitles.postValue(ApiResource.loading())
             val repo = viewModel.registerRepository
-            val config = repo.configurationRepository.getAppConfig()
-            val url = config.elasticSearchCMSBlockSearchUrl
-            val request = CmsBlockRequestFactory.create("mobileapp_preorder")
-            val result = repo.api.searchCmsBlocks(url, request).execute()
-            // Only the success flag of result.a decides the outcome. Any failed response maps to
-            // badRequest.
-            if (result.a.isSuccessful) {
-                viewModel.faqTitles.value = ResourceFactory.success(200, result.b)
+            val url = repo.configurationRepository.getServerUrls().elasticSearchCMSBlockSearchUrl
+            // The CMS search matches the block by its identifier.
+            val request = JsonParser.parseString(
+                "{\"query\":{\"bool\":{\"must\":[{\"match\":{\"identifier\":\"mobileapp_preorder\"}}]}}}"
+            ).asJsonObject
+            val result = repo.api.postContent(url, request).execute()
+            // Only the success flag decides the outcome. Any failed response maps to badRequest.
+            if (result.isSuccessful) {
+                viewModel.faqTitles.postValue(ApiResource.success(200, result.body()))
             } else {
-                viewModel.faqTitles.value = ResourceFactory.badRequest(ApiResource.Companion)
+                viewModel.faqTitles.postValue(ApiResource.badRequest())
             }
         }
     }

@@ -10,6 +10,6 @@ class LoadSizesCoroutine(
 ) {
     suspend fun load() {
         // Runs the size request on the IO dispatcher so the calling thread is not blocked.
-        withContext(Dispatchers.IO, SizeSelectorRequestCoroutine(model, productId))
+        withContext(Dispatchers.IO) { requestSizeSelector(model, productId) }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import app.analytics4.AppUtils
-import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.CartItem
 import com.levelshoes.R
 
@@ -20,12 +19,12 @@ class MiniBagObserver(
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                (fragment.binding.quantitySelector.quantityText as MaterialTextView).text =
+                fragment.binding.quantitySelector.quantity.text =
                     (value as Int?).toString()
             }
 
             else -> {
-                val resource = value as ApiResource
+                val resource = value as ApiResource<*>
 
                 // Statuses other than these three leave the sheet unchanged.
                 when (resource.status) {
@@ -39,7 +38,7 @@ class MiniBagObserver(
                         // text through the kind-0 observer.
                         val cartItem = resource.data as CartItem?
                         cartItem?.qty?.let { q ->
-                            fragment.miniCartViewModel().quantity.value = q.toInt()
+                            fragment.miniCartViewModel.quantity.value = q.toInt()
                         }
                     }
 

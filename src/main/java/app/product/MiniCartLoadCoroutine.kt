@@ -10,12 +10,12 @@ class MiniCartLoadCoroutine(
     private val sizeId: Int?
 ) {
     suspend fun run() {
-        val vm = fragment.miniCartViewModel()
+        val vm = fragment.miniCartViewModel
         val live = MutableLiveData<Any?>()
 
         // Without a cart item no update starts, though the observer is still attached.
         vm.cartItem?.let { item ->
-            vm.viewModelScope.launch { MiniCartUpdateCoroutine(live, vm, item, quantity, sizeId).run() }
+            vm.viewModelScope.launch { updateMiniCart(live, vm, item, quantity, sizeId) }
         }
 
         // Values posted to live go to kind 1 and stop arriving once the view is destroyed.

@@ -1,20 +1,23 @@
 package app.product
 
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
 import com.garnelia.levelshoes.data.models.CartItem
 import com.garnelia.levelshoes.ui.home.product.MiniCartViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun updateMiniCart(
-    resultLiveData: a1_2,
+    resultLiveData: MutableLiveData<Any?>,
     miniCartViewModel: MiniCartViewModel,
     cartItem: CartItem,
     n: Int?,
     n2: Int?,
 ) {
     // Moves the add-to-cart work onto the IO dispatcher and suspends the caller until it finishes.
-    withContext(Dispatchers.IO) {
-        addToCartCoroutine(resultLiveData, miniCartViewModel, cartItem, n, n2)
-    }
+    @Suppress("UNCHECKED_CAST")
+    withContext(
+        Dispatchers.IO,
+        AddToCartCoroutine(resultLiveData, miniCartViewModel, cartItem, n, n2, null) as suspend CoroutineScope.() -> Unit
+    )
 }

@@ -1,20 +1,20 @@
 package app.product;
 
-import app.payment.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.garnelia.levelshoes.ui.home.product.PreOrderLearnMoreFragment;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Single-step coroutine bound to one PreOrderLearnMoreFragment. It has no suspension point, so one
  * invokeSuspend call completes it.
  */
-public final class PreOrderLearnMoreContinuation extends wo.SuspendLambda implements Function2 {
+public final class PreOrderLearnMoreContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final PreOrderLearnMoreFragment fragment;
 
     public PreOrderLearnMoreContinuation(PreOrderLearnMoreFragment fragment, Continuation completion) {
@@ -32,16 +32,16 @@ public final class PreOrderLearnMoreContinuation extends wo.SuspendLambda implem
     public final Object invoke(Object p1, Object p2) {
         // Every invoke creates a fresh instance and runs it with Unit.
         PreOrderLearnMoreContinuation coroutine = (PreOrderLearnMoreContinuation) create((CoroutineScope) p1, (Continuation) p2);
-        qo.Unit unit = qo.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return coroutine.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        vo.CoroutineSingletons coroutineSuspended = vo.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any navigation call.
-        NavigationHelper.throwOnFailure(result);
-        NavigationHelper.navigatorFor(fragment).p();
-        return qo.Unit.INSTANCE;
+        kotlin.ResultKt.throwOnFailure(result);
+        NavHostFragment.findNavController(fragment).popBackStack();
+        return kotlin.Unit.INSTANCE;
     }
 }

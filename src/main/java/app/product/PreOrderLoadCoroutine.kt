@@ -9,13 +9,12 @@ class PreOrderLoadCoroutine(
     val viewModel: PreOrderLearnMoreViewModel,
 ):suspend (CoroutineScope)->kotlin.Unit{
     /**
-     * Runs PreOrderLoadTask on Dispatchers.IO and suspends until it finishes, so the caller
+     * Runs the block search on Dispatchers.IO and suspends until it finishes, so the caller
      * resumes only after the load completes.
      */
     override suspend fun invoke(scope:CoroutineScope){
-        withContext(Dispatchers.IO,PreOrderLoadTask(
-            viewModel,
-            null
-        ))
+        withContext(Dispatchers.IO) {
+            LoadPreOrderBlocksCoroutine(this, viewModel).load()
+        }
     }
 }

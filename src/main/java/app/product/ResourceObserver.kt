@@ -1,16 +1,19 @@
 package app.product
 
+import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import android.view.View
 import app.datacenter.AnalyticsParams
 import app.network2.ApiResource
 import app.network2.ResourceStatus
-import app.payment.NavigationHelper
 import analytics.wrapper.AnalyticsBridge
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.garnelia.levelshoes.App
+import com.google.firebase.analytics.ParametersBuilder
+import com.google.firebase.analytics.analytics
+import app.analytics3.AppHolder
 import com.garnelia.levelshoes.data.models.CartItem
 import com.garnelia.levelshoes.data.models.ReflauntStockCheckResponse
 import com.levelshoes.R
@@ -20,22 +23,22 @@ import kotlin.math.abs
  * stage 0 expects the selected SKU as a String, stage 1 an add-to-bag ApiResource, and any other
  * stage a stock-check ApiResource. The casts throw if t has another type.
  */
-class ResourceObserver(private val sheet: AppSession, private val stage: Int) : Function1<Any?, Unit> {
+class ResourceObserver(private val sheet: SizeSelectorBottomSheet, private val stage: Int) : Function1<Any?, Unit> {
 
     override fun invoke(t: Any?) {
         if (stage == 0) {
             val sku = t as String?
-            val list = sheet.sizeSelectorViewModel.productList()
+            val list = sheet.sizeSelectorViewModel.configurableChildren
             val product = list.getOrNull(sheet.adapter.selectedPosition)
 
-            val selectionOnly = sheet.sizeSelectorViewModel.selectionOnly
+            val selectionOnly = sheet.sizeSelectorViewModel.isSizeSelected
             // In selection-only mode, picking a size just closes the sheet. Otherwise the primary
             // button is enabled only while a row is selected.
             if (selectionOnly) sheet.dismiss()
             else sheet.binding.primaryButton.isEnabled = sheet.adapter.selectedPosition >= 0
 
             // A null SKU keeps the previously selected one.
-            if (sku != null) sheet.sizeSelectorViewModel.selectedSku = sku
+            if (sku != null) sheet.sizeSelectorViewModel.selectedSize = sku
         } else {
             handleResource(t as ApiResource<*>)
         }
@@ -55,28 +58,28 @@ class ResourceObserver(private val sheet: AppSession, private val stage: Int) : 
                 sheet.binding.progressBar.visibility = View.GONE
                 sheet.mainViewModel.selectedItemLiveData.value = true
 
-                val list = sheet.sizeSelectorViewModel.productList()
+                val list = sheet.sizeSelectorViewModel.configurableChildren
                 val product = list.getOrNull(sheet.adapter.selectedPosition)
 
                 // This saves the parent SKU that SheetClickListener checks to block a repeat
                 // pre-order selection.
                 if (product?.isPreOrder == true)
-                    sheet.sizeSelectorViewModel.product?.sku?.let {
-                        sheet.sizeSelectorViewModel.repository.setPreOrderSku(it)
+                    sheet.sizeSelectorViewModel.selectedProduct?.sku?.let {
+                        sheet.sizeSelectorViewModel.registerRepository.addPreOrderVpn(it)
                     }
 
                 // The confirmation sheet needs three things: no pending add, a selected row, and a
                 // cart item in the response.
-                if (!sheet.sizeSelectorViewModel.pendingAdd && product != null && resource.data != null) {
+                if (!sheet.sizeSelectorViewModel.isSubmitting && product != null && resource.data != null) {
                     sheet.dismiss()
                     val manager = sheet.parentFragmentManager
-                    val parent = sheet.sizeSelectorViewModel.product
+                    val parent = sheet.sizeSelectorViewModel.selectedProduct
                     val cartItem = resource.data as CartItem
                     val addedToBagSheet = MiniBagBottomSheet()
                     val arguments = Bundle()
-                    arguments.putString("product", hd.n_2().h(parent))
-                    arguments.putString("configurable_product", hd.n_2().h(product))
-                    arguments.putString("cart_item", hd.n_2().h(cartItem))
+                    arguments.putString("product", com.google.gson.Gson().toJson(parent))
+                    arguments.putString("configurable_product", com.google.gson.Gson().toJson(product))
+                    arguments.putString("cart_item", com.google.gson.Gson().toJson(cartItem))
                     addedToBagSheet.arguments = arguments
                     // The tag check stops a second sheet from stacking if the result is delivered
                     // again.
@@ -85,8 +88,8 @@ class ResourceObserver(private val sheet: AppSession, private val stage: Int) : 
                     }
                 }
 
-                val product1 = sheet.sizeSelectorViewModel.product
-                val sku = sheet.sizeSelectorViewModel.selectedSku
+                val product1 = sheet.sizeSelectorViewModel.selectedProduct
+                val sku = sheet.sizeSelectorViewModel.selectedSize
 
                 val map = HashMap<String, String?>()
 
@@ -101,7 +104,7 @@ class ResourceObserver(private val sheet: AppSession, private val stage: Int) : 
 
                 if (variant != null) {
                     sizeLabel = variant.sizeLabel
-                    val variantPrice = variant.price?.toDouble()
+                    val variantPrice = variant.regularPrice
                     // The group price wins over the variant's finalPrice. Discount is list price
                     // minus charged price, e.g. price 500 and group final 400 give 100.0.
                     price = variant.groupPrice?.finalPrice ?: variant.finalPrice
@@ -143,17 +146,17 @@ class ResourceObserver(private val sheet: AppSession, private val stage: Int) : 
                         map["configurableChildrenSizeLabel"]?.let { putString("item_category4", it) }
                     }
 
-                    val firebaseAnalytics: FirebaseAnalytics = hb.a_2.a(bd.a_2.a)
-                    val params = hb.b_2()
+                    val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
+                    val params = ParametersBuilder()
                     if (currency != null) {
-                        params.b("currency", currency)
+                        params.param("currency", currency)
                     }
-                    params.b("affiliation", storeCode)
-                    val eventBundle = params.a
+                    params.param("affiliation", storeCode)
+                    val eventBundle = params.bundle
                     // The discount is sent as an absolute value, so a charged price above list
                     // price (e.g. -50.0) is reported as 50.0.
                     map["configurableChildrenDiscount"]?.let { eventBundle.putDouble("discount", abs(it.toDouble())) }
-                    params.a(bundle)
+                    params.param(FirebaseAnalytics.Param.ITEMS, arrayOf(bundle))
                     firebaseAnalytics.logEvent("add_to_cart", eventBundle)
                 }
 
@@ -167,8 +170,8 @@ class ResourceObserver(private val sheet: AppSession, private val stage: Int) : 
                     // when no entry exists.
                     val stockStatus = deliveryMessage?.items?.get(sku)?.qty
 
-                    AnalyticsBridge.trackEventForApp(
-                        App.instance.applicationContext,
+                    AnalyticsBridge.trackEvent(
+                        AppHolder.getInstance().applicationContext,
                         "add_to_cart",
                         AnalyticsParams().apply {
                             product?.analytics?.let {
@@ -202,11 +205,11 @@ class ResourceObserver(private val sheet: AppSession, private val stage: Int) : 
                 // Other errors show the server message only when one is present.
                 if (resource.code == 401) {
                     sheet.mainViewModel.logout()
-                    val message = sheet.mainViewModel.getLocalizedString(sheet.requireContext(), StringKeys.pleaseLoginOnceAgain)
-                    AppUtils.showMessageDialog(sheet.requireContext(), message, sheet.mainViewModel.getAuthToken())
-                    NavigationHelper.getActivity(sheet).finish()
+                    val message = sheet.mainViewModel.getLocalizedString(sheet.requireContext(), StringKeys.PLEASE_LOGIN_ONCE_AGAIN)
+                    AppUtils.showMessageDialog(sheet.requireContext(), message, sheet.mainViewModel.authToken)
+                    sheet.requireActivity().finish()
                 } else if (resource.message != null) {
-                    AppUtils.showMessageDialog(sheet.requireContext(), resource.message!!, sheet.mainViewModel.getAuthToken())
+                    AppUtils.showMessageDialog(sheet.requireContext(), resource.message!!, sheet.mainViewModel.authToken)
                 }
             }
 
@@ -219,10 +222,10 @@ class ResourceObserver(private val sheet: AppSession, private val stage: Int) : 
     private fun handleStockCheck(resource: ApiResource<*>) {
         when {
             resource.status == ResourceStatus.SUCCESS -> {
-                val list = sheet.sizeSelectorViewModel.productList()
+                val list = sheet.sizeSelectorViewModel.configurableChildren
                 val product = list.getOrNull(sheet.adapter.selectedPosition)
                 // In selection-only mode, the stock result just closes the sheet.
-                if (sheet.sizeSelectorViewModel.selectionOnly) {
+                if (sheet.sizeSelectorViewModel.isSizeSelected) {
                     sheet.dismiss()
                     return
                 }
@@ -232,7 +235,7 @@ class ResourceObserver(private val sheet: AppSession, private val stage: Int) : 
                 val response = resource.data as ReflauntStockCheckResponse?
                 if (response?.data?.size!! > 0) {
                     if ((response?.data?.get(0)?.quantity ?: 0) > 0) {
-                        u4.y0_2.G(sheet).b(SizeUpdateCoroutine(sheet, product, null))
+                        sheet.lifecycleScope.launchWhenResumed { SizeUpdateCoroutine(sheet, product).run() }
                     } else {
                         sheet.binding.progressBar.visibility = View.GONE
                         AppUtils.createMessageDialogBuilder(sheet.requireContext(), sheet.getString(R.string.out_of_stock), sheet.getString(R.string.error))
@@ -252,10 +255,10 @@ class ResourceObserver(private val sheet: AppSession, private val stage: Int) : 
                 // activity open.
                 if (resource.code == 401) {
                     sheet.mainViewModel.logout()
-                    val message = sheet.mainViewModel.getLocalizedString(sheet.requireContext(), StringKeys.pleaseLoginOnceAgain)
-                    AppUtils.showMessageDialog(sheet.requireContext(), message, sheet.mainViewModel.getAuthToken())
+                    val message = sheet.mainViewModel.getLocalizedString(sheet.requireContext(), StringKeys.PLEASE_LOGIN_ONCE_AGAIN)
+                    AppUtils.showMessageDialog(sheet.requireContext(), message, sheet.mainViewModel.authToken)
                 } else if (resource.message != null) {
-                    AppUtils.showMessageDialog(sheet.requireContext(), resource.message!!, sheet.mainViewModel.getAuthToken())
+                    AppUtils.showMessageDialog(sheet.requireContext(), resource.message!!, sheet.mainViewModel.authToken)
                 }
                 sheet.binding.primaryButton.isEnabled = true
                 sheet.binding.progressBar.visibility = View.GONE

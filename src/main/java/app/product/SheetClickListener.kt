@@ -11,31 +11,31 @@ import com.levelshoes.R
  * action picks the behaviour: 0 dismisses the sheet, 1 confirms the selected size, and any other
  * value opens the size guide.
  */
-class SheetClickListener(private val sheet: AppSession, private val action: Int) : View.OnClickListener {
+class SheetClickListener(private val sheet: SizeSelectorBottomSheet, private val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {
             0 -> sheet.dismiss()
             1 -> {
                 sheet.binding.primaryButton.isEnabled = false
-                val list = sheet.sizeSelectorViewModel.productList()
+                val list = sheet.sizeSelectorViewModel.configurableChildren
                 val product = list.getOrNull(sheet.adapter.selectedPosition)
                 if (product?.isPreOrder == true) {
-                    val preOrderSkus = sheet.sizeSelectorViewModel.repository.preferences.getPreOrderSkus()
+                    val preOrderSkus = sheet.sizeSelectorViewModel.registerRepository.appCache.getStoredPreOrderVPNs()
                     // If this product's SKU was already saved as a pre-order (ResourceObserver
                     // saves it after a successful add), selection is blocked and only the
                     // localized alert is shown.
-                    if (preOrderSkus != null && preOrderSkus.contains(sheet.sizeSelectorViewModel.product?.sku)) {
-                        val message = sheet.mainViewModel.getLocalizedString(sheet.requireContext(), StringKeys.preOrderProductAlert)
-                        AppUtils.showMessageDialog(sheet.requireContext(), message, sheet.mainViewModel.getAuthToken())
+                    if (preOrderSkus != null && preOrderSkus.any { it == sheet.sizeSelectorViewModel.selectedProduct?.sku }) {
+                        val message = sheet.mainViewModel.getLocalizedString(sheet.requireContext(), StringKeys.PRE_ORDER_PRODUCT_ALERT)
+                        AppUtils.showMessageDialog(sheet.requireContext(), message, sheet.mainViewModel.authToken)
                         return
                     }
-                    sheet.selectProduct()
+                    SizeSelectorBottomSheet.selectProduct(sheet)
                     // ResourceObserver opens the added-to-bag sheet only while pendingAdd is
                     // false.
-                    sheet.sizeSelectorViewModel.pendingAdd = false
+                    sheet.sizeSelectorViewModel.isSubmitting = false
                 } else {
-                    sheet.selectProduct()
-                    sheet.sizeSelectorViewModel.pendingAdd = false
+                    SizeSelectorBottomSheet.selectProduct(sheet)
+                    sheet.sizeSelectorViewModel.isSubmitting = false
                 }
             }
             else -> {

@@ -8,7 +8,12 @@ import app.databinding.SizeItemBinding
 class SizeGuideAdapter(
     val viewType:kotlin.Int,
 ):app.ui.common.BaseAdapter2(){
-    var items:java.util.ArrayList<kotlin.String> = java.util.ArrayList()
+    var items:List<kotlin.String> = java.util.ArrayList()
+
+    /** Shows the current items again after they were replaced. */
+    fun refresh() {
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount():kotlin.Int{
         return this.items.size
@@ -84,8 +89,8 @@ class SizeGuideAdapter(
 
     override fun onCreateViewHolder(parent:androidx.recyclerview.widget.RecyclerView,i:kotlin.Int):app.ui.common.BaseViewHolder{
         return ItemViewHolderA(
-            this, SizeItemBinding.inflate(
-            android.view.LayoutInflater.from(parent.getContext()),parent,false
+            this, androidx.databinding.DataBindingUtil.inflate<SizeItemBinding>(
+            android.view.LayoutInflater.from(parent.getContext()),R.layout.item_size_guide,parent,false
         ))
     }
 }

@@ -1,19 +1,19 @@
 package app.product
 
 import app.analytics4.AppUtils
-import app.bramelix.ActionClickListener
+import androidx.databinding.DataBindingUtil
 import com.levelshoes.R
 import app.databinding.ProductSizeBaseBinding
 
 class SizeInfoAdapter(
-    val products:java.util.ArrayList<com.garnelia.levelshoes.data.models.Product>,
-    currency:kotlin.String,
+    val products:List<com.garnelia.levelshoes.data.models.Product?>,
+    val currency:kotlin.String,
     val precision:kotlin.Int,
     val priceFormat:kotlin.String,
     val languageCode:kotlin.String?,
     val deliveryMessage:com.garnelia.levelshoes.data.models.DeliveryMessage?,
 ):app.ui.common.BaseAdapter2(){
-    var onSizeSelected:((kotlin.Int)->Unit)?=null
+    var onSizeSelected:((kotlin.String?)->Unit)?=null
     var selectedPosition:kotlin.Int=-1
 
     override fun getItemCount():kotlin.Int{
@@ -24,37 +24,37 @@ class SizeInfoAdapter(
         // Casts without checking, so any holder other than ItemViewHolderC throws here.
         val f0=holder as ItemViewHolderC
         val v1=f0.adapter
-        val product=v1.products[f0.adapterPosition]
+        val product=v1.products[f0.adapterPosition] ?: return
         // Only "en" counts as English. A null language code takes the right-to-left branch.
         val isEnglish = (v1.languageCode == "en")
         val u=f0.binding
         if(isEnglish){
             // 3 and 4 are View.TEXT_DIRECTION_LTR and TEXT_DIRECTION_RTL.
-            u.sizeText.textDirection=3
-            u.priceText.textDirection=3
-            u.stockText.textDirection=3
+            u.size.textDirection=3
+            u.price.textDirection=3
+            u.stockAvailability.textDirection=3
         }
         else{
-            u.sizeText.textDirection=4
-            u.priceText.textDirection=4
-            u.stockText.textDirection=4
+            u.size.textDirection=4
+            u.price.textDirection=4
+            u.stockAvailability.textDirection=4
         }
-        val n=u.sizeText
+        val n=u.size
         n.text=product.sizeLabel ?: ""
-        val m=u.priceText
+        val m=u.price
         val context:android.content.Context=m.getContext()
         // The group price wins when present, otherwise the product's own final price. Both
         // arguments to formatPrice get the same value.
         val d=product.groupPrice?.finalPrice ?:product.finalPrice
         val l1 = product.groupPrice?.finalPrice ?: product.finalPrice
-        val price = AppUtils.formatPrice(context, "", v1.precision, v1.priceFormat, d, l1)
+        val price = AppUtils.formatPrice(context, v1.currency, v1.precision, v1.priceFormat, d, l1)
         m.text=price
         val h = v1.deliveryMessage
         // Null when there is no delivery message or the SKU isn't listed.
         val qty = h?.items?.get(product.sku)?.qty
         val c = u.root
-        val n1 = u.sizeText
-        val o = u.stockText
+        val n1 = u.size
+        val o = u.stockAvailability
         // A quantity of 1 shows "last in stock" and keeps the row enabled.
         if (qty == 1) {
             o.visibility = 0
@@ -92,7 +92,7 @@ class SizeInfoAdapter(
                 n1.isEnabled = true
             }
         }
-        val l = u.selectedIndicator
+        val l = u.icCheck
         // A selectedPosition of -1 matches no row, so nothing is highlighted.
         if(f0.adapterPosition==v1.selectedPosition){
             l.visibility=0
@@ -106,9 +106,20 @@ class SizeInfoAdapter(
             AppUtils.setFont(n1, R.font.figtree_light)
             AppUtils.setFont(m, R.font.figtree_light)
         }
-        c.setOnClickListener(ActionClickListener(
-            16, v1, f0
-        ))
+        // Only sizes that are still in stock can be picked; the pick moves the highlight and
+        // reports the size's SKU.
+        c.setOnClickListener {
+            val position = f0.bindingAdapterPosition
+            val picked = v1.products.getOrNull(position)
+            val stock = v1.deliveryMessage?.items?.get(picked?.sku)?.qty
+            if (picked != null && stock != null && stock > 0) {
+                val previous = v1.selectedPosition
+                v1.selectedPosition = position
+                if (previous >= 0) v1.notifyItemChanged(previous)
+                v1.notifyItemChanged(position)
+                v1.onSizeSelected?.invoke(picked.sku)
+            }
+        }
     }
 
     override fun onCreateViewHolder(parent:androidx.recyclerview.widget.RecyclerView,i:kotlin.Int):app.ui.common.BaseViewHolder{
@@ -117,7 +128,7 @@ class SizeInfoAdapter(
             context1
         )
         return ItemViewHolderC(
-            this, ProductSizeBaseBinding.inflate(inflater,parent,false)
+            this, DataBindingUtil.inflate<ProductSizeBaseBinding>(inflater, R.layout.item_size_info, parent, false)
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.product;
 
-import app.sort.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.garnelia.levelshoes.data.models.Product;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class SizeLabelComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return ComparisonUtils.compareLabels(((Product) a).getSizeLabel(), ((Product) b).getSizeLabel());
+        return ComparisonsKt.compareValues(((Product) a).getSizeLabel(), ((Product) b).getSizeLabel());
     }
 }

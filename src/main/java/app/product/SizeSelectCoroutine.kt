@@ -18,31 +18,31 @@ class SizeSelectCoroutine(
         // straight to the add path.
         val needsSizeFetch =
             product.isPreLoved == true &&
-            sheet.sizeSelectorViewModel()
+            sheet.sizeSelectorViewModel
                 .selectedProduct?.productType == "preloved-reflaunt"
 
         if (needsSizeFetch) {
-            val vm = sheet.sizeSelectorViewModel()
+            val vm = sheet.sizeSelectorViewModel
             try {
                 // launch returns at once, so this catch covers only starting the job.
-                vm.viewModelScope.launch { LoadSizesCoroutine(vm, prodSku).run() }
+                vm.viewModelScope.launch { LoadSizesCoroutine(vm, prodSku).load() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
-            val vm = sheet.sizeSelectorViewModel()
+            val vm = sheet.sizeSelectorViewModel
             // A missing size is sent as 0 and a missing selected SKU as "".
             val size = product.size ?: 0
-            val selectedSku = sheet.sizeSelectorViewModel().selectedProduct?.sku ?: ""
+            val selectedSku = sheet.sizeSelectorViewModel.selectedProduct?.sku ?: ""
             val productSku = product.sku ?: ""
             vm.viewModelScope.launch(Dispatchers.IO) {
-                AddToBagCoroutine(
+                addToBag(
                     vm,
                     size,
                     selectedSku,
                     productSku,
                     addToBag
-                ).run()
+                )
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.product
 
+import androidx.lifecycle.lifecycleScope
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,19 +9,18 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.analytics4.StringKeys
-import app.lifecycle2.LifecycleScopes
 import com.garnelia.levelshoes.data.models.DeliveryMessage
 import com.garnelia.levelshoes.data.models.Product
 import com.garnelia.levelshoes.ui.MainViewModel
-import com.garnelia.levelshoes.ui.home.product.`SizeSelectorBottomSheet$readArguments$1$configurationChildData$1`
 import com.garnelia.levelshoes.ui.home.product.SizeSelectorBottomSheetViewModel
 import com.levelshoes.R
-import d1.d_2
-import hd.n_2
-import ro.f0_2
-import ro.j0_2
+import androidx.databinding.DataBindingUtil
+import com.google.gson.Gson
 import app.databinding.ButtonListBindingBase
-import ui.dialog.h_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Bottom sheet listing a product's configurable children, with a primary add-to-bag button. Its
@@ -28,7 +28,8 @@ import ui.dialog.h_2
  */
 class SizeSelectorBottomSheet : HiltFragmentBaseB() {
     lateinit var binding: ButtonListBindingBase
-    val sizeSelectorViewModel: SizeSelectorBottomSheetViewModel by viewModels()
+    // Shared with the screen that opened the sheet, which follows the add-to-bag result.
+    val sizeSelectorViewModel: SizeSelectorBottomSheetViewModel by viewModels({ requireParentFragment() })
     val mainViewModel: MainViewModel by activityViewModels()
 
     lateinit var adapter: SizeInfoAdapter
@@ -42,12 +43,12 @@ class SizeSelectorBottomSheet : HiltFragmentBaseB() {
             if(it.getString("products")!=null) {
                 // The anonymous subclass carries the generic list type, which a plain class
                 // literal would lose to erasure.
-                val listType = `SizeSelectorBottomSheet$readArguments$1$configurationChildData$1`().type
-                (n_2().d(it.getString("products"), listType) as ArrayList<Product>?)?.let { products ->
+                val listType = object : TypeToken<ArrayList<Product?>>() {}.type
+                Gson().fromJson<ArrayList<Product?>>(it.getString("products"), listType)?.let { products ->
                     sizeSelectorViewModel.configurableChildren = products
                 }
-                sizeSelectorViewModel.selectedProduct = n_2().c(Product::class.java, it.getString("product")) as Product?
-                sizeSelectorViewModel.deliveryMessage = n_2().c(DeliveryMessage::class.java, it.getString("delivery_message")) as DeliveryMessage?
+                sizeSelectorViewModel.selectedProduct = Gson().fromJson(it.getString("product"), Product::class.java) as Product?
+                sizeSelectorViewModel.deliveryMessage = Gson().fromJson(it.getString("delivery_message"), DeliveryMessage::class.java) as DeliveryMessage?
             }
             // Read even without "products". Defaults to false when the key is absent.
             sizeSelectorViewModel.isSizeSelected = it.getBoolean("is_one_time_size_selection", false)
@@ -55,18 +56,18 @@ class SizeSelectorBottomSheet : HiltFragmentBaseB() {
     }
 
     override fun onCreateDialog(savedInstance: Bundle?): Dialog {
-        // Assumes the base class builds an h_2. Any other dialog type throws ClassCastException
-        // here.
-        val bottomSheetDialog: h_2 = super.onCreateDialog(savedInstance) as h_2
-        bottomSheetDialog.h().D(3)
-        bottomSheetDialog.g = true
+        // Assumes the base class builds a BottomSheetDialog. Any other dialog type throws
+        // ClassCastException here. The sheet opens fully expanded and slides away when dismissed.
+        val bottomSheetDialog: BottomSheetDialog = super.onCreateDialog(savedInstance) as BottomSheetDialog
+        bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetDialog.dismissWithAnimation = true
         return bottomSheetDialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, savedInstance: Bundle?): View {
         // Not attached to viewGroup, because the dialog attaches the returned root view itself.
-        binding = d_2.c(inflater, R.layout.bottom_sheet_size_selector, viewGroup, false) as ButtonListBindingBase
-        return binding.c
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_size_selector, viewGroup, false) as ButtonListBindingBase
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstance: Bundle?) {
@@ -74,15 +75,14 @@ class SizeSelectorBottomSheet : HiltFragmentBaseB() {
         // The list and button are built only while the flag is false. Otherwise setup is handed to
         // sizeSelectorSheet in a coroutine.
         if(!mainViewModel.isWishListLoaded) {
-            binding.primaryButton.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.addToBag)
-            f0_2.q(sizeSelectorViewModel.configurableChildren, SizeLabelComparator())
+            binding.primaryButton.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.ADD_TO_BAG)
+            sizeSelectorViewModel.configurableChildren.sortWith(SizeLabelComparator())
+            val configuration = sizeSelectorViewModel.configurationRepository
             adapter = SizeInfoAdapter(sizeSelectorViewModel.configurableChildren,
-                sizeSelectorViewModel.configurationRepository.getCurrencyCode(),
-                sizeSelectorViewModel.configurationRepository.getLanguageCode(), sizeSelectorViewModel.configurationRepository.getStoreCode(), mainViewModel.getAuthToken(),sizeSelectorViewModel.deliveryMessage )
+                configuration.getCurrency(), configuration.getPriceFraction(),
+                configuration.getPriceFormat(), configuration.getLanguage(), sizeSelectorViewModel.deliveryMessage)
             binding.recyclerView.adapter = adapter
-            binding.closeButton.setOnClickListener {
-                dismiss()
-            }
+            binding.closeButton.setOnClickListener(SheetClickListener(this, 0))
             // One-time size selection hides the primary button entirely.
             if (sizeSelectorViewModel.isSizeSelected) {
                 binding.primaryButton.visibility = View.GONE
@@ -91,9 +91,7 @@ class SizeSelectorBottomSheet : HiltFragmentBaseB() {
             // The button starts disabled in every mode, hidden or not.
             binding.primaryButton.isEnabled = false
             adapter.onSizeSelected = ResourceObserver(this,0)
-            binding.primaryButton.setOnClickListener {
-                selectProduct(this)
-            }
+            binding.primaryButton.setOnClickListener(SheetClickListener(this, 1))
             binding.progressBar.setOnClickListener {
                 // Consumes taps so they don't reach the views underneath
             }
@@ -105,9 +103,10 @@ class SizeSelectorBottomSheet : HiltFragmentBaseB() {
             sizeSelectorViewModel.addToCartResult.observe(viewLifecycleOwner) { addToCartObserver(it) }
         } else {
             mainViewModel.isWishListLoaded = true
-            LifecycleScopes.scopeOf(this).b {
-                sizeSelectorSheet(this@SizeSelectorBottomSheet)
-            }
+            @Suppress("UNCHECKED_CAST")
+            this.lifecycleScope.launchWhenStarted(
+                SizeSelectorSheetCoroutine(this@SizeSelectorBottomSheet, null) as suspend CoroutineScope.() -> Unit
+            )
         }
     }
     companion object {
@@ -115,16 +114,15 @@ class SizeSelectorBottomSheet : HiltFragmentBaseB() {
         fun selectProduct(sizeSelectorBottomSheet: SizeSelectorBottomSheet) {
             // The product may be null and is passed to selectSize unchecked.
             val configurableChildren = sizeSelectorBottomSheet.sizeSelectorViewModel.configurableChildren
-            val product = j0_2.K(
-                sizeSelectorBottomSheet.adapter.selectedPosition,
-                configurableChildren
-            ) as Product?
-            LifecycleScopes.scopeOf(sizeSelectorBottomSheet).b {
-                selectSize(
+            val product = configurableChildren.getOrNull(
+                sizeSelectorBottomSheet.adapter.selectedPosition
+            )
+            sizeSelectorBottomSheet.lifecycleScope.launchWhenStarted {
+                SizeSelectCoroutine(
                     product,
                     sizeSelectorBottomSheet,
                     false
-                )
+                ).run()
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.garnelia.levelshoes.data.models.DeliveryMessage;
 import com.garnelia.levelshoes.data.models.Product;
 
-import hd.Gson;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 

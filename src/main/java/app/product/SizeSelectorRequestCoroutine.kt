@@ -1,7 +1,6 @@
 package app.product
 
-import app.network2.ResourceFactory
-import app.cardutils.a_2
+import app.network2.ApiResource
 import com.garnelia.levelshoes.ui.home.product.SizeSelectorBottomSheetViewModel
 import org.json.JSONObject
 
@@ -10,16 +9,16 @@ suspend fun requestSizeSelector(sizeSelectorBottomSheetViewModel: SizeSelectorBo
     // sizeCheckResult then keeps its loading value.
     runCatching {
         val resultLiveData = sizeSelectorBottomSheetViewModel.sizeCheckResult
-        resultLiveData.k(ResourceFactory.loading())
-        val response = sizeSelectorBottomSheetViewModel.ordersRepository.checkStock(sku)
-        if (response.a.isSuccessful) {
+        resultLiveData.postValue(ApiResource.loading())
+        val response = sizeSelectorBottomSheetViewModel.checkStock(sku)
+        if (response.isSuccessful) {
             // The code is always 200 for any successful response, whatever the server returned.
-            resultLiveData.k(ResourceFactory.success(200, response.b))
+            resultLiveData.postValue(ApiResource.success(200, response.body()))
         } else {
             // The error text comes from the error body's "message" field, with -1 as the code.
-            resultLiveData.k(ResourceFactory.errorWithData(
+            resultLiveData.postValue(ApiResource.errorWithData(
                 JSONObject(
-                    a_2.C0(response.c!!.charStream())).getString("message"),
+                    response.errorBody()!!.charStream().readText()).getString("message"),
                     -1,
                     null
                 )

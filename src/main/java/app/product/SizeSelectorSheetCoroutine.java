@@ -1,18 +1,18 @@
 package app.product;
 
-import app.payment.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Single-step coroutine bound to one sheet. It has no suspension point, so it finishes in one
  * invokeSuspend call.
  */
-public final class SizeSelectorSheetCoroutine extends wo.SuspendLambda implements Function2 {
+public final class SizeSelectorSheetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final SizeSelectorBottomSheet sheet;
 
     public SizeSelectorSheetCoroutine(SizeSelectorBottomSheet sheet, Continuation completion) {
@@ -30,16 +30,16 @@ public final class SizeSelectorSheetCoroutine extends wo.SuspendLambda implement
     public final Object invoke(Object p1, Object p2) {
         // Each invoke builds a fresh instance and runs it with Unit.
         SizeSelectorSheetCoroutine instance = (SizeSelectorSheetCoroutine) create((CoroutineScope) p1, (Continuation) p2);
-        qo.Unit unit = qo.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return instance.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        vo.CoroutineSingletons coroutineSuspended = vo.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the navigator call runs.
-        NavigationHelper.throwOnFailure(result);
-        NavigationHelper.navigatorFor(sheet).p();
-        return qo.Unit.INSTANCE;
+        kotlin.ResultKt.throwOnFailure(result);
+        NavHostFragment.findNavController(sheet).popBackStack();
+        return kotlin.Unit.INSTANCE;
     }
 }

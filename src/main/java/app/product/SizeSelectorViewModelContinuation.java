@@ -2,14 +2,14 @@ package app.product;
 
 import com.garnelia.levelshoes.ui.home.product.SizeSelectorBottomSheetViewModel;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for SizeSelectorBottomSheetViewModel.addToCart. It keeps the resumed value in data.
  */
-public final class SizeSelectorViewModelContinuation extends wo.ContinuationImpl {
+public final class SizeSelectorViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SizeSelectorBottomSheetViewModel sheetViewModel;
-    public qq.Response result;
+    public retrofit2.Response result;
     public Object data;
     public int resumeFlags;
     public final SizeSelectorBottomSheetViewModel viewModel;
@@ -25,6 +25,6 @@ public final class SizeSelectorViewModelContinuation extends wo.ContinuationImpl
         // Sets the high bit of resumeFlags before re-entering addToCart.
         resumeFlags |= Integer.MIN_VALUE;
         // Passes this continuation so addToCart picks up from its saved fields.
-        return viewModel.addToCart(false,null,0, null,null,false, this);
+        return viewModel.addToCart(false, "", 0, "", null, false, this);
     }
 }

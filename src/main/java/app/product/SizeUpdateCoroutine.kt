@@ -14,18 +14,18 @@ class SizeUpdateCoroutine(
      * 0 and empty SKUs.
      */
     suspend fun run() {
-        val vm = sheet.sizeSelectorViewModel()
+        val vm = sheet.sizeSelectorViewModel
         val size = product?.size ?: 0
-        val selectedSku = sheet.sizeSelectorViewModel().selectedProduct?.sku ?: ""
+        val selectedSku = sheet.sizeSelectorViewModel.selectedProduct?.sku ?: ""
         val productSku = product?.sku ?: ""
         vm.viewModelScope.launch(Dispatchers.IO) {
-            AddToBagCoroutine(
+            addToBag(
                 vm,
                 size,
                 selectedSku,
                 productSku,
                 false
-            ).run()
+            )
         }
     }
 }

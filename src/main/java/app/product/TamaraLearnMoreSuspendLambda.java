@@ -1,18 +1,18 @@
 package app.product;
 
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import com.garnelia.levelshoes.ui.home.product.TamaraLearnMoreFragment;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.Unit;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambdaBase;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body of arity two that navigates from the fragment.
  */
-public final class TamaraLearnMoreSuspendLambda extends SuspendLambdaBase implements Function2 {
+public final class TamaraLearnMoreSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TamaraLearnMoreFragment fragment;
 
     public TamaraLearnMoreSuspendLambda(TamaraLearnMoreFragment tamaraLearnMoreFragment, Continuation continuation) {
@@ -34,9 +34,9 @@ public final class TamaraLearnMoreSuspendLambda extends SuspendLambdaBase implem
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The body never suspends: it checks the result, navigates and returns Unit.
-        NavigationHelper.navigatorOf(this.fragment).execute();
+        NavHostFragment.findNavController(this.fragment).popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ class RegionListCallback(
                 }
                 // WRAP_CONTENT lets the short emirate list size the sheet.
                 host.binding!!.tertiary.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                expandBottomSheet(host.dialog)
+                host.dialog.expandBottomSheet()
             }
 
             else -> {

@@ -3,21 +3,20 @@ package app.registration;
 import com.garnelia.levelshoes.data.models.UserModel;
 import com.garnelia.levelshoes.ui.home.myaccount.registration.ChangePasswordViewModel;
 import app.network2.ApiResource;
-import app.payment.NavigationHelper;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import qo.Result;
-import qo.Unit;
-import qq.Response;
-import app.coroutine.context.Continuation;
-import vo.CoroutineSingletons;
-import wo.SuspendLambda;
+import kotlin.Result;
+import kotlin.Unit;
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sends a password change request for the given email and publishes the
  * loading, success or error state to the view model.
  */
-public final class ChangePasswordCoroutine extends SuspendLambda implements Function2 {
+public final class ChangePasswordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String password;
     public Object scope;
     public final ChangePasswordViewModel viewModel;
@@ -49,13 +48,13 @@ public final class ChangePasswordCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ChangePasswordViewModel vm = this.viewModel;
         String em = this.email;
         String pw = this.password;
         try {
-            int resultCompanion = Result.b;
+            Result.Companion resultCompanion = Result.Companion;
             ApiResource.Companion companion = ApiResource.Companion;
             // Loading is published before the request is sent, so observers see it first.
             vm.getChangePasswordResult().k(ApiResource.Companion.loading());
@@ -64,15 +63,15 @@ public final class ChangePasswordCoroutine extends SuspendLambda implements Func
             Response response = vm.getRegisterRepository().changePassword(um).execute();
             // Any successful status is reported as 200 together with the body; every other status
             // is reported as a bad request.
-            if (response.rawResponse.isSuccessful()) {
-                vm.getChangePasswordResult().k(ApiResource.Companion.success(200, response.body));
+            if (response.isSuccessful()) {
+                vm.getChangePasswordResult().k(ApiResource.Companion.success(200, response.body()));
             } else {
-                vm.getChangePasswordResult().k(ApiResource.Companion.badRequest(companion));
+                vm.getChangePasswordResult().k(ApiResource.Companion.badRequest());
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
-            int resultCompanion = Result.b;
-            NavigationHelper.createFailure(th);
+            Result.Companion resultCompanion = Result.Companion;
+            kotlin.ResultKt.createFailure(th);
         }
 
         return Unit.INSTANCE;

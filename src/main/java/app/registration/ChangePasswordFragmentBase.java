@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.garnelia.levelshoes.ui.home.myaccount.registration.ChangePasswordFragment;
-import do_.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import do_.FragmentContextWrapper;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
-import zn.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for ChangePasswordFragment: wraps the context, injects once and supplies the view

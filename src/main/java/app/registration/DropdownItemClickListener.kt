@@ -3,7 +3,6 @@ package app.registration
 import android.view.View
 import android.widget.AdapterView
 import com.garnelia.levelshoes.ui.home.myaccount.registration.RegistrationFragment
-import mp.y_2
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 import app.databinding.PhoneFormBaseBinding
@@ -18,7 +17,7 @@ class DropdownItemClickListener(
         when (position) {
             0 -> {
                 val selectedCountry = parent.adapter.getItem(pos) as String
-                val countryName = y_2.a0(selectedCountry, " ")
+                val countryName = selectedCountry.substringBefore(" ")
                 (fragment.binding.phoneForm as PhoneFormBaseBinding).countryCodeView.setText(countryName)
                 val digits = (fragment.binding.phoneForm as PhoneFormBaseBinding).numberLayout.editText?.text.toString()
                 // An empty number is not flagged, so picking a country before typing shows no

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordFragment;
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 /**
@@ -20,7 +20,7 @@ import app.viewmodel.ViewModelFactory;
  * and routes view models through ViewModelFactory. Attach casts this to ResetPasswordFragment, so
  * no other subclass can attach.
  */
-public abstract class HiltResetPasswordFragmentBase extends androidx.fragment.app.f0_2 implements GeneratedComponentManager {
+public abstract class HiltResetPasswordFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     /**
      * Volatile so the double-checked creation in generatedComponent hands other threads a fully
@@ -31,7 +31,7 @@ public abstract class HiltResetPasswordFragmentBase extends androidx.fragment.ap
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // androidx.fragment.app.f0_2
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
@@ -45,7 +45,7 @@ public abstract class HiltResetPasswordFragmentBase extends androidx.fragment.ap
         }
     }
 
-    @Override // androidx.fragment.app.f0_2
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.contextWrapper;
@@ -65,7 +65,7 @@ public abstract class HiltResetPasswordFragmentBase extends androidx.fragment.ap
         }
     }
 
-    @Override // app.precondition.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -77,7 +77,7 @@ public abstract class HiltResetPasswordFragmentBase extends androidx.fragment.ap
         return this.componentManager.generatedComponent();
     }
 
-    @Override // androidx.fragment.app.f0_2
+    @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // With no base context and the flag unset, null is returned rather than building a wrapper
         // around null.
@@ -88,7 +88,7 @@ public abstract class HiltResetPasswordFragmentBase extends androidx.fragment.ap
         return this.contextWrapper;
     }
 
-    @Override // androidx.fragment.app.f0_2
+    @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
     }
@@ -99,11 +99,11 @@ public abstract class HiltResetPasswordFragmentBase extends androidx.fragment.ap
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.hasBaseContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // androidx.fragment.app.f0_2
+    @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = getLayoutInflater(bundle);
         // Inflated views receive the fragment-bound wrapper, not the plain inflater context.

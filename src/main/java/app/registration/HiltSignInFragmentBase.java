@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 /**
@@ -19,7 +19,7 @@ import app.viewmodel.ViewModelFactory;
  * routes view models through ViewModelFactory. Attach casts this to SignInFragment, so only that
  * subclass works.
  */
-public abstract class HiltSignInFragmentBase extends androidx.fragment.app.f0_2 implements GeneratedComponentManager {
+public abstract class HiltSignInFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     /**
      * Volatile so the double-checked creation in generatedComponent hands other threads a fully
@@ -30,7 +30,7 @@ public abstract class HiltSignInFragmentBase extends androidx.fragment.app.f0_2 
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // androidx.fragment.app.f0_2
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
@@ -44,7 +44,7 @@ public abstract class HiltSignInFragmentBase extends androidx.fragment.app.f0_2 
         }
     }
 
-    @Override // androidx.fragment.app.f0_2
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.contextWrapper;
@@ -64,7 +64,7 @@ public abstract class HiltSignInFragmentBase extends androidx.fragment.app.f0_2 
         }
     }
 
-    @Override // app.precondition.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -76,7 +76,7 @@ public abstract class HiltSignInFragmentBase extends androidx.fragment.app.f0_2 
         return this.componentManager.generatedComponent();
     }
 
-    @Override // androidx.fragment.app.f0_2
+    @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // With no base context and the flag unset, null is returned instead of a wrapper around
         // null.
@@ -87,7 +87,7 @@ public abstract class HiltSignInFragmentBase extends androidx.fragment.app.f0_2 
         return this.contextWrapper;
     }
 
-    @Override // androidx.fragment.app.f0_2
+    @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
     }
@@ -98,11 +98,11 @@ public abstract class HiltSignInFragmentBase extends androidx.fragment.app.f0_2 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.hasBaseContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // androidx.fragment.app.f0_2
+    @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = getLayoutInflater(bundle);
         // Inflated views get the fragment-bound wrapper instead of the plain inflater context.

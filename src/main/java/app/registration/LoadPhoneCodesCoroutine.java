@@ -1,21 +1,20 @@
 package app.registration;
 
-import app.payment.NavigationHelper;
 import com.garnelia.levelshoes.ui.home.myaccount.registration.RegistrationViewModel;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
-import qo.Pair;
-import qo.Unit;
-import app.coroutine.context.Continuation;
-import vo.CoroutineSingletons;
-import wo.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Publishes the available phone codes together with the configured country's
  * default phone code.
  */
-public final class LoadPhoneCodesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPhoneCodesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegistrationViewModel viewModel;
 
     public LoadPhoneCodesCoroutine(RegistrationViewModel viewModel, Continuation completion) {
@@ -40,7 +39,7 @@ public final class LoadPhoneCodesCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         RegistrationViewModel vm = this.viewModel;
         ArrayList codesList = vm.getConfigurationRepository().getPhoneCodes();
         // The country config is dereferenced directly, so it must not be null here.

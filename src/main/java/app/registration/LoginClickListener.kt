@@ -1,9 +1,10 @@
 package app.registration
 
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import android.widget.Toast
 import app.analytics4.StringKeys
-import app.utils.hideKeyboardOn
+import app.analytics4.AppUtils.hideKeyboard
 import com.google.android.material.textfield.TextInputLayout
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.common.views.CustomPasswordView
@@ -17,7 +18,7 @@ class LoginClickListener(
   override fun onClick(view: View) {
     when (mode) {
       0 -> {
-        hideKeyboardOn(signInFragment.binding.passwordView)
+        hideKeyboard(signInFragment.binding.passwordView)
         val emailInput: TextInputLayout = signInFragment.binding.emailInput
         val passView: CustomPasswordView = signInFragment.binding.passwordView
 
@@ -56,7 +57,7 @@ class LoginClickListener(
       }
 
       1 -> {
-        u4.y0_2.G(signInFragment).b(NavigateToResetPasswordAction(signInFragment))
+        signInFragment.lifecycleScope.launchWhenResumed(NavigateToResetPasswordAction(signInFragment))
       }
 
       2 -> {
@@ -69,35 +70,35 @@ class LoginClickListener(
         val sourceName: String? = args?.getString("source_name", "")
 
         if (!productId.isNullOrEmpty()) {
-          u4.y0_2.G(signInFragment).b(
+          signInFragment.lifecycleScope.launchWhenResumed(
             NavigateToRegistrationAction(signInFragment, productId, productVpn, sourceName)
           )
         } else {
-          u4.y0_2.G(signInFragment).b(NavigateSignInToRegistration(signInFragment))
+          signInFragment.lifecycleScope.launchWhenResumed(NavigateSignInToRegistration(signInFragment))
 
         }
       }
 
       3 -> {
-        val account = k8.a_2.b(signInFragment.requireActivity())
+        val account = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(signInFragment.requireActivity())
         if (account != null) {
           Toast.makeText(signInFragment.requireContext(), "You are already signed with google cloud", Toast.LENGTH_LONG).show()
         }
 
         signInFragment.startActivityForResult(
-            signInFragment.googleSignInClient!!.c(),
+            signInFragment.googleSignInClient!!.signInIntent,
             12321
         )
       }
 
       else -> {
-        val account = k8.a_2.b(signInFragment.requireActivity())
+        val account = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(signInFragment.requireActivity())
         if (account != null) {
           Toast.makeText(signInFragment.requireContext(), "You are already signed with google cloud", Toast.LENGTH_LONG).show()
         }
 
         signInFragment.startActivityForResult(
-            signInFragment.googleSignInClient!!.c(),
+            signInFragment.googleSignInClient!!.signInIntent,
             12321
         )
 

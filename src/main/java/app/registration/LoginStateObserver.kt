@@ -1,12 +1,15 @@
 package app.registration
 
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import app.analytics4.StringKeys
-import app.utils.isOnCheckOutSignIn
-import app.utils.showMessageDialog
+import app.analytics4.AppUtils.isOnCheckOutSignIn
+import app.analytics4.AppUtils.showMessageDialog
 import com.levelshoes.R
 
 // mode 0 handles the result of a login started from this screen, any other mode the sign-in result
@@ -25,18 +28,18 @@ class LoginStateObserver(
 
           ResourceStatus.SUCCESS -> {
             signInFragment.binding.progressBar.visibility = View.GONE
-            xg.b_2.v(signInFragment)
-                .r(R.id.accountScreen, false)
-            u4.y0_2.k0(Bundle.EMPTY, signInFragment, "user_login")
-            xg.b_2.v(signInFragment).p()
+            signInFragment.findNavController()
+                .popBackStack(R.id.accountScreen, false)
+            signInFragment.setFragmentResult("user_login", Bundle.EMPTY)
+            signInFragment.findNavController().popBackStack()
           }
 
           ResourceStatus.ERROR -> {
             signInFragment.binding.progressBar.visibility = View.GONE
-            xg.b_2.v(signInFragment)
-                .r(R.id.accountScreen, false)
-            u4.y0_2.k0(Bundle.EMPTY, signInFragment, "user_login")
-            xg.b_2.v(signInFragment).p()
+            signInFragment.findNavController()
+                .popBackStack(R.id.accountScreen, false)
+            signInFragment.setFragmentResult("user_login", Bundle.EMPTY)
+            signInFragment.findNavController().popBackStack()
             if (apiResource.code == 401) {
               signInFragment.mainViewModel.logout()
               showMessageDialog(
@@ -61,9 +64,9 @@ class LoginStateObserver(
           }
 
           ResourceStatus.SUCCESS -> {
-            if (isOnCheckOutSignIn(xg.b_2.v(signInFragment))) {
-              u4.y0_2.G(signInFragment)
-                  .b(CheckoutSignInCoroutine(signInFragment))
+            if (isOnCheckOutSignIn(signInFragment.findNavController())) {
+              signInFragment.lifecycleScope
+                  .launchWhenResumed(CheckoutSignInCoroutine(signInFragment))
               return
             }
 
@@ -77,16 +80,16 @@ class LoginStateObserver(
             }
 
             if (signInFragment.sourceName.equals("muse", ignoreCase = true)) {
-              xg.b_2.v(signInFragment)
-                  .r(R.id.museLearnMoreFragment, false)
+              signInFragment.findNavController()
+                  .popBackStack(R.id.museLearnMoreFragment, false)
               return
             }
 
             signInFragment.binding.progressBar.visibility = View.GONE
-            xg.b_2.v(signInFragment)
-                .r(R.id.accountScreen, false)
-            u4.y0_2.k0(Bundle.EMPTY, signInFragment, "user_login")
-            xg.b_2.v(signInFragment).p()
+            signInFragment.findNavController()
+                .popBackStack(R.id.accountScreen, false)
+            signInFragment.setFragmentResult("user_login", Bundle.EMPTY)
+            signInFragment.findNavController().popBackStack()
           }
 
           ResourceStatus.ERROR -> {
@@ -95,7 +98,7 @@ class LoginStateObserver(
                 showMessageDialog(
                   activity,
                   message,
-                  signInFragment.signInViewModel.customerRepository.newPreferenceCache.getAuthToken()
+                  signInFragment.signInViewModel.customerRepository.appCache.getAuthToken()
                 )
               }
             }

@@ -1,24 +1,24 @@
 package app.registration;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import app.bag.BagViewUtils;
 import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordFragment;
 import com.levelshoes.R;
-import core.Unit;
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import navhost.NavigationController;
 import app.analytics4.AppUtils;
 
 /**
  * After a reset, opens the sign-in and registration tab screen with source name "Register".
  */
-public final class NavigateResetToSignInTab extends SuspendLambdaBase implements Function2 {
+public final class NavigateResetToSignInTab extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResetPasswordFragment resetPasswordFragment;
 
     public NavigateResetToSignInTab(ResetPasswordFragment resetPasswordFragment, Continuation continuation) {
@@ -26,21 +26,21 @@ public final class NavigateResetToSignInTab extends SuspendLambdaBase implements
         this.resetPasswordFragment = resetPasswordFragment;
     }
 
-    @Override // lambdas.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new NavigateResetToSignInTab(this.resetPasswordFragment, continuation);
     }
 
-    @Override // app.functional.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((NavigateResetToSignInTab) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // lambdas.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(obj);
-        NavigationController navControllerV = NavigationHelper.findNavController(this.resetPasswordFragment);
+        kotlin.ResultKt.throwOnFailure(obj);
+        NavigationController navControllerV = NavHostFragment.findNavController(this.resetPasswordFragment);
         // Uses the same "source_name" key as NavigateToRegistrationAction. This bundle carries no
         // other argument.
         Bundle bundleCreateStringBundle = BagViewUtils.createStringBundle("source_name", "Register");

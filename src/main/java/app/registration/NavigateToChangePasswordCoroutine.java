@@ -1,24 +1,24 @@
 package app.registration;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
-import app.payment.NavigationHelper;
 import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordCodeValidationFragment;
 import com.levelshoes.R;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import qo.Unit;
-import app.coroutine.context.Continuation;
-import app.dispatch.NavController;
-import vo.CoroutineSingletons;
-import wo.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.navigation.NavController;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.analytics4.AppUtils;
 
 /**
  * Coroutine body that moves from code validation to change password, carrying the email along; it
  * never suspends.
  */
-public final class NavigateToChangePasswordCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateToChangePasswordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResetPasswordCodeValidationFragment fragment;
 
     public NavigateToChangePasswordCoroutine(ResetPasswordCodeValidationFragment fragment, Continuation completion) {
@@ -43,8 +43,8 @@ public final class NavigateToChangePasswordCoroutine extends SuspendLambda imple
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
-        NavController navController = NavigationHelper.getNavController(this.fragment);
+        kotlin.ResultKt.throwOnFailure(result);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         // A fresh bundle is built, so only the email is passed on and none of the fragment's other
         // arguments.
         Bundle bundle = new Bundle();
@@ -52,7 +52,7 @@ public final class NavigateToChangePasswordCoroutine extends SuspendLambda imple
         // The key is always put; with no arguments, or no email in them, its value is null.
         bundle.putString("change_password_email", args != null ? args.getString("change_password_email") : null);
         Unit unit = Unit.INSTANCE;
-        AppUtils.navigateIfPresentWithArgs(navController, R.ResourceIds.action_resetPasswordCodeValidationFragment_to_changePasswordFragment, bundle);
+        AppUtils.navigateIfPresentWithArgs(navController, R.id.action_resetPasswordCodeValidationFragment_to_changePasswordFragment, bundle);
         return Unit.INSTANCE;
     }
 }

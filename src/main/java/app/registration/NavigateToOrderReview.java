@@ -1,19 +1,19 @@
 package app.registration;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.levelshoes.R;
-import core.Unit;
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.analytics4.AppUtils;
 
 /**
  * Replaces sign-in with the order-review screen.
  */
-public final class NavigateToOrderReview extends SuspendLambdaBase implements Function2 {
+public final class NavigateToOrderReview extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInFragment signInFragment;
 
     public NavigateToOrderReview(SignInFragment signInFragment, Continuation continuation) {
@@ -21,25 +21,25 @@ public final class NavigateToOrderReview extends SuspendLambdaBase implements Fu
         this.signInFragment = signInFragment;
     }
 
-    @Override // lambdas.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new NavigateToOrderReview(this.signInFragment, continuation);
     }
 
-    @Override // app.functional.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((NavigateToOrderReview) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // lambdas.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SignInFragment signInFragment = this.signInFragment;
         // Popping first takes sign-in off the back stack, so going back from order review does not
         // return to it. The action is then taken from the destination left on top.
-        NavigationHelper.findNavController(signInFragment).popBackStack();
-        AppUtils.navigateIfPresent(NavigationHelper.findNavController(signInFragment), R.id.action_to_order_review);
+        NavHostFragment.findNavController(signInFragment).popBackStack();
+        AppUtils.navigateIfPresent(NavHostFragment.findNavController(signInFragment), R.id.action_to_order_review);
         return Unit.INSTANCE;
     }
 }

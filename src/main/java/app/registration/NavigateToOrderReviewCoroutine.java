@@ -1,20 +1,20 @@
 package app.registration;
 
+import androidx.navigation.fragment.NavHostFragment;
 import app.analytics4.AppUtils;
-import app.payment.NavigationHelper;
 import com.levelshoes.R;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import qo.Unit;
-import app.coroutine.context.Continuation;
-import app.dispatch.NavController;
-import vo.CoroutineSingletons;
-import wo.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.navigation.NavController;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body run from the sign-in screen that ends at order review; it never suspends.
  */
-public final class NavigateToOrderReviewCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateToOrderReviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInFragment host;
 
     public NavigateToOrderReviewCoroutine(SignInFragment host, Continuation completion) {
@@ -39,13 +39,13 @@ public final class NavigateToOrderReviewCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
-        NavController navController = NavigationHelper.getNavController(this.host);
-        // q() is called on the host's controller before the order review action; keep this order.
-        navController.q();
+        kotlin.ResultKt.throwOnFailure(result);
+        NavController navController = NavHostFragment.findNavController(this.host);
+        // popBackStack() is called on the host's controller before the order review action; keep this order.
+        navController.popBackStack();
         // The controller is looked up again for the navigation step instead of being reused.
-        NavController navController2 = NavigationHelper.getNavController(this.host);
-        AppUtils.navigateIfPresent(navController2, R.ResourceIds.action_to_order_review);
+        NavController navController2 = NavHostFragment.findNavController(this.host);
+        AppUtils.navigateIfPresent(navController2, R.id.action_to_order_review);
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.registration;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.levelshoes.R;
-import core.Unit;
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import navhost.NavigationController;
 import app.analytics4.AppUtils;
 
@@ -17,7 +17,7 @@ import app.analytics4.AppUtils;
  * Coroutine body that opens registration from sign-in and passes the product and source details as
  * arguments.
  */
-public final class NavigateToRegistrationAction extends SuspendLambdaBase implements Function2 {
+public final class NavigateToRegistrationAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $productId;
     public final String $productVpn;
     public final String $sourceName;
@@ -31,23 +31,23 @@ public final class NavigateToRegistrationAction extends SuspendLambdaBase implem
         this.$sourceName = str3;
     }
 
-    @Override // lambdas.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         // Every captured value must be copied into the new instance. A field added to this class
         // also has to go into this constructor call.
         return new NavigateToRegistrationAction(this.signInFragment, this.$productId, this.$productVpn, this.$sourceName, continuation);
     }
 
-    @Override // app.functional.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((NavigateToRegistrationAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // lambdas.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(obj);
-        NavigationController navController = NavigationHelper.findNavController(this.signInFragment);
+        kotlin.ResultKt.throwOnFailure(obj);
+        NavigationController navController = NavHostFragment.findNavController(this.signInFragment);
         Bundle bundle = new Bundle();
         // These keys are the contract with the registration destination. A null value is stored as
         // a null entry, not dropped.

@@ -1,22 +1,22 @@
 package app.registration;
 
+import androidx.navigation.fragment.NavHostFragment;
 import app.analytics4.AppUtils;
-import app.payment.NavigationHelper;
 import com.garnelia.levelshoes.ui.home.myaccount.registration.RegistrationFragment;
 import com.levelshoes.R;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import qo.Unit;
-import app.coroutine.context.Continuation;
-import app.dispatch.NavController;
-import vo.CoroutineSingletons;
-import wo.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.navigation.NavController;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that opens terms and conditions from the registration screen, the same action
  * NavigateToTermsAction uses; it never suspends.
  */
-public final class NavigateToTermsRetryAction extends SuspendLambda implements Function2 {
+public final class NavigateToTermsRetryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegistrationFragment fragment;
 
     public NavigateToTermsRetryAction(RegistrationFragment fragment, Continuation completion) {
@@ -43,9 +43,9 @@ public final class NavigateToTermsRetryAction extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
-        NavController navController = NavigationHelper.getNavController(this.fragment);
-        AppUtils.navigateIfPresent(navController, R.ResourceIds.action_to_terms_and_conditions);
+        kotlin.ResultKt.throwOnFailure(result);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
+        AppUtils.navigateIfPresent(navController, R.id.action_to_terms_and_conditions);
         return Unit.INSTANCE;
     }
 }

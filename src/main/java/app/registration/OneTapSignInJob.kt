@@ -7,12 +7,10 @@ import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInViewModel
 import hd.JsonParser
 import kotlinx.coroutines.launch
-import mp.y_2
 import org.json.JSONObject
 import app.analytics4.AppUtils
 import app.analytics4.FactoryHolder.CartRequestFactory
 import app.network2.ApiResource
-import app.network2.ApiResource.ResourceFactory
 
 class OneTapSignInJob(
     private val resultLiveData: MutableLiveData<Any>,
@@ -25,13 +23,13 @@ class OneTapSignInJob(
      */
     suspend fun run() {
         try {
-            resultLiveData.postValue(ResourceFactory.loading())
+            resultLiveData.postValue(ApiResource.loading())
             val repository = viewModel.registerRepository
             val orderRepository = viewModel.ordersRepository
             val configRepository = viewModel.configurationRepository
             val response = repository.createSocialCustomer(user).execute()
             // The email check decides only how the lookup key is sent: the else branch runs the
-            // same token and config flow, with the key passed through y_2.c0.
+            // same token and config flow, with the key passed through trim().
             if (response.isSuccessful && !response.body()?.email.isNullOrEmpty()) {
                 // Launched separately on viewModelScope and not awaited, so the token lookup below
                 // starts without waiting for it.
@@ -57,7 +55,7 @@ class OneTapSignInJob(
                         // A stored quoteId is moved to this customer and store only for a
                         // logged-in session, and is cleared after the put.
                         if (repository.appCache.isLoggedIn) {
-                            val quoteId = orderRepository.quoteId
+                            val quoteId = orderRepository.getQuoteId()
                             if (quoteId.isNullOrEmpty().not()) {
                                 orderRepository.putQuoteDetails(
                                     quoteId ?: "",
@@ -70,7 +68,7 @@ class OneTapSignInJob(
                     }
                     // Success is posted even when the config body was null and no user information
                     // was saved.
-                    resultLiveData.postValue(ResourceFactory.success(200,signInTokenResponse.token))
+                    resultLiveData.postValue(ApiResource.success(200,signInTokenResponse.token))
                     viewModel.refreshData()
                 } else {
                     val error = info.errorBody()
@@ -80,20 +78,20 @@ class OneTapSignInJob(
                     // badRequest is posted only when the error body parses as JSON without a
                     // "message" field.
                     if (json.has("message")) {
-                        resultLiveData.postValue(ResourceFactory.errorWithData(json.getString("message"),-1,null))
+                        resultLiveData.postValue(ApiResource.errorWithData(json.getString("message"),-1,null))
                     } else {
-                        resultLiveData.postValue(ResourceFactory.badRequest(ApiResource))
+                        resultLiveData.postValue(ApiResource.badRequest())
                     }
                 }
             } else {
                 // Same flow as the branch above; only the lookup key differs.
                 val whiteResponse = repository
                     .fetchByEncryptedEmail(
-                        y_2.c0(
+                        (
                             "PROVIDER_" + user.password +
                                     ":EMAIL_" +
                                     AppUtils.encryptAes(user.email)
-                        ).toString()
+                        ).trim().toString()
                     ).execute()
                 val signInTokenResponse = JsonParser().fromJson(OneTapSignInResponse::class.java, whiteResponse.body())
                 repository.saveAuthToken(signInTokenResponse.token ?: "")
@@ -102,7 +100,7 @@ class OneTapSignInJob(
                     val appUserInfo = info.body()
                     if (appUserInfo != null) {
                         if (repository.appCache.isLoggedIn) {
-                            val quoteId = orderRepository.quoteId
+                            val quoteId = orderRepository.getQuoteId()
                             if (quoteId.isNullOrEmpty().not()) {
                                 orderRepository.putQuoteDetails(
                                     quoteId ?: "",
@@ -113,7 +111,7 @@ class OneTapSignInJob(
                         }
                         repository.saveUserInformation(appUserInfo)
                     }
-                    resultLiveData.postValue(ResourceFactory.success(200,signInTokenResponse.token))
+                    resultLiveData.postValue(ApiResource.success(200,signInTokenResponse.token))
                     viewModel.refreshData()
                 } else {
                     val error = info.errorBody()
@@ -121,9 +119,9 @@ class OneTapSignInJob(
                         ?.let { it.readText() } ?: ""
                     val json = JSONObject(error)
                     if (json.has("message")) {
-                        resultLiveData.postValue(ResourceFactory.errorWithData(json.getString("message"),-1,null))
+                        resultLiveData.postValue(ApiResource.errorWithData(json.getString("message"),-1,null))
                     } else {
-                        resultLiveData.postValue(ResourceFactory.badRequest(ApiResource))
+                        resultLiveData.postValue(ApiResource.badRequest())
                     }
                 }
             }

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics4.StringKeys
 import app.bag.ViewModelFactoryLambda
-import app.databinding.ItemRegisterSuccessBottomSheetDialogBinding
+import app.databinding.SuccessMessageBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
-import databinding.BannerBindingInflater
+import androidx.databinding.DataBindingUtil
 import viewmodels.BannerViewModelStarter
 
 class RegisterSuccessBottomSheet(private val showCaseFrom: String?, private val customerId: String?): HiltBaseFragment() {
@@ -25,12 +25,12 @@ class RegisterSuccessBottomSheet(private val showCaseFrom: String?, private val 
         ViewModelFactoryLambda(this, 21),
         ActivityViewModelSource(this, 1)
     )
-    private lateinit var binding: ItemRegisterSuccessBottomSheetDialogBinding
+    private lateinit var binding: SuccessMessageBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The cast throws if the inflated binding is not
-        // ItemRegisterSuccessBottomSheetDialogBinding.
-        binding = BannerBindingInflater.inflate(inflater, R.layout.item_register_success_bottom_sheet_dialog, container, false) as ItemRegisterSuccessBottomSheetDialogBinding
+        // SuccessMessageBinding.
+        binding = DataBindingUtil.inflate<SuccessMessageBinding>(inflater, R.layout.item_register_success_bottom_sheet_dialog, container, false)
         return binding.root
     }
 

@@ -13,13 +13,13 @@ class RegistrationCallback(private val fragment: RegistrationFragment, private v
         {
             0 -> {
                 fragment.saveFormInputs()
-                fragment.lifecycleScope.b {
+                fragment.lifecycleScope.launchWhenResumed {
                     NavigateToTermsRetryAction(fragment).run()
                 }
             }
             1 -> {
                 fragment.saveFormInputs()
-                fragment.lifecycleScope.b {
+                fragment.lifecycleScope.launchWhenResumed {
                     NavigateToPrivacyPolicyAction(fragment).run()
                 }
             }

@@ -1,10 +1,10 @@
 package app.registration
 
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import analytics.EcommerceAnalytics
 import analytics.product.AnalyticsEvents
 import app.analytics4.AppUtils
-import app.lifecycle2.LifecycleScopes
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import com.garnelia.levelshoes.data.models.Country
@@ -114,7 +114,7 @@ class RegistrationResultHandler(val fragment: RegistrationFragment, val type: In
                                 if (AppUtils.isNetworkAvailable(fragment.requireContext())) {
                                     // The binding is captured before the coroutine starts and is
                                     // handed to the job with the product values.
-                                    LifecycleScopes.getLifecycleScope(fragment).launch {
+                                    fragment.lifecycleScope.launch {
                                         ObserveRegistrationJob(
                                             fragment,
                                             productId,
@@ -124,7 +124,7 @@ class RegistrationResultHandler(val fragment: RegistrationFragment, val type: In
                                     }
                                 } else {
                                     AppUtils.noInternetDialog(fragment.requireContext())
-                                        .b(R.string.ok, null).a()
+                                        .setPositiveButton(R.string.ok, null).show()
                                 }
                             } else {
                                 val sourceName =

@@ -1,8 +1,9 @@
 package app.registration
 
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import app.databinding.AddressFormBindingBase
-import app.utils.showMessageDialog
+import app.analytics4.AppUtils.showMessageDialog
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordCodeValidationFragment
 import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordCodeValidationViewModel
@@ -62,7 +63,7 @@ class ResetCodeClickListener : View.OnClickListener {
       showMessageDialog(
         resetPasswordCodeValidationFragment.requireContext(),
         resetPasswordCodeValidationFragment.getString(R.string.please_click_on_resend_code_option),
-        resetPasswordCodeValidationFragment.viewModel.registerRepository.newPreferenceCache.getAuthToken()
+        resetPasswordCodeValidationFragment.viewModel.registerRepository.appCache.getAuthToken()
       )
       return
     }
@@ -75,12 +76,12 @@ class ResetCodeClickListener : View.OnClickListener {
 
     val model: ResetPasswordCodeValidationViewModel = resetPasswordCodeValidationFragment.viewModel
     if (otp == model.preferences.sharedPreferences.getString("key_otp", null)) {
-      u4.y0_2.G(resetPasswordCodeValidationFragment)
-        .b(ResetCodeVerifiedCoroutine(resetPasswordCodeValidationFragment))
+      resetPasswordCodeValidationFragment.lifecycleScope
+        .launchWhenResumed(ResetCodeVerifiedCoroutine(resetPasswordCodeValidationFragment))
     } else {
       showMessageDialog(resetPasswordCodeValidationFragment.requireContext(),
         resetPasswordCodeValidationFragment.getString(R.string.please_enter_valid_code),
-        resetPasswordCodeValidationFragment.viewModel.registerRepository.newPreferenceCache.getAuthToken()
+        resetPasswordCodeValidationFragment.viewModel.registerRepository.appCache.getAuthToken()
       )
     }
   }

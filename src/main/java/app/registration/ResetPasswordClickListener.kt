@@ -26,7 +26,7 @@ class ResetPasswordClickListener(
             else -> {
                 // Any position other than 0 runs NavigateResetToSignInTab within the fragment's
                 // lifecycleScope.
-                fragment.lifecycleScope.b {
+                fragment.lifecycleScope.launchWhenResumed {
                     NavigateResetToSignInTab(fragment).run()
                 }
             }

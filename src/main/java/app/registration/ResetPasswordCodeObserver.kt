@@ -58,10 +58,10 @@ class ResetPasswordCodeObserver private constructor(
                         fragment.lifecycleScope.launch {
                             fragment.startCountdown()
                         }
-                        val builder = AppUtils.buildAlertDialog(
+                        val builder = AppUtils.createMessageDialogBuilder(
                             fragment.requireContext(),
-                            fragment.mainViewModel.getLocalizedString(fragment.requireContext(), StringKeys.appName),
-                            fragment.mainViewModel.getLocalizedString(fragment.requireContext(), StringKeys.verificationCodeResent)
+                            fragment.mainViewModel.getLocalizedString(fragment.requireContext(), StringKeys.verificationCodeResent),
+                            fragment.mainViewModel.getLocalizedString(fragment.requireContext(), StringKeys.appName)
                         )
                         // A null listener still closes the dialog when OK is tapped.
                         builder.setPositiveButton(fragment.getString(R.string.ok), null)

@@ -1,6 +1,5 @@
 package app.registration
 
-import app.cardutils.SdkUtils
 import app.network2.ApiResource
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordViewModel
@@ -20,7 +19,7 @@ class ResetPasswordRequest(private val viewModel: ResetPasswordViewModel, privat
                 if (raw().isSuccessful)
                     result.postValue(ApiResource.success(200, body()))
                 else
-                    result.postValue(ApiResource.errorWithData(JSONObject(SdkUtils.readFully(errorBody()!!.charStream()))
+                    result.postValue(ApiResource.errorWithData(JSONObject(errorBody()!!.charStream().readText())
                         .getString("message"),
                         -1, null))
             }

@@ -2,17 +2,15 @@ package app.registration;
 
 import com.garnelia.levelshoes.data.models.UserModel;
 import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordCodeValidationViewModel;
-import core.Result;
-import core.Unit;
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import http.ApiCallResult;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.network2.ApiResource;
-import app.network2.ResourceFactory;
 import okhttp3.Response;
 import app.cart.CustomerRepository;
 
@@ -20,7 +18,7 @@ import app.cart.CustomerRepository;
  * Requests a reset-password code for the user and reports loading, success or error through the
  * view model's sendCodeResult.
  */
-public final class SendResetCodeCoroutine extends SuspendLambdaBase implements Function2 {
+public final class SendResetCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object coroutineScope;
     public final ResetPasswordCodeValidationViewModel viewModel;
     public final UserModel userModel;
@@ -31,7 +29,7 @@ public final class SendResetCodeCoroutine extends SuspendLambdaBase implements F
         this.userModel = userModel;
     }
 
-    @Override // lambdas.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         SendResetCodeCoroutine sendResetCodeCoroutine = new SendResetCodeCoroutine(this.viewModel, this.userModel, continuation);
         // The scope is kept on the new instance so invokeSuspend can read it. invoke supplies it
@@ -40,26 +38,26 @@ public final class SendResetCodeCoroutine extends SuspendLambdaBase implements F
         return sendResetCodeCoroutine;
     }
 
-    @Override // app.functional.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((SendResetCodeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // lambdas.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.coroutineScope;
         ResetPasswordCodeValidationViewModel resetPasswordCodeValidationViewModel = this.viewModel;
         UserModel userModel = this.userModel;
         try {
-            int i = Result.companion;
+            Result.Companion i = Result.Companion;
             androidx.lifecycle.a1_2 loadingResult = resetPasswordCodeValidationViewModel.sendCodeResult;
             CustomerRepository customerRepository = resetPasswordCodeValidationViewModel.customerRepository;
-            ResourceFactory resourceFactory = ApiResource.Companion;
+            ApiResource.Companion resourceFactory = ApiResource.Companion;
             // Loading is reported before the request, which blocks in execute() until the response
             // arrives.
-            loadingResult.k(ResourceFactory.loading());
+            loadingResult.k(ApiResource.loading());
             ApiCallResult response = customerRepository.requestPasswordOtp(userModel).execute();
             Response rawResponse = response.rawResponse;
             Object body = response.body;
@@ -75,14 +73,14 @@ public final class SendResetCodeCoroutine extends SuspendLambdaBase implements F
                 customerRepository.cache.preferences.edit().putString("key_reset_password_token", data).apply();
                 // Status 200 is passed for every successful response, whatever code the server
                 // actually returned.
-                sendCodeResult.k(ResourceFactory.success(200, body));
+                sendCodeResult.k(ApiResource.success(200, body));
             } else {
-                sendCodeResult.k(ResourceFactory.error(resourceFactory));
+                sendCodeResult.k(ApiResource.badRequest());
             }
         } catch (Throwable th) {
             // Failures are wrapped as a failed result and otherwise ignored.
-            int i2 = Result.companion;
-            NavigationHelper.createFailure(th);
+            Result.Companion i2 = Result.Companion;
+            kotlin.ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }

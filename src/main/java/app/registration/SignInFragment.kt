@@ -1,5 +1,6 @@
 package app.registration
 
+import androidx.navigation.fragment.NavHostFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,7 +30,6 @@ import app.analytics4.StringKeys
 import app.cardutils.SdkUtils
 import app.databinding.FragmentSignInBinding
 import app.lifecycle.ConfigResultListener
-import app.payment.NavigationHelper
 
 @AndroidEntryPoint
 class SignInFragment : HiltSignInFragmentBase() {
@@ -229,7 +229,7 @@ class SignInFragment : HiltSignInFragmentBase() {
             mainViewModel.getLocalizedString(requireContext(), StringKeys.googleOneTap)
         binding.buttonSignIn.setOnClickListener {
             // The keyboard is closed before the login request starts.
-            AppUtils.closeKeyboard(it, requireActivity())
+            AppUtils.hideKeyboard(it)
             SignInFragment.loginWithCredentials(
                 this, binding.inputEmail.editText?.text?.toString() ?: "",
                 binding.viewCustomPassword.getPassword()
@@ -244,7 +244,7 @@ class SignInFragment : HiltSignInFragmentBase() {
 
         binding.groupSignIn.setOnClickViews {
             if (it != null) {
-                AppUtils.closeKeyboard(it, requireActivity())
+                AppUtils.hideKeyboard(it)
                 when (it.id) {
                     // These branches repeat the click listeners set further down for the same
                     // views.
@@ -273,7 +273,7 @@ class SignInFragment : HiltSignInFragmentBase() {
                     // Unlike button_one_tap, this branch starts Google sign-in without a network
                     // check.
                     R.id.one_tap_layout -> {
-                        AppUtils.closeKeyboard(it, requireActivity())
+                        AppUtils.hideKeyboard(it)
                         requireActivity().startActivityForResult(
                             googleSignInClient.getSignInIntent(), RC_SIGN_IN
                         )
@@ -300,21 +300,21 @@ class SignInFragment : HiltSignInFragmentBase() {
         binding.viewCustomPassword.validationEnabled = false
         binding.viewCustomPassword.listener = { updateSubmitButtonState(this@SignInFragment) }
         binding.forgotPassword.setOnClickListener {
-            AppUtils.closeKeyboard(it, requireActivity())
+            AppUtils.hideKeyboard(it)
             requireActivity().navigateTo(
                 R.id.forgotPasswordFragment, null, navOptions {
                     setDefaultAnimations()
                 })
         }
         binding.buttonRegister.setOnClickListener {
-            AppUtils.closeKeyboard(it, requireActivity())
+            AppUtils.hideKeyboard(it)
             requireActivity().navigateTo(R.id.registrationFragment, null, navOptions {
                 setDefaultAnimations()
             })
         }
 
         // In the checkout sign-in flow, the new-customer section and its separators are hidden.
-        if (AppUtils.isOnCheckOutSignIn(NavigationHelper.findNavController(this))) {
+        if (AppUtils.isOnCheckOutSignIn(NavHostFragment.findNavController(this))) {
             binding.layoutNewCustomers.setVisibility(View.GONE)
             binding.underline.setVisibility(View.GONE)
             binding.underlineTwo.setVisibility(View.GONE)

@@ -7,7 +7,7 @@ class SignInRetryCheck(private val viewModel: SignInViewModel)
     suspend fun run()
     {
         // Email is null when no login response is stored, and is still tracked.
-        val email = viewModel.registerRepository.preferences.getLogInUserResponse()?.email
+        val email = viewModel.registerRepository.appCache.getUserInformation()?.email
         val facebook = viewModel.registerRepository.getFacebookId()
         viewModel.dynamicYieldRepository.trackSignup(email, facebook)
     }

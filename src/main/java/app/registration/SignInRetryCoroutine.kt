@@ -4,7 +4,7 @@ import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInViewModel
 
 internal suspend fun signInRetry(viewModel: SignInViewModel) {
     // Signed-out users get their wishlist counts reset to zero.
-    if (!viewModel.registerRepository.session.isLoggedIn()) {
+    if (viewModel.registerRepository.appCache.isGuestUser()) {
         viewModel.wishListRepository.submitCount(0, 0)
     }
 }

@@ -6,7 +6,6 @@ import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInViewModel
 import org.json.JSONObject
 import app.analytics4.FactoryHolder.CartRequestFactory
 import app.network2.ApiResource
-import app.network2.ApiResource.ResourceFactory
 
 class SignInWithProviderJob(
     private val resultLiveData: MutableLiveData<Any>,
@@ -15,7 +14,7 @@ class SignInWithProviderJob(
 ) {
     suspend fun run(){
         try {
-            resultLiveData.postValue(ResourceFactory.loading())
+            resultLiveData.postValue(ApiResource.loading())
             val repository = viewModel.registerRepository
             val orderRepository = viewModel.ordersRepository
             val response = repository.requestIntegrationToken(user).execute()
@@ -31,7 +30,7 @@ class SignInWithProviderJob(
                         // The stored quote moves to the signed-in customer only when logged in and
                         // a quoteId exists; the id is cleared after the put.
                         if (repository.appCache.isLoggedIn) {
-                            val quoteId = orderRepository.quoteId
+                            val quoteId = orderRepository.getQuoteId()
                             if (quoteId.isNullOrEmpty().not()) {
                                 orderRepository.putQuoteDetails(
                                     quoteId ?: "",
@@ -45,23 +44,23 @@ class SignInWithProviderJob(
                     // Here refreshData runs before success is posted; OneTapSignInJob posts
                     // success first.
                     viewModel.refreshData()
-                    resultLiveData.postValue(ResourceFactory.success(200,response.body()))
+                    resultLiveData.postValue(ApiResource.success(200,response.body()))
                 } else {
                     val error = info.errorBody()
                         ?.charStream()
                         ?.let { it.readText() } ?: ""
                     val json = JSONObject(error)
                     if (json.has("message")) {
-                        resultLiveData.postValue(ResourceFactory.errorWithData(json.getString("message"),-1,null))
+                        resultLiveData.postValue(ApiResource.errorWithData(json.getString("message"),-1,null))
                     } else {
-                        resultLiveData.postValue(ResourceFactory.badRequest(ApiResource))
+                        resultLiveData.postValue(ApiResource.badRequest())
                     }
                 }
             } else {
                 // The error body is read as JSON with a "message" field; if it is missing or not
                 // JSON, this throws and the catch posts nothing.
                 val error = response.errorBody()!!.charStream().readText()
-                resultLiveData.postValue(ResourceFactory.errorWithData(JSONObject(error).getString("message"),-1,null))
+                resultLiveData.postValue(ApiResource.errorWithData(JSONObject(error).getString("message"),-1,null))
             }
         } catch (e: Throwable) {
             val message = e.message ?: ""

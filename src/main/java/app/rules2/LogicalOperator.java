@@ -1,6 +1,5 @@
 package app.rules2;
 
-import app.cardutils.SdkUtils;
 
 import kotlin.enums.EnumEntries;
 
@@ -8,7 +7,7 @@ public enum LogicalOperator {
     OR("or"),
     AND("and");
 
-    private static final EnumEntries entries = SdkUtils.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     /**

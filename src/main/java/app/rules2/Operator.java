@@ -1,14 +1,13 @@
 package app.rules2;
 
-import app.cardutils.SdkUtils;
 
 import kotlin.enums.EnumEntries;
 
 import kotlinx.serialization.Serializable;
 
-import qo.m_2;
-import qo.o_2;
-import qo.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public enum Operator {
@@ -32,13 +31,13 @@ public enum Operator {
     TODAY,
     EMPTY;
 
-    private static final EnumEntries entries = SdkUtils.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final OperatorCompanion Companion = new OperatorCompanion(0);
     /**
      * OperatorCompanion.serializer() reads this field and casts its value to KSerializer, so the
      * provider object must produce one.
      */
-    static final m_2 cachedSerializerDelegate = o_2.a(p_2.PUBLICATION, WishListTopBarUpdate.INSTANCE);
+    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, WishListTopBarUpdate.INSTANCE);
 
     public static EnumEntries getEntries() {
         return entries;

@@ -1,5 +1,6 @@
 package app.schedule
 
+import app.ui.common.BaseViewHolder
 import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,7 @@ import com.levelshoes.databinding.ItemScheduleDeliveryHeaderBinding
  */
 class ScheduleDeliveryHeaderViewHolder(
     parent: RecyclerView
-) : RecyclerView.ViewHolder(
+) : BaseViewHolder(
     LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
 ) {
 

@@ -1,5 +1,6 @@
 package app.schedule
 
+import app.ui.common.BaseViewHolder
 import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +12,7 @@ import com.levelshoes.databinding.ItemScheduleDeliveryProductsBinding
  */
 class ScheduleDeliveryProductsViewHolder(
     parent: RecyclerView
-) : RecyclerView.ViewHolder(
+) : BaseViewHolder(
     LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
 ) {
 

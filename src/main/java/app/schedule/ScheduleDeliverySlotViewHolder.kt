@@ -1,5 +1,6 @@
 package app.schedule
 
+import app.ui.common.BaseViewHolder
 import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
@@ -13,7 +14,7 @@ class ScheduleDeliverySlotViewHolder(
     parent: RecyclerView,
     private val language: String,
     private val onDeliverySlotSelected: (storeCode: String, dayIndex: Int, slotIndex: Int) -> Unit,
-) : RecyclerView.ViewHolder(
+) : BaseViewHolder(
     LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
 ) {
 

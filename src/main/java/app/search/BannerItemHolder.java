@@ -1,19 +1,20 @@
 package app.search;
 
-import app.databinding.CardListBaseBinding;
+import app.databinding.ListWithTextsBinding;
 import app.ui.common.BaseViewHolder;
 
 /**
- * Holds a card list binding. The constructor sets listener and binding but leaves owner null.
+ * Holds the product sections row of SearchMainAdapter. searchProductAdapter is set when the row is
+ * bound.
  */
 public final class BannerItemHolder extends BaseViewHolder {
-    public SearchProductAdapter2 owner;
-    public final SearchMainAdapter2 listener;
-    public final CardListBaseBinding binding;
+    public SearchProductAdapter2 searchProductAdapter;
+    public final SearchMainAdapter adapter;
+    public final ListWithTextsBinding binding;
 
-    public BannerItemHolder(SearchMainAdapter2 selection, CardListBaseBinding holder) {
-        super(holder.root);
-        this.listener = selection;
-        this.binding = holder;
+    public BannerItemHolder(SearchMainAdapter adapter, ListWithTextsBinding binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
     }
 }

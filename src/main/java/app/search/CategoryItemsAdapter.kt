@@ -17,7 +17,7 @@ import java.util.ArrayList
 
 class CategoryItemsAdapter(
     val sections: SearchSections,
-    val itemClickListener: (View, ClickableCategoryItems, SearchSections) -> Unit
+    val itemClickListener: ((Any?, Any?, Any?) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 

@@ -1,19 +1,20 @@
 package app.search
 
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import analytics.product.AnalyticsEvents
 import app.analytics4.AppUtils
-import app.lifecycle2.LifecycleScopes
-import app.payment.NavigationHelper
 import com.garnelia.levelshoes.data.models.NHPCategoryFilters
 import com.garnelia.levelshoes.data.models.SearchCategories
 import com.garnelia.levelshoes.ui.search.SearchFragment
 import com.garnelia.levelshoes.ui.search.SubCategoryFragment
 import com.levelshoes.R
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * For kind 0 the fragment must be a SearchFragment, otherwise a SubCategoryFragment. The casts
@@ -29,7 +30,7 @@ class CategorySelectHandler(
             0 -> {
                 // The click is tracked before the target is checked, so null or unmatched targets
                 // are still recorded.
-                AnalyticsEvents.instance.trackCollectionClicked(categories)
+                AnalyticsEvents.trackCollectionClicked(categories)
                 target?.let {
                     if (it == "plp") {
                         val ref = Ref.ObjectRef<String?>().apply { element = "" }
@@ -38,11 +39,12 @@ class CategorySelectHandler(
                             // list leaves "".
                             ref.element = if (ref.element!!.isEmpty()) it else "${ref.element},$it"
                         }
-                        LifecycleScopes.scopeFor(fragment as SearchFragment)
-                            .launchCoroutine(SearchCategoryNavAction(fragment, categoryId, categories, ref))
+                        (fragment as SearchFragment).lifecycleScope
+                            .launchWhenStarted(fragment.searchCategoryNavAction(categoryId, categories, ref.element))
                     } else if (it == "custom") {
-                        LifecycleScopes.scopeFor(fragment as SearchFragment)
-                            .launchCoroutine(SubCategoryNavigator(fragment, categories))
+                        @Suppress("UNCHECKED_CAST")
+                        (fragment as SearchFragment).lifecycleScope
+                            .launchWhenStarted(SubCategoryNavigator(fragment, categories, null) as suspend CoroutineScope.() -> Unit)
                     } else if (it.equals("sis", ignoreCase = false)) {
                         // A non-blank query wins and returns at once. targetUrl is used only when
                         // the query is null or blank. If both are blank, nothing happens.
@@ -54,27 +56,28 @@ class CategorySelectHandler(
                         }
                         targetUrl?.let { tu ->
                             if (!tu.isBlank()) {
-                                LifecycleScopes.scopeFor(fragment as SearchFragment)
-                                    .launchCoroutine(NorneZaNavigator(fragment, tu))
+                                @Suppress("UNCHECKED_CAST")
+                                (fragment as SearchFragment).lifecycleScope
+                                    .launchWhenStarted(NorneZaNavigator(fragment, tu, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     } else {
                         if (it.equals("pdpGiftCard", ignoreCase = true)) {
-                            AppUtils.navigateIfPresent(NavigationHelper.navControllerOf(fragment as SearchFragment), R.id.action_to_e_gift_card)
+                            AppUtils.navigateIfPresent(NavHostFragment.findNavController(fragment as SearchFragment), R.id.action_to_e_gift_card)
                         }
                     }
                 }
             }
             else -> {
-                AnalyticsEvents.instance.trackCollectionClicked(categories)
+                AnalyticsEvents.trackCollectionClicked(categories)
                 target?.let {
                     if (it == "plp") {
                         val ref = Ref.ObjectRef<String?>().apply { element = "" }
                         filters?.gender?.forEach {
                             ref.element = if (ref.element!!.isEmpty()) it else "${ref.element},$it"
                         }
-                        LifecycleScopes.scopeFor(fragment as SubCategoryFragment)
-                            .launchCoroutine(NavigateToProductListLambda(fragment, categoryId, ref, categories))
+                        (fragment as SubCategoryFragment).lifecycleScope
+                            .launchWhenStarted(NavigateToProductListLambda(fragment, categoryId, ref, categories))
                     } else if (it == "sis") {
                         query?.let { q ->
                             if (!q.isBlank()) {
@@ -84,8 +87,9 @@ class CategorySelectHandler(
                         }
                         targetUrl?.let { tu ->
                             if (!tu.isBlank()) {
-                                LifecycleScopes.scopeFor(fragment as SubCategoryFragment)
-                                    .launchCoroutine(NorneZaNavigation(fragment, tu))
+                                @Suppress("UNCHECKED_CAST")
+                                (fragment as SubCategoryFragment).lifecycleScope
+                                    .launchWhenStarted(NorneZaNavigation(fragment, tu, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     } else if (it == "tab") {
@@ -107,7 +111,7 @@ class CategorySelectHandler(
                             System.out.print(e)
                         }
                     } else if (it.equals("pdpGiftCard", ignoreCase = true)) {
-                        AppUtils.navigateIfPresent(NavigationHelper.navControllerOf(fragment as SubCategoryFragment), R.id.action_to_e_gift_card)
+                        AppUtils.navigateIfPresent(NavHostFragment.findNavController(fragment as SubCategoryFragment), R.id.action_to_e_gift_card)
                     }
                 }
             }

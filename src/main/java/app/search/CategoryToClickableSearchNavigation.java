@@ -1,18 +1,18 @@
 package app.search;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import app.analytics4.AppUtils;
 import app.bag.BagViewUtils;
-import app.payment.NavigationHelper;
 import com.garnelia.levelshoes.ui.search.SearchFragment;
 import com.levelshoes.R;
-import app.functional.Function2;
-import qo.Unit;
-import app.coroutine.context.Continuation;
-import app.dispatch.j0_2;
-import vo.CoroutineSingletons;
-import wo.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.navigation.NavController;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that opens the clickable search view from the category screen and marks where the user
  * came from.
  */
-public final class CategoryToClickableSearchNavigation extends SuspendLambda implements Function2 {
+public final class CategoryToClickableSearchNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment fragment;
 
     public CategoryToClickableSearchNavigation(SearchFragment searchFragment, Continuation continuation) {
@@ -42,8 +42,8 @@ public final class CategoryToClickableSearchNavigation extends SuspendLambda imp
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
-        j0_2 navController = NavigationHelper.findNavController(this.fragment);
+        kotlin.ResultKt.throwOnFailure(result);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         // The origin is always "DefaultView", because this coroutine holds no data apart from the
         // fragment.
         Bundle bundleCreateStringBundle = BagViewUtils.createStringBundle("is_coming_from", "DefaultView");

@@ -11,8 +11,8 @@ import app.databinding.SearchSuggestionBindingBase
 
 /** Adapter for clickable category items. */
 class ClickableCategoriesAdapter(
-    val clickListener: Function2<Any?, Any?, Unit>,
-    val onClearHistory: Function1<Any?, Unit>
+    val clickListener: ((Any?, Any?) -> Unit)?,
+    val onClearHistory: ((Any?) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items = ArrayList<ClickableCategoryItems>()
 
@@ -24,7 +24,7 @@ class ClickableCategoriesAdapter(
         holder2.let {
             val adapter = it.owner
             if (adapter.items.size > 0) {
-                val item = adapter.items[it.d()]
+                val item = adapter.items[it.bindingAdapterPosition]
                 // A null title throws here. The binding's item is set only for non-empty titles.
                 if (item.title!!.isNotEmpty()) {
                     it.binding.categoryItem = item
@@ -36,7 +36,7 @@ class ClickableCategoriesAdapter(
                     val confMan = it.binding.title
                     // Both branches pin the title's constraint to the trailing icon.
                     val countLP = confMan.layoutParams as ConstraintLayout.LayoutParams
-                    countLP.s = it.binding.trailingIcon.id
+                    countLP.endToStart = it.binding.trailingIcon.id
                     confMan.layoutParams = countLP
                     // Leading icon and mask visibility are set in both branches because holders
                     // are reused across row types.
@@ -54,7 +54,7 @@ class ClickableCategoriesAdapter(
                 } else {
                     val confMan2 = it.binding.title
                     val safeManager = confMan2.layoutParams as ConstraintLayout.LayoutParams
-                    safeManager.s = it.binding.trailingIcon.id
+                    safeManager.endToStart = it.binding.trailingIcon.id
                     confMan2.layoutParams = safeManager
                     it.binding.leadingIcon.visibility = View.GONE
                     it.binding.maskView.visibility = View.GONE

@@ -6,7 +6,7 @@ import com.garnelia.levelshoes.data.models.ClickableCategoryItems
 import com.garnelia.levelshoes.ui.search.ClickableViewSearchFragment
 import com.levelshoes.R
 import kotlinx.coroutines.CoroutineScope
-import utils.safeNavigate
+import app.analytics4.AppUtils
 
 /**
  * Returns a block instead of navigating, so navigation happens only when the caller runs it. A
@@ -28,5 +28,5 @@ fun ClickableViewSearchFragment.clickableCategoryNavAction(
     bundle.putString("plp_search_term", items?.result)
     bundle.putString("plp_gender_type", items?.action?.genderType ?: items?.action?.gender)
     bundle.putString("gender", gender)
-    navController.safeNavigate(R.id.nav_from_clickableview_to_product_list, bundle)
+    AppUtils.navigateIfPresentWithArgs(navController, R.id.nav_from_clickableview_to_product_list, bundle)
 }

@@ -1,5 +1,6 @@
 package app.search;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.garnelia.levelshoes.ui.search.SearchFragment;
@@ -7,18 +8,17 @@ import com.levelshoes.R;
 
 import app.analytics4.AppUtils;
 import app.bag.BagViewUtils;
-import app.core.Unit;
-import app.coroutine.SuspendLambdaBase;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.dispatch.NavController;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the clickable search view from the category screen.
  */
-public final class ClickableSearchNavigator extends SuspendLambdaBase implements Function2 {
+public final class ClickableSearchNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment fragment;
 
     public ClickableSearchNavigator(SearchFragment fragment, Continuation completion) {
@@ -33,9 +33,9 @@ public final class ClickableSearchNavigator extends SuspendLambdaBase implements
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SearchFragment searchFragment = this.fragment;
-        NavController controller = NavigationHelper.findNavController(searchFragment);
+        NavController controller = NavHostFragment.findNavController(searchFragment);
 
         // Both literals make up the only argument. The destination must read them unchanged.
         Bundle args = BagViewUtils.createStringBundle("nhp_search_txt", "NHPSearchBox");

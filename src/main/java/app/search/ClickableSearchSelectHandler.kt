@@ -1,9 +1,9 @@
 package app.search
 
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import app.analytics4.AppUtils
-import app.lifecycle2.LifecycleScopes
-import app.payment.NavigationHelper
 import com.google.android.material.textfield.TextInputLayout
 import com.garnelia.levelshoes.data.models.NHPCategoryFilters
 import com.garnelia.levelshoes.data.models.SearchSections
@@ -27,7 +27,6 @@ class ClickableSearchSelectHandler(
                 // The cast throws ClassCastException unless actionView is a TextInputLayout.
                 AppUtils.hideKeyboard(categoryFragment.binding.actionView as TextInputLayout)
                 categoryFragment.resultsViewModel.loadCategories()
-                categoryFragment.mainViewModel.resetSearch()
 
                 target?.let {
                     if (it == "tab") {
@@ -56,10 +55,10 @@ class ClickableSearchSelectHandler(
                         filters?.gender?.forEach {
                             ref.element = if (ref.element!!.isNotEmpty()) "${ref.element},$it" else it
                         }
-                        LifecycleScopes.scopeFor(categoryFragment)
-                            .launchCoroutine(NavigateToProductListCoroutine(categoryFragment, categoryId, sections, ref))
+                        categoryFragment.lifecycleScope
+                            .launchWhenStarted { NavigateToProductListCoroutine(categoryFragment, categoryId, sections, ref.element) }
                     } else if (it.equals("pdpGiftCard", ignoreCase = true)) {
-                        AppUtils.navigateIfPresent(NavigationHelper.navControllerOf(categoryFragment), R.id.action_to_e_gift_card)
+                        AppUtils.navigateIfPresent(NavHostFragment.findNavController(categoryFragment), R.id.action_to_e_gift_card)
                     }
                 }
             }
@@ -88,8 +87,8 @@ class ClickableSearchSelectHandler(
                                     // "null", not an empty string.
                                     ref.element = nav?.gender.toString()
                                 }
-                                LifecycleScopes.scopeFor(tracker).launchCoroutine {
-                                    val nav = NavigationHelper.navControllerOf(tracker)
+                                tracker.lifecycleScope.launchWhenStarted {
+                                    val nav = NavHostFragment.findNavController(tracker)
                                     val bundle = Bundle().apply {
                                         // category_id is only put when present, so a missing ID
                                         // leaves the key out of the bundle.
@@ -124,7 +123,7 @@ class ClickableSearchSelectHandler(
                                 } else {
                                     ref.element = it.header?.accessory?.navigation?.gender.toString()
                                 }
-                                LifecycleScopes.scopeFor(tracker).launchCoroutine(ClickableViewNavigation(tracker, it, ref))
+                                tracker.lifecycleScope.launchWhenStarted { ClickableViewNavigation(tracker, it, ref.element).navigate() }
                             } else if (normalized == "tab") {
                                 var gender = ""
                                 val nav = it.header?.accessory?.navigation
@@ -141,7 +140,7 @@ class ClickableSearchSelectHandler(
                                 eventsViewModel.navigationLiveData.setValue(R.id.nav_a_z)
                                 eventsViewModel.navigationLiveData.setValue(null)
                             } else if (normalized.equals("pdpGiftCard", ignoreCase = true)) {
-                                AppUtils.navigateIfPresent(NavigationHelper.navControllerOf(tracker), R.id.action_to_e_gift_card)
+                                AppUtils.navigateIfPresent(NavHostFragment.findNavController(tracker), R.id.action_to_e_gift_card)
                             }
                         }
                     }

@@ -1,9 +1,9 @@
 package app.search
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.lifecycleScope
 import app.analytics4.AppUtils
-import app.payment.NavigationHelper
 import com.google.android.material.textfield.TextInputLayout
 import com.garnelia.levelshoes.data.models.ActionHistory
 import com.garnelia.levelshoes.data.models.ClickableCategoryItems
@@ -33,7 +33,6 @@ class ClickableViewClickHandler(
                 val item = arg2 as ClickableCategoryItems?
                 AppUtils.hideKeyboard(fragment.binding.actionView as TextInputLayout)
                 fragment.resultsViewModel.loadCategories()
-                fragment.mainViewModel.onCategoryClicked()
                 if (type == "plp") {
                     val gender = item?.action?.filters?.gender
                     var genderStr: String
@@ -50,8 +49,8 @@ class ClickableViewClickHandler(
                         // becomes the text "null".
                         genderStr = item?.action?.gender.toString()
                     }
-                    fragment.lifecycleScope.b {
-                        NavigateToProductListJob(fragment, item, genderStr)
+                    fragment.lifecycleScope.launchWhenResumed {
+                        NavigateToProductListJob(fragment, item, genderStr).run()
                     }
                 } else if (type == "searchResultsPLP") {
                     val gender = item?.action?.filters?.gender
@@ -65,14 +64,12 @@ class ClickableViewClickHandler(
                     } else {
                         genderStr = item?.action?.gender.toString()
                     }
-                    fragment.lifecycleScope.b {
-                        ClickableCategoryNavAction(fragment, item, genderStr)
-                    }
+                    fragment.lifecycleScope.launchWhenResumed(fragment.clickableCategoryNavAction(item, genderStr))
                 } else if (type.equals("pdp", false)) {
                     fragment.logSearch(item?.action?.vpn)
                 } else if (type.equals("pdpGiftCard", true)) {
                     AppUtils.navigateIfPresent(
-                        NavigationHelper.findNavController(fragment),
+                        NavHostFragment.findNavController(fragment),
                         R.id.action_to_e_gift_card
                     )
                 }
@@ -117,7 +114,7 @@ class ClickableViewClickHandler(
                 // Runs in lifecycleScope, so the save is cancelled if the fragment's lifecycle is
                 // destroyed first.
                 fragment.lifecycleScope.launch {
-                    RecentProductsSaveContinuation(fragment, history)
+                    RecentProductsSaveContinuation(fragment, history)(this)
                 }
                 fragment.observeHistory(actionHistory)
             }

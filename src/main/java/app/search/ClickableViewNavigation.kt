@@ -1,20 +1,19 @@
 package app.search
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
-import app.payment.NavigationHelper
 import app.analytics4.AppUtils
 import com.garnelia.levelshoes.data.models.SearchSections
 import com.garnelia.levelshoes.ui.search.ClickableViewSearchFragment
 import com.levelshoes.R
-import kotlin.jvm.internal.Ref
 
 class ClickableViewNavigation(
     private val fragment: ClickableViewSearchFragment,
     private val sections: SearchSections,
-    private val genderRef: Ref.ObjectRef<String>
+    private val gender: String?
 ) {
     suspend fun navigate() {
-        val navController = NavigationHelper.findNavController(fragment)
+        val navController = NavHostFragment.findNavController(fragment)
         val bundle = Bundle()
         // The category id is only added when present.
         if(sections.header?.accessory?.navigation?.categoryID != null)
@@ -29,7 +28,7 @@ class ClickableViewNavigation(
         // so it can be null.
         bundle.putString("plp_gender_type", sections.header?.accessory?.navigation?.genderType
             ?: sections.header?.accessory?.navigation?.gender)
-        bundle.putString("gender", genderRef.element)
+        bundle.putString("gender", gender)
         AppUtils.navigateIfPresentWithArgs(navController, R.id.nav_from_clickableview_to_product_list, bundle)
     }
 }

@@ -1,12 +1,15 @@
 package app.search
 
+import com.garnelia.levelshoes.data.models.DeleteRecentHistory
 import com.garnelia.levelshoes.ui.search.ClickableViewSearchResultsViewModel
-import app.network2.ResourceFactory
+import app.network2.ApiResource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 
 /**
- * Removes one query from the user's recent history and publishes progress on historyLiveData.
+ * Removes one entry, by its identifier, from the user's recent history and publishes progress on
+ * historyLiveData.
  */
 class DeleteRecentHistoryLauncher(
     private val clickableViewSearchResultsViewModel: ClickableViewSearchResultsViewModel,
@@ -16,32 +19,19 @@ class DeleteRecentHistoryLauncher(
         withContext(Dispatchers.IO) {
             // Exceptions in this block are captured and discarded, so callers never see them.
             runCatching {
-                clickableViewSearchResultsViewModel.historyLiveData.value =
-                    ResourceFactory.loading()
-                val userId = clickableViewSearchResultsViewModel.registerRepository.userId()
+                val viewModel = clickableViewSearchResultsViewModel
+                viewModel.historyLiveData.postValue(ApiResource.loading<Any>())
+                val token = viewModel.registerRepository.appCache.getAuthToken()
                 // A null query skips the repository call and leaves response null.
                 val response = query?.let {
-                    clickableViewSearchResultsViewModel.categoryRepository.deleteRecentHistory(
-                        userId,
-                        it
-                    )
+                    viewModel.categoryRepository.postSearchHistory(it, token)
                 }
+                val status = ((response?.data as Response<*>?)?.body() as DeleteRecentHistory?)?.statusValue
                 // Both a null query and a status that is not true end in badRequest.
-                if (response != null) {
-                    if (response.data?.b?.statusValue == true) {
-                        clickableViewSearchResultsViewModel.historyLiveData.value =
-                            ResourceFactory.success(
-                                200,
-                                response.data?.b?.statusValue
-                            )
-                    } else {
-                        clickableViewSearchResultsViewModel.historyLiveData.value =
-                            ResourceFactory.badRequest()
-
-                    }
+                if (status == true) {
+                    viewModel.historyLiveData.postValue(ApiResource.success(200, status))
                 } else {
-                    clickableViewSearchResultsViewModel.historyLiveData.value =
-                        ResourceFactory.badRequest()
+                    viewModel.historyLiveData.postValue(ApiResource.badRequest<Any>())
                 }
             }
 

@@ -2,19 +2,18 @@ package app.search;
 
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevampViewModel;
 import com.garnelia.levelshoes.ui.search.SubCategoryFragment;
-import qo.Unit;
-import vo.CoroutineSingletons;
-import wo.SuspendLambda;
-import app.coroutine.context.Continuation;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that asks the fragment's home revamp view model to load the home page for query.
  */
-public final class HomeRevampNavigation extends SuspendLambda implements Function2 {
+public final class HomeRevampNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubCategoryFragment fragment;
     public final String query;
 
@@ -42,7 +41,7 @@ public final class HomeRevampNavigation extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((NewHomePageRevampViewModel) this.fragment.homeRevampViewModel$delegate.getValue()).loadHomePage(this.query);
         return Unit.INSTANCE;
     }

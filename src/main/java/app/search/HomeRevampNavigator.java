@@ -1,25 +1,25 @@
 package app.search;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.garnelia.levelshoes.ui.search.SearchFragment;
 import com.levelshoes.R;
 
 import app.analytics4.AppUtils;
-import app.core.Unit;
-import app.coroutine.SuspendLambdaBase;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.dispatch.NavController;
-import app.functional.Function2;
-import app.json.JsonParser;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function2;
+import com.google.gson.Gson;
 import app.network2.ApiResource;
-import app.payment.NavigationHelper;
 
 /**
  * Opens the revamped home page from search, with one component's data serialized to JSON.
  */
-public final class HomeRevampNavigator extends SuspendLambdaBase implements Function2 {
+public final class HomeRevampNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchFragment fragment;
 
@@ -55,13 +55,13 @@ public final class HomeRevampNavigator extends SuspendLambdaBase implements Func
 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SearchFragment searchFragment = this.fragment;
-        NavController controller = NavigationHelper.findNavController(searchFragment);
+        NavController controller = NavHostFragment.findNavController(searchFragment);
         Bundle args = new Bundle();
         // "sis_slug" always carries the literal "slug", not a value taken from sisComponent.
         args.putString("sis_slug", "slug");
-        args.putString("arg_sis_component", new JsonParser().toJson(this.sisComponent.data));
+        args.putString("arg_sis_component", new Gson().toJson(this.sisComponent.data));
         Unit unit = Unit.INSTANCE;
         AppUtils.navigateIfPresentWithArgs(controller, R.id.action_searchScreen_to_newHomePageRevamp, args);
         return Unit.INSTANCE;

@@ -1,19 +1,20 @@
 package app.search
 
 import androidx.lifecycle.viewModelScope
+import app.network2.ApiResource
+import com.garnelia.levelshoes.data.models.DeleteRecentHistory
 import com.garnelia.levelshoes.ui.search.ClickableViewSearchFragment
-import app.network2.ResourceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 
 /**
- * Records query in the user's recent search history and reports progress on
+ * Clears the user's recent search history of the selected gender and reports progress on
  * resultsViewModel.loadingLiveData.
  */
 class LaunchSearchAction(
-    private val clickableViewSearchFragment: ClickableViewSearchFragment,
-    private val query: String
+    private val clickableViewSearchFragment: ClickableViewSearchFragment
 ) {
     fun execute() {
         clickableViewSearchFragment.run {
@@ -25,26 +26,19 @@ class LaunchSearchAction(
                         // Any exception in this block is captured and dropped, so no error state
                         // is published for it.
                         runCatching {
-                            resultsViewModel.loadingLiveData.value =
-                                ResourceFactory.loading()
-                            val response = resultsViewModel.categoryRepository.updateRecentHistory(
-                                query,
-                                resultsViewModel.registerRepository.userId()
-
+                            resultsViewModel.loadingLiveData.postValue(ApiResource.loading<Any>())
+                            val response = resultsViewModel.categoryRepository.deleteSearchHistory(
+                                resultsViewModel.registerRepository.appCache.getAuthToken(),
+                                resultsViewModel.defaultLandingKey
                             )
+                            val status = ((response.data as Response<*>?)?.body() as DeleteRecentHistory?)?.statusValue
 
                             // Only an explicit true status counts as success; null data or a null
                             // status gives badRequest.
-                            if (response.data?.b?.statusValue == true) {
-                                resultsViewModel.loadingLiveData.value =
-                                    ResourceFactory.success(
-                                        200,
-                                        response.data?.b?.statusValue
-                                    )
+                            if (status == true) {
+                                resultsViewModel.loadingLiveData.postValue(ApiResource.success(200, status))
                             } else {
-                                resultsViewModel.loadingLiveData.value =
-                                    ResourceFactory.badRequest()
-
+                                resultsViewModel.loadingLiveData.postValue(ApiResource.badRequest<Any>())
                             }
                         }
                     }

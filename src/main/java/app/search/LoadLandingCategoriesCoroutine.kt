@@ -8,14 +8,14 @@ import com.garnelia.levelshoes.ui.search.ClickableViewSearchResultsViewModel
 suspend fun LoadLandingCategoriesCoroutine(viewModel: ClickableViewSearchResultsViewModel) {
     // Any exception, including one from the token call, replaces the result with a generic error.
     try {
-        viewModel.productsLiveData.k(ApiResource.loading())
-        val token = viewModel.registerRepository.getToken()
+        viewModel.productsLiveData.postValue(ApiResource.loading<Any>())
+        val token = viewModel.registerRepository.appCache.getAuthToken()
         val categoryRepository = viewModel.categoryRepository
         val menResource = categoryRepository.fetchSearchHistory(token, "mobileapp_landing_men")
         val womenResource = categoryRepository.fetchSearchHistory(token, "mobileapp_landing_women")
         val kidsResource = categoryRepository.fetchSearchHistory(token, "mobileapp_landing_kids")
-        // Index 0 maps to women, 1 to men, and any higher index to kids.
-        for (i in 0 until 4) {
+        // Index 0 maps to women, 1 to men, and 2 to kids.
+        for (i in 0 until 3) {
             val resource = if (i != 0) {
                 if (i != 1) kidsResource else menResource
             } else {
@@ -37,10 +37,10 @@ suspend fun LoadLandingCategoriesCoroutine(viewModel: ClickableViewSearchResults
         }
         // Success is posted even if every fetch failed, carrying whatever the cache holds.
         val ok = ApiResource.ok(viewModel.productCache)
-        viewModel.productsLiveData.k(ok)
+        viewModel.productsLiveData.postValue(ok)
     } catch (ex: Exception) {
         print(ex.message)
-        val error = ApiResource.errorWithMessage("Something went wrong")
-        viewModel.productsLiveData.k(error)
+        val error = ApiResource.errorWithMessage<Any>("Something went wrong")
+        viewModel.productsLiveData.postValue(error)
     }
 }

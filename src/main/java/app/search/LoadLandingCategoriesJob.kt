@@ -1,6 +1,6 @@
 package app.search
 
-import app.network2.ResourceFactory
+import app.network2.ApiResource
 import app.network2.ResourceStatus
 import com.garnelia.levelshoes.ui.search.ClickableViewSearchResultsViewModel
 
@@ -9,7 +9,7 @@ class LoadLandingCategoriesJob(
 ) {
     suspend fun run() {
         try {
-            viewModel.categoriesLiveData.postValue(ResourceFactory.loading())
+            viewModel.categoriesLiveData.postValue(ApiResource.loading<Any>())
             val menResult = viewModel.categoryRepository.fetchGroupedItems("Men")
             val womenResult = viewModel.categoryRepository.fetchGroupedItems("Women")
             val kidsResult = viewModel.categoryRepository.fetchGroupedItems("Kids")
@@ -28,10 +28,10 @@ class LoadLandingCategoriesJob(
                 }
             }
             // Posts the whole cache, so entries from earlier runs are included.
-            viewModel.categoriesLiveData.postValue(ResourceFactory.ok(viewModel.historyCache))
+            viewModel.categoriesLiveData.postValue(ApiResource.ok(viewModel.historyCache))
         } catch (ex: Exception) {
             print(ex.message)
-            viewModel.categoriesLiveData.postValue(ResourceFactory.errorWithMessage(message = "Something went wrong"))
+            viewModel.categoriesLiveData.postValue(ApiResource.errorWithMessage<Any>(message = "Something went wrong"))
         }
     }
 }

@@ -10,9 +10,9 @@ class LoadProductsLambda(private val fragment: ClickableViewSearchFragment) : su
         fragment.run {
             val model = resultsViewModel
             val key = resultsViewModel.defaultLandingKey
-            // The update runs in the view model's scope, so this returns without waiting for it
+            // The reload runs in the view model's scope, so this returns without waiting for it
             // and its lifetime follows the view model, not the caller's scope.
-            model.viewModelScope.launch(block = SwipeableProductUpdater(model, key))
+            model.viewModelScope.launch(block = LoadSearchResultsCoroutine(model, key))
         }
 
     }

@@ -1,6 +1,7 @@
 package app.search
 
 import app.bag.BagViewUtils
+import app.analytics4.AppUtils
 import app.network2.ApiResource
 import com.garnelia.levelshoes.ui.search.ClickableViewSearchResultsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -15,13 +16,14 @@ class LoadSearchResultsCoroutine(
         // The empty state is posted first so observers drop earlier sections while the landing
         // loads.
         BagViewUtils.postEmptyState(ApiResource.Companion, liveData)
-        // The key is stored on the model before loadLanding receives it along with the default
-        // key.
+        // The key is stored on the model before the search page of its gender is requested; a
+        // null key falls back to the default landing key.
         this.model.landingKey = this.populateAdapterForLanding
         this.model.loadCategories()
         val defaultLanding = this.model.defaultLandingKey
         val loadingState = this.model.categoryRepository
-        val response = loadingState.loadLanding(this.populateAdapterForLanding, defaultLanding)
+        val gender = AppUtils.genderFromLandingKey(this.populateAdapterForLanding ?: defaultLanding)
+        val response = loadingState.fetchGroupedItems(gender)
         // postValue can be called from any thread, unlike setValue.
         this.model.sectionsLiveData.postValue(response)
     }

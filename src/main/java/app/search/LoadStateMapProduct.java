@@ -1,24 +1,24 @@
 package app.search;
 
-import app.network2.Status;
+import app.network2.ResourceStatus;
 
 /**
- * Maps a Status ordinal to a case number: LOADING 1, SUCCESS 2, ERROR 3. Missing constants leave
+ * Maps a ResourceStatus ordinal to a case number: LOADING 1, SUCCESS 2, ERROR 3. Missing constants leave
  * the slot at 0.
  */
 public abstract class LoadStateMapProduct {
     public static final int[] $SwitchMap$app$network2$Status;
 
     static {
-        int[] map = new int[Status.values().length];
+        int[] map = new int[ResourceStatus.values().length];
         try {
-            map[Status.LOADING.ordinal()] = 1;
+            map[ResourceStatus.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[Status.SUCCESS.ordinal()] = 2;
+            map[ResourceStatus.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[Status.ERROR.ordinal()] = 3;
+            map[ResourceStatus.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$network2$Status = map;
     }

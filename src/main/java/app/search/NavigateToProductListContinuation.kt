@@ -33,6 +33,6 @@ class NavigateToProductListContinuation(
         bundle.putString("plp_gender_type", history?.genderType ?: history?.gender)
         // The shared Ref is read at run time, not at construction.
         bundle.putString("gender", gender.element)
-        AppUtils.navigateAnyWhere(navController, R.id.nav_from_clickableview_to_product_list, bundle)
+        AppUtils.navigateIfPresentWithArgs(navController, R.id.nav_from_clickableview_to_product_list, bundle)
     }
 }

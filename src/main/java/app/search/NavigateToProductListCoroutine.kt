@@ -1,8 +1,8 @@
 package app.search
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import app.analytics4.AppUtils
-import app.payment.NavigationHelper
 import com.garnelia.levelshoes.ui.search.ClickableViewSearchFragment
 import com.garnelia.levelshoes.data.models.SearchSections
 import com.levelshoes.R
@@ -14,7 +14,7 @@ fun NavigateToProductListCoroutine(
     searchSections: SearchSections?,
     gender: String?
 ) {
-    val navController = NavigationHelper.findNavController(fragment)
+    val navController = NavHostFragment.findNavController(fragment)
     val args = Bundle()
     // When categoryId is null, category_id is left out of the arguments rather than given a
     // default.

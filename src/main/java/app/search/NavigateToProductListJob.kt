@@ -1,20 +1,19 @@
 package app.search
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
-import app.payment.NavigationHelper
 import app.analytics4.AppUtils
 import com.garnelia.levelshoes.data.models.ClickableCategoryItems
 import com.garnelia.levelshoes.ui.search.ClickableViewSearchFragment
 import com.levelshoes.R
-import kotlin.jvm.internal.Ref
 
 class NavigateToProductListJob(
     private val fragment: ClickableViewSearchFragment,
     private val items: ClickableCategoryItems?,
-    private val genderRef: Ref.ObjectRef<*>
+    private val gender: String?
 ) {
     fun run() {
-        val nav = NavigationHelper.findNavController(fragment)
+        val nav = NavHostFragment.findNavController(fragment)
         val args = Bundle().apply {
             // category_id is put only when present, so the destination finds no key at all rather
             // than a default.
@@ -27,8 +26,7 @@ class NavigateToProductListJob(
                 "plp_gender_type",
                 items?.action?.genderType ?: items?.action?.gender
             )
-            // The value in genderRef must be a String or null.
-            putString("gender", genderRef.element as String?)
+            putString("gender", gender)
         }
         AppUtils.navigateIfPresentWithArgs(
             nav,

@@ -1,5 +1,6 @@
 package app.search
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import app.analytics4.AppUtils
 import com.garnelia.levelshoes.data.models.SearchCategories
@@ -17,7 +18,7 @@ class NavigateToProductListLambda(private val fragment: SubCategoryFragment,
                                   private val genderHolder: Ref.ObjectRef<String?>,
                                   private val categories: SearchCategories?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val navController = xg.b_2.v(fragment)
+        val navController = fragment.findNavController()
         val args = Bundle().apply {
             // When categoryId is null, category_id is left out of the bundle instead of being
             // stored with a default.
@@ -37,7 +38,7 @@ class NavigateToProductListLambda(private val fragment: SubCategoryFragment,
                 genderTypeCategoryAction
             } else {
                 categories?.action?.gender
-                    ?: AppUtils.genderFromLandingKey(fragment.mainViewModel.landingKey.orEmpty())
+                    ?: AppUtils.genderFromLandingKey(fragment.mainViewModel.landingPage)
             }
 
             putString("plp_gender_type",genderType)

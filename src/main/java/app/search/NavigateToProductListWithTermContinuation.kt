@@ -42,6 +42,6 @@ class NavigateToProductListWithTermContinuation(
         bundle.putString("plp_gender_type", history?.genderType ?: history?.gender)
         // The Ref is read when this runs, so any earlier change to it is seen.
         bundle.putString("gender", gender.element)
-        AppUtils.navigateAnyWhere(navController, R.id.nav_from_clickableview_to_product_list, bundle)
+        AppUtils.navigateIfPresentWithArgs(navController, R.id.nav_from_clickableview_to_product_list, bundle)
     }
 }

@@ -1,17 +1,17 @@
 package app.search;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import app.analytics4.AppUtils;
-import app.payment.NavigationHelper;
 import com.garnelia.levelshoes.ui.search.SubCategoryFragment;
 import com.levelshoes.R;
-import app.functional.Function2;
-import qo.Unit;
-import app.coroutine.context.Continuation;
-import app.dispatch.j0_2;
-import vo.CoroutineSingletons;
-import wo.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.navigation.NavController;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that opens the shop-in-shop page from the sub-category fragment and passes targetUrl
  * under "target_url".
  */
-public final class NorneZaNavigation extends SuspendLambda implements Function2 {
+public final class NorneZaNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubCategoryFragment fragment;
     public final String targetUrl;
 
@@ -44,8 +44,8 @@ public final class NorneZaNavigation extends SuspendLambda implements Function2 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
-        j0_2 navController = NavigationHelper.findNavController(this.fragment);
+        kotlin.ResultKt.throwOnFailure(result);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         Bundle stringBundle = new Bundle();
         // targetUrl is stored as given, so a null URL is put in the bundle as null.
         stringBundle.putString("target_url", this.targetUrl);

@@ -1,24 +1,24 @@
 package app.search;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.garnelia.levelshoes.ui.search.SearchFragment;
 import com.levelshoes.R;
 
 import app.analytics4.AppUtils;
-import app.core.Unit;
-import app.coroutine.SuspendLambdaBase;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.dispatch.NavController;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Navigates from search to the shop-in-shop page and carries targetUrl as the "target_url"
  * argument.
  */
-public final class NorneZaNavigator extends SuspendLambdaBase implements Function2 {
+public final class NorneZaNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment fragment;
 
     public final String targetUrl;
@@ -52,9 +52,9 @@ public final class NorneZaNavigator extends SuspendLambdaBase implements Functio
 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SearchFragment searchFragment = this.fragment;
-        NavController navController = NavigationHelper.findNavController(searchFragment);
+        NavController navController = NavHostFragment.findNavController(searchFragment);
         Bundle bundle = new Bundle();
         bundle.putString("target_url", this.targetUrl);
         Unit unit = Unit.INSTANCE;

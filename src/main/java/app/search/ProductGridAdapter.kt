@@ -7,11 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garnelia.levelshoes.data.models.NHPCategoryProducts
 import app.clicks.ViewClickDispatcher
 import app.analytics4.AppUtils
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.databinding.ProductSummaryBindingBase
 import java.util.ArrayList
 
-class ProductGridAdapter(val onItemClickListener: (View, NHPCategoryProducts) -> Unit) :
+/**
+ * onItemClickListener gets the tapped product and its image view.
+ */
+class ProductGridAdapter(val onItemClickListener: ((Any?, Any?) -> Unit)?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var products = ArrayList<NHPCategoryProducts>()
@@ -48,7 +51,7 @@ class ProductGridAdapter(val onItemClickListener: (View, NHPCategoryProducts) ->
                     // Otherwise productImage is left unchanged.
                     it.url != null && it.width != null && it.height != null
                 }?.let { valid ->
-                    ImageLoader.with(binding.productImage.context).load(valid.url)
+                    Glide.with(binding.productImage.context).load(valid.url)
                         .override(valid.width!!, valid.height!!).into(binding.productImage)
                 }
             }

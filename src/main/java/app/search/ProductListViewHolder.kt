@@ -1,19 +1,19 @@
 package app.search
 
 import analytics.ProductListTracker
-import app.databinding.CardListBaseBinding
+import app.databinding.ListWithTextsBinding
 import app.ui.common.BaseViewHolder
 
 class ProductListViewHolder(
-    val adapter: ClickableViewSearchResultsAdapter,
-    val binding: CardListBaseBinding,
-    val productImpressionTrackingManager: ProductListTracker
+    val adapter: SearchSectionsAdapter2,
+    val binding: ListWithTextsBinding,
+    val impressionTrackingManager: ProductListTracker
 ) : BaseViewHolder(binding.root) {
 
     /**
-     * Null until assigned, because no adapter is set at construction.
+     * Assigned when the row is bound; reading it before the first bind throws.
      */
-    var pendingUpdate: SearchProductAdapter? = null
+    lateinit var clickableViewProductAdapter: SearchProductAdapter
 
     companion object {
         /**

@@ -7,7 +7,7 @@ import app.databinding.CardListBaseBinding
 class ProductsViewHolder(
     val sectionsAdapter: SearchSectionsAdapter,
     val binding: CardListBaseBinding,
-    val productImpressionTrackingManager: ProductListTracker
+    val productImpressionTracker: ProductListTracker
 ) : BaseViewHolder(binding.root) {
     /**
      * This is assigned in SearchSectionsAdapter.onBindViewHolder. Reading it before the first bind

@@ -1,12 +1,12 @@
 package app.search;
 
 import app.databinding.RecyclerBaseBinding;
-import app.ui.common.h2_2;
+import app.ui.common.BaseViewHolder;
 
 /**
  * View holder whose item view is the root of its RecyclerBaseBinding.
  */
-public final class RecyclerItemViewHolder extends h2_2 {
+public final class RecyclerItemViewHolder extends BaseViewHolder {
     public final RecyclerBaseBinding binding;
 
     public RecyclerItemViewHolder(RecyclerBaseBinding binding) {

@@ -10,9 +10,10 @@ class ResultsLoadCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Runs ResultsLoadIoCoroutine on the IO dispatcher and suspends until it finishes.
+     * Loads the recent searches of every gender on the IO dispatcher and suspends until it
+     * finishes.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        withContext(Dispatchers.IO, ResultsLoadIoCoroutine(model))
+        withContext(Dispatchers.IO) { LoadLandingCategoriesCoroutine(model) }
     }
 }

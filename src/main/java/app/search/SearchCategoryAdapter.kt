@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ViewClickDispatcher
-import app.functional.SearchCategoryCallback
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
 import com.garnelia.levelshoes.data.models.SearchCategories
@@ -18,7 +18,7 @@ import app.databinding.ItemNewCategorySearchBinding
  * Binds each entry of items as a SearchCategories row; every view holder is created as a
  * HeaderViewHolder.
  */
-class SearchCategoryAdapter(val callback: SearchCategoryCallback?) : BaseAdapter2() {
+class SearchCategoryAdapter(val callback: ((String?, String?, Int?, NHPCategoryFilters?, String?, SearchCategories?, String?, String?, String?) -> Unit)?) : BaseAdapter2() {
 
     var items: ArrayList<Any> = ArrayList()
 

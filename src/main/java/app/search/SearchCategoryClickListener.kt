@@ -4,29 +4,21 @@ import android.view.View
 
 class SearchCategoryClickListener(
     val adapter: ClickableCategoriesAdapter,
-    val holder: ClickableCategoriesViewHolder,
+    val holder: SearchItemBinder,
     val clickType: Int
 ) : View.OnClickListener {
     /**
-     * The position is read when clicked, not when bound. Unknown click types behave like the clear
-     * click and pass the item's action type along with the item itself.
+     * The position is read when clicked, not when bound. The mask of a recent search removes that
+     * entry by its identifier; any other click opens the item with its action type.
      */
     override fun onClick(v: View?) {
+        val item = adapter.items[holder.bindingAdapterPosition]
         when (clickType) {
             TYPE_EVENT_ITEM_CLICK -> {
-                adapter.clickListener?.invoke(adapter.items[holder.adapterPosition].identifier)
-            }
-            TYPE_EVENT_CLEAR_ITEM_CLICK -> {
-                adapter.onClearHistory?.invoke(
-                    adapter.items[holder.adapterPosition].action?.type,
-                    adapter.items[holder.adapterPosition]
-                )
+                adapter.onClearHistory?.invoke(item.identifier)
             }
             else -> {
-                adapter.onClearHistory?.invoke(
-                    adapter.items[holder.adapterPosition].action?.type,
-                    adapter.items[holder.adapterPosition]
-                )
+                adapter.clickListener?.invoke(item.action?.type, item)
             }
         }
     }

@@ -6,8 +6,7 @@ import com.garnelia.levelshoes.data.models.SearchCategories
 import com.garnelia.levelshoes.ui.search.SearchFragment
 import com.levelshoes.R
 import kotlinx.coroutines.CoroutineScope
-import utils.safeNavigate
-import utils.toGenderType
+import app.analytics4.AppUtils
 
 /**
  * Returns a block that navigates when the caller runs it, not at call time.
@@ -33,7 +32,7 @@ fun SearchFragment.searchCategoryNavAction(
         "plp_gender_type",
         categories?.action?.genderType
             ?: categories?.action?.gender
-            ?: toGenderType(viewModel.selectedGender)
+            ?: AppUtils.genderFromLandingKey(searchViewModel.landingKey)
     )
-    navController.safeNavigate(R.id.action_searchScreen_to_nav_product_list, bundle)
+    AppUtils.navigateIfPresentWithArgs(navController, R.id.action_searchScreen_to_nav_product_list, bundle)
 }

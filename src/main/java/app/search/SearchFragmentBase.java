@@ -12,11 +12,11 @@ import com.garnelia.levelshoes.ui.search.SearchFragment;
 
 import analytics.ProductListTracker;
 import app.analytics3.ActivityRetainedComponentImpl;
-import app.context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.ComponentManager;
 import app.inject.FragmentContextWrapper;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 /**
@@ -69,7 +69,7 @@ public abstract class SearchFragmentBase extends Fragment implements GeneratedCo
     public final void ensureInjected() {
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.hiltContextAvailable = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

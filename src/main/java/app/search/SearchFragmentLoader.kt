@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class SearchFragmentLoader(
     private val fragment: SearchFragment,
-    private val query: String,
+    private val query: String?,
     private val binding: SearchTabsBinding
 ) {
     suspend fun run() {
@@ -20,7 +20,7 @@ class SearchFragmentLoader(
         // The load runs in the view model's scope, so it keeps going when the fragment's view is
         // torn down.
         vm.viewModelScope.launch {
-            LoadSearchOnIoContinuation(outLd, vm, query).run()
+            LoadSearchOnIoContinuation(outLd, vm, query)(this)
         }
         // Registered after the launch, but LiveData hands a new observer its latest value, so an
         // early result still arrives.

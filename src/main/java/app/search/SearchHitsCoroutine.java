@@ -1,18 +1,17 @@
 package app.search;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network2.ApiResource;
-import app.network2.ResourceFactory;
 import app.payment.NavigationHelper;
 import com.garnelia.levelshoes.data.models.BaseModel;
 import com.garnelia.levelshoes.ui.search.SearchViewModel;
-import app.functional.Function2;
-import qo.Unit;
-import qq.y0_2;
-import app.coroutine.context.Continuation;
-import vo.CoroutineSingletons;
-import wo.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,13 +22,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that posts loading, then either the first search hit or a bad-request resource, to
  * liveData for the given query.
  */
-public final class SearchHitsCoroutine extends SuspendLambda implements Function2 {
-    public final a1_2 liveData;
+public final class SearchHitsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableLiveData liveData;
     public final SearchViewModel viewModel;
     public final String query;
     public Object scope;
 
-    public SearchHitsCoroutine(a1_2 liveData, SearchViewModel viewModel, String query, Continuation continuation) {
+    public SearchHitsCoroutine(MutableLiveData liveData, SearchViewModel viewModel, String query, Continuation continuation) {
         super(2, continuation);
         this.liveData = liveData;
         this.viewModel = viewModel;
@@ -55,25 +54,25 @@ public final class SearchHitsCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         CoroutineScope scope = (CoroutineScope) this.scope;
-        a1_2 liveData = this.liveData;
+        MutableLiveData liveData = this.liveData;
         SearchViewModel viewModel = this.viewModel;
         String query = this.query;
 
         try {
-            ResourceFactory companion = ApiResource.Companion;
-            // Loading is posted before the request, so observers see it even when searchProducts
+            ApiResource.Companion companion = ApiResource.Companion;
+            // Loading is posted before the request, so observers see it even when executeSearch
             // throws.
-            liveData.k(ResourceFactory.loading());
-            y0_2 apiResponse = viewModel.productsRepository.searchProducts(query);
-            Object body = apiResponse.b;
+            liveData.postValue(ApiResource.loading());
+            Response apiResponse = viewModel.productsRepository.executeSearch(query);
+            Object body = apiResponse.body();
 
             BaseModel.Hit hit = null;
             // A failed response, a null body, null hits and an empty list all end as bad request.
             // Only the first hit is passed on; any others are dropped.
-            if (apiResponse.a.isSuccessful()) {
+            if (apiResponse.isSuccessful()) {
                 BaseModel baseModel = (BaseModel) body;
                 BaseModel.Hits hits = baseModel != null ? baseModel.getHits() : null;
                 Collection hitList = hits != null ? hits.getHits() : null;
@@ -89,16 +88,16 @@ public final class SearchHitsCoroutine extends SuspendLambda implements Function
                         }
                     }
                     // Status 200 is fixed here and is not read from the response.
-                    liveData.k(ResourceFactory.success(200, hit));
+                    liveData.postValue(ApiResource.success(200, hit));
                 } else {
-                    liveData.k(ResourceFactory.badRequest(companion));
+                    liveData.postValue(ApiResource.badRequest());
                 }
             } else {
-                liveData.k(ResourceFactory.badRequest(companion));
+                liveData.postValue(ApiResource.badRequest());
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable t) {
-            NavigationHelper.handleError(t);
+            NavigationHelper.logError(t);
         }
 
         return Unit.INSTANCE;

@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 internal suspend fun ClickableViewSearchFragment.searchLoadCoroutine(query: String) {
     val model = resultsViewModel
     model.viewModelScope.launch {
-        LoadLandingCategoriesOnIoJob(model)
+        LoadLandingCategoriesOnIoJob(model).run()
     }
     val model1 = resultsViewModel
     model1.viewModelScope.launch {
-        ResultsLoadCoroutine(model1)
+        ResultsLoadCoroutine(model1)(this)
     }
 }

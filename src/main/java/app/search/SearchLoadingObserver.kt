@@ -7,16 +7,18 @@ import app.network2.ResourceStatus
 import app.databinding.SearchTabsBinding
 import com.garnelia.levelshoes.ui.search.SearchFragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 
 class SearchLoadingObserver(
     private val binding: SearchTabsBinding,
     private val fragment: SearchFragment
-) : (ApiResource<*>) -> Unit {
+) : (Any?) -> Unit {
     /**
      * LOADING shows the progress bar, SUCCESS and ERROR hide it, and any other status leaves the
      * view unchanged.
      */
-    override fun invoke(result: ApiResource<*>) {
+    override fun invoke(value: Any?) {
+        val result = value as ApiResource<*>
         when (result.status) {
             ResourceStatus.LOADING -> {
                 binding.progressBar.visibility = View.VISIBLE
@@ -28,7 +30,8 @@ class SearchLoadingObserver(
                 fragment.mainViewModel.selectedCountryCode = ScreenList.SEARCH.listName
                 // Navigation waits until the fragment is at least started, so a result that
                 // arrives while it is stopped is handled on return.
-                fragment.lifecycleScope.launchWhenStarted { SearchProductNavigation(fragment, result).run() }
+                @Suppress("UNCHECKED_CAST")
+                fragment.lifecycleScope.launchWhenStarted(SearchProductNavigation(fragment, result, null) as suspend CoroutineScope.() -> Unit)
             }
             ResourceStatus.ERROR -> {
                 binding.progressBar.visibility = View.GONE

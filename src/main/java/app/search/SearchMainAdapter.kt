@@ -9,6 +9,7 @@ import app.databinding.NoContentBinding
 import app.databinding.RecyclerBaseBinding
 import app.pdp.handlers.ProductScrollListener
 import analytics.ProductListTracker
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
 import com.garnelia.levelshoes.data.models.SearchCategories
 import com.garnelia.levelshoes.data.models.SearchSections
 
@@ -17,21 +18,28 @@ import com.garnelia.levelshoes.data.models.SearchSections
  * row, and every later position is a blank view.
  */
 class SearchMainAdapter(
-    val currencyInEnglish: String,
-    val config: ProductListTracker?,
-    val storeCode: String
+    val storeCode: String,
+    val config: ProductListTracker,
+    val currency: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var categoryClickListener: ep.l_2? = null
-    var productClickListener: ep.f_2? = null
-    var sectionClickListener: ep.j_2? = null
+    var categoryClickListener: ((String?, String?, Int?, NHPCategoryFilters?, String?, SearchCategories?, String?, String?, String?) -> Unit)? = null
+    /**
+     * Called with the tapped product and its image view.
+     */
+    var productClickListener: ((Any?, Any?) -> Unit)? = null
+    /**
+     * Called with a section header's navigation type, category id, filters, sort type, the section
+     * and its url.
+     */
+    var sectionClickListener: ((String?, Int?, NHPCategoryFilters?, String?, SearchSections?, String?) -> Unit)? = null
     var searchCategories: ArrayList<SearchCategories> = ArrayList()
     var searchSections: ArrayList<SearchSections> = ArrayList()
     /**
      * Only the size of items is read. It sets how many rows exist, while the row content comes
      * from searchCategories and searchSections.
      */
-    var items: ArrayList<SearchSections> = ArrayList()
+    var items: ArrayList<Int> = ArrayList()
 
     override fun getItemCount(): Int {
         return items.size
@@ -53,7 +61,7 @@ class SearchMainAdapter(
         if (viewType == TYPE_SEARCH_CATEGORIES) {
             val inflater = LayoutInflater.from(parent.context)
             val binding = RecyclerBaseBinding.inflate(inflater, parent, false)
-            return BindingViewHolderB(binding)
+            return RecyclerItemViewHolder(binding)
         }
         if (viewType == TYPE_BANNER) {
             val inflater = LayoutInflater.from(parent.context)
@@ -62,14 +70,14 @@ class SearchMainAdapter(
         }
 
         val inflater = LayoutInflater.from(parent.context)
-        val binding = NoContentBinding.inflate(inflater, parent)
+        val binding = NoContentBinding.inflate(inflater, parent as RecyclerView)
 
         return OrderItemHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        if (holder is BindingViewHolderB) {
+        if (holder is RecyclerItemViewHolder) {
 
             val list = searchCategories
             val owner = holder
@@ -81,7 +89,7 @@ class SearchMainAdapter(
                 binding.recyclerView.apply {
                     clipToPadding = false
                     adapter = categoryAdapter
-                    categoryAdapter.items = list
+                    categoryAdapter.items = ArrayList<Any>(list)
                     categoryAdapter.notifyDataSetChanged()
                 }
             }
@@ -103,8 +111,8 @@ class SearchMainAdapter(
                         // The comparison is case-sensitive, so only exactly "navigation" attaches
                         // header taps. The title passes 0 and the body passes 1.
                         if (it.header?.accessory?.actionType.equals("navigation",false)){
-                            titleText.setOnClickListener(SectionHeaderClickListener(owner.adapter, it, 0))
-                            bodyText.setOnClickListener(SectionHeaderClickListener(owner.adapter, it, 1))
+                            titleText.setOnClickListener(ProductSectionClickListener(owner.adapter.sectionClickListener, it, 0))
+                            bodyText.setOnClickListener(ProductSectionClickListener(owner.adapter.sectionClickListener, it, 1))
                         }
                     }
                 }
@@ -117,7 +125,7 @@ class SearchMainAdapter(
                     list.forEach {
                         val products = it.products
                         if (products != null){
-                            owner.searchProductAdapter.products = products
+                            owner.searchProductAdapter.items = ArrayList(products)
                             owner.searchProductAdapter.notifyDataSetChanged()
                         }
 

@@ -4,15 +4,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.analytics4.AppUtils
+import app.clicks.ViewClickDispatcher
+import app.databinding.ProductSummaryBindingBase
+import com.bumptech.glide.Glide
 import com.garnelia.levelshoes.data.models.NHPCategoryProducts
-import databinding.NhpItemProductInSearchBinding
-import glide.GlideApp
-import utils.formatDiscountedPrice
 
-class SearchProductAdapter(val onItemClick: (item: Any, pos: Int) -> Unit) :
+/**
+ * onItemClick gets the tapped product and its image view.
+ */
+class SearchProductAdapter(val onItemClick: ((Any?, Any?) -> Unit)?) :
     RecyclerView.Adapter<ListItemViewHolder>() {
 
-    var items = ArrayList<Any?>()
+    var items = ArrayList<NHPCategoryProducts>()
     override fun getItemCount(): Int {
         return items.size
     }
@@ -21,19 +25,18 @@ class SearchProductAdapter(val onItemClick: (item: Any, pos: Int) -> Unit) :
         // owner is the adapter passed in onCreateViewHolder, so items are read from that adapter's
         // list.
         val owner = holder.owner
-        // Every entry is cast to NHPCategoryProducts, so any other type or a null entry throws.
         if (owner.items.size > 0) {
-            (owner.items[holder.adapterPosition] as NHPCategoryProducts).also { wigItem ->
+            owner.items[holder.bindingAdapterPosition].also { wigItem ->
                 with(holder.binding) {
                     brandText.text = wigItem.brandName
                     nameText.text = wigItem.name
                     // A null action type compares as not equal, so such items count as non-gift
                     // cards and show a price.
                     val isGiftCard = wigItem.action?.type.equals("pdpGiftCard", ignoreCase = true)
-                    price.visibility = if (isGiftCard) View.GONE else View.VISIBLE
+                    priceText.visibility = if (isGiftCard) View.GONE else View.VISIBLE
                     if (!isGiftCard) {
-                        price.text = formatDiscountedPrice(
-                            price.context,
+                        priceText.text = AppUtils.formatDiscountedPrice(
+                            priceText.context,
                             wigItem.originalPrice,
                             wigItem.salePrice,
                         )
@@ -42,16 +45,14 @@ class SearchProductAdapter(val onItemClick: (item: Any, pos: Int) -> Unit) :
                     // The image is only requested when url, width and height are all present. The
                     // load is sized to the given width and height.
                     wigItem.defaultImage?.takeIf { it.url != null && it.width != null && it.height != null }?.let { img ->
-                        GlideApp.with(productImage.context).load(img.url)
+                        Glide.with(productImage.context).load(img.url)
                             .override(img.width!!, img.height!!)
                             .into(productImage)
                     }
 
-                    root.setOnClickListener {
-                        // Position and item are read at click time, so they reflect moves made
-                        // after binding. A null entry throws.
-                        owner.onItemClick.invoke(owner.items[holder.adapterPosition]!!, holder.adapterPosition)
-                    }
+                    // Position and item are read at click time, so they reflect moves made after
+                    // binding.
+                    root.setOnClickListener(ViewClickDispatcher(19, owner, holder))
                 }
             }
         }
@@ -60,7 +61,7 @@ class SearchProductAdapter(val onItemClick: (item: Any, pos: Int) -> Unit) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListItemViewHolder {
         return ListItemViewHolder(
             this,
-            NhpItemProductInSearchBinding.inflate(
+            ProductSummaryBindingBase.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             ),

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.AppUtils
 import app.clicks.ViewClickDispatcher
 import app.databinding.ProductSummaryBindingBase
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
 import com.garnelia.levelshoes.data.models.NHPCategoryProducts
@@ -14,7 +14,7 @@ import com.garnelia.levelshoes.data.models.NHPCategoryProducts
  * Shows product summaries. Items are typed Any, but binding casts each one to NHPCategoryProducts,
  * so any other type throws ClassCastException.
  */
-class SearchProductAdapter2(val onItemClick: (NHPCategoryProducts, Int) -> Unit) : BaseAdapter2() {
+class SearchProductAdapter2(val onItemClick: ((Any?, Any?) -> Unit)?) : BaseAdapter2() {
     var items: ArrayList<Any> = arrayListOf()
 
     override fun getItemCount(): Int {
@@ -22,8 +22,8 @@ class SearchProductAdapter2(val onItemClick: (NHPCategoryProducts, Int) -> Unit)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        // The cast holds because onCreateViewHolder only ever creates FilterItemHolder.
-        val item = holder as FilterItemHolder
+        // The cast holds because onCreateViewHolder only ever creates SearchProductItemHolder.
+        val item = holder as SearchProductItemHolder
         //Set data to UI here
         val data = item.owner.items[position] as NHPCategoryProducts
         item.binding.brandText.text = data.brandName
@@ -39,7 +39,7 @@ class SearchProductAdapter2(val onItemClick: (NHPCategoryProducts, Int) -> Unit)
             val height = image.height
             // Load the image only when its url and size are all known
             if (url != null && width != null && height != null) {
-                ImageLoader.with(item.binding.productImage).load(url).size(width, height)
+                Glide.with(item.binding.productImage).load(url).override(width, height)
                     .into(item.binding.productImage)
             }
         }
@@ -59,6 +59,6 @@ class SearchProductAdapter2(val onItemClick: (NHPCategoryProducts, Int) -> Unit)
             false
         )
         // Passing this adapter as owner is what lets onBindViewHolder reach items.
-        return FilterItemHolder(this, binding)
+        return SearchProductItemHolder(this, binding)
     }
 }

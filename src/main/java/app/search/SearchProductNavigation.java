@@ -1,21 +1,21 @@
 package app.search;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import app.analytics4.AppUtils;
 import app.network2.ApiResource;
-import app.payment.NavigationHelper;
 import com.garnelia.levelshoes.data.models.BaseModel;
 import com.garnelia.levelshoes.data.models.Product;
 import com.garnelia.levelshoes.ui.search.SearchFragment;
 import com.levelshoes.R;
-import app.functional.Function2;
-import hd.n_2;
-import qo.Unit;
-import app.coroutine.context.Continuation;
-import app.dispatch.j0_2;
-import vo.CoroutineSingletons;
-import wo.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.navigation.NavController;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that opens product details from the search screen, passing the hit's product as JSON
  * under "product".
  */
-public final class SearchProductNavigation extends SuspendLambda implements Function2 {
+public final class SearchProductNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment fragment;
     public final ApiResource result;
 
@@ -47,14 +47,14 @@ public final class SearchProductNavigation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(obj);
-        j0_2 navController = NavigationHelper.findNavController(this.fragment);
+        kotlin.ResultKt.throwOnFailure(obj);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
-        n_2 jsonParser = new n_2();
+        Gson jsonParser = new Gson();
         Object obj2 = this.result.data;
         // data must be a BaseModel.Hit whose source is a Product, or the casts throw. When data is
         // null, null is serialized.
-        bundle.putString("product", jsonParser.h(obj2 != null ? (Product) ((BaseModel.Hit) obj2).getSource() : null));
+        bundle.putString("product", jsonParser.toJson(obj2 != null ? (Product) ((BaseModel.Hit) obj2).getSource() : null));
         Unit unit = Unit.INSTANCE;
         AppUtils.navigateIfPresentWithArgs(navController, R.id.action_searchScreen_to_nav_product_details, bundle);
         return Unit.INSTANCE;

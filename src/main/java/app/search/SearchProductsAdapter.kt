@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.AppUtils
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.clicks.ViewClickDispatcher
 import com.garnelia.levelshoes.data.models.NHPCategoryProducts
 import app.databinding.ProductSummaryBindingBase
 
 class SearchProductsAdapter(
-    val clickListener: Function2<Any?, Any?, Unit>
+    val clickListener: ((Any?, Any?) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var products = ArrayList<NHPCategoryProducts>()
 
@@ -23,7 +23,7 @@ class SearchProductsAdapter(
             val listing = it.owner
             // With an empty product list nothing is bound.
             if (listing.products.size > 0) {
-                val items = listing.products[it.d()]
+                val items = listing.products[it.bindingAdapterPosition]
                 it.binding.brandText.text = items.brandName
                 it.binding.nameText.text = items.name
                 it.binding.priceText.text = AppUtils.formatDiscountedPrice(
@@ -39,7 +39,7 @@ class SearchProductsAdapter(
                 // decoded at that declared size.
                 if (url != null && width != null && height != null) {
                     val productImage = it.binding.productImage
-                    ImageLoader.with(productImage)
+                    Glide.with(productImage)
                         .load(url)
                         .override(width, height)
                         .into(productImage)

@@ -3,17 +3,16 @@ package app.search;
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevampViewModel;
 import com.garnelia.levelshoes.ui.search.SearchFragment;
 
-import app.core.Unit;
-import app.coroutine.SuspendLambdaBase;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reloads the home view model for the given query.
  */
-public final class SearchQueryUpdater extends SuspendLambdaBase implements Function2 {
+public final class SearchQueryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String query;
 
@@ -43,13 +42,14 @@ public final class SearchQueryUpdater extends SuspendLambdaBase implements Funct
 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Order matters here. errorLiveData is handed null before loadData(query) starts, so
-        // anything loadData puts there comes afterwards. Both calls read the same delegate.
+        // anything loadData puts there comes afterwards. Both calls use the same view model.
         SearchFragment searchFragment = this.fragment;
 
-        ((NewHomePageRevampViewModel) searchFragment.newHomeViewModelDelegate.getValue()).errorLiveData.j(null);
-        ((NewHomePageRevampViewModel) searchFragment.newHomeViewModelDelegate.getValue()).loadData(this.query);
+        NewHomePageRevampViewModel newHomeViewModel = searchFragment.getNewHomeViewModel();
+        newHomeViewModel.getErrorLiveData().setValue(null);
+        newHomeViewModel.loadData(this.query);
         return Unit.INSTANCE;
 
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.CoroutineScope
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import com.garnelia.levelshoes.data.models.CategorySearchModel
@@ -16,8 +17,9 @@ import com.garnelia.levelshoes.ui.search.SearchFragment
 class SearchResultObserver(
     private val searchFragment: SearchFragment,
     private val kind: Int
-) : (ApiResource<*>?) -> Unit {
-    override fun invoke(resource: ApiResource<*>?) {
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        val resource = value as ApiResource<*>?
         // Kind 0 shows the category search results; any other kind opens the loaded search result
         when (kind) {
             // Kind 0 requires a non-null resource.
@@ -32,7 +34,7 @@ class SearchResultObserver(
                     // On success the data must be a non-null CategorySearchModel; any other
                     // payload throws.
                     val responseModel: CategorySearchModel = resource.data!! as CategorySearchModel
-                    searchFragment.bindSearchResults(responseModel)
+                    SearchFragment.bindSearchResults(searchFragment, responseModel)
 
                 }
 
@@ -40,10 +42,11 @@ class SearchResultObserver(
                     searchFragment.binding.progressBar.visibility = View.GONE
                     // An error binds an empty model, so earlier results are replaced by an empty
                     // list.
-                    searchFragment.bindSearchResults(
+                    SearchFragment.bindSearchResults(
+                        searchFragment,
                         CategorySearchModel(
-                            voiceSearchList = java.util.ArrayList(),
-                            dataModel = java.util.ArrayList()
+                            categories = java.util.ArrayList(),
+                            sections = java.util.ArrayList()
                         )
                     )
                 }
@@ -62,9 +65,10 @@ class SearchResultObserver(
                         searchFragment.binding.progressBar.visibility = View.GONE
                         if (resource.data != null) {
                             // Navigation waits until the fragment's lifecycle is at least CREATED.
-                            searchFragment.lifecycleScope.launchWhenCreated {
-                                SearchResultNavigation(searchFragment, resource)
-                            }
+                            @Suppress("UNCHECKED_CAST")
+                            searchFragment.lifecycleScope.launchWhenCreated(
+                                HomeRevampNavigator(searchFragment, resource, null) as suspend CoroutineScope.() -> Unit
+                            )
                         } else {
                             // A success without data shows a toast instead of navigating.
                             Toast.makeText(searchFragment.context, "Not Properly Parsed", Toast.LENGTH_LONG).show()

@@ -5,6 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
+/**
+ * Typed search: after the debounce delay, loads the search page of the term for the selected
+ * gender and posts it on sectionsLiveData.
+ */
 class SearchResultsDelayLoader(
     private val viewModel: ClickableViewSearchResultsViewModel,
     private val query: String
@@ -16,9 +20,10 @@ class SearchResultsDelayLoader(
         delay(viewModel.debounceMs)
 
         // The load runs on the IO dispatcher.
-        withContext(Dispatchers.IO) {
-            SearchResultsLoader(viewModel, query).load()
+        val result = withContext(Dispatchers.IO) {
+            viewModel.categoryRepository.fetchSearchPage(query, viewModel.defaultLandingKey)
         }
+        viewModel.sectionsLiveData.postValue(result)
 
     }
 }

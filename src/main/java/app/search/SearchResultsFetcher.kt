@@ -4,6 +4,7 @@ import com.garnelia.levelshoes.data.models.RecentHistory
 import com.garnelia.levelshoes.ui.search.ClickableViewSearchResultsViewModel
 import app.network2.ApiResource
 import java.net.HttpURLConnection
+import retrofit2.Response
 
 class SearchResultsFetcher(
     private val viewModel: ClickableViewSearchResultsViewModel,
@@ -14,23 +15,22 @@ class SearchResultsFetcher(
         // An exception from the token or repository calls is caught and dropped, so neither
         // success nor badRequest is posted.
         runCatching {
-            viewModel.errorLiveData.setValue(ApiResource.loading())
-            val token = viewModel.registerRepository.getToken()
+            viewModel.errorLiveData.postValue(ApiResource.loading<Any>())
+            val token = viewModel.registerRepository.appCache.getAuthToken()
             // A query of exactly "products" replaces the history. Any other query saves it.
             val result = if (query == "products") viewModel.categoryRepository.replaceSearchHistory(
                 history,
                 token
             ) else viewModel.categoryRepository.saveSearchHistory(history, token)
-            val response = result.data
+            val response = result.data as Response<*>?
             // A null or unsuccessful response gives badRequest. A success is always reported as
             // HTTP_OK.
             if (response != null && response.isSuccessful) {
-                print(response)
-                viewModel.errorLiveData.setValue(
+                viewModel.errorLiveData.postValue(
                     ApiResource.success(HttpURLConnection.HTTP_OK, response)
                 )
             } else {
-                viewModel.errorLiveData.setValue(ApiResource.badRequest())
+                viewModel.errorLiveData.postValue(ApiResource.badRequest<Any>())
             }
         }
     }

@@ -6,28 +6,26 @@ import com.garnelia.levelshoes.ui.search.ClickableViewSearchResultsViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.core.Unit;
-import app.coroutine.SuspendLambdaBase;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functional.Function2;
-import app.http.ApiResponse;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import retrofit2.Response;
 import app.network2.ApiResource;
-import app.network2.ResourceFactory;
-import app.payment.NavigationHelper;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads search results for one query and posts first the loading state, then
  * the outcome, to liveData.
  */
-public final class SearchResultsLoader extends SuspendLambdaBase implements Function2 {
+public final class SearchResultsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final androidx.lifecycle.a1_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
     public final ClickableViewSearchResultsViewModel viewModel;
     public final String query;
 
-    public SearchResultsLoader(androidx.lifecycle.a1_2 liveData, ClickableViewSearchResultsViewModel viewModel, String query, Continuation completion) {
+    public SearchResultsLoader(androidx.lifecycle.MutableLiveData liveData, ClickableViewSearchResultsViewModel viewModel, String query, Continuation completion) {
         super(2, completion);
         this.liveData = liveData;
         this.viewModel = viewModel;
@@ -59,9 +57,9 @@ public final class SearchResultsLoader extends SuspendLambdaBase implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        androidx.lifecycle.a1_2 liveData = this.liveData;
+        androidx.lifecycle.MutableLiveData liveData = this.liveData;
         ClickableViewSearchResultsViewModel viewModel = this.viewModel;
         String query = this.query;
 
@@ -69,12 +67,12 @@ public final class SearchResultsLoader extends SuspendLambdaBase implements Func
             ApiResource.Companion.getClass();
             // Loading is posted before the request is made, so observers see it ahead of any
             // result.
-            liveData.k(ResourceFactory.loading());
-            ApiResponse response = viewModel.productsRepository.fetchSearchResults(query);
-            Object body = response.body;
+            liveData.postValue(ApiResource.loading());
+            Response response = viewModel.getProductsRepository().executeSearch(query);
+            Object body = response.body();
             // Success needs both a successful HTTP response and a non-null, non-empty hit list. A
             // failed response, a null body, null hits or an empty list all post badRequest.
-            if (response.raw.isSuccessful()) {
+            if (response.isSuccessful()) {
                 BaseModel model = (BaseModel) body;
                 BaseModel.Hits hits;
                 Collection hitList;
@@ -97,16 +95,16 @@ public final class SearchResultsLoader extends SuspendLambdaBase implements Func
                     }
 
                     // 200 is a fixed code here and is not read from the response.
-                    liveData.k(ResourceFactory.success(200, hit3));
+                    liveData.postValue(ApiResource.success(200, hit3));
                 } else {
-                    liveData.k(ResourceFactory.badRequest(ApiResource.Companion));
+                    liveData.postValue(ApiResource.badRequest());
                 }
             } else {
-                liveData.k(ResourceFactory.badRequest(ApiResource.Companion));
+                liveData.postValue(ApiResource.badRequest());
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable exception) {
-            NavigationHelper.createFailure(exception);
+            kotlin.ResultKt.createFailure(exception);
         }
         return Unit.INSTANCE;
     }

@@ -8,11 +8,11 @@ import com.garnelia.levelshoes.ui.search.ClickableViewSearchFragment
 import kotlinx.coroutines.launch
 
 /**
- * Saves query to the search history and sends the result to a SearchProgressObserver.
+ * Looks the product with vpn query up and sends the result to a SearchProgressObserver.
  */
 class SearchResultsLoader2(
     private val clickableViewSearchFragment: ClickableViewSearchFragment,
-    private val query: String
+    private val query: String?
 ) {
     fun execute() {
         clickableViewSearchFragment.run {

@@ -51,7 +51,6 @@ class SearchResultsObserver(
                                 fragment.clickableViewSearchResultsAdapter.sections = list
                                 fragment.clickableViewSearchResultsAdapter.notifyDataSetChanged()
                             }
-                            fragment.clickableViewSearchResultsAdapter.currencyParam = fragment.mainViewModel.currency.value as String?
                             fragment.clickableViewSearchResultsAdapter.sections = list!!
 
                             // A missing pendingCategoryId counts as -1. Null, zero and negative

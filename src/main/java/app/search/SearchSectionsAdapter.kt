@@ -18,21 +18,19 @@ import app.databinding.CardListBaseBinding
 import app.databinding.ListWithTextsBinding
 import app.databinding.NoContentBinding
 
-class SearchSectionsAdapter(currency: String, priceFormat: String, currencyInEnglish: String,
-                            private val impressionTracker: ProductListTracker, private val storeCode: String)
+class SearchSectionsAdapter(currency: String, priceFormat: String, val currencyInEnglish: String,
+                            private val impressionTracker: ProductListTracker, val storeCode: String)
     : BaseAdapter2() {
 
 
     var sections: ArrayList<SearchSections> = ArrayList()
-    var productClickCallback: ((view: View?, item: Any?) -> Unit)? = null
+    var productClickCallback: ((item: Any?, view: Any?) -> Unit)? = null
     var productNavigationCallback: ((type: String?, itemId: Int?, filter: NHPCategoryFilters?, sort: String?, sections: SearchSections?, url: String?) -> Unit)? = null
 
     // for click handling on categories
     var categoryCallback: ((item: Any?) -> Unit)? = null
-    var categoriesCallback: ((view: View?, item: Any?) -> Unit)? = null
+    var categoriesCallback: ((type: Any?, item: Any?) -> Unit)? = null
     var clearHistoryCallback: ((item: Any?) -> Unit)? = null
-
-    private val currencyInEnglish: String = currencyInEnglish
 
 
     override fun getItemCount(): Int {
@@ -122,7 +120,7 @@ class SearchSectionsAdapter(currency: String, priceFormat: String, currencyInEng
                 holder.clickableViewProductAdapter.products = section.products!!
                 holder.clickableViewProductAdapter.notifyDataSetChanged()
             }
-            holder.binding.itemList.h(ProductScrollListener(2, holder, holder.sectionsAdapter));
+            holder.binding.itemList.addOnScrollListener(ProductScrollListener(2, holder, holder.sectionsAdapter));
         }
     }
 

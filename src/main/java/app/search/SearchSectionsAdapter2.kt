@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.components.OrderItemHolder
-import app.databinding.CategoryListBinding
 import app.databinding.ListBindingBase
 import app.databinding.ListWithTextsBinding
 import app.databinding.NoContentBinding
 import app.pdp.handlers.ProductScrollListener
 import analytics.ProductListTracker
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
 import com.garnelia.levelshoes.data.models.SearchSections
 
 /**
@@ -20,15 +20,25 @@ class SearchSectionsAdapter2(
     currency: String,
     priceFormat: String,
     val currencyInEnglish: String,
-    val config: ProductListTracker?,
+    val config: ProductListTracker,
     val storeCode: String,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var highlightText: String? = null
-    var productClickListener: ep.f_2? = null
-    var sectionClickListener: ep.g_2? = null
+    /**
+     * Called with the tapped product and its image view.
+     */
+    var productClickListener: ((Any?, Any?) -> Unit)? = null
+    /**
+     * Called with a section's type, the tapped item's action type and the item.
+     */
+    var sectionClickListener: ((Any?, Any?, Any?) -> Unit)? = null
     var sections: ArrayList<SearchSections> = ArrayList()
-    var actionClickListener: ep.j_2? = null
+    /**
+     * Called with a section header's navigation type, category id, filters, sort type, the
+     * section and its url.
+     */
+    var actionClickListener: ((String?, Int?, NHPCategoryFilters?, String?, SearchSections?, String?) -> Unit)? = null
 
     override fun getItemCount(): Int {
         return sections.size
@@ -55,8 +65,8 @@ class SearchSectionsAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == TYPE_SEARCH_CATEGORIES) {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = CategoryListBinding.inflate(inflater, parent, false)
-            return BindingViewHolderC(this, binding)
+            val binding = ListWithTextsBinding.inflate(inflater, parent, false)
+            return SectionTextListViewHolder(this, binding)
         }
         if (viewType == TYPE_BANNER) {
             val inflater = LayoutInflater.from(parent.context)
@@ -66,18 +76,18 @@ class SearchSectionsAdapter2(
         if (viewType == TYPE_BANNERT) {
             val inflater = LayoutInflater.from(parent.context)
             val binding = ListBindingBase.inflate(inflater, parent, false)
-            return BindingViewHolderA(this, binding)
+            return SectionListViewHolder(this, binding)
         }
 
         val inflater = LayoutInflater.from(parent.context)
-        val binding = NoContentBinding.inflate(inflater, parent)
+        val binding = NoContentBinding.inflate(inflater, parent as RecyclerView)
 
         return OrderItemHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        if (holder is BindingViewHolderC) {
+        if (holder is SectionTextListViewHolder) {
 
             val list = sections[position]
             val owner = holder
@@ -110,20 +120,14 @@ class SearchSectionsAdapter2(
                 }
                 // When items is null the category adapter keeps its empty list.
                 categoryItems?.let {
+                    categoryAdapter.highlightText = owner.owner.highlightText
                     categoryAdapter.items = it
                     categoryAdapter.notifyDataSetChanged()
                 }
 
-                categoryItems?.let {
-                    categoryAdapter.apply {
-                        highlightText = owner.adapter.highlightText
-                        items = it
-                    }
-                }
-
 
             }
-        }else if (holder is BindingViewHolderA){
+        }else if (holder is SectionListViewHolder){
             val list = sections[position]
             val owner = holder
             val productClickListener = productClickListener
@@ -156,9 +160,6 @@ class SearchSectionsAdapter2(
                     producttsAdapter?.notifyDataSetChanged()
 
                 }
-                producttsAdapter?.also {
-                    it.products = list.products!!
-                }
 
             }
         }else if (holder is ProductListViewHolder){
@@ -185,10 +186,9 @@ class SearchSectionsAdapter2(
             }
 
             owner.clickableViewProductAdapter.apply {
-                products = list.products!!
+                items = list.products!!
                 notifyDataSetChanged()
             }
-            owner.clickableViewProductAdapter.products = list.products!!
 
             owner.binding.recyclerView.addOnScrollListener(
                 ProductScrollListener(3,owner,owner.adapter))

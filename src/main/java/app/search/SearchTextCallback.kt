@@ -1,25 +1,29 @@
 package app.search
 
-import app.lifecycle2.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import com.garnelia.levelshoes.ui.search.ClickableViewSearchFragment
 import kotlinx.coroutines.launch
 
 class SearchTextCallback(
     private val fragment: ClickableViewSearchFragment,
     private val type: Int
-) : (String?) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(text: String?) {
+    override fun invoke(value: Any?) {
+        val text = value as String?
         when (type) {
-            // For type 0, null text is ignored.
+            // Type 0 removes the recent search whose identifier is text; null text is ignored.
             0 -> if (text != null) {
-                LifecycleScopes.scopeOf(fragment).launch { SearchTermAction(fragment, text).execute() }
+                fragment.lifecycleScope.launch {
+                    DeleteRecentHistoryLauncher(fragment.resultsViewModel, text).execute()
+                }
             }
             else -> {
                 // this variant only accepts non-null text
                 text!!
-                // The text is null-checked above but is not passed to this action.
-                LifecycleScopes.scopeOf(fragment).launch { SearchFragmentAction(fragment).execute() }
+                // The text is null-checked above but is not passed on: every recent search of
+                // the selected gender is cleared.
+                fragment.clearHistory()
             }
         }
     }

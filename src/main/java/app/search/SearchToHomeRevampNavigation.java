@@ -1,19 +1,19 @@
 package app.search;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import app.analytics4.AppUtils;
 import app.network2.ApiResource;
-import app.payment.NavigationHelper;
 import com.garnelia.levelshoes.ui.search.SubCategoryFragment;
 import com.levelshoes.R;
-import app.functional.Function2;
-import hd.n_2;
-import qo.Unit;
-import app.coroutine.context.Continuation;
-import app.dispatch.j0_2;
-import vo.CoroutineSingletons;
-import wo.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.navigation.NavController;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that opens the revamped home page from search, passing the serialized result data
  * under "arg_sis_component".
  */
-public final class SearchToHomeRevampNavigation extends SuspendLambda implements Function2 {
+public final class SearchToHomeRevampNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubCategoryFragment fragment;
     public final ApiResource result;
 
@@ -45,14 +45,14 @@ public final class SearchToHomeRevampNavigation extends SuspendLambda implements
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
-        j0_2 navController = NavigationHelper.findNavController(this.fragment);
+        kotlin.ResultKt.throwOnFailure(result);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         Bundle launch = new Bundle();
         // sis_slug is always the literal "slug"; it is never taken from result.
         launch.putString("sis_slug", "slug");
         // The whole of result.data is serialized without a cast, so it can be of any type. When
         // data is null, null goes to the serializer.
-        launch.putString("arg_sis_component", new n_2().h(this.result.data));
+        launch.putString("arg_sis_component", new Gson().toJson(this.result.data));
         Unit unit = Unit.INSTANCE;
         AppUtils.navigateIfPresentWithArgs(navController, R.id.search_to_newHomePageRevamp, launch);
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.search;
 
 import app.databinding.ListBindingBase;
-import app.ui.common.h2_2;
+import app.ui.common.BaseViewHolder;
 
 /**
  * Holds the list binding and its owning adapter. VIEW_TYPE is 0, like the other holders here.
  */
-public final class SectionListViewHolder extends h2_2 {
+public final class SectionListViewHolder extends BaseViewHolder {
     public static final int VIEW_TYPE = 0;
     public final SearchSectionsAdapter2 owner;
     public final ListBindingBase binding;

@@ -1,12 +1,12 @@
 package app.search;
 
 import app.databinding.ListWithTextsBinding;
-import app.ui.common.h2_2;
+import app.ui.common.BaseViewHolder;
 
 /**
  * Holds the text list binding and its owning adapter. VIEW_TYPE is 0, as in the other holders.
  */
-public final class SectionTextListViewHolder extends h2_2 {
+public final class SectionTextListViewHolder extends BaseViewHolder {
     public static final int VIEW_TYPE = 0;
     public final SearchSectionsAdapter2 owner;
     public final ListWithTextsBinding binding;

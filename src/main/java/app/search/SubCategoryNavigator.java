@@ -1,5 +1,6 @@
 package app.search;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.garnelia.levelshoes.data.models.SearchCategories;
@@ -7,20 +8,19 @@ import com.garnelia.levelshoes.ui.search.SearchFragment;
 import com.levelshoes.R;
 
 import app.analytics4.AppUtils;
-import app.core.Unit;
-import app.coroutine.SuspendLambdaBase;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.dispatch.NavController;
-import app.functional.Function2;
-import app.json.JsonParser;
-import app.payment.NavigationHelper;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function2;
+import com.google.gson.Gson;
 
 /**
  * Opens the sub-category screen for one SearchCategories entry. It passes the entry's children as
  * JSON, its name, and the search view model's gender.
  */
-public final class SubCategoryNavigator extends SuspendLambdaBase implements Function2 {
+public final class SubCategoryNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment fragment;
     public final SearchCategories categories;
 
@@ -51,12 +51,12 @@ public final class SubCategoryNavigator extends SuspendLambdaBase implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SearchFragment searchFragment = this.fragment;
-        NavController controller = NavigationHelper.findNavController(searchFragment);
+        NavController controller = NavHostFragment.findNavController(searchFragment);
         Bundle args = new Bundle();
         SearchCategories categories = this.categories;
-        args.putString("categories", new JsonParser().toJson(categories != null ? categories.getChildren() : null));
+        args.putString("categories", new Gson().toJson(categories != null ? categories.getChildren() : null));
         args.putString("title", categories != null ? categories.getName() : null);
         args.putString("gender", searchFragment.getSearchViewModel().gender);
         Unit unit = Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.search
 
-import app.json.JsonObjectBuilder
+import com.google.gson.JsonObject
 import com.garnelia.levelshoes.ui.search.ClickableViewSearchResultsViewModel
 
 class TrackKeywordSearchJob(
@@ -10,11 +10,11 @@ class TrackKeywordSearchJob(
         // Sends nothing when landingKey is null; the key goes out as the keywords property of a
         // Keyword Search event.
         viewModel.landingKey?.let { kw ->
-            val event = JsonObjectBuilder()
-            event.put("name", "Keyword Search")
-            val properties = JsonObjectBuilder()
-            properties.put("keywords", kw)
-            properties.put("dyType", "keyword-search-v1")
+            val event = JsonObject()
+            event.addProperty("name", "Keyword Search")
+            val properties = JsonObject()
+            properties.addProperty("keywords", kw)
+            properties.addProperty("dyType", "keyword-search-v1")
             event.add("properties", properties)
             viewModel.dynamicYieldRepository.sendEvent(event)
         }

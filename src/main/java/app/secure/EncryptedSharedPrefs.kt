@@ -3,11 +3,10 @@ package app.secure
 import android.content.SharedPreferences
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
-import exception.SecurityException
-import app.logging.Logger2
+import app.security.SecurityException
+import app.logging.SdkLogger
 import model.DataType
 import app.security.SecurityModule
-import app.core.storage.EncryptionKeyProvider
 import java.io.Serializable
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
@@ -26,7 +25,6 @@ class EncryptedSharedPrefs(
      * AES-GCM key with no padding.
      */
     val key: Lazy<SecretKey> = lazy {
-        EncryptionKeyProvider()
         val keyStore = KeyStore.getInstance("AndroidKeyStore")
         // AndroidKeyStore must be loaded, with a null parameter, before entries can be read.
         keyStore.load(null)
@@ -132,7 +130,7 @@ class EncryptedSharedPrefs(
             buffer.put(bytes)
             saveBytes(prefKey, buffer.array())
         } catch (e: Throwable) {
-            Logger2.log { "Core_EncryptedSharedPreferenceImpl putString(): " }
+            SdkLogger.coreLogger.log(1, e) { "Core_EncryptedSharedPreferenceImpl putString(): " }
         }
     }
 
@@ -156,7 +154,7 @@ class EncryptedSharedPrefs(
             }
             saveBytes(prefKey, buffer.array())
         } catch (e: Throwable) {
-            Logger2.log(1, e) { "Core_EncryptedSharedPreferenceImpl putStringSet(): " }
+            SdkLogger.coreLogger.log(1, e) { "Core_EncryptedSharedPreferenceImpl putStringSet(): " }
         }
     }
 
@@ -168,7 +166,7 @@ class EncryptedSharedPrefs(
             buffer.putInt(value)
             saveBytes(prefKey, buffer.array())
         } catch (e: Throwable) {
-            Logger2.log(1, e) { "Core_EncryptedSharedPreferenceImpl putInt(): " }
+            SdkLogger.coreLogger.log(1, e) { "Core_EncryptedSharedPreferenceImpl putInt(): " }
         }
     }
 
@@ -179,7 +177,7 @@ class EncryptedSharedPrefs(
             buffer.putFloat(value)
             saveBytes(prefKey, buffer.array())
         } catch (e: Throwable) {
-            Logger2.log(1, e) { "Core_EncryptedSharedPreferenceImpl putFloat(): " }
+            SdkLogger.coreLogger.log(1, e) { "Core_EncryptedSharedPreferenceImpl putFloat(): " }
         }
     }
 
@@ -191,7 +189,7 @@ class EncryptedSharedPrefs(
             buffer.put(if (value) 1.toByte() else 0.toByte())
             saveBytes(prefKey, buffer.array())
         } catch (e: Throwable) {
-            Logger2.log(1, e) { "Core_EncryptedSharedPreferenceImpl putBoolean(): " }
+            SdkLogger.coreLogger.log(1, e) { "Core_EncryptedSharedPreferenceImpl putBoolean(): " }
         }
     }
 
@@ -203,18 +201,18 @@ class EncryptedSharedPrefs(
             buffer.putLong(value)
             saveBytes(prefKey, buffer.array())
         } catch (e: Throwable) {
-            Logger2.log(1, e) { "Core_EncryptedSharedPreferenceImpl putLong(): " }
+            SdkLogger.coreLogger.log(1, e) { "Core_EncryptedSharedPreferenceImpl putLong(): " }
         }
     }
 
     /**
      * A stored value of another type, or any read failure, yields defaultValue.
      */
-    override fun getString(prefKey: String, defaultValue: String): String =
+    override fun getString(prefKey: String, defaultValue: String?): String? =
         try {
             (readValue(prefKey) as? String) ?: defaultValue
         } catch (e: Throwable) {
-            Logger2.log(1, e) { "Core_EncryptedSharedPreferenceImpl getString(): " }
+            SdkLogger.coreLogger.log(1, e) { "Core_EncryptedSharedPreferenceImpl getString(): " }
             defaultValue
         }
 
@@ -222,7 +220,7 @@ class EncryptedSharedPrefs(
         try {
             (readValue(prefKey) as? Int) ?: defaultValue
         } catch (e: Throwable) {
-            Logger2.log(1, e) { "Core_EncryptedSharedPreferenceImpl getInt(): " }
+            SdkLogger.coreLogger.log(1, e) { "Core_EncryptedSharedPreferenceImpl getInt(): " }
             defaultValue
         }
 
@@ -231,7 +229,7 @@ class EncryptedSharedPrefs(
             val boolean = readValue(prefKey) as? Boolean
             boolean ?: defaultValue
         } catch (e: Throwable) {
-            Logger2.log(1, e) { "Core_EncryptedSharedPreferenceImpl getBoolean(): " }
+            SdkLogger.coreLogger.log(1, e) { "Core_EncryptedSharedPreferenceImpl getBoolean(): " }
             defaultValue
         }
 
@@ -239,7 +237,7 @@ class EncryptedSharedPrefs(
         try {
             (readValue(prefKey) as? Long) ?: defaultValue
         } catch (e: Throwable) {
-            Logger2.log(1, e) { "Core_EncryptedSharedPreferenceImpl getLong(): " }
+            SdkLogger.coreLogger.log(1, e) { "Core_EncryptedSharedPreferenceImpl getLong(): " }
             defaultValue
         }
 
@@ -250,7 +248,7 @@ class EncryptedSharedPrefs(
         try {
             (readValue("sent_activity_list") as? Set<String>) ?: defaultValue
         } catch (e: Throwable) {
-            Logger2.log(1, e) { "Core_EncryptedSharedPreferenceImpl getStringSet(): " }
+            SdkLogger.coreLogger.log(1, e) { "Core_EncryptedSharedPreferenceImpl getStringSet(): " }
             defaultValue
         }
 

@@ -1,7 +1,7 @@
 package app.service
 
 import app.logging.LogUtils
-import app.remotelog.LogData
+import logmodel.LogData
 import app.response.NetworkResponse
 import app.response.ResponseFailure
 import app.response.ResponseSuccess

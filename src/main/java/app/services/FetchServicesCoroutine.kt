@@ -1,7 +1,6 @@
 package app.services
 
 import app.network2.ApiResource
-import app.network2.ResourceFactory
 import com.google.gson.JsonParser
 import com.garnelia.levelshoes.ui.profile.services.ServicesViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +21,7 @@ class FetchServicesCoroutine(
 
             // postValue is used because this runs on Dispatchers.IO, not the main thread.
             viewModel.servicesLiveData.postValue(
-                ResourceFactory.loading()
+                ApiResource.loading()
             )
 
             val repository =
@@ -57,7 +56,7 @@ class FetchServicesCoroutine(
 
                 // Success is always posted with status 200.
                 viewModel.servicesLiveData.postValue(
-                    ResourceFactory.success(
+                    ApiResource.success(
                         200,
                         response.b
                     )
@@ -66,9 +65,7 @@ class FetchServicesCoroutine(
             } else {
 
                 viewModel.servicesLiveData.postValue(
-                    ResourceFactory.badRequest(
-                        ApiResource.factory
-                    )
+                    ApiResource.badRequest()
                 )
             }
 

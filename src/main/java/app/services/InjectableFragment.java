@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.context.ComponentManager;
 import app.context.FragmentContextWrapper;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
-import app.util.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.viewmodel.ViewModelFactory;
 
 import com.garnelia.levelshoes.ui.profile.services.ServicesFragment;
@@ -107,7 +107,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     public final void ensureContext() {
         if (contextHolder == null) {
             contextHolder = new FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isValidContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

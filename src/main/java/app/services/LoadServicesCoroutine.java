@@ -1,11 +1,11 @@
 package app.services;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.functional.Function2;
-import app.kotlin.Unit;
-import app.payment.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.garnelia.levelshoes.ui.profile.services.ServicesFragment;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Navigates up from the services fragment when invoked; the body has no suspension point.
  */
-public final class LoadServicesCoroutine extends SuspendLambdaBase implements Function2 {
+public final class LoadServicesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ServicesFragment fragment;
 
@@ -38,8 +38,8 @@ public final class LoadServicesCoroutine extends SuspendLambdaBase implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result handed in on resume is rethrown before navigating.
-        NavigationHelper.throwOnFailure(obj);
-        NavigationHelper.findNavController(fragment).navigateUp();
+        kotlin.ResultKt.throwOnFailure(obj);
+        NavHostFragment.findNavController(fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.services;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import app.analytics4.AppUtils;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.dispatch.NavController;
-import app.functional.Function2;
-import app.json.JsonParser;
-import app.kotlin.Unit;
-import app.payment.NavigationHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function2;
+import com.google.gson.Gson;
+import kotlin.Unit;
 
 import com.garnelia.levelshoes.data.models.ServiceDetails;
 import com.garnelia.levelshoes.ui.profile.services.ServicesFragment;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens the what's-on screen from the services fragment and passes the service details as an
  * argument.
  */
-public final class NavigateToWhatsOnCoroutine extends SuspendLambdaBase implements Function2 {
+public final class NavigateToWhatsOnCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ServicesFragment fragment;
 
@@ -49,12 +49,12 @@ public final class NavigateToWhatsOnCoroutine extends SuspendLambdaBase implemen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result handed in on resume is rethrown before any navigation.
-        NavigationHelper.throwOnFailure(obj);
-        NavController findNavController = NavigationHelper.findNavController(fragment);
+        kotlin.ResultKt.throwOnFailure(obj);
+        NavController findNavController = NavHostFragment.findNavController(fragment);
         Bundle i = new Bundle();
         // The details travel as JSON under "service_details"; the destination must read that same
         // key.
-        i.putString("service_details", new JsonParser().toJson(details));
+        i.putString("service_details", new Gson().toJson(details));
         AppUtils.navigateIfPresentWithArgs(findNavController, R.id.action_servicesFragment_to_whatsOnFragment, i);
         return Unit.INSTANCE;
     }

@@ -2,27 +2,27 @@ package app.services
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import app.network3.ImageLoader
-import app.ui.common.f1_2
-import app.ui.common.h2_2
+import com.bumptech.glide.Glide
+import app.ui.common.BaseAdapter2
+import app.ui.common.BaseViewHolder
 import com.garnelia.levelshoes.data.models.ServiceDetails
-import com.levelshoes.databinding.ItemServicesBinding
+import app.databinding.ItemServicesBinding
 
 /**
  * A click reports the service and the row's index.
  */
-class ServicesAdapter : f1_2() {
+class ServicesAdapter : BaseAdapter2() {
 
     var services: ArrayList<ServiceDetails> = arrayListOf()
     var onItemClick: ((ServiceDetails, Int) -> Unit)? = null
 
-    override fun a(): Int =
+    override fun getItemCount(): Int =
         services.size
 
-    override fun h(
+    override fun onCreateViewHolder(
         parent: RecyclerView,
         viewType: Int
-    ): h2_2 {
+    ): BaseViewHolder {
 
         val binding = ItemServicesBinding.inflate(
             LayoutInflater.from(parent.context),
@@ -33,8 +33,8 @@ class ServicesAdapter : f1_2() {
         return ComponentWrapper(this, binding)
     }
 
-    override fun g(
-        holder: h2_2,
+    override fun onBindViewHolder(
+        holder: BaseViewHolder,
         position: Int
     ) {
 
@@ -47,7 +47,7 @@ class ServicesAdapter : f1_2() {
         // keeps what it showed before.
         try {
 
-            val item = viewHolder.component.services[viewHolder.d()]
+            val item = viewHolder.component.services[viewHolder.bindingAdapterPosition]
 
             with(
                 binding.constraintItemBag
@@ -60,19 +60,19 @@ class ServicesAdapter : f1_2() {
                 binding.textSubTitle.text =
                     item.description ?: ""
 
-                ImageLoader
+                Glide
                     .with(binding.imageViewProduct.context)
-                    .t(
+                    .load(
                         item.image ?: ""
                     )
-                    .G(binding.imageViewProduct)
+                    .into(binding.imageViewProduct)
 
                 setOnClickListener {
 
                     viewHolder
                         .component
                         .onItemClick
-                        ?.invoke(item, viewHolder.d())
+                        ?.invoke(item, viewHolder.bindingAdapterPosition)
 
                 }
             }

@@ -76,7 +76,7 @@ class ServicesStateObserver(
                         services =
                             fragment.servicesViewModel.value.servicesList
 
-                        d()
+                        notifyDataSetChanged()
                     }
                 }
             }

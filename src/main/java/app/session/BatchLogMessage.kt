@@ -3,7 +3,7 @@ package app.session
 import app.entity.BatchInfo
 
 /**
- * Every case appends batch.batchId; any index other than 0 or 1 gives the writeBatch() text.
+ * Every case appends batch.id; any index other than 0 or 1 gives the writeBatch() text.
  */
 class BatchLogMessage(
   val cache: LocalDataStore,
@@ -12,8 +12,8 @@ class BatchLogMessage(
 ) : Function0<String> {
 
   override operator fun invoke(): String = when (caseIndex) {
-    0 -> "${cache.tag} deleteBatch() : Deleting Batch, batch-id: ${batch.batchId}"
-    1 -> "${cache.tag} updateBatch() : Updating batch, batch-id: ${batch.batchId}"
-    else -> "${cache.tag} writeBatch() : Batch-id: ${batch.batchId}"
+    0 -> "${cache.tag} deleteBatch() : Deleting Batch, batch-id: ${batch.id}"
+    1 -> "${cache.tag} updateBatch() : Updating batch, batch-id: ${batch.id}"
+    else -> "${cache.tag} writeBatch() : Batch-id: ${batch.id}"
   }
 }

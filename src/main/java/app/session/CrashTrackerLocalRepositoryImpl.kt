@@ -5,10 +5,10 @@ import app.config2.SdkInstanceContext
 import moengage.crash.CrashData
 import app.entity.CrashDataEntity
 import app.entity.SyncedCrashEntity
-import app.inapp2.InAppWidgetStore
-import app.inapp2.StorageProvider
+import app.diagnostics.WhereClause
+import app.core.storage.AppStorage
 import app.schema.CampaignColumns
-import domain.QueryRequest
+import app.diagnostics.QueryRequest
 
 /**
  * Crash storage over the CRASH_DATA and SYNCED_CRASHES tables. Every method catches Throwable,
@@ -16,13 +16,13 @@ import domain.QueryRequest
  */
 internal class CrashTrackerLocalRepositoryImpl(
     context: Context,
-    val storage: StorageProvider,
+    val storage: AppStorage,
     val sdkInstance: SdkInstanceContext,
 ) : SessionReader {
 
     private val mapper = CampaignMapper(context, sdkInstance, 0)
 
-    private val dbAdapter = storage.dbAdapter
+    private val dbAdapter = storage.databaseHelper
 
     override fun getItems(): List<CrashData> {
         var cursor: android.database.Cursor? = null
@@ -62,7 +62,7 @@ internal class CrashTrackerLocalRepositoryImpl(
             sdkInstance.logger.log(message = CrashRepositoryLogMessage(this, 2))
             // A null where clause deletes every row in the table. A result of -1 is treated as
             // failure.
-            val rowsDeleted = dbAdapter.dao.deleteTable("SYNCED_CRASHES", null)
+            val rowsDeleted = dbAdapter.dao.deleteRows("SYNCED_CRASHES", null)
             return rowsDeleted != -1
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t, message = CrashRepositoryLogMessage(this, 3))
@@ -74,7 +74,7 @@ internal class CrashTrackerLocalRepositoryImpl(
         try {
             sdkInstance.logger.log(message = CrashRepositoryLogMessage(this, 0))
             // This clears all of CRASH_DATA the same way that isEnabled clears SYNCED_CRASHES.
-            val rowsDeleted = dbAdapter.dao.deleteTable("CRASH_DATA", null)
+            val rowsDeleted = dbAdapter.dao.deleteRows("CRASH_DATA", null)
             return rowsDeleted != -1
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t, message = CrashRepositoryLogMessage(this, 1))
@@ -87,7 +87,7 @@ internal class CrashTrackerLocalRepositoryImpl(
             sdkInstance.logger.log(message = CrashRepositoryLogMessage(this, 15))
             val insertData = mapper.crashDataToValues(c)
             // A row id of -1 means the insert failed.
-            val rowId = dbAdapter.dao.insert("CRASH_DATA", insertData)
+            val rowId = dbAdapter.dao.insertRow("CRASH_DATA", insertData)
             return rowId != -1L
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t, message = CrashRepositoryLogMessage(this, 16))
@@ -101,7 +101,7 @@ internal class CrashTrackerLocalRepositoryImpl(
             sdkInstance.logger.log(message = CrashRepositoryLogMessage(this, 11))
             val request = QueryRequest(
                 columns = CampaignColumns.crashDataColumns,
-                whereClause = InAppWidgetStore("trace = ?", arrayOf(s))
+                whereClause = WhereClause("trace = ?", arrayOf(s))
             )
             cursor = dbAdapter.query("CRASH_DATA", request)
             // This is true when at least one stored crash has exactly this trace.
@@ -120,7 +120,7 @@ internal class CrashTrackerLocalRepositoryImpl(
             sdkInstance.logger.log(message = CrashRepositoryLogMessage(this, 13))
             val request = QueryRequest(
                 columns = CampaignColumns.syncedCrashColumns,
-                whereClause = InAppWidgetStore("trace = ?", arrayOf(s))
+                whereClause = WhereClause("trace = ?", arrayOf(s))
             )
             cursor = dbAdapter.query("SYNCED_CRASHES", request)
             // The same exact-trace check, run against SYNCED_CRASHES.
@@ -140,8 +140,8 @@ internal class CrashTrackerLocalRepositoryImpl(
             // Rows are deleted one id at a time. An exception stops the loop and returns the count
             // deleted so far.
             list.forEach {
-                val whereClause = InAppWidgetStore("_id = ?", arrayOf(it.id.toString()))
-                val affectedRows = dbAdapter.dao.deleteTable("CRASH_DATA", whereClause)
+                val whereClause = WhereClause("_id = ?", arrayOf(it.id.toString()))
+                val affectedRows = dbAdapter.dao.deleteRows("CRASH_DATA", whereClause)
                 // A result of -1 is not added, so a failed delete never lowers the count.
                 if (affectedRows != -1) {
                     rowsUpdated += affectedRows
@@ -158,11 +158,11 @@ internal class CrashTrackerLocalRepositoryImpl(
             sdkInstance.logger.log(message = CrashRepositoryLogMessage(this, 6))
             // Synced rows at or before the cutoff are deleted. For example, l = 10000 and a
             // duration of 3000 remove rows with synced_time up to 7000.
-            val whereClause = InAppWidgetStore(
+            val whereClause = WhereClause(
                 "synced_time <= ? ",
-                arrayOf("${l - sdkInstance.config.retention.duration}")
+                arrayOf("${l - sdkInstance.config.timedFeature.duration}")
             )
-            val rowsDeleted = storage.dbAdapter.dao.deleteTable("SYNCED_CRASHES", whereClause)
+            val rowsDeleted = storage.databaseHelper.dao.deleteRows("SYNCED_CRASHES", whereClause)
             return rowsDeleted != -1
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t, message = CrashRepositoryLogMessage(this, 7))
@@ -173,7 +173,7 @@ internal class CrashTrackerLocalRepositoryImpl(
     override fun isApplicable(g: SyncedCrashEntity): Boolean {
         try {
             sdkInstance.logger.log(message = CrashRepositoryLogMessage(this, 17))
-            val rowId = dbAdapter.dao.insert("SYNCED_CRASHES", mapper.syncedCrashToValues(g))
+            val rowId = dbAdapter.dao.insertRow("SYNCED_CRASHES", mapper.syncedCrashToValues(g))
             return rowId != -1L
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t, message = CrashRepositoryLogMessage(this, 18))

@@ -2,6 +2,7 @@ package app.session;
 
 import app.entity.CrashDataEntity;
 import app.entity.SyncedCrashEntity;
+import moengage.crash.CrashData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +18,7 @@ public interface SessionReader {
 
    boolean isApplicable(SyncedCrashEntity syncedCrashEntity);
 
-   /**
-    * Raw List, so the element type is unchecked and callers must cast.
-    */
-   List getItems();
+   List<CrashData> getItems();
 
    boolean isReady();
 
@@ -29,7 +27,7 @@ public interface SessionReader {
    /**
     * Takes an ArrayList, not a List.
     */
-   int indexOfItem(ArrayList items);
+   int indexOfItem(ArrayList<CrashDataEntity> items);
 
    boolean matches(CrashDataEntity crashDataEntity);
 

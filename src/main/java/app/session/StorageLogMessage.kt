@@ -1,9 +1,9 @@
 package app.session
 
-import app.push.core.RichPushBuilder
+import app.core.storage.KeyValueStore
 
 internal class StorageLogMessage(
-    private val logger: RichPushBuilder,
+    private val logger: KeyValueStore,
     private val index: Int,
 ) : Function0<String> {
     override fun invoke(): String {

@@ -9,7 +9,10 @@ import com.levelshoes.R
 import com.levelshoes.databinding.ItemSortByBinding
 import giftcard.ui.ClickHandler
 
-class SortOptionsAdapter(val onSortSelected: ((SortOptions) -> Unit)?) :
+/**
+ * onOptionSelected gets the value of the option chosen.
+ */
+class SortOptionsAdapter(val onOptionSelected: (String) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var options: List<SortOptions> = emptyList()
     /**
@@ -19,6 +22,13 @@ class SortOptionsAdapter(val onSortSelected: ((SortOptions) -> Unit)?) :
     var selectedValue = ""
 
     override fun getItemCount(): Int = options.size
+
+    /**
+     * Rebinds every row, e.g. after the selection changed.
+     */
+    fun refreshItems() {
+        notifyDataSetChanged()
+    }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

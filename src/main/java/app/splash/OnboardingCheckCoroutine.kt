@@ -10,7 +10,7 @@ import com.garnelia.levelshoes.ui.splash.SplashViewModel
 suspend fun SplashViewModel.checkOnboarding() {
     configurationRepository.loadConfiguration()
     val  appCache =configurationRepository.appCache
-    val  onBoardingCompleted = appCache.preferences.getBoolean( "key_onboarding_completed", false)
+    val  onBoardingCompleted = appCache.cachePrefs.getBoolean( "key_onboarding_completed", false)
 
     if (onBoardingCompleted){
         val config = configurationRepository.getConfiguration()
@@ -21,17 +21,17 @@ suspend fun SplashViewModel.checkOnboarding() {
             // first cannot fail here, because the same store code was matched just above.
             if (config.config.stores.first { it.storeCode == selectedCountry!!.storeCode }.localizedInfo.any { it.languageCode == selectedLanguage }) {
                 configurationRepository.updateSelectedStore()
-                eventsChannel.k(true)
+                eventsChannel.postValue(true)
                 return
             }
         }
         // stored selection no longer matches the configuration, restart onboarding
-        val preferences = appCache.preferences
+        val preferences = appCache.cachePrefs
         preferences.edit().putString("key_selected_language", "").apply()
         preferences.edit().putString("key_country", "").apply()
         preferences.edit().putBoolean("key_onboarding_completed", false).apply()
     }
-    eventsChannel.k(true)
+    eventsChannel.postValue(true)
 
 
 }

@@ -18,28 +18,28 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.config2.Attribute
 import app.analytics.DeviceAttribute
-import app.analytics.SdkInstance
-import app.cardutils.FirebaseApp
+import app.config2.SdkInstanceContext
+import com.google.firebase.FirebaseApp
 import app.core.storage.DataMarshaller
 import app.dispatch.ActivityMatch
 import app.dispatch.BaseContextStep
-import app.dispatch.NavController
-import app.dispatch.NavDestination
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import app.dispatch.NavDestinationEntry
-import app.dispatch.NavGraph
+import androidx.navigation.NavGraph
 import app.dispatch.NavGraphIterator
 import app.dispatch.NavNameResolver
 import app.logging.SdkLogger
 import attributes.AttributeTracker
 import continuations.RpcContinuation
 import coredb.CoreDbMarshaller
-import database.DatabaseProvider
+import androidx.media3.database.DatabaseProvider
 import eventhelper.EventHelper
 import events.EventProperties
 import fonts.FontDelegate
 import handlers.InstanceHandler
 import heartbeat.HeartBeat
-import heartbeat.HeartBeatInfo
+import com.google.firebase.heartbeatinfo.HeartBeatInfo
 import heartbeat.HeartBeatInfoImpl
 import inject.ComponentProvider
 import installations.InstallationToken
@@ -55,13 +55,13 @@ import java.util.Date
 import java.util.concurrent.ExecutionException
 import jobs.SdkJob
 import lambdas.DataTrackingCallback
-import logs.LottieLogger
+import com.airbnb.lottie.utils.Logger
 import media.MediaUtil
 import messaging.MessagingRpc
 import messaging.MessengerConnection
 import messaging.ResultUnwrapper
 import messaging.RpcRequest
-import pairs.MutablePair
+import com.airbnb.lottie.model.MutablePair
 import platform.PlatformInfoProvider
 import repository.CoreRepository
 import sdkutils.SdkUtils
@@ -125,8 +125,8 @@ class AppCoordinator {
 
   constructor(
     context: Context,
-    unencryptedSdkInstance: SdkInstance,
-    encryptedSdkInstance: SdkInstance,
+    unencryptedSdkInstance: SdkInstanceContext,
+    encryptedSdkInstance: SdkInstanceContext,
     unencryptedDbAdapter: DbAdapter,
     encryptedDbAdapter: DbAdapter,
     variant: Int,
@@ -181,7 +181,7 @@ class AppCoordinator {
     // Assets can only be reached through a View's context. Otherwise `fourth` stays null and
     // images cannot load.
     if (callback !is View) {
-      LottieLogger.warning("LottieDrawable must be inside of a view for images to work.")
+      Logger.warning("LottieDrawable must be inside of a view for images to work.")
       this.fourth = null
     } else {
       this.fourth = callback.context.assets
@@ -207,7 +207,7 @@ class AppCoordinator {
     this.fifth = ArrayList<NavDestinationEntry>()
   }
 
-  constructor(sdkInstance: SdkInstance) {
+  constructor(sdkInstance: SdkInstanceContext) {
     this.variant = 14
     this.first = sdkInstance
     this.second = "Core_DataTrackingHandler"
@@ -540,7 +540,7 @@ class AppCoordinator {
   }
 
   fun trackDeviceAttribute(context: Context, attribute: DeviceAttribute?, forced: Boolean) {
-    (first as SdkInstance).taskHandler
+    (first as SdkInstanceContext).taskHandler
       .execute(SdkJob("TRACK_DEVICE_ATTRIBUTE", false, androidx.fragment.app.f_2(this, context, attribute, forced, 1)))
   }
 
@@ -553,10 +553,10 @@ class AppCoordinator {
       try {
         (third as AttributeTracker).trackAttribute(context, attribute)
       } catch (e: Throwable) {
-        SdkLogger.log((sdkInstance as SdkInstance).logger, 1, e, null, DataTrackingCallback(this, 2), 4)
+        SdkLogger.log((sdkInstance as SdkInstanceContext).logger, 1, e, null, DataTrackingCallback(this, 2), 4)
       }
     } catch (e: Throwable) {
-      SdkLogger.log((sdkInstance as SdkInstance).logger, 1, e, null, DataTrackingCallback(this, 1), 4)
+      SdkLogger.log((sdkInstance as SdkInstanceContext).logger, 1, e, null, DataTrackingCallback(this, 1), 4)
     }
   }
 
@@ -564,7 +564,7 @@ class AppCoordinator {
     val installRegistered = repository.localRepository.isInstallRegistered()
     val sdkInstance = first
     if (installRegistered) {
-      SdkLogger.log((sdkInstance as SdkInstance).logger, 0, null, null, DataTrackingCallback(this, 3), 7)
+      SdkLogger.log((sdkInstance as SdkInstanceContext).logger, 0, null, null, DataTrackingCallback(this, 3), 7)
       return
     }
     val osInfo = PlatformInfoProvider.getOsInfo(context)
@@ -574,7 +574,7 @@ class AppCoordinator {
     properties.addAttribute(System.currentTimeMillis(), "INSTALLED_TIME")
     properties.addAttribute(osInfo.osName, "os")
     properties.addAttribute(osInfo.osType, "moe_os_type")
-    val instanceId = (sdkInstance as SdkInstance).instanceMeta.instanceId
+    val instanceId = (sdkInstance as SdkInstanceContext).instanceMeta.instanceId
     EventHelper.trackEvent(context, "INSTALL", properties, instanceId)
     // The install is marked only after the event is tracked. If `trackEvent` throws, the install
     // stays unregistered and is tracked again on a later call.
@@ -585,14 +585,14 @@ class AppCoordinator {
     val previousVersion = repository.localRepository.getStoredAppVersion()
     val sdkInstance = first
     if (versionCode == previousVersion) {
-      SdkLogger.log((sdkInstance as SdkInstance).logger, 2, null, null, DataTrackingCallback(this, 6), 6)
+      SdkLogger.log((sdkInstance as SdkInstanceContext).logger, 2, null, null, DataTrackingCallback(this, 6), 6)
       return
     }
     val properties = EventProperties()
     properties.addAttribute(previousVersion, "VERSION_FROM")
     properties.addAttribute(versionCode, "VERSION_TO")
     properties.addAttribute(Date(), "UPDATED_ON")
-    val instanceId = (sdkInstance as SdkInstance).instanceMeta.instanceId
+    val instanceId = (sdkInstance as SdkInstanceContext).instanceMeta.instanceId
     EventHelper.trackEvent(context, "UPDATE", properties, instanceId)
   }
 

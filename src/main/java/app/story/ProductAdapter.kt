@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.AppUtils
 import app.bag2.SizeGuideClickHandler
-import app.databinding.ItemStoryProductsBinding
-import app.network3.ImageLoader
+import app.databinding.ProductCardBinding6
+import com.bumptech.glide.Glide
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
 import com.garnelia.levelshoes.data.models.ProductNew
@@ -37,7 +37,7 @@ class ProductAdapter(
     override fun onCreateViewHolder(
         parent: RecyclerView, viewType: Int
     ): BaseViewHolder {
-        return ProductViewHolder(this, ItemStoryProductsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return ProductViewHolder(this, ProductCardBinding6.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -97,7 +97,7 @@ class ProductAdapter(
                     }
 
                     with(price) {
-                        text = AppUtils.formatPriceWithDiscount(
+                        text = AppUtils.formatPrice(
                             root.context,
                             adapter.currency,
                             adapter.decimalDigits,
@@ -107,7 +107,7 @@ class ProductAdapter(
                         )
                     }
                     with(arrowIcon) {
-                        ImageLoader.with(this)
+                        Glide.with(this)
                             .load(product.image?.url)
                             .into(this)
                         setOnClickListener(

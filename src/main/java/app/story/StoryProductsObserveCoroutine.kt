@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.analytics4.navigateIfPresentWithArgs
 import app.network2.ApiResource
-import app.network2.Status
+import app.network2.ResourceStatus
 import com.google.gson.Gson
 import com.garnelia.levelshoes.data.models.BaseModel
 import com.garnelia.levelshoes.data.models.Product
@@ -32,11 +32,11 @@ suspend fun observeStoryProducts(bottomSheet: StoryProductsBottomSheet, query: S
         // Tied to the sheet's view lifecycle, so updates stop once that view is destroyed.
         observe(bottomSheet.viewLifecycleOwner) {
             when (it.status) {
-                Status.LOADING -> {
+                ResourceStatus.LOADING -> {
                     bottomSheet.binding.progressBar.visibility = View.VISIBLE
                 }
 
-                Status.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     bottomSheet.binding.progressBar.visibility = View.GONE
                     // The loading flag is cleared only on success; an error just hides the
                     // progress bar.
@@ -66,7 +66,7 @@ suspend fun observeStoryProducts(bottomSheet: StoryProductsBottomSheet, query: S
                     }
                 }
 
-                Status.ERROR -> {
+                ResourceStatus.ERROR -> {
                     bottomSheet.binding.progressBar.visibility = View.GONE
                 }
 

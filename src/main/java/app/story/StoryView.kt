@@ -9,11 +9,11 @@ import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.PlayerView
-import app.databinding.ProgressStoryViewBinding
+import app.databinding.LoaderContainerBinding
 import app.home.revamp.StoryAnimatorListener
 import app.home.revamp.StoryImageLoadListener
 import app.home.revamp.StoryPageChangeListener
-import app.network3.BannerGlideRequests
+import com.bumptech.glide.RequestManager
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.garnelia.levelshoes.ui.home.revamp_landing.StoryComponentFragment
@@ -30,7 +30,7 @@ class StoryView : ConstraintLayout {
      * reads it.
      */
     lateinit var currentView: View
-    lateinit var binding: ProgressStoryViewBinding
+    lateinit var binding: LoaderContainerBinding
 
     /**
      * A list of the views to be played in the Story
@@ -75,7 +75,7 @@ class StoryView : ConstraintLayout {
         this.storyCallBack = storyCallBack
         val inflater = LayoutInflater.from(context)
         // With attachToParent set to true, the bound layouts become children of this view.
-        binding = ProgressStoryViewBinding.inflate(inflater, this, true)
+        binding = LoaderContainerBinding.inflate(inflater, this, true)
         progressBars = ArrayList<StorySegmentProgressBar>()
         progressDrawableRes = R.drawable.story_progress_drawable
         val requestedLayoutParams = LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
@@ -254,7 +254,7 @@ class StoryView : ConstraintLayout {
                 if (activity != null && isAdded) {
                     val url = this@run.component?.items?.get(index)?.image?.url.orEmpty()
                     val listener = StoryImageLoadListener(this@run, this@StoryView)
-                    (Glide.with(this@run) as BannerGlideRequests)
+                    (Glide.with(this@run) as RequestManager)
                         .load(url)
                         .listener(listener)
                         .into(view)
@@ -286,8 +286,9 @@ class StoryView : ConstraintLayout {
     }
 
     /** A data class that represents a story item, which is basically a view, and the
-     * duration of time it will be active for
+     * duration of time it will be active for: a story page's view with how many whole seconds it
+     * stays shown.
      * @param view the view, e.g TextView, ImageView
      * @param durationInSeconds the duration  */
-    class StoryItem(val view: View, val durationInSeconds: Int)
+    data class StoryItem(val view: View, val durationInSeconds: Int)
 }

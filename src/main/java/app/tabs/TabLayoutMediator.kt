@@ -13,7 +13,6 @@ import app.config2.g0_2
 import kl.y_2
 import app.wishlist.ui.c0_2
 import core.x_2
-import ro.x0_2
 import app.tabs.l_2
 import app.tabs.m_2
 import app.tabs.n_2
@@ -46,7 +45,7 @@ class TabLayoutMediator {
         // This fresh object is the lock that syncData holds, so syncs on one instance never
         // interleave their decisions.
         this.configurator = Any()
-        this.adapter = x0_2.e()
+        this.adapter = emptyMap<Any, Any>()
         this.pendingSyncs = ArrayList<Any>()
     }
 
@@ -77,12 +76,12 @@ class TabLayoutMediator {
         // Listen to page changes
         val pageChangeCallback = m_2(tabLayout)
         tabListener = pageChangeCallback
-        (pager.c.b as MutableList<Any>).add(pageChangeCallback)
+        pager.registerOnPageChangeCallback(pageChangeCallback)
 
         // Listen to tab clicks
         val tabSelectedListener = n_2(pager, smoothScroll)
         pendingSyncs = tabSelectedListener
-        tabLayout.a(tabSelectedListener)
+        tabLayout.addOnTabSelectedListener(tabSelectedListener)
 
         // Listen to adapter changes
         if (autoRefresh) {
@@ -247,15 +246,15 @@ class TabLayoutMediator {
 
     fun populateTabs() {
         val tabLayout = host as TabLayout
-        tabLayout.k()
+        tabLayout.removeAllTabs()
 
         adapter?.let { currentAdapter ->
             val itemCount = (currentAdapter as f1_2<*>).a()
 
             for (i in 0 until itemCount) {
-                val tab = tabLayout.i()
+                val tab = tabLayout.newTab()
                 (configurator as l_2).b(tab, i)
-                tabLayout.b(tab, false)
+                tabLayout.addTab(tab, false)
             }
 
             // Select the current ViewPager2 item's tab
@@ -267,7 +266,7 @@ class TabLayoutMediator {
                 val min = Math.min(pager.currentItem, lastIndex)
                 // The current tab is not reselected.
                 if (min != tabLayout.selectedTabPosition) {
-                    tabLayout.l(tabLayout.h(min), true)
+                    tabLayout.selectTab(tabLayout.getTabAt(min), true)
                 }
             }
         }

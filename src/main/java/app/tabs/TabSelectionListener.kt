@@ -3,6 +3,9 @@ package app.tabs
 import android.graphics.Typeface
 import android.os.Bundle
 import com.google.android.material.textfield.TextInputEditText
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.ParametersBuilder
+import com.google.firebase.analytics.analytics
 import com.garnelia.levelshoes.data.models.orderreview.FulfilmentOption
 import com.garnelia.levelshoes.ui.bag.views.voucher.VoucherView
 import com.garnelia.levelshoes.ui.designers.AToZFragment
@@ -10,7 +13,7 @@ import com.garnelia.levelshoes.ui.home.myaccount.SignInRegistrationTabFragment
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp
 import com.garnelia.levelshoes.ui.orderreview.views.tabs.TabsView
 import com.levelshoes.R
-import k0.s_2
+import androidx.core.content.res.ResourcesCompat
 import kotlinx.coroutines.launch
 import app.tabs.e_2
 import app.tabs.h_2
@@ -121,20 +124,20 @@ class TabSelectionListener(val target: Any, val kind: Int) : e_2 {
                     // Only "en" gets Figtree; every other language gets Cairo. The !! turns a null
                     // font result into a NullPointerException.
                     val loadTypeface: Typeface = if (f.mainViewModel.appLanguage() == "en") {
-                        s_2.a(context, R.font.figtree_semibold)!!
+                        ResourcesCompat.getFont(context, R.font.figtree_semibold)!!
                     } else {
-                        s_2.a(context, R.font.cairo_bold)!!
+                        ResourcesCompat.getFont(context, R.font.cairo_bold)!!
                     }
                     SignInRegistrationTabFragment.applyTypeface(tab, loadTypeface)
                 }
             }
             4 -> {
                 // Home page gender tabs
-                val firebase = bd.a_2.a
-                val analytics = hb.a_2.a(firebase)
-                val builder = hb.b_2()
-                builder.b("value", "gender")
-                analytics.logEvent("homepage_topbar_action", builder.a)
+                val firebase = Firebase
+                val analytics = firebase.analytics
+                val builder = ParametersBuilder()
+                builder.param("value", "gender")
+                analytics.logEvent("homepage_topbar_action", builder.bundle)
 
                 if (tab != null) {
                     val f = target as NewHomePageRevamp
@@ -148,7 +151,7 @@ class TabSelectionListener(val target: Any, val kind: Int) : e_2 {
                         putString("old_gender", old.toString())
                         putString("new_gender", new)
                     }
-                    hb.a_2.a(firebase)
+                    firebase.analytics
                         .logEvent("homepage_gender_changed", bundle)
 
                     // Keeping the tab here lets the next change report it as the old gender.
@@ -231,11 +234,11 @@ class TabSelectionListener(val target: Any, val kind: Int) : e_2 {
                 val f = target as SignInRegistrationTabFragment
                 val context = tab!!.h.context
                 val loadTypeface: Typeface = if (f.mainViewModel.appLanguage() == "en") {
-                    s_2.a(context, R.font.figtree_semibold)!!
+                    ResourcesCompat.getFont(context, R.font.figtree_semibold)!!
                 } else {
                     // For non-English languages this callback applies cairo_semi_bold, while c and
                     // a apply cairo_bold. Only the weight differs between the two states.
-                    s_2.a(context, R.font.cairo_semi_bold)!!
+                    ResourcesCompat.getFont(context, R.font.cairo_semi_bold)!!
                 }
                 SignInRegistrationTabFragment.applyTypeface(tab, loadTypeface)
             }
@@ -254,9 +257,9 @@ class TabSelectionListener(val target: Any, val kind: Int) : e_2 {
                     val f = target as SignInRegistrationTabFragment
                     val context = tab.h.context
                     val loadTypeface: Typeface = if (f.mainViewModel.appLanguage() == "en") {
-                        s_2.a(context, R.font.figtree_semibold)!!
+                        ResourcesCompat.getFont(context, R.font.figtree_semibold)!!
                     } else {
-                        s_2.a(context, R.font.cairo_bold)!!
+                        ResourcesCompat.getFont(context, R.font.cairo_bold)!!
                     }
                     SignInRegistrationTabFragment.applyTypeface(tab, loadTypeface)
                 }

@@ -1,6 +1,5 @@
 package app.util3
 
-import app.functional.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -1,15 +1,15 @@
 package app.util3
 
 import androidx.lifecycle.a0_2
-import app.coroutine.SuspendContinuation
-import app.coroutine.context.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.Continuation
 import app.payment.NavigationHelper
 import kotlin.jvm.internal.n0_2
 
 /**
  * Keeps the state of a suspended [NavigationHelper.navigate] call between resumptions.
  */
-class SuspendStateHolder(continuation: Continuation<Any?>?) : SuspendContinuation(continuation) {
+class SuspendStateHolder(continuation: Continuation<Any?>?) : ContinuationImpl(continuation) {
     @JvmField
     var lifecycleValue: a0_2? = null
 

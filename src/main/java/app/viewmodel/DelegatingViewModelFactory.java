@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.activity.p_2;
 import androidx.lifecycle.i2_2;
-import androidx.lifecycle.q2_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Set;
 
@@ -18,17 +18,17 @@ import app.extras.Extras;
 /**
  * Classes whose getName() is in keys are built by fallback; every other class goes to delegate.
  */
-public final class DelegatingViewModelFactory implements q2_2 {
+public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
 
     public static final NoOpModule NO_OP = new NoOpModule();
 
     public final Set keys;
 
-    public final q2_2 delegate;
+    public final ViewModelProvider.Factory delegate;
 
     public final ViewModelCreator fallback;
 
-    public DelegatingViewModelFactory(Set keys, q2_2 delegate, ProviderFactory viewModelFactory) {
+    public DelegatingViewModelFactory(Set keys, ViewModelProvider.Factory delegate, ProviderFactory viewModelFactory) {
         this.keys = keys;
         this.delegate = delegate;
         // keys and delegate are set before this is handed to fallback.
@@ -38,7 +38,7 @@ public final class DelegatingViewModelFactory implements q2_2 {
     /**
      * Like ViewModelFactory.create, but finds the activity component directly through ScopeMarker.
      */
-    public static DelegatingViewModelFactory fromComponent(p_2 componentSentry, q2_2 delegate) {
+    public static DelegatingViewModelFactory fromComponent(p_2 componentSentry, ViewModelProvider.Factory delegate) {
         ActivityComponentImpl component =
                 (ActivityComponentImpl) EntryPointLookup.get(ScopeMarker.class, componentSentry);
         ReadOnlySet keys = component.getViewModelKeys();

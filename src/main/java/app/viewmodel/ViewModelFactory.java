@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.q2_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 import java.util.Set;
@@ -24,7 +24,7 @@ public final class ViewModelFactory {
     /**
      * The builder gets only the singleton and retained components, not the fragment itself.
      */
-    public static DelegatingViewModelFactory create(f0_2 fragment, q2_2 assistedFactory) {
+    public static DelegatingViewModelFactory create(Fragment fragment, ViewModelProvider.Factory assistedFactory) {
         ActivityComponentImpl component =
                 ((FragmentComponentImpl) EntryPointLookup.get(FragmentScopeMarker.class, fragment))
                         .activityComponent;

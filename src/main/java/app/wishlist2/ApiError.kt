@@ -2,7 +2,6 @@ package app.wishlist2
 
 import app.background.MessageStyle
 import app.background.WishlistRoute
-import app.ui.common.UiMessage
 
 /**
  * An error message that carries the raw throwable, with error style and no follow-up route by

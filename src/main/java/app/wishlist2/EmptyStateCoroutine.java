@@ -5,7 +5,6 @@ import androidx.compose.runtime.State;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.payment.NavigationHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that copies a value derived from the wish list UI state into a mutable flag.
  */
-public final class EmptyStateCoroutine extends SuspendLambda implements Function2{
+public final class EmptyStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State stateSource;
 
     public final MutableState emptyFlag;
@@ -44,7 +43,7 @@ public final class EmptyStateCoroutine extends SuspendLambda implements Function
     public final java.lang.Object invokeSuspend(@org.jetbrains.annotations.NotNull java.lang.Object $result) {
         Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state is read.
-        NavigationHelper.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The state is read once per run, so later changes take effect only if the coroutine is
         // launched again. A value that is not a WishListUiState throws.
         Boolean isEmpty=!(((WishListUiState)stateSource.getValue()).similarProducts.items.isEmpty());

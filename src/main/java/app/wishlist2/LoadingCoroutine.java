@@ -2,7 +2,6 @@ package app.wishlist2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.payment.NavigationHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that carries the showLoading flag through every create() call.
  */
-public final class LoadingCoroutine extends SuspendLambda implements Function2{
+public final class LoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean showLoading;
 
     public LoadingCoroutine(boolean showLoading, Continuation continuation){
@@ -35,7 +34,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2{
         Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if this run was resumed with a failure. Otherwise it finishes with Unit and
         // never suspends.
-        NavigationHelper.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.wishlist2;
 
-import app.cardutils.SdkUtils;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -16,7 +15,7 @@ public enum LoadingMode {
         // Built once after the constants exist, and getEntries returns this same object every
         // time.
         LoadingMode[] loadingModeValue = values();
-        ENTRIES=SdkUtils.enumEntries(loadingModeValue);
+        ENTRIES=kotlin.enums.EnumEntriesKt.enumEntries(loadingModeValue);
     }
 
     private static final EnumEntries ENTRIES;

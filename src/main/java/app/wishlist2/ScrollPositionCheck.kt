@@ -1,7 +1,6 @@
 package app.wishlist2
 
 import androidx.compose.foundation.lazy.LazyListState
-import ro.j0_2
 
 class ScrollPositionCheck(
     private val listState: LazyListState,
@@ -13,7 +12,7 @@ class ScrollPositionCheck(
         if (kind == 0) {
             val layoutInfo = listState.layoutInfo
             val totalItemsCount = layoutInfo.totalItemsCount
-            val lastVisibleItem = j0_2.Q(layoutInfo.visibleItemsInfo)?.index ?: -1
+            val lastVisibleItem = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
             return totalItemsCount > 0 && lastVisibleItem >= totalItemsCount - threshold
         } else {
             // Here threshold is a pixel offset within the first item.

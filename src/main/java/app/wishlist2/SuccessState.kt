@@ -3,7 +3,6 @@ package app.wishlist2
 import androidx.annotation.StringRes
 import app.background.MessageStyle
 import app.background.WishlistRoute
-import app.ui.common.UiMessage
 import com.levelshoes.R
 
 /**

@@ -12,8 +12,8 @@ import com.garnelia.levelshoes.ui.wishlist.WishListFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 

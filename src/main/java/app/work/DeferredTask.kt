@@ -24,22 +24,22 @@ class DeferredTask(
                 val label = secondArg as String
                 val bTask = thirdArg as () -> Any?
                 val opResult = fourthArg as androidx.lifecycle.a1_2
-                val future = fifthArg as x.j_2
+                val future = fifthArg as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
                 // Read once so that endSection runs only when beginSection did, even if tracing is
                 // switched on or off while the block runs.
-                val tracingEnabled = k4.a_2.b()
+                val tracingEnabled = androidx.tracing.Trace.isEnabled()
                 try {
                     if (tracingEnabled) {
-                        Trace.beginSection(k4.a_2.c(label))
+                        androidx.tracing.Trace.beginSection(label)
                     }
                     try {
                         bTask.invoke()
                         val success = Operation.SUCCESS
                         opResult.k(success)
-                        future.a(success)
+                        future.set(success)
                     } catch (e: Throwable) {
                         opResult.k(FailureState(e))
-                        future.b(e)
+                        future.setException(e)
                     }
                 } finally {
                     if (tracingEnabled) {

@@ -1,5 +1,7 @@
 package app.work
 
+import androidx.work.Logger
+
 abstract class InputMergerTags {
     companion object {
         /**

@@ -1,6 +1,6 @@
 package app.work
 
-import app.sync.WorkSpecHolder
+import androidx.work.impl.model.WorkSpec
 import java.util.UUID
 
 /**
@@ -8,7 +8,7 @@ import java.util.UUID
  */
 abstract class WorkItem internal constructor(
     internal val id: UUID,
-    internal val workSpec: WorkSpecHolder,
+    internal val workSpec: WorkSpec,
     internal val tags: Set<String>
 ) {
     internal companion object

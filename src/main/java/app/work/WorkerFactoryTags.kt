@@ -1,10 +1,10 @@
 package app.work
 
-import app.work.TagLogger
+import androidx.work.Logger
 
 internal object WorkerFactoryTags {
     /**
-     * This is computed once, on first access to the object, with TagLogger's prefix.
+     * This is computed once, on first access to the object, with Logger's prefix.
      */
-    val TAG: String = TagLogger.tagWithPrefix("WorkerFactory")
+    val TAG: String = Logger.tagWithPrefix("WorkerFactory")
 }

@@ -53,7 +53,7 @@ import com.google.android.gms.internal.measurement.o1_2
 import com.google.android.gms.internal.measurement.s1_2
 import connection.ConnectionObserver
 import content.HomePageConstants
-import domain.FontRequest
+import androidx.core.provider.FontRequest
 import domain.HomeScreen
 import emoji.Api28SignatureHelper
 import emoji.LegacySignatureHelper

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.bag.BagViewUtils
 import app.databinding.IconTextBinding
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Blocks
 import com.levelshoes.R
@@ -29,7 +29,7 @@ class BlocksAdapter(val blocks: List<Blocks>) : RecyclerView.Adapter<RecyclerVie
 
             // Loading at the same width and height keeps the decoded image no larger than the view
             // that shows it.
-            ImageLoader.with(binding.icon.context)
+            Glide.with(binding.icon.context)
                 .load(blocks.icon.url.trim())
                 .override(blocks.icon.width, blocks.icon.height)
                 .into(binding.icon)
@@ -37,7 +37,7 @@ class BlocksAdapter(val blocks: List<Blocks>) : RecyclerView.Adapter<RecyclerVie
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, auction: Int): RecyclerView.ViewHolder {
-        val view = BagViewUtils.inflate(parent, R.layout.item_block, parent, false)
+        val view = BagViewUtils.inflateItemView(parent, R.layout.item_block, parent, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = ResourceIds.imageNonReturnable
         // Views are looked up in order icon, description, title. missingId is advanced before each

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.bag.BagViewUtils
 import app.bindings.ItemActionsBinding
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import com.garnelia.levelshoes.data.models.common.Image
 import com.levelshoes.R
 import com.levelshoes.R.id as ResourceIds
@@ -29,14 +29,14 @@ class PaymentMethodAdapter(images: ArrayList<Image>) : RecyclerView.Adapter<Recy
             // before.
             binding.image.visibility = View.VISIBLE
 
-            ImageLoader.with(binding.image.context)
+            Glide.with(binding.image.context)
                 .load(currentItem.url)
                 .into(binding.image)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, auction: Int): RecyclerView.ViewHolder {
-        val view = BagViewUtils.inflate(parent, R.layout.item_payment_method, parent, false)
+        val view = BagViewUtils.inflateItemView(parent, R.layout.item_payment_method, parent, false)
         val image = ViewBindings.findChildViewById<AppCompatImageView>(view, ResourceIds.image)
         // The item layout must contain R.id.image; without it every holder creation throws.
         if (image == null) {

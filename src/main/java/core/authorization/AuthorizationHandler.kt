@@ -3,8 +3,8 @@ package core.authorization
 import android.content.Context
 import app.analytics.PushHelper
 import app.config2.SdkInstanceContext
-import app.foreground.AppForegroundManager
-import app.messaging.MessageListener
+import lifecycle.AppForegroundManager
+import state.MessageListener
 import app.orders.StateLambda
 import app.pool.PendingTask
 import app.startup.ContextInitializer
@@ -16,9 +16,9 @@ import java.util.concurrent.ScheduledExecutorService
  * which is shared with AuthorizationTask.
  */
 internal class AuthorizationHandler(val context: Context, val sdkInstance: SdkInstanceContext) : ContextInitializer {
-    val retryCount = MessageListener(0, 25)
-    val isValidationPending = MessageListener(false, 25)
-    val isAuthorized = MessageListener(false, 25)
+    val retryCount = MessageListener(0)
+    val isValidationPending = MessageListener(false)
+    val isAuthorized = MessageListener(false)
     var token: String? = null
     var scheduledExecutor: ScheduledExecutorService? = null
 
@@ -42,7 +42,7 @@ internal class AuthorizationHandler(val context: Context, val sdkInstance: SdkIn
 
 
     internal fun initialiseListeners() {
-        if (!sdkInstance.initConfig.featureFlags.authorization.isEnabled) {
+        if (!sdkInstance.initConfig.networkRequestConfig.networkAuthorizationConfig.isJwtEnabled) {
             sdkInstance.logger.log(2, message = AuthorizationLogMessage(this, 9))
             return
         }
@@ -50,7 +50,7 @@ internal class AuthorizationHandler(val context: Context, val sdkInstance: SdkIn
     }
 
     fun getToken(oldToken:String?): String? {
-        if (!sdkInstance.initConfig.featureFlags.authorization.isEnabled) {
+        if (!sdkInstance.initConfig.networkRequestConfig.networkAuthorizationConfig.isJwtEnabled) {
             sdkInstance.logger.log(2, message = AuthorizationLogMessage(this, 5))
             return null
         }
@@ -69,12 +69,12 @@ internal class AuthorizationHandler(val context: Context, val sdkInstance: SdkIn
     }
     internal fun validateDevice() {
         try {
-            if (!sdkInstance.initConfig.featureFlags.authorization.isEnabled) {
+            if (!sdkInstance.initConfig.networkRequestConfig.networkAuthorizationConfig.isJwtEnabled) {
                 sdkInstance.logger.log(2, message = AuthorizationLogMessage(this, 20))
                 return
             }
             // Runs as task id 1 on sdkCore rather than on the calling thread.
-            sdkInstance.sdkCore.submitTask(PendingTask("VALIDATE_AUTHORIZATION_TOKEN",true, AuthorizationTask(handler = this,
+            sdkInstance.sdkCore.submit(PendingTask("VALIDATE_AUTHORIZATION_TOKEN",true, AuthorizationTask(handler = this,
                 taskId = 1)))
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t, message = AuthorizationLogMessage(this, 24))
@@ -82,7 +82,7 @@ internal class AuthorizationHandler(val context: Context, val sdkInstance: SdkIn
     }
     internal fun resetAuthorizationState() {
         try {
-            if (!sdkInstance.initConfig.featureFlags.authorization.isEnabled) {
+            if (!sdkInstance.initConfig.networkRequestConfig.networkAuthorizationConfig.isJwtEnabled) {
                 sdkInstance.logger.log(message = AuthorizationLogMessage(this, 13))
                 return
             }

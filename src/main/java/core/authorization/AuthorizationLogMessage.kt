@@ -1,25 +1,29 @@
 package core.authorization
 
 import app.pool.PoolType
-import core.lifecycle.SdkLifecycleManager
+import app.lifecycle2.LifecycleScopes
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.ThreadFactory
 import java.util.concurrent.TimeUnit
 
 /**
  * Each id maps to one log line for the handler. The text is built only when invoked, and id 4
- * schedules a retry and returns Unit.
+ * schedules a retry and returns its own log text.
  */
-internal class AuthorizationLogMessage(private val handler: AuthorizationHandler,private val messageId: Int) : () -> Any? {
+internal class AuthorizationLogMessage(private val handler: AuthorizationHandler,private val messageId: Int) : () -> String {
 
-    override operator fun invoke(): Any? {
+    override operator fun invoke(): String {
         return when (messageId) {
             0->"$TAG authorizeDevice() : Will try to authorize device "
             1->"$TAG authorizeDevice() : "
              2->"$TAG authorizeDevice(): Success "
              3->"$TAG authorizeDevice(): Failed "
             // not a message: retries the authorization when fetching the token failed
-            4->trySchedulingDeviceAuthorization()
+            4->{
+                trySchedulingDeviceAuthorization()
+                "$TAG trySchedulingDeviceAuthorization(): "
+            }
             5->"$TAG authorizeDeviceIfRequired(): Authorization is not enabled"
             6->"$TAG authorizeDeviceIfRequired(): Will try to authorize device "
             7->"$TAG authorizeDeviceIfRequired(): device authorization not required "
@@ -53,13 +57,15 @@ internal class AuthorizationLogMessage(private val handler: AuthorizationHandler
             try {
                 // Any state other than background counts, including app launch before the
                 // foreground is reported.
-                val isAppInForegroundOrAppLaunch =   !SdkLifecycleManager.isAppInBackground()
+                val isAppInForegroundOrAppLaunch =   !LifecycleScopes.isAppInBackground()
                 if (isAppInForegroundOrAppLaunch && handler.retryCount.value < 5) {
                     handler.sdkInstance.logger.log(4, message = AuthorizationLogMessage(handler, 18))
                     // shutdownNow in initialize or resetAuthorizationState leaves the executor
                     // unusable, so a new one is created.
                     if (handler.scheduledExecutor == null || handler.scheduledExecutor?.isShutdown == true) {
-                        val threadFactory = SdkLifecycleManager.createThreadFactory(handler.sdkInstance, "Core-Device-Authorization")
+                        val threadFactory = ThreadFactory { runnable ->
+                            Thread(runnable, "Core-Device-Authorization").apply { isDaemon = true }
+                        }
                         // The subject is fixed to SCHEDULED_POOL, so that branch is taken and the
                         // cast below holds.
                         val service = when (PoolType.SCHEDULED_POOL) {

@@ -2,9 +2,8 @@ package core.authorization
 
 import app.analytics.PushHelper
 import app.pool.PendingTask
-import core.account.AccountChecks
 import core.exceptions.SdkDisabledException
-import core.lifecycle.SdkLifecycleManager
+import app.lifecycle2.LifecycleScopes
 
 internal class AuthorizationTask(
     private val handler: AuthorizationHandler,
@@ -18,7 +17,7 @@ internal class AuthorizationTask(
             0 -> {
                 // Id 0 does no work itself. It resubmits as id 2 through sdkCore, so a delayed
                 // retry runs on the SDK's task queue.
-                handler.sdkInstance.sdkCore.submitTask(PendingTask("DEVICE_NETWORK_AUTHORIZATION",true, AuthorizationTask(handler,2)))
+                handler.sdkInstance.sdkCore.submit(PendingTask("DEVICE_NETWORK_AUTHORIZATION",true, AuthorizationTask(handler,2)))
             }
             1 -> {
                 handler.sdkInstance.logger.log(4, message = AuthorizationLogMessage(handler, 21))
@@ -31,7 +30,7 @@ internal class AuthorizationTask(
                     val repository = PushHelper.getSessionHandler(handler.context, handler.sdkInstance)
                     val token = handler.token
                     if (token != null && !token.isBlank()) {
-                        if (!repository.localRepository.isSdkEnabled() || !AccountChecks.isAccountEnabled(repository.sdkInstance)) {
+                        if (!repository.localRepository.isSdkEnabled() || !repository.sdkInstance.config.isAppEnabled) {
                             // Thrown while holding the lock. The lock is released, and no token is
                             // fetched.
                             throw SdkDisabledException("Account/SDK disabled.")
@@ -39,7 +38,7 @@ internal class AuthorizationTask(
                         if (repository.remoteRepository.validateToken(token)) {
                             handler.sdkInstance.logger.log(4, message = AuthorizationLogMessage(handler, 22))
                             handler.token = token
-                            if (SdkLifecycleManager.isAppInForeground()) {
+                            if (!LifecycleScopes.isAppInBackground()) {
                                 handler.isValidationPending.update(true)
                                 handler.retryCount.update(0)
                             }

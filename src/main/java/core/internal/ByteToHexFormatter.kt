@@ -1,6 +1,5 @@
 package core.internal
 
-import app.functional.Function1
 import kotlin.jvm.internal.Lambda
 
 internal object ByteToHexFormatter : Lambda<String?>(1), Function1<Byte, String?> {

@@ -1,6 +1,5 @@
 package core.internal
 
-import app.functional.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

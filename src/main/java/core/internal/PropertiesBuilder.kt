@@ -26,7 +26,7 @@ internal class PropertiesBuilder {
             properties.put(attrName.trim(), value)
         } catch (throwable: Throwable) {
             // Failures are logged and never thrown to the caller.
-            SdkLogger.log(1, throwable, null, CampaignWrapper(this, 2))
+            SdkLogger.coreLogger.log(1, throwable) { "$tag addProperty() : " }
         }
     }
 }

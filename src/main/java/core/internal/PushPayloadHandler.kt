@@ -55,11 +55,11 @@ import provider.PushInstanceProvider
 import inapp.InstanceRegistry
 import session.ComplianceHelper
 import session.ScreenNameFilter
-import session.SessionRegistry
 import app.state.AppState
 import sync.syncUserData
 import task.Job
 import template.PushActionItem
+import app.analytics.PushHelper
 import app.cardutils.SdkUtils
 import trigger.CampaignPathInfo
 import trigger.EventPayload
@@ -225,7 +225,7 @@ class PushPayloadHandler(val sdkInstance: SdkInstanceContext, type: Int) {
             val job = Job("FETCH_IN_APP_META_TASK", true) {
                 InstanceRegistry.getStateManager(inAppSdkInstance).fetchMeta(context)
             }
-            inAppSdkInstance.taskHandler.submit(job)
+            inAppSdkInstance.sdkCore.submit(job)
         }
 
         // Push amp and the permission update are skipped when their handlers are null.
@@ -484,7 +484,7 @@ class PushPayloadHandler(val sdkInstance: SdkInstanceContext, type: Int) {
         bundle.putInt("snooze_alarm_id", alarmId)
         pushIntent.putExtras(bundle)
 
-        sdkInstance.taskHandler.execute {
+        sdkInstance.sdkCore.executeRunnable {
             CoreUtils.dismissNotification(activity, bundle, sdkInstance)
         }
 
@@ -554,10 +554,10 @@ class PushPayloadHandler(val sdkInstance: SdkInstanceContext, type: Int) {
         try {
             sdkInstance.logger.log { "$tag syncIfStale() : Will check if synchronisation is needed" }
             //Get lastSession time from session storage
-            val lastSessionTime = SessionRegistry.getSessionHandler(
+            val lastSessionTime = PushHelper.getSessionHandler(
                 context,
                 sdkInstance
-            ).sessionStorage.getStartTime()
+            ).localRepository.getStartTime()
             sdkInstance.logger.log { "$tag syncIfStale(): Last session time: $lastSessionTime" }
 
             // Synchronise the user if the last session started more than 24 hours ago
@@ -596,10 +596,10 @@ class PushPayloadHandler(val sdkInstance: SdkInstanceContext, type: Int) {
         // manifest fails, an empty set is stored.
         val activitiesFromManifest = manifestActivities.toSet()
         val previousActivities =
-            SessionRegistry.getSessionHandler(
+            PushHelper.getSessionHandler(
                 context,
                 sdkInstance
-            ).sessionStorage.getKeys() ?: setOf()
+            ).localRepository.getKeys() ?: setOf()
 
         activitiesFromManifest.forEach { activityName ->
             if (previousActivities.contains(activityName)) {
@@ -622,15 +622,15 @@ class PushPayloadHandler(val sdkInstance: SdkInstanceContext, type: Int) {
                 )
             }
         }
-        SessionRegistry.getSessionHandler(context, sdkInstance)
-            .sessionStorage
+        PushHelper.getSessionHandler(context, sdkInstance)
+            .localRepository
             .setKeys(activitiesFromManifest)
     }
 
     fun updateAdvertisingId(context: Context) {
         try {
-            val sessionHandler = SessionRegistry.getSessionHandler(context, sdkInstance)
-            val sessionStorage = sessionHandler.sessionStorage
+            val sessionHandler = PushHelper.getSessionHandler(context, sdkInstance)
+            val sessionStorage = sessionHandler.localRepository
             // Nothing is read or tracked while the SDK is disabled.
             if (!sessionStorage.getParseResult().isSdkEnabled) {
                 return
@@ -679,7 +679,7 @@ class PushPayloadHandler(val sdkInstance: SdkInstanceContext, type: Int) {
 
     fun trackDeviceType(context: Context) {
         val deviceType: String = CoreUtils.getDeviceType(context).name
-        SessionRegistry.getController(sdkInstance).userAttributeHandler.trackUserAttribute(
+        PushHelper.getController(sdkInstance).userAttributeHandler.trackUserAttribute(
             context,
             Attribute(
                 "deviceType",
@@ -691,7 +691,7 @@ class PushPayloadHandler(val sdkInstance: SdkInstanceContext, type: Int) {
     }
 
     fun updateComplianceStatus(context: Context) {
-        val payload = SessionRegistry.getSessionHandler(context, sdkInstance).sessionStorage.getCursor()
+        val payload = PushHelper.getSessionHandler(context, sdkInstance).localRepository.getCursor()
         val complianceHelper = ComplianceHelper(sdkInstance, 0)
         val helperSdkInstance = complianceHelper.sdkInstance
         // When the stored state is enabled, screen-name opt-out resets to the default activity
@@ -706,7 +706,7 @@ class PushPayloadHandler(val sdkInstance: SdkInstanceContext, type: Int) {
                 trackingOptOutConfig.optedOutKeys,
                 ScreenNameTrackingConfig(ConfigDefaults.DEFAULT_OPTED_OUT_ACTIVITIES)
             )
-            helperSdkInstance.taskHandler.execute {
+            helperSdkInstance.sdkCore.executeRunnable {
                 complianceHelper.loadNewData(context)
             }
         }
@@ -716,7 +716,7 @@ class PushPayloadHandler(val sdkInstance: SdkInstanceContext, type: Int) {
         if (!CoreUtils.isCompliant(context, sdkInstance)) {
             sdkInstance.logger.log { "$tag updateComplianceStatus() : deleting user data" }
             val complianceType = PrivacyRegulation.OTHER
-            helperSdkInstance.taskHandler.execute {
+            helperSdkInstance.sdkCore.executeRunnable {
                 complianceHelper.deleteUserData(context, complianceType)
             }
         }

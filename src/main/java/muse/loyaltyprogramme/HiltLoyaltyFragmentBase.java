@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 import com.garnelia.levelshoes.ui.muse.loyaltyprogramme.MuseLoyaltyProgrammeFragment;
 import component.ComponentManager;
 import component.FragmentContextWrapper;
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injects MuseLoyaltyProgrammeFragment on first attach and serves a wrapped context in place of
@@ -94,7 +94,7 @@ public abstract class HiltLoyaltyFragmentBase extends Fragment implements Genera
             Context parentOrInjected = super.getContext();
             // Built only once, so every later getContext call returns this same wrapper.
             injectorContext = new FragmentContextWrapper(parentOrInjected, this);
-            contextFixApplied = ContextUtils.requiresContextFix(super.getContext());
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

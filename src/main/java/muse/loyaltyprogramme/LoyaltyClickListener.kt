@@ -1,14 +1,13 @@
 package muse.loyaltyprogramme
 
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.bag.BagViewUtils
 import app.muse.FunctionObserver
 import app.network2.ApiResource
-import app.network2.ResourceFactory
 import app.network2.ResourceStatus
-import app.payment.NavigationHelper
 import com.garnelia.levelshoes.ui.muse.loyaltyprogramme.MuseLoyaltyProgrammeFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +24,7 @@ class LoyaltyClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                NavigationHelper.v(fragment).p()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             else -> {
                 val viewModel = fragment.viewModel
@@ -34,12 +33,12 @@ class LoyaltyClickListener(
                 // The empty state is posted before the request, so it reaches result ahead of the
                 // outcome.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    BagViewUtils.postEmptyState<Any>(ApiResource.factory, result)
+                    BagViewUtils.postEmptyState(ApiResource.factory, result)
                     val response = viewModel.museRepository.enrollMuse(telephone)
                     if (response.status === ResourceStatus.SUCCESS) {
-                        result.postValue(ResourceFactory.ok(ApiResource.factory, response.data))
+                        result.postValue(ApiResource.ok(response.data))
                     } else {
-                        result.postValue(ResourceFactory.badRequest(ApiResource.factory))
+                        result.postValue(ApiResource.badRequest())
                     }
                 }
                 val lifecycleOwner = fragment.viewLifecycleOwner

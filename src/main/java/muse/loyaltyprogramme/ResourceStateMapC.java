@@ -1,23 +1,23 @@
 package muse.loyaltyprogramme;
 
-import resource.Status;
+import app.network2.ResourceStatus;
 
-// Maps Status ordinals to switch case numbers.
+// Maps ResourceStatus ordinals to switch case numbers.
 public abstract class ResourceStateMapC {
   public static final int[] $SwitchMap$resource$Status;
 
   static {
-    // Indexed by Status ordinal, and constants not listed stay 0.
-    int[] cases = new int[Status.values().length];
-    // Each try skips a constant that Status lacks at run time.
+    // Indexed by ResourceStatus ordinal, and constants not listed stay 0.
+    int[] cases = new int[ResourceStatus.values().length];
+    // Each try skips a constant that ResourceStatus lacks at run time.
     try {
-      cases[Status.LOADING.ordinal()] = 1;
+      cases[ResourceStatus.LOADING.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      cases[Status.SUCCESS.ordinal()] = 2;
+      cases[ResourceStatus.SUCCESS.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      cases[Status.ERROR.ordinal()] = 3;
+      cases[ResourceStatus.ERROR.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     $SwitchMap$resource$Status = cases;
   }

@@ -2,7 +2,6 @@ package muse.loyaltyprogramme
 
 import app.bag.BagViewUtils
 import app.network2.ApiResource
-import app.network2.ResourceFactory
 import app.network2.ResourceStatus
 import com.garnelia.levelshoes.ui.muse.loyaltyprogramme.MuseLoyaltyProgrammeViewModel
 
@@ -22,7 +21,7 @@ class VerifyOtpCoroutine(
     suspend fun verify() {
         val result = viewModel.mutableCountdown
 
-        BagViewUtils.postEmptyState<Any>(
+        BagViewUtils.postEmptyState(
             ApiResource.factory,
             result
         )
@@ -33,10 +32,10 @@ class VerifyOtpCoroutine(
         )
 
         if (response.status == ResourceStatus.SUCCESS) {
-            result.postValue(ResourceFactory.ok(ApiResource.factory, response.data))
+            result.postValue(ApiResource.ok(response.data))
         } else {
             // A failure drops the server's message and keeps only the status.
-            result.postValue(ResourceFactory.badRequest(ApiResource.factory))
+            result.postValue(ApiResource.badRequest())
         }
     }
 }

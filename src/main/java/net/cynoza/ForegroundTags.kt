@@ -1,6 +1,6 @@
 package net.cynoza
 
-import app.work.TagLogger
+import androidx.work.Logger
 
 /**
  * Holds only the prefixed log tag for the foreground runnable.
@@ -8,6 +8,6 @@ import app.work.TagLogger
 abstract class ForegroundTags {
     companion object {
         @JvmField
-        val TAG: String = TagLogger.tagWithPrefix("WorkForegroundRunnable")
+        val TAG: String = Logger.tagWithPrefix("WorkForegroundRunnable")
     }
 }

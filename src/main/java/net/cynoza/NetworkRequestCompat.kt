@@ -1,6 +1,6 @@
 package net.cynoza
 
-import app.work.TagLogger
+import androidx.work.Logger
 
 /**
  * wrapped holds the NetworkRequest built by NetworkRequestFactory, and is null by default.
@@ -8,6 +8,6 @@ import app.work.TagLogger
 data class NetworkRequestCompat(val wrapped: Any? = null) {
     companion object {
         @JvmField
-        val TAG: String = TagLogger.tagWithPrefix("NetworkRequestCompat")
+        val TAG: String = Logger.tagWithPrefix("NetworkRequestCompat")
     }
 }

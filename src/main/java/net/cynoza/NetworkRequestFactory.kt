@@ -2,7 +2,7 @@ package net.cynoza
 
 import android.net.NetworkRequest
 import android.util.Log
-import app.work.TagLogger
+import androidx.work.Logger
 
 object NetworkRequestFactory {
     @JvmStatic
@@ -15,7 +15,7 @@ object NetworkRequestFactory {
                 try {
                     addCapability(it)
                 } catch (e: IllegalArgumentException) {
-                    val logger = TagLogger.get()
+                    val logger = Logger.get()
                     // The warning is logged only when the configured minimum level allows WARN.
                     if (logger.minLevel <= Log.WARN) {
                         Log.w(NetworkRequestCompat.TAG, "Ignoring adding capability '$it'", e)

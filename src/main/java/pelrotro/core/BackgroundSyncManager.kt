@@ -11,7 +11,7 @@ import app.logging.SdkLogger
 import app.pool.PendingTask
 import app.sync.hasDisplayableCampaign
 import app.sync.maxRetryInterval
-import app.threading.GlobalState
+import app.lifecycle2.LifecycleScopes
 import com.moengage.pelrotro.internal.work.PelroTroSyncWorker
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -37,11 +37,11 @@ internal object BackgroundSyncManager {
      * Syncs campaigns for all instances, then schedules the background sync if required.
      */
     fun performBackgroundSync(context: Context) {
-        SdkLogger.coreLogger.log(msg = SyncCampaignsLog)
+        SdkLogger.coreLogger.log(message = SyncCampaignsLog)
 
         // A foreground app skips only the sync; scheduling below still runs.
-        if (GlobalState.isForeground) {
-            SdkLogger.coreLogger.log(msg = SyncCampaignsForegroundLog)
+        if (!LifecycleScopes.isAppInBackground()) {
+            SdkLogger.coreLogger.log(message = SyncCampaignsForegroundLog)
         } else {
             val instances = SdkInstanceManager.getInstances()
             // One count per instance; with no instances await returns at once.
@@ -49,11 +49,11 @@ internal object BackgroundSyncManager {
             instances.forEach {
                 it.value.sdkCore.submit(
                     PendingTask(
-                        name = "PUSH_AMP_DATA_SYNC_JOB",
-                        logEnable = true,
-                        task = {
+                        "PUSH_AMP_DATA_SYNC_JOB",
+                        true,
+                        {
                             try {
-                                BackgroundSyncHandler(it.value).syncCampaigns(context)
+                                PelroTroInstanceRegistry.getController(it.value).syncData(context, true)
                             } finally {
                                 // In finally so a failed sync still releases the waiting caller
                                 // instead of blocking it forever.
@@ -88,7 +88,7 @@ internal object BackgroundSyncManager {
                 SdkLogger.coreLogger.log(
                     level = 1,
                     throwable = th,
-                    msg = ScheduleBackgroundSyncLog
+                    message = ScheduleBackgroundSyncLog
                 )
             }
         }
@@ -99,7 +99,7 @@ internal object BackgroundSyncManager {
      */
     fun scheduleSyncWorker(context: Context, delay: Long) {
         try {
-            SdkLogger.coreLogger.log(msg = ScheduleSyncWorkerLog)
+            SdkLogger.coreLogger.log(message = ScheduleSyncWorkerLog)
             // Runs only once a network connection is available, after the given delay.
             val request = OneTimeWorkRequest.Builder(PelroTroSyncWorker::class.java).addTag("PUSH_AMP_BACKGROUND_DATA_SYNC_WORKER")
                 .setConstraints(
@@ -117,11 +117,11 @@ internal object BackgroundSyncManager {
             SdkLogger.coreLogger.log(
                 level = 1,
                 throwable = th,
-                msg = ScheduleSyncJobLog
+                message = ScheduleSyncJobLog
             )
         }
 
         // Logged even if enqueueing threw above.
-        SdkLogger.coreLogger.log(msg = ScheduleSyncWorkerCompleteLog)
+        SdkLogger.coreLogger.log(message = ScheduleSyncWorkerCompleteLog)
     }
 }

@@ -1,8 +1,6 @@
 package pelrotro.core
 
 import android.content.Context
-import analytics.reports.EventBatchCreator
-import app.callback.CampaignStore
 import app.config2.SdkInstanceContext
 
 /**
@@ -17,14 +15,9 @@ class PelroTroController(private val sdkInstance: SdkInstanceContext) {
     var initialised: Boolean = false
 
     /**
-     * Held per controller; null until assigned.
-     */
-    internal var callback: CampaignStore? = null
-
-    /**
      * Creates the syncHandler to handle the sync data call
      */
-    private val syncHandler: EventBatchCreator = EventBatchCreator(sdkInstance)
+    private val syncHandler: CampaignSyncHandler = CampaignSyncHandler(sdkInstance)
 
     /**
      * Clears the data of the Push Amp module for this instance.
@@ -45,7 +38,7 @@ class PelroTroController(private val sdkInstance: SdkInstanceContext) {
     }
 
     /**
-     * Fetches and shows campaigns through [EventBatchCreator.fetchAndShowCampaignsIfRequired].
+     * Fetches and shows campaigns through [CampaignSyncHandler.fetchAndShowCampaignsIfRequired].
      */
 
     fun syncData(context: Context, isForceSync: Boolean){

@@ -1,14 +1,9 @@
 package pelrotro.core
 
 import android.content.Context
-import app.analytics.ProductGridScreen
 import app.config2.SdkInstanceContext
-import app.lifecycle2.LifecycleScopes
-import app.service.ApiManager
+import app.core.storage.StorageProvider
 import app.utils.getAppContext
-import remote.TextStyle2
-import repository.PushAmpRepository
-import storage.ButtonDefaultsHolder
 
 /**
  * Registry for the Push Amp module.
@@ -32,10 +27,10 @@ internal object PelroTroInstanceRegistry {
 
         // Unlocked lookup first; on a miss, getOrPut under the class lock makes concurrent callers
         // share one controller per instance id.
-        return controllers[sdkInstance.instanceMeta.instanceId] ?: synchronized(
+        return controllers[sdkInstance.instanceMeta.appId] ?: synchronized(
             PelroTroInstanceRegistry::class.java
         ) {
-            controllers.getOrPut(sdkInstance.instanceMeta.instanceId) {
+            controllers.getOrPut(sdkInstance.instanceMeta.appId) {
                 PelroTroController(sdkInstance)
             }
         }
@@ -49,27 +44,11 @@ internal object PelroTroInstanceRegistry {
         val appContext = context.getAppContext()
 
         // Same pattern as getController: unlocked read, then create under the class lock.
-        return moduleInstances[sdkInstance.instanceMeta.instanceId] ?: synchronized(
+        return moduleInstances[sdkInstance.instanceMeta.appId] ?: synchronized(
             PelroTroInstanceRegistry::class.java
         ) {
-            // Built in dependency order: the remote repository needs the local one, and the API
-            // manager needs the instance attributes.
-            moduleInstances.getOrPut(sdkInstance.instanceMeta.instanceId) {
-                val localRepository = ProductGridScreen.getDataAccessor(
-                    appContext,
-                    sdkInstance
-                )
-                val remoteRepository = ButtonDefaultsHolder(
-                    appContext,
-                    localRepository,
-                    sdkInstance
-                )
-                val inAppRepository = LifecycleScopes.getInstanceAttributes(
-                    appContext,
-                    sdkInstance
-                )
-                val apiManager = ApiManager(sdkInstance, inAppRepository)
-                PushAmpRepository(remoteRepository, TextStyle2(sdkInstance, apiManager), sdkInstance)
+            moduleInstances.getOrPut(sdkInstance.instanceMeta.appId) {
+                PushAmpRepository(appContext, StorageProvider.getInstance(appContext, sdkInstance), sdkInstance)
             }
         }
     }

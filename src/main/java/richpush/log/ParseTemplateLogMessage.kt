@@ -1,6 +1,5 @@
 package richpush.log
 
-import app.functional.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -7,10 +7,10 @@ import android.database.Cursor
 import app.campaign.columns.CampaignColumns
 import app.campaign.trigger.TriggerCampaignEntity
 import app.config2.SdkInstanceContext
-import app.inapp2.InAppWidgetStore
-import app.inapp2.StorageProvider
+import app.diagnostics.WhereClause
+import app.core.storage.AppStorage
 import app.session.CampaignMapper
-import domain.Query
+import app.diagnostics.QueryRequest
 import org.json.JSONObject
 import trigger.module.CampaignModule
 
@@ -20,7 +20,7 @@ import trigger.module.CampaignModule
  */
 internal class TriggerRepositoryImpl(
     context: Context, 
-    private val storage: StorageProvider,
+    private val storage: AppStorage,
     private val sdkInstance: SdkInstanceContext
 ) : TriggerRepository {
 
@@ -36,15 +36,12 @@ internal class TriggerRepositoryImpl(
         var cursor: Cursor? = null
         try {
             val tableName = "TRIGGERED_CAMPAIGN_PATHS"
-            val query = Query(
+            val query = QueryRequest(
                 CampaignColumns.columns,
-                InAppWidgetStore(
+                WhereClause(
                     "campaign_id = ? ",
                     arrayOf(campaignId)
-                ),
-                null,
-                0,
-                60
+                )
             )
             cursor = storage.databaseHelper.query(tableName, query)
             // Only the presence of a first row counts. A null cursor, no rows or an exception all
@@ -80,7 +77,7 @@ internal class TriggerRepositoryImpl(
             contentValues.put("campaign_expiry_time", expiryTime)
             storage.databaseHelper.update(
                 "TRIGGERED_CAMPAIGN_PATHS",
-                contentValues, InAppWidgetStore(
+                contentValues, WhereClause(
                     "campaign_id = ?",
                     arrayOf(campaignId)
                 )
@@ -101,15 +98,12 @@ internal class TriggerRepositoryImpl(
         try {
             val tableName = "TRIGGERED_CAMPAIGN_PATHS"
             val columns = arrayOf("trigger_campaign_path")
-            val query = Query(
+            val query = QueryRequest(
                 columns,
-                InAppWidgetStore(
+                WhereClause(
                     "campaign_id = ?",
                     arrayOf(campaignId)
-                ),
-                null,
-                0,
-                60
+                )
             )
             cursor = storage.databaseHelper.query(tableName, query)
             val json: String? = mapper.fromCursorToJson(cursor)
@@ -132,16 +126,13 @@ internal class TriggerRepositoryImpl(
         }
         var cursor: Cursor? = null
         try {
-            val whereClause = InAppWidgetStore(
+            val whereClause = WhereClause(
                 "module = ? ",
                 arrayOf(module.toString())
             )
-            val query = Query(
+            val query = QueryRequest(
                 CampaignColumns.columns,
-                whereClause,
-                null,
-                0,
-                60
+                whereClause
             )
             cursor = storage.databaseHelper.query("TRIGGERED_CAMPAIGN_PATHS", query)
             // The finally block closes the cursor right after fromCursor returns, so the list must
@@ -170,16 +161,13 @@ internal class TriggerRepositoryImpl(
             val tableName = "TRIGGERED_CAMPAIGN_PATHS"
             // Reads and deletes all match on module.toString(). Changing that string stops them
             // from matching rows stored under the old form.
-            val whereClause = InAppWidgetStore(
+            val whereClause = WhereClause(
                 "module = ? ",
                 arrayOf(module.toString())
             )
-            val query = Query(
+            val query = QueryRequest(
                 arrayOf(campaignId),
-                whereClause,
-                null,
-                0,
-                60
+                whereClause
             )
             cursor = storage.databaseHelper.query(tableName, query)
             // moveToFirst positions on the first row before the do-while, so the first row is read
@@ -215,7 +203,7 @@ internal class TriggerRepositoryImpl(
             storage.databaseHelper.update(
                 "TRIGGERED_CAMPAIGN_PATHS",
                 contentValues,
-                InAppWidgetStore(
+                WhereClause(
                     "campaign_id = ?",
                     arrayOf(campaign.campaignId)
                 )
@@ -250,7 +238,7 @@ internal class TriggerRepositoryImpl(
             }
             storage.databaseHelper.deleteRow(
                 "TRIGGERED_CAMPAIGN_PATHS",
-                InAppWidgetStore(
+                WhereClause(
                     "campaign_id = ?",
                     arrayOf(campaignId)
                 )
@@ -272,7 +260,7 @@ internal class TriggerRepositoryImpl(
             }
             storage.databaseHelper.deleteRow(
                 "TRIGGERED_CAMPAIGN_PATHS",
-                InAppWidgetStore(
+                WhereClause(
                     "module = ? ",
                     arrayOf(module.toString())
                 )

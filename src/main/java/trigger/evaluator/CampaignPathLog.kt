@@ -1,13 +1,12 @@
 package trigger.evaluator
 
-import app.functional.a_2
 
 // kind selects which of the log messages invoke() returns
 internal class CampaignPathLog(
     private val handler: CampaignHandler,
     private val campaignId: String,
     private val kind: Int,
-) : a_2<String> {
+) : Function0<String> {
     /**
      * Kind values 0 to 4 each pick their own message; anything else, including negatives, falls
      * through to the expiry-update text.

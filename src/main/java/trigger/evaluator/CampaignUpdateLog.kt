@@ -1,6 +1,5 @@
 package trigger.evaluator
 
-import app.functional.a_2
 import org.json.JSONObject
 
 internal class CampaignUpdateLog(
@@ -8,7 +7,7 @@ internal class CampaignUpdateLog(
     private val campaignId: String,
     private val trigger: JSONObject?,
     private val expiryTime: Long,
-) : a_2<String> {
+) : Function0<String> {
     /**
      * A null trigger prints as the word null; otherwise the whole JSON object is written out.
      */

@@ -1,13 +1,12 @@
 package trigger.evaluator
 
-import app.functional.a_2
 
 // kind selects which of the log messages invoke() returns
 internal class EvaluationResultLog(
     private val handler: CampaignHandler,
     private val campaign: LinkedHashMap<String, Any>,
     private val kind: Int,
-) : a_2<String> {
+) : Function0<String> {
     /**
      * Only kind 0 reports success; every other value logs a failure, with the campaign map printed
      * through its toString.

@@ -1,14 +1,13 @@
 package trigger.evaluator
 
 import app.config2.Event
-import app.functional.a_2
 
 // kind selects which of the log messages invoke() returns
 internal class EventProcessingLog(
     private val handler: CampaignHandler,
     private val event: Event,
     private val kind: Int,
-) : a_2<String> {
+) : Function0<String> {
     /**
      * Kinds 0 and 1 pick fixed messages; any other value, including negatives, reports the event's
      * evaluation as completed.

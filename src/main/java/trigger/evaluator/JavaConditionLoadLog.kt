@@ -1,8 +1,7 @@
 package trigger.evaluator
 
-import app.functional.a_2
 
-internal object JavaConditionLoadLog : a_2<String> {
+internal object JavaConditionLoadLog : Function0<String> {
     /**
      * JavaEvaluatorLoadLog returns this same text, so the two cannot be told apart in logs.
      */

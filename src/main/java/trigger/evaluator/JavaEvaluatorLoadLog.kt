@@ -1,8 +1,7 @@
 package trigger.evaluator
 
-import app.functional.a_2
 
-internal object JavaEvaluatorLoadLog : a_2<String> {
+internal object JavaEvaluatorLoadLog : Function0<String> {
     /**
      * JavaConditionLoadLog returns word-for-word the same text, so log lines cannot distinguish
      * them.

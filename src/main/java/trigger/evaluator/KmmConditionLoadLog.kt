@@ -1,8 +1,7 @@
 package trigger.evaluator
 
-import app.functional.a_2
 
-internal object KmmConditionLoadLog : a_2<String> {
+internal object KmmConditionLoadLog : Function0<String> {
     /**
      * Holds no state, so every call returns the same text.
      */

@@ -1,13 +1,12 @@
 package trigger.evaluator
 
-import app.functional.a_2
 
 // kind selects which of the log messages invoke() returns
 internal class NonActiveCampaignLog(
     private val handler: CampaignHandler,
     private val campaigns: ArrayList<String>,
     private val kind: Int,
-) : a_2<String> {
+) : Function0<String> {
     /**
      * Kind 0 prints the bare list; any other kind labels it non-active. An empty list prints as
      * [].

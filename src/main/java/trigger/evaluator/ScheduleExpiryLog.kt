@@ -1,6 +1,5 @@
 package trigger.evaluator
 
-import app.functional.a_2
 
 // kind selects which of the log messages invoke() returns
 internal class ScheduleExpiryLog(
@@ -8,7 +7,7 @@ internal class ScheduleExpiryLog(
     private val campaignId: String,
     private val duration: Long,
     private val kind: Int,
-) : a_2<String> {
+) : Function0<String> {
     /**
      * Kind 0 names CampaignHandler and any other kind names LocalRepositoryImpl; duration prints
      * as a bare number with no unit.

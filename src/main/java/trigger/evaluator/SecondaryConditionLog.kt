@@ -1,12 +1,11 @@
 package trigger.evaluator
 
-import app.functional.a_2
 
 // kind selects which of the log messages invoke() returns
 internal class SecondaryConditionLog(
     private val handler: CampaignHandler,
     private val kind: Int,
-) : a_2<String> {
+) : Function0<String> {
     /**
      * Kinds 0, 4, 5, 7 and the else branch end at the colon with nothing after it. Every unlisted
      * kind, 11 upward or negative, gets the updateCampaignsForEvaluation() text.

@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
 import com.garnelia.levelshoes.data.models.InnerDetails
-import databinding.ItemWhatsOnBinding
-
+import app.databinding.WhatsOnItemBinding
 class WhatsOnAdapter : BaseAdapter2() {
     var items = ArrayList<Any>()
     var itemClickListener: ((Any?, Int) -> Unit)? = null
@@ -21,7 +20,7 @@ class WhatsOnAdapter : BaseAdapter2() {
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         when (holder) {
-            is WhatsOnViewHolder -> {
+            is WhatsOnItemHolder -> {
                 val binding = holder.binding
                 val adapter = holder.adapter
                 try {
@@ -45,7 +44,7 @@ class WhatsOnAdapter : BaseAdapter2() {
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val view = ItemWhatsOnBinding.inflate(layoutInflater, parent, false)
-        return WhatsOnViewHolder(this, view)
+        val view = WhatsOnItemBinding.inflate(layoutInflater, parent, false)
+        return WhatsOnItemHolder(this, view)
     }
 }

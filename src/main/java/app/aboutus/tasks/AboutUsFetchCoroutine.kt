@@ -1,7 +1,7 @@
 package app.aboutus.tasks
 
 import app.analytics4.TrackerEvents
-import app.network2.ResourceFactory
+import app.network2.ApiResource
 import com.garnelia.levelshoes.ui.profile.about.AboutUsViewModel
 import java.net.HttpURLConnection
 
@@ -12,7 +12,7 @@ suspend fun AboutUsFetchCoroutine(viewModel: AboutUsViewModel) {
     runCatching {
         // Loading is posted before any network work; postValue is used because this runs on
         // Dispatchers.IO.
-        liveData.postValue(ResourceFactory.loading())
+        liveData.postValue(ApiResource.loading())
         val repository = viewModel.registerRepository
         val serverUrls = repository.appPreferences.getServerUrls()
         val elasticSearchCMSBlockSearchUrl = serverUrls.elasticSearchCMSBlockSearchUrl
@@ -24,9 +24,9 @@ suspend fun AboutUsFetchCoroutine(viewModel: AboutUsViewModel) {
 
         // Any successful response is reported as HTTP_OK, whatever its actual code.
         if (response.raw().isSuccessful) {
-            liveData.postValue(ResourceFactory.success(HttpURLConnection.HTTP_OK, response.body()))
+            liveData.postValue(ApiResource.success(HttpURLConnection.HTTP_OK, response.body()))
         } else {
-            liveData.postValue(ResourceFactory.badRequest())
+            liveData.postValue(ApiResource.badRequest())
         }
     }
 }

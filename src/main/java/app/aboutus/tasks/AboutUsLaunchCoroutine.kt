@@ -1,7 +1,7 @@
 package app.aboutus.tasks
 
 import androidx.lifecycle.viewModelScope
-import app.network2.ResourceFactory
+import app.network2.ApiResource
 import com.garnelia.levelshoes.ui.profile.about.AboutUsFragment
 import kotlinx.coroutines.launch
 
@@ -15,6 +15,6 @@ fun AboutUsLaunchCoroutine(fragment: AboutUsFragment) {
             )
         }
     } catch (e: Exception) {
-        value.mutableData.postValue(ResourceFactory.badRequest())
+        value.mutableData.postValue(ApiResource.badRequest())
     }
 }

@@ -2,8 +2,8 @@ package app.aboutus.tasks
 
 import android.view.View
 import app.network2.ApiResource
-import app.network2.Status
-import app.network3.ImageLoader
+import app.network2.ResourceStatus
+import com.bumptech.glide.Glide
 import com.garnelia.levelshoes.data.models.BaseModel
 import com.garnelia.levelshoes.data.models.ContentResponse
 import com.garnelia.levelshoes.ui.profile.about.AboutUsFragment
@@ -18,16 +18,16 @@ class AboutUsStateObserver(private val fragment: AboutUsFragment) :
     (app.network2.ApiResource) -> Unit {
     override fun invoke(resource: ApiResource) {
         when (resource.status) {
-            Status.LOADING -> {
+            ResourceStatus.LOADING -> {
                 fragment.binding.progressBar.visibility = View.VISIBLE
             }
 
             // Errors only hide the progress bar; no message is shown.
-            Status.ERROR -> {
+            ResourceStatus.ERROR -> {
                 fragment.binding.progressBar.visibility = View.GONE
             }
 
-            Status.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
                 fragment.binding.progressBar.visibility = View.GONE
                 // Null data, no first hit or null content leaves the screen unchanged apart from
                 // the hidden progress bar.
@@ -40,7 +40,7 @@ class AboutUsStateObserver(private val fragment: AboutUsFragment) :
 
                         val description = hit2["description"].asString
                         // A null image string falls back to an empty source.
-                        ImageLoader.with(fragment.binding.imageView.context)
+                        Glide.with(fragment.binding.imageView.context)
                             .load(hit2["image"].asString ?: "")
                             .into(fragment.binding.imageView)
 

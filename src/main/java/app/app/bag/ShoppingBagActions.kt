@@ -1,5 +1,6 @@
 package app.bag
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.AdapterListUpdateCallback
@@ -14,7 +15,6 @@ import com.garnelia.levelshoes.ui.bag.ShoppingBagFragment
 import com.levelshoes.R
 import ui.model.CartProductUiState
 import ui.model.ProductSizeState
-import app.payment.NavigationHelper
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import app.analytics4.AppUtils
@@ -473,7 +473,7 @@ class ShoppingBagActions(
 
                 fragment.shoppingBagViewModel.configurationRepository.reRenderBag("")
 
-                val navCon = NavigationHelper.navControllerFor(fragment)
+                val navCon = NavHostFragment.findNavController(fragment)
                 // These keys are the arguments read by the product list destination; renaming one
                 // breaks that screen.
                 val bundle = Bundle().apply {

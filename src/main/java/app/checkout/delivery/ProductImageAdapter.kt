@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AddressFieldBinding
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
 import com.levelshoes.R
@@ -26,7 +26,7 @@ class ProductImageAdapter(private val images: List<String?>) : BaseAdapter2() {
                 // displayed size.
                 val widthPx = resources.getDimensionPixelSize(R.dimen.summary_view_product_image_width)
                 val heightPx = resources.getDimensionPixelSize(R.dimen.summary_view_product_image_height)
-                ImageLoader.with((productImage as AppCompatImageView).context).load(url)
+                Glide.with((productImage as AppCompatImageView).context).load(url)
                     .override(widthPx, heightPx)
                     .into(productImage as AppCompatImageView)
             }

@@ -1,5 +1,6 @@
 package app.checkout.delivery
 
+import android.view.View
 import android.content.res.ColorStateList
 import android.graphics.Paint
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -9,7 +10,7 @@ import app.checkout.state.TimeSlotUiState
 import app.databinding.DeliveryTimeSlotItemBinding
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
-import app.views.ViewBinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.chip.Chip
 import com.levelshoes.R
 
@@ -63,7 +64,7 @@ class TimeSlotAdapter(
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
         val view = parent.inflateItemView(R.layout.item_delivery_time_slot, parent, false)
         // Fails fast, naming the missing view ID, if the layout lacks the chip.
-        val chip = ViewBinder.findChildView(R.id.timeSlotValue, view) as Chip?
+        val chip = ViewBindings.findChildViewById<View>(view, R.id.timeSlotValue) as Chip?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.timeSlotValue)
             )

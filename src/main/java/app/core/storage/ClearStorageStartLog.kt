@@ -1,6 +1,5 @@
 package app.core.storage
 
-import app.functional.Function0
 
 /**
  * Returns a fixed line marking the start of clearEncryptedStorage(); takes no input.

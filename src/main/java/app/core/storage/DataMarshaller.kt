@@ -7,14 +7,9 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Bundle
-import app.session.CampaignMapper
 import inapp.InstanceRegistry
 import inapp.ViewUtils
 import inapp.WishListUiState
-import app.config.StorageEncryptionConfig
-import app.config.StorageSecurityConfig
-import app.core.ConfigBuilder
-import app.logging.SdkLogger
 import app.config2.SdkInstanceContext
 import app.diagnostics.DatabaseHelper
 import kl.CampaignEntity
@@ -25,13 +20,13 @@ import app.entity.CampaignDataEntity
 import core.internal.PushPayloadHandler
 import org.json.JSONException
 import org.json.JSONObject
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import inapp.campaign.model.CampaignState
-import rj.SharedPrefState
-import rj.StorageEncryptionState
 import core.EventDispatcher
 import app.lifecycle2.decryptIfRequired
 import app.lifecycle2.encryptIfRequired
-import app.lifecycle2.getDatabaseName
+import app.lifecycle2.getEncryptedDatabaseName
 import app.lifecycle2.migrateDatabase
 import app.lifecycle2.migrateSharedPreferences
 import app.norvevio.NortaVanBatchEntity
@@ -89,7 +84,7 @@ class DataMarshaller(
                 }
             }
         } catch (e: JSONException) {
-            SdkLogger.log(1, e) { "$tag jsonToBundle(): Exception occurred" }
+            sdkInstance.logger.log(1, e) { "$tag jsonToBundle(): Exception occurred" }
         }
 
         return bundle
@@ -108,7 +103,7 @@ class DataMarshaller(
                 return jsonToBundle(jsonObject)
             }
         } catch (e: Exception) {
-            SdkLogger.log(1, e) {
+            sdkInstance.logger.log(1, e) {
                 "$tag readPayloadBundle(): while reading the cursor"
             }
         }
@@ -129,7 +124,7 @@ class DataMarshaller(
                 return PushPayloadHandler(sdkInstance, 4).buildPushCampaign(bundle)
             }
         } catch (e: Exception) {
-            SdkLogger.log(1, e) {
+            sdkInstance.logger.log(1, e) {
                 "$tag readPayloadToObject(): while reading the cursor"
             }
         }
@@ -163,44 +158,41 @@ class DataMarshaller(
         sdkInstance.logger.log {
             "$tag resetStorage(): Consent Denied, resetting storage"
         }
-        val campaignMapper = CampaignMapper(context, sdkInstance)
+        val migrationHandler = MigrationHandler(context, sdkInstance)
         val sharedPrefState = SharedPrefState.NON_ENCRYPTED
-        sdkInstance.logger.log(message = MigrationLogMessage(campaignMapper, 1))
-        campaignMapper.migrateSharedPreference(sharedPrefState)
+        sdkInstance.logger.log(message = MigrationLogMessage(migrationHandler, 1))
+        migrationHandler.migrateSharedPreference(sharedPrefState)
         try {
-            sdkInstance.logger.log(message = MigrationLogMessage(campaignMapper, 3))
-            // Instance copy with storage encryption turned off
-            val initConfig = ConfigBuilder(sdkInstance.instanceMeta.appId)
-            initConfig.storageConfig = StorageSecurityConfig(StorageEncryptionConfig(false))
-            // The copy keeps the caller's log settings, so migration logging behaves as before.
-            initConfig.log = sdkInstance.initConfig.log
+            sdkInstance.logger.log(message = MigrationLogMessage(migrationHandler, 3))
+            // Instance copy with storage encryption turned off; it keeps the caller's log
+            // settings, so migration logging behaves as before.
             val instanceMeta = sdkInstance.instanceMeta
-            val unencryptedSdkInstance = SdkInstanceContext(instanceMeta, initConfig, sdkInstance.remoteConfig)
+            val unencryptedSdkInstance = MigrationHandler.unencryptedCopy(sdkInstance)
             val unencryptedDatabase = DatabaseHelper(context, unencryptedSdkInstance)
             val currentDatabase = DatabaseHelper(context, sdkInstance)
-            CampaignMapper.migrateDatabases(
+            MigrationHandler.migrateDatabases(
                 context,
-                unencryptedSdkInstance,
                 sdkInstance,
-                unencryptedDatabase,
-                currentDatabase
+                unencryptedSdkInstance,
+                currentDatabase,
+                unencryptedDatabase
             )
-            (unencryptedDatabase.dbAdapter.openHelper as SQLiteOpenHelper).writableDatabase.close()
-            (currentDatabase.dbAdapter.openHelper as SQLiteOpenHelper).writableDatabase.close()
+            unencryptedDatabase.close()
+            currentDatabase.close()
             // Both helpers' databases are closed just above, so no open handle remains on the file
             // being deleted.
-            context.deleteDatabase(instanceMeta.getDatabaseName())
-            sdkInstance.logger.log(message = MigrationLogMessage(campaignMapper, 4))
+            context.deleteDatabase(instanceMeta.getEncryptedDatabaseName())
+            sdkInstance.logger.log(message = MigrationLogMessage(migrationHandler, 4))
         } catch (throwable: Throwable) {
             // A failure here is only logged; the cached storage is still removed below.
-            sdkInstance.logger.log(1, throwable, message = MigrationLogMessage(campaignMapper, 5))
+            sdkInstance.logger.log(1, throwable, message = MigrationLogMessage(migrationHandler, 5))
         }
         // Same monitor that getInstance locks on, so removal cannot interleave with creating an
         // entry for this appId.
         synchronized(StorageProvider::class.java) {
-            StorageProvider.sdkInstances.remove(campaignMapper.sdkInstance.instanceMeta.appId)
+            StorageProvider.sdkInstances.remove(migrationHandler.sdkInstance.instanceMeta.appId)
         }
-        campaignMapper.sdkInstance.logger.log(message = MigrationLogMessage(campaignMapper, 2))
+        migrationHandler.sdkInstance.logger.log(message = MigrationLogMessage(migrationHandler, 2))
     }
 
     /**
@@ -325,7 +317,7 @@ class DataMarshaller(
         sdkInstance.logger.log { "$tag parseBatch() : Will parse Cursor." }
         val batchId = cursor.getLong(0)
         val value = context.decryptIfRequired(sdkInstance, cursor.getString(1))
-        val payload = aq.o_2.f(aq.c_2.d.a(aq.v.a, value))
+        val payload = Json.parseToJsonElement(value ?: "{}").jsonObject
         val batchString = cursor.getString(2)
         return NortaVanBatchEntity(
             batchId = batchId,

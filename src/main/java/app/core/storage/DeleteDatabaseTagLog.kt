@@ -1,6 +1,5 @@
 package app.core.storage
 
-import app.functional.Function0
 
 /**
  * Bare method prefix ending in ': ' with no message after it.

@@ -1,12 +1,10 @@
 package app.core.storage
 
-import app.session.CampaignMapper
-
 /**
  * Message chosen by order. resetStorage uses 1 at start, 3 and 4 around the database copy, 5 on
  * failure and 2 at the end. Any value above 9 gives the failed-to-fetch text.
  */
-class MigrationLogMessage(private val campaignMapper: CampaignMapper,private val order: Int) : () -> String {
+class MigrationLogMessage(private val migrationHandler: MigrationHandler, private val order: Int) : () -> String {
     override fun invoke(): String {
         when (order){
             0-> {

@@ -3,15 +3,14 @@ package app.core.storage
 import app.network.CommonStorageHelper
 import android.content.Context
 import app.config2.SdkInstanceContext
-import app.push.core.RichPushBuilder
 import app.diagnostics.DatabaseHelper
-import app.inapp2.AppStorage
 import app.secure.EncryptedSharedPrefs
 import app.secure.PlainSharedPrefs
 import app.secure.SecurePreferences
 import app.lifecycle2.getEncryptedPrefsName
 import app.lifecycle2.getPrefsName
 import app.lifecycle2.getSharedPrefs
+import app.lifecycle2.isStorageEncryptionEnabled
 
 /**
  * Process-wide cache holding one AppStorage per appId.
@@ -60,7 +59,7 @@ internal object StorageProvider {
                     storageInstance = AppStorage(
                         createStorageHelper(context, sdkInstance),
                         databaseHelper,
-                        RichPushBuilder(context, databaseHelper, sdkInstance)
+                        KeyValueStore(context, databaseHelper, sdkInstance)
                     )
                 }
                 sdkInstances[databaseUUID] = storageInstance!!
@@ -73,9 +72,9 @@ internal object StorageProvider {
         val instanceMeta = sdkInstance.instanceMeta
         // The instance's encryption flag chooses between encrypted and plain preference files. A
         // non-default instance appends its appId to the key alias, so instances never share one.
-        return if (sdkInstance.initConfig.storageConfig.encryption.isEnabled) {
+        return if (sdkInstance.isStorageEncryptionEnabled()) {
             val preferenceHelper = EncryptedSharedPrefs(
-                if (instanceMeta.isDefaultInstance) "MoEngageSharedPrefKey" else "MoEngageSharedPrefKey_${instanceMeta.appId}",
+                if (instanceMeta.isDefault) "MoEngageSharedPrefKey" else "MoEngageSharedPrefKey_${instanceMeta.appId}",
                 context.getSharedPrefs(instanceMeta.getEncryptedPrefsName())
             )
             preferenceHelper

@@ -1,5 +1,6 @@
 package app.home.banner
 
+import androidx.navigation.fragment.NavHostFragment
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -16,20 +17,18 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.garnelia.levelshoes.data.models.Filters
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
 import com.garnelia.levelshoes.data.models.overlayBanner
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevampViewModel
 import com.levelshoes.R
 import app.analytics4.AppUtils
 import app.bag.BagViewUtils
-import app.network3.ImageLoader
-import app.payment.NavigationHelper
+import com.bumptech.glide.Glide
 import hd.JsonParser
-import viewbinding.BannerPopupBottomSheetBinding
-
+import app.databinding.PromoBannerBinding
 class BannerBottomSheetFragment : BottomSheetDialogFragment() {
 
-    lateinit var binding: BannerPopupBottomSheetBinding
+    lateinit var binding: PromoBannerBinding
     lateinit var layout: ConstraintLayout
     private val viewModel: NewHomePageRevampViewModel by viewModels()
 
@@ -44,7 +43,7 @@ class BannerBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.banner_popup_bottom_sheet, container, true) as BannerPopupBottomSheetBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.banner_popup_bottom_sheet, container, true) as PromoBannerBinding
         return binding.root
     }
 
@@ -73,7 +72,7 @@ class BannerBottomSheetFragment : BottomSheetDialogFragment() {
             // The view already has the image's aspect ratio, so the crop trims at most the
             // rounding from toInt.
             binding.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            ImageLoader.with(requireContext()).load(banner.image?.url).into(binding.imageView)
+            Glide.with(requireContext()).load(banner.image?.url).into(binding.imageView)
             if (banner.overlay?.title?.text.isNullOrEmpty()) {
                 binding.ctaView.visibility = View.GONE
             } else {
@@ -252,7 +251,7 @@ class BannerBottomSheetFragment : BottomSheetDialogFragment() {
      * other type does nothing. An exception thrown inside is printed and swallowed, and the sheet
      * stays open.
      */
-    fun navigateToProductList(pageTyoe:String?,categoryId:Int?,sortType:String?,filters: Filters?,genderType:String?) {
+    fun navigateToProductList(pageTyoe:String?,categoryId:Int?,sortType:String?,filters: NHPCategoryFilters?,genderType:String?) {
         try{
             if(pageTyoe.equals("plp")){
                 // The filter genders are joined with commas. ["men", "women"] gives "men,women",
@@ -265,7 +264,7 @@ class BannerBottomSheetFragment : BottomSheetDialogFragment() {
                         gender += ","+item
                     }
                 }
-                AppUtils.navigateIfPresentWithArgs(NavigationHelper.navController(this), R.id.nav_from_home_to_product_list,
+                AppUtils.navigateIfPresentWithArgs(NavHostFragment.findNavController(this), R.id.nav_from_home_to_product_list,
                     Bundle().apply {
                         // category_id is put only when a category is given, so the destination may
                         // find no key for it.

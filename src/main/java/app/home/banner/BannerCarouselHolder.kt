@@ -11,7 +11,7 @@ import app.bag.dimensionFromRecycler
 import app.bag.dimensionFromTextView
 import com.garnelia.levelshoes.data.models.Component
 import com.garnelia.levelshoes.data.models.HomeGridItems
-import d0.BannerConstraintLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.functional.ComponentActionListener
 import app.media.MediaPlayerController
 import app.home.revamp.BannerCarouselAdapter
@@ -90,17 +90,17 @@ class BannerCarouselHolder(
                 // and end, so they flip in right-to-left layouts.
                 if (component.header?.titleAlignment.isNullOrEmpty()){}
                 else if (component.header?.titleAlignment.equals("center",true)){
-                    binding.contentTitle.layoutParams = BannerConstraintLayoutParams(
+                    binding.contentTitle.layoutParams = ConstraintLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
                     binding.contentTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
                 }else if (component.header?.titleAlignment.isNullOrEmpty()){}
                 else if (component.header?.titleAlignment.equals("leading",true)){
-                    binding.contentTitle.layoutParams = BannerConstraintLayoutParams(
+                    binding.contentTitle.layoutParams = ConstraintLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
                     binding.contentTitle.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                 }else if (component.header?.titleAlignment.isNullOrEmpty()){}
                 else if (component.header?.titleAlignment.equals("trailing",true)){
-                    binding.contentTitle.layoutParams = BannerConstraintLayoutParams(
+                    binding.contentTitle.layoutParams = ConstraintLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
                     binding.contentTitle.textAlignment = View.TEXT_ALIGNMENT_VIEW_END
                 }

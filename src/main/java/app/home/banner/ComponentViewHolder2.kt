@@ -11,7 +11,7 @@ import app.databinding.HeaderTextsBinding
 import app.functional.ComponentActionListener
 import app.ui.common.BaseViewHolder
 import com.garnelia.levelshoes.data.models.Component
-import d0.g_2
+import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
  * Binds one Component to the header-and-texts layout. Each field that is missing or empty is
@@ -142,7 +142,7 @@ class ComponentViewHolder2(
                     component.header?.titleAlignment.equals("center", true)
                 ) {
                     binding.nhpHeaderTitle.layoutParams =
-                        g_2(
+                        ConstraintLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
@@ -152,7 +152,7 @@ class ComponentViewHolder2(
                     component.header?.titleAlignment.equals("leading", true)
                 ) {
                     binding.nhpHeaderTitle.layoutParams =
-                        g_2(
+                        ConstraintLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
@@ -275,7 +275,7 @@ class ComponentViewHolder2(
                     component.textAlignment.equals("center", true)
                 ) {
                     binding.textLayout.layoutParams =
-                        g_2(
+                        ConstraintLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
@@ -286,7 +286,7 @@ class ComponentViewHolder2(
                     component.textAlignment.equals("leading", true)
                 ) {
                     binding.sisTvheading.layoutParams =
-                        g_2(
+                        ConstraintLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
@@ -296,7 +296,7 @@ class ComponentViewHolder2(
                     component.textAlignment.equals("trailing", true)
                 ) {
                     binding.textLayout.layoutParams =
-                        g_2(
+                        ConstraintLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )

@@ -11,7 +11,7 @@ public final class DetailBinding extends BaseViewHolder {
      * The binding's root becomes this holder's item view.
      */
     public DetailBinding(LayoutBaseBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

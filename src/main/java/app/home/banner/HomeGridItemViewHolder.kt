@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics4.AppUtils
 import app.databinding.VideoStackBinding
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.resources.ColorResources
 import app.ui.common.BaseViewHolder
 import app.ui.state.HomeScreen
@@ -65,7 +65,7 @@ internal class HomeGridItemViewHolder(private val adapter: ProductGridAdapter, p
                     // override requests that exact pixel size, and the colour placeholder shows
                     // until the load completes.
                     if (it.url != null && it.width != null && it.height != null) {
-                        ImageLoader.with(imageView.context)
+                        Glide.with(imageView.context)
                             .load(it.url)
                             .override(
                                 it.width!!,

@@ -17,6 +17,7 @@ import app.utils.parseHexColor
 import app.utils.setLayoutSizeByRatio
 import app.utils.setMargins
 import app.utils.underlineText
+import com.bumptech.glide.Glide
 import com.garnelia.levelshoes.data.models.HomeGridItems
 import com.levelshoes.R
 
@@ -578,7 +579,7 @@ class HomeGridViewHolder(
                 binding.imgMedia.scaleType = ImageView.ScaleType.FIT_CENTER
 
                 // Load the image into the view
-                wd.i_2.b(binding.imgMedia).s().K(bannerItem.image?.url).G(binding.imgMedia)
+                Glide.with(binding.imgMedia).asDrawable().load(bannerItem.image?.url).into(binding.imgMedia)
 
             }
             bannerItem.video?.url?.let {

@@ -3,7 +3,7 @@ package app.home.banner
 import android.view.View
 import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
 import com.garnelia.levelshoes.data.models.Component
-import com.garnelia.levelshoes.data.models.Filters
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
 import com.garnelia.levelshoes.data.models.HomeGridItems
 
 /**
@@ -11,7 +11,7 @@ import com.garnelia.levelshoes.data.models.HomeGridItems
  * entry of items at index host.f().
  */
 class HomeItemClickListener(
-    private val action: ((String?, Int?, String?, String?, Filters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit)?,
+    private val action: ((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit)?,
     private val component: Component,
     private val host: ProductTitle,
     private val position: Int,

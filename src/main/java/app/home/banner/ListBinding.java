@@ -13,7 +13,7 @@ public final class ListBinding extends BaseViewHolder {
      * Keeps the owning adapter so the holder can reach it; the binding's root is the item view.
      */
     public ListBinding(ProductGridAdapter parent, ContentBindingBase binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.parent = parent;
         this.binding = binding;
     }

@@ -1,5 +1,6 @@
 package app.home.banner
 
+import app.ui.common.BaseViewHolder
 import analytics.ProductListTracker
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -15,9 +16,9 @@ import app.databinding.ProductListBindingBase
 import app.home.revamp.SimilarProductsAdapter
 import utils.boldTagStringForLanguage
 import utils.boldText
-import utils.dimensionFromLayout
-import utils.dimensionFromRecycler
-import utils.dimensionFromTextView
+import app.bag.dimensionFromLayout
+import app.bag.dimensionFromRecycler
+import app.bag.dimensionFromTextView
 import utils.loadImageInto
 import utils.setMargins
 import utils.toWishListProducts
@@ -31,7 +32,7 @@ class ProductCarouselViewHolder(
     private val productImpressionTrackingManager: ProductListTracker,
     private val listId: String,
     private val listName: String,
-) : RecyclerView.ViewHolder(binding.root) {
+) : BaseViewHolder(binding.root) {
 
     companion object {
         /**

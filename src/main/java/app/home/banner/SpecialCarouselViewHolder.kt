@@ -1,5 +1,8 @@
 package app.home.banner
 
+import app.bag.dimensionFromRecycler
+import app.bag.dimensionFromTextView
+import app.ui.common.BaseViewHolder
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
@@ -30,7 +33,7 @@ class SpecialCarouselViewHolder(
     private val productImpressionTrackingManager: ProductListTracker,
     private val listId: String,
     private val listName: String,
-) : RecyclerView.ViewHolder(binding.root) {
+) : BaseViewHolder(binding.root) {
 
     /**
      * Reused across binds because the holder is recycled, so it is cleared before each refill.
@@ -91,7 +94,7 @@ class SpecialCarouselViewHolder(
                     if (component.header?.titleOffset != null && component.header.titleOffset!! > 0) {
                         AppUtils.setMargins(
                             contentTitle,
-                            dimensionFromTextView(contentTitle, contentTitle.context, component.header.titleOffset!!),
+                            contentTitle.dimensionFromTextView(component.header.titleOffset!!),
                             0,
                             0,
                             0,
@@ -183,14 +186,10 @@ class SpecialCarouselViewHolder(
                     if (component.header?.trailingAction?.horizontalPadding != null && component.header.trailingAction?.horizontalPadding!! > 0 && component.header.trailingAction?.verticalPadding != null && component.header.trailingAction?.verticalPadding!! > 0) {
 
                         actionText.setPadding(
-                            dimensionFromTextView(
-                                actionText, actionText.context, component.header.trailingAction?.horizontalPadding!!
-                            ), dimensionFromTextView(
-                                actionText, actionText.context, component.header.trailingAction?.verticalPadding!!
-                            ), dimensionFromTextView(
-                                actionText, actionText.context, component.header.trailingAction?.horizontalPadding!!
-                            ), dimensionFromTextView(
-                                actionText, actionText.context, component.header.trailingAction?.verticalPadding!!
+                            actionText.dimensionFromTextView(component.header.trailingAction?.horizontalPadding!!
+                            ), actionText.dimensionFromTextView(component.header.trailingAction?.verticalPadding!!
+                            ), actionText.dimensionFromTextView(component.header.trailingAction?.horizontalPadding!!
+                            ), actionText.dimensionFromTextView(component.header.trailingAction?.verticalPadding!!
                             )
                         )
                     }
@@ -216,10 +215,10 @@ class SpecialCarouselViewHolder(
                 component.padding?.let { padding ->
                     padding[1]?.let { startPadding ->
                         binding.specialCarouselProducts.setPadding(
-                            dimensionFromRecycler(binding.specialCarouselProducts, binding.specialCarouselProducts.context, startPadding),
-                            dimensionFromRecycler(binding.specialCarouselProducts, binding.specialCarouselProducts.context, padding[0]!!),
-                            dimensionFromRecycler(binding.specialCarouselProducts, binding.specialCarouselProducts.context, padding[3]!!),
-                            dimensionFromRecycler(binding.specialCarouselProducts, binding.specialCarouselProducts.context, padding[2]!!),
+                            binding.specialCarouselProducts.dimensionFromRecycler(startPadding),
+                            binding.specialCarouselProducts.dimensionFromRecycler(padding[0]!!),
+                            binding.specialCarouselProducts.dimensionFromRecycler(padding[3]!!),
+                            binding.specialCarouselProducts.dimensionFromRecycler(padding[2]!!),
                         )
                     }
                 }

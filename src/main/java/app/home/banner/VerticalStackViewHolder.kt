@@ -1,5 +1,6 @@
 package app.home.banner
 
+import app.ui.common.BaseViewHolder
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
@@ -16,9 +17,9 @@ import extensions.underLineText
 import app.functional.ComponentActionListener
 import listener.PendingAction
 import app.media.MediaPlayerController
-import utils.dimensionFromLayout
-import utils.dimensionFromRecycler
-import utils.dimensionFromTextView
+import app.bag.dimensionFromLayout
+import app.bag.dimensionFromRecycler
+import app.bag.dimensionFromTextView
 
 /**
  * Binds one vertical product grid component: list padding and background, an optional styled title
@@ -30,7 +31,7 @@ class VerticalStackViewHolder(
         val locale: String?,
         val mediaPlayer: MediaPlayerController,
 ) :
-        RecyclerView.ViewHolder(binding.root) {
+        BaseViewHolder(binding.root) {
     var pendingAction: PendingAction? = null
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.

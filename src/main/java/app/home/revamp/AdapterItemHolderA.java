@@ -12,7 +12,7 @@ public final class AdapterItemHolderA extends BaseViewHolder {
   public final TitleContainerBinding item;
 
   public AdapterItemHolderA(SpecialCarouselAdapter $receiver, TitleContainerBinding item) {
-    super(item.root);
+    super(item.getRoot());
     this.owner = $receiver;
     this.item = item;
   }

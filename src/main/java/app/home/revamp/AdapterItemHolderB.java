@@ -19,7 +19,7 @@ public final class AdapterItemHolderB extends BaseViewHolder {
 
   public AdapterItemHolderB(SpecialCarouselAdapter $receiver,
       ProductInfoBaseBinding item) {
-    super(item.root);
+    super(item.getRoot());
     this.owner = $receiver;
     this.item = item;
   }

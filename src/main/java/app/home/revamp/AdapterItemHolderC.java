@@ -20,7 +20,7 @@ public final class AdapterItemHolderC extends BaseViewHolder {
 
   public AdapterItemHolderC(SpecialCarouselAdapter $receiver,
       InfoCardBaseBinding item) {
-    super(item.root);
+    super(item.getRoot());
     this.owner = $receiver;
     this.item = item;
   }

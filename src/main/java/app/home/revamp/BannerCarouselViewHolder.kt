@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.AppUtils
 import app.databinding.BannerCardViews
-import app.network3.BannerGlideRequests
-import app.network3.ImageLoader
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.Glide
 import com.levelshoes.R
 
 /**
@@ -79,7 +79,7 @@ class BannerCarouselViewHolder(
             // CENTER_CROP fills the computed width × height box, cropping whichever side
             // overflows.
             binding.bannerImage.setScaleType(ImageView.ScaleType.CENTER_CROP)
-            val load: BannerGlideRequests = ImageLoader.with(binding.bannerImage)
+            val load: RequestManager = Glide.with(binding.bannerImage)
             load.load(banners.image?.url).into(binding.bannerImage)
             // Title and description take the image width so their text wraps within the card
             // instead of the screen.

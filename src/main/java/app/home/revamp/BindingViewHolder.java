@@ -13,7 +13,7 @@ public final class BindingViewHolder extends BaseViewHolder {
     public final SimilarProductsAdapter host;
 
     public BindingViewHolder(SimilarProductsAdapter similarProductsAdapter, LinkRowBindingBase linkRowBindingBase) {
-        super(linkRowBindingBase.root);
+        super(linkRowBindingBase.getRoot());
         this.host = similarProductsAdapter;
         this.binding = linkRowBindingBase;
     }

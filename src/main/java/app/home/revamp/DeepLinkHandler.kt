@@ -11,7 +11,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
-import com.garnelia.levelshoes.data.models.Filters
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
 import com.garnelia.levelshoes.data.models.HomeGridItems
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp
 import kotlin.jvm.internal.Ref.ObjectRef
@@ -23,10 +23,10 @@ import app.analytics4.AppUtils
  * page, then routes by action type. Types that match no branch only log.
  */
 class DeepLinkHandler(private val revamp: NewHomePageRevamp) :
-    (String?, Int?, String?, String?, Filters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit {
+    (String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit {
     override fun invoke(
         type: String?, categoryID: Int?, sortType: String?, customURL: String?,
-        filters: Filters?, categoryData: CategoryDataNewLanding?, vpn: String?,
+        filters: NHPCategoryFilters?, categoryData: CategoryDataNewLanding?, vpn: String?,
         url: String?, genderType: String?, itemObj: HomeGridItems?
     ) {
         // Case-sensitive comparison. A null type is not "pdp", so it still logs.
@@ -54,7 +54,7 @@ class DeepLinkHandler(private val revamp: NewHomePageRevamp) :
                     put(analyticData.promotionName, "promotion_name")
                 }
             }
-            AnalyticsBridge.logEvent(
+            AnalyticsBridge.trackEvent(
                 AppHolder.getInstance().applicationContext,
                 "select_promotion",
                 params

@@ -9,16 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.network.ApiResponse;
+import retrofit2.Response;
 import app.network2.ApiResource;
-import app.network2.ResourceFactory;
-import app.payment.NavigationHelper;
 
 /**
  * Fetches one detail by detailId and sends loading, success or a generic failure to
  * loadingLiveData.
  */
-public final class FetchDetailCoroutine extends SuspendLambda implements Function2 {
+public final class FetchDetailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -47,7 +45,7 @@ public final class FetchDetailCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutinescope = (CoroutineScope) this.scope;
         NewHomePageRevampViewModel newhomepagerevampviewmodel = this.viewModel;
         String detailId = this.detailId;
@@ -58,7 +56,7 @@ public final class FetchDetailCoroutine extends SuspendLambda implements Functio
             // branch below covers it.
             try {
                 androidx.lifecycle.a1_2 liveData = newhomepagerevampviewmodel.loadingLiveData;
-                liveData.k(ResourceFactory.loading());
+                liveData.k(ApiResource.loading());
                 resource = newhomepagerevampviewmodel.kpopRepository.fetchDetail(detailId);
             } catch (Exception e) {
                 error = e;
@@ -67,10 +65,10 @@ public final class FetchDetailCoroutine extends SuspendLambda implements Functio
                 // Reached only when fetchDetail returned without throwing.
                 Object data = resource.data;
                 try {
-                    ApiResponse apiResponse = (ApiResponse) data;
-                    if (apiResponse != null && apiResponse.raw.isSuccessful()) {
+                    Response apiResponse = (Response) data;
+                    if (apiResponse != null && apiResponse.isSuccessful()) {
                         // Success is reported with a fixed code 200 and only the response body.
-                        newhomepagerevampviewmodel.loadingLiveData.k(ResourceFactory.success(200, ((ApiResponse) data).body));
+                        newhomepagerevampviewmodel.loadingLiveData.k(ApiResource.success(200, ((Response) data).body()));
                     }
                 } catch (Exception e) {
                     error = e;
@@ -82,10 +80,10 @@ public final class FetchDetailCoroutine extends SuspendLambda implements Functio
                 // The raw message goes to standard output, possibly as null; the live data
                 // receives only the fixed "Something went wrong" text.
                 System.out.print(message);
-                newhomepagerevampviewmodel.loadingLiveData.k(ResourceFactory.failureWithMessage(ApiResource.factory, "Something went wrong"));
+                newhomepagerevampviewmodel.loadingLiveData.k(ApiResource.errorWithMessage("Something went wrong"));
             }
         } catch (Throwable th) {
-            NavigationHelper.createFailure(th);
+            kotlin.ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }

@@ -9,15 +9,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.network.ApiResponse;
+import retrofit2.Response;
 import app.network2.ApiResource;
-import app.network2.ResourceFactory;
-import app.payment.NavigationHelper;
 
 /**
  * Fetches one item by itemId and sends loading, success or a generic failure to errorLiveData.
  */
-public final class FetchItemCoroutine extends SuspendLambda implements Function2 {
+public final class FetchItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -46,7 +44,7 @@ public final class FetchItemCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutinescope = (CoroutineScope) this.scope;
         NewHomePageRevampViewModel newhomepagerevampviewmodel = this.viewModel;
         String itemId = this.itemId;
@@ -57,7 +55,7 @@ public final class FetchItemCoroutine extends SuspendLambda implements Function2
             // below treats request errors and cast errors the same way.
             try {
                 androidx.lifecycle.a1_2 liveData = newhomepagerevampviewmodel.errorLiveData;
-                liveData.k(ResourceFactory.loading());
+                liveData.k(ApiResource.loading());
                 resource = newhomepagerevampviewmodel.kpopRepository.fetchItem(itemId);
             } catch (Exception e) {
                 error = e;
@@ -66,11 +64,11 @@ public final class FetchItemCoroutine extends SuspendLambda implements Function2
                 // error is null here, so fetchItem returned without throwing.
                 Object data = resource.data;
                 try {
-                    ApiResponse apiResponse = (ApiResponse) data;
-                    if (apiResponse != null && apiResponse.raw.isSuccessful()) {
+                    Response apiResponse = (Response) data;
+                    if (apiResponse != null && apiResponse.isSuccessful()) {
                         // Success carries a fixed code 200 and the response body, not the whole
                         // resource.
-                        newhomepagerevampviewmodel.errorLiveData.k(ResourceFactory.success(200, ((ApiResponse) data).body));
+                        newhomepagerevampviewmodel.errorLiveData.k(ApiResource.success(200, ((Response) data).body()));
                     }
                 } catch (Exception e) {
                     error = e;
@@ -82,10 +80,10 @@ public final class FetchItemCoroutine extends SuspendLambda implements Function2
                 // The message is printed with no newline and may be null; observers only ever get
                 // the fixed text "Something went wrong".
                 System.out.print(message);
-                newhomepagerevampviewmodel.errorLiveData.k(ResourceFactory.failureWithMessage(ApiResource.factory, "Something went wrong"));
+                newhomepagerevampviewmodel.errorLiveData.k(ApiResource.errorWithMessage("Something went wrong"));
             }
         } catch (Throwable th) {
-            NavigationHelper.createFailure(th);
+            kotlin.ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }

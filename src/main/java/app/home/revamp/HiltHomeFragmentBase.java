@@ -14,14 +14,14 @@ import analytics.ProductListTracker;
 import app.component.ComponentManager;
 import app.component.WrappedFragmentContext;
 import app.media.MediaPlayerController;
-import app.util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.viewmodel.ViewModelFactory;
 
 /**
  * Base for the home fragment: it supplies a wrapped context, a lazily built component and one-time
  * field setup. The concrete class must be NewHomePageRevamp, or the cast in injectFragment throws.
  */
-public abstract class HiltHomeFragmentBase extends Fragment implements fo.b_2 {
+public abstract class HiltHomeFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public WrappedFragmentContext contextWrapper;
 
@@ -41,7 +41,7 @@ public abstract class HiltHomeFragmentBase extends Fragment implements fo.b_2 {
     WrappedFragmentContext wrapper = contextWrapper;
     // The wrapper is built once and never replaced. Reattaching to a different activity would
     // leave it pointing at the old one, so this check rejects that case.
-    fo.c_2.a(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || ComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContextWrapper();
@@ -49,7 +49,7 @@ public abstract class HiltHomeFragmentBase extends Fragment implements fo.b_2 {
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking: componentManager is volatile, so the unlocked read sees a fully
     // built manager, and only one manager is ever created.
     if (componentManager == null) {
@@ -82,7 +82,7 @@ public abstract class HiltHomeFragmentBase extends Fragment implements fo.b_2 {
   public final void injectContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new WrappedFragmentContext(super.getContext(), this);
-      contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,7 +92,7 @@ public abstract class HiltHomeFragmentBase extends Fragment implements fo.b_2 {
     // attach.
     if (!injected) {
       injected = true;
-      NewHomePageRevampInjector injector = (NewHomePageRevampInjector) c();
+      NewHomePageRevampInjector injector = (NewHomePageRevampInjector) generatedComponent();
       NewHomePageRevamp revamp = (NewHomePageRevamp) this;
       revamp.productListTracker = new ProductListTracker();
       revamp.mediaPlayer = new MediaPlayerController();

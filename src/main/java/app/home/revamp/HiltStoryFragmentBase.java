@@ -13,7 +13,7 @@ import com.garnelia.levelshoes.ui.home.revamp_landing.StoryComponentFragment;
 import app.component.ComponentManager;
 import app.component.WrappedFragmentContext;
 import app.media.MediaPlayerController;
-import app.util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.viewmodel.ViewModelFactory;
 
 /**
@@ -21,7 +21,7 @@ import app.viewmodel.ViewModelFactory;
  * media player is set at attach. The concrete class must be StoryComponentFragment, or the cast
  * throws.
  */
-public abstract class HiltStoryFragmentBase extends Fragment implements fo.b_2 {
+public abstract class HiltStoryFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public WrappedFragmentContext contextWrapper;
 
@@ -35,7 +35,7 @@ public abstract class HiltStoryFragmentBase extends Fragment implements fo.b_2 {
     // block is repeated in the Activity overload below, so keep the two identical.
     if (!injected) {
       injected = true;
-      StoryFragmentComponent component = (StoryFragmentComponent) c();
+      StoryFragmentComponent component = (StoryFragmentComponent) generatedComponent();
       StoryComponentFragment fragment = (StoryComponentFragment) this;
       fragment.mediaPlayer = new MediaPlayerController();
     }
@@ -48,20 +48,20 @@ public abstract class HiltStoryFragmentBase extends Fragment implements fo.b_2 {
     WrappedFragmentContext wrapper = this.contextWrapper;
     // Rejects reattaching to another activity, because the wrapper built on first attach is never
     // rebuilt.
-    fo.c_2.a(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || ComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContextWrapper();
     if (!injected) {
       injected = true;
-      StoryFragmentComponent component = (StoryFragmentComponent) c();
+      StoryFragmentComponent component = (StoryFragmentComponent) generatedComponent();
       StoryComponentFragment fragment = (StoryComponentFragment) this;
       fragment.mediaPlayer = new MediaPlayerController();
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // A volatile read plus a synchronized recheck means exactly one ComponentManager is built,
     // even under concurrent calls.
     if (componentManager == null) {
@@ -93,7 +93,7 @@ public abstract class HiltStoryFragmentBase extends Fragment implements fo.b_2 {
     if (contextWrapper == null) {
       // Built once from the first attached context; later calls keep this wrapper.
       contextWrapper = new WrappedFragmentContext(super.getContext(), this);
-      contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

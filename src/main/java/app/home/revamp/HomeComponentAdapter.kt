@@ -36,7 +36,7 @@ import app.home.banner.ProductGridAdapter
 import app.home.banner.ProductListHolder
 import app.home.banner.SpecialCarouselViewHolder
 import app.home.banner.VerticalStackViewHolder
-import app.layout.BannerConstraintLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.media.MediaPlayerController
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
@@ -152,7 +152,7 @@ class HomeComponentAdapter(
                   // Only the vertical entries (0 and 2) count toward height; entries 1 and 3 were
                   // already taken from the width.
                   if ((components.padding?.size ?: 0) > 0) {
-                      totalWidth += binding.recyclerView.dimensionFromRecycler("getContext(...)", components.padding?.get(0) ?: 0)
+                      totalWidth += binding.recyclerView.dimensionFromRecycler(components.padding?.get(0) ?: 0)
                       totalWidth +=  binding.recyclerView.context.dpToPx(components.padding?.get(2) ?: 0)
                   }
 
@@ -173,7 +173,7 @@ class HomeComponentAdapter(
                           it.outerContent?.padding != null && it.outerContent?.padding!!.size > 0){
                           totalWidth += binding.recyclerView.context.dpToPx(it.outerContent?.spacing ?: 0)
                           totalWidth += binding.recyclerView.context.dpToPx(it.outerContent?.additionalSpacingForCTA!!)
-                          totalWidth += binding.recyclerView.dimensionFromRecycler("getContext(...)", it.outerContent?.padding?.get(0) ?: 0)
+                          totalWidth += binding.recyclerView.dimensionFromRecycler(it.outerContent?.padding?.get(0) ?: 0)
                           totalWidth += binding.recyclerView.context.dpToPx(it.outerContent?.padding?.get(2) ?: 0)
                       }
                   }
@@ -215,10 +215,10 @@ class HomeComponentAdapter(
                   if (components.padding?.size!! > 0) {
                       components.padding?.get(1)?.let {
                           binding.recyclerView.setPadding(
-                              binding.recyclerView.dimensionFromRecycler("getContext(...)", it),
-                              binding.recyclerView.dimensionFromRecycler("getContext(...)", components.padding?.get(0)!!),
-                              binding.recyclerView.dimensionFromRecycler("getContext(...)", components.padding?.get(3)!!),
-                              binding.recyclerView.dimensionFromRecycler("getContext(...)", components.padding?.get(2)!!)
+                              binding.recyclerView.dimensionFromRecycler(it),
+                              binding.recyclerView.dimensionFromRecycler(components.padding?.get(0)!!),
+                              binding.recyclerView.dimensionFromRecycler(components.padding?.get(3)!!),
+                              binding.recyclerView.dimensionFromRecycler(components.padding?.get(2)!!)
                           )
                       }
                   }
@@ -250,10 +250,10 @@ class HomeComponentAdapter(
                         if ((components.padding?.size ?: 0) > 0) {
                             components.padding?.get(1)?.let {
                                 grid.setPadding(
-                                    grid.dimensionFromRecycler("getContext(...)", it),
-                                    grid.dimensionFromRecycler("getContext(...)", components.padding?.get(0)!!),
-                                    grid.dimensionFromRecycler("getContext(...)", components.padding?.get(3)!!),
-                                    grid.dimensionFromRecycler("getContext(...)", components.padding?.get(2)!!)
+                                    grid.dimensionFromRecycler(it),
+                                    grid.dimensionFromRecycler(components.padding?.get(0)!!),
+                                    grid.dimensionFromRecycler(components.padding?.get(3)!!),
+                                    grid.dimensionFromRecycler(components.padding?.get(2)!!)
                                 )
                             }
                         }
@@ -262,9 +262,9 @@ class HomeComponentAdapter(
                         if ((components.padding?.size ?: 0) > 0) {
                             components.padding?.get(1)?.let {
                                 binding.headerContainer.setPadding(
-                                    binding.headerContainer.dimensionFromLayout("getContext(...)", it),
+                                    binding.headerContainer.dimensionFromLayout(it),
                                     0,
-                                    binding.headerContainer.dimensionFromLayout("getContext(...)", components.padding?.get(3)!!),
+                                    binding.headerContainer.dimensionFromLayout(components.padding?.get(3)!!),
                                     0
                                 )
                             }
@@ -286,13 +286,13 @@ class HomeComponentAdapter(
                                 // Only "leading", matched case-insensitively, changes the title
                                 // layout. Any other value keeps the layout's own alignment.
                                 if (components.header?.titleAlignment.equals("leading", true)) {
-                                    binding.contentTitle.layoutParams = BannerConstraintLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                                    binding.contentTitle.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                     binding.contentTitle.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                                 }
                             }
                             if ((components.header?.titleOffset ?: 0) > 0) {
                                 binding.contentTitle.setMargins(
-                                    binding.contentTitle.dimensionFromTextView("getContext(...)", components.header?.titleOffset!!),
+                                    binding.contentTitle.dimensionFromTextView(components.header?.titleOffset!!),
                                     0,
                                     0,
                                     0
@@ -337,10 +337,10 @@ class HomeComponentAdapter(
                             // Padding is applied only when both values are positive. The
                             // horizontal value goes on both sides, and so does the vertical one.
                             if ((components.header?.trailingAction?.horizontalPadding ?: 0) > 0 && (components.header?.trailingAction?.verticalPadding ?: 0) > 0) trailingAction.setPadding(
-                                trailingAction.dimensionFromTextView("getContext(...)", components.header?.trailingAction?.horizontalPadding!!),
-                                trailingAction.dimensionFromTextView("getContext(...)", components.header?.trailingAction?.verticalPadding!!),
-                                trailingAction.dimensionFromTextView("getContext(...)", components.header?.trailingAction?.horizontalPadding!!),
-                                trailingAction.dimensionFromTextView("getContext(...)", components.header?.trailingAction?.verticalPadding!!)
+                                trailingAction.dimensionFromTextView(components.header?.trailingAction?.horizontalPadding!!),
+                                trailingAction.dimensionFromTextView(components.header?.trailingAction?.verticalPadding!!),
+                                trailingAction.dimensionFromTextView(components.header?.trailingAction?.horizontalPadding!!),
+                                trailingAction.dimensionFromTextView(components.header?.trailingAction?.verticalPadding!!)
                             )
                             trailingAction.background =  shape
                             if(!components.header?.trailingAction?.contents?.color.isNullOrEmpty()) trailingAction.setTextColor(Color.parseColor(components.header?.trailingAction?.contents?.color))

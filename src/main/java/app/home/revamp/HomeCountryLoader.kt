@@ -1,11 +1,11 @@
 package app.home.revamp
 
+import androidx.lifecycle.lifecycleScope
 import analytics.ScreenList
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import app.lifecycle2.LifecycleScopes
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp
@@ -29,7 +29,7 @@ suspend fun loadHomeCountry(
                 homePage.mainViewModel.isWishListLoaded = false
                 homePage.mainViewModel.selectedLanguage = ScreenList.HOME.listId
                 homePage.mainViewModel.selectedCountryCode = ScreenList.HOME.listName
-                LifecycleScopes.scopeOf(homePage).launchTask(
+                homePage.lifecycleScope.launchWhenStarted(
                     ProductDetailsNavigationCoroutine(homePage, response, null)
                 )
             }

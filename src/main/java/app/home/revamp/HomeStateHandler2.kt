@@ -20,8 +20,8 @@ import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp
 import com.levelshoes.R
 import java.net.URLEncoder
 import kotlinx.coroutines.launch
-import qq.y0_2
-import zb.e_2
+import retrofit2.Response
+import com.google.firebase.database.FirebaseDatabase
 
 // Handles one of several home page callbacks, chosen by kind.
 class HomeStateHandler2(
@@ -38,7 +38,7 @@ class HomeStateHandler2(
             0 -> {
                 val s = value as String
                 page.mainViewModel.clearComeFromText()
-                val msg = page.mainViewModel.errorLiveData.d()
+                val msg = page.mainViewModel.errorLiveData.value
                 // Launches only when errorLiveData holds a non-empty string. clearComeFromText
                 // runs either way.
                 if (!msg.isNullOrEmpty()) {
@@ -49,11 +49,11 @@ class HomeStateHandler2(
             }
             1 -> {
                 val bannerUtmMap = value as Uri
-                val length = page.mainViewModel.bannerLiveData.d().toString().length
+                val length = page.mainViewModel.bannerLiveData.value.toString().length
                 if (length > 0) {
-                    page.mainViewModel.bannerLiveData.d()?.let { banner ->
-                        e_2.a().b("configuration").c("android")
-                            .b(DualModeDelegate(2, page, banner))
+                    page.mainViewModel.bannerLiveData.value?.let { banner ->
+                        FirebaseDatabase.getInstance().getReference("configuration").child("android")
+                            .addValueEventListener(DualModeDelegate(2, page, banner))
                     }
                 }
             }
@@ -89,9 +89,9 @@ class HomeStateHandler2(
                         // Clearing both live data values before acting means kind 0 later sees an
                         // empty message and does not launch again. Kind 1's check also reads the
                         // banner value again.
-                        page.mainViewModel.bannerLiveData.j(null)
-                        page.mainViewModel.errorLiveData.j(null)
-                        val resolveResponse = (resource.data as y0_2<*>?)?.b as ResolveLinkResponse?
+                        page.mainViewModel.bannerLiveData.value = null
+                        page.mainViewModel.errorLiveData.value = null
+                        val resolveResponse = (resource.data as Response<*>?)?.body() as ResolveLinkResponse?
                         val responseAction = resolveResponse?.action
                         val categoryId = responseAction?.categoryID
                         val plpGender = responseAction?.genderType
@@ -115,7 +115,7 @@ class HomeStateHandler2(
                             // Type matching is case-insensitive here, so "PLP" and "plp" both open
                             // the list.
                             type.equals("plp", ignoreCase = true) -> {
-                                page.lifecycleScope.b(ProductListNavCoroutine(page, categoryId, title, plpGender, sortType, filteredItems, filters))
+                                page.lifecycleScope.launchWhenResumed(ProductListNavCoroutine(page, categoryId, title, plpGender, sortType, filteredItems, filters))
                             }
                             type.equals("pdp", ignoreCase = true) -> {
                                 page.loadLandingSection(vpn)
@@ -126,7 +126,7 @@ class HomeStateHandler2(
                                 if (slug != null && !slug.isBlank()) {
                                     page.fetchComponents(slug)
                                 } else if (identifier != null && !identifier.isBlank()) {
-                                    page.lifecycleScope.b(OpenNorneZaDirectCoroutine(page, identifier))
+                                    page.lifecycleScope.launchWhenResumed(OpenNorneZaDirectCoroutine(page, identifier))
                                 }
                             }
                             // Unlike the other types, "w3e" is compared case-sensitively.
@@ -210,7 +210,7 @@ class HomeStateHandler2(
                     ResourceStatus.SUCCESS -> {
                         page.binding.progressBar.setVisibility(View.GONE)
                         if (resource.data != null) {
-                            page.lifecycleScope.b(NavigateSelfCoroutine(page, resource))
+                            page.lifecycleScope.launchWhenResumed(NavigateSelfCoroutine(page, resource))
                         } else {
                             // A success with null data shows a toast instead of navigating.
                             Toast.makeText(page.getContext(), "Not Properly Parsed", Toast.LENGTH_LONG).show()

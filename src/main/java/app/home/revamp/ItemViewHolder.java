@@ -12,7 +12,7 @@ public final class ItemViewHolder extends BaseViewHolder {
    public final SimilarProductsAdapter host;
 
    public ItemViewHolder(SimilarProductsAdapter host, ProductSummaryBinding2 productSummaryBinding) {
-      super(productSummaryBinding.root);
+      super(productSummaryBinding.getRoot());
       this.host = host;
       this.binding = productSummaryBinding;
    }

@@ -14,14 +14,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.network2.ApiResource;
-import app.network2.ResourceFactory;
-import app.network.ApiResponse;
-import app.payment.NavigationHelper;
+import retrofit2.Response;
 
 /**
  * Loads product hits for slug and sends the first hit, or a failure when there is none.
  */
-public final class LoadSearchHitCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSearchHitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -55,19 +53,19 @@ public final class LoadSearchHitCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutinescope = (CoroutineScope) this.scope;
         androidx.lifecycle.a1_2 liveData = this.liveData;
         NewHomePageRevampViewModel newhomepagerevampviewmodel = this.viewModel;
         String slug = this.slug;
         try {
-            ResourceFactory factory = ApiResource.factory;
+            ApiResource.Companion factory = ApiResource.Companion;
             // The loading resource goes out before the request, so observers see it while
             // fetchProductHits runs.
-            liveData.k(ResourceFactory.loading());
-            ApiResponse response = newhomepagerevampviewmodel.productRepository.fetchProductHits(slug);
-            Object body = response.body;
-            if (response.raw.isSuccessful()) {
+            liveData.k(ApiResource.loading());
+            Response response = newhomepagerevampviewmodel.productRepository.fetchProductHits(slug);
+            Object body = response.body();
+            if (response.isSuccessful()) {
                 BaseModel baseModel = (BaseModel) body;
                 Collection collection = null;
                 BaseModel.Hits hits;
@@ -77,7 +75,7 @@ public final class LoadSearchHitCoroutine extends SuspendLambda implements Funct
                 // A null body, a missing hits object and an empty list all count as failure, the
                 // same as an unsuccessful HTTP response.
                 if (collection == null || collection.isEmpty()) {
-                    liveData.k(ResourceFactory.failure(factory));
+                    liveData.k(ApiResource.badRequest());
                 } else {
                     BaseModel baseModel2 = (BaseModel) body;
                     BaseModel.Hit hit = null;
@@ -93,15 +91,15 @@ public final class LoadSearchHitCoroutine extends SuspendLambda implements Funct
                             }
                         }
                     }
-                    liveData.k(ResourceFactory.success(200, hit));
+                    liveData.k(ApiResource.success(200, hit));
                 }
             } else {
-                liveData.k(ResourceFactory.failure(factory));
+                liveData.k(ApiResource.badRequest());
             }
         } catch (Throwable th) {
             // Any throwable, including one from the repository call, is passed to createFailure,
             // and the coroutine still completes with Unit.
-            NavigationHelper.createFailure(th);
+            kotlin.ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }

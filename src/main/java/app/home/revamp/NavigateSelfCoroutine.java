@@ -1,5 +1,6 @@
 package app.home.revamp;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp;
@@ -15,13 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
 import app.json.JsonConverter;
 import app.navigation.NavigationUtils;
 import app.network2.ApiResource;
-import app.payment.NavigationHelper;
 
 /**
  * Navigates to the home screen's own destination, passing the held resource's data serialized as
  * JSON.
  */
-public final class NavigateSelfCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateSelfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NewHomePageRevamp fragment;
 
@@ -46,9 +46,9 @@ public final class NavigateSelfCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The controller comes from the held fragment at run time.
-        v3.j0_2 navController = NavigationHelper.findNavController(this.fragment);
+        androidx.navigation.NavController navController = NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
         bundle.putString("sis_slug", "slug");
         // JsonConverter serializes resource.data as it is at run time, so later changes to that

@@ -1,5 +1,6 @@
 package app.home.revamp;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp;
@@ -14,13 +15,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.json.JsonConverter;
 import app.navigation.NavigationUtils;
-import app.payment.NavigationHelper;
 
 /**
  * Opens the story component screen for slug, adding the fragment's sisComponent as JSON when it is
  * set.
  */
-public final class NavigateStoryCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateStoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NewHomePageRevamp fragment;
 
@@ -45,10 +45,10 @@ public final class NavigateStoryCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         NewHomePageRevamp newHomePageRevamp = this.fragment;
         // The controller is looked up from the held fragment when this runs.
-        v3.j0_2 navController = NavigationHelper.findNavController(newHomePageRevamp);
+        androidx.navigation.NavController navController = NavHostFragment.findNavController(newHomePageRevamp);
         Bundle bundle = new Bundle();
         bundle.putString("slug", this.slug);
         // When sisComponent is null the component key is left out entirely, so the story screen

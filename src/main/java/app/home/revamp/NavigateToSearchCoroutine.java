@@ -1,5 +1,6 @@
 package app.home.revamp;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp;
@@ -14,12 +15,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.bag.BagViewUtils;
 import app.navigation.NavigationUtils;
-import app.payment.NavigationHelper;
 
 /**
  * Opens the clickable search screen from the home page with a single fixed bundle entry.
  */
-public final class NavigateToSearchCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateToSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NewHomePageRevamp fragment;
 
@@ -41,13 +41,13 @@ public final class NavigateToSearchCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The controller is looked up from the held fragment when the coroutine runs, not when it
         // is created.
-        v3.j0_2 navController = NavigationHelper.findNavController(this.fragment);
+        androidx.navigation.NavController navController = NavHostFragment.findNavController(this.fragment);
         // The key is nhp_search_txt and the value is the constant NHPSearchBox; neither depends on
         // user input.
-        Bundle bundle = BagViewUtils.bundleOf("nhp_search_txt", "NHPSearchBox");
+        Bundle bundle = BagViewUtils.createStringBundle("nhp_search_txt", "NHPSearchBox");
         NavigationUtils.navigate(navController, R.id.action_from_nhp_to_clickableview_search, bundle);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package app.home.revamp
 import androidx.lifecycle.viewModelScope
 import app.livedata.LiveDataObserver
 import app.network2.ApiResource
-import app.network2.failed
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -31,7 +30,7 @@ class ObserveHomePageCoroutine(
                 } catch (ex: Exception) {
                     // If launching throws, resultLiveData is still returned. Observers then
                     // receive a failed resource instead of nothing.
-                    resultLiveData.value = ApiResource.failed()
+                    resultLiveData.value = ApiResource.badRequest()
                 }
                 resultLiveData
             }

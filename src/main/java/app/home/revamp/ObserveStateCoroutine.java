@@ -1,20 +1,19 @@
 package app.home.revamp;
 
 import androidx.lifecycle.MutableLiveData;
-import app.functional.Function2;
-import app.coroutine.context.Continuation;
-import app.network2.ResourceFactory;
-import app.payment.NavigationHelper;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import app.network2.ApiResource;
 import kotlinx.coroutines.CoroutineScope;
 import lang.ResultSupport;
-import lang.Unit;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambdaBase;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Posts a loading resource to the LiveData once and returns Unit. It does not suspend.
  */
-public final class ObserveStateCoroutine extends SuspendLambdaBase implements Function2 {
+public final class ObserveStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object job;
 
   public final MutableLiveData $receiver;
@@ -41,19 +40,19 @@ public final class ObserveStateCoroutine extends SuspendLambdaBase implements Fu
   @Override
   public final Object invokeSuspend(Object $result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    NavigationHelper.throwOnFailure($result);
+    kotlin.ResultKt.throwOnFailure($result);
     CoroutineScope scope = (CoroutineScope)this.job;
     // Publishes a loading resource; any failure is captured instead of thrown.
     try {
       int companion = ResultSupport.initMarker;
       // Uses postValue, so it can run off the main thread. Observers get the value later on the
       // main thread.
-      $receiver.postValue(ResourceFactory.loading());
+      $receiver.postValue(ApiResource.loading());
       Unit unit2 = Unit.INSTANCE;
     } catch (Throwable e) {
       int result$iv = ResultSupport.initMarker;
       // The failure value is not used, so an exception still ends in a normal Unit return.
-      NavigationHelper.createFailure(e);
+      kotlin.ResultKt.createFailure(e);
     }
     return Unit.INSTANCE;
   }

@@ -1,23 +1,23 @@
 package app.home.revamp;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
-import app.dispatch.NavController;
-import app.functional.Function2;
-import app.coroutine.context.Continuation;
-import app.payment.NavigationHelper;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp;
 import com.levelshoes.R;
 import kotlinx.coroutines.CoroutineScope;
-import lang.Unit;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambdaBase;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Same as OpenNorneZaCoroutine, except that it calls navigate on the controller directly. It
  * never suspends, so one invokeSuspend call runs it to the end.
  */
-public final class OpenNorneZaDirectCoroutine extends SuspendLambdaBase implements Function2 {
+public final class OpenNorneZaDirectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final NewHomePageRevamp $receiver;
 
   public final String $targetUrl;
@@ -43,8 +43,8 @@ public final class OpenNorneZaDirectCoroutine extends SuspendLambdaBase implemen
   public final Object invokeSuspend(Object $result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure passed in as the resume value before any navigation starts.
-    NavigationHelper.throwOnFailure($result);
-    NavController $receiver$iv = NavigationHelper.findNavController($receiver);
+    kotlin.ResultKt.throwOnFailure($result);
+    NavController $receiver$iv = NavHostFragment.findNavController($receiver);
     Bundle args$iv = new Bundle();
     args$iv.putString("target_url", $targetUrl);
     $result = Unit.INSTANCE;

@@ -1,28 +1,28 @@
 package app.home.revamp;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import app.analytics4.AppUtils;
-import app.dispatch.NavController;
-import app.functional.Function2;
-import app.coroutine.context.Continuation;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.network2.ApiResource;
-import app.payment.NavigationHelper;
 import com.garnelia.levelshoes.data.models.BaseModel;
 import com.garnelia.levelshoes.data.models.Product;
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp;
 import com.levelshoes.R;
 import json.JsonSerializer;
 import kotlinx.coroutines.CoroutineScope;
-import lang.Unit;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambdaBase;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens product details and passes the product, serialized to JSON, under the key "product". It
  * never suspends, so one invokeSuspend call runs it to the end.
  */
-public final class ProductDetailsNavigationCoroutine extends SuspendLambdaBase implements Function2 {
+public final class ProductDetailsNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final NewHomePageRevamp $receiver;
 
   public final ApiResource product;
@@ -47,8 +47,8 @@ public final class ProductDetailsNavigationCoroutine extends SuspendLambdaBase i
   @Override
   public final Object invokeSuspend(Object $result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    NavigationHelper.throwOnFailure($result);
-    NavController $receiver$iv = NavigationHelper.findNavController($receiver);
+    kotlin.ResultKt.throwOnFailure($result);
+    NavController $receiver$iv = NavHostFragment.findNavController($receiver);
     Bundle args$iv = new Bundle();
     JsonSerializer gson$iv = new JsonSerializer();
     // Assumes data is a BaseModel.Hit; any other type throws ClassCastException here.

@@ -10,9 +10,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.garnelia.levelshoes.data.models.Component
 import com.garnelia.levelshoes.data.models.ProductNew
-import databinding.ItemNhpSimilarProductInListBinding
-import databinding.ItemNhpSimilarProductsViewAllLinkBinding
-import app.network3.ImageLoader
+import app.databinding.ProductSummaryBinding2
+import app.databinding.LinkArrowBinding
+import com.bumptech.glide.Glide
 import utils.boldText
 import utils.calculateTextWidth
 import utils.dpToPx
@@ -97,7 +97,7 @@ class SimilarProductsAdapter(
                         // an empty string.
                         host.onProductClick(host.component, host.products!!, "${product.id}", (product.manufacturer_label ?: "")+" "+(product.name ?: ""), product.originalPrice)
                     }
-                    ImageLoader.with(binding.image).load(product.image?.url).into(binding.image)
+                    Glide.with(binding.image).load(product.image?.url).into(binding.image)
 
                     binding.button.setOnClickListener {
                         host.onFavouriteClick?.invoke(
@@ -217,9 +217,9 @@ class SimilarProductsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 2 is the view-all marker row. Every other type inflates a product card.
         return if (viewType == 2) {
-            ViewAllViewHolder(this, ItemNhpSimilarProductsViewAllLinkBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ViewAllViewHolder(this, LinkArrowBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         } else {
-            SimilarProductViewHolder(this, ItemNhpSimilarProductInListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            SimilarProductViewHolder(this, ProductSummaryBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
         }
     }
 

@@ -12,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.AppUtils
 import app.bag.BagViewUtils
-import app.databinding.ItemNhpSpecialCarouselSimilarProductInListBinding
-import app.databinding.ItemNhpSpecialCarouselSimilarProductsViewAllLinkBinding
-import app.databinding.ItemNhpSpecialCarouselTextContentLayoutBinding
+import app.databinding.ProductCardBinding5
+import app.databinding.LinkItemBinding
+import app.databinding.SpecialCareBindingImpl
 import app.bramelix.ActionClickListener
 import app.functional.ComponentActionListener
-import app.functional.ItemCallback
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
 import com.garnelia.levelshoes.data.models.Component
@@ -33,7 +32,7 @@ class SpecialCarouselAdapter(
     val currency: String,
     val itemListener:ComponentActionListener,
     var component:Component,
-    val callbacks: ItemCallback,
+    val callbacks: (Int) -> Unit,
     val selectedLanguage:String,
 ) :
     BaseAdapter2() {
@@ -65,14 +64,14 @@ class SpecialCarouselAdapter(
         return when (viewType) {
             VIEW_ALL ->{
                 AdapterItemHolderA(
-                    this, ItemNhpSpecialCarouselSimilarProductsViewAllLinkBinding.inflate(
+                    this, LinkItemBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
                 )
             }
-            TEXTCONTENT -> AdapterItemHolderB(this,ItemNhpSpecialCarouselTextContentLayoutBinding.inflate(
+            TEXTCONTENT -> AdapterItemHolderB(this,SpecialCareBindingImpl.inflate(
                 LayoutInflater.from(parent.context), parent, false))
-            else -> AdapterItemHolderC(this, ItemNhpSpecialCarouselSimilarProductInListBinding.inflate(
+            else -> AdapterItemHolderC(this, ProductCardBinding5.inflate(
                 LayoutInflater.from(parent.context), parent, false)) }
 
     }
@@ -81,7 +80,7 @@ class SpecialCarouselAdapter(
      * Branches on the holder's class, not on the view type, so each holder must match the layout
      * it was inflated with.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         if (holder is AdapterItemHolderC) {
                 // Any exception stops this bind part-way, gets printed and is swallowed. Views set
                 // before the failure keep their new values; later views keep whatever a recycled
@@ -98,7 +97,7 @@ class SpecialCarouselAdapter(
                 // A spacing that is null or not above zero leaves the margins from the layout, or
                 // from a recycled holder.
                 if (holder.owner.component.spacing != null && holder.owner.component.spacing!! > 0) {
-                    val ubinding: ItemNhpSpecialCarouselSimilarProductInListBinding = holder.item
+                    val ubinding: ProductCardBinding5 = holder.item
              // Half the component spacing goes to each side: a spacing of 10 gives 5 dp on the
              // image and on the brand.
              val spacing =holder.owner.component.spacing!!/2
@@ -200,7 +199,7 @@ class SpecialCarouselAdapter(
                     }
                 }
                 // A null image reference is passed straight to the loader.
-                ImageLoader.requestsFor(holder.item.image).load(s.image?.url).into(holder.item.image)
+                Glide.with(holder.item.image).load(s.image?.url).into(holder.item.image)
 
 
             } catch (e: Exception) {
@@ -292,24 +291,16 @@ class SpecialCarouselAdapter(
                 && holder.owner.component.trailingProductListAction?.verticalPadding!! > 0) {
                 holder.item.viewAllCard.setPadding(
                     BagViewUtils.dimensionFromLayout(
-                        holder.item.viewAllCard,
-                        "getContext(...)",
-                        holder.owner.component.trailingProductListAction?.horizontalPadding!!
+                        holder.item.viewAllCard, holder.owner.component.trailingProductListAction?.horizontalPadding!!
                     ),
                     BagViewUtils.dimensionFromLayout(
-                        holder.item.viewAllCard,
-                        "getContext(...)",
-                        holder.owner.component.trailingProductListAction?.verticalPadding!!
+                        holder.item.viewAllCard, holder.owner.component.trailingProductListAction?.verticalPadding!!
                     ),
                     BagViewUtils.dimensionFromLayout(
-                        holder.item.viewAllCard,
-                        "getContext(...)",
-                        holder.owner.component.trailingProductListAction?.horizontalPadding!!
+                        holder.item.viewAllCard, holder.owner.component.trailingProductListAction?.horizontalPadding!!
                     ),
                     BagViewUtils.dimensionFromLayout(
-                        holder.item.viewAllCard,
-                        "getContext(...)",
-                        holder.owner.component.trailingProductListAction?.verticalPadding!!
+                        holder.item.viewAllCard, holder.owner.component.trailingProductListAction?.verticalPadding!!
                     )
                 )
             }
@@ -431,21 +422,13 @@ class SpecialCarouselAdapter(
                     holder.owner.component.callToAction?.horizontalPadding!! > 0 && holder.owner.component.callToAction?.verticalPadding!=null && holder.owner.component.callToAction?.verticalPadding!! > 0) {
                     holder.item.learnMoreLink.setPadding(
                         BagViewUtils.dimensionFromTextView(
-                            holder.item.learnMoreLink,
-                            "getContext(...)",
-                            (holder.owner.component.callToAction?.horizontalPadding)!!) ,
+                            holder.item.learnMoreLink, (holder.owner.component.callToAction?.horizontalPadding)!!) ,
                         BagViewUtils.dimensionFromTextView(
-                            holder.item.learnMoreLink,
-                            "getContext(...)",
-                            (holder.owner.component.callToAction?.verticalPadding)!!),
+                            holder.item.learnMoreLink, (holder.owner.component.callToAction?.verticalPadding)!!),
                         BagViewUtils.dimensionFromTextView(
-                        holder.item.learnMoreLink,
-                        "getContext(...)",
-                        (holder.owner.component.callToAction?.horizontalPadding)!!),
+                        holder.item.learnMoreLink, (holder.owner.component.callToAction?.horizontalPadding)!!),
                         BagViewUtils.dimensionFromTextView(
-                        holder.item.learnMoreLink,
-                        "getContext(...)",
-                        (holder.owner.component.callToAction?.verticalPadding)!!))
+                        holder.item.learnMoreLink, (holder.owner.component.callToAction?.verticalPadding)!!))
                 }
                 // Unlike the other row types, any background colour other than black forces black
                 // text on all three views.

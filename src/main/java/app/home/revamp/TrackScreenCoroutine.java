@@ -9,13 +9,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.payment.NavigationHelper;
 
 /**
  * Asks the fragment's view model to load data for key; create copies both the fragment and the key
  * into the new instance.
  */
-public final class TrackScreenCoroutine extends SuspendLambda implements Function2 {
+public final class TrackScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NewHomePageRevamp fragment;
 
@@ -40,7 +39,7 @@ public final class TrackScreenCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // getViewModel is called when the coroutine runs, not when it is built, so it uses
         // whatever view model the fragment returns at that moment.
         this.fragment.getViewModel().loadData(this.key);

@@ -2,7 +2,7 @@ package app.identity.logs
 
 import app.config2.Attribute
 import app.logging.LogUtils
-import app.logmodel.LogData
+import logmodel.LogData
 
 /**
  * The attribute is serialized to JSON only when the returned lambda runs.

@@ -1,6 +1,5 @@
 package app.inapp.js
 
-import app.functional.Function0
 
 // id selects which JavaScript bridge call the log line describes
 class JsTextLogger(

@@ -1,6 +1,5 @@
 package app.inapp.js
 
-import app.functional.Function0
 
 /**
  * Logs every trackEvent() argument in order. Null JSON strings print as null, and both flags print

@@ -1,6 +1,5 @@
 package app.inapp.js
 
-import app.functional.Function0
 
 // id 0 logs for trackEvent(), any other id for trackRating()
 class TrackEventTagLogger(

@@ -1,6 +1,5 @@
 package app.inapp.repository
 
-import app.functional.Function0
 
 // Builds the log message for the campaign state or stats operation selected by variant.
 class CampaignStatsLogSupplier(

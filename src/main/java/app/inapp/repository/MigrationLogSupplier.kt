@@ -1,6 +1,5 @@
 package app.inapp.repository
 
-import app.functional.Function0
 import app.store.AppCoordinator
 
 // Builds the log message for the in-app table migration step selected by variant.

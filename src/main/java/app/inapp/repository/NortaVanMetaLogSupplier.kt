@@ -1,6 +1,5 @@
 package app.inapp.repository
 
-import app.functional.Function0
 
 // Builds a log message that includes the given test in-app meta data.
 class NortaVanMetaLogSupplier(

@@ -1,10 +1,13 @@
 package app.pdp.handlers
 
+import androidx.lifecycle.lifecycleScope
 import android.text.Html
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.google.gson.JsonSyntaxException
+import kotlinx.coroutines.CoroutineScope
 import com.google.gson.reflect.TypeToken
 import com.garnelia.levelshoes.data.models.AuthenticityPromise
 import com.garnelia.levelshoes.data.models.BaseModel
@@ -15,14 +18,14 @@ import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment
  * states are ignored.
  */
 class AuthenticityPromiseHandler(private val fragment: ProductDetailsFragment) :
-    (ApiResource<BaseModel?>) -> Unit {
-    override fun invoke(resource: ApiResource<BaseModel?>) {
+    (ApiResource<BaseModel<AuthenticityPromise>?>) -> Unit {
+    override fun invoke(resource: ApiResource<BaseModel<AuthenticityPromise>?>) {
         when (resource.status) {
             ResourceStatus.SUCCESS -> {
                 try {
                     // Only the first search hit is read; with no hits the section is left
                     // untouched.
-                    val hit: BaseModel.Hit? = resource.data?.hits?.hits?.getOrNull(0)
+                    val hit: BaseModel.Hit<AuthenticityPromise>? = resource.data?.hits?.hits?.getOrNull(0)
                     val response: String? = hit?.source?.content
 
                     if (response != null) {
@@ -40,10 +43,11 @@ class AuthenticityPromiseHandler(private val fragment: ProductDetailsFragment) :
                         val result = Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT)
                         fragment.binding.authenticityPromise.setBody(result)
                     }
-                } catch (e: hd.w) {
-                    u4.y0_2.G(fragment).b {
-                        NavigateUpCoroutine(fragment).run()
-                    }
+                } catch (e: JsonSyntaxException) {
+                    @Suppress("UNCHECKED_CAST")
+                    fragment.lifecycleScope.launchWhenResumed(
+                        NavigateUpCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit
+                    )
                 }
             }
 

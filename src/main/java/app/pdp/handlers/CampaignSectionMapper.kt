@@ -3,6 +3,7 @@ package app.pdp.handlers
 import app.binding2.CampaignUiState
 import app.binding2.RecommendedProductUiState
 import com.garnelia.levelshoes.data.models.dynamicyield.DyCampaign
+import com.garnelia.levelshoes.data.models.dynamicyield.RecommendedProduct
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsViewModel
 
 class CampaignSectionMapper(
@@ -12,7 +13,9 @@ class CampaignSectionMapper(
     suspend fun map(): CampaignUiState {
         // Only SKUs are sent; slot IDs are joined back onto each product below.
         val skus = ArrayList<String>(campaign.products.map { it.first })
+        @Suppress("UNCHECKED_CAST")
         val result = viewModel.productRepository.fetchRecommendedProducts(skus, campaign.productCount)
+            as Map<String, RecommendedProduct>
         val list = ArrayList<RecommendedProductUiState>()
         // Order follows the returned map's keys, and keys not in the campaign are dropped.
         for (key in result.keys) {

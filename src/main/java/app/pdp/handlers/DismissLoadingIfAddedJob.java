@@ -4,23 +4,22 @@ import androidx.fragment.app.Fragment;
 
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment;
 
-import app.lang.EmptyResult;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functional.Function2;
-import app.payment.NavigationHelper;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine.jvm.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Does the same update as DismissLoadingJob, but skips it once the fragment is no longer added.
  */
-public final class DismissLoadingIfAddedJob extends SuspendLambdaBase implements Function2 {
+public final class DismissLoadingIfAddedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailsFragment fragment;
 
     public DismissLoadingIfAddedJob(ProductDetailsFragment productDetailsFragment, Continuation continuation) {
@@ -39,23 +38,23 @@ public final class DismissLoadingIfAddedJob extends SuspendLambdaBase implements
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DismissLoadingIfAddedJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((DismissLoadingIfAddedJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        NavigationHelper.checkResult(o);
+        kotlin.ResultKt.throwOnFailure(o);
 
         // Only acts while the fragment is still added.
         Fragment fragment = this.fragment;
         // Checked when the job runs, since that can happen after the fragment was removed.
         if (fragment.isAdded()) {
-            NavigationHelper.findNavController(fragment).updateAddToBagButton();
+            fragment.updateAddToBagButton();
         }
 
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

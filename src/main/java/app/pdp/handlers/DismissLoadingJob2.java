@@ -2,23 +2,22 @@ package app.pdp.handlers;
 
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment;
 
-import app.lang.EmptyResult;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functional.Function2;
-import app.payment.NavigationHelper;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine.jvm.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Updates the add-to-bag button through the fragment's nav controller when run.
  */
-public final class DismissLoadingJob2 extends SuspendLambdaBase implements Function2 {
+public final class DismissLoadingJob2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailsFragment fragment;
 
     public DismissLoadingJob2(ProductDetailsFragment fragment, Continuation continuation) {
@@ -37,20 +36,20 @@ public final class DismissLoadingJob2 extends SuspendLambdaBase implements Funct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DismissLoadingJob2) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((DismissLoadingJob2) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        NavigationHelper.checkResult(o);
+        kotlin.ResultKt.throwOnFailure(o);
 
         // Unlike DismissLoadingIfAddedJob, this runs without checking that the fragment is still
         // added.
-        NavigationHelper.findNavController(fragment).updateAddToBagButton();
+        fragment.updateAddToBagButton();
 
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -3,7 +3,7 @@ package app.pdp.handlers;
 import android.graphics.Paint;
 import android.text.style.LineHeightSpan;
 
-import app.math.MathUtils;
+import kotlin.math.MathKt;
 
 /**
  * Overrides the default line heights
@@ -32,7 +32,7 @@ public final class FixedLineHeightSpan implements LineHeightSpan {
 
         // Scales the descent so that the line takes exactly the fixed height.
         float ratio = newLineHeight * 1.0f / currentLineHeight;
-        fontMetricsInt.descent = MathUtils.roundToInt(fontMetricsInt.descent * ratio);
+        fontMetricsInt.descent = MathKt.roundToInt(fontMetricsInt.descent * ratio);
         // Taking ascent from the rounded descent keeps the total exactly lineHeight. Example:
         // ascent -20 and descent 5 give a ratio of 4, so descent becomes 20 and ascent -80.
         fontMetricsInt.ascent = fontMetricsInt.descent - newLineHeight;

@@ -4,11 +4,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment
 
-// Collects the wishlist state while the fragment is at least started.
+// Collects the wishlist state while the fragment's view is at least started.
 internal suspend fun lifecycleCollectContinuation(fragment: ProductDetailsFragment) {
     // Collection stops below STARTED and restarts on every return to it; this call suspends until
-    // the lifecycle is destroyed.
-    fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+    // the view lifecycle is destroyed.
+    fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         fragment.productDetailsViewModel.wishListObserver.collect {
             fragment.handleWishListState(it)
         }

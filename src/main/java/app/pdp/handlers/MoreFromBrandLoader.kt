@@ -10,17 +10,17 @@ class MoreFromBrandLoader(private val viewModel: ProductDetailsViewModel) {
         val response = viewModel.product?.sku?.let { viewModel.productRepository.fetchMoreFromBrand(it) }
         var products: ArrayList<RecommendedProductUiState>? = null
         if (response != null) {
-            products = response.products?.map { product ->
+            products = response.products.mapTo(ArrayList()) { product ->
                 RecommendedProductUiState(product.vpn, product.vpn, "${product.id}", product.name,
                     product.brandName, product.image, product.originalPrice, product.salePrice,
                     null, product.analytics)
-            } as ArrayList<RecommendedProductUiState>?
+            }
         }
-        // A missing or empty list posts nothing, so sizeLiveData keeps whatever value it already
-        // held.
+        // A missing or empty list posts nothing, so the recommendations keep whatever value they
+        // already held.
         if (products != null && products.isNotEmpty()) {
             val uiState = CampaignUiState("More From Brand", null, null, products, true)
-            viewModel.sizeLiveData.postValue(listOf(uiState))
+            viewModel.recommendations.postValue(listOf(uiState))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.pdp.handlers;
 
-import app.payment.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Runs p() on the fragment's nav controller in one pass. The body never suspends, so
  * COROUTINE_SUSPENDED is never returned.
  */
-public final class NavigateBackCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateBackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment fragment;
 
     public NavigateBackCoroutine(com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment productDetailsFragment, Continuation continuation) {
@@ -34,8 +34,8 @@ public final class NavigateBackCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(obj);
-        NavigationHelper.findNavController(this.fragment).p();
+        kotlin.ResultKt.throwOnFailure(obj);
+        NavHostFragment.findNavController(this.fragment).popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.pdp.handlers;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.levelshoes.R;
 
-import app.payment.NavigationHelper;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import app.analytics4.AppUtils;
  * Opens the pre-order learn more screen from product details in a single pass. There is no
  * suspension point, so it never returns COROUTINE_SUSPENDED.
  */
-public final class NavigatePreOrderLearnMoreCoroutine extends SuspendLambda implements Function2 {
+public final class NavigatePreOrderLearnMoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment fragment;
 
     public NavigatePreOrderLearnMoreCoroutine(com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment productDetailsFragment, Continuation continuation) {
@@ -38,8 +38,8 @@ public final class NavigatePreOrderLearnMoreCoroutine extends SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(obj);
-        AppUtils.navigateIfPresent(NavigationHelper.findNavController(this.fragment), R.id.action_productDetailsScreen_to_preOrderLearnMoreFragment);
+        kotlin.ResultKt.throwOnFailure(obj);
+        AppUtils.navigateIfPresent(NavHostFragment.findNavController(this.fragment), R.id.action_productDetailsScreen_to_preOrderLearnMoreFragment);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.pdp.handlers;
 
-import app.payment.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Runs p() on the fragment's nav controller in one pass. The body has no suspension point, so
  * COROUTINE_SUSPENDED is never returned.
  */
-public final class NavigateUpCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateUpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment fragment;
 
     public NavigateUpCoroutine(com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment productDetailsFragment, Continuation continuation) {
@@ -34,8 +34,8 @@ public final class NavigateUpCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(obj);
-        NavigationHelper.findNavController(this.fragment).p();
+        kotlin.ResultKt.throwOnFailure(obj);
+        NavHostFragment.findNavController(this.fragment).popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -14,16 +14,16 @@ class ProductDetailsAction(private val fragment: ProductDetailsFragment, private
         when (mode) {
             // Modes 0 to 2 collapse the two sections other than the one being opened
             0 -> {
-                fragment.binding.returnsSection.collapse()
-                fragment.binding.deliverySection.collapse()
+                fragment.binding.authenticityPromise.collapse()
+                fragment.binding.shippingReturn.collapse()
             }
             1 -> {
-                fragment.binding.detailsSection.collapse()
-                fragment.binding.returnsSection.collapse()
+                fragment.binding.aboutProduct.collapse()
+                fragment.binding.shippingReturn.collapse()
             }
             2 -> {
-                fragment.binding.detailsSection.collapse()
-                fragment.binding.deliverySection.collapse()
+                fragment.binding.aboutProduct.collapse()
+                fragment.binding.authenticityPromise.collapse()
             }
             else -> {
                 // The saved delivery option is cleared before leaving the page.

@@ -10,9 +10,11 @@ import android.text.style.StyleSpan
 import android.text.style.TextAppearanceSpan
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.product.SizeSelectorLauncher
+import com.garnelia.levelshoes.ui.home.product.preloved.PreLovedBottomSheet
+import kotlinx.coroutines.CoroutineScope
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment
 import com.levelshoes.R
-import sizeselector.SizeSelectorDialog
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 
@@ -37,23 +39,25 @@ class ProductDetailsClickListener(
                 val selectedProduct = fragment.productDetailsViewModel.product?.id.toString()
                 // Guests are asked to log in instead; the toggle only runs for a logged-in
                 // session.
-                if (!fragment.productDetailsViewModel.registerRepository.session.isLoggedIn()) {
-                    fragment.productDetailsViewModel.requestLogin()
+                if (fragment.productDetailsViewModel.registerRepository.appCache.isGuestUser()) {
+                    @Suppress("UNCHECKED_CAST")
+                    fragment.lifecycleScope.launchWhenCreated(
+                        SignInNavigationJob(fragment, selectedProduct, null) as suspend CoroutineScope.() -> Unit
+                    )
                 } else {
-                    fragment.lifecycleScope.launchWhenCreated {
-                        toggleWishlistJob(fragment, selectedProduct)
-                    }
+                    fragment.productDetailsViewModel.toggleWishList()
                 }
             }
             2 -> {
-                fragment.lifecycleScope.launchWhenCreated {
-                    preOrderLearnMoreJob(fragment)
-                }
+                @Suppress("UNCHECKED_CAST")
+                fragment.lifecycleScope.launchWhenCreated(
+                    NavigatePreOrderLearnMoreCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit
+                )
             }
             3 -> {
                 // While add to bag is still in progress, a tap only records the flag and opens no
                 // dialog.
-                if (fragment.binding.progressAddToBag.visibility == View.VISIBLE) {
+                if (fragment.binding.addToBagProgress.visibility == View.VISIBLE) {
                     fragment.isPreOrderFlag = true
                 } else {
                     // The loaded flag is cleared before any dialog opens, on every path below.
@@ -62,12 +66,12 @@ class ProductDetailsClickListener(
                     // Country availability is checked before pre-loved, so a product that is both
                     // only gets the pre-order check.
                     if (fragment.isCountryAvailable) {
-                        val skus = fragment.productDetailsViewModel.registerRepository.session.cachedSkus()
-                        val isPreOrderProduct = skus?.contains(fragment.productDetailsViewModel.product?.sku)
+                        val skus = fragment.productDetailsViewModel.registerRepository.appCache.getStoredPreOrderVPNs()
+                        val isPreOrderProduct = skus?.any { it == fragment.productDetailsViewModel.product?.sku }
                         // A null cached sku list counts as "not contained", so the size selector
                         // opens.
                         if (isPreOrderProduct != true) {
-                            SizeSelectorDialog.show(
+                            SizeSelectorLauncher.showSizeSelector(
                                 fragment.childFragmentManager,
                                 fragment.productDetailsViewModel.product?.configurableChildren,
                                 fragment.productDetailsViewModel.product,
@@ -78,21 +82,21 @@ class ProductDetailsClickListener(
                             val preOrderProductAlertMessage =
                                 fragment.mainViewModel.getLocalizedString(
                                     fragment.requireContext(),
-                                    StringKeys.preOrderProductAlert
+                                    StringKeys.PRE_ORDER_PRODUCT_ALERT
                                 )
                             AppUtils.showMessageDialog(
                                 fragment.requireContext(),
                                 preOrderProductAlertMessage,
-                                fragment.mainViewModel.getDeviceToken()
+                                fragment.mainViewModel.authToken
                             )
                         }
                     } else if (fragment.isPreLoved) {
-                        val skus = fragment.productDetailsViewModel.registerRepository.session.cachedSkus()
-                        val isPreLovedProduct = skus?.contains(fragment.productDetailsViewModel.product?.sku)
+                        val skus = fragment.productDetailsViewModel.registerRepository.appCache.getStoredPreOrderVPNs()
+                        val isPreLovedProduct = skus?.any { it == fragment.productDetailsViewModel.product?.sku }
                         // The same cached sku list as the pre-order branch decides here, but with
                         // the pre-loved message.
                         if (isPreLovedProduct != true) {
-                            SizeSelectorDialog.show(
+                            SizeSelectorLauncher.showSizeSelector(
                                 fragment.childFragmentManager,
                                 fragment.productDetailsViewModel.product?.configurableChildren,
                                 fragment.productDetailsViewModel.product,
@@ -103,16 +107,16 @@ class ProductDetailsClickListener(
                             val preLovedProductAlertMessage =
                                 fragment.mainViewModel.getLocalizedString(
                                     fragment.requireContext(),
-                                    StringKeys.preLovedProductAlert
+                                    StringKeys.PRE_LOVED_PRODUCT_ALERT
                                 )
                             AppUtils.showMessageDialog(
                                 fragment.requireContext(),
                                 preLovedProductAlertMessage,
-                                fragment.mainViewModel.getDeviceToken()
+                                fragment.mainViewModel.authToken
                             )
                         }
                     } else {
-                        SizeSelectorDialog.show(
+                        SizeSelectorLauncher.showSizeSelector(
                             fragment.childFragmentManager,
                             fragment.productDetailsViewModel.product?.configurableChildren,
                             fragment.productDetailsViewModel.product,
@@ -178,7 +182,7 @@ class ProductDetailsClickListener(
                         dialog.dismiss()
                     }
                     .setPositiveButton(fragment.requireContext().getString(R.string.pre_loved_learn_more)) { dialog, w ->
-                        showPreLovedLearnMore(childFragmentManager)
+                        PreLovedBottomSheet().show(childFragmentManager, "PreLovedBottomSheet")
                     }
                     .setCancelable(false)
                     .create()

@@ -2,6 +2,9 @@ package app.pdp.handlers;
 
 import app.payment.NavigationHelper;
 
+import com.garnelia.levelshoes.data.models.AuthenticityPromise;
+import com.garnelia.levelshoes.data.models.BaseModel;
+
 import java.net.HttpURLConnection;
 
 import kotlin.Unit;
@@ -11,13 +14,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.network2.ApiResource;
-import app.network2.ResourceFactory;
 
 /**
- * Suspend block that runs the product call once and reports loading, then success or badRequest,
- * on the view model's deliveryLiveData.
+ * Suspend block that runs the authenticity promise CMS call once and reports loading, then success
+ * or badRequest, on the view model's authenticityPromise.
  */
-public final class ProductDetailsFetchCoroutine extends SuspendLambda implements Function2 {
+public final class ProductDetailsFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.garnelia.levelshoes.ui.pdp.ProductDetailsViewModel viewModel;
     public Object scope;
 
@@ -45,20 +47,20 @@ public final class ProductDetailsFetchCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         kotlinx.coroutines.CoroutineScope coroutineScope;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         com.garnelia.levelshoes.ui.pdp.ProductDetailsViewModel productDetailsViewModel = this.viewModel;
         try {
-            ResourceFactory companion = ApiResource.Companion;
+            ApiResource.Companion companion = ApiResource.Companion;
             // Loading goes out before the call. A throw after this point is only logged, so
             // observers are left holding loading.
-            productDetailsViewModel.deliveryLiveData.k(ResourceFactory.loading());
-            qq.y0_2 execute = productDetailsViewModel.productRepository.getProductCall().execute();
-            if (execute.a.isSuccessful()) {
+            productDetailsViewModel.getAuthenticityPromise().postValue(ApiResource.loading());
+            retrofit2.Response execute = productDetailsViewModel.getProductRepository().fetchCmsBlock("mobileapp_prelove_authenticity_promise").execute();
+            if (execute.isSuccessful()) {
                 // The status is always HTTP_OK here, not the code of the actual response.
-                productDetailsViewModel.deliveryLiveData.k(ResourceFactory.success(HttpURLConnection.HTTP_OK, execute.b));
+                productDetailsViewModel.getAuthenticityPromise().postValue(ApiResource.success(HttpURLConnection.HTTP_OK, (BaseModel<AuthenticityPromise>) execute.body()));
             } else {
-                productDetailsViewModel.deliveryLiveData.k(ResourceFactory.badRequest(companion));
+                productDetailsViewModel.getAuthenticityPromise().postValue(ApiResource.badRequest());
             }
         } catch (Throwable th) {
             NavigationHelper.logError(th);

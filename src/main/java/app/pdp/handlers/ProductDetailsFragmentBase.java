@@ -8,16 +8,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
-import app.viewmodel.ViewModelFactory;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import analytics.ProductListTracker;
-
-import app.component.ComponentManager;
-import app.component.FragmentContextWrapper;
-
-import app.context.ContextUtils;
 
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment;
 
@@ -27,10 +26,10 @@ import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment;
 public abstract class ProductDetailsFragmentBase extends Fragment implements GeneratedComponentManager {
 
   // Lazily created manager of this fragment's component.
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   // The context used to access resources on the Fragment's behalf.
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   // Whether getContext() keeps returning the wrapped context while the fragment has no host context.
   public boolean contextReady;
@@ -54,11 +53,12 @@ public abstract class ProductDetailsFragmentBase extends Fragment implements Gen
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      // Injects the fragment's tracker once.
-      ProductDetailsFragmentComponent component = (ProductDetailsFragmentComponent) generatedComponent();
+      // Injects the fragment's tracker once; a new tracker is assigned on first attach only and
+      // later attaches keep it.
+      ProductDetailsFragmentInjector injector = (ProductDetailsFragmentInjector) generatedComponent();
+      injector.getClass();
       ProductDetailsFragment fragment = (ProductDetailsFragment) this;
-      // A new tracker is assigned on first attach only; later attaches keep it.
-      fragment.impressionTrackingManager = new ProductListTracker();
+      fragment.productImpressionTrackingManager = new ProductListTracker();
     }
   }
 
@@ -67,15 +67,16 @@ public abstract class ProductDetailsFragmentBase extends Fragment implements Gen
     super.onAttach(activity);
     // Fails if the fragment is attached again to a different activity.
     Preconditions.checkState(componentContext == null
-            || ComponentManager.findActivity(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      ProductDetailsFragmentComponent component = (ProductDetailsFragmentComponent) generatedComponent();
+      ProductDetailsFragmentInjector injector = (ProductDetailsFragmentInjector) generatedComponent();
+      injector.getClass();
       ProductDetailsFragment fragment = (ProductDetailsFragment) this;
-      fragment.impressionTrackingManager = new ProductListTracker();
+      fragment.productImpressionTrackingManager = new ProductListTracker();
     }
   }
 
@@ -88,7 +89,7 @@ public abstract class ProductDetailsFragmentBase extends Fragment implements Gen
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -114,7 +115,7 @@ public abstract class ProductDetailsFragmentBase extends Fragment implements Gen
    */
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -123,8 +124,8 @@ public abstract class ProductDetailsFragmentBase extends Fragment implements Gen
   public final void ensureComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new FragmentContextWrapper(context, this);
-      contextReady = ContextUtils.isContextFixEnabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -134,9 +135,9 @@ public abstract class ProductDetailsFragmentBase extends Fragment implements Gen
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Gets a LayoutInflater that is attached to this Fragment
-    LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones it with a context wrapper bound to this fragment.
-    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
 }

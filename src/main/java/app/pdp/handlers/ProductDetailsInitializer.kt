@@ -1,7 +1,7 @@
 package app.pdp.handlers
 
 import androidx.lifecycle.viewModelScope
-import app.network2.ResourceFactory
+import app.network2.ApiResource
 import com.garnelia.levelshoes.data.models.Product
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment
 import kotlinx.coroutines.CoroutineScope
@@ -10,33 +10,36 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Both requests are launched on the view model's scope, so they keep running if the fragment's
- * view goes away.
+ * Loads the pre-loved product's shipping and returns block and its authenticity promise. Both
+ * requests are launched on the view model's scope, so they keep running if the fragment's view
+ * goes away.
  */
 class ProductDetailsInitializer(
     private val fragment: ProductDetailsFragment,
     private val product: Product
 ) {
-    suspend fun run(scope: CoroutineScope) {
+    @Suppress("UNCHECKED_CAST")
+    fun run() {
         val vm = fragment.productDetailsViewModel
         try {
             // launch returns at once; this catch only sees failures while starting the coroutine.
             vm.viewModelScope.launch {
-                dispatchShippingReturns(vm, product)
+                ShippingReturnsDispatcher(vm, product).dispatch()
             }
         } catch (e: Exception) {
-            vm.productLiveData.value = ResourceFactory.badRequest()
+            vm.shippingReturns.value = ApiResource.badRequest()
         }
         val detailsVm = fragment.productDetailsViewModel
         try {
             detailsVm.viewModelScope.launch {
-                // fetchProductDetails runs on the IO dispatcher, off the main thread.
-                withContext(Dispatchers.IO) {
-                    fetchProductDetails(detailsVm)
-                }
+                // The request runs on the IO dispatcher, off the main thread.
+                withContext(
+                    Dispatchers.IO,
+                    ProductDetailsFetchCoroutine(detailsVm, null) as suspend CoroutineScope.() -> Unit
+                )
             }
         } catch (e: Exception) {
-            detailsVm.deliveryLiveData.value = ResourceFactory.badRequest()
+            detailsVm.authenticityPromise.value = ApiResource.badRequest()
         }
     }
 }

@@ -15,19 +15,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.network2.ApiResource;
-import app.network2.ResourceFactory;
 
 /**
  * Searches product hits for the query and reports only the first hit as success. A failed call, a
  * null body or an empty hit list all report badRequest.
  */
-public final class ProductHitFetchCoroutine extends SuspendLambda implements Function2 {
-    public final androidx.lifecycle.a1_2 liveData;
+public final class ProductHitFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.lifecycle.MutableLiveData liveData;
     public final String query;
     public final com.garnelia.levelshoes.ui.pdp.ProductDetailsViewModel viewModel;
     public Object scope;
 
-    public ProductHitFetchCoroutine(androidx.lifecycle.a1_2 liveData, com.garnelia.levelshoes.ui.pdp.ProductDetailsViewModel productDetailsViewModel, String str, Continuation continuation) {
+    public ProductHitFetchCoroutine(androidx.lifecycle.MutableLiveData liveData, com.garnelia.levelshoes.ui.pdp.ProductDetailsViewModel productDetailsViewModel, String str, Continuation continuation) {
         super(2, continuation);
         this.liveData = liveData;
         this.viewModel = productDetailsViewModel;
@@ -50,29 +49,29 @@ public final class ProductHitFetchCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qq.y0_2 searchProductHits;
+        retrofit2.Response searchProductHits;
         kotlinx.coroutines.CoroutineScope coroutineScope;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        androidx.lifecycle.a1_2 liveData = this.liveData;
+        androidx.lifecycle.MutableLiveData liveData = this.liveData;
         com.garnelia.levelshoes.ui.pdp.ProductDetailsViewModel productDetailsViewModel = this.viewModel;
         String str = this.query;
         try {
-            ResourceFactory companion = ApiResource.Companion;
-            liveData.k(ResourceFactory.loading());
-            // Only the success flag picks the branch; the body b may still be null.
-            searchProductHits = productDetailsViewModel.productRepository.searchProductHits(str);
-            if (searchProductHits.a.isSuccessful()) {
-                BaseModel baseModel = (BaseModel) searchProductHits.b;
+            ApiResource.Companion companion = ApiResource.Companion;
+            liveData.postValue(ApiResource.loading());
+            // Only the success flag picks the branch; the body() may still be null.
+            searchProductHits = productDetailsViewModel.getProductRepository().executeSearch(str);
+            if (searchProductHits.isSuccessful()) {
+                BaseModel baseModel = (BaseModel) searchProductHits.body();
                 BaseModel.Hits hits = baseModel != null ? baseModel.getHits() : null;
                 Collection hitList = hits != null ? hits.getHits() : null;
                 // A successful call that returns no hits is treated the same as a failed call.
                 if (hitList != null && !hitList.isEmpty()) {
                     BaseModel.Hit hit = null;
-                    // This walks b again instead of reusing hitList. get(0) relies on the
+                    // This walks body() again instead of reusing hitList. get(0) relies on the
                     // non-empty check above, and hit stays null if any step returns null.
-                    BaseModel baseModel2 = (BaseModel) searchProductHits.b;
+                    BaseModel baseModel2 = (BaseModel) searchProductHits.body();
                     if (baseModel2 != null) {
                         BaseModel.Hits hits2 = baseModel2.getHits();
                         if (hits2 != null) {
@@ -83,12 +82,12 @@ public final class ProductHitFetchCoroutine extends SuspendLambda implements Fun
                         }
                     }
                     // Example: hits [h1, h2, h3] sends only h1, with status HTTP_OK.
-                    liveData.k(ResourceFactory.success(HttpURLConnection.HTTP_OK, hit));
+                    liveData.postValue(ApiResource.success(HttpURLConnection.HTTP_OK, hit));
                 } else {
-                    liveData.k(ResourceFactory.badRequest(companion));
+                    liveData.postValue(ApiResource.badRequest());
                 }
             } else {
-                liveData.k(ResourceFactory.badRequest(companion));
+                liveData.postValue(ApiResource.badRequest());
             }
         } catch (Throwable th) {
             // Only logged, so observers keep the loading state sent earlier.

@@ -1,5 +1,6 @@
 package app.pdp.handlers;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.garnelia.levelshoes.data.models.BaseModel;
@@ -7,27 +8,26 @@ import com.garnelia.levelshoes.data.models.Product;
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment;
 import com.levelshoes.R;
 
-import app.lang.EmptyResult;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.network2.ApiResource;
-import app.dispatch.NavController;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function2;
 import app.analytics4.AppUtils;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine.jvm.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens product details for a search hit, passing the product serialized as JSON.
  */
-public final class ProductHitNavigationJob extends SuspendLambdaBase implements Function2 {
+public final class ProductHitNavigationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailsFragment fragment;
     public final ApiResource hit;
 
@@ -48,26 +48,26 @@ public final class ProductHitNavigationJob extends SuspendLambdaBase implements 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ProductHitNavigationJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((ProductHitNavigationJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        NavigationHelper.checkResult(o);
+        kotlin.ResultKt.throwOnFailure(o);
 
-        NavController navController = NavigationHelper.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         Bundle bundle = new Bundle();
-        JsonParser jsonParser = new JsonParser();
+        Gson jsonParser = new Gson();
         // Throws ClassCastException if data holds anything other than a BaseModel.Hit.
-        BaseModel.Hit hit2 = (BaseModel.Hit) hit.data;
+        BaseModel.Hit hit2 = (BaseModel.Hit) hit.getData();
         // When the hit has no data, toJson receives null.
         bundle.putString("product", jsonParser.toJson(hit2 != null ? (Product) hit2.getSource() : null));
 
         AppUtils.navigateIfPresentWithArgs(navController, R.id.action_to_product_details, bundle);
 
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

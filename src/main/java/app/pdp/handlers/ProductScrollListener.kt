@@ -47,11 +47,12 @@ class ProductScrollListener(
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val pos =
-                        (recyclerView.layoutManager as LinearLayoutManager).S0()
+                        (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     val frag = target as ProductDetailsFragment
                     frag.productImpressionTrackingManager.addProducts(
-                        (data as List<RecommendedProductUiState>).map { item ->
+                        (data as List<RecommendedProductUiState>).mapTo(ArrayList()) { item ->
                             WishListProduct(
+                                null, null, null, null, null, null, null, null, null,
                                 product = Product("").apply {
                                     val prodData = item.analytics
                                     this.analytics = ProductAnalytics(
@@ -98,7 +99,7 @@ class ProductScrollListener(
                     // resumes.
                     f.binding.description.visibility = View.GONE
                     val grid = (data as RecyclerView).layoutManager as GridLayoutManager
-                    val left = grid.S0()
+                    val left = grid.findLastVisibleItemPosition()
                     // lastImpressionIndex only grows, so scrolling back up never re-reports rows
                     // already tracked.
                     if (left > f.lastImpressionIndex) {
@@ -118,9 +119,9 @@ class ProductScrollListener(
         when (type) {
             1 -> {
                 val grid = recyclerView.layoutManager as GridLayoutManager
-                val c = grid.S0()
+                val c = grid.findLastVisibleItemPosition()
                 val f = target as ProductListFragment
-                // Recomputed on every scroll frame as one more than the S0() result.
+                // Recomputed on every scroll frame as one more than the findLastVisibleItemPosition() result.
                 f.productCount = c + 1
 
                 // Image shows only while four or fewer products are counted and more can load;

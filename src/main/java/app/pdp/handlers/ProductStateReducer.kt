@@ -5,7 +5,10 @@ import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 import app.network2.ApiResource
 import app.network2.ResourceStatus
+import app.binding2.CampaignUiState
 import app.binding2.RecommendationsAdapter
+import app.binding2.RecommendedProductUiState
+import androidx.recyclerview.widget.RecyclerView
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment
 
 /**
@@ -30,12 +33,8 @@ class ProductStateReducer(private val fragment: ProductDetailsFragment, private 
                         if (!fragment.productDetailsViewModel.product?.configurableChildren.isNullOrEmpty()
                                     && fragment.productDetailsViewModel.product?.configurableChildren?.get(0)?.isPreOrder == true) {
                             fragment.productDetailsViewModel.product?.sku?.let { sku ->
-                                fragment.sizeSelectorViewModel.value.registerRepository.preOrderSku = sku
+                                fragment.sizeSelectorViewModel.registerRepository.addPreOrderVpn(sku)
                             }
-                        }
-                        if (fragment.sizeSelectorViewModel.value.isSubmitting) {
-                            // Only resolves the view model
-                            fragment.productDetailsViewModel
                         }
                     }
                     ResourceStatus.ERROR -> {
@@ -43,7 +42,7 @@ class ProductStateReducer(private val fragment: ProductDetailsFragment, private 
                             // A 401 logs the user out first, then asks them to sign in again.
                             401 -> {
                                 fragment.mainViewModel.logout()
-                                val resolved = fragment.mainViewModel.getLocalizedString(fragment.requireContext(), StringKeys.pleaseLoginOnceAgain)
+                                val resolved = fragment.mainViewModel.getLocalizedString(fragment.requireContext(), StringKeys.PLEASE_LOGIN_ONCE_AGAIN)
                                 AppUtils.showMessageDialog(fragment.requireContext(), resolved, fragment.mainViewModel.authToken)
                             }
                             else -> {
@@ -61,20 +60,19 @@ class ProductStateReducer(private val fragment: ProductDetailsFragment, private 
             }
             else -> {
                 // A null feed throws here; the list is cast without checking its element types.
-                val feedItems = (p1 as List<Any?>?)!!
-                val designerId = fragment.productDetailsViewModel.product?.designerId
-                val onViewClick: (Any?) -> Unit = { item ->
-                    fragment.productDetailsViewModel.pdpRecoViewClickTracking(item)
-                }
-                val onBagClick: (Any?) -> Unit = { item ->
-                    fragment.productDetailsViewModel.pdpRecoBagClickTracking(item)
-                }
+                @Suppress("UNCHECKED_CAST")
+                val feedItems = (p1 as List<CampaignUiState>?)!!
+                val designerId = fragment.productDetailsViewModel.product?.designerId?.toInt()
+                // Mode 0 opens the tapped product, mode 1 toggles its wish-list entry.
+                val onProductClick = RecommendationClickHandler(fragment, 0)
+                val onBookmarkClick = RecommendationClickHandler(fragment, 1)
                 // Mode 3 clears the delivery option and opens the designer's product list.
-                val onProductClick = ProductDetailsAction(fragment, 3)
-                val onSizeSelect: (Any?) -> Unit = { size ->
-                    fragment.showSizeDialog(size)
+                val onSeeAllClick = ProductDetailsAction(fragment, 3)
+                // Each carousel reports its impressions once scrolling settles.
+                val onBindProducts: (RecyclerView, List<RecommendedProductUiState>) -> Unit = { list, products ->
+                    list.addOnScrollListener(ProductScrollListener(0, fragment, products))
                 }
-                val adapter = RecommendationsAdapter(feedItems, designerId, onViewClick, onBagClick, onProductClick, onSizeSelect)
+                val adapter = RecommendationsAdapter(feedItems, designerId, onProductClick, onBookmarkClick, onSeeAllClick, onBindProducts)
                 // The adapter is also the impression tracker, so setting a new adapter replaces
                 // the tracker too.
                 fragment.impressionTracker = adapter

@@ -2,9 +2,8 @@ package app.pdp.handlers;
 
 import java.util.HashMap;
 
-import app.collections.DefaultsRegistry;
-
-import app.lang.ColorStop;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Keys are lowercase country codes; any other code gets null from get().
@@ -13,10 +12,10 @@ public abstract class ProductTaxLabels {
   /**
    * Duty labels by country code.
    */
-  public static final HashMap dutyLabels = DefaultsRegistry.hashMapOf(
-      new ColorStop("us", "Included duties"),
-      new ColorStop("au", "Including duties and taxes"),
-      new ColorStop("cn", "Including duties and taxes"),
-      new ColorStop("gb", "Including duties and taxes"));
+  public static final HashMap<String, String> dutyLabels = MapsKt.hashMapOf(
+      new Pair<>("us", "Included duties"),
+      new Pair<>("au", "Including duties and taxes"),
+      new Pair<>("cn", "Including duties and taxes"),
+      new Pair<>("gb", "Including duties and taxes"));
 
 }

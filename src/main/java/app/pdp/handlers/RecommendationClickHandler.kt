@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.EcommerceAnalytics
 import analytics.ScreenList
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.binding2.RecommendedProductUiState
@@ -17,17 +18,15 @@ import app.analytics4.AppUtils
 class RecommendationClickHandler(
     private val fragment: ProductDetailsFragment,
     private val mode: Int
-) : (Any?, Any?, Any?, Any?) -> Unit {
-    // Mode 0 receives (product, index, zoneId, variation);
-    // the other mode receives (productId, flag, position, product).
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
+) : (RecommendedProductUiState, Int, String?, Int?) -> Unit {
+    // Both modes receive (product, index, zoneId, variation).
+    override fun invoke(p1: RecommendedProductUiState, p2: Int, p3: String?, p4: Int?) {
         when (mode) {
             0 -> {
-                // A wrong type, or a null rank, throws here, before any tracking runs.
-                val product = p1 as RecommendedProductUiState
-                val rank = (p2 as Number).toInt()
-                val zoneId = p3 as String?
-                val variation = p4 as Int?
+                val product = p1
+                val rank = p2
+                val zoneId = p3
+                val variation = p4
                 if (zoneId != null && variation != null) {
                     product.slotId?.let { slotId ->
                         val model = fragment.productDetailsViewModel
@@ -43,10 +42,8 @@ class RecommendationClickHandler(
 
                 val vpn = product.vpn
 
-                // Reloads this screen for the clicked product's vpn.
-                fragment.lifecycleScope.launch {
-                    fragment.productDetailsViewModel.productLiveDataObserver(vpn)
-                }
+                // Opens product details for the clicked product's vpn.
+                ProductLiveDataObserver(fragment, vpn).run()
 
                 // Only the part before the first ";" is reported; "A1;B2" gives "A1", and a null
                 // vpn gives null.
@@ -57,8 +54,8 @@ class RecommendationClickHandler(
                             vpn?.split(";")?.get(0),
                             "pdp/similarProducts",
                             rank,
-                            fragment.mainViewModel.configurationRepository.locale,
-                            fragment.mainViewModel.configurationRepository.country,
+                            fragment.mainViewModel.configurationRepository.getCurrency(),
+                            fragment.mainViewModel.configurationRepository.getStoreCode(),
                         )
                         // Both analytics calls get the same rank and list name.
                         EcommerceAnalytics.logSelectItem(
@@ -66,28 +63,21 @@ class RecommendationClickHandler(
                             ScreenList.PRODUCT_DETAIL_PAGE.listId,
                             "pdp/similarProducts",
                             rank,
-                            fragment.mainViewModel.configurationRepository.locale,
-                            fragment.mainViewModel.configurationRepository.country,
+                            fragment.mainViewModel.configurationRepository.getCurrency(),
+                            fragment.mainViewModel.configurationRepository.getStoreCode(),
                         )
                     }
             }
             else -> {
-                // The remaining arguments are still cast, so a call with wrong types fails even
-                // though they are unused.
-                val productId = p1 as String
-                // The flag, position and product are not used here.
-                p2 as Boolean
-                p3 as Number
-                p4 as RecommendedProductUiState
-                // Fails when the recommendations adapter is not initialised yet.
-                fragment.pdpRecommendationsAdapter
+                val product = p1
                 // Guests are asked to log in; the toggle only runs for a logged-in session.
-                if (!fragment.productDetailsViewModel.registerRepository.session.isLoggedIn()) {
-                    fragment.productDetailsViewModel.requestLogin()
+                if (fragment.productDetailsViewModel.registerRepository.appCache.isGuestUser()) {
+                    @Suppress("UNCHECKED_CAST")
+                    fragment.lifecycleScope.launchWhenCreated(
+                        SignInNavigationJob2(fragment, product.id, null) as suspend CoroutineScope.() -> Unit
+                    )
                 } else {
-                    fragment.lifecycleScope.launchWhenCreated {
-                        toggleRecommendationWishlistJob(fragment, productId)
-                    }
+                    fragment.productDetailsViewModel.toggleWishList(product)
                 }
             }
         }

@@ -30,7 +30,7 @@ class RecommendationsLoader(
                 // no "see all".
                 val config = campaigns.firstOrNull { it.selector == choice.name }
                 val productCount = config?.productCount ?: 10
-                val enableSeeAll = config?.id.equals("moreFromBrandsProducts")
+                val enableSeeAll = config?.id == "moreFromBrandsProducts"
                 // Only the first variation of a choice is shown; choices without one are skipped.
                 val variation = choice.variations?.firstOrNull()
                 if (variation != null) {

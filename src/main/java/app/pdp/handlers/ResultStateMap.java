@@ -1,8 +1,8 @@
 package app.pdp.handlers;
 
-import resource.Status;
+import app.network2.ResourceStatus;
 
-// Maps Status ordinals to switch case indices.
+// Maps ResourceStatus ordinals to switch case indices.
 public abstract class ResultStateMap {
     /**
      * Unmapped ordinals read 0, which matches no case and falls to the default branch.
@@ -10,17 +10,17 @@ public abstract class ResultStateMap {
     public static final int[] $SwitchMap$resource$Status;
 
     static {
-        int[] mapping = new int[Status.values().length];
+        int[] mapping = new int[ResourceStatus.values().length];
         // Separate guards let class setup finish even when one of these constants is absent from
-        // Status.
+        // ResourceStatus.
         try {
-            mapping[Status.LOADING.ordinal()] = 1;
+            mapping[ResourceStatus.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Status.SUCCESS.ordinal()] = 2;
+            mapping[ResourceStatus.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Status.ERROR.ordinal()] = 3;
+            mapping[ResourceStatus.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$resource$Status = mapping;
     }

@@ -1,10 +1,13 @@
 package app.pdp.handlers
 
+import androidx.lifecycle.lifecycleScope
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.google.gson.JsonSyntaxException
+import kotlinx.coroutines.CoroutineScope
 import com.google.gson.reflect.TypeToken
 import com.garnelia.levelshoes.data.models.BaseModel
 import com.garnelia.levelshoes.data.models.ShippingReturn
@@ -15,9 +18,9 @@ import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment
  */
 class ShippingReturnCallback(
     @JvmField val fragment: ProductDetailsFragment
-) : Function1<ApiResource<BaseModel<ShippingReturn>>, Unit> {
+) : (ApiResource<BaseModel<ShippingReturn>?>) -> Unit {
 
-    override fun invoke(resource: ApiResource<BaseModel<ShippingReturn>>) {
+    override fun invoke(resource: ApiResource<BaseModel<ShippingReturn>?>) {
         when (resource.status) {
             ResourceStatus.SUCCESS -> try {
                 // Only the first hit is read; null data or an empty hit list leaves the view
@@ -25,18 +28,21 @@ class ShippingReturnCallback(
                 val hit = resource.data?.hits?.hits?.takeIf { it.isNotEmpty() }?.get(0)
                 val match = hit?.source
                 match?.content?.let { content ->
-                    val retJson = JsonParser.parseString(content).asJsonObject.C("shipping_returns").toString()
+                    val retJson = JsonParser.parseString(content).asJsonObject.get("shipping_returns").toString()
                     val listType = object : TypeToken<ArrayList<ShippingReturn>>() {}.type
                     val shippingReturn =
                         Gson().fromJson<ArrayList<ShippingReturn>>(retJson, listType)
                     // Stored on the view model first, so populateShippingReturns reads the saved
                     // list.
                     fragment.productDetailsViewModel.shipReturnList = shippingReturn
-                    fragment.populateShippingReturns(fragment.productDetailsViewModel.shipReturnList)
+                    ProductDetailsFragment.populateShippingReturns(fragment, fragment.productDetailsViewModel.shipReturnList)
                 }
-            } catch (e: hd.w) {
+            } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
-                u4.y0_2.G(fragment).b { NavigateBackCoroutine(fragment) }
+                @Suppress("UNCHECKED_CAST")
+                fragment.lifecycleScope.launchWhenResumed(
+                    NavigateBackCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit
+                )
             }
 
             else -> {

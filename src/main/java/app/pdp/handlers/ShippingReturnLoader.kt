@@ -1,6 +1,6 @@
 package app.pdp.handlers
 
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsViewModel
 
@@ -8,11 +8,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun CoroutineScope.loadShippingReturn(
-    lifecycleScope: a1_2,
+/**
+ * Searches the product hits for [productId] and posts the first hit to [liveData].
+ */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun loadShippingReturns(
+    liveData: MutableLiveData<Any?>,
     vm: ProductDetailsViewModel,
-    productId: String
+    productId: String?
 ) {
     // Runs the fetch on the IO dispatcher; this function suspends until it returns.
-    withContext(Dispatchers.IO) { ProductHitFetchCoroutine(lifecycleScope, vm, productId) }
+    withContext(
+        Dispatchers.IO,
+        ProductHitFetchCoroutine(liveData, vm, productId, null) as suspend CoroutineScope.() -> Unit
+    )
 }

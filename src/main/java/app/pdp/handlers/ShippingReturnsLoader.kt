@@ -1,7 +1,9 @@
 package app.pdp.handlers
 
 import app.network2.ApiResource
+import com.garnelia.levelshoes.data.models.BaseModel
 import com.garnelia.levelshoes.data.models.Product
+import com.garnelia.levelshoes.data.models.ShippingReturn
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsViewModel
 
 class ShippingReturnsLoader(
@@ -14,16 +16,17 @@ class ShippingReturnsLoader(
      */
     fun load() {
         try {
-            viewModel.productLiveData.postValue(ApiResource.loading())
+            viewModel.shippingReturns.postValue(ApiResource.loading())
             // Consignment items get their own CMS block; every other product type uses the default
             // block.
             val tag =
                 if (product.productType == "preloved-consignment") "mobileapp_prelove_shipping_returns_consignment" else "mobileapp_prelove_shipping_returns"
             val response = viewModel.productRepository.fetchCmsBlock(tag).execute()
-            if (response.response.isSuccessful) {
-                viewModel.productLiveData.postValue(ApiResource.success(200, response.body))
+            if (response.isSuccessful) {
+                @Suppress("UNCHECKED_CAST")
+                viewModel.shippingReturns.postValue(ApiResource.success(200, response.body() as BaseModel<ShippingReturn>?))
             } else {
-                viewModel.productLiveData.postValue(ApiResource.badRequest(ApiResource))
+                viewModel.shippingReturns.postValue(ApiResource.badRequest())
             }
         } catch (ignore: Throwable) {
             // Failures are discarded

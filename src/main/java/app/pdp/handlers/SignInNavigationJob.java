@@ -1,31 +1,31 @@
 package app.pdp.handlers;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.garnelia.levelshoes.data.models.Product;
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment;
 import com.levelshoes.R;
 
-import app.lang.EmptyResult;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.dispatch.NavController;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function2;
 import app.analytics4.AppUtils;
 
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine.jvm.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens sign-in from the product page, passing the product id and, once the product is loaded, its
  * SKU.
  */
-public final class SignInNavigationJob extends SuspendLambdaBase implements Function2 {
+public final class SignInNavigationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailsFragment fragment;
     public final String productId;
 
@@ -46,26 +46,26 @@ public final class SignInNavigationJob extends SuspendLambdaBase implements Func
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SignInNavigationJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((SignInNavigationJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        NavigationHelper.checkResult(o);
-        NavController navController = NavigationHelper.findNavController(fragment);
+        kotlin.ResultKt.throwOnFailure(o);
+        NavController navController = NavHostFragment.findNavController(fragment);
         Bundle bundle = new Bundle();
 
         bundle.putString("product_id", productId);
         // A fixed source label for every sign-in started here.
         bundle.putString("source_name", "PDP");
         // Read when the job runs; before the product loads, product_vpn is null.
-        Product product = fragment.getProductDetailsViewModel().product;
+        Product product = fragment.getProductDetailsViewModel().getProduct();
         bundle.putString("product_vpn", product != null ? product.getSku() : null);
 
         AppUtils.navigateIfPresentWithArgs(navController, R.id.action_to_sign_in, bundle);
 
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,29 @@
 package app.pdp.handlers;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment;
 import com.levelshoes.R;
 
-import app.lang.EmptyResult;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.dispatch.NavController;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function2;
 import app.analytics4.AppUtils;
 
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine.jvm.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Does the same as SignInNavigationJob, but leaves product_vpn out of the arguments.
  */
-public final class SignInNavigationJob2 extends SuspendLambdaBase implements Function2 {
+public final class SignInNavigationJob2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailsFragment fragment;
     public final String productId;
 
@@ -44,16 +44,16 @@ public final class SignInNavigationJob2 extends SuspendLambdaBase implements Fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SignInNavigationJob2) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((SignInNavigationJob2) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        NavigationHelper.checkResult(o);
+        kotlin.ResultKt.throwOnFailure(o);
 
-        NavController navController = NavigationHelper.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         Bundle bundle = new Bundle();
 
         bundle.putString("product_id", productId);
@@ -62,7 +62,7 @@ public final class SignInNavigationJob2 extends SuspendLambdaBase implements Fun
 
         AppUtils.navigateIfPresentWithArgs(navController, R.id.action_to_sign_in, bundle);
 
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

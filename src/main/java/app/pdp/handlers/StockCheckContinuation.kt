@@ -2,14 +2,14 @@ package app.pdp.handlers
 
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsViewModel
 
-// Updates the entry when the repository already holds the sku, otherwise adds it.
-suspend fun stockCheckContinuation(vm: ProductDetailsViewModel, sku: String, qty: Int) {
+// Removes the entry when the repository already holds the sku, otherwise adds it.
+suspend fun stockCheckContinuation(vm: ProductDetailsViewModel, sku: String, productId: Int) {
     val repo = vm.wishListRepository
-    // The sku is looked up as a vpn, so an existing entry is updated rather than added a second
+    // The sku is looked up as a vpn, so an existing entry is removed rather than added a second
     // time.
-    if (repo.containsVpn(sku)) {
-        repo.submitUpdate(sku, qty)
+    if (repo.itemExists(sku)) {
+        repo.submitUpdate(sku, productId)
     } else {
-        repo.submitAdd(sku, qty)
+        repo.submitAdd(sku, productId)
     }
 }

@@ -1,8 +1,8 @@
 package app.pdp.handlers;
 
-import resource.Status;
+import app.network2.ResourceStatus;
 
-// Maps Status ordinals to switch case indices.
+// Maps ResourceStatus ordinals to switch case indices.
 public abstract class SuccessStateMap {
     /**
      * Only SUCCESS maps, to 1; all other ordinals read 0 and go to the default branch.
@@ -10,9 +10,9 @@ public abstract class SuccessStateMap {
     public static final int[] $SwitchMap$resource$Status;
 
     static {
-        int[] mapping = new int[Status.values().length];
+        int[] mapping = new int[ResourceStatus.values().length];
         try {
-            mapping[Status.SUCCESS.ordinal()] = 1;
+            mapping[ResourceStatus.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$resource$Status = mapping;
     }

@@ -1,29 +1,29 @@
 package app.pdp.handlers;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment;
 import com.levelshoes.R;
 
-import app.lang.EmptyResult;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.dispatch.NavController;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function2;
 import app.analytics4.AppUtils;
 
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine.jvm.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens the Tamara "learn more" screen for the given price.
  */
-public final class TamaraLearnMoreJob extends SuspendLambdaBase implements Function2 {
+public final class TamaraLearnMoreJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailsFragment fragment;
     public final double price;
 
@@ -48,29 +48,29 @@ public final class TamaraLearnMoreJob extends SuspendLambdaBase implements Funct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((TamaraLearnMoreJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((TamaraLearnMoreJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        NavigationHelper.checkResult(o);
+        kotlin.ResultKt.throwOnFailure(o);
 
         // The controller is looked up when the job runs, not when it is created.
-        NavController navController = NavigationHelper.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         Bundle bundle = new Bundle();
 
         // Falls back to an empty string when the preference was never stored.
-        bundle.putString("tamara_learn_more_url", fragment.getProductDetailsViewModel().configurationRepository.preferences.sharedPreferences.getString("key_learn_more_tamara_data_values", ""));
-        bundle.putString("en", fragment.getProductDetailsViewModel().registerRepository.localeStore.getLanguage());
-        bundle.putString("AED", fragment.getProductDetailsViewModel().configurationRepository.getCurrency());
+        bundle.putString("tamara_learn_more_url", fragment.getProductDetailsViewModel().getConfigurationRepository().getAppCache().getCachePrefs().getString("key_learn_more_tamara_data_values", ""));
+        bundle.putString("en", fragment.getProductDetailsViewModel().getRegisterRepository().getAppCache().getSelectedLanguage());
+        bundle.putString("AED", fragment.getProductDetailsViewModel().getConfigurationRepository().getCurrency());
         // Passes the price as a raw double, with no rounding or formatting.
         bundle.putDouble("250.60", price);
-        bundle.putInt("NUMBER_OF_INSTALLMENTS", fragment.tamaraInstallments);
+        bundle.putInt("NUMBER_OF_INSTALLMENTS", fragment.getTamaraInstallments());
 
         AppUtils.navigateIfPresentWithArgs(navController, R.id.action_productDetailsScreen_to_tamaraLearnMoreFragment, bundle);
 
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.push.notification
 
-import app.analytics.SdkInstance
+import app.config2.SdkInstanceContext
 import app.push.CampaignData
 
 /** Campaign-display logs: hasMinimumDisplayCriteriaMet (×2), isCampaignAlreadyShown (×3), shouldDismissPreviousCampaign. */
 internal class CampaignDisplayLog(
-    private val sdkInstance: SdkInstance,
+    private val sdkInstance: SdkInstanceContext,
     private val payload: CampaignData,
     private val type: Int
 ) : Function0<String> {

@@ -17,13 +17,12 @@ import com.moengage.pushbase.activities.PushTracker
 import com.moengage.pushbase.internal.MoEPushWorker
 import com.moengage.pushbase.push.PushMessageListener
 import app.cardutils.SdkUtils
-import h0.t_2
-import h0.z_2
+import androidx.core.app.NotificationCompat
 import helper.ActivityPayloadHandler
 import helper.NotificationEvaluator
 import helper.SdkEvents
 import helper.SilentPushHandler
-import app.analytics.SdkInstance
+import app.config2.SdkInstanceContext
 import org.json.JSONArray
 import org.json.JSONObject
 import core.internal.PushPayloadHandler
@@ -38,7 +37,7 @@ import template.StyledText
 import template.TemplateBuildResult
 import utils.NotificationHandlerHelper
 
-class NotificationHandler(val sdkInstance: SdkInstance) {
+class NotificationHandler(val sdkInstance: SdkInstanceContext) {
 
     val lock = Any()
 
@@ -159,7 +158,7 @@ class NotificationHandler(val sdkInstance: SdkInstance) {
 
                 // This first build is what gets posted above. The builder is changed afterwards
                 // and built again for the final post.
-                val notification: Notification = builder.a()
+                val notification: Notification = builder.build()
 
                 pushListener.sdkInstance.logger.log(message = { "onCampaignTrackingUpdated() : $payload" })
 
@@ -222,9 +221,9 @@ class NotificationHandler(val sdkInstance: SdkInstance) {
                 if (highImportance.not()) {
                     sdkInstance.logger.log(message = { "handlePushPayload() : Updating notification silently." })
                     // Set this to silent so that only the visual elements are shown.
-                    builder.z = true
+                    builder.setSilent(true)
                 }
-                val finalNotif: Notification = builder.a()
+                val finalNotif: Notification = builder.build()
                 SdkUtils.postNotification(context, finalNotif, notificationTag)
                 // mark payload received only for high-importance push
                 if (highImportance) notifyPayloadReceived(context, payload)
@@ -363,16 +362,16 @@ class NotificationHandler(val sdkInstance: SdkInstance) {
             (sdkInstance.initConfig.push.meta.isMultipleNotificationEnabled || addOnFeatures.isMultipleNotificationEnabled)
         ) {
             val builderPayload = pushBuilder.payload as CampaignData
-            val builder = z_2(
+            val builder = NotificationCompat.Builder(
                 pushBuilder.context as Context, builderPayload.channelId
             )
-            builder.n = builderPayload.addOnFeatures.groupKey
-            builder.o = true
-            val smallIcon = (pushBuilder.sdkInstance as SdkInstance).initConfig.push.meta.smallIcon
+            builder.setGroup(builderPayload.addOnFeatures.groupKey)
+            builder.setGroupSummary(true)
+            val smallIcon = (pushBuilder.sdkInstance as SdkInstanceContext).initConfig.push.meta.smallIcon
             // A value of -1 leaves the icon unchanged.
-            if (smallIcon != -1) builder.y.icon = smallIcon
+            if (smallIcon != -1) builder.setSmallIcon(smallIcon)
             pushBuilder.applyIcons(builder)
-            val notification: Notification = builder.a()
+            val notification: Notification = builder.build()
             SdkUtils.postNotification(context, notification, groupId)
         }
     }
@@ -417,7 +416,7 @@ class NotificationHandler(val sdkInstance: SdkInstance) {
     fun handleRichNotification(
         context: Context,
         campaignData: CampaignData,
-        builder: z_2,
+        builder: NotificationCompat.Builder,
         action: Intent
     ): TemplateBuildResult {
         sdkInstance.logger.log(message = { "buildAndShowRichPush() : builder: $builder" })
@@ -445,7 +444,7 @@ class NotificationHandler(val sdkInstance: SdkInstance) {
 
         pushHelper.sdkInstance.logger.log(message = { "isPushShown() : pushShown -> $pushShown" })
         // keep the notification ongoing
-        if (pushShown) builder.c(2, true)
+        if (pushShown) builder.setOngoing(true)
 
         if (pushHelper.isTemplateShown(templateStatus)) {
             val extras = campaignData.payload
@@ -571,7 +570,7 @@ class NotificationHandler(val sdkInstance: SdkInstance) {
         cmpPayload: CampaignData,
         pushBuilder: RichPushBuilder,
         action: Intent
-    ): z_2 {
+    ): NotificationCompat.Builder {
         sdkInstance.logger.log(message = { "constructor() : Trying to show notification." })
 
         val bundle = cmpPayload.payload
@@ -591,24 +590,24 @@ class NotificationHandler(val sdkInstance: SdkInstance) {
             builderPayload.channelId = "moe_default_channel"
         }
 
-        val builder = z_2(
+        val builder = NotificationCompat.Builder(
             builderContext, builderPayload.channelId
         )
 
-        builder.e = z_2.b((pushBuilder.textContent as StyledText).title)
-        builder.f = z_2.b((pushBuilder.textContent as StyledText).message)
+        builder.setContentTitle((pushBuilder.textContent as StyledText).title)
+        builder.setContentText((pushBuilder.textContent as StyledText).message)
         // The summary text is set only when it is not blank.
         if ((pushBuilder.textContent as StyledText).summary.isBlank().not()) {
-            builder.m = z_2.b((pushBuilder.textContent as StyledText).summary)
+            builder.setSubText((pushBuilder.textContent as StyledText).summary)
         }
 
-        val config = pushBuilder.sdkInstance as SdkInstance
+        val config = pushBuilder.sdkInstance as SdkInstanceContext
         val smallIcon = config.initConfig.push.meta.smallIcon
-        if (smallIcon != -1) builder.y.icon = smallIcon
+        if (smallIcon != -1) builder.setSmallIcon(smallIcon)
         pushBuilder.applyIcons(builder)
 
         val accentColor = config.initConfig.push.meta.notificationColor
-        if (accentColor != -1) builder.r = builderContext.resources.getColor(accentColor)
+        if (accentColor != -1) builder.setColor(builderContext.resources.getColor(accentColor))
 
         // handle action buttons
         if (builderPayload.actionButtons.isNotEmpty()) {
@@ -646,8 +645,8 @@ class NotificationHandler(val sdkInstance: SdkInstance) {
                     val pendingIntent = NotificationHandlerHelper.activityPendingIntent(
                         builderContext, NotificationHandlerHelper.requestCode(), intent
                     )
-                    val notificationAction = t_2(0, pushAction.title, pendingIntent)
-                    builder.b.add(notificationAction)
+                    val notificationAction = NotificationCompat.Action(0, pushAction.title, pendingIntent)
+                    builder.addAction(notificationAction)
                 }
             } catch (e: Throwable) {
                 config.logger.log(1, e) { "creatingActionButtons() : Exception while creating action buttons" }
@@ -672,8 +671,8 @@ class NotificationHandler(val sdkInstance: SdkInstance) {
             config.logger.log(
                 message = { "setRequiredProperties() : Setting time out for push notification." }
             )
-            builder.w = builderPayload.addOnFeatures.autoDismissTime * 1000 -
-                    System.currentTimeMillis()
+            builder.setTimeoutAfter(builderPayload.addOnFeatures.autoDismissTime * 1000 -
+                    System.currentTimeMillis())
         }
 
         val deleteAction =
@@ -684,13 +683,12 @@ class NotificationHandler(val sdkInstance: SdkInstance) {
         val deleteIntent = NotificationHandlerHelper.servicePendingIntent(
             builderContext, NotificationHandlerHelper.requestCode() or 0x1f5, deleteAction
         )
-        val notification: Notification = builder.y
-        notification.deleteIntent = deleteIntent
+        builder.setDeleteIntent(deleteIntent)
 
         val pendingIntent = NotificationHandlerHelper.activityPendingIntent(
             builderContext, NotificationHandlerHelper.requestCode(), action
         )
-        builder.g = pendingIntent
+        builder.setContentIntent(pendingIntent)
 
         // The posted time is stamped only on the first show. A re-notification keeps the stored
         // value, and getLong() yields 0 if none was stored.
@@ -701,16 +699,16 @@ class NotificationHandler(val sdkInstance: SdkInstance) {
             )
         }
 
-        notification.`when` =
-            bundle.getLong("moe_notification_posted_time")
+        builder.setWhen(
+            bundle.getLong("moe_notification_posted_time"))
 
         /* The silent parameter will allow the visual elements of this builder to
         * be stripped by the Notification Builder */
-        builder.z = reNotify
+        builder.setSilent(reNotify)
 
         val notificationGroupID = cmpPayload.addOnFeatures.groupKey
         if (notificationGroupID != null) {
-            builder.n = notificationGroupID
+            builder.setGroup(notificationGroupID)
         }
 
         return builder

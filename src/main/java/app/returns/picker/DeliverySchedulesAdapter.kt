@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.orders.DeliverySchedule
 import com.levelshoes.R
 import layouts.DeliverySchedulesBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * One row per schedule, holding a checkbox, arrival text, a horizontal list of time slots and a
@@ -40,16 +40,16 @@ class DeliverySchedulesAdapter(
 		val view = LayoutInflater.from(parent.context).inflate(R.layout.item_order_return_time_slots, null, false)
 		// missingId follows the lookup chain, so the exception names the first absent child.
 		var missingId = R.id.checkbox
-		val checkbox = ViewFinder.findChildViewById(R.id.checkbox, view) as AppCompatCheckBox?
+		val checkbox = ViewBindings.findChildViewById<View>(view, R.id.checkbox) as AppCompatCheckBox?
 		if (checkbox != null) {
 			missingId = R.id.recycleViewTimeSlots
-			val timeSlotsList = ViewFinder.findChildViewById(R.id.recycleViewTimeSlots, view) as RecyclerView?
+			val timeSlotsList = ViewBindings.findChildViewById<View>(view, R.id.recycleViewTimeSlots) as RecyclerView?
 			if (timeSlotsList != null) {
 				missingId = R.id.textArrival
-				val textArrival = ViewFinder.findChildViewById(R.id.textArrival, view) as MaterialTextView?
+				val textArrival = ViewBindings.findChildViewById<View>(view, R.id.textArrival) as MaterialTextView?
 				if (textArrival != null) {
 					missingId = R.id.viewDivider
-					val divider = ViewFinder.findChildViewById(R.id.viewDivider, view)
+					val divider = ViewBindings.findChildViewById(view, R.id.viewDivider)
 					if (divider != null) {
 						return ScheduleItemViewHolder(
 							this,
@@ -83,9 +83,9 @@ class DeliverySchedulesAdapter(
 							// bind.
 							setHasFixedSize(true)
 							adapter = deliveryAdapter
-							// indexOfFirst returns -1 when no slot is selected, so i0 is called
+							// indexOfFirst returns -1 when no slot is selected, so scrollToPosition is called
 							// only when some slot is selected.
-							if (timeSlots.indexOfFirst{ slot -> slot.selected } > -1) i0(timeSlots.indexOfFirst{ slot -> slot.selected })
+							if (timeSlots.indexOfFirst{ slot -> slot.selected } > -1) scrollToPosition(timeSlots.indexOfFirst{ slot -> slot.selected })
 						}
 					}
 				}

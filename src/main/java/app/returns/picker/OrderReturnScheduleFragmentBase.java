@@ -12,9 +12,9 @@ import com.garnelia.levelshoes.ui.orders.returns.OrderReturnScheduleFragment;
 
 import components.ComponentManager;
 import components.FragmentContextWrapper;
-import contexts.ContextUtils;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 /**
@@ -108,7 +108,7 @@ public abstract class OrderReturnScheduleFragmentBase extends Fragment implement
 				super.getContext(), 
 				this
 			);
-			wrapperReady = ContextUtils.isWrapperReady(super.getContext());
+			wrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

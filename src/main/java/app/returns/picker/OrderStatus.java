@@ -2,8 +2,7 @@ package app.returns.picker;
 
 import com.levelshoes.R;
 
-import enums.EnumEntries;
-import app.cardutils.SdkUtils;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant pairs an id string with a status string resource and a color resource. Several
@@ -29,7 +28,7 @@ public enum OrderStatus {
 	/**
 	 * Built once from values(), so its order follows the declaration order above.
 	 */
-	private static final EnumEntries ENTRIES = SdkUtils.enumEntries(values());	
+	private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());	
 	public static final ReturnStatusResources Companion = new ReturnStatusResources(0);
 	
 	private final int color;

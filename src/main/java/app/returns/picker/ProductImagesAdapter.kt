@@ -1,15 +1,16 @@
 package app.returns.picker
 
+import android.view.View
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProductImageBinding
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
 import com.levelshoes.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows one image per URL, in list order.
@@ -27,7 +28,7 @@ class ProductImagesAdapter(
                 // position argument.
                 val imageUrl = holder.owner.imageUrls[holder.bindingAdapterPosition]
                 // The loader is bound to the same view it loads into.
-                ImageLoader.with(holder.binding.image as AppCompatImageView)
+                Glide.with(holder.binding.image as AppCompatImageView)
                     .load(imageUrl)
                     .into(holder.binding.image as AppCompatImageView)
             }
@@ -39,7 +40,7 @@ class ProductImagesAdapter(
         // inflate time.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_layout_product_image, null, false)
         // Fails at creation with the resource name if the layout lacks productImage.
-        val image = ViewFinder.findChildViewById(R.id.productImage, view) as AppCompatImageView?
+        val image = ViewBindings.findChildViewById<View>(view, R.id.productImage) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.productImage)
             )

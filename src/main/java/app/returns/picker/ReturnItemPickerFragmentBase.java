@@ -12,9 +12,9 @@ import com.garnelia.levelshoes.ui.orders.returns.ReturnItemPickerFragment;
 
 import components.ComponentManager;
 import components.FragmentContextWrapper;
-import contexts.ContextUtils;
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 /**
@@ -95,7 +95,7 @@ public abstract class ReturnItemPickerFragmentBase extends Fragment implements G
         // at that time.
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.wrapperReady = ContextUtils.isWrapperReady(super.getContext());
+            this.wrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

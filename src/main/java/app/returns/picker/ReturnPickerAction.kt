@@ -1,5 +1,6 @@
 package app.returns.picker
 
+import androidx.navigation.fragment.findNavController
 import com.garnelia.levelshoes.ui.orders.returns.ReturnItemPickerFragment
 import needhelp.NeedHelpBottomSheet
 
@@ -10,12 +11,12 @@ class ReturnPickerAction(
 
     /**
      * Kind 0 shows NeedHelpBottomSheet in the child fragment manager. Other kinds go through
-     * xg.b_2.
+     * findNavController().popBackStack().
      */
     override fun invoke() {
         when (kind) {
             0 -> { NeedHelpBottomSheet().showIfNotAdded(fragment.childFragmentManager) }
-            else -> { xg.b_2.v(fragment).p() }
+            else -> { fragment.findNavController().popBackStack() }
         }
     }
 }

@@ -13,7 +13,7 @@ import com.garnelia.levelshoes.data.models.orders.ReturnReasons
 import com.levelshoes.R
 import giftcard.ui.ClickHandler
 import listeners.ReasonClickListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists return reasons and shows the check image only on the row at selectedIndex. A selectedIndex
@@ -56,13 +56,13 @@ class ReturnReasonsAdapter(
         // missingId tracks the lookup being attempted, so the exception names the first child that
         // is absent from item_reasons.
         var missingId = R.id.reasonSelectionImage
-        val selectionImage = ViewFinder.findChildViewById(R.id.reasonSelectionImage, view) as AppCompatImageView?
+        val selectionImage = ViewBindings.findChildViewById<View>(view, R.id.reasonSelectionImage) as AppCompatImageView?
         if (selectionImage != null) {
             missingId = R.id.textReasonValue
-            val textValue = ViewFinder.findChildViewById(R.id.textReasonValue, view) as MaterialTextView?
+            val textValue = ViewBindings.findChildViewById<View>(view, R.id.textReasonValue) as MaterialTextView?
             if (textValue != null) {
                 missingId = R.id.viewDivider
-                val divider = ViewFinder.findChildViewById(R.id.viewDivider, view)
+                val divider = ViewBindings.findChildViewById(view, R.id.viewDivider)
                 if (divider != null) {
                     return ReturnItemViewHolder(
                         this,

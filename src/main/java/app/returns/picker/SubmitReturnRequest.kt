@@ -2,11 +2,10 @@ package app.returns.picker
 
 import androidx.lifecycle.LiveDataScope
 import app.network2.ApiResource
-import app.network2.ResourceFactory
 import app.network2.ResourceStatus
 import com.garnelia.levelshoes.ui.orders.returns.OrderReturnScheduleViewModel
 import json.JsonObjectBuilder
-import network.ApiResponse
+import retrofit2.Response
 import product.selection.SelectedProductDetails
 
 class SubmitReturnRequest(
@@ -19,7 +18,7 @@ class SubmitReturnRequest(
 ) {
 	suspend fun submit(collector: LiveDataScope<ApiResource>) {
 		// Loading is emitted before the body is built, so progress shows for the whole request.
-		collector.emit(ResourceFactory.loading())
+		collector.emit(ApiResource.loading())
 		val returnItems = JsonObjectBuilder()
 		selectedProducts.forEach { product ->
 			val reasonObject = JsonObjectBuilder()
@@ -44,10 +43,10 @@ class SubmitReturnRequest(
 		returnRequest.addString("comment", "")
 		val returnResource = viewModel.ordersRepository.createReturn(returnRequest)
 		when (returnResource.status) {
-			// Success passes on only the inner data of ApiResponse. Every other status becomes a
+			// Success passes on only the body of the Response. Every other status becomes a
 			// generic badRequest.
-			ResourceStatus.SUCCESS -> collector.emit(ApiResource.ok(data = (returnResource.data as ApiResponse).data))
-			else -> collector.emit(ResourceFactory.badRequest())
+			ResourceStatus.SUCCESS -> collector.emit(ApiResource.ok(data = (returnResource.data as Response<*>).body()))
+			else -> collector.emit(ApiResource.badRequest())
 		}
 	}
 }

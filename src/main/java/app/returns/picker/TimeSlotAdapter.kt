@@ -9,8 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.garnelia.levelshoes.data.models.orders.TimeSlots
 import com.levelshoes.R
-import com.levelshoes.databinding.ItemReturnTimeSlotBinding
-
+import com.levelshoes.databinding.ItemDeliveryTimeSlotBinding
 /**
  * Shows each slot as a chip. The selected slot is reported through onSlotSelected together with
  * deliveryDateIdentifier.
@@ -31,7 +30,7 @@ class TimeSlotAdapter(
     override fun getItemCount() = timeSlots.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemReturnTimeSlotBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemDeliveryTimeSlotBinding.inflate(LayoutInflater.from(parent.context))
         return ScheduleViewHolder(this, binding)
     }
 
@@ -109,7 +108,7 @@ class TimeSlotAdapter(
         owner: TimeSlotAdapter,
         context: Context,
         isSelected: Boolean,
-        binding: ItemReturnTimeSlotBinding,
+        binding: ItemDeliveryTimeSlotBinding,
         slot: TimeSlots,
         position: Int
     ) {

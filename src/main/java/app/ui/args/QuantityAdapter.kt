@@ -1,23 +1,23 @@
 package app.ui.args
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.bag.BagViewUtils
-import app.clicks2.IndexedClickListener
 import app.databinding.EmirateBinding
-import app.viewbinder.ViewBinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.levelshoes.R
 
 class QuantityAdapter(
-    private val selectedQuantity: Int,
+    val selectedQuantity: Int,
     stockQuantity: Int,
     val onSelected: (Int) -> Unit,
 ) : RecyclerView.Adapter<ArgsHolder>() {
     // Offers quantities up to the next multiple of five above the selection, capped by the stock
-    private val quantities = run {
+    val quantities = run {
         // Example: selection 3 gives 5 and selection 5 gives 10, so the current selection is
         // always below the cap.
         val quantity = (selectedQuantity / 5 + 1) * 5
@@ -29,7 +29,7 @@ class QuantityAdapter(
 
     override fun onBindViewHolder(holder: ArgsHolder, position: Int) {
         val options = holder.controller.quantities
-        val quantity = options[holder.d()]
+        val quantity = options[holder.bindingAdapterPosition]
         with(holder.args) {
             emirateText.text = quantity.toString()
             with(rootView) {
@@ -39,7 +39,7 @@ class QuantityAdapter(
                     setBackgroundColor(ContextCompat.getColor(context, R.color.gray_97))
                     emirateText.setTextAppearance(R.style.RegularPrice)
                 }
-                setOnClickListener(IndexedClickListener(holder.controller, quantity, 1))
+                setOnClickListener { holder.controller.onSelected(quantity) }
             }
         }
     }
@@ -47,7 +47,7 @@ class QuantityAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArgsHolder {
         val view = BagViewUtils.inflateItemView(parent, R.layout.item_quantity_selector, parent, false)
         // Fails fast with the resource name if the layout lacks the quantity text.
-        val emirateText = ViewBinder.findChildViewById(R.id.textQuantity, view) as MaterialTextView?
+        val emirateText = ViewBindings.findChildViewById<View>(view, R.id.textQuantity) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textQuantity)
             )

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bag.ShoppingBagUtils
 import app.cardutils.SdkUtils
 import app.databinding.ListHolder
-import app.viewbinder.ViewBinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.levelshoes.R
 import ui.dialog.BottomSheetFragment
@@ -36,14 +36,14 @@ class QuantitySelectorFragment : BottomSheetFragment() {
         val view = inflater.inflate(R.layout.bottom_sheet_quantity_selector, container, false)
         // Tracks the first view not found, so the exception names that view.
         var missingId = R.id.buttonDismiss
-        val button = ViewBinder.findChildViewById(R.id.buttonDismiss, view) as AppCompatImageButton?
+        val button = ViewBindings.findChildViewById<View>(view, R.id.buttonDismiss) as AppCompatImageButton?
         if (button != null) {
             missingId = R.id.recyclerView
-            val list = ViewBinder.findChildViewById(R.id.recyclerView, view) as RecyclerView?
+            val list = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
             if (list != null) {
                 missingId = R.id.textTitle
                 // The title is required to exist but is not kept in the binding.
-                if ((ViewBinder.findChildViewById(R.id.textTitle, view) as MaterialTextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.textTitle) as MaterialTextView?) != null) {
                     val root = view as ConstraintLayout
                     binding = ListHolder(root, button, list, 2)
                     return root

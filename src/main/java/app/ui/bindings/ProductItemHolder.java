@@ -2,9 +2,9 @@ package app.ui.bindings;
 
 import app.ui.common.BaseViewHolder;
 
-import app.functional.Function2;
-import app.functional.Function3;
-import app.functional.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import app.databinding.ListContentBinding;
 

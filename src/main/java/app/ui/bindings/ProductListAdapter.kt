@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.AppUtils
 import app.bag2.SizeGuideClickHandler
 import app.databinding.ProductChipsBindingBase
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.text.StringUtils2
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
@@ -37,7 +37,7 @@ class ProductListAdapter(val config: ProductItemHolder) : BaseAdapter2() {
         val model = component.products!![itemHolder.adapterPosition]
         val binding = itemHolder.binding
         // The product's image path is appended directly to the fixed catalog base.
-        ImageLoader.with(binding.image).load("https://shop.example/media/catalog/product" + model.image).into(binding.image)
+        Glide.with(binding.image).load("https://shop.example/media/catalog/product" + model.image).into(binding.image)
         binding.brandText.text = model.name
         binding.titleText.text = model.manufacturerName
         val locale = Locale.ENGLISH

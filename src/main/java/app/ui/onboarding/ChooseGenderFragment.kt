@@ -15,8 +15,8 @@ import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.onboarding.OnBoardingActivity
 import com.garnelia.levelshoes.ui.onboarding.OnBoardingViewModel
 import com.levelshoes.R
-import databinding.BannerBindingBase
-import databinding.BannerBindingInflater
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 /**
  * Fragment for user to select gender
@@ -38,7 +38,7 @@ class ChooseGenderFragment : HiltFragmentBase2() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val inflated: BannerBindingBase? = BannerBindingInflater.inflate(inflater, R.layout.fragment_choose_gender, container, false)
+        val inflated: ViewDataBinding? = DataBindingUtil.inflate(inflater, R.layout.fragment_choose_gender, container, false)
         // The cast throws ClassCastException if the layout does not produce this binding type.
         binding = inflated as FragmentChooseGenderBinding
         return binding.getRoot()
@@ -62,7 +62,7 @@ class ChooseGenderFragment : HiltFragmentBase2() {
     fun finishOnboarding(pushNotificationTopic: String?) {
         val repository = onBoardingViewModel.configurationRepository
         repository.setGender(pushNotificationTopic)
-        repository.appCache.preferences.edit().putBoolean("key_onboarding_completed", true).apply()
+        repository.appCache.cachePrefs.edit().putBoolean("key_onboarding_completed", true).apply()
         // Throws unless the fragment is hosted by OnBoardingActivity.
         val activity2 = getActivity() as OnBoardingActivity
         val data = activity2.getIntent().getExtras()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.selection.CountryUiState
 import com.levelshoes.R
 
@@ -47,7 +47,7 @@ class CountryArrayAdapter(context: Context?, val countries: List<CountryUiState>
         val country = countries.get(position)
         holder.title.setText(country.name)
         // Loads the flag at iconSize pixels on each side with a center crop.
-        ImageLoader.with(getContext()).load(country.flag).resize(iconSize, iconSize).centerCrop().into(holder.image)
+        Glide.with(getContext()).load(country.flag).resize(iconSize, iconSize).centerCrop().into(holder.image)
         return convertView
     }
 }

@@ -3,7 +3,7 @@ package app.ui.onboarding;
 import app.core4.LocaleActivity;
 
 import app.cache.PreferenceCache;
-import app.di.ActivityComponentImpl;
+import app.analytics3.ApplicationComponent;
 import app.media.MediaPlayerController;
 
 import com.garnelia.levelshoes.ui.onboarding.OnBoardingActivity;
@@ -25,12 +25,12 @@ public abstract class HiltActivityBase extends LocaleActivity {
     public final void inject() {
         if (!injected3) {
             injected3 = true;
-            CampaignWrapper component = (CampaignWrapper) generatedComponent();
+            ApplicationComponent component = (ApplicationComponent) generatedComponent();
             OnBoardingActivity activity = (OnBoardingActivity) this;
             // The cache comes from the singleton provider; the media controller is created fresh
             // for each activity.
-            activity.preferenceCache = (PreferenceCache) ((ActivityComponentImpl) component).singletonComponent.preferenceCacheProvider.get();
-            activity.mediaPlayerController = new MediaPlayerController();
+            activity.preferenceCache = (PreferenceCache) component.singletonComponent.cacheProvider.get();
+            activity.mediaPlayer = new MediaPlayerController();
         }
     }
 

@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.precondition.GeneratedComponentManager;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 import app.component.ComponentManager;
 import app.component.FragmentContextWrapper;
 
-import app.context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltFragmentBase2 extends Fragment implements GeneratedComponentManager {
 
@@ -116,7 +116,7 @@ public abstract class HiltFragmentBase2 extends Fragment implements GeneratedCom
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new FragmentContextWrapper(context, this);
-            contextReady = ContextUtils.isContextFixEnabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

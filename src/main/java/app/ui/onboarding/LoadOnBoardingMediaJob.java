@@ -8,27 +8,26 @@ import com.garnelia.levelshoes.ui.onboarding.OnBoardingViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lang.EmptyResult;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.analytics4.AppUtils;
-import app.payment.NavigationHelper;
 import app.selection.MediaUiState;
 
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine.jvm.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Picks the onboarding media and the store list for a country and language, then publishes both to
  * the view model.
  */
-public final class LoadOnBoardingMediaJob extends SuspendLambdaBase implements Function2 {
+public final class LoadOnBoardingMediaJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnBoardingViewModel viewModel;
     public final String languageCode;
     public final String countryCode;
@@ -51,7 +50,7 @@ public final class LoadOnBoardingMediaJob extends SuspendLambdaBase implements F
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadOnBoardingMediaJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((LoadOnBoardingMediaJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -61,7 +60,7 @@ public final class LoadOnBoardingMediaJob extends SuspendLambdaBase implements F
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        NavigationHelper.checkResult(o);
+        kotlin.ResultKt.throwOnFailure(o);
 
         ConfigurationFileResponse configurationFileResponse = viewModel.configurationRepository.getConfiguration();
 
@@ -83,13 +82,13 @@ public final class LoadOnBoardingMediaJob extends SuspendLambdaBase implements F
             media = (Media) configurationFileResponse.getOnBoarding().get("ae_en");
         }
         // Image and video are both null when even the fallback entry is missing.
-        viewModel.mutableUiState.setValue(new MediaUiState(media != null ? media.getImage() : null, media != null ? media.getVideo() : null));
+        viewModel.mutableUiState.postValue(new MediaUiState(media != null ? media.getImage() : null, media != null ? media.getVideo() : null));
         List<Store> storeList = configurationFileResponse.getConfig().getStores();
 
         // Uses the view model's language, which may differ from the requested one.
         ArrayList storeOptions = AppUtils.toStoreOptions(viewModel.languageCode, storeList);
-        viewModel.mutableEvents.setValue(storeOptions);
+        viewModel.mutableEvents.postValue(storeOptions);
 
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
 import app.cardutils.SdkUtils
-import app.network3.BannerGlideRequests
-import app.network3.ImageLoader
+import com.bumptech.glide.RequestManager
 import app.selection.MediaUiState
 import app.selection.SelectionMode
 import com.bumptech.glide.Glide
@@ -48,7 +47,7 @@ class OnBoardingEventObserver(val activity: OnBoardingActivity, val index: Int) 
                 // Title reads "<country> | <language>". The saved language code must be a key in
                 // the configured languages, or !! throws.
                 activity.binding.titleText.text = String.format("%s | %s", activity.onBoardingViewModel.configurationRepository.appCache.getCountry()?.name, activity.onBoardingViewModel.configurationRepository.getConfiguration().config.languages[(activity.onBoardingViewModel.configurationRepository.appCache.getLanguageCode())]!!.name)
-                (Glide.with(activity) as BannerGlideRequests).load(activity.onBoardingViewModel.configurationRepository.appCache.getCountry()?.flag).into(activity.binding.playIcon)
+                (Glide.with(activity) as RequestManager).load(activity.onBoardingViewModel.configurationRepository.appCache.getCountry()?.flag).into(activity.binding.playIcon)
                 // Outside the GCC region Arabic is not kept. The app switches to English, forces
                 // left-to-right layout and restarts onboarding with that locale.
                 if (!activity.onBoardingViewModel.configurationRepository.isGccRegion()) {
@@ -75,9 +74,9 @@ class OnBoardingEventObserver(val activity: OnBoardingActivity, val index: Int) 
         val url = value.video
         // A null or empty video URL falls back to the still image, and the player view is hidden.
         if (url != null && url.length != 0) {
-            activity.binding.playerView.setPlayer(activity.getMediaPlayer().createPlayer(activity, url))
-            activity.getMediaPlayer().play()
-            val state = activity.getMediaPlayer().getAudioPlayer()
+            activity.binding.playerView.setPlayer(activity.mediaPlayer.prepare(activity, url))
+            activity.mediaPlayer.togglePlayback()
+            val state = activity.mediaPlayer.player
             // The audio player can be null, in which case the volume is left unset.
             if (state != null) {
                 state.setVolume(1.0f)
@@ -86,7 +85,7 @@ class OnBoardingEventObserver(val activity: OnBoardingActivity, val index: Int) 
             activity.binding.playerView.visibility = View.GONE
             val view = activity.binding.thumbnail
             view.visibility = View.VISIBLE
-            ImageLoader.with(view.getContext()).load(value.image).into(view)
+            Glide.with(view.getContext()).load(value.image).into(view)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.state
 
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import android.app.AlertDialog
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -32,19 +34,17 @@ import app.giftmessage.PackagingOptionsBottomSheet
 import app.imaging.CenterCropTransformation
 import app.imaging.ScaleStrategy
 import app.json.JsonArrayBuilder
-import app.json.JsonObjectBuilder
+import com.google.gson.JsonObject
 import app.json.JsonParser2
-import app.lifecycle2.LifecycleScopes
 import app.muse.MuseBenefitAdapter
 import app.muse.benefit.MuseBenefitUiState
 import app.navigation.ItemHolder
 import app.network2.ApiResource
 import app.network2.ResourceStatus
-import app.network3.GlideRequestBuilder
-import app.network3.ImageLoader
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.Glide
 import app.orders.OrderDetailsActions
 import app.orders.OrderDetailsAdapter
-import app.payment.NavigationHelper
 import app.registration.RegisterSuccessBottomSheet
 import app.registration.ResetPasswordEmailCoroutine
 import app.resources.ColorResolver
@@ -154,7 +154,7 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                 val q = JsonParser2.parse(designArray)
                 // If the text does not parse to a JSON object, nothing is written and any
                 // previously stored exclusion set stays.
-                if (q is JsonObjectBuilder) {
+                if (q is JsonObject) {
                     // Managing exclude designers list by region
                     val excludeDesigners = HashSet<String>()
                     // Each store code reads its own array key, for example "bh" reads
@@ -405,7 +405,7 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                         CydeRoFragment.showProgress(fragment, false)
                         CydeRoFragment.setFormEnabled(fragment, true)
                         val context = fragment.requireContext()
-                        val errorMessage = AppUtils.parseError(context, apiResource.error).second
+                        val errorMessage = AppUtils.errorTitleAndMessage(context, apiResource.error).second
                         fragment.snackBarHelper.show(errorMessage, R.color.red_BC212D)
                     }
                 }
@@ -440,7 +440,7 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                         if (message != null) {
                             val fragment = target as ChangePasswordAfterLoginFragment
                             fragment.activity?.let { activity ->
-                                AppUtils.showErrorMessage(
+                                AppUtils.showMessageDialog(
                                     activity,
                                     message,
                                     fragment.viewModel.repository.preferences.getLanguage()
@@ -492,7 +492,7 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                                     .putString("key_reset_password_token", token).apply()
                             }
                             fragment.binding.progressBar.visibility = View.GONE
-                            LifecycleScopes.of(fragment).launchTask(ResetPasswordEmailCoroutine(fragment, null))
+                            fragment.lifecycleScope.launchWhenStarted(ResetPasswordEmailCoroutine(fragment, null))
                         }
                     }
 
@@ -501,7 +501,7 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                         // Every error gets the same message, whatever apiResource.error holds.
                         val message = fragment.getString(R.string.reset_password_email_does_not_exist)
                         val context = fragment.requireContext()
-                        AppUtils.showErrorMessage(
+                        AppUtils.showMessageDialog(
                             context,
                             message,
                             fragment.viewModel.repository.preferences.getLanguage()
@@ -599,12 +599,12 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                         val image = benefit.image
                         if (!image.isNullOrBlank()) {
                             (fragment.binding.imageView as AppCompatImageView).visibility = View.VISIBLE
-                            val request = ImageLoader.with((fragment.binding.imageView as AppCompatImageView).context)
+                            val request = Glide.with((fragment.binding.imageView as AppCompatImageView).context)
                                 .load(image)
                             val glideRequest = request.scaleTransform(
                                 ScaleStrategy.CENTER_OUTSIDE,
                                 CenterCropTransformation()
-                            ) as GlideRequestBuilder
+                            ) as RequestBuilder
                             glideRequest.into(fragment.binding.imageView as AppCompatImageView)
                         }
                         val items = benefit.items
@@ -619,7 +619,7 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                         val fragment = target as MuseBenefitDetailsFragment
                         (fragment.binding.progressView as ProgressBar).visibility = View.GONE
                         // A failed load leaves the screen by popping the back stack.
-                        NavigationHelper.findNavController(fragment).popBackStack()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                     }
                 }
             }
@@ -854,8 +854,8 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                 // A null or blank selection does nothing here.
                 if (!selectedSegment.isNullOrBlank()) {
                     val fragment = target as PersonalDetailsFragment
-                    LifecycleScopes.of(fragment)
-                        .launchTask(NavigateToAddNewAddressCoroutine(fragment, selectedSegment, null))
+                    fragment.lifecycleScope
+                        .launchWhenStarted(NavigateToAddNewAddressCoroutine(fragment, selectedSegment, null))
                 }
             }
             20 -> {

@@ -17,7 +17,7 @@ import com.garnelia.levelshoes.ui.bag.views.voucher.VoucherButtonView
 import com.levelshoes.R
 import layouts.ConfirmButtonBinding
 import ui.model.PromoCodeUiState
-import viewtools.ViewBinder
+import androidx.viewbinding.ViewBindings
 
 class VoucherAdapter(d1: CallbackAdapter) :
     BaseAdapter2() {
@@ -83,20 +83,20 @@ class VoucherAdapter(d1: CallbackAdapter) :
             false
         )
         var missingId = R.id.layoutItemPromoCode
-        val container: View? = ViewBinder.findChildViewById(R.id.layoutItemPromoCode, iotState)
+        val container: View? = ViewBindings.findChildViewById(iotState, R.id.layoutItemPromoCode)
         if (container != null) {
             var missingChildId = R.id.buttonRemove
-            val voucher: VoucherButtonView? = ViewBinder.findChildViewById(R.id.buttonRemove, container)
+            val voucher: VoucherButtonView? = ViewBindings.findChildViewById(container, R.id.buttonRemove)
             if (voucher != null) {
                 missingChildId = R.id.textCode
-                val nextModeodeLabel: MaterialTextView? = ViewBinder.findChildViewById(R.id.textCode, container)
+                val nextModeodeLabel: MaterialTextView? = ViewBindings.findChildViewById(container, R.id.textCode)
                 if (nextModeodeLabel != null) {
                     val onLayoutFlipped = AddressGroupBinding(14, (container as ConstraintLayout), voucher, nextModeodeLabel)
                     missingId = R.id.textErrorMessage
-                    val err: MaterialTextView? = ViewBinder.findChildViewById(R.id.textErrorMessage, iotState)
+                    val err: MaterialTextView? = ViewBindings.findChildViewById(iotState, R.id.textErrorMessage)
                     if (err != null) {
                         missingId = R.id.view
-                        val view: View? = ViewBinder.findChildViewById(R.id.view, iotState)
+                        val view: View? = ViewBindings.findChildViewById(iotState, R.id.view)
                         if (view != null) {
                             val binding = ConfirmButtonBinding((iotState as ConstraintLayout), onLayoutFlipped, err, view, 25)
                             return VoucherHolder(this, binding)

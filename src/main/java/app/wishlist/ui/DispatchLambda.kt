@@ -20,7 +20,7 @@ import app.richpush.action.Action2
 import app.switchmap.MarginTransformer
 import app.worker.FcmController
 import com.garnelia.levelshoes.ui.wishlist.views.WishListButtonViewModel
-import com.moengage.core.internal.data.reports.work.DataSyncWorker
+import sync.worker.DataSyncWorker
 import conditions.ConditionGroup
 import core.SdkEvent
 import core.StateNotifier
@@ -85,7 +85,7 @@ class DispatchLambda(
             "${(second as ConditionGroup).conditions.size == 0 || (third as Ref.BooleanRef).element}"
         // third is interpolated untyped, so a null prints as "null".
         3 -> "${(first as AnalyticsParams).tag} processObjectAttribute() : Will process: ${second as String?} : $third"
-        4 -> "${(first as DataSyncWorker).g} doWork() : Sync Type: ${second as String?}, Trigger Point: " +
+        4 -> "${(first as DataSyncWorker).tag} doWork() : Sync Type: ${second as String?}, Trigger Point: " +
             "${third as IdentityEvent?}"
         5 -> {
             val builder = StringBuilder("Core_UserAttributeHandler processUserUniqueId(): Existing Id: ")
@@ -209,7 +209,7 @@ class DispatchLambda(
             }
             1 -> {
                 val viewModel = first as WishListButtonViewModel
-                val model = second as WishListButtonModel
+                val model = second as WishlistButtonModel
                 val onClick = third as () -> Unit
                 // onClick is passed as the completion callback, so it runs only when
                 // toggleWishList invokes it.

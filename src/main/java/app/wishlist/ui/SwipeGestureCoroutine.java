@@ -2,18 +2,17 @@ package app.wishlist.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import app.functional.Function2;
-import app.coroutine.context.Continuation;
-import app.payment.NavigationHelper;
-import lang.Unit;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Pointer-input block whose body only checks the resume value and returns. It installs no gesture
  * handling.
  */
-public final class SwipeGestureCoroutine extends SuspendLambdaBase implements Function2 {
+public final class SwipeGestureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public SwipeGestureCoroutine(int $arity, Continuation $completion) {
     super($arity, $completion);
   }
@@ -32,7 +31,7 @@ public final class SwipeGestureCoroutine extends SuspendLambdaBase implements Fu
   @Override
   public final Object invokeSuspend(Object $result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    NavigationHelper.throwOnFailure($result);
+    kotlin.ResultKt.throwOnFailure($result);
     return Unit.INSTANCE;
   }
 }

@@ -11,9 +11,9 @@ suspend fun wishListStatusCoroutine(
     val repository: WishListRepository = viewModel.repository
     val sku = item.vpn
     val productId = item.productId.toInt()
-    // An item whose vpn is already stored gets an update; any other item gets an add. Either
+    // An item whose vpn is already stored is removed; any other item is added. Either
     // result is passed to onResult.
-    val isSuccess = if (repository.containsVpn(sku)) {
+    val isSuccess = if (repository.itemExists(sku)) {
         repository.submitUpdate(sku, productId)
     } else {
         repository.submitAdd(sku, productId)

@@ -2,19 +2,18 @@ package app.wishlist.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.functional.Function2;
-import app.coroutine.context.Continuation;
-import app.payment.NavigationHelper;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import lang.Unit;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambdaBase;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Copies expanded into $visible and sets $animationComplete only on a change from hidden to
  * expanded.
  */
-public final class WishlistStateUpdater extends SuspendLambdaBase implements Function2 {
+public final class WishlistStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
   public final boolean expanded;
 
   public final MutableState<Boolean> $visible;
@@ -44,7 +43,7 @@ public final class WishlistStateUpdater extends SuspendLambdaBase implements Fun
   @Override
   public final Object invokeSuspend(Object $result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    NavigationHelper.throwOnFailure($result);
+    kotlin.ResultKt.throwOnFailure($result);
     MutableState<Boolean> $this$invokeSuspend_u24lambda_u242 = this.$visible;
     // Read the old value before the write below, or wasVisible would always equal expanded.
     // Example: visible false with expanded true sets the flag. Visible true with expanded true

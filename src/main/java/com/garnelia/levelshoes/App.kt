@@ -7,19 +7,19 @@ import androidx.core.content.edit
 import analytics.EcommerceAnalytics
 import app.analytics.InstanceActionTask
 import app.analytics.SdkInstanceManager
-import analytics.product.AnalyticsEvents
+import analytics.wrapper.AnalyticsBridge
 import app.analytics3.AdjustLifecycleCallbacks
 import app.analytics3.BaseApplication
 import app.analytics3.Flags
 import app.cache.PreferenceCache
 import app.cart.LocalizedStringProvider
-import app.database.MediaDatabaseProvider
-import app.firebase.FirebaseEvents
-import app.forceupdate.ForceUpdateListener
+import com.google.firebase.database.FirebaseDatabase
+import com.garnelia.levelshoes.ui.ForceUpdateListener
 import app.push.PushTokenCompleteListener
 import app.remoteconfig.RemoteConfigCompleteListener
-import app.store.MediaCache
-import app.store.MediaCacheEvictor
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
 import app.time2.ServerTimeManager
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
@@ -38,7 +38,7 @@ import com.moengage.core.MoEngage
 import app.config.InAppConfig
 import app.config.LogConfig
 import app.config.NotificationConfig
-import com.moengage.core.model.AppStatus
+import app.models.AppChangeType
 import javax.inject.Inject
 import java.io.File
 import java.util.LinkedHashSet
@@ -58,7 +58,7 @@ class App : BaseApplication() {
      * Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
-    lateinit var mediaCache: MediaCache
+    lateinit var simpleCache: SimpleCache
 
     companion object {
         lateinit var instance: App
@@ -92,10 +92,10 @@ class App : BaseApplication() {
             if (Flags.IS_PROD) AdjustConfig.ENVIRONMENT_PRODUCTION else AdjustConfig.ENVIRONMENT_SANDBOX
         )
 
-        Adjust.onCreate(adjustConfig)
+        Adjust.initSdk(adjustConfig)
         registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
-        FirebaseEvents.getInstance()
-            .reference("forceUpdate").addListener(ForceUpdateListener(this))
+        FirebaseDatabase.getInstance()
+            .getReference("forceUpdate").addValueEventListener(ForceUpdateListener(this))
 
         // LinkedHashSet keeps insertion order and drops duplicates before the set goes to
         // InAppConfig.
@@ -125,8 +125,8 @@ class App : BaseApplication() {
 
         // Runs instance-bound work on the default MoEngage instance, if one was created
         SdkInstanceManager.defaultInstance
-            ?.let { sdkInstance -> InstanceActionTask(sdkInstance) }
-            ?.execute(this)
+            ?.let { sdkInstance -> InstanceActionTask(this, sdkInstance, true) }
+            ?.run()
 
         val packageInfo: PackageInfo
         val packageManager: PackageManager = packageManager
@@ -144,24 +144,24 @@ class App : BaseApplication() {
 
         // Runs only while the stored value differs from 386; a fresh install reads the default 0,
         // so it reports once.
-        if (appCache.preferences.getInt("KEY_APP_VERSION_CODE", 0) != 386) {
+        if (appCache.cachePrefs.getInt("KEY_APP_VERSION_CODE", 0) != 386) {
             // Equal times mean the package has not been updated since it was installed.
             if (firstInstallTime == lastUpdateTime) {
-                AnalyticsEvents.notifyAppStatus(this, AppStatus.INSTALL)
+                AnalyticsBridge.reportInstallUpdate(this, AppChangeType.INSTALL)
             } else {
-                AnalyticsEvents.notifyAppStatus(this, AppStatus.UPDATE)
+                AnalyticsBridge.reportInstallUpdate(this, AppChangeType.UPDATE)
             }
             // Written after reporting, so the next launch skips the block; edit {} applies
             // asynchronously by default.
-            appCache.preferences.edit { putInt("KEY_APP_VERSION_CODE", 386) }
+            appCache.cachePrefs.edit { putInt("KEY_APP_VERSION_CODE", 386) }
         }
 
-        val cacheEvictor = MediaCacheEvictor()
-        val databaseProvider = MediaDatabaseProvider(applicationContext, "exoplayer_internal.db", null, 1)
+        val cacheEvictor = NoOpCacheEvictor()
+        val databaseProvider = StandaloneDatabaseProvider(applicationContext)
         // Lives under cacheDir, which the system may clear, so the cache has to tolerate an empty
         // directory.
         val downloadContentDirectory = File(cacheDir, "media")
-        mediaCache = MediaCache(
+        simpleCache = SimpleCache(
             downloadContentDirectory,
             cacheEvictor,
             databaseProvider

@@ -5,12 +5,12 @@ import com.garnelia.levelshoes.ui.bag.views.muse.MuseViewModel
 import event.Event
 import json.JsonMap
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.network2.ApiResource
 
 fun MuseViewModel.fetchMuseStatus() {
     viewModelScope.launch {
         // Loading is posted first. The repository result replaces it when the call returns.
-        mutableMuseState.k(Event(Resource.loading()))
+        mutableMuseState.k(Event(ApiResource.loading()))
         val request = JsonMap()
         request.addBoolean("isGuest", shoppingBagRepository.isGuest())
         mutableMuseState.k(Event(shoppingBagRepository.checkMuseStatus(request)))

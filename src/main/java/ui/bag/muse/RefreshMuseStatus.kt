@@ -5,11 +5,11 @@ import com.garnelia.levelshoes.ui.bag.views.muse.MuseViewModel
 import event.Event
 import json.JsonMap
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.network2.ApiResource
 
 fun MuseViewModel.refreshMuseStatus() {
     viewModelScope.launch {
-        mutableMuseState.k(Event(Resource.loading()))
+        mutableMuseState.k(Event(ApiResource.loading()))
         val request = JsonMap()
         request.addBoolean("isGuest", shoppingBagRepository.isGuest())
         // Sends the same isGuest request as fetchMuseStatus, but to removeMuseItem, and posts into

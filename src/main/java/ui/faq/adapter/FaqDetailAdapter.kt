@@ -13,7 +13,7 @@ import com.garnelia.levelshoes.data.models.needhelp.ContentDetail
 import com.garnelia.levelshoes.ui.common.views.CustomExpandableListView
 import com.levelshoes.R
 import listeners.CallbackClickListener
-import viewbinding.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 class FaqDetailAdapter(val contents: List<Content>) : BaseAdapter2() {
     /**
@@ -24,7 +24,7 @@ class FaqDetailAdapter(val contents: List<Content>) : BaseAdapter2() {
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
         val view = BagViewUtils.inflateItemView(parent, R.layout.item_faq_detail, parent, false)
         val expandableView =
-            ViewBindingUtils.findChildViewById(R.id.viewCustomExpandableList, view) as CustomExpandableListView?
+            ViewBindings.findChildViewById<View>(view, R.id.viewCustomExpandableList) as CustomExpandableListView?
         if (expandableView == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.viewCustomExpandableList)

@@ -6,9 +6,9 @@ import com.garnelia.levelshoes.ui.profile.faq.FaqViewModel
 
 suspend fun FaqViewModel.fetch(userToken: String?, id: String) {
     // Observers get the loading state before the suspending repository call.
-    BagViewUtils.postEmptyState(ApiResource.LOADING, mutableData)
+    BagViewUtils.postEmptyState(ApiResource.Companion, mutableData)
 
     val state = needHelpRepository.getFaqs(userToken, id)
 
-    mutableData.k(state)
+    mutableData.postValue(state)
 }

@@ -1,5 +1,6 @@
 package ui.faq.adapter
 
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.bag.BagViewUtils
@@ -10,7 +11,7 @@ import app.ui.common.BaseViewHolder
 import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.needhelp.ContentData
 import com.levelshoes.R
-import viewbinding.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 class NeedHelpFaqAdapter(
     val contents: List<ContentData>,
@@ -22,10 +23,10 @@ class NeedHelpFaqAdapter(
         val view = BagViewUtils.inflateItemView(parent, R.layout.item_need_help_faq, parent, false)
         // Tracks which lookup failed, so the exception names the view that is actually missing.
         var missingId = R.id.textTitle
-        val textTitle = ViewBindingUtils.findChildViewById(R.id.textTitle, view) as MaterialTextView?
+        val textTitle = ViewBindings.findChildViewById<View>(view, R.id.textTitle) as MaterialTextView?
         if (textTitle != null) {
             missingId = R.id.view
-            val divider = ViewBindingUtils.findChildViewById(R.id.view, view)
+            val divider = ViewBindings.findChildViewById(view, R.id.view)
             if (divider != null) {
                 // The cast assumes the layout root is a ConstraintLayout and throws otherwise.
                 val layout = view as ConstraintLayout

@@ -8,35 +8,36 @@ import app.analytics4.SvgDrawableTranscoder
 import app.analytics4.SvgStreamDecoder
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.o_2
+import com.bumptech.glide.Registry
+import com.bumptech.glide.load.model.GlideUrl
 
-import h7.a_2
+import com.bumptech.glide.module.AppGlideModule
 
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-import parse.value.Svg
+import com.caverock.androidsvg.SVG
 
-import imageloader.OkHttpUrlLoaderFactory
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 
 import java.io.InputStream
 
-class SvgModule : a_2() {
-    override fun a(
+class SvgModule : AppGlideModule() {
+    override fun registerComponents(
         context: Context,
         glide: Glide,
-        registry: o_2
+        registry: Registry
     ) {
         // Built but never attached to the client
-        val logging = HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.HEADERS)
+        val logging = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.HEADERS)
         // Every request this client sends passes through ImageAcceptInterceptor, its only
         // interceptor.
         val client = OkHttpClient.Builder()
             .addInterceptor(ImageAcceptInterceptor())
             .build()
-        // Svg is the type shared with the SvgStreamDecoder registration below.
-        registry.h(Svg::class.java, PictureDrawable::class.java, SvgDrawableTranscoder())
-        registry.i(OkHttpUrlLoaderFactory(client))
-        registry.d(SvgStreamDecoder(), InputStream::class.java, Svg::class.java, "legacy_append")
+        // SVG is the type shared with the SvgStreamDecoder registration below.
+        registry.register(SVG::class.java, PictureDrawable::class.java, SvgDrawableTranscoder())
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
+        registry.append(InputStream::class.java, SVG::class.java, SvgStreamDecoder())
     }
 }

@@ -5,70 +5,66 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcel
-import android.os.Parcelable
 import android.provider.Settings
 import android.util.SparseArray
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustDeeplink
 import com.bumptech.glide.Glide
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.wallet.PaymentData
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonParser
 import com.gu.toolargetool.TooLargeTool
+import com.garnelia.levelshoes.data.models.CartTotal
 import com.garnelia.levelshoes.data.models.LogInUserResponse
 import com.garnelia.levelshoes.ui.checkout.CheckOutInteractionViewModel
 import com.levelshoes.R
+import app.analytics.SdkInstanceManager
+import app.network2.ApiResource
 import app.analytics4.AppUtils
 import app.analytics4.BottomNavBackStackListener
-import common.BottomNavSelectListener
-import configcallbacks.RemoteConfigFetchListener
-import database.ConfigDatabaseRef
-import app.data.DualModeDelegate
-import databaselisteners.SingleValueListener
-import databasequery.QueryDescriptor
-import databinding.BannerBindingInflater
-import gmsbase.ParcelChecks
+import app.databinding.ActivityMainBinding
+import app.dispatch.DispatchLambda
 import app.inapp.InAppHelperProvider
-import inapp.InAppLogMessage
+import app.ui.state.CartActionCoroutine
+import app.work.TransportTask
 import java.util.Date
 import javax.inject.Inject
-import json.JsonParser2
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import layoutbinding.ActivityMainBinding
-import listeners.SyncRefreshListener
-import app.core4.CartCollectionStarter
+import app.core4.BottomNavSelectListener
 import app.core4.CartCountCoroutine
 import app.core4.CartTotalHandler
-import app.core4.ConditionalFetchCoroutine
 import app.core4.CounterStateHolder
-import app.core4.DynamicYieldIdentifyTask
 import app.core4.InjectedMainActivity
 import app.core4.LaunchLoadCoroutine
 import app.core4.MainActivityCallbacks
-import app.core4.MainActivityLoadCoroutine
-import app.core4.MainActivityObserveCoroutine
 import app.core4.RemoteConfigListener
 import app.core4.StoreRedirectListener
-import app.core4.ViewModelStartupLoader
-import navhost.LiveDataObserver
-import navruntime.NavigationController
-import navruntime.RemoteConfigUpdateListener
-import remoteconfig.ActivateContinuation
-import remoteconfig.RemoteConfigManager
+import app.core4.SyncRefreshListener
+import app.core4.conditionalFetchCoroutine
+import app.core4.identifyDynamicYieldUser
+import app.core4.mainActivityLoadCoroutine
+import app.core4.mainActivityObserveCoroutine
+import app.core4.startCartCollection
+import app.core4.startViewModelWork
 import inapp.InstanceRegistry
-import sdkinstances.DefaultSdkInstanceHolder
-import app.logging.Logger2
 import app.logging.SdkLogger
 import app.cardutils.SdkUtils
-import viewmodelcallbacks.ViewModelConfigListener
-import wallet.PaymentDataHolder
 
 class MainActivity : InjectedMainActivity() {
 
@@ -81,12 +77,12 @@ class MainActivity : InjectedMainActivity() {
         // Without a network the data is not loaded. The dialog's retry action is the only way to
         // try again from here.
         if (AppUtils.isNetworkAvailable(this@MainActivity)) {
-            lifecycleScope.launch(
-                block = ViewModelStartupLoader(this@MainActivity, null) as suspend CoroutineScope.() -> Unit
-            )
+            lifecycleScope.launch {
+                startViewModelWork(this@MainActivity)
+            }
         } else {
             AppUtils.noInternetDialog(this@MainActivity)
-                .setAction(R.string.retry, StoreRedirectListener(this@MainActivity, 1))
+                .setPositiveButton(R.string.retry, StoreRedirectListener(this@MainActivity, 1))
                 .show()
         }
     }
@@ -99,15 +95,15 @@ class MainActivity : InjectedMainActivity() {
         // The guard stops a second call from adding a duplicate observer that would handle each
         // change twice.
         if (!c.hasObservers())
-            c.observe(this@MainActivity, LiveDataObserver(MainActivityCallbacks(this@MainActivity, 2)))
+            c.observe(this@MainActivity, Observer(MainActivityCallbacks(this@MainActivity, 2)))
     }
 
     fun readStoreCreditConfig() {
         // If the reference or listener setup throws, the stack trace is printed and this config
         // node is simply not watched.
         try {
-            val myRef = ConfigDatabaseRef.getInstance().getReference("configuration")
-            myRef.child("store_credit_enable").addValueListener(RemoteConfigListener(this@MainActivity, 4))
+            val myRef = FirebaseDatabase.getInstance().getReference("configuration")
+            myRef.child("store_credit_enable").addValueEventListener(RemoteConfigListener(this@MainActivity, 4))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -115,8 +111,8 @@ class MainActivity : InjectedMainActivity() {
 
     fun initReadTabbyData() {
         try {
-            val myRef = ConfigDatabaseRef.getInstance().getReference("configuration")
-            myRef.child("android").child("tabby").addValueListener(RemoteConfigListener(this@MainActivity, 5))
+            val myRef = FirebaseDatabase.getInstance().getReference("configuration")
+            myRef.child("android").child("tabby").addValueEventListener(RemoteConfigListener(this@MainActivity, 5))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -124,8 +120,8 @@ class MainActivity : InjectedMainActivity() {
 
     fun readAndroidConfig() {
         try {
-            val myRef = ConfigDatabaseRef.getInstance().getReference("configuration")
-            myRef.child("android").addValueListener(RemoteConfigListener(this@MainActivity, 6))
+            val myRef = FirebaseDatabase.getInstance().getReference("configuration")
+            myRef.child("android").addValueEventListener(RemoteConfigListener(this@MainActivity, 6))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -134,8 +130,8 @@ class MainActivity : InjectedMainActivity() {
 
     fun initReadTamaraData() {
         try {
-            val myRef = ConfigDatabaseRef.getInstance().getReference("configuration")
-            myRef.child("android").child("tamara").addValueListener(RemoteConfigListener(this@MainActivity, 7))
+            val myRef = FirebaseDatabase.getInstance().getReference("configuration")
+            myRef.child("android").child("tamara").addValueEventListener(RemoteConfigListener(this@MainActivity, 7))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -145,7 +141,7 @@ class MainActivity : InjectedMainActivity() {
         // ANDROID_ID is stored under "key_device_id". apply() writes asynchronously, so an
         // immediate read may happen before the disk write.
         val android_id = Settings.Secure.getString(this@MainActivity.contentResolver, Settings.Secure.ANDROID_ID)
-        viewModel.configurationRepository.prefRepository.sharedPreferences.edit()
+        viewModel.configurationRepository.appCache.cachePrefs.edit()
             .putString("key_device_id", android_id).apply()
     }
 
@@ -156,7 +152,7 @@ class MainActivity : InjectedMainActivity() {
         checkOutViewModel = ViewModelProvider(this@MainActivity)[CheckOutInteractionViewModel::class]
         // Any locale other than "en" falls back to Arabic and right-to-left. Direction and locale
         // are set before the layout is inflated.
-        if (viewModel.getLocale() == "en") {
+        if (viewModel.authToken == "en") {
             window.decorView.layoutDirection = View.LAYOUT_DIRECTION_LTR
             SdkUtils.setAppLocale(applicationContext, "en")
         } else {
@@ -164,9 +160,9 @@ class MainActivity : InjectedMainActivity() {
             SdkUtils.setAppLocale(applicationContext, "ar")
         }
 
-        binding = BannerBindingInflater.inflate(
+        binding = DataBindingUtil.setContentView<ActivityMainBinding>(
             this@MainActivity, R.layout.activity_main
-        ) as ActivityMainBinding
+        )
 
         val extras = intent.extras
         val value = extras?.get("LINK")
@@ -174,30 +170,29 @@ class MainActivity : InjectedMainActivity() {
             val urlDynamicLink = value.toString()
             val parsedLink = Uri.parse(urlDynamicLink)
             val newUrl = parsedLink.toString()
-            Adjust.appWillOpenUrl(parsedLink, applicationContext)
+            Adjust.processDeeplink(AdjustDeeplink(parsedLink), applicationContext)
             // Links matching either host fragment get an extra load coroutine, in addition to the
             // scheme handling below.
             if (urlDynamicLink.contains("click.e", true) || urlDynamicLink.contains("ut7q.adj.st", true)) {
-                lifecycleScope.launch(
-                    block = LaunchLoadCoroutine(this@MainActivity, urlDynamicLink, null)
-                        as suspend CoroutineScope.() -> Unit
-                )
+                lifecycleScope.launch {
+                    LaunchLoadCoroutine(this@MainActivity, urlDynamicLink).run()
+                }
             }
             // Only http and https links go to bannerLiveData. Any other scheme is posted as a
             // string to errorLiveData.
             if (parsedLink.scheme == "http" || parsedLink.scheme == "https") {
-                viewModel.bannerLiveData.j(parsedLink)
+                viewModel.bannerLiveData.value = parsedLink
                 // "women.html" must be tested before "men.html" because "women.html" also contains
                 // "men.html". Reversing the order would log women's links as men's landing.
                 if (newUrl.contains("women.html", true)) {
-                    viewModel.configurationRepository.trackLanding("mobileapp_landing_women")
+                    viewModel.configurationRepository.setGender("mobileapp_landing_women")
                 } else if (newUrl.contains("men.html", true)) {
-                    viewModel.configurationRepository.trackLanding("mobileapp_landing_men")
+                    viewModel.configurationRepository.setGender("mobileapp_landing_men")
                 } else if (newUrl.contains("kids.html", true)) {
-                    viewModel.configurationRepository.trackLanding("mobileapp_landing_kids")
+                    viewModel.configurationRepository.setGender("mobileapp_landing_kids")
                 }
             } else {
-                viewModel.errorLiveData.j(newUrl)
+                viewModel.errorLiveData.value = newUrl
             }
         }
         val mainContainer = binding.root
@@ -207,118 +202,111 @@ class MainActivity : InjectedMainActivity() {
         if (savedInstanceState == null) {
             setupBottomNavigation()
         }
-        lifecycleScope.launch(
-            block = MainActivityLoadCoroutine(this@MainActivity, null) as suspend CoroutineScope.() -> Unit
-        )
-        val remoteConfigManager = RemoteConfigManager.getInstance()
-        remoteConfigManager.fetchConfig()
-            .thenOnSuccess(remoteConfigManager.executor, ActivateContinuation(remoteConfigManager))
-            .addCompleteListener(
-                RemoteConfigFetchListener(6, remoteConfigManager, emptyList<Any>(), this@MainActivity)
+        lifecycleScope.launch {
+            mainActivityLoadCoroutine(this@MainActivity)
+        }
+        val remoteConfigManager = FirebaseRemoteConfig.getInstance()
+        // The fetched values are activated before the listener hears the result.
+        @Suppress("UNCHECKED_CAST")
+        (remoteConfigManager.fetchAndActivate() as Task<Any?>)
+            .addOnCompleteListener(
+                TransportTask(6, remoteConfigManager, emptyList<Any>(), this@MainActivity)
             )
-        Glide.c(applicationContext).b()
+        Glide.get(applicationContext).clearMemory()
         try {
-            val fetchTask = RemoteConfigManager.getInstance().fetchConfig()
-            val configListener = ViewModelConfigListener(viewModel, 7)
-            fetchTask.addResultListener(androidx.compose.ui.graphics.colorspace.a_2(configListener, 6))
+            val fetchTask = FirebaseRemoteConfig.getInstance().fetch()
+            val configListener = CartActionCoroutine(viewModel, 7)
+            fetchTask.addOnSuccessListener { configListener(it) }
         } catch (e: Exception) {
         }
-        RemoteConfigManager.getInstance().activateConfig()
-        viewModel.viewModelScope.launch(
-            Dispatchers.IO,
-            block = CartCountCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit
-        )
+        FirebaseRemoteConfig.getInstance().activate()
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            CartCountCoroutine(viewModel)()
+        }
         fetchDataOrRetry()
         // The counter is reset to 0 before the collection coroutine starts, so no count from an
         // earlier session is shown.
         cartManager.counter.value = 0
-        lifecycleScope.launch(
-            block = CartCollectionStarter(this@MainActivity, null) as suspend CoroutineScope.() -> Unit
-        )
+        startCartCollection(this@MainActivity)
         observeViewModelData()
         observeCartCount()
-        ConfigDatabaseRef.getInstance().getReference("forceUpdate")
-            .addValueListener(RemoteConfigListener(this@MainActivity, 2))
-        val myRef = ConfigDatabaseRef.getInstance().getReference("configuration")
+        FirebaseDatabase.getInstance().getReference("forceUpdate")
+            .addValueEventListener(RemoteConfigListener(this@MainActivity, 2))
+        val myRef = FirebaseDatabase.getInstance().getReference("configuration")
         val child = myRef.child("muse_enable")
         val e = RemoteConfigListener(this@MainActivity, 3)
-        val singleValueListener = SingleValueListener(child, e)
-        val queryDescriptor = QueryDescriptor(child.path, child.params)
-        child.addEventRegistration(DualModeDelegate(child.repo, singleValueListener, queryDescriptor))
+        // The muse flag is read once per start.
+        child.addListenerForSingleValueEvent(e)
         initReadTabbyData()
         readAndroidConfig()
         initReadTamaraData()
         readStoreCreditConfig()
-        val remoteConfigManagerNew = RemoteConfigManager.getInstance()
-        remoteConfigManagerNew.fetchConfig().addResultListener(
-            androidx.compose.ui.graphics.colorspace.a_2(MainActivityCallbacks(this@MainActivity, 5), 4)
-        )
-        RemoteConfigManager.getInstance().activateConfig()
-        val myTokenRef = ConfigDatabaseRef.getInstance().getReference(BANNER_CONFIG_NODE)
-        myTokenRef.addValueListener(RemoteConfigListener(this@MainActivity, 0))
-        val currencyRef = ConfigDatabaseRef.getInstance().getReference(BANNER_CONFIG_NODE)
+        val remoteConfigManagerNew = FirebaseRemoteConfig.getInstance()
+        val seasonCallback = MainActivityCallbacks(this@MainActivity, 5)
+        remoteConfigManagerNew.fetch().addOnSuccessListener { seasonCallback(it) }
+        FirebaseRemoteConfig.getInstance().activate()
+        val myTokenRef = FirebaseDatabase.getInstance().getReference(BANNER_CONFIG_NODE)
+        myTokenRef.addValueEventListener(RemoteConfigListener(this@MainActivity, 0))
+        val currencyRef = FirebaseDatabase.getInstance().getReference(BANNER_CONFIG_NODE)
         val currencyChild = currencyRef.child("android")
-        currencyChild.addValueListener(RemoteConfigListener(this@MainActivity, 1))
+        currencyChild.addValueEventListener(RemoteConfigListener(this@MainActivity, 1))
         saveDeviceId()
-        viewModel.viewModelScope.launch(
-            block = ConditionalFetchCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit
-        )
+        viewModel.viewModelScope.launch {
+            conditionalFetchCoroutine(viewModel)
+        }
 
-        val isUserLoggedIn: LogInUserResponse? = viewModel.registerRepository.prefRepository.getLoggedInUser()
+        val isUserLoggedIn: LogInUserResponse? = viewModel.registerRepository.appCache.getUserInformation()
         isUserLoggedIn?.id
         isUserLoggedIn?.email
         AnalyticsEvents.setUserProperties(
             isUserLoggedIn,
-            viewModel.userId,
-            viewModel.getLocale(),
+            viewModel.configString,
+            viewModel.authToken,
             viewModel.country?.name,
+            viewModel.getUserId(),
             viewModel.userType,
-            viewModel.userSegment,
-            viewModel.configurationRepository.storeCode,
+            viewModel.configurationRepository.getStoreLocale(),
             AppUtils.genderFromLandingKey(
                 viewModel.landingPage
             )
 
         )
-        if (!viewModel.isLoggedIn) {
-            val savedTimeStamp = viewModel.registerRepository.prefRepository.sharedPreferences.getLong(
+        if (!viewModel.isGuestUser()) {
+            val savedTimeStamp = viewModel.registerRepository.appCache.cachePrefs.getLong(
                 "key_bearer_token_timestamp", 0L
             )
             val currentDate = Date(System.currentTimeMillis())
             val diffInMillis: Long = (currentDate.time - savedTimeStamp)
             // whole days since the bearer token timestamp was saved
             val hoursDiff = (diffInMillis / (1000 * 60 * 60) / 24).toInt()
-            // The coroutine is launched only for a logged-out user whose timestamp is 45 or more
-            // days old. Every other path posts 1 straight to cartCountLiveData.
+            // The coroutine, which signs the cached customer in again for a fresh token, is
+            // launched only for a signed-in user whose timestamp is 45 or more days old. Every
+            // other path posts 1 straight to cartCountLiveData.
             if (hoursDiff >= 45) {
-                lifecycleScope.launchWhenCreated(
-                    MainActivityObserveCoroutine(this@MainActivity, null) as suspend CoroutineScope.() -> Unit
-                )
+                lifecycleScope.launchWhenCreated {
+                    mainActivityObserveCoroutine(this@MainActivity)
+                }
             } else {
-                viewModel.cartCountLiveData.j(1)
+                viewModel.cartCountLiveData.value = 1
             }
         } else {
-            viewModel.cartCountLiveData.j(1)
+            viewModel.cartCountLiveData.value = 1
         }
         viewModel.cartCountLiveData.observe(
             this@MainActivity,
-            LiveDataObserver(MainActivityCallbacks(this@MainActivity, 4))
+            Observer(MainActivityCallbacks(this@MainActivity, 4))
         )
 
-        val dynamicYieldRemoteConfigManager = RemoteConfigManager.getInstance()
-        dynamicYieldRemoteConfigManager.fetchConfig().addResultListener(
-            androidx.compose.ui.graphics.colorspace.a_2(
-                RemoteConfigUpdateListener(4, this@MainActivity, dynamicYieldRemoteConfigManager),
-                5
-            )
-        )
-        dynamicYieldRemoteConfigManager.activateConfig()
+        val dynamicYieldRemoteConfigManager = FirebaseRemoteConfig.getInstance()
+        val videoFlagCallback: (Any?) -> Any? = DispatchLambda(4, this@MainActivity, dynamicYieldRemoteConfigManager)
+        dynamicYieldRemoteConfigManager.fetch().addOnSuccessListener { videoFlagCallback(it) }
+        dynamicYieldRemoteConfigManager.activate()
 
-        viewModel.viewModelScope.launch(
-            block = DynamicYieldIdentifyTask(viewModel, null) as suspend CoroutineScope.() -> Unit
-        )
+        viewModel.viewModelScope.launch {
+            identifyDynamicYieldUser(viewModel)
+        }
 
-        viewModel.state.observe(this@MainActivity, LiveDataObserver(MainActivityCallbacks(this@MainActivity, 3)))
+        viewModel.state.observe(this@MainActivity, Observer(MainActivityCallbacks(this@MainActivity, 3)))
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -334,7 +322,7 @@ class MainActivity : InjectedMainActivity() {
         if (controller?.currentDestination?.id == (R.id.webPaymentFragment)) {
             // On the web payment screen, back is passed to the view model as an event instead of
             // popping the stack.
-            viewModel.eventLiveData.j(true)
+            viewModel.eventLiveData.value = true
         } else if (controller?.currentDestination?.id == (R.id.orderSuccessFragment)) {
             // back is ignored on the order success screen
         } else {
@@ -349,36 +337,23 @@ class MainActivity : InjectedMainActivity() {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     val liveData = viewModel.promoLiveData
-                    val creator: Parcelable.Creator<PaymentDataHolder> = PaymentDataHolder.CREATOR
-                    val paymentData = data?.getByteArrayExtra("com.google.android.gms.wallet.PaymentData")
-                    // rebuild the PaymentData parcel from the raw bytes of the extra
-                    val parsedPaymentData = paymentData?.let {
-                        ParcelChecks.checkNotNull(creator)
-                        val parcel = Parcel.obtain()
-                        parcel.unmarshall(it, 0, it.size)
-                        // unmarshall leaves the read position at the end of the data. Without
-                        // rewinding to 0, createFromParcel would read nothing valid.
-                        parcel.setDataPosition(0)
-                        val result = creator.createFromParcel(parcel)
-                        // The parcel goes back to the pool once the object is built. It must not
-                        // be used after this.
-                        parcel.recycle()
-                        result
-                    }
-                    val inputJSON = parsedPaymentData?.jsonData
+                    // The result intent carries the Google Pay payment data; without it there is
+                    // nothing to parse.
+                    val parsedPaymentData = data?.let { PaymentData.getFromIntent(it) }
+                    val inputJSON = parsedPaymentData?.toJson()
 
                     // The token sits at paymentMethodData.tokenizationData.token. That token is
                     // itself a JSON string, so it is parsed a second time to get an object.
                     val PaymentMethodData =
-                        JsonParser2.parseString(inputJSON).getAsJsonObject().get("paymentMethodData").getAsJsonObject()
+                        JsonParser.parseString(inputJSON).asJsonObject.get("paymentMethodData").asJsonObject
                     val tokenizationData =
-                        JsonParser2.parseString(PaymentMethodData.get("tokenizationData").toString()).getAsJsonObject()
-                    val token = JsonParser2.parseString(tokenizationData.get("token").getAsString())
-                    val finalID = token.getAsJsonObject()
-                    liveData.j(finalID)
+                        JsonParser.parseString(PaymentMethodData.get("tokenizationData").toString()).asJsonObject
+                    val token = JsonParser.parseString(tokenizationData.get("token").asString)
+                    val finalID = token.asJsonObject
+                    liveData.value = finalID
                 }
                 Activity.RESULT_CANCELED -> {
-                    viewModel.eventLiveData.j(true)
+                    viewModel.eventLiveData.value = true
                 }
             }
         }
@@ -386,11 +361,11 @@ class MainActivity : InjectedMainActivity() {
 
     override fun onStart() {
         var moEInAppHelper = InAppHelperProvider.getInstance()
-        var moengageSdkInstance = DefaultSdkInstanceHolder.defaultInstance
+        var moengageSdkInstance = SdkInstanceManager.defaultInstance
         // With no default SDK instance, the in-app helper only logs. Otherwise the SDK's state
         // manager is told this activity started, before super.onStart.
         if (moengageSdkInstance == null) {
-            Logger2.print(SdkLogger.defaultLogger, 0, null, null, InAppLogMessage(moEInAppHelper, 0), 7)
+            SdkLogger.logMessage { "${moEInAppHelper.tag} onStart() : Instance not initialised." }
         } else {
             var sdkActivityManager =
                 InstanceRegistry.getStateManager(moengageSdkInstance)
@@ -412,7 +387,7 @@ class MainActivity : InjectedMainActivity() {
      */
     override fun onSupportNavigateUp() = navSelection?.value?.navigateUp() == true
 
-    var navSelection: MutableLiveData<NavigationController>? = null
+    var navSelection: MutableLiveData<NavController>? = null
 
     fun setupBottomNavigation() {
         val containerView = binding.bottomNavigation
@@ -427,7 +402,7 @@ class MainActivity : InjectedMainActivity() {
         val fm = supportFragmentManager
         val startingLandingPage = intent
         val navigationGraphs = SparseArray<String>()
-        val newNavSelection = MutableLiveData<NavigationController>()
+        val newNavSelection = MutableLiveData<NavController>()
         val startingNavDestinationId = Ref.IntRef()
         topLevelDestinations.forEachIndexed { index, topGraph ->
             val fragmentTag = "bottomNavigation#$index"
@@ -443,7 +418,7 @@ class MainActivity : InjectedMainActivity() {
             // becomes the primary navigation fragment. commitNow applies each change before the
             // next loop step and before the listeners read fragment state.
             if (containerView.selectedItemId == graphId) {
-                newNavSelection.j(navHostFragment.navController)
+                newNavSelection.value = navHostFragment.navController
 
                 val isPrimaryNavFragment = index == 0
 
@@ -483,12 +458,13 @@ class MainActivity : InjectedMainActivity() {
             newNavSelection
         )
         containerView.setOnNavigationItemSelectedListener(navListener)
+        // Reselecting a tab takes it back to the start of its own graph.
         containerView.setOnNavigationItemReselectedListener(
-            androidx.compose.foundation.text.c_2(
-                23,
-                navigationGraphs,
-                fm
-            )
+            BottomNavigationView.OnNavigationItemReselectedListener { item ->
+                val selectedFragment = fm.findFragmentByTag(navigationGraphs.get(item.itemId)) as NavHostFragment
+                val navController = selectedFragment.navController
+                navController.popBackStack(navController.graph.startDestination, false)
+            }
         )
         // This second pass gives every graph a chance to handle a deep link in the launch intent.
         // A graph that handles it becomes the selected tab.
@@ -514,7 +490,7 @@ class MainActivity : InjectedMainActivity() {
         navSelection = newNavSelection
 
         val continueObserver = MainActivityCallbacks(this@MainActivity, 0)
-        newNavSelection.observe(this@MainActivity, LiveDataObserver(continueObserver))
+        newNavSelection.observe(this@MainActivity, Observer(continueObserver))
         val reselectListener =
             SyncRefreshListener(this@MainActivity, 1)
         binding.bottomNavigation.setOnNavigationItemReselectedListener(reselectListener)
@@ -528,9 +504,12 @@ class MainActivity : InjectedMainActivity() {
     fun observeViewModelData() {
         viewModel.museToggleState.observe(
             this@MainActivity,
-            LiveDataObserver(MainActivityCallbacks(this@MainActivity, 1))
+            Observer(MainActivityCallbacks(this@MainActivity, 1))
         )
-        viewModel.cartLiveData.observe(this@MainActivity, LiveDataObserver(CartTotalHandler(this@MainActivity)))
+        val cartTotalHandler = CartTotalHandler(this@MainActivity)
+        // The cart totals arrive as ApiResource<CartTotal>.
+        @Suppress("UNCHECKED_CAST")
+        viewModel.cartLiveData.observe(this@MainActivity) { cartTotalHandler(it as ApiResource<out CartTotal>?) }
     }
 
     /**

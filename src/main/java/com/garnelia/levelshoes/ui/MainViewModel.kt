@@ -14,18 +14,18 @@ import com.garnelia.levelshoes.data.models.Country
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import localization.ColorStop
 import app.network2.ApiResource
 import app.cart.CheckoutRepository
-import repository.ConfigurationRepository
+import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
 import app.cart.DynamicYieldRepository
 import app.cart.LocalizedStringProvider
 import app.cart.MuseRepository
-import repository.OrdersRepository
+import app.cart.CheckoutRepository3
 import app.cart.ProductService
 import app.cart.StoreRepository
 import app.cart.WishListRepository
+import app.core4.SaveLandingCoroutine
 
 /**
  * Hilt view model holding the main screens' shared state. Most getters read the repositories' app
@@ -35,11 +35,11 @@ import app.cart.WishListRepository
 class MainViewModel @Inject constructor(
     val configurationRepository: ConfigurationRepository,
     val registerRepository: CustomerRepository,
-    ordersRepository: OrdersRepository,
+    ordersRepository: CheckoutRepository3,
     val stringsRepository: LocalizedStringProvider,
-    @Suppress("unused") val productsRepository: ProductService,
+    val kpopRepository: ProductService,
     val wishListRepository: WishListRepository,
-    @Suppress("unused") val kpopRepository: StoreRepository,
+    val productsRepository: StoreRepository,
     val dynamicYieldRepository: DynamicYieldRepository,
     val museRepository: MuseRepository,
     val shoppingBagRepository: CheckoutRepository,
@@ -53,7 +53,7 @@ class MainViewModel @Inject constructor(
     val configString: String
         get() = configurationRepository.appCache.getDeviceId()
 
-    val country: Country
+    val country: Country?
         get() = registerRepository.appCache.getCountry()
 
     /**
@@ -80,11 +80,11 @@ class MainViewModel @Inject constructor(
 
     fun loadLandingPage(model: String?, lang: String?): LiveData<Any> {
         val liveData = MutableLiveData<Any>()
-        liveData.k(ApiResource.ok(""))
+        liveData.postValue(ApiResource.ok(""))
         viewModelScope.launch {
-            // Arguments go to the repository as (lang, model), the reverse of this method's
-            // parameter order.
-            configurationRepository.loadLandingPage(lang, model)
+            // The landing pages of all three genders are loaded again and saved, whatever model
+            // and lang name.
+            SaveLandingCoroutine(this@MainViewModel, HashMap())()
         }
         return liveData
     }
@@ -106,7 +106,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    fun getLocalizedString(context: Context, key: ColorStop?): String? {
+    fun getLocalizedString(context: Context, key: Pair<Int, String>): String? {
         return stringsRepository.getLocalizedString(context, key)
     }
 
@@ -134,17 +134,19 @@ class MainViewModel @Inject constructor(
 
     fun logout() {
         registerRepository.clearUserSession()
-        museToggleState.j(true)
+        museToggleState.value = true
 
         registerRepository.clearPreOrderVpn()
 
         // apply() updates the in-memory preferences at once and writes to disk in the background.
-        museRepository.appCache.cachePrefs.edit().putBoolean("key_muse_toggle_state", false).apply()
+        configurationRepository.appCache.cachePrefs.edit().putBoolean("key_muse_toggle_state", false).apply()
         configurationRepository.setSelectedRegionId("")
 
-        registerRepository.memoryDataSource.cachedData = null
+        registerRepository.memoryDataSource.repository = null
 
-        wishListRepository.clearWishlist()
+        viewModelScope.launch {
+            wishListRepository.updateItems(emptyList())
+        }
     }
 
     var currentTabIndex: Int = -1
@@ -177,15 +179,34 @@ class MainViewModel @Inject constructor(
 
     var searchQuery = ""
 
+    /**
+     * Set when the cached search pages no longer fit the session, so the search screen drops them
+     * before its next load.
+     */
+    var shouldClearSearchCache = false
+
+    /**
+     * Set while a product is opened from a recent-search entry; cleared once it has loaded.
+     */
+    var isFromSearchHistory = false
+
     fun clearComeFromText() {
         configurationRepository.appCache.cachePrefs.edit().remove("key_come_from_text").apply()
+    }
+
+    /**
+     * Drops a value saved under key, such as "appliedFilter"; a key that was never saved is left
+     * as it is.
+     */
+    fun clearSavedValue(key: String) {
+        configurationRepository.appCache.cachePrefs.edit().remove(key).apply()
     }
 
 
     fun saveDeliveryOption(value: String?) {
         // Runs in viewModelScope, so the save is cancelled if the view model is cleared first.
         viewModelScope.launch {
-            registerRepository.saveDeliveryOption(value)
+            registerRepository.appCache.cachePrefs.edit().putString("key_delivery_option", value).apply()
         }
     }
 

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.functional.Function0
 import com.google.android.material.textview.MaterialTextView
 import com.levelshoes.R
 import app.store.AppCoordinator

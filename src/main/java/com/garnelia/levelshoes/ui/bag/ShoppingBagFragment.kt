@@ -32,7 +32,7 @@ import com.garnelia.levelshoes.ui.bag.views.muse.MuseViewModel
 import com.garnelia.levelshoes.ui.bag.views.storecredit.StoreCreditViewModel
 import com.garnelia.levelshoes.ui.bag.views.voucher.VoucherViewModel
 import com.levelshoes.R
-import com.levelshoes.databinding.FragmentShoppingBagBinding
+import app.databinding.FragmentShoppingBagBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.wrappers.OnceEventObserver
 import kotlinx.coroutines.launch
@@ -193,7 +193,7 @@ class ShoppingBagFragment : Fragment() {
      * title alone.
      */
     internal fun setBagTitle(itemCount: Int) {
-        binding.toolbar.text =
+        binding.toolbar.title =
             if (itemCount > 0) "${getString(R.string.shopping_bag_revamp)} (${itemCount})" else getString(
                 R.string.shopping_bag_revamp
             )

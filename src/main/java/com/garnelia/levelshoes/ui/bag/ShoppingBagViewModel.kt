@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.network2.ApiResource
 import app.cart.CheckoutRepository
-import repository.ConfigurationRepository
+import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
 import app.time2.ServerTimeManager
 

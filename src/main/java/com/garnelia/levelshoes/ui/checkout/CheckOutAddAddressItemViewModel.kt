@@ -2,7 +2,7 @@ package com.garnelia.levelshoes.ui.checkout
 
 import androidx.lifecycle.ViewModel
 import com.garnelia.levelshoes.data.models.Address
-import repository.ConfigurationRepository
+import app.cart.ConfigurationRepository
 import java.util.Locale
 import javax.inject.Inject
 

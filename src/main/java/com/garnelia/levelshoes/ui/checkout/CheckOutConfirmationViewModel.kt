@@ -1,8 +1,8 @@
 package com.garnelia.levelshoes.ui.checkout
 
 import androidx.lifecycle.ViewModel
-import repository.ConfigurationRepository
-import repository.RegisterRepository
+import app.cart.ConfigurationRepository
+import app.cart.CustomerRepository
 import javax.inject.Inject
 
 /**
@@ -10,5 +10,5 @@ import javax.inject.Inject
  */
 class CheckOutConfirmationViewModel @Inject constructor(
     configurationRepository: ConfigurationRepository,
-    registerRepository: RegisterRepository
+    registerRepository: CustomerRepository
 ) : ViewModel()

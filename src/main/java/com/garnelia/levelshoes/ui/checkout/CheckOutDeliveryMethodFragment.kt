@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import analytics.Tracker
 import base.BaseFragment
 import base.EnabledCountriesCallback
-import com.garnelia.levelshoes.databinding.FragmentDeliveryMethodBinding
+import app.databinding.FragmentDeliveryMethodBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import ea.g_2

@@ -19,12 +19,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
 import base.BaseCheckOutFragment
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.garnelia.levelshoes.databinding.FragmentCheckOutBinding
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.databinding.FragmentCheckOutBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.home.shoppingbag.ShoppingBagViewModel
 import com.garnelia.levelshoes.utils.CustomBadgeCount
@@ -81,10 +83,10 @@ class CheckOutFragment : BaseCheckOutFragment() {
      * Clears isSelectionPending in the completion callback.
      */
     fun refreshAnalytics() {
-        nb.a_2.c().b().e {
+        FirebaseRemoteConfig.getInstance().fetch().addOnCompleteListener {
             isSelectionPending = false
         }
-        nb.a_2.c().a()
+        FirebaseRemoteConfig.getInstance().activate()
     }
 
     /**
@@ -287,7 +289,7 @@ class CheckOutFragment : BaseCheckOutFragment() {
             updateGiftWrapState()
         }
 
-        d9.a_2.k(this).i {
+        lifecycleScope.launchWhenCreated {
             paymentMethodViewModel.getPaymentMethods(null)
         }
         // Pop-up identifiers are re-derived whenever the cart data changes while the view is
@@ -605,10 +607,10 @@ class CheckOutFragment : BaseCheckOutFragment() {
             // isPaymentSelected becomes true only if the cart has a base grand total.
             if (checkOutInteractionViewModel.paymentMethod == "cod") {
                 val grandTotal = checkOutViewModel.cartTotal?.baseGrandTotal
-                nb.a_2.c().b().e {
+                FirebaseRemoteConfig.getInstance().fetch().addOnCompleteListener {
                     isPaymentSelected = grandTotal != null
                 }
-                nb.a_2.c().a()
+                FirebaseRemoteConfig.getInstance().activate()
             }
             if (checkOutInteractionViewModel.paymentMethod == "knet") {
                 binding.textPaymentNote.visibility = View.VISIBLE

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 
-import cc.Resource
+import app.network2.ApiResource
 
 import com.garnelia.levelshoes.data.models.Address
 import com.garnelia.levelshoes.data.models.CartTotal
@@ -15,11 +15,11 @@ import com.garnelia.levelshoes.data.models.Methods
 import com.garnelia.levelshoes.data.models.SetCartShippingInformationResponse
 import com.garnelia.levelshoes.data.models.SetPackagingOptionResponse
 
-import dc.ConfigurationRepository
-import dc.DynamicYieldRepository
-import dc.MuseRepository
-import dc.OrdersRepository
-import dc.RegisterRepository
+import app.cart.ConfigurationRepository
+import app.cart.DynamicYieldRepository
+import app.cart.MuseRepository
+import app.cart.CheckoutRepository3
+import app.cart.CustomerRepository
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -33,16 +33,16 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
-import pb.j_2
-import pb.r_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 
-import yb.AppCache
+import app.cache.PreferenceCache
 import yb.KsaPopupDataTypeToken
 
 class CheckOutViewModel @Inject constructor(
-    appCache: AppCache,
-    private val registerRepository: RegisterRepository,
-    private val ordersRepository: OrdersRepository,
+    appCache: PreferenceCache,
+    private val registerRepository: CustomerRepository,
+    private val ordersRepository: CheckoutRepository3,
     private val configurationRepository: ConfigurationRepository,
     dynamicYieldRepository: DynamicYieldRepository,
     private val museRepository: MuseRepository,
@@ -62,17 +62,17 @@ class CheckOutViewModel @Inject constructor(
     var methodCode: String? = ""
     var deliveryType: String? = ""
     var useDefaultAddress: Boolean = true
-    val addressLiveData: MutableLiveData<Resource<Address?>> = MutableLiveData()
+    val addressLiveData: MutableLiveData<ApiResource<Address?>> = MutableLiveData()
     var currentIdentifier: String = ""
 
     /**
      * Emits loading first, then the selected address with code 200, on the IO dispatcher so the
      * address lookup stays off the main thread.
      */
-    fun startInViewModelScope(): LiveData<Resource<Address?>> =
+    fun startInViewModelScope(): LiveData<ApiResource<Address?>> =
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
-            emit(Resource.loading())
-            emit(Resource.success(200, getSelectedAddress()))
+            emit(ApiResource.loading())
+            emit(ApiResource.success(200, getSelectedAddress()))
         }
 
     /**
@@ -84,20 +84,20 @@ class CheckOutViewModel @Inject constructor(
         secondary: String? = null,
         payment: String? = null,
         museParams: HashMap<String, String?>? = null,
-    ): MutableLiveData<Resource<SetCartShippingInformationResponse?>> {
-        val result: MutableLiveData<Resource<SetCartShippingInformationResponse?>> = MutableLiveData()
+    ): MutableLiveData<ApiResource<SetCartShippingInformationResponse?>> {
+        val result: MutableLiveData<ApiResource<SetCartShippingInformationResponse?>> = MutableLiveData()
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 runCatching {
                     // postValue rather than setValue, because this block runs on an IO thread.
-                    result.postValue(Resource.loading())
+                    result.postValue(ApiResource.loading())
                     // Keys go in this order: carrier_code, method_code, any muse entries, then
                     // payment_method.
-                    val requestParams = r_2().apply {
-                        y("carrier_code", primary)
-                        y("method_code", secondary)
-                        museParams?.forEach { (key, value) -> y(key, value) }
-                        y("payment_method", payment)
+                    val requestParams = JsonObject().apply {
+                        addProperty("carrier_code", primary)
+                        addProperty("method_code", secondary)
+                        museParams?.forEach { (key, value) -> addProperty(key, value) }
+                        addProperty("payment_method", payment)
                     }
                     // Signed-in users and guests go to different shipping endpoints with the same
                     // parameters.
@@ -107,14 +107,14 @@ class CheckOutViewModel @Inject constructor(
                         )
 
                     result.postValue(
-                        if (resource.isSuccessful) Resource.success(
+                        if (resource.isSuccessful) ApiResource.success(
                             200,
                             resource.body()
                         ) else {
 
                             // A failed response is reported with the "message" field of its JSON
                             // error body and code -1.
-                            Resource.error(
+                            ApiResource.errorWithData(
                                 JSONObject(
                                     resource.errorBody()!!.charStream().readText()
                                 ).getString("message"), -1
@@ -185,18 +185,18 @@ class CheckOutViewModel @Inject constructor(
     }
 
     fun getShippingMethods(
-        params: r_2,
-    ): MutableLiveData<Resource<Methods?>> {
+        params: JsonObject,
+    ): MutableLiveData<ApiResource<Methods?>> {
         // The try only wraps launching the coroutine; failures inside the request are handled by
         // runCatching.
-        val result = MutableLiveData<Resource<Methods?>>()
+        val result = MutableLiveData<ApiResource<Methods?>>()
         try {
             viewModelScope.launch {
                 withContext(
                     Dispatchers.IO
                 ) {
                     runCatching {
-                        result.postValue(Resource.loading())
+                        result.postValue(ApiResource.loading())
                         val order = ordersRepository.getShippingMethods(
 
                             params
@@ -204,9 +204,9 @@ class CheckOutViewModel @Inject constructor(
                         )
 
                         val response = if (order.isSuccessful) {
-                            Resource.success(200, order.body())
+                            ApiResource.success(200, order.body())
                         } else {
-                            Resource.error(
+                            ApiResource.errorWithData(
                                 JSONObject(
                                     order.errorBody()!!
                                         .charStream()
@@ -221,27 +221,27 @@ class CheckOutViewModel @Inject constructor(
                 }
             }
         } catch (exception: Exception) {
-            result.postValue(Resource.error())
+            result.postValue(ApiResource.errorWithData())
         }
         return result
     }
 
-    fun setPackagingOptionsApi(identifier: String): MutableLiveData<Resource<SetPackagingOptionResponse?>> {
-        val result = MutableLiveData<Resource<SetPackagingOptionResponse?>>()
+    fun setPackagingOptionsApi(identifier: String): MutableLiveData<ApiResource<SetPackagingOptionResponse?>> {
+        val result = MutableLiveData<ApiResource<SetPackagingOptionResponse?>>()
         try {
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     runCatching {
-                        result.postValue(Resource.loading())
+                        result.postValue(ApiResource.loading())
                         val setPackagingOptionResponse = configurationRepository.setPackagingOption(
-                            r_2().apply { y("identifier", identifier) },
+                            JsonObject().apply { addProperty("identifier", identifier) },
                             isLoggedIn()
                         )
 
                         val response = if (setPackagingOptionResponse.isSuccessful) {
-                            Resource.success(200, setPackagingOptionResponse.body())
+                            ApiResource.success(200, setPackagingOptionResponse.body())
                         } else {
-                            Resource.error(
+                            ApiResource.errorWithData(
                                 JSONObject(
                                     setPackagingOptionResponse.errorBody()!!
                                         .charStream()
@@ -255,7 +255,7 @@ class CheckOutViewModel @Inject constructor(
                 }
             }
         } catch (exception: Exception) {
-            result.postValue(Resource.error())
+            result.postValue(ApiResource.errorWithData())
         }
         return result
     }
@@ -265,9 +265,9 @@ class CheckOutViewModel @Inject constructor(
      */
     fun getKsaPopupData(): HashMap<*, *>? {
         val popupString =
-            configurationRepository.appCache.preferences.getString("KEY_KSA_POPUP_DATA", "")
+            configurationRepository.appCache.cachePrefs.getString("KEY_KSA_POPUP_DATA", "")
         val popupData = if (!popupString.isNullOrEmpty()) {
-            j_2().c<HashMap<*, *>>(popupString, KsaPopupDataTypeToken().b)
+            Gson().fromJson<HashMap<*, *>>(popupString, KsaPopupDataTypeToken().b)
         } else null
 
         return popupData

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 
 import callbacks.IndexedCallback
@@ -24,7 +26,8 @@ import checkoutui.PaymentDataLoader
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
-import com.garnelia.levelshoes.databinding.FragmentPaymentMethodBinding
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.databinding.FragmentPaymentMethodBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 
@@ -90,8 +93,8 @@ class PaymentMethodFragment : BasePaymentMethodFragment() {
         // When COD is allowed, visibility is not set here. It stays as the caller left it, and the
         // callback registered below takes over.
         if (visible) {
-            nb.a_2.c().b().e(IndexedCallback(15, this))
-            nb.a_2.c().a()
+            FirebaseRemoteConfig.getInstance().fetch().addOnCompleteListener(IndexedCallback(15, this))
+            FirebaseRemoteConfig.getInstance().activate()
             return
         }
         binding.tvCod.visibility = View.GONE
@@ -138,7 +141,7 @@ class PaymentMethodFragment : BasePaymentMethodFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.toolbar.showBackButton()
+        binding.toolbar.showLeftIcon()
         binding.toolbar.setOnLeftIconClick {
             findNavController().popBackStack()
         }
@@ -168,7 +171,7 @@ class PaymentMethodFragment : BasePaymentMethodFragment() {
         binding.tvGooglePay.text = mainViewModel.getTranslation(requireContext(), TextKeys.gpay)
         binding.tvCod.text = mainViewModel.getTranslation(requireContext(), TextKeys.cod)
         var json: String?
-        json = paymentMethodViewModel.configurationRepository.preferences.sharedPreferences.getString(
+        json = paymentMethodViewModel.configurationRepository.appCache.cachePrefs.getString(
             "key_tabby_data_values",
             ""
         )
@@ -177,7 +180,7 @@ class PaymentMethodFragment : BasePaymentMethodFragment() {
             val gson = Gson()
             val map =
                 gson.fromJson<HashMap<String, String>>(
-                    paymentMethodViewModel.configurationRepository.preferences.sharedPreferences.getString(
+                    paymentMethodViewModel.configurationRepository.appCache.cachePrefs.getString(
                         "key_tabby_data_values",
                         ""
                     ),
@@ -195,7 +198,7 @@ class PaymentMethodFragment : BasePaymentMethodFragment() {
             }
         }
         // tamara values
-        json = paymentMethodViewModel.configurationRepository.preferences.sharedPreferences.getString(
+        json = paymentMethodViewModel.configurationRepository.appCache.cachePrefs.getString(
             "key_tamara_data_values",
             ""
         )
@@ -203,7 +206,7 @@ class PaymentMethodFragment : BasePaymentMethodFragment() {
             val gson = Gson()
             val map =
                 gson.fromJson<HashMap<String, String>>(
-                    paymentMethodViewModel.configurationRepository.preferences.sharedPreferences.getString(
+                    paymentMethodViewModel.configurationRepository.appCache.cachePrefs.getString(
                         "key_tamara_data_values",
                         ""
                     ),
@@ -227,9 +230,9 @@ class PaymentMethodFragment : BasePaymentMethodFragment() {
         val items = checkOutViewModel.cartTotal?.items ?: return
         // Observing with viewLifecycleOwner detaches the observer when this fragment's view is
         // destroyed.
-        d9.a_2.o(
-            kh.a_2.k(paymentMethodViewModel).coroutineContext + k0_2.b,
-            PaymentDataLoader(paymentMethodViewModel,
+        liveData(
+            paymentMethodViewModel.viewModelScope.coroutineContext + k0_2.b,
+            block = PaymentDataLoader(paymentMethodViewModel,
                 items, null)
         ).observe(viewLifecycleOwner, CheckoutObserver(this, 3, method))
     }

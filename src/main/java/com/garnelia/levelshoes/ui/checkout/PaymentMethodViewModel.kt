@@ -1,8 +1,8 @@
 package com.garnelia.levelshoes.ui.checkout
 
 import androidx.lifecycle.ViewModel
-import repository.ConfigurationRepository
-import repository.OrdersRepository
+import app.cart.ConfigurationRepository
+import app.cart.CheckoutRepository3
 import javax.inject.Inject
 
 /**
@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class PaymentMethodViewModel @Inject constructor(
     val configurationRepository: ConfigurationRepository,
-    val ordersRepository: OrdersRepository
+    val ordersRepository: CheckoutRepository3
 ) : ViewModel() {
 
 }

@@ -16,14 +16,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import app.cart.CheckoutRepository
-import repository.ConfigurationRepository
-import repository.OrdersRepository
+import app.cart.ConfigurationRepository
+import app.cart.CheckoutRepository3
 
 @HiltViewModel
 class CydeRoViewModel @Inject constructor(
     val shoppingBagRepository: CheckoutRepository,
     val configurationRepository: ConfigurationRepository,
-    val ordersRepository: OrdersRepository
+    val ordersRepository: CheckoutRepository3
 ) : ViewModel() {
 
     val mutableStatus = MutableLiveData<CydeRoUiState>()

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -18,18 +17,20 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.designers.AToZFragmentObserver
 import app.designers.DesignerListAdapter
+import app.designers.HiltAToZFragment
 
 import app.pelrivel.IndicesAdapter
 
+import androidx.lifecycle.Observer
 import app.wrappers.OnceEventObserver
 
 import com.google.android.material.tabs.TabLayout
 import com.garnelia.levelshoes.data.models.GenderBasedDesigner
-import com.garnelia.levelshoes.databinding.FragmentAToZBinding
+import app.databinding.SearchBinding2
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.home.product.filters.FiltersViewModel
-import com.garnelia.levelshoes.utils.LandingLinearLayoutManager
 import com.levelshoes.R
 
 import app.analytics4.StringKeys
@@ -43,18 +44,18 @@ import java.util.ArrayList
 import java.util.LinkedHashSet
 
 @AndroidEntryPoint
-class AToZFragment : Fragment() {
-    private val viewModel: AToZViewModel by viewModels()
-    private val mainViewModel : MainViewModel by activityViewModels()
+class AToZFragment : HiltAToZFragment() {
+    val viewModel: AToZViewModel by viewModels()
+    val mainViewModel : MainViewModel by activityViewModels()
     private val filtersViewModel: FiltersViewModel by activityViewModels()
-    private lateinit var binding: FragmentAToZBinding
-    private lateinit var adapter: DesignerListAdapter
-    private lateinit var indicesAdapter: IndicesAdapter
+    lateinit var binding: SearchBinding2
+    lateinit var adapter: DesignerListAdapter
+    lateinit var indicesAdapter: IndicesAdapter
     /**
      * indicesAdapter is lateinit, so this observer must not be registered before onViewCreated
      * assigns the adapter.
      */
-    private val indicesObserver = OnceEventObserver<List<String>> { letters ->
+    private val indicesObserver = Observer<List<String>> { letters ->
         indicesAdapter.letters = letters
         indicesAdapter.notifyDataSetChanged()
     }
@@ -63,18 +64,18 @@ class AToZFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Created in onCreate so the same adapter outlives view recreation. Its cache is cleared
         // again in onViewCreated.
-        adapter = DesignerListAdapter(countryCode  = viewModel.getCountryCode())
+        adapter = DesignerListAdapter(viewModel.getLanguage())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_a_to_z, container, false) as FragmentAToZBinding
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_a_to_z, container, false) as SearchBinding2
         return binding.root
     }
 
     override fun onPause() {
         super.onPause()
-        val layoutManager = getLinearLayoutManager()
+        val layoutManager = linearLayoutManager
         // Stores -1 (RecyclerView.NO_POSITION) when no layout manager or no visible row exists,
         // and onResume skips restoring then.
         val position = layoutManager?.findFirstVisibleItemPosition() ?: -1
@@ -86,14 +87,13 @@ class AToZFragment : Fragment() {
         // Defaults to the top when nothing has been saved yet.
         val scrollPosition = viewModel.savedStateHandle.get<Int>("scroll_position") ?: 0
         if (scrollPosition != RecyclerView.NO_POSITION) {
-            val layoutManager = getLinearLayoutManager()
+            val layoutManager = linearLayoutManager
             layoutManager?.scrollToPositionWithOffset(scrollPosition, 0)
         }
     }
 
-    private fun getLinearLayoutManager(): LinearLayoutManager? {
-        return binding.sort.layoutManager as? LinearLayoutManager
-    }
+    val linearLayoutManager: LinearLayoutManager?
+        get() = binding.sort.layoutManager as? LinearLayoutManager
 
 
     override fun onStop() {
@@ -120,7 +120,7 @@ class AToZFragment : Fragment() {
         ){
             viewModel.category="mobileapp_landing_kids"
         }
-        indicesAdapter = IndicesAdapter(countryCode = viewModel.getCountryCode())
+        indicesAdapter = IndicesAdapter(viewModel.getLanguage())
         binding.indicesRecyclerView.adapter = indicesAdapter
         viewModel.letterIndicesData.observe(viewLifecycleOwner, indicesObserver)
         // Shown only while the field holds text, as afterTextChanged toggles it.
@@ -128,25 +128,25 @@ class AToZFragment : Fragment() {
 
         filtersViewModel
         filtersViewModel.clearFilters()
-        filtersViewModel.searchFilterData = ""
-        mainViewModel.updateSearchKeyword("")
+        filtersViewModel.searchFilterData = null
+        mainViewModel.searchQuery = ""
         binding.filterGroup.visibility = View.GONE
         binding.loadingBar.root.visibility = View.GONE
         adapter.cache.clear()
         adapter.notifyDataSetChanged()
         binding.inputLayout.hint =
             mainViewModel.getLocalizedString(
-                requireContext(), StringKeys.searchHere
+                requireContext(), StringKeys.SEARCH_HERE
             )
 
         binding.loadingBar.textView.text =
             mainViewModel.getLocalizedString(
-                requireContext(), StringKeys.nhpSearch
+                requireContext(), StringKeys.NHP_SEARCH
             )
 
         binding.titleText.text =
             mainViewModel.getLocalizedString(
-                requireContext(), StringKeys.cancelBtnSearch
+                requireContext(), StringKeys.CANCEL_BTN_SEARCH
             )
 
         if(viewModel.editable.isNullOrEmpty()) {
@@ -169,19 +169,19 @@ class AToZFragment : Fragment() {
                     0 -> {
                         viewModel.category = "mobileapp_landing_women"
                         setupCategory("mobileapp_landing_women")
-                        AppUtils.updateTabFonts(requireContext(), binding.categorySliderTabLayout, 0, viewModel.getCountryCode())
+                        AppUtils.updateTabFonts(requireContext(), binding.categorySliderTabLayout, 0, viewModel.getLanguage())
                     }
 
                     1 -> {
                         viewModel.category = "mobileapp_landing_men"
                         setupCategory("mobileapp_landing_men")
-                        AppUtils.updateTabFonts(requireContext(), binding.categorySliderTabLayout, 1, viewModel.getCountryCode())
+                        AppUtils.updateTabFonts(requireContext(), binding.categorySliderTabLayout, 1, viewModel.getLanguage())
                     }
 
                     2 -> {
                         viewModel.category = "mobileapp_landing_kids"
                         setupCategory("mobileapp_landing_kids")
-                        AppUtils.updateTabFonts(requireContext(), binding.categorySliderTabLayout, 2, viewModel.getCountryCode())
+                        AppUtils.updateTabFonts(requireContext(), binding.categorySliderTabLayout, 2, viewModel.getLanguage())
                     }
                 }
             }
@@ -201,17 +201,17 @@ class AToZFragment : Fragment() {
                 // and font update below cover that case.
                 binding.categorySliderTabLayout.selectTab(binding.categorySliderTabLayout.getTabAt(0), true)
                 setupCategory("mobileapp_landing_women")
-                AppUtils.updateTabFonts(requireContext(), binding.categorySliderTabLayout, 0, viewModel.getCountryCode())
+                AppUtils.updateTabFonts(requireContext(), binding.categorySliderTabLayout, 0, viewModel.getLanguage())
             }
             "mobileapp_landing_men" -> {
                 binding.categorySliderTabLayout.selectTab(binding.categorySliderTabLayout.getTabAt(1), true)
                 setupCategory("mobileapp_landing_men")
-                AppUtils.updateTabFonts(requireContext(), binding.categorySliderTabLayout, 1, viewModel.getCountryCode())
+                AppUtils.updateTabFonts(requireContext(), binding.categorySliderTabLayout, 1, viewModel.getLanguage())
             }
             "mobileapp_landing_kids" -> {
                 binding.categorySliderTabLayout.selectTab(binding.categorySliderTabLayout.getTabAt(2), true)
                 setupCategory("mobileapp_landing_kids")
-                AppUtils.updateTabFonts(requireContext(), binding.categorySliderTabLayout, 2, viewModel.getCountryCode())
+                AppUtils.updateTabFonts(requireContext(), binding.categorySliderTabLayout, 2, viewModel.getLanguage())
             }
         }
 
@@ -229,8 +229,9 @@ class AToZFragment : Fragment() {
             }
         )
 
-        viewModel.designers.observe(viewLifecycleOwner, OnceEventObserver{
-            bindDesigners(this,it)
+        viewModel.valueLiveData.observe(viewLifecycleOwner, OnceEventObserver{
+            @Suppress("UNCHECKED_CAST")
+            bindDesigners(this, it as ArrayList<GenderBasedDesigner>)
         }
         )
 
@@ -256,7 +257,7 @@ class AToZFragment : Fragment() {
     /**
      * Loads the designers when online, otherwise offers a retry dialog.
      */
-    private fun fetchDesignersOrShowRetry() {
+    fun fetchDesignersOrShowRetry() {
         if (AppUtils.isNetworkAvailable(requireContext())) {
             // Deferred until the fragment is started. A retry press re-checks the network each
             // time.
@@ -272,17 +273,17 @@ class AToZFragment : Fragment() {
         }
     }
 
+    /**
+     * Shows the designers of the category's landing key that match the text in the search field.
+     */
     private fun setupCategory(category: String) {
-        // Keeps only designers whose gender equals the category key exactly.
-        viewModel.designersLiveData.observe(viewLifecycleOwner){ designers ->
-                viewModel.designers.value = ArrayList(designers.filter { it.gender == category })
-        }
+        viewModel.searchDesigners(category, binding.inputLayout.editText?.text?.toString().orEmpty())
     }
 
-    private fun setupLetterIndex(designers: ArrayList<GenderBasedDesigner>) {
+    fun setupLetterIndex(designers: ArrayList<GenderBasedDesigner>) {
         indicesAdapter.onItemClick = { letter ->
             viewModel.letterIndices[letter]?.let { position ->
-                getLinearLayoutManager()?.scrollToPositionWithOffset(position, 0)
+                linearLayoutManager?.scrollToPositionWithOffset(position, 0)
             }
         }
 
@@ -312,14 +313,12 @@ class AToZFragment : Fragment() {
             // The layout manager is created only once, so later list updates keep the scroll
             // state.
             if (sort.layoutManager == null) {
-                fragment.requireContext()
-                sort.layoutManager = LandingLinearLayoutManager(RecyclerView.VERTICAL)
+                sort.layoutManager = LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false)
             }
             sort.adapter = fragment.adapter
             fragment.adapter.apply {
-                onItemClick = { designer ->
-                    fragment.mainViewModel.openDesigner(designer)
-                }
+                // Opens the designer's product list.
+                onItemClick = AToZFragmentObserver(fragment, 1)
                 this.designers = designers
                 notifyDataSetChanged()
             }
@@ -328,7 +327,7 @@ class AToZFragment : Fragment() {
             fragment.viewModel.buildLetterIndex(designers)
             fragment.setupLetterIndex(designers)
 
-            (fragment.getLinearLayoutManager())?.apply {
+            (fragment.linearLayoutManager)?.apply {
                 // Reapplies the position saved in onPause once the new list is bound.
                 val scrollPosition = (fragment.viewModel.savedStateHandle.get<Int>("scroll_position")) ?: 0
                 scrollToPositionWithOffset(scrollPosition, 0)

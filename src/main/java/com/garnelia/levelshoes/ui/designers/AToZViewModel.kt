@@ -16,17 +16,44 @@ import javax.inject.Inject
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-import app.repository.ConfigurationRepository
-import app.repository.RegisterRepository
+import app.cart.ConfigurationRepository
+import app.cart.CustomerRepository
+import app.designers.LoadAToZDesignersCoroutine
+import app.designers.SearchDesignersTask
+import app.network2.ApiResource
+import app.wrappers.ValueHolder
 
 @HiltViewModel
-class AToZViewModel @Inject constructor( val savedStateHandle: SavedStateHandle, val configurationRepository: ConfigurationRepository, val registerRepository: RegisterRepository
+class AToZViewModel @Inject constructor( val savedStateHandle: SavedStateHandle, val configurationRepository: ConfigurationRepository, val registerRepository: CustomerRepository
     ) : ViewModel() {
     var editable: Editable? = null
-    val designersLiveData = MutableLiveData<List<GenderBasedDesigner>>()
-    val designers = MutableLiveData<ArrayList<GenderBasedDesigner>>()
+
+    /**
+     * Every designer by landing key, loaded once from the designers list.
+     */
+    val designersLiveData = MutableLiveData<ApiResource<HashMap<String, ArrayList<GenderBasedDesigner>>>>()
+
+    /**
+     * The designers of each landing, sorted by name, filled by LoadAToZDesignersCoroutine.
+     */
+    val womenDesigners = ArrayList<GenderBasedDesigner>()
+    val menDesigners = ArrayList<GenderBasedDesigner>()
+    val kidsDesigners = ArrayList<GenderBasedDesigner>()
+
+    /**
+     * The designers the last search matched, in list order.
+     */
+    val designers = ArrayList<GenderBasedDesigner>()
+
+    /**
+     * Each search posts the matched designers once.
+     */
+    val valueLiveData = MutableLiveData<ValueHolder<ArrayList<GenderBasedDesigner>>>()
     /**
      * Maps an uppercase first letter to the adapter position of its first designer.
      */
@@ -36,18 +63,16 @@ class AToZViewModel @Inject constructor( val savedStateHandle: SavedStateHandle,
     private val letterIndicesLiveData = MutableLiveData<List<String>>()
     val letterIndicesData: MutableLiveData<List<String>> = letterIndicesLiveData
 
-    val designerList = ArrayList<GenderBasedDesigner>()
-    val letterList = ArrayList<List<Int>>()
-    val sectionList = ArrayList<Array<Int>>()
-    val otherList = ArrayList<Int>()
-
     init {
         // Falls back to the women landing when no category is stored.
-        category=(configurationRepository.preferences.getLandingCategory() ?: "mobileapp_landing_women")
+        category = (configurationRepository.appCache.getGender() ?: "mobileapp_landing_women")
     }
 
-    fun getCountryCode() : String {
-        return registerRepository.preferences.getCountryCode()
+    /**
+     * The language chosen for the app, which picks the fonts of the lists.
+     */
+    fun getLanguage() : String {
+        return configurationRepository.getLanguage()
     }
 
     /**
@@ -56,6 +81,7 @@ class AToZViewModel @Inject constructor( val savedStateHandle: SavedStateHandle,
      * last run. Entries with no name add no key.
      */
     fun buildLetterIndex(sourceDesigner: List<GenderBasedDesigner>){
+        letterIndices.clear()
         sourceDesigner.forEachIndexed { i, designer ->
             try {
                 val firstChar = designer.name?.firstOrNull()?.uppercaseChar()
@@ -73,11 +99,23 @@ class AToZViewModel @Inject constructor( val savedStateHandle: SavedStateHandle,
     }
 
 
+    /**
+     * Searches the designers of the landing key type whose names contain queryString; an empty
+     * query matches all of them. The designers list is requested on the first search only.
+     */
     fun searchDesigners(type: String, queryString: String) {
         viewModelScope.launch {
             // Each call launches its own coroutine and nothing cancels an earlier one, so results
             // arrive in the order the searches finish.
-            designersLiveData.postValue(configurationRepository.searchDesigners(queryString, type))
+            if (designersLiveData.value?.data == null) {
+                val result = HashMap<String, ArrayList<GenderBasedDesigner>>()
+                @Suppress("UNCHECKED_CAST")
+                val load = LoadAToZDesignersCoroutine(this@AToZViewModel, result, null) as suspend CoroutineScope.() -> Unit
+                withContext(Dispatchers.IO) { load() }
+                // Set here as well, so the search below reads the loaded map at once.
+                designersLiveData.value = ApiResource.ok(result)
+            }
+            SearchDesignersTask(this@AToZViewModel, type, queryString).search()
         }
     }
 

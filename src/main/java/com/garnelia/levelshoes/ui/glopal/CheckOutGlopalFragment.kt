@@ -8,8 +8,8 @@ import android.webkit.JavascriptInterface
 
 import androidx.fragment.app.viewModels
 
-import cc.Resource
-import cc.ResourceStatus
+import app.network2.ApiResource
+import app.network2.ResourceStatus
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.garnelia.levelshoes.data.models.payment.StartPaymentSessionResponse
@@ -60,7 +60,7 @@ class CheckOutGlopalFragment : BaseFragment() {
         }
     }
 
-    private val resultObserver = LiveEventObserver<Resource<StartPaymentSessionResponse?>> {
+    private val resultObserver = LiveEventObserver<ApiResource<StartPaymentSessionResponse?>> {
         when (it.status) {
             ResourceStatus.LOADING -> binding.progressBar.visibility = View.VISIBLE
             ResourceStatus.SUCCESS -> {

@@ -5,19 +5,19 @@ import androidx.lifecycle.ViewModel
 
 import com.garnelia.levelshoes.data.models.payment.StartPaymentSessionResponse
 
-import cc.Resource
+import app.network2.ApiResource
 
-import dc.ConfigurationRepository
-import dc.DynamicYieldRepository
-import dc.OrdersRepository
-import dc.RegisterRepository
+import app.cart.ConfigurationRepository
+import app.cart.DynamicYieldRepository
+import app.cart.CheckoutRepository3
+import app.cart.CustomerRepository
 
 import javax.inject.Inject
 
 class CheckOutGlopalViewModel @Inject constructor(
     configurationRepository: ConfigurationRepository,
-    registerRepository: RegisterRepository,
-    ordersRepository: OrdersRepository,
+    registerRepository: CustomerRepository,
+    ordersRepository: CheckoutRepository3,
     dynamicYieldRepository: DynamicYieldRepository
 ) : ViewModel() {
 
@@ -26,7 +26,7 @@ class CheckOutGlopalViewModel @Inject constructor(
      * Observed by CheckOutGlopalFragment with its view lifecycle; each status switches the
      * progress bar, web view load or error dialog.
      */
-    val paymentSession = MutableLiveData<Resource<StartPaymentSessionResponse?>>()
+    val paymentSession = MutableLiveData<ApiResource<StartPaymentSessionResponse?>>()
 
 
 }

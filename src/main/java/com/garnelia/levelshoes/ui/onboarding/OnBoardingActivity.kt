@@ -7,21 +7,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
-import d1.BannerBindingInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import kotlinx.coroutines.CoroutineScope
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n2.ActivityComponentOwner
 import app.media.MediaPlayerController
 import java.util.Locale
-import app.databinding.ActivityOnboardingBinding
+import app.databinding.VideoProductBinding
 import app.ui.onboarding.ChooseCountryFragment
 import app.ui.onboarding.ChooseGenderFragment
 import app.ui.onboarding.HiltActivityBase
 import app.ui.onboarding.OnBoardingEventObserver
-import app.ui.onboarding.OnBoardingLocaleTask
+import app.ui.onboarding.LoadOnBoardingMediaJob
 
-class OnBoardingActivity : HiltActivityBase(), ActivityComponentOwner {
+class OnBoardingActivity : HiltActivityBase() {
     companion object {
         const val INITIAL_STEP = 0
     }
@@ -29,8 +30,8 @@ class OnBoardingActivity : HiltActivityBase(), ActivityComponentOwner {
     @Inject
     lateinit var mediaPlayer: MediaPlayerController
 
-    private lateinit var binding: ActivityOnboardingBinding
-    private lateinit var onBoardingViewModel: OnBoardingViewModel
+    lateinit var binding: VideoProductBinding
+    lateinit var onBoardingViewModel: OnBoardingViewModel
 
     private val stateObserver = OnBoardingEventObserver(this, 0)
     private val eventObserver = OnBoardingEventObserver(this, 1)
@@ -50,7 +51,7 @@ class OnBoardingActivity : HiltActivityBase(), ActivityComponentOwner {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BannerBindingInflater.setContentView(this, R.layout.activity_onboarding) as ActivityOnboardingBinding
+        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_onboarding) as VideoProductBinding
         onBoardingViewModel = ViewModelProvider(this)[OnBoardingViewModel::class]
         val mainViewModel = ViewModelProvider(this)[MainViewModel::class]
         onBoardingViewModel.selection.observe(this, stateObserver)
@@ -64,7 +65,7 @@ class OnBoardingActivity : HiltActivityBase(), ActivityComponentOwner {
         // that view model is cleared.
         onBoardingViewModel.viewModelScope.launch(
             Dispatchers.Default,
-            block = OnBoardingLocaleTask(onBoardingViewModel, langCode, countryCode, null)
+            block = LoadOnBoardingMediaJob(onBoardingViewModel, langCode, countryCode, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -78,10 +79,7 @@ class OnBoardingActivity : HiltActivityBase(), ActivityComponentOwner {
     override fun onPause() {
         super.onPause()
         // With no player attached, pausing leaves media untouched.
-        mediaPlayer.player?.let { player ->
-            player.syncState()
-            player.applyPlayState(player.stateController.resolveCommand(player.currentState(), false), 1, false)
-        }
+        mediaPlayer.player?.pause()
     }
 
 

@@ -8,10 +8,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.cart.ConfigurationRepository
-import app.ui.onboarding.OnBoardingStartupTask
+import app.ui.onboarding.runCountrySelection
 
 class OnBoardingViewModel @Inject constructor(
-    private val configurationRepository: ConfigurationRepository
+    @JvmField val configurationRepository: ConfigurationRepository
 ) : ViewModel() {
 
 
@@ -23,23 +23,23 @@ class OnBoardingViewModel @Inject constructor(
     /**
      * Each stream is exposed read-only, so only this view model can post values to it.
      */
-    private val mutableUiState = MutableLiveData<Any>()
+    @JvmField val mutableUiState = MutableLiveData<Any>()
     val uiState: LiveData<Any> = mutableUiState
 
-    private val mutableEvents = MutableLiveData<Any>()
+    @JvmField val mutableEvents = MutableLiveData<Any>()
     val events: LiveData<Any> = mutableEvents
 
-    private val mutableSelection = MutableLiveData<Any>()
+    @JvmField val mutableSelection = MutableLiveData<Any>()
     val selection: LiveData<Any> = mutableSelection
 
 
     /** the current language code */
-    private var languageCode: String = DEFAULT_LANG_CODE
+    @JvmField var languageCode: String = DEFAULT_LANG_CODE
 
 init {
     // Starts once per view model instance, off the main thread, and is cancelled when the view
     // model is cleared.
-    viewModelScope.launch(Dispatchers.Default, block = OnBoardingStartupTask(this, null))
+    viewModelScope.launch(Dispatchers.Default) { runCountrySelection() }
 
 }
 }

@@ -1,5 +1,6 @@
 package com.garnelia.levelshoes.ui.orderreview
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,6 @@ import app.background.SnackbarHelper
 import app.checkout.AddressBottomSheetFragment
 import app.cardpayment.PaymentMethodSheet
 import app.orderreview.HiltOrderReviewFragment
-import app.payment.NavigationHelper
 import app.permissions.AppLifecycleObserver
 import app.wrappers.OnceEventObserver
 import addressedit.AddressAction
@@ -75,7 +75,7 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
             }
             it.imageNeedHelp.setOnClickListener {
                 AppUtils.navigateIfPresent(
-                    NavigationHelper.navController(this),
+                    NavHostFragment.findNavController(this),
                     R.id.action_to_contact_us_fragment
                 )
             }
@@ -299,7 +299,7 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
 
     private fun navigateToAddEditAddress(action: AddressAction) {
         AppUtils.navigateIfPresentWithArgs(
-            NavigationHelper.navController(this),
+            NavHostFragment.findNavController(this),
             R.id.action_order_review_to_add_edit_address_fragment,
             bundleOf("ARG_ADDRESS_FORM_CONTEXT_ID" to action.name)
         )
@@ -395,7 +395,7 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
     private fun showPlaceOrderResponse(summary: Summary) {
         setLoadingVisible(false)
         AppUtils.navigateIfPresentWithArgs(
-            NavigationHelper.navController(this),
+            NavHostFragment.findNavController(this),
             R.id.action_order_review_fragment_to_order_placed_fragment,
             bundleOf(ARG_PLACE_ORDER_DATA to summary.toJson())
         )
@@ -457,7 +457,7 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
 
     private fun navigateToWebPayment() {
         AppUtils.navigateIfPresentWithArgs(
-            NavigationHelper.navController(this),
+            NavHostFragment.findNavController(this),
             R.id.action_to_web_payment_fragment,
             bundleOf("ARG_SELECTED_PAYMENT_METHOD" to orderReviewViewModel.getPaymentType())
         )

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.payment.PaymentType
 import app.cart.CheckoutRepository2
-import repository.ConfigurationRepository
+import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
 import app.network2.ApiResource
 import resource.ok
@@ -191,7 +191,7 @@ class OrderReviewViewModel @Inject constructor(
         if (response.homeDelivery != null) {
             // The shipping event fires each time a response with home delivery is processed.
             analytics?.run {
-                AnalyticsEvents.trackCheckoutItemsWithDefaults(
+                AnalyticsEvents.trackCheckoutItems(
                     this,
                     items,
                     "add_shipping_info",
@@ -219,7 +219,7 @@ class OrderReviewViewModel @Inject constructor(
                 it.items?.let(EcommerceAnalytics::toItemBundleArrayMapped),
                 paymentType
             )
-            AnalyticsEvents.trackCheckoutItemsWithDefaults(
+            AnalyticsEvents.trackCheckoutItems(
                 it,
                 it.items,
                 "start_payment",
@@ -248,7 +248,7 @@ class OrderReviewViewModel @Inject constructor(
                 this.items?.let(EcommerceAnalytics::toItemBundleArrayMapped),
                 paymentMethod.type
             )
-            AnalyticsEvents.trackCheckoutItemsWithDefaults(
+            AnalyticsEvents.trackCheckoutItems(
                 this,
                 this.items,
                 "add_payment_info",

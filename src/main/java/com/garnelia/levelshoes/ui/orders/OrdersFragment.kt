@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.garnelia.levelshoes.data.models.orders.Order
-import com.levelshoes.databinding.FragmentOrdersBinding
+import app.databinding.FragmentOrdersBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.orders.OrderListAdapter
 import app.analytics4.StringKeys

@@ -9,17 +9,17 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import repository.ConfigurationRepository
-import repository.OrdersRepository
-import repository.RegisterRepository
-import repository.StringRepository
+import app.cart.ConfigurationRepository
+import app.cart.CheckoutRepository3
+import app.cart.CustomerRepository
+import app.cart.LocalizedStringProvider
 
 @HiltViewModel
 class OrdersViewModel @Inject constructor(
     val configurationRepository: ConfigurationRepository,
-    val stringRepository: StringRepository,
-    val registerRepository: RegisterRepository,
-    val ordersRepository: OrdersRepository
+    val stringRepository: LocalizedStringProvider,
+    val registerRepository: CustomerRepository,
+    val ordersRepository: CheckoutRepository3
 ) : ViewModel() {
 
     /**

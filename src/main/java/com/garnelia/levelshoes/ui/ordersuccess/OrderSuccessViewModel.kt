@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.garnelia.levelshoes.data.models.LogInUserResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repositories.ConfigurationRepository
+import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
 
 @HiltViewModel

@@ -1,5 +1,6 @@
 package com.garnelia.levelshoes.ui.payment
 
+import androidx.navigation.fragment.NavHostFragment
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -24,7 +25,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.intent.i_2
 import app.intent.l_2
 import orderreview.mapErrorResponse
-import app.payment.NavigationHelper
 import app.payment.PaymentCallback
 import app.payment.PaymentJsBridge
 import app.payment.PaymentJsBridgeSecondary
@@ -133,7 +133,7 @@ class WebPaymentFragment : Fragment() {
             runCatching {
                 // Both popBackStack and navigateUp run; any failure while navigating is swallowed
                 // by runCatching.
-                NavigationHelper.navController(this).run { popBackStack(); navigateUp() }
+                NavHostFragment.findNavController(this).run { popBackStack(); navigateUp() }
             }
         }
 
@@ -293,7 +293,7 @@ class WebPaymentFragment : Fragment() {
             paymentViewModel.pendingOrderNumber = null
 
             AppUtils.navigateIfPresentWithArgs(
-                NavigationHelper.navController(this),
+                NavHostFragment.findNavController(this),
                 R.id.action_to_order_success_fragment,
                 Bundle().apply {
                     putString("ORDER_RESPONSE", orderId)
@@ -312,7 +312,7 @@ class WebPaymentFragment : Fragment() {
                 requireContext(), e
             )
             orderReviewViewModel.setSummary(errorMessage)
-            NavigationHelper.navController(this).p()
+            NavHostFragment.findNavController(this).popBackStack()
         } else {
             val (title, message) = AppUtils.errorTitleAndMessage(requireContext(), e)
             showErrorDialog(title, message)
@@ -398,7 +398,7 @@ class WebPaymentFragment : Fragment() {
 
         } else {
             mainViewModel.eventLiveData.value = false
-            NavigationHelper.navController(this).p()
+            NavHostFragment.findNavController(this).popBackStack()
         }
     }
 
@@ -413,7 +413,7 @@ class WebPaymentFragment : Fragment() {
         AppUtils.createMessageDialogBuilder(requireContext(), message, title)
             .setPositiveButton(
                 getString(R.string.ok)
-            ) { _, _ -> NavigationHelper.navController(this).p() }
+            ) { _, _ -> NavHostFragment.findNavController(this).popBackStack() }
             .show()
     }
 }

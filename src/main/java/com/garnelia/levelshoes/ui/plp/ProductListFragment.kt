@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -21,14 +20,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.analytics4.AppUtils
-import app.analytics4.EndlessScrollListener
 import app.analytics4.GridSpacingItemDecoration
 import app.analytics4.StringKeys
+import app.filter.SelectedFilters
+import app.plp.HiltProductListFragment
+import app.plp.ProductClickHandler
 import app.plp.ProductGridAdapter
+import app.plp.ProductGridSpanSizeLookup
+import app.plp.ProductSelectionHandler
 import app.wrappers.OnceEventObserver
 import com.garnelia.levelshoes.data.models.EmptyModel
-import com.garnelia.levelshoes.data.models.Product
-import com.garnelia.levelshoes.databinding.FragmentProductListBinding
+import com.garnelia.levelshoes.data.models.NHPCategoryProducts
+import com.garnelia.levelshoes.data.models.PLPSearchProductsResponse
+import app.databinding.ProductListBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.home.product.filters.FiltersViewModel
 import com.levelshoes.R
@@ -38,23 +42,37 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProductListFragment : Fragment() {
+class ProductListFragment : HiltProductListFragment() {
 
     val mainViewModel by activityViewModels<MainViewModel>()
     val filtersViewModel by activityViewModels<FiltersViewModel>()
     val productListViewModel: ProductListViewModel by viewModels<ProductListViewModel>()
-    private val sharedWishListViewModel by activityViewModels<SharedWishListViewModel>()
+    val sharedWishListViewModel by activityViewModels<SharedWishListViewModel>()
 
-    lateinit var binding: FragmentProductListBinding
+    lateinit var binding: ProductListBinding
 
     lateinit var plpSearchProductsListAdapter: ProductGridAdapter
     var isLoading = false
+    /**
+     * Set while a next page is requested, so the scroll listener asks for one page at a time.
+     */
     var isScrolling = false
+    /**
+     * Number of pages of the current list, from the first page's pagination.
+     */
     var pageNumber = 0
-    private var scrollOffset = 0
-    private var isRefreshing = false
-    private var hasMoreProducts = false
-    private var productCount = 0
+    /**
+     * Index of the last page requested; the first page is 0.
+     */
+    var scrollOffset = 0
+    /**
+     * Set while the list is reloaded from its first page, which stops the paging listener.
+     */
+    var isRefreshing = false
+    /**
+     * Products of the list not loaded yet; 0 ends paging.
+     */
+    var productCount = 0
     private var lastImpressionIndex = 0
     var isFiltering : Boolean = false
 
@@ -87,7 +105,7 @@ class ProductListFragment : Fragment() {
             productListViewModel.sortType,
             productListViewModel.filterType,
             mainViewModel.configurationRepository.getCurrencyCode(),
-            mainViewModel.configurationRepository.getCountry()
+            mainViewModel.configurationRepository.getStoreCode()
         )
     }
 
@@ -99,9 +117,10 @@ class ProductListFragment : Fragment() {
         val categoryId = productListViewModel.categoryId
         pageNumber = 0
         productCount = 0
-        isRefreshing = false
+        isRefreshing = true
         scrollOffset = 0
         isScrolling = false
+        isLoading = true
         val gender = productListViewModel.defaultGender
         // Falls back to genderType when defaultGender is blank or the literal text "null" in any
         // case. For example, "NULL" with genderType "women" gives "women".
@@ -110,20 +129,51 @@ class ProductListFragment : Fragment() {
         val isSearchResults = productListViewModel.navigationType.equals("searchResultsPLP", true)
         val result = AppUtils.toQueryParams(filtersViewModel.selectedOptions, productListViewModel.searchTerm, 0, productListViewModel.genderType, genderType, isSearchResults)
         lifecycleScope.launch {
-            val response = productListViewModel.productsRepository.searchProducts(result, categoryId, isSearchResults)
+            val response = productListViewModel.searchProducts(result, categoryId, isSearchResults)
             // Cleared before the null check so a failed request does not keep paging blocked.
             isLoading = false
+            isRefreshing = false
             if (response == null) {
                 showEmptyState(this@ProductListFragment, null)
                 return@launch
             }
             productListViewModel.searchResponse = response
             ProductListViewModel.trackCategoryView(productListViewModel, response)
-            // addResults appends to whatever results the view model already holds, rather than
-            // replacing them.
-            productListViewModel.addResults(ArrayList(response.products.orEmpty()))
+            updatePaging(response)
+            // The first page replaces whatever results the view model held, so a reload with new
+            // filters or sort starts a fresh list.
+            productListViewModel.setResults(response.products.orEmpty())
         }
 
+    }
+
+    /**
+     * Requests the page scrollOffset with the query the paging listener built, and appends its
+     * products. isScrolling is cleared afterwards, so the listener may ask for the next page.
+     */
+    suspend fun loadPage(isSearchResults: Boolean, query: String) {
+        isLoading = true
+        val response = productListViewModel.searchProducts(query, productListViewModel.categoryId, isSearchResults)
+        isLoading = false
+        if (response != null) {
+            updatePaging(response)
+            productListViewModel.addResults(response.products.orEmpty())
+        }
+        isScrolling = false
+    }
+
+    /**
+     * Page count and the products still to load, from the pagination of the page just received.
+     * A page without products or pagination ends paging.
+     */
+    private fun updatePaging(response: PLPSearchProductsResponse) {
+        val pagination = response.pagination
+        val totalCount = pagination?.totalCount ?: 0
+        val size = pagination?.size ?: 0
+        pageNumber = if (size > 0) (totalCount + size - 1) / size else 0
+        val loaded = if (scrollOffset > 0) productListViewModel.resultsLiveData.value?.size ?: 0 else 0
+        val received = response.products?.size ?: 0
+        productCount = if (received == 0) 0 else maxOf(totalCount - loaded - received, 0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -132,7 +182,7 @@ class ProductListFragment : Fragment() {
         // Created in onCreate, so the adapter and its items outlive view recreation and are
         // reattached in onViewCreated.
         plpSearchProductsListAdapter = ProductGridAdapter(
-            productListViewModel.configurationRepository.preferences.sharedPreferences.getBoolean("product_videos_available", false)
+            productListViewModel.configurationRepository.appCache.cachePrefs.getBoolean("product_videos_available", false)
         )
 
         // The refresh observer ignores "". Posting it replaces any earlier value so that value
@@ -167,7 +217,7 @@ class ProductListFragment : Fragment() {
         setFragmentResultListener(
             "plp_search_products_list_filter_result"
         ) { _, bundle: Bundle ->
-            val size = filtersViewModel.selectedOptions.items.size
+            val size = filtersViewModel.selectedOptions.filters.size
             binding.toolbar.updateFilterCount(size)
             // The filter badge always updates, but the list reloads only for the exact
             // "dispatch_reload_list" marker.
@@ -180,7 +230,7 @@ class ProductListFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_list, container, false) as FragmentProductListBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_list, container, false) as ProductListBinding
         // Any non-empty value triggers a full reload from page 0.
         mainViewModel.refreshLiveData.observe(viewLifecycleOwner) { state ->
             if (state != null && state != "") callApi()
@@ -214,7 +264,7 @@ class ProductListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Cleared so a recreated view reports its impressions again.
-        productImpressionTrackingManager.impressedItems.clear()
+        productImpressionTrackingManager.trackedIds.clear()
         binding.list.setHasFixedSize(true)
         val layoutManager = GridLayoutManager(requireContext(), 2)
         binding.list.setLayoutManager(layoutManager)
@@ -227,7 +277,7 @@ class ProductListFragment : Fragment() {
         {
             // Horizontal padding depends on the language code: 8/12 dp for "en", 12/14 dp
             // otherwise.
-            val spacing = if (productListViewModel.registerRepository.appCache.getLanguageCode() == "en") {
+            val spacing = if (productListViewModel.registerRepository.appCache.getSelectedLanguage() == "en") {
                 binding.list.setPadding(
                     AppUtils.dpToPx(requireContext(), 8),
                     /* top = */ AppUtils.dpToPx(requireContext(), 16),
@@ -248,48 +298,19 @@ class ProductListFragment : Fragment() {
                 spanCount = 2,
                 spacing = spacing,
                 includeEdge = true,
-                productListViewModel.registerRepository.appCache.getLanguageCode()
+                productListViewModel.registerRepository.appCache.getSelectedLanguage()
             )
             binding.list.addItemDecoration(itemDecoration)
             mainViewModel.isLandingLoaded = true
 
             // Requests the next page when the end of the list is reached
-            binding.list.addOnScrollListener(object : EndlessScrollListener(layoutManager = binding.list.layoutManager) {
-                override fun getTotalItemCount(): Int {
-                    return plpSearchProductsListAdapter.itemCount
-                }
-                override fun isLastPage(): Boolean {
-                    // Driven by handleResultChange, where an empty result list means there is no
-                    // next page.
-                    return !hasMoreProducts
-                }
-                override fun isLoading(): Boolean {
-                    // Prevents repeated requests until handleResultChange or callApi clears the
-                    // flag.
-                    return isLoading
-                }
-                override fun loadMoreItems() {
-                    isLoading = true
-                    pageNumber++
-                }
-            })
+            binding.list.addOnScrollListener(ProductGridSpanSizeLookup(this, layoutManager))
         }
 
-        binding.includedLayout.title.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.NO_RESULTS_TITLE)
-        binding.includedLayout.description.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.NO_RESULTS_DESCRIPTION)
-        plpSearchProductsListAdapter.clickListener = { position ->
-            val product = plpSearchProductsListAdapter.products[position]
-            findNavController().navigate(
-                ProductListFragmentDirections.productListToProductDetails(
-                    productId = product?.id?.toInt() ?: -1,
-                    productSku = product?.sku,
-                    magicalCrossLinkClicked = false,
-                    entityPosition = -1,
-                    detailProduct = Product(),
-                    comingFrom = "ProductDetail"
-                )
-            )
-        }
+        binding.includedLayout.title.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.NO_SEARCH_RESULTS_TITLE)
+        binding.includedLayout.description.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.NO_SEARCH_RESULTS_BODY)
+        // Logs the selection, then opens the gift card screen or the product's details.
+        plpSearchProductsListAdapter.onProductClick = ProductSelectionHandler(this, 0)
         // Compared with the literal text "null", because the title argument can carry that string.
         if (productListViewModel.title != "null") {
             binding.toolbar.setTitle(productListViewModel.title)
@@ -301,12 +322,18 @@ class ProductListFragment : Fragment() {
             findNavController().navigateUp()
         }
         binding.toolbar.setOnRightIconClick {
-            findNavController().navigate(ProductListFragmentDirections.productListToFilters(isPLP = true))
+            // The filters screen fetches its facets with the same list arguments.
+            val args = Bundle()
+            args.putBoolean("arg_coming_from_plp", true)
+            args.putInt("category_id", productListViewModel.categoryId)
+            args.putString("gender", productListViewModel.defaultGender)
+            args.putString("plp_gender_type", productListViewModel.genderType)
+            args.putString("plp_navigation_type", productListViewModel.navigationType)
+            args.putString("plp_search_term", productListViewModel.searchTerm)
+            AppUtils.navigateIfPresentWithArgs(findNavController(), R.id.action_to_PLPSearchFiltersFragment, args)
         }
 
-        plpSearchProductsListAdapter.imageLoadListener = { position ->
-            impressions(position)
-        }
+        plpSearchProductsListAdapter.wishListClickListener = ProductClickHandler(this)
 
         // For Product Impression Tracking
         viewLifecycleOwner.lifecycleScope.launch {
@@ -354,6 +381,16 @@ class ProductListFragment : Fragment() {
             }
         })
 
+        // The bookmarks follow the shared wish list while the view is started.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                sharedWishListViewModel.wishListObserver.collect { vpns ->
+                    plpSearchProductsListAdapter.wishlistVpns = HashSet(vpns)
+                    plpSearchProductsListAdapter.notifyItemsChanged()
+                }
+            }
+        }
+
         // Handling Common Items LiveData
         try {
             productListViewModel.titleLiveData.observe(viewLifecycleOwner, OnceEventObserver { title ->
@@ -374,39 +411,42 @@ class ProductListFragment : Fragment() {
         // Receives the full accumulated list, not just the newest page.
         productListViewModel.resultsLiveData.observe(viewLifecycleOwner, Observer(this::handleResultChange))
 
-        val size = filtersViewModel.selectedOptions.items.size
+        val size = filtersViewModel.selectedOptions.filters.size
         binding.toolbar.updateFilterCount(size)
     }
 
-    private fun handleResultChange(result: List<Product?>) {
+    private fun handleResultChange(result: List<NHPCategoryProducts>) {
         isLoading = false
         // An empty list ends paging, and the empty state shows only when nothing has been loaded
         // beyond page 0.
         if (result.isEmpty()) {
-            hasMoreProducts = false
-            if (pageNumber == 0)
+            productCount = 0
+            if (scrollOffset == 0)
                 showEmptyState(this, null)
+            plpSearchProductsListAdapter.submitItems(result)
             return
         }
-        // Any non-empty result allows another page request.
-        hasMoreProducts = true
+        binding.includedLayout.root.visibility = View.GONE
         plpSearchProductsListAdapter.submitItems(result)
     }
 
     /**
-     * Update the list with filtered products each time the filters live-data emits options.
+     * Update the list with filtered products each time the filters live-data emits options: the
+     * selection becomes the shared filters and the list is requested again from its first page.
      */
-    private fun handleFilters(filterOptions: FilterOptions) {
-        // A null result from applyFilters leaves the current list unchanged.
-        plpSearchProductsListAdapter.products.applyFilters(filterOptions)?.let {
-            plpSearchProductsListAdapter.submitItems(it)
+    private fun handleFilters(filterOptions: SelectedFilters) {
+        if (filterOptions !== filtersViewModel.selectedOptions) {
+            filtersViewModel.selectedOptions.filters.clear()
+            filtersViewModel.selectedOptions.filters.putAll(filterOptions.filters)
+            filtersViewModel.selectedOptions.sortBy = filterOptions.sortBy
         }
+        callApi()
     }
 
     /**
      * When Sorting is changed reset the recyclerview's state to cause it to scroll to top.
      */
-    private fun handleSortTypeChange(sortType: SortType) {
+    private fun handleSortTypeChange(sortType: String) {
         binding.list.scrollToPosition(0)
     }
 

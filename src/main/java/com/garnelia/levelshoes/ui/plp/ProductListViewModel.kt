@@ -7,12 +7,15 @@ import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
 import app.cart.DynamicYieldRepository
 import app.cart.StoreRepository
+import app.filter.SelectedFilters
+import app.plp.trackCategoryView
+import com.garnelia.levelshoes.data.models.NHPCategoryProducts
 import com.garnelia.levelshoes.data.models.PLPSearchProductsResponse
-import com.garnelia.levelshoes.data.models.Product
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * [ProductListViewModel] All the items list view model.
@@ -39,22 +42,21 @@ class ProductListViewModel @Inject constructor(
 
     var searchResponse : PLPSearchProductsResponse? = null
 
-    private val productsLiveData = MutableLiveData<PLPSearchProductsResponse>()
     val errorLiveData = MutableLiveData<String>()
     var currentPage = 0
     var totalPages = 0
     val titleLiveData = MutableLiveData<String>()
     val subtitleLiveData = MutableLiveData<String>()
-    val filtersLiveData = MutableLiveData<FilterOptions>()
-    val sortLiveData = MutableLiveData<SortType>()
-    val resultsLiveData = MutableLiveData<MutableList<Product?>>()
+    val filtersLiveData = MutableLiveData<SelectedFilters>()
+    val sortLiveData = MutableLiveData<String>()
+    val resultsLiveData = MutableLiveData<MutableList<NHPCategoryProducts>>()
 
     override fun onCleared() {
         super.onCleared()
     }
 
     // Appends a new page of products to the accumulated results
-    fun addResults(list: ArrayList<Product?>) {
+    fun addResults(list: List<NHPCategoryProducts>) {
         // Starts a new list only when nothing has been emitted yet. Otherwise the existing list is
         // extended in place.
         val results = resultsLiveData.value ?: ArrayList()
@@ -63,6 +65,29 @@ class ProductListViewModel @Inject constructor(
         // thread.
         resultsLiveData.value = results
     }
+
+    /**
+     * Replaces the accumulated results with a first page. Uses setValue, so this must be called on
+     * the main thread.
+     */
+    fun setResults(list: List<NHPCategoryProducts>) {
+        resultsLiveData.value = ArrayList(list)
+    }
+
+    /**
+     * Requests one page of products with the prebuilt query: the search results for search
+     * navigation, otherwise the products of categoryId. The blocking request runs on the IO
+     * dispatcher. A failed request or an unreadable body gives null.
+     */
+    suspend fun searchProducts(query: String, categoryId: Int, isSearchResults: Boolean): PLPSearchProductsResponse? =
+        withContext(Dispatchers.IO) {
+            val resource = if (isSearchResults) {
+                productsRepository.fetchCollection(query)
+            } else {
+                productsRepository.fetchCatalogPage(categoryId, query)
+            }
+            resource.data?.body() as? PLPSearchProductsResponse
+        }
 
     companion object {
 
@@ -76,7 +101,7 @@ class ProductListViewModel @Inject constructor(
                     // The tracking call runs on the IO dispatcher. If title or urlPath is null,
                     // nothing is sent.
                     model.viewModelScope.launch(Dispatchers.IO) {
-                        model.dynamicYieldRepository.trackCategory(title, urlPath)
+                        trackCategoryView(model, title, urlPath)
                     }
                 }
             }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
  */
 @HiltViewModel
 class SharedWishListViewModel @Inject constructor(
-    private val wishListRepository: WishListRepository
+    val wishListRepository: WishListRepository
 ) : ViewModel() {
     /**
      * Set of Product ID in the current WishList
@@ -21,9 +21,9 @@ class SharedWishListViewModel @Inject constructor(
     val wishListIds = LinkedHashSet<String>()
 
     /**
-     * Emits the skus in repository order and skips null items and items without a sku.
+     * Emits the vpns in repository order.
      */
     val wishListObserver : Flow<List<String>> = wishListRepository.items.map { products ->
-        products.mapNotNull { it?.sku }
+        products.map { it.vpn }
     }
 }

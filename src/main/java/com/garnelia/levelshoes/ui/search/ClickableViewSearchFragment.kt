@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import analytics.ProductListTracker
-import bindings.ViewBinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -30,15 +30,15 @@ import com.garnelia.levelshoes.ui.home.product.filters.FiltersViewModel
 import com.levelshoes.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import listeners.GenderItemSelectListener
 import backhandler.SearchCategoryLambda
 import app.search.ClickableSearchFragmentBase
 import app.search.ClickableSearchSelectHandler
 import app.search.ClickableViewClickHandler
 import app.search.RecentHistoryProductsLambda
 import app.search.SearchEditorActionListener
-import app.search.SearchLoadCoroutine
-import search.SearchQueryCoroutine
+import app.search.LaunchSearchAction
+import app.search.SearchResultsDelayLoader
+import app.search.searchLoadCoroutine
 import app.search.SearchResultsLoader2
 import app.search.SearchResultsObserver
 import app.search.SearchSectionsAdapter
@@ -48,7 +48,7 @@ import app.bag2.CategoryTabListener
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 import app.databinding.CheckoutSummaryBinding
-import app.pelrivel.SearchTextWatcher
+import app.pelrivel.ClickableSearchTextWatcher
 
 /**
  * Search screen with landing sections, live search results and recent history, scoped to the
@@ -75,23 +75,23 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val categoryTabs = ViewBinder.findView(R.id.category_slider_tab_layout_clickable_view, view) as TabLayout?
+        val categoryTabs = ViewBindings.findChildViewById<View>(view, R.id.category_slider_tab_layout_clickable_view) as TabLayout?
             ?: missingView(R.id.category_slider_tab_layout_clickable_view)
-        val itemsRecyclerView = ViewBinder.findView(R.id.clickable_view_search_items_recyclerview, view) as RecyclerView?
+        val itemsRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.clickable_view_search_items_recyclerview) as RecyclerView?
             ?: missingView(R.id.clickable_view_search_items_recyclerview)
-        val resultsRecyclerView = ViewBinder.findView(R.id.clickable_view_search_results_recyclerview, view) as RecyclerView?
+        val resultsRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.clickable_view_search_results_recyclerview) as RecyclerView?
             ?: missingView(R.id.clickable_view_search_results_recyclerview)
-        val editSearch = ViewBinder.findView(R.id.editSearch, view) as TextInputEditText?
+        val editSearch = ViewBindings.findChildViewById<View>(view, R.id.editSearch) as TextInputEditText?
             ?: missingView(R.id.editSearch)
-        val progressBar = ViewBinder.findView(R.id.progress_bar, view) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as ProgressBar?
             ?: missingView(R.id.progress_bar)
-        val tabBottomLine = ViewBinder.findView(R.id.tab_bottom_line, view)
+        val tabBottomLine = ViewBindings.findChildViewById(view, R.id.tab_bottom_line)
             ?: missingView(R.id.tab_bottom_line)
-        val textCancel = ViewBinder.findView(R.id.textCancel, view) as MaterialTextView?
+        val textCancel = ViewBindings.findChildViewById<View>(view, R.id.textCancel) as MaterialTextView?
             ?: missingView(R.id.textCancel)
-        val textInputSearch = ViewBinder.findView(R.id.textInputSearch, view) as TextInputLayout?
+        val textInputSearch = ViewBindings.findChildViewById<View>(view, R.id.textInputSearch) as TextInputLayout?
             ?: missingView(R.id.textInputSearch)
-        val toolbar = ViewBinder.findView(R.id.toolbar_clickable_view, view) as CustomToolbar?
+        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar_clickable_view) as CustomToolbar?
             ?: missingView(R.id.toolbar_clickable_view)
         // Built only once every required view has been found. A missing view throws first, so
         // binding is never assigned a partial set.
@@ -99,27 +99,23 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
             view as ConstraintLayout, categoryTabs, itemsRecyclerView, resultsRecyclerView, editSearch,
             progressBar, tabBottomLine, textCancel, textInputSearch, toolbar
         )
-        mainViewModel.username.value = ""
         // Matches "DefaultView" ignoring case. A missing argument or key compares as not equal, so
         // isDefaultView stays false.
         if (arguments?.getString("is_coming_from", "").equals("DefaultView", true)) {
             isDefaultView = true
         }
-        val currencyCode = resultsViewModel.configurationRepository.currencyCode()
-        resultsViewModel.configurationRepository.storeCode()
+        val configurationRepository = resultsViewModel.configurationRepository
         clickableViewSearchAdapter = SearchSectionsAdapter(
-            currencyCode,
-            resultsViewModel.configurationRepository.languageCode(),
-            mainViewModel.configurationRepository.countryCode(),
-            productImpressionTrackingManager, mainViewModel.configurationRepository.websiteCode()
+            configurationRepository.getCurrency(),
+            configurationRepository.getPriceFormat(),
+            configurationRepository.getCurrencyCode(),
+            productImpressionTrackingManager, configurationRepository.getStoreCode()
         )
-        val resultsCurrencyCode = resultsViewModel.configurationRepository.currencyCode()
-        resultsViewModel.configurationRepository.storeCode()
         clickableViewSearchResultsAdapter = SearchSectionsAdapter2(
-            resultsCurrencyCode,
-            resultsViewModel.configurationRepository.languageCode(),
-            mainViewModel.configurationRepository.countryCode(),
-            productImpressionTrackingManager, mainViewModel.configurationRepository.websiteCode()
+            configurationRepository.getCurrency(),
+            configurationRepository.getPriceFormat(),
+            configurationRepository.getCurrencyCode(),
+            productImpressionTrackingManager, configurationRepository.getStoreCode()
         )
         val headerTabs = binding.headerView as TabLayout
         headerTabs.addOnTabSelectedListener(CategoryTabListener(2, binding, this))
@@ -138,19 +134,19 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
                 headerTabs.selectTab(headerTabs.getTabAt(1), true)
                 observeSearchText(binding, "mobileapp_landing_men")
                 AppUtils.hideKeyboard(searchInputLayout)
-                AppUtils.updateTabFonts(requireContext(), headerTabs, 1, mainViewModel.getAuthToken())
+                AppUtils.updateTabFonts(requireContext(), headerTabs, 1, mainViewModel.configurationRepository.getLanguage())
             }
             "mobileapp_landing_kids" -> {
                 headerTabs.selectTab(headerTabs.getTabAt(2), true)
                 observeSearchText(binding, "mobileapp_landing_kids")
                 AppUtils.hideKeyboard(searchInputLayout)
-                AppUtils.updateTabFonts(requireContext(), headerTabs, 2, mainViewModel.getAuthToken())
+                AppUtils.updateTabFonts(requireContext(), headerTabs, 2, mainViewModel.configurationRepository.getLanguage())
             }
             "mobileapp_landing_women" -> {
                 headerTabs.selectTab(headerTabs.getTabAt(0), true)
                 observeSearchText(binding, "mobileapp_landing_women")
                 AppUtils.hideKeyboard(searchInputLayout)
-                AppUtils.updateTabFonts(requireContext(), headerTabs, 0, mainViewModel.getAuthToken())
+                AppUtils.updateTabFonts(requireContext(), headerTabs, 0, mainViewModel.configurationRepository.getLanguage())
             }
         }
         // Cancel clears the filters and the query text before leaving, so neither carries over to
@@ -158,17 +154,18 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
         binding.titleText.setOnClickListener {
             filtersViewModel.clearFilters()
             searchInputLayout.editText?.text?.clear()
-            mainViewModel.isApplyFilters = false
             Navigation.findNavController(binding.rootLayout).navigateUp()
         }
         clickableViewSearchAdapter.categoriesCallback = ClickableViewClickHandler(this, 0)
         clickableViewSearchAdapter.productNavigationCallback = ClickableSearchSelectHandler(this, 0)
         clickableViewSearchResultsAdapter.actionClickListener = ClickableSearchSelectHandler(this, 1)
         clickableViewSearchResultsAdapter.productClickListener = ClickableViewClickHandler(this, 2)
-        clickableViewSearchResultsAdapter.sectionClickListener = GenderItemSelectListener(this, 5)
+        // A category or designer row of the results opens like a category of the default view.
+        val categoryClickHandler = ClickableViewClickHandler(this, 0)
+        clickableViewSearchResultsAdapter.sectionClickListener = { _, type, item -> categoryClickHandler(type, item) }
         // Puts the cursor after any existing text, or at 0 when there is no text.
         searchInputLayout.editText?.setSelection(searchInputLayout.editText?.text?.length ?: 0)
-        searchInputLayout.editText?.addTextChangedListener(SearchTextWatcher(this, binding, 1))
+        searchInputLayout.editText?.addTextChangedListener(ClickableSearchTextWatcher(this, binding))
         searchInputLayout.setEndIconOnClickListener { searchInputLayout.editText?.text?.clear() }
         searchInputLayout.editText?.setOnEditorActionListener(SearchEditorActionListener(binding, this))
         clickableViewSearchAdapter.productClickCallback = ClickableViewClickHandler(this, 1)
@@ -202,11 +199,11 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
     }
 
     override fun onResume() {
-        productImpressionTrackingManager.onStop()
+        productImpressionTrackingManager.startTracking()
         super.onResume()
     }
     override fun onStop() {
-        productImpressionTrackingManager.onUserVisibleHintChanged()
+        productImpressionTrackingManager.stopTracking()
         super.onStop()
     }
 
@@ -243,16 +240,26 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Sets the localized hint and cancel label once the binding from onCreateView exists.
         super.onViewCreated(view, savedInstanceState)
-        (binding.titleView as TextInputEditText).hint = mainViewModel.getLocalizedString(requireContext(), StringKeys.nhpSearch)
-        binding.titleText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.cancelBtnSearch)
+        (binding.titleView as TextInputEditText).hint = mainViewModel.getLocalizedString(requireContext(), StringKeys.NHP_SEARCH)
+        binding.titleText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.CANCEL_BTN_SEARCH)
     }
 
     fun loadCategory(category: String) {
-        lifecycleScope.launch(block = SearchLoadCoroutine(this, category))
+        lifecycleScope.launch { searchLoadCoroutine(category) }
     }
 
-    fun logSearch(query: String) {
-        lifecycleScope.launch(block = SearchResultsLoader2(this, query))
+    /**
+     * Looks the product with this vpn up and opens it once found.
+     */
+    fun logSearch(query: String?) {
+        SearchResultsLoader2(this, query).execute()
+    }
+
+    /**
+     * Clears every recent search of the selected gender.
+     */
+    fun clearHistory() {
+        LaunchSearchAction(this).execute()
     }
 
     fun searchProducts(query: String) {
@@ -261,7 +268,7 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
         // cannot arrive after newer ones. A blank query only cancels and starts nothing.
         viewModel.searchJob?.cancel()
         if (!query.isBlank()) {
-            viewModel.searchJob = viewModel.viewModelScope.launch(block = SearchQueryCoroutine(viewModel, query))
+            viewModel.searchJob = viewModel.viewModelScope.launch { SearchResultsDelayLoader(viewModel, query).load() }
         }
     }
 
@@ -271,7 +278,8 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
      */
     fun observeSearchText(binding: CheckoutSummaryBinding, query: String) {
         (binding.actionView as TextInputLayout).editText?.setCursorVisible(true)
-        resultsViewModel.categoriesLiveData.observe(viewLifecycleOwner, SearchCategoryLambda(6, this, binding, query))
+        val categoriesObserver = SearchCategoryLambda(6, this, binding, query)
+        resultsViewModel.categoriesLiveData.observe(viewLifecycleOwner) { categoriesObserver(it) }
     }
 
     fun observeHistory(actionHistory: ActionHistory?) {

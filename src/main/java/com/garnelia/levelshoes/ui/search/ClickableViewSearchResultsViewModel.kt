@@ -8,85 +8,100 @@ import androidx.lifecycle.viewModelScope
 import com.garnelia.levelshoes.data.models.RecentHistory
 import com.garnelia.levelshoes.data.models.SearchSections
 import dagger.hilt.android.lifecycle.HiltViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.network2.ApiResource
-import repository.ConfigurationRepository
+import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
 import app.cart.DynamicYieldRepository
 import app.cart.SearchHistoryRepository
 import app.cart.StoreRepository
+import app.search.LoadLandingCategoriesOnIoJob
+import app.search.saveRecentHistoryCoroutine
 import java.util.HashMap
 import javax.inject.Inject
 
 @HiltViewModel
 class ClickableViewSearchResultsViewModel @Inject constructor(
     application: Application,
-    private val categoryRepository: SearchHistoryRepository,
-    private val registerRepository: CustomerRepository,
-    private val configurationRepository: ConfigurationRepository,
-    private val productsRepository: StoreRepository,
-    private val dynamicYieldRepository: DynamicYieldRepository
+    val categoryRepository: SearchHistoryRepository,
+    val registerRepository: CustomerRepository,
+    val configurationRepository: ConfigurationRepository,
+    val productsRepository: StoreRepository,
+    val dynamicYieldRepository: DynamicYieldRepository
 ) : AndroidViewModel(application) {
 
     var searchSections: SearchSections? = null
     var landingKey: String? = null
     var pendingCategoryId: Int? = null
+    /**
+     * Length of the trimmed text in the search field, or null before anything was typed.
+     */
+    var queryLength: Int? = null
 
-    private val sectionsLiveData = MutableLiveData<ApiResource<SearchSections?>>()
-    private val categoriesLiveData = MutableLiveData<ApiResource<SearchCategoryResponse?>>()
-    private val historyLiveData = MutableLiveData<ApiResource<HistoryResponse?>>()
-    private val debounceMs = 500L
-    private var searchJob: Job? = null
+    /**
+     * The search page of the typed term; the data of a success is a CategorySearchModel.
+     */
+    val sectionsLiveData = MutableLiveData<ApiResource<*>>()
+    val sectionsSource: LiveData<ApiResource<*>> = sectionsLiveData
 
-    val cachedSectionsLiveData: LiveData<ApiResource<SearchSections?>> = sectionsLiveData
+    /**
+     * The search page of each gender, as a map from landing key to CategorySearchModel.
+     */
+    val categoriesLiveData = MutableLiveData<ApiResource<*>>()
 
-    val productsLiveData = MutableLiveData<ApiResource<NhpSectionResponse?>>()
-    val errorLiveData = MutableLiveData<ApiResource<Nothing>>()
-    val loadingLiveData = MutableLiveData<ApiResource<Boolean>>()
+    /**
+     * Progress of removing one recent search.
+     */
+    val historyLiveData = MutableLiveData<ApiResource<*>>()
+    val debounceMs = 500L
+    var searchJob: Job? = null
+
+    /**
+     * The recent searches of each gender, as a map from landing key to CategorySearchModel.
+     */
+    val productsLiveData = MutableLiveData<ApiResource<*>>()
+
+    /**
+     * Outcome of saving a recent search.
+     */
+    val errorLiveData = MutableLiveData<ApiResource<*>>()
+
+    /**
+     * Progress of clearing the recent searches.
+     */
+    val loadingLiveData = MutableLiveData<ApiResource<*>>()
 
     var defaultLandingKey = "mobileapp_landing_women"
 
+    /**
+     * Recent searches by landing key, filled by LoadLandingCategoriesCoroutine.
+     */
+    val productCache = HashMap<String, Any>()
 
     /**
-     * Runs on the IO dispatcher, so the result must go through postValue. A null landing key
-     * requests the women's landing categories.
+     * Search pages by landing key, filled by LoadLandingCategoriesJob.
+     */
+    val historyCache = HashMap<String, Any>()
+
+    /**
+     * Reloads the search page of every gender on the IO dispatcher and posts them on
+     * categoriesLiveData.
      */
     fun loadCategories() {
-        viewModelScope.launch(Dispatchers.IO) {
-            val query = SearchQueryBuilder.forLevels(EndPoints.SEARCH_CATEGORIES)
-                .addParam("landing_key", landingKey ?: "mobileapp_landing_women")
-                .build()
-            // A null from the repository becomes an empty resource, so observers never receive
-            // null.
-            val data = categoryRepository.getCategories(query) ?: ApiResource.empty()
-
-            categoriesLiveData.postValue(data)
+        viewModelScope.launch {
+            LoadLandingCategoriesOnIoJob(this@ClickableViewSearchResultsViewModel).run()
         }
-
     }
-
-    private val productCache = HashMap<String, CacheEntry<NhpSectionResponse>>();
-    private val historyCache = HashMap<String, CacheEntry<HistoryResponse?>>();
-
 
     /**
-     * The request always wraps exactly one history item. The coroutine runs on viewModelScope, so
-     * the save is cancelled if the view model is cleared first.
+     * Saves one recent search. url "products" replaces the matching entry, any other value adds
+     * one; the outcome is posted on errorLiveData. The save is cancelled if the view model is
+     * cleared first.
      */
     fun saveRecentHistory(item: RecentHistory, url: String) {
-        try {
-            viewModelScope.launch {
-                val request = HistorySaveRequest(items = listOf(item))
-                categoryRepository.saveRecentHistory(url,request)
-            }
-        } catch (e: Exception) {
-            // This branch is reached only if launching the coroutine throws, not if the save
-            // itself fails.
-            errorLiveData.value = ApiResource.badRequest()
+        viewModelScope.launch {
+            saveRecentHistoryCoroutine(url, item)
         }
-
     }
-
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -22,40 +21,41 @@ import com.garnelia.levelshoes.ui.home.product.filters.FiltersViewModel
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevampViewModel
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSearchBinding
+import app.databinding.SearchBinding
 import norneza.DeepLinkHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.bag2.CategoryTabListener
 import app.network2.ApiResource
+import app.analytics4.AppUtils
 import app.search.CategorySelectHandler
+import app.search.SearchFragmentBase
 import app.search.SearchMainAdapter
-import utils.isNetworkAvailable
-import utils.landingKeyFromGender
-import utils.noInternetDialog
-import utils.updateTabFonts
+import app.search.SearchQueryUpdater
+import app.search.SearchResultObserver
 import app.wrappers.OnceEventObserver
 import app.wrappers.ValueHolder
 import java.util.ArrayList
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SearchFragment : Fragment() {
+class SearchFragment : SearchFragmentBase() {
 
-    private lateinit var binding: FragmentSearchBinding
+    lateinit var binding: SearchBinding
     private lateinit var defalutViewSearchAdapter: SearchMainAdapter
 
     val mainViewModel: MainViewModel by activityViewModels()
     private val filtersViewModel: FiltersViewModel by activityViewModels()
     val searchViewModel: SearchViewModel by viewModels()
-    private val newHomeViewModel: NewHomePageRevampViewModel by viewModels()
+    val newHomeViewModel: NewHomePageRevampViewModel by viewModels()
 
     /**
      * Only resources that carry data are bound. Loading and error states without data leave the
      * current list on screen.
      */
-    private val searchResultsObserver = OnceEventObserver<ApiResource<CategorySearchModel?>> { resource ->
-        resource.data?.let { bindSearchResults(this, it) }
+    private val searchResultsObserver = OnceEventObserver { resource ->
+        ((resource as ApiResource<*>).data as? CategorySearchModel)?.let { bindSearchResults(this, it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,24 +63,24 @@ class SearchFragment : Fragment() {
         // Built in onCreate rather than onCreateView, so the same adapter and its data are reused
         // when the view is recreated.
         defalutViewSearchAdapter = SearchMainAdapter(
-            mainViewModel.settings.getStoreCode(),
+            mainViewModel.configurationRepository.getStoreCode(),
             productImpressionTrackingManager,
-            mainViewModel.settings.getCurrencyCode()
+            mainViewModel.configurationRepository.getCurrencyCode()
         )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_search, container, false) as FragmentSearchBinding
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_search, container, false) as SearchBinding
         // Resets shared activity state every time the view is inflated.
-        mainViewModel.selectedLanguage.postValue("")
+        mainViewModel.selectedLanguage = ""
         mainViewModel.setMinutesDeliveryType("")
-        productImpressionTrackingManager.addedProducts.clear()
+        productImpressionTrackingManager.trackedIds.clear()
         searchViewModel.searchResults.observe(viewLifecycleOwner, searchResultsObserver)
 
         // A pending query sets the landing key once and is then cleared, so returning here later
         // does not apply it again.
         if (mainViewModel.searchQuery.isNotBlank()) {
-            searchViewModel.landingKey = landingKeyFromGender(mainViewModel.searchQuery)
+            searchViewModel.landingKey = AppUtils.landingKeyFromGender(mainViewModel.searchQuery)
             mainViewModel.searchQuery = ""
         }
 
@@ -98,15 +98,15 @@ class SearchFragment : Fragment() {
             when (searchViewModel.landingKey) {
                 "mobileapp_landing_women" -> {
                     selectTab(getTabAt(DEFAULT_INDEX), true)
-                    updateTabFonts(requireContext(), this, DEFAULT_INDEX, mainViewModel.authHeadersWithBasic())
+                    AppUtils.updateTabFonts(requireContext(), this, DEFAULT_INDEX, mainViewModel.configurationRepository.getLanguage())
                 }
                 "mobileapp_landing_kids" -> {
                     selectTab(getTabAt(2), true)
-                    updateTabFonts(requireContext(), this, 2, mainViewModel.authHeadersWithBasic())
+                    AppUtils.updateTabFonts(requireContext(), this, 2, mainViewModel.configurationRepository.getLanguage())
                 }
                 "mobileapp_landing_men" -> {
                     selectTab(getTabAt(1), true)
-                    updateTabFonts(requireContext(), this, 1, mainViewModel.authHeadersWithBasic())
+                    AppUtils.updateTabFonts(requireContext(), this, 1, mainViewModel.configurationRepository.getLanguage())
                 }
             }
 
@@ -131,7 +131,7 @@ class SearchFragment : Fragment() {
         // The session is read off the main thread. This overwrites the value captured when the
         // view model was constructed.
         searchViewModel.viewModelScope.launch(Dispatchers.IO) {
-            searchViewModel.loggedIn = searchViewModel.registerRepository.session.isLoggedIn()
+            searchViewModel.loggedIn = !searchViewModel.registerRepository.appCache.isGuestUser()
         }
 
         return binding.root
@@ -158,7 +158,7 @@ class SearchFragment : Fragment() {
         val searchViewModel = searchViewModel
         // Loading is set synchronously on the main thread. The fetched result arrives later
         // through postValue from the IO dispatcher.
-        searchViewModel.searchResults.value = ValueHolder(ApiResource.loading())
+        searchViewModel.searchResults.value = ValueHolder(ApiResource.loading<CategorySearchModel>())
         // The landing key selects which gender's categories are requested
         val gender = when (searchViewModel.landingKey) {
             "mobileapp_landing_women" -> "Women"
@@ -168,28 +168,28 @@ class SearchFragment : Fragment() {
         }
         searchViewModel.viewModelScope.launch(Dispatchers.IO) {
             // An unrecognised landing key sends an empty gender.
-            val result = searchViewModel.categoryRepository.getSearchCategories(gender)
+            val result = searchViewModel.categoryRepository.fetchGroupedItems(gender)
             searchViewModel.searchResults.postValue(ValueHolder(result))
         }
     }
 
+    /**
+     * Loads the page of a "sis" category for the term; a loaded page opens on the new home page.
+     */
     fun performSearch(query: String) {
-        if (isNetworkAvailable(requireContext())) {
-            lifecycleScope.launch {
-                newHomeViewModel.call(query, requireContext())
-            }
+        if (AppUtils.isNetworkAvailable(requireContext())) {
+            @Suppress("UNCHECKED_CAST")
+            lifecycleScope.launch(block = SearchQueryUpdater(this, query, null) as suspend CoroutineScope.() -> Unit)
         } else {
             // Retry reloads the default categories; it does not repeat the query.
-            noInternetDialog(requireContext()).setPositiveButton(R.string.retry) { _, _ ->
+            AppUtils.noInternetDialog(requireContext()).setPositiveButton(R.string.retry) { _, _ ->
                 refreshSearch()
             }.show()
         }
 
         // Each call registers another observer tied to the view lifecycle. All of them are removed
         // when the view is destroyed.
-        newHomeViewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
-            result.data?.let { bindSearchResults(this, it) }
-        }
+        newHomeViewModel.resultLiveData.observe(viewLifecycleOwner, SearchResultObserver(this, 1))
     }
 
     companion object {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.garnelia.levelshoes.data.models.CategorySearchModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.network2.ApiResource
-import repository.ConfigurationRepository
+import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
 import app.cart.DynamicYieldRepository
 import app.cart.SearchHistoryRepository
@@ -17,28 +17,31 @@ import javax.inject.Inject
 @HiltViewModel
 class SearchViewModel @Inject constructor(
     val categoryRepository: SearchHistoryRepository,
-    configurationRepository: ConfigurationRepository,
+    val configurationRepository: ConfigurationRepository,
     val registerRepository: CustomerRepository,
-    private val productsRepository: StoreRepository,
-    private val dynamicYieldRepository: DynamicYieldRepository
+    val productsRepository: StoreRepository,
+    val dynamicYieldRepository: DynamicYieldRepository
 ) : ViewModel() {
 
-    val searchResults = MutableLiveData<ValueHolder<ApiResource<CategorySearchModel?>>>()
+    /**
+     * The search page of the selected gender; the data of a success is a CategorySearchModel.
+     */
+    val searchResults = MutableLiveData<ValueHolder<ApiResource<*>>>()
 
     /**
-     * Falls back to the women's landing key when none is configured. SearchFragment may overwrite
-     * it from a pending query.
+     * The landing key of the stored gender, falling back to the women's landing key when none is
+     * stored. SearchFragment may overwrite it from a pending query.
      */
-    var landingKey: String = configurationRepository.dataSource.getLandingKey() ?: "mobileapp_landing_women"
+    var landingKey: String = configurationRepository.appCache.getGender() ?: "mobileapp_landing_women"
 
     /**
      * Read once at construction. SearchFragment refreshes it on the IO dispatcher.
      */
-    var loggedIn: Boolean = registerRepository.session.isLoggedIn()
+    var loggedIn: Boolean = !registerRepository.appCache.isGuestUser()
 
     /**
-     * Cleared from SearchFragment.refreshSearch whenever the main view model's
-     * shouldClearSearchCache is set.
+     * Search pages by landing key. Cleared from SearchFragment.refreshSearch whenever the main
+     * view model's shouldClearSearchCache is set.
      */
-    val searchCache = HashMap<String, CacheEntry<CategorySearchModel>>()
+    val searchCache = HashMap<String, CategorySearchModel>()
 }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -20,27 +19,27 @@ import com.garnelia.levelshoes.ui.home.product.filters.FiltersViewModel
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevampViewModel
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSubCategoryBinding
+import app.databinding.CategoriesBinding
 import kotlinx.coroutines.launch
+import app.analytics4.AppUtils
 import app.search.CategorySelectHandler
 import app.search.SearchMainAdapter
-import utils.isNetworkAvailable
-import utils.noInternetDialog
+import app.search.SubCategoryFragmentBase
 import java.util.ArrayList
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SubCategoryFragment : Fragment() {
+class SubCategoryFragment : SubCategoryFragmentBase() {
 
-    private lateinit var binding: FragmentSubCategoryBinding
+    private lateinit var binding: CategoriesBinding
     @Inject
     lateinit var productImpressionTrackingManager: ProductListTracker
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_sub_category, container, false) as FragmentSubCategoryBinding
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_sub_category, container, false) as CategoriesBinding
         // Filters and the search filter text are reset every time the view is inflated.
         filtersViewModel.clearFilters()
-        filtersViewModel.searchFilterData = ""
+        filtersViewModel.searchFilterData = null
         mainViewModel.setMinutesDeliveryType("")
 
         readArguments()
@@ -53,9 +52,9 @@ class SubCategoryFragment : Fragment() {
         // If categories is null, the `!!` throws. The list is then left without an adapter.
         try {
             val adapter = SearchMainAdapter(
-                mainViewModel.settings.getStoreCode(),
+                mainViewModel.configurationRepository.getStoreCode(),
                 productImpressionTrackingManager,
-                mainViewModel.settings.getCurrencyCode()
+                mainViewModel.configurationRepository.getCurrencyCode()
             )
             val items = ArrayList<Int>()
             // The categories row is added only for a non-empty list.
@@ -86,13 +85,13 @@ class SubCategoryFragment : Fragment() {
     }
 
     fun fetchSubCategory(query: String) {
-        if (isNetworkAvailable(requireContext())) {
+        if (AppUtils.isNetworkAvailable(requireContext())) {
             lifecycleScope.launch {
-                newHomeViewModel.call(query, requireContext())
+                newHomeViewModel.loadData(query)
             }
         } else {
             // Retry goes back up instead of repeating the request.
-            noInternetDialog(requireContext()).setPositiveButton(R.string.retry) { _, _ -> findNavController().navigateUp() }.show()
+            AppUtils.noInternetDialog(requireContext()).setPositiveButton(R.string.retry) { _, _ -> findNavController().navigateUp() }.show()
         }
         // Any result only redraws the current rows. The result itself is not read here.
         newHomeViewModel.resultLiveData.observe(viewLifecycleOwner) { _ ->

@@ -3,7 +3,7 @@ package com.garnelia.levelshoes.ui.search
 import androidx.lifecycle.ViewModel
 import com.garnelia.levelshoes.data.models.SearchCategories
 import dagger.hilt.android.lifecycle.HiltViewModel
-import repository.ConfigurationRepository
+import app.cart.ConfigurationRepository
 import java.util.ArrayList
 import javax.inject.Inject
 

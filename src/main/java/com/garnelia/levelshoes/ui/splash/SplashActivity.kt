@@ -1,21 +1,21 @@
 package com.garnelia.levelshoes.ui.splash
 
 import android.annotation.SuppressLint
-import android.content.Intent
 import android.os.Bundle
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
 
-import com.garnelia.levelshoes.ui.MainActivity
 import com.garnelia.levelshoes.ui.MainViewModel
+
+import app.core4.GeneratedComponentActivity
+import app.orders.StateLambda
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : GeneratedComponentActivity() {
 
     lateinit var splashViewModel: SplashViewModel
 
@@ -31,15 +31,9 @@ class SplashActivity : AppCompatActivity() {
         splashViewModel = ViewModelProvider(this).get(SplashViewModel::class)
         val mainViewModel = ViewModelProvider(this).get(MainViewModel::class)
 
-        splashViewModel.navigationEvents.observe(this) { event ->
-            if (event == 0) {
-                val intent = Intent(this, MainActivity::class.java)
-                startActivity(intent)
-                // Finishing removes the splash from the back stack, so Back from the main screen
-                // does not return here.
-                finish()
-            }
-        }
+        // Opens the main screen once onboarding was completed, otherwise onboarding; either way
+        // the splash leaves the back stack.
+        splashViewModel.eventsChannel.observe(this) { event -> StateLambda(this, 7).invoke(event) }
     }
 
     companion object

@@ -4,6 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import app.cart.ConfigurationRepository
+import app.splash.checkOnboarding
+
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
@@ -11,26 +14,25 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import repository.ConfigurationRepository
-
 @HiltViewModel
 class SplashViewModel @Inject constructor(
     val configurationRepository: ConfigurationRepository,
 ) : ViewModel() {
 
     /**
-     * Navigation events observed by the splash screen.
+     * Gets true once the start-up configuration is loaded and the stored onboarding choice is
+     * checked against it; the splash screen then opens the next screen.
      */
-    val navigationEvents: MutableLiveData<Int?> = MutableLiveData()
+    val eventsChannel: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
-     * Posts 0 as soon as the view model is created, which the splash activity treats as the signal
-     * to open the main screen. postValue is used because this runs off the main thread.
+     * Loads the configuration from the storefront server as soon as the view model is created.
+     * checkOnboarding posts its result, because this runs off the main thread.
      */
     init {
 
         viewModelScope.launch(Dispatchers.IO) {
-            navigationEvents.postValue(0)
+            checkOnboarding()
         }
     }
 }

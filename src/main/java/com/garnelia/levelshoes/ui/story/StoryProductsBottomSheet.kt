@@ -20,7 +20,7 @@ import com.google.gson.Gson
 
 import com.garnelia.levelshoes.data.models.ProductNew
 import com.garnelia.levelshoes.data.models.StoryProducts
-import com.garnelia.levelshoes.databinding.BottomSheetStoryProductsBinding
+import app.databinding.ProductListBinding2
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevampViewModel
 import com.levelshoes.R
@@ -57,7 +57,7 @@ class StoryProductsBottomSheet : BottomSheetDialogFragment() {
      * window.
      */
     private val peekHeight by lazy { Resources.getSystem().displayMetrics.heightPixels }
-    private lateinit var binding: BottomSheetStoryProductsBinding
+    private lateinit var binding: ProductListBinding2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +102,7 @@ class StoryProductsBottomSheet : BottomSheetDialogFragment() {
             R.layout.bottom_sheet_story_products,
             container,
             false
-        ) as BottomSheetStoryProductsBinding
+        ) as ProductListBinding2
         return binding.root
     }
 
@@ -136,7 +136,7 @@ class StoryProductsBottomSheet : BottomSheetDialogFragment() {
                 }
             }?.toMutableList() ?: mutableListOf()
             val isEnglish =
-                (storyViewModel.registerRepository.userPreferences.getLanguage() == "en")
+                (storyViewModel.registerRepository.appCache.getSelectedLanguage() == "en")
             // English layouts use a wider start margin (spacing_6) than other languages
             // (spacing_4).
             val startMargin = if(isEnglish){
@@ -155,7 +155,7 @@ class StoryProductsBottomSheet : BottomSheetDialogFragment() {
                         2,
                         startMargin,
                         true,
-                        storyViewModel.registerRepository.userPreferences.getLanguage(),
+                        storyViewModel.registerRepository.appCache.getSelectedLanguage(),
                     )
                 )
             }

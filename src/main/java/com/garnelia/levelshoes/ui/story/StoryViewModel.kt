@@ -9,9 +9,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
-import repository.ConfigurationRepository
-import repository.KpopRepository
-import repository.RegisterRepository
+import app.cart.ConfigurationRepository
+import app.cart.ProductService
+import app.cart.CustomerRepository
 
 /**
  * Exposes its repositories directly. The story sheet reads host path, currency and country code
@@ -19,10 +19,10 @@ import repository.RegisterRepository
  */
 @HiltViewModel
 class StoryViewModel @Inject constructor(
-    val registerRepository: RegisterRepository,
+    val registerRepository: CustomerRepository,
     application: Application,
     val configurationRepository: ConfigurationRepository,
-    val kpopRepository: KpopRepository
+    val kpopRepository: ProductService
 ):AndroidViewModel(application) {
     val storyEvents: MutableLiveData<Any?> = MutableLiveData()
 

@@ -35,7 +35,7 @@ class WishListFragment : Fragment() {
     ): View? {
         // Guests never see the list: the fragment pops itself and returns no view. Reading the
         // view model here still creates it, which starts its first wishlist load.
-        if (wishListViewModel.registerRepository.userPreferences.isGuest()) {
+        if (wishListViewModel.registerRepository.appCache.isGuestUser()) {
             findNavController().popBackStack()
             return null
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import cart.CartManager
+import app.core4.CounterStateHolder
 
 import com.garnelia.levelshoes.data.models.wishlist.ProductDetailsFromVpnResponse
 import com.garnelia.levelshoes.data.models.wishlist.WishListResponse
@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import repository.ConfigurationRepository
+import app.cart.ConfigurationRepository
 import app.cart.DynamicYieldRepository
-import repository.ProductsRepository
-import repository.RegisterRepository
-import repository.ShoppingBagRepository
+import app.cart.StoreRepository
+import app.cart.CustomerRepository
+import app.cart.CheckoutRepository
 import app.cart.WishListRepository
 
 import app.time2.ServerTimeManager
@@ -42,10 +42,10 @@ class WishListViewModel @Inject constructor(
     private val wishListRepository: WishListRepository,
     configurationRepository: ConfigurationRepository,
     private val dynamicYieldRepository: DynamicYieldRepository,
-    private val productsRepository: ProductsRepository,
-    private val shoppingBagRepository: ShoppingBagRepository,
-    val registerRepository: RegisterRepository,
-    private val cartManager: CartManager,
+    private val productsRepository: StoreRepository,
+    private val shoppingBagRepository: CheckoutRepository,
+    val registerRepository: CustomerRepository,
+    private val cartManager: CounterStateHolder,
     private val serverTimeManager: ServerTimeManager,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {

@@ -19,12 +19,12 @@ class PelroTroSyncWorker(context: Context, parameters: WorkerParameters) : Worke
      */
     override fun doWork(): Result {
         try {
-            SdkLogger.log { "$tag doWork() : Starting worker" }
+            SdkLogger.coreLogger.log { "$tag doWork() : Starting worker" }
             BackgroundSyncManager.performBackgroundSync(applicationContext)
         } catch (t: Throwable) {
-            SdkLogger.log(1, t) { "$tag doWork() : Exception: " }
+            SdkLogger.coreLogger.log(1, t) { "$tag doWork() : Exception: " }
         }
-        SdkLogger.log { "$tag doWork() : Completing worker" }
+        SdkLogger.coreLogger.log { "$tag doWork() : Completing worker" }
         return Result.success()
     }
 }

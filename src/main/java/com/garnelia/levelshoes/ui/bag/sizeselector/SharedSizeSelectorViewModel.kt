@@ -1,24 +1,33 @@
 package com.garnelia.levelshoes.ui.bag.sizeselector
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.cart.CheckoutRepository
-import repository.ConfigurationRepository
+import app.cart.ConfigurationRepository
+import ui.model.ProductSizeState
 
+/**
+ * Shared by the bag and the wish list with the size selector sheet: it loads the sizes of one
+ * product with their stock and reports each step of the load.
+ */
+@HiltViewModel
 class SharedSizeSelectorViewModel @Inject constructor(
-    private val configurationRepository: ConfigurationRepository,
-    private val shoppingBagRepository: CheckoutRepository
+    val configurationRepository: ConfigurationRepository,
+    val shoppingBagRepository: CheckoutRepository
 ) : ViewModel() {
 
     /**
-     * With replay = 0, an event emitted while nothing is collecting is dropped, and a later
-     * subscriber never receives earlier events.
+     * The load's states: loading, then the sizes or the error. With replay = 0, a state emitted
+     * while nothing is collecting is dropped, and a later subscriber never receives earlier
+     * states.
      */
-    private val _events = MutableSharedFlow<Any>(replay = 0)
-    val events: SharedFlow<Any> = _events.asSharedFlow()
+    val uiState = MutableSharedFlow<Any>(replay = 0)
+    val events: SharedFlow<Any> = uiState.asSharedFlow()
 
-    var sizes: List<Any> = emptyList()
+    /** The sizes of the last successful load, which the sheet lists. */
+    var sizes: List<ProductSizeState> = emptyList()
 }

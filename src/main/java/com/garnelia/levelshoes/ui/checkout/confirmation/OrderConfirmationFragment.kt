@@ -29,13 +29,13 @@ import com.garnelia.levelshoes.ui.checkout.CheckOutInteractionViewModel
 import com.garnelia.levelshoes.ui.home.myaccount.registration.RegistrationViewModel
 import com.levelshoes.R
 
-import common.Status
+import app.network2.ResourceStatus
 
 import confirmation.SectionsAdapter
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.OrderConfirmationBinding
+import app.databinding.OrderConfirmationBinding
 
 import localization.TranslationKeys
 
@@ -97,7 +97,7 @@ class OrderConfirmationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mainViewModel.run {
-            binding.toolbar.text = getTranslatedText(requireContext(), TranslationKeys.ORDER_CONFIRMATION_TOOLBAR)
+            binding.toolbar.title = getTranslatedText(requireContext(), TranslationKeys.ORDER_CONFIRMATION_TOOLBAR)
         }
 
         binding.imageNeedHelp.setOnClickListener {
@@ -223,12 +223,12 @@ class OrderConfirmationFragment : Fragment() {
                 // is hidden, so the form stays on screen for another try.
                 registrationViewModel.registrationResult.observe(viewLifecycleOwner) { result ->
                     when (result?.status) {
-                        Status.LOADING -> binding.progressBar.visibility = View.VISIBLE
-                        Status.SUCCESS -> {
+                        ResourceStatus.LOADING -> binding.progressBar.visibility = View.VISIBLE
+                        ResourceStatus.SUCCESS -> {
                             binding.progressBar.visibility = View.GONE
                             binding.viewGuestUserRegistration.visibility = View.GONE
                         }
-                        Status.ERROR -> binding.progressBar.visibility = View.GONE
+                        ResourceStatus.ERROR -> binding.progressBar.visibility = View.GONE
                         else -> Unit
                     }
                 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.levelshoes.R
 import com.levelshoes.databinding.ViewCountryDropdownBinding
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.selection.CountryUiState
 
 @StabilityInferred(parameters = 0) class CountryDropdownView : ConstraintLayout {
@@ -39,7 +39,7 @@ import app.selection.CountryUiState
     val iconSize = context.resources.getDimensionPixelSize(R.dimen.icon_default)
     binding.icon.visibility = View.VISIBLE
     // Loads the flag at a square icon size.
-    ImageLoader.with(context).load(flag).override(iconSize, iconSize).T().into(binding.icon)
+    Glide.with(context).load(flag).override(iconSize, iconSize).T().into(binding.icon)
     binding.chooseCountryAutocomplete.setText(name)
   }
 

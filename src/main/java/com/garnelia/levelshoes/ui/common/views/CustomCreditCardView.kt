@@ -14,7 +14,7 @@ import com.levelshoes.R
 import com.levelshoes.databinding.ViewCustomCreditCardBinding
 import compat.DrawableLoader
 import extensions.spToPx
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.background.EditorActionDispatcher
 import app.ui.watchers.FormTextWatcher
 
@@ -150,7 +150,7 @@ import app.ui.watchers.FormTextWatcher
     binding.imageCard.visibility = VISIBLE
     // The card image takes the end icon's place.
     binding.layoutTextInput.isEndIconVisible = false
-    ImageLoader.with(
+    Glide.with(
             binding.imageCard.context
         )
         .load(image.url)

@@ -9,7 +9,7 @@ import callbacks.BackCallbackOwner
 import com.google.android.material.textview.MaterialTextView
 import com.levelshoes.R
 import markdown.render.DecorationBuilder
-import io.SpacingDecoration
+import markdown.render.SpacingDecoration
 import styles.TextStyle2
 import app.databinding.CityHeaderBinding
 
@@ -70,7 +70,7 @@ class CustomExpandableListView(
     fun setContent(content: String) {
         val textView = binding.textCity
         val builder = DecorationBuilder(context)
-        val decorations = builder.decorations
+        val decorations = builder.plugins
         decorations.add(SpacingDecoration())
         decorations.add(TextStyle2.create(BackCallbackOwner(7)))
         builder.build().render(textView, content)

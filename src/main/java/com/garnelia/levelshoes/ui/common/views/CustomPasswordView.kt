@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.levelshoes.R
@@ -30,11 +31,11 @@ class CustomPasswordView(context: Context, attrs: AttributeSet?) : ConstraintLay
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val imageView = o4.a.a(R.id.imagePasswordValidator, view) as AppCompatImageView?
+        val imageView = ViewBindings.findChildViewById<View>(view, R.id.imagePasswordValidator) as AppCompatImageView?
             ?: throw missingView(R.id.imagePasswordValidator)
-        val textInputLayout = o4.a.a(R.id.textInputPassword, view) as TextInputLayout?
+        val textInputLayout = ViewBindings.findChildViewById<View>(view, R.id.textInputPassword) as TextInputLayout?
             ?: throw missingView(R.id.textInputPassword)
-        val textPassword = o4.a.a(R.id.textPassword, view) as TextInputEditText?
+        val textPassword = ViewBindings.findChildViewById<View>(view, R.id.textPassword) as TextInputEditText?
             ?: throw missingView(R.id.textPassword)
         binding = ConfirmButtonBinding(view as ConstraintLayout, imageView, textInputLayout, textPassword, 28)
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.levelshoes.databinding.ViewMediaButtonBinding
+import app.databinding.ActionButtonsBinding
 import util.parseHexColor
 
 /**
@@ -15,7 +15,7 @@ class MediaButton constructor(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs ,0) {
 
-    private val binding: ViewMediaButtonBinding = ViewMediaButtonBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: ActionButtonsBinding = ActionButtonsBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setText(text: String) {
         binding.actionButton.text = text

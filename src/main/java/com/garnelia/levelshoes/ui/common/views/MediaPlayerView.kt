@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.levelshoes.databinding.ViewMediaPlayerBinding
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.media.VideoUiState
 import app.background.MediaPlayerCompletionListener
 import app.background.MediaPlayerErrorListener
@@ -49,7 +49,7 @@ class MediaPlayerView constructor(
                 val height = image.height
                 try {
                     if (height != null) {
-                        ImageLoader.with(binding.thumbnail.context)
+                        Glide.with(binding.thumbnail.context)
                             .load(image.url)
                             .size(image.width, height)
                             .into(binding.thumbnail)

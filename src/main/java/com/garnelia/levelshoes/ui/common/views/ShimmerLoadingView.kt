@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import com.levelshoes.databinding.ViewShimmerLoadingBinding
+import app.databinding.ShimmerListBinding
 import app.background.ShimmerProductAdapter
 
 /**
@@ -21,7 +21,7 @@ class ShimmerLoadingView constructor(
     companion object {}
     
     init {
-        val binding = ViewShimmerLoadingBinding.inflate(LayoutInflater.from(context), this, true)
+        val binding = ShimmerListBinding.inflate(LayoutInflater.from(context), this, true)
 
         // Two-column grid of placeholder items from ShimmerProductAdapter.
         val layoutManager = GridLayoutManager(context, 2)

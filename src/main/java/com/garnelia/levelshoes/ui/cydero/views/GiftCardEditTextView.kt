@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.addTextChangedListener
-import bindingutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
@@ -29,15 +29,15 @@ class GiftCardEditTextView @JvmOverloads constructor(context: Context, attrs: At
         val view = LayoutInflater.from(context).inflate(R.layout.view_gift_card_edit_text, this, false)
         // Each lookup throws with the resource name when the layout lacks the ID, so a layout
         // mismatch fails at construction.
-        val editText = ViewFinder.findChildViewById(R.id.editText, view) as TextInputEditText?
+        val editText = ViewBindings.findChildViewById<View>(view, R.id.editText) as TextInputEditText?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.editText)
             )
-        val layoutTextInput = ViewFinder.findChildViewById(R.id.layoutTextInput, view) as TextInputLayout?
+        val layoutTextInput = ViewBindings.findChildViewById<View>(view, R.id.layoutTextInput) as TextInputLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.layoutTextInput)
             )
-        val textErrorMessage = ViewFinder.findChildViewById(R.id.textErrorMessage, view) as MaterialTextView?
+        val textErrorMessage = ViewBindings.findChildViewById<View>(view, R.id.textErrorMessage) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textErrorMessage)
             )

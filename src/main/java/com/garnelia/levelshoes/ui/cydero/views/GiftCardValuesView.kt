@@ -1,15 +1,16 @@
 package com.garnelia.levelshoes.ui.cydero.views
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import bindingutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.levelshoes.R
-import layoutbinding.ViewGiftCardValuesBinding
+import app.databinding.ViewGiftCardValuesBinding
 import numberutils.parseIntOrNull
 
 /**
@@ -26,24 +27,24 @@ class GiftCardValuesView @JvmOverloads constructor(context: Context, attrs: Attr
         // name, and the root must be a ConstraintLayout.
         val view = LayoutInflater.from(context).inflate(R.layout.view_gift_card_values, this, false)
         val layoutEditGiftCardValue =
-            ViewFinder.findChildViewById(R.id.layoutEditGiftCardValue, view) as GiftCardEditTextView?
+            ViewBindings.findChildViewById<View>(view, R.id.layoutEditGiftCardValue) as GiftCardEditTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.layoutEditGiftCardValue)
                 )
         val recyclerViewGiftCardValues =
-            ViewFinder.findChildViewById(R.id.recyclerViewGiftCardValues, view) as RecyclerView?
+            ViewBindings.findChildViewById<View>(view, R.id.recyclerViewGiftCardValues) as RecyclerView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerViewGiftCardValues)
                 )
-        val textNote = ViewFinder.findChildViewById(R.id.textNote, view) as MaterialTextView?
+        val textNote = ViewBindings.findChildViewById<View>(view, R.id.textNote) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textNote)
             )
-        val textRequired = ViewFinder.findChildViewById(R.id.textRequired, view) as MaterialTextView?
+        val textRequired = ViewBindings.findChildViewById<View>(view, R.id.textRequired) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textRequired)
             )
-        val textTitle = ViewFinder.findChildViewById(R.id.textTitle, view) as MaterialTextView?
+        val textTitle = ViewBindings.findChildViewById<View>(view, R.id.textTitle) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textTitle)
             )

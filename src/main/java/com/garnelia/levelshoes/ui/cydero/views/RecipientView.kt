@@ -1,14 +1,15 @@
 package com.garnelia.levelshoes.ui.cydero.views
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindingutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.levelshoes.R
 import models.RecipientData
-import viewbinding.ViewRecipientBinding
+import app.databinding.ViewRecipientBinding
 
 /**
  * Recipient email and name fields, read together as RecipientData.
@@ -23,16 +24,16 @@ class RecipientView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Throws with the resource name if the ID is missing. The cast throws ClassCastException
         // if the view is not a GiftCardEditTextView.
         val layoutEditRecipientEmail =
-            ViewFinder.findChildViewById(R.id.layoutEditRecipientEmail, view) as GiftCardEditTextView?
+            ViewBindings.findChildViewById<View>(view, R.id.layoutEditRecipientEmail) as GiftCardEditTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.layoutEditRecipientEmail)
                 )
         val layoutEditRecipientName =
-            ViewFinder.findChildViewById(R.id.layoutEditRecipientName, view) as GiftCardEditTextView?
+            ViewBindings.findChildViewById<View>(view, R.id.layoutEditRecipientName) as GiftCardEditTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.layoutEditRecipientName)
                 )
-        val textTitle = ViewFinder.findChildViewById(R.id.textTitle, view) as MaterialTextView?
+        val textTitle = ViewBindings.findChildViewById<View>(view, R.id.textTitle) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textTitle)
             )

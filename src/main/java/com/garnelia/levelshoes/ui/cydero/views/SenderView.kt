@@ -1,11 +1,12 @@
 package com.garnelia.levelshoes.ui.cydero.views
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.addTextChangedListener
-import bindingutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.datepicker.e_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -25,34 +26,34 @@ class SenderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_sender, this, false)
         val layoutEditSenderEmail =
-            ViewFinder.findChildViewById(R.id.layoutEditSenderEmail, view) as GiftCardEditTextView?
+            ViewBindings.findChildViewById<View>(view, R.id.layoutEditSenderEmail) as GiftCardEditTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.layoutEditSenderEmail)
                 )
         val layoutEditSenderName =
-            ViewFinder.findChildViewById(R.id.layoutEditSenderName, view) as GiftCardEditTextView?
+            ViewBindings.findChildViewById<View>(view, R.id.layoutEditSenderName) as GiftCardEditTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.layoutEditSenderName)
                 )
-        val textCounter = ViewFinder.findChildViewById(R.id.textCounter, view) as MaterialTextView?
+        val textCounter = ViewBindings.findChildViewById<View>(view, R.id.textCounter) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textCounter)
             )
         val textInputEditMessage =
-            ViewFinder.findChildViewById(R.id.textInputEditMessage, view) as TextInputEditText?
+            ViewBindings.findChildViewById<View>(view, R.id.textInputEditMessage) as TextInputEditText?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.textInputEditMessage)
                 )
         val textLayoutGiftMessage =
-            ViewFinder.findChildViewById(R.id.textLayoutGiftMessage, view) as TextInputLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.textLayoutGiftMessage) as TextInputLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.textLayoutGiftMessage)
                 )
-        val textMessage = ViewFinder.findChildViewById(R.id.textMessage, view) as MaterialTextView?
+        val textMessage = ViewBindings.findChildViewById<View>(view, R.id.textMessage) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textMessage)
             )
-        val textTitle = ViewFinder.findChildViewById(R.id.textTitle, view) as MaterialTextView?
+        val textTitle = ViewBindings.findChildViewById<View>(view, R.id.textTitle) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textTitle)
             )

@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.clicks2.ClickDispatcher
-import app.home.revamp.HomeStateHandler2
 import banner.BannerAdapter
 import banner.BannerAutoScroll
+import com.garnelia.levelshoes.data.models.banner.Action
 import com.garnelia.levelshoes.data.models.banner.Banner
 import com.garnelia.levelshoes.data.models.banner.BottomBanner
 import kotlin.coroutines.CoroutineContext
@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import app.databinding.ScheduleDeliveryBinding
+import com.levelshoes.databinding.ViewBannerBinding
 
 /**
  * Scope for the auto-scroll work. Coroutines run on the main thread under this view's own job, and
@@ -26,8 +26,8 @@ import app.databinding.ScheduleDeliveryBinding
  */
 class BannerView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0), CoroutineScope{
-    private val binding:  ScheduleDeliveryBinding =
-        ScheduleDeliveryBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: ViewBannerBinding =
+        ViewBannerBinding.inflate(LayoutInflater.from(context), this, true)
 
     val scrollIntervalMs = 3000L
     var currentPosition = 0
@@ -48,15 +48,13 @@ class BannerView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    private var listener: ClickDispatcher? = null
-    private var adapter: BannerAdapter? = null
+    var onBannerClicked: ((Action) -> Unit)? = null
+    var adapter: BannerAdapter? = null
 
     init {
-        binding.viewMask.setOnClickListener {
-            // Reports whatever position is current at tap time. Nothing is reported until
-            // bindBanner has set a listener.
-            listener?.onBannerClick(currentPosition)
-        }
+        // Reports the banner at whatever position is current at tap time. Nothing is reported
+        // until bindBanner has set a listener.
+        binding.viewMask.setOnClickListener(ClickDispatcher(this, 20))
     }
 
     private fun setItems(items: List<Banner>?) {
@@ -80,14 +78,14 @@ class BannerView(context: Context, attrs: AttributeSet?) :
             // The adapter was assigned a few lines above on the same thread, so it is non-null
             // here.
             val bannerAdapter = adapter!!
-            bannerAdapter.items = cList
+            bannerAdapter.banners = cList
             bannerAdapter.notifyDataSetChanged()
 
             // Auto-scroll starts only when there is more than one banner.
             if(it.size > 1)
             {
                 launch {
-                    BannerAutoScroll(this@BannerView)
+                    BannerAutoScroll(this@BannerView).run()
                 }
             }
         }
@@ -112,11 +110,11 @@ class BannerView(context: Context, attrs: AttributeSet?) :
 
     fun bindBanner(
         bottomBanner: BottomBanner,
-        listener: HomeStateHandler2?
+        listener: ((Action) -> Unit)?
     ) {
         setItems(bottomBanner.items)
         setCustomBackgroundColor(bottomBanner.backgroundColor)
 
-        this.listener = listener
+        this.onBannerClicked = listener
     }
 }

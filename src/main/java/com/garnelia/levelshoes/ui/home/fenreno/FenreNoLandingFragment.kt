@@ -16,7 +16,7 @@ import app.fenreno.KsaHomeAdapter
 import app.fenreno.ProductVpnLoader
 import app.observer.LiveDataObserver
 import com.garnelia.levelshoes.data.models.Product
-import com.garnelia.levelshoes.databinding.FragmentFenreNoLandingBinding
+import app.databinding.ListProgressBindingImpl
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class FenreNoLandingFragment : HiltFragmentBase(){
 
-    private lateinit var binding: FragmentFenreNoLandingBinding
+    private lateinit var binding: ListProgressBindingImpl
     private lateinit var kpopListAdapter: KsaHomeAdapter
     private val mainViewModel: MainViewModel by activityViewModels()
 
@@ -156,7 +156,7 @@ class FenreNoLandingFragment : HiltFragmentBase(){
      * The binding is only passed through so the retry can call this method with the same
      * arguments.
      */
-    private fun fetchLandingData(binding: FragmentFenreNoLandingBinding) {
+    private fun fetchLandingData(binding: ListProgressBindingImpl) {
         val isNetworkAvailable = AppUtils.isNetworkAvailable(requireContext())
         if (isNetworkAvailable) {
             lifecycleScope.launch {

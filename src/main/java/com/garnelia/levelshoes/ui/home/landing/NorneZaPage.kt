@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.analytics4.AppUtils
 import app.observer.LiveDataObserver
-import com.garnelia.levelshoes.databinding.FragmentNorneZaPageBinding
+import app.databinding.SisListBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.home.product.filters.FiltersViewModel
 import com.garnelia.levelshoes.ui.wishlist.WishListViewModel
@@ -26,7 +26,7 @@ import norneza.NoOpCoroutine
 
 @AndroidEntryPoint
 class NorneZaPage : InjectedFragment() {
-    private lateinit var binding: FragmentNorneZaPageBinding
+    private lateinit var binding: SisListBinding
     private lateinit var sisAdapter: ComponentsAdapter
     private val norneZaViewModel: NorneZaPageViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()

@@ -1,5 +1,6 @@
 package com.garnelia.levelshoes.ui.home.myaccount
 
+import androidx.lifecycle.lifecycleScope
 import android.graphics.ColorMatrixColorFilter
 import android.os.Bundle
 import android.text.InputFilter
@@ -30,10 +31,9 @@ import app.address.AddressOptionAdapter
 import app.analytics4.AppConstants
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
-import app.lifecycle2.LifecycleScopes
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import com.garnelia.levelshoes.data.models.orderreview.address.Option
-import com.garnelia.levelshoes.databinding.FragmentAddNewAddressBinding
+import app.databinding.AddressFormBinding2
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import kotlinx.coroutines.Dispatchers
@@ -64,9 +64,9 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
      * Connectivity is checked only once, before launching. Offline, the retry button passes code 1
      * to AddressDialogClickListener, while loadStates passes code 0.
      */
-    fun saveAddress(binding: FragmentAddNewAddressBinding) {
+    fun saveAddress(binding: AddressFormBinding2) {
         if (AppUtils.isNetworkAvailable(requireContext())) {
-            LifecycleScopes.scopeOf(this).launch {
+            this.lifecycleScope.launch {
                 SaveAddressCoroutine(this@AddNewAddressFragment, binding).invoke(this)
             }
         } else {
@@ -104,7 +104,7 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
             R.layout.fragment_add_new_address,
             container,
             false
-        ) as FragmentAddNewAddressBinding
+        ) as AddressFormBinding2
 
         // The end icons start hidden, so no icon shows before the user types.
         binding.phoneCodeInput.inputMobileNumber.isEndIconVisible = false
@@ -148,7 +148,7 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
         AppUtils.setHintWithRequiredMark(binding.inputAddressLineOneBilling, getMainViewModel().getLocalizedString(requireContext(), StringKeys.addressLineOne))
         binding.phoneLayout.hint=getMainViewModel().getLocalizedString(requireContext(), StringKeys.addressLineTwo)
         binding.saveButton.text = getMainViewModel().getLocalizedString(requireContext(), StringKeys.saveAddress)
-        binding.toolbar.initialize();
+        binding.toolbar.showLeftIcon()
         binding.toolbar.setOnLeftIconClick {
                 findNavController().navigateUp()       }
         binding.toolbar.setTitle(getMainViewModel().getLocalizedString(requireContext(), StringKeys.addNewAddress))
@@ -217,9 +217,9 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
         val country = getAddressViewModel().countryCache.getSelectedCountry()
         // If no country has been selected in the cache, this throws before any flag or name is
         // shown. The same flag and name fill both the shipping and the billing header.
-        ImageLoader.with(requireContext()).load(country!!.flag).into(binding.iconLeft)
+        Glide.with(requireContext()).load(country!!.flag).into(binding.iconLeft)
         binding.lockedLabel.text = country.name
-        ImageLoader.with(requireContext()).load(country.flag).into(binding.iconRight)
+        Glide.with(requireContext()).load(country.flag).into(binding.iconRight)
         binding.optionalLabel.text = country.name
 
         binding.countryLayout.editText?.addTextChangedListener(AddressTextWatcher(8, binding, this))
@@ -264,9 +264,9 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
      * This follows the same offline pattern as saveAddress, but with dialog code 0. It is called
      * during onCreateView, so the dialog can appear before the form is shown.
      */
-    fun loadStates(binding : FragmentAddNewAddressBinding){
+    fun loadStates(binding : AddressFormBinding2){
         if (AppUtils.isNetworkAvailable(requireContext())) {
-            LifecycleScopes.scopeOf(this).launch {
+            this.lifecycleScope.launch {
                 SaveAddressCoroutine2(this@AddNewAddressFragment).invoke(this)
             }
         } else {
@@ -279,7 +279,7 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
      * Exactly one city input is visible at a time. The US layout shows the postal code, state and
      * US city fields and hides the free-text city.
      */
-    fun applyShippingVisibility(isUS: Boolean, binding: FragmentAddNewAddressBinding) {
+    fun applyShippingVisibility(isUS: Boolean, binding: AddressFormBinding2) {
         binding.inputCity.visibility = if (isUS) View.GONE else View.VISIBLE
         binding.inputPostalCode.visibility = if (isUS) View.VISIBLE else View.GONE
         binding.textInputState.visibility = if (isUS) View.VISIBLE else View.GONE
@@ -289,7 +289,7 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
     /**
      * This mirrors applyShippingVisibility for the billing inputs.
      */
-    fun applyBillingVisibility(isUS: Boolean, binding: FragmentAddNewAddressBinding) {
+    fun applyBillingVisibility(isUS: Boolean, binding: AddressFormBinding2) {
         binding.inputCityBilling.visibility = if (isUS) View.GONE else View.VISIBLE
         binding.inputPostalCodeBilling.visibility = if (isUS) View.VISIBLE else View.GONE
         binding.textInputStateBilling.visibility = if (isUS) View.VISIBLE else View.GONE
@@ -303,7 +303,7 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
      */
     fun bindCityOptions(
         options: List<Option>,
-        binding: FragmentAddNewAddressBinding,
+        binding: AddressFormBinding2,
         updateDefaultSelection: Boolean
     ) {
         if (updateDefaultSelection) {
@@ -327,7 +327,7 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
      */
     fun bindRegionOptions(
         options: List<Option>,
-        binding: FragmentAddNewAddressBinding,
+        binding: AddressFormBinding2,
         updateDefaultSelection: Boolean
     ) {
         if (updateDefaultSelection) {

@@ -26,16 +26,16 @@ import kotlinx.coroutines.launch
 import app.network2.ApiResource
 
 import app.cart.CustomerRepository
-import repository.ConfigurationRepository
-import repository.OrdersRepository
-import repository.OrderReviewRepository
+import app.cart.ConfigurationRepository
+import app.cart.CheckoutRepository3
+import app.cart.CheckoutRepository2
 
 @HiltViewModel
 class AddNewAddressViewModel @Inject constructor(
     private val registerRepository: CustomerRepository,
     private val configurationRepository: ConfigurationRepository,
-    ordersRepository: OrdersRepository,
-    private val orderReviewRepository: OrderReviewRepository
+    ordersRepository: CheckoutRepository3,
+    private val orderReviewRepository: CheckoutRepository2
 ) : ViewModel() {
     var countryCode = ""
     var regionCode = ""

@@ -91,7 +91,7 @@ class ChangePasswordAfterLoginFragment : Fragment() {
                 binding.viewNewPassword.getPassword()
             )
         }
-        binding.toolbar.showBackIcon()
+        binding.toolbar.showLeftIcon()
         binding.toolbar.setOnLeftIconClick { findNavController().navigateUp() }
         binding.toolbar.setTitle(
             mainViewModel.getLocalizedString(

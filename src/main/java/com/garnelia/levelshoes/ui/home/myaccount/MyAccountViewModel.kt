@@ -14,7 +14,7 @@ import app.network2.ApiResource
 
 import app.cart.WishListRepository
 import app.cart.CustomerRepository
-import repository.ConfigurationRepository
+import app.cart.ConfigurationRepository
 import app.cart.MuseRepository
 import app.cart.StoreRepository
 

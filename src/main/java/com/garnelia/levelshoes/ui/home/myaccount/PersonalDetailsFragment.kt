@@ -261,7 +261,7 @@ class PersonalDetailsFragment : Fragment() {
                 // option afterwards.
                 salutationInput.setText(
                     salutationDropdownAdapter.getItem(
-                        AppUtils.getSalutationPosition(
+                        AppUtils.salutationIndex(
                             user.prefix.toString()
                         )
                     ), false
@@ -273,14 +273,14 @@ class PersonalDetailsFragment : Fragment() {
                     it.attributeCode == "telephone"
                 }?.value
                 if (phone != null) {
-                    val countryCode = AppUtils.getCountryCode(phone)
+                    val countryCode = AppUtils.extractCountryCode(phone)
                     // The code is mirrored into the field so a save without touching the dropdown
                     // still sends it.
                     this@PersonalDetailsFragment.countryCode = countryCode
                     phoneForm.countryCodeView.setText(
                         countryCode
                     )
-                    phoneForm.inputMobileNumber.editText?.setText(AppUtils.getPhoneNumber(phone))
+                    phoneForm.inputMobileNumber.editText?.setText(AppUtils.normalizePhoneNumber(phone))
                 }
 
                 genderInput.threshold = 100

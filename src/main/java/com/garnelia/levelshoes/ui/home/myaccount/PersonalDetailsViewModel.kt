@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
 
 import personaldetails.PersonalDetailsInitCoroutine
 
-import repository.ConfigurationRepository
-import repository.RegisterRepository
+import app.cart.ConfigurationRepository
+import app.cart.CustomerRepository
 
 @HiltViewModel
-class PersonalDetailsViewModel @Inject constructor(val registerRepository: RegisterRepository, val configurationRepository: ConfigurationRepository) :
+class PersonalDetailsViewModel @Inject constructor(val registerRepository: CustomerRepository, val configurationRepository: ConfigurationRepository) :
     ViewModel() {
     /**
      * The value is typed Any, so observers must check or cast what they receive.

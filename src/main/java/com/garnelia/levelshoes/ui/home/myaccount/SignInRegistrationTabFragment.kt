@@ -17,7 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import app.tabs.TabLayoutMediator
 import com.google.android.material.textview.MaterialTextView
-import com.garnelia.levelshoes.databinding.GuestCheckoutFragmentBinding
+import app.databinding.TabsPagerBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import app.analytics4.StringKeys
@@ -27,7 +27,7 @@ import app.analytics4.StringKeys
  * register, following the order of tabTitles.
  */
 class SignInRegistrationTabFragment : Fragment() {
-    private lateinit var binding: GuestCheckoutFragmentBinding
+    private lateinit var binding: TabsPagerBinding
     private val mainViewModel: MainViewModel by activityViewModels()
     private fun getMainViewModel() = mainViewModel
     override fun onCreateView(
@@ -36,7 +36,7 @@ class SignInRegistrationTabFragment : Fragment() {
     ): View {
         binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater, R.layout.guest_checkout_fragment, container, false
-        ) as GuestCheckoutFragmentBinding
+        ) as TabsPagerBinding
         return binding.root
     }
 
@@ -113,7 +113,7 @@ class SignInRegistrationTabFragment : Fragment() {
         }
 
         binding.toolbar.setOnLeftIconClick { requireActivity().finish() }
-        binding.toolbar.setup()
+        binding.toolbar.showLeftIcon()
         val screenTitle = getMainViewModel().let { viewModel -> viewModel.getLocalizedString(requireContext(), StringKeys.signInRegister) }
         binding.toolbar.setTitle(screenTitle)
 

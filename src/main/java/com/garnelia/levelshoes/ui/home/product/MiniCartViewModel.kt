@@ -6,25 +6,27 @@ import com.garnelia.levelshoes.data.models.CartItem
 import com.garnelia.levelshoes.data.models.Product
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import app.cart.CheckoutRepository
-import repository.ConfigurationRepository
+import app.cart.CheckoutRepository3
+import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
 
 @HiltViewModel
 class MiniCartViewModel @Inject constructor(
-    private val configurationRepository: ConfigurationRepository,
-    private val ordersRepository: CheckoutRepository,
-    private val registerRepository: CustomerRepository
+    val configurationRepository: ConfigurationRepository,
+    val ordersRepository: CheckoutRepository3,
+    val registerRepository: CustomerRepository
 ) : ViewModel() {
     /**
      * Starts at 1, so the mini cart shows a single unit until the quantity is changed.
      */
     val quantity = MutableLiveData(1)
     /**
-     * product and cartItem are lateinit, so reading either before it is assigned throws
+     * product is lateinit, so reading it before it is assigned throws
      * UninitializedPropertyAccessException.
      */
     lateinit var product: Product
-    var selectedProduct: Product? = null
-    lateinit var cartItem: CartItem
+
+    /** The size of the product that was added. */
+    var lastProduct: Product? = null
+    var cartItem: CartItem? = null
 }

@@ -5,35 +5,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
-import com.garnelia.levelshoes.data.models.FaqTitles
-import com.garnelia.levelshoes.databinding.PreOrderLearnMoreFragmentBinding
+import app.databinding.LearnMoreBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.ArrayList
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import app.product.FaqTitlesAdapter
 import app.product.PreOrderLearnMoreFragmentBase
+import app.product.PreOrderLearnMoreStateHandler
+import app.product.loadPreOrderLearnMore
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 
 @AndroidEntryPoint
 class PreOrderLearnMoreFragment : PreOrderLearnMoreFragmentBase() {
-    private val preOrderLearnMoreViewModel: PreOrderLearnMoreViewModel by viewModels()
+    val preOrderLearnMoreViewModel: PreOrderLearnMoreViewModel by viewModels()
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private lateinit var learnMoreAdapter: FaqTitlesAdapter
-    private lateinit var binding: PreOrderLearnMoreFragmentBinding
+    lateinit var learnMoreAdapter: FaqTitlesAdapter
+    lateinit var binding: LearnMoreBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created once per fragment instance, so the same adapter is reattached each time the view
@@ -47,45 +42,35 @@ class PreOrderLearnMoreFragment : PreOrderLearnMoreFragmentBase() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.inflate<ViewDataBinding>(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.pre_order_learn_more_fragment,
             container,
             false
-        ) as PreOrderLearnMoreFragmentBinding
+        )
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.title = mainViewModel.getLocalizedString(requireContext(), StringKeys.preOrderLearnMoreTitle)
+        binding.toolbar.setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.PRE_ORDER))
         binding.toolbar.setOnRightIconClick {
             findNavController().popBackStack()
         }
-        // The load can finish after the observer below is registered; LiveData still hands the
-        // latest list to that observer when it becomes active.
-        initLearnMore()
         binding.recyclerView.adapter = learnMoreAdapter
-        // Tied to viewLifecycleOwner so no list is submitted after the view is destroyed.
-        preOrderLearnMoreViewModel.faqTitles.observe(viewLifecycleOwner) { faqTitles ->
-            learnMoreAdapter.submitList(faqTitles)
-        }
+        // Tied to viewLifecycleOwner so the list is not touched after the view is destroyed. The
+        // load can finish after the observer is registered; LiveData still hands the latest
+        // state to it when it becomes active.
+        val stateHandler = PreOrderLearnMoreStateHandler(this)
+        preOrderLearnMoreViewModel.faqTitles.observe(viewLifecycleOwner) { stateHandler(it) }
+        initLearnMore()
     }
 
     private fun initLearnMore() {
         if (AppUtils.isNetworkAvailable(requireContext())) {
-            // Runs in the fragment's lifecycleScope, not the view's, so the fetch keeps going
-            // across view recreation until the fragment itself is destroyed.
+            // The pre-order questions come from the "mobileapp_preorder" CMS block.
             lifecycleScope.launch {
-                val faqJson = preOrderLearnMoreViewModel.registerRepository.getPreOrderFaqs()
-                // Only JSON parsing moves to Dispatchers.Default; the result comes back to the
-                // main thread, where setting LiveData.value is required.
-                val faqTitles = withContext(Dispatchers.Default) {
-                    val itemType = object : TypeToken<ArrayList<FaqTitles>>() {}.type
-                    Gson().fromJson<ArrayList<FaqTitles?>>(faqJson, itemType)
-                }
-                preOrderLearnMoreViewModel.faqTitleList = faqTitles
-                preOrderLearnMoreViewModel.faqTitles.value = faqTitles
+                loadPreOrderLearnMore(this@PreOrderLearnMoreFragment)
             }
         } else {
             // Retry calls initLearnMore again, which rechecks connectivity and shows this dialog

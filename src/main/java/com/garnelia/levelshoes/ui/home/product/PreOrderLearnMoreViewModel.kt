@@ -3,6 +3,9 @@ package com.garnelia.levelshoes.ui.home.product
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import app.network2.ApiResource
+import com.garnelia.levelshoes.data.models.BaseModel
+import com.garnelia.levelshoes.data.models.ContentResponse
 import com.garnelia.levelshoes.data.models.FaqTitles
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.ArrayList
@@ -15,9 +18,9 @@ class PreOrderLearnMoreViewModel @Inject constructor(
     application: Application
 ) : AndroidViewModel(application) {
 
-    val faqTitles: MutableLiveData<ArrayList<FaqTitles?>?> = MutableLiveData()
-    /**
-     * Lateinit, so reading it before the first load completes throws.
-     */
-    lateinit var faqTitleList:ArrayList<FaqTitles?>
+    /** The pre-order CMS block as it loads. */
+    val faqTitles: MutableLiveData<ApiResource<BaseModel<ContentResponse>?>> = MutableLiveData()
+
+    /** The questions and answers read from the block. */
+    var learnMoreList: ArrayList<FaqTitles> = ArrayList()
 }

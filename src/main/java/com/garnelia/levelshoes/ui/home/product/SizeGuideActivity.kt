@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.core4.LocaleActivity
-import com.garnelia.levelshoes.databinding.ActivitySizeGuideBinding
+import app.databinding.SizeGuideBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import app.cardutils.SdkUtils
@@ -15,7 +15,7 @@ import app.analytics4.StringKeys
 
 @AndroidEntryPoint
 class SizeGuideActivity : LocaleActivity() {
-    private lateinit var binding: ActivitySizeGuideBinding
+    private lateinit var binding: SizeGuideBinding
     private val smallSizesAdapter: SizeGuideAdapter =
         SizeGuideAdapter(3)
     private val largeSizesAdapter: SizeGuideAdapter =
@@ -31,7 +31,7 @@ private val mainViewModel: MainViewModel by viewModels()
         binding = DataBindingUtil.setContentView<ViewDataBinding>(
             this,
             R.layout.activity_size_guide
-        ) as ActivitySizeGuideBinding
+        ) as SizeGuideBinding
 
         // Needs binding.root, so it must run after setContentView.
         SdkUtils.configureStatusBar(this, binding.root)
@@ -379,10 +379,10 @@ private val mainViewModel: MainViewModel by viewModels()
         // View names don't match their content. The toddler* views hold the women's table, and the
         // women* views hold the toddler and kids table. Pair each heading with the data its list
         // receives, not with the view id.
-        binding.toddlerSizes.text = mainViewModel.getLocalizedString(this, StringKeys.womensSize)
-        binding.menSizes.text = mainViewModel.getLocalizedString(this, StringKeys.mensSize)
-        binding.babySizes.text = mainViewModel.getLocalizedString(this, StringKeys.babySizes)
-        binding.womenSizes.text = mainViewModel.getLocalizedString(this, StringKeys.toddlerAndKidsSizes)
+        binding.toddlerSizes.text = mainViewModel.getLocalizedString(this, StringKeys.WOMENS_SIZE)
+        binding.menSizes.text = mainViewModel.getLocalizedString(this, StringKeys.MENS_SIZE)
+        binding.babySizes.text = mainViewModel.getLocalizedString(this, StringKeys.BABY_SIZES)
+        binding.womenSizes.text = mainViewModel.getLocalizedString(this, StringKeys.TODDLER_AND_KIDS_SIZES)
     }
 
     override fun onBackPressed() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.garnelia.levelshoes.data.models.CartItem
 import com.garnelia.levelshoes.data.models.DeliveryMessage
 import com.garnelia.levelshoes.data.models.Product
-import app.cardutils.SdkUtils
+import com.garnelia.levelshoes.data.models.ReflauntStockCheckResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.Instant
 import java.util.ArrayList
@@ -14,52 +14,63 @@ import app.network2.ApiResource
 import app.network2.ResourceStatus
 import org.json.JSONObject
 import app.cart.CheckoutRepository
-import repository.ConfigurationRepository
+import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
 import app.cart.DynamicYieldRepository
-import repository.ShoppingBagRepository
 import retrofit2.Response
 import app.time2.ServerTimeManager
 
 @HiltViewModel
 class SizeSelectorBottomSheetViewModel @Inject constructor(
-    private val configurationRepository: ConfigurationRepository,
-    private val ordersRepository: CheckoutRepository,
-    private val registerRepository: CustomerRepository,
-    private val dynamicYieldRepository: DynamicYieldRepository,
-    private val shoppingBagRepository: ShoppingBagRepository,
-    private val serverTimeManager: ServerTimeManager,
+    val configurationRepository: ConfigurationRepository,
+    val ordersRepository: CheckoutRepository,
+    val registerRepository: CustomerRepository,
+    val dynamicYieldRepository: DynamicYieldRepository,
+    val shoppingBagRepository: CheckoutRepository,
+    val serverTimeManager: ServerTimeManager,
 ) : ViewModel() {
     var deliveryMessage: DeliveryMessage? = null
 
-    val sizeCheckResult: MutableLiveData<Any> = MutableLiveData()
+    /** The stock of the selected pre-loved size, asked for before it is added to the bag. */
+    val sizeCheckResult: MutableLiveData<ApiResource<ReflauntStockCheckResponse?>> = MutableLiveData()
     val addToCartResult: MutableLiveData<ApiResource<CartItem?>> = MutableLiveData()
+
+    /** The SKU of the size picked in the list. */
     var selectedSize: String = ""
+
+    /** Set when the sheet only picks a size and adds nothing to the bag. */
     var isSizeSelected: Boolean = false
     var isSubmitting: Boolean = false
 
     var selectedProduct: Product? = null
 
-    lateinit var configurableChildren: ArrayList<Product?>
+    var configurableChildren: ArrayList<Product?> = ArrayList()
 
     /**
-     * Writes LiveData.value directly, so it must resume on the main thread. Call it from a
-     * main-dispatcher scope.
+     * Asks the stock service for the quantity left of a pre-loved size.
+     */
+    fun checkStock(sku: String): Response<ReflauntStockCheckResponse> =
+        shoppingBagRepository.ordersRepository.fetchStockAvailability(sku)
+
+    /**
+     * Adds one [childSku] of [sku] to the bag, the size being [sizeOption]. Results are posted, so
+     * it may run on any dispatcher.
      */
     suspend fun addToCart(
-        isNewCart: Boolean,
-        sku: String?,
-        quantity: Int,
-        categoryName: String,
-        size: String?,
-        isPreOrder : Boolean
+        isLoggedIn: Boolean,
+        quoteId: String,
+        sizeOption: Int,
+        sku: String,
+        childSku: String?,
+        recalculateTotals : Boolean
     ) {
 
         val serverEpoch = serverTimeManager.getStartEpochSecond()
 
         // True only when the product has addToCartAuthEndDateTime, it parses as an ISO-8601
         // instant, and that instant is not before the server start epoch. With serverEpoch 1000,
-        // an end of 1000 passes and 999 fails. A missing or unparsable value gives false.
+        // an end of 1000 passes and 999 fails. A missing or unparsable value gives false. Such a
+        // product is added with a signed request.
         val isAuthValid: Boolean = try {
             val value = selectedProduct?.addToCartAuthEndDateTime
             val epochSeconds = value
@@ -69,18 +80,19 @@ class SizeSelectorBottomSheetViewModel @Inject constructor(
         } catch (ex: Exception) {
             false
         }
-        val cartItemResponse: Response<CartItem?>
+        val cartItemResponse: Response<CartItem>
         // Any exception, including a null response hitting !!, ends the call without posting to
         // addToCartResult.
         try {
             cartItemResponse = shoppingBagRepository.addItemToCart(
                 isAuthValid,
-                registerRepository.getUserEmail(),
-                isNewCart,
-                categoryName,
+                childSku,
+                !isLoggedIn,
                 sku,
-                quantity,
-                size,isPreOrder
+                quoteId,
+                sizeOption,
+                childSku,
+                recalculateTotals
             )!!
         }catch (ex: Exception) {
             return
@@ -88,35 +100,37 @@ class SizeSelectorBottomSheetViewModel @Inject constructor(
 
         if (!cartItemResponse.isSuccessful) {
             try {
-                // On a 401 for an existing cart, one-tap sign-in runs and the add is retried only
-                // if sign-in succeeds; sign-in failure posts an ERROR with code 401. A new cart is
-                // retried at once, with no sign-in.
+                // On a 401 for a signed-in user, one-tap sign-in runs and the add is retried only
+                // if sign-in succeeds; sign-in failure posts an ERROR with code 401. A guest's
+                // cart is retried at once with a fresh quote id.
                 if (cartItemResponse.code() == 401) {
-                    if (!isNewCart) {
+                    if (isLoggedIn) {
                         registerRepository.oneTapSignIn().fold(
                             onSuccess = {
                                 addToCart(
-                                    false,
+                                    true,
+                                    quoteId,
+                                    sizeOption,
                                     sku,
-                                    quantity,
-                                    categoryName,
-                                    size,
-                                    isPreOrder
+                                    childSku,
+                                    recalculateTotals
                                 )
                             },
                             onFailure = {
-                                addToCartResult.value =
-                                    ApiResource(ResourceStatus.ERROR, null, null, 401, null)
+                                addToCartResult.postValue(
+                                    ApiResource(ResourceStatus.ERROR, null, null, 401, null))
                             }
                         )
                     } else {
+                        // The cached guest cart is no longer valid: a new one is asked for.
+                        shoppingBagRepository.ordersRepository.clearQuoteId()
                         addToCart(
-                            true,
+                            false,
+                            shoppingBagRepository.ordersRepository.resolveQuoteId(true, true),
+                            sizeOption,
                             sku,
-                            quantity,
-                            categoryName,
-                            size,
-                            isPreOrder
+                            childSku,
+                            recalculateTotals
                         )
                     }
                 } else {
@@ -124,13 +138,11 @@ class SizeSelectorBottomSheetViewModel @Inject constructor(
                     // "message" field. Otherwise nothing is posted, and a body that fails to parse
                     // also returns silently.
                     val error =
-                        SdkUtils.readFully(
-                            (cartItemResponse.errorBody()!!).charStream()
-                        )
+                        (cartItemResponse.errorBody()!!).charStream().readText()
                     val jsonObject = JSONObject(error)
                     if (jsonObject.has("message")) {
-                        addToCartResult.value =
-                            ApiResource.errorWithMessage(jsonObject.getString("message"))
+                        addToCartResult.postValue(
+                            ApiResource.errorWithMessage(jsonObject.getString("message")))
                     }
                 }
             }catch (ex: Exception){
@@ -139,27 +151,21 @@ class SizeSelectorBottomSheetViewModel @Inject constructor(
 
         } else {
             try {
-                // The extension-attribute quote id is saved only for a new cart, while quoteId is
-                // saved on every success.
-                if (isNewCart) {
-                    cartItemResponse.body()?.extensionAttributes?.let { extAttr ->
-                        val quoteIdAttr = extAttr.quoteIdAPI
-                        quoteIdAttr?.let {
-                            ordersRepository.saveQuoteId(it)
-                        }
+                // A guest's cart is addressed by its quote id, so the one the server answers with
+                // is kept for the next request.
+                val cartItem = cartItemResponse.body()
+                if (!isLoggedIn) {
+                    (cartItem?.extensionAttributes?.quoteIdAPI ?: cartItem?.quoteId)?.let { id ->
+                        configurationRepository.appCache.cachePrefs.edit().putString("key_quote_id", id).apply()
                     }
                 }
-                cartItemResponse.body()?.quoteId?.let { quoteId ->
-                    ordersRepository.saveOrderQuoteId(quoteId)
-                }
 
-                cartItemResponse.body()?.let {
-                    dynamicYieldRepository.trackAddToCart(categoryName, it)
+                cartItem?.let {
+                    dynamicYieldRepository.trackAddToCart(sku, it)
                 }
-                // Posted last, after the ids are saved and tracking has run. If any of those steps
+                // Posted last, after the id is saved and tracking has run. If any of those steps
                 // throws, no success is posted.
-                addToCartResult.value =
-                    ApiResource.ok(cartItemResponse.body())
+                addToCartResult.postValue(ApiResource.ok(cartItem))
             }catch (ex: Exception){
                 return
             }

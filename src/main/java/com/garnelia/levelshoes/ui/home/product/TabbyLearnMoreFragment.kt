@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.analytics4.StringKeys
 import app.product.TabbyLearnMoreFragmentBase
-import app.ui.pager.RightIconClickListener
-import com.garnelia.levelshoes.databinding.FragmentTabbyLearnMoreBinding
+import androidx.navigation.fragment.findNavController
+import app.databinding.FragmentTabbyLearnMoreBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 
@@ -47,13 +47,15 @@ class TabbyLearnMoreFragment : TabbyLearnMoreFragmentBase() {
 
 
         with(binding.toolbar) {
-            // The listener is tied to this fragment; its number selects the action it runs.
-            setOnRightIconClick(RightIconClickListener(this@TabbyLearnMoreFragment, 1))
+            // Closing goes back to the product page.
+            setOnRightIconClick {
+                findNavController().popBackStack()
+            }
             // Set up the title for CustomToolbar
             setTitle(
                 viewModel.getLocalizedString(
                     requireContext(),
-                    StringKeys.tabbyLearnMore
+                    StringKeys.TABBY_LEARN_MORE
                 )
             )
         }

@@ -7,9 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.analytics4.StringKeys
-import app.product.SuccessMessage
+import androidx.lifecycle.lifecycleScope
+import app.product.TamaraLearnMoreSuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.product.TamaraLearnMoreFragmentBase
-import com.garnelia.levelshoes.databinding.FragmentTamaraLearnMoreBinding
+import app.databinding.FragmentTamaraLearnMoreBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 
@@ -44,7 +47,7 @@ class TamaraLearnMoreFragment : TamaraLearnMoreFragmentBase() {
             val currency =
                 arguments?.getString("en")?.let { viewModel.configurationRepository.getCurrency() }
             // Null when no country is set, and the URL then carries the text "null".
-            val countryCode = viewModel.getCountry()?.storeCode?.uppercase()
+            val countryCode = viewModel.country?.storeCode?.uppercase()
             // requireArguments throws if the fragment has no arguments; a missing key gives 0
             // installments.
             val numberOfInstallments = requireArguments().getInt("NUMBER_OF_INSTALLMENTS")
@@ -65,12 +68,19 @@ class TamaraLearnMoreFragment : TamaraLearnMoreFragmentBase() {
 
 
         with(binding.toolbar) {
-            setOnRightIconClick(SuccessMessage(this@TamaraLearnMoreFragment, 0))
+            // Closing goes back to the product page.
+            setOnRightIconClick {
+                @Suppress("UNCHECKED_CAST")
+                lifecycleScope.launch(
+                    block = TamaraLearnMoreSuspendLambda(this@TamaraLearnMoreFragment, null)
+                        as suspend CoroutineScope.() -> Unit
+                )
+            }
             // Set up the title for CustomToolbar
             setTitle(
                 viewModel.getLocalizedString(
                     requireContext(),
-                    StringKeys.tabbyLearnMore
+                    StringKeys.TABBY_LEARN_MORE
                 )
             )
         }

@@ -1,6 +1,7 @@
 package com.garnelia.levelshoes.ui.home.revamp_landing
 
 import analytics.EcommerceAnalytics
+import analytics.PermissionStatus
 import analytics.ProductListTracker
 import analytics.ScreenList
 import android.Manifest
@@ -30,7 +31,7 @@ import com.google.firebase.analytics.analytics
 import com.google.gson.Gson
 import com.garnelia.levelshoes.data.models.Component
 import com.garnelia.levelshoes.data.models.LandingPageContents
-import com.garnelia.levelshoes.databinding.FragmentNewHomppageRevampPageBinding
+import app.databinding.HomeScreenBindingImpl
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.home.product.filters.FiltersViewModel
 import com.garnelia.levelshoes.utils.LandingLinearLayoutManager
@@ -53,7 +54,7 @@ import app.analytics4.AppUtils
 @AndroidEntryPoint
 class NewHomePageRevamp : HiltHomeFragmentBase() {
 
-    lateinit var binding: FragmentNewHomppageRevampPageBinding
+    lateinit var binding: HomeScreenBindingImpl
 
     val viewModel: NewHomePageRevampViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
@@ -102,7 +103,7 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
     ): View {
         binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater, R.layout.fragment_new_homppage_revamp_page, container, false
-        ) as FragmentNewHomppageRevampPageBinding
+        ) as HomeScreenBindingImpl
         return binding.root
     }
 
@@ -166,7 +167,7 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
         if (!sisSlug.isNullOrEmpty()) {
 
             binding.contentGroup.visibility = View.GONE
-            (binding.toolbar.binding.f as AppCompatImageButton).visibility = View.VISIBLE
+            binding.toolbar.showLeftIcon()
             binding.toolbar.visibility = View.VISIBLE
 
             with(nhpAdapter) {
@@ -349,11 +350,11 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
 
         if (isGranted) {
             EcommerceAnalytics.logPermissionChange(
-                EcommerceAnalytics.PermissionStatus.AUTHORIZED
+                PermissionStatus.AUTHORIZED
             )
         } else {
             EcommerceAnalytics.logPermissionChange(
-                EcommerceAnalytics.PermissionStatus.DENIED
+                PermissionStatus.DENIED
             )
         }
     }
@@ -391,7 +392,7 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
         val comps = filterNewComponents(landingPageContents.components, 1)
         if (comps.size > 0) {
             EcommerceAnalytics.logPromotionView(mainViewModel.getCountry.getCurrencyCode(), comps)
-            AnalyticsEvents.instance.trackPromotionViews(comps)
+            AnalyticsEvents.trackPromotionViews(comps)
 
         }
 

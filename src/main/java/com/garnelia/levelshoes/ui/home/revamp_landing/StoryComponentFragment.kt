@@ -25,8 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PromoDialogBinding
 import extensions.boldText
 import extensions.boldTextForLanguage
-import extensions.dimensionFromLayout
-import extensions.dimensionFromTextView
+import app.bag.BagViewUtils
 import extensions.isNetworkAvailable
 import extensions.noInternetDialog
 import extensions.parseHexColor
@@ -229,8 +228,8 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
                     containerDetails.setMargins(
                         0,
                         0,
-                        dimensionFromLayout(containerDetails, it.toInt()),
-                        dimensionFromLayout(containerDetails, it.toInt())
+                        BagViewUtils.dimensionFromLayout(containerDetails, it.toInt()),
+                        BagViewUtils.dimensionFromLayout(containerDetails, it.toInt())
                     )
                 }
 
@@ -281,10 +280,10 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
                             // At least four values are needed, or the current padding stays. The
                             // values are reordered for setPadding: [8, 16, 8, 16] gives left 16,
                             // top 8, right 16, bottom 8 before conversion.
-                            val left = dimensionFromLayout(containerDetails, padding[1])
-                            val top = dimensionFromLayout(containerDetails, padding[0])
-                            val right = dimensionFromLayout(containerDetails, padding[3])
-                            val bottom = dimensionFromLayout(containerDetails, padding[2])
+                            val left = BagViewUtils.dimensionFromLayout(containerDetails, padding[1])
+                            val top = BagViewUtils.dimensionFromLayout(containerDetails, padding[0])
+                            val right = BagViewUtils.dimensionFromLayout(containerDetails, padding[3])
+                            val bottom = BagViewUtils.dimensionFromLayout(containerDetails, padding[2])
 
                             containerDetails.setPadding(left, top, right, bottom)
                         }
@@ -297,10 +296,10 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
                     spacing.toInt().let { spaceText ->
                         if (spaceText > 0) {
                             title.setMargins(
-                                0, 0, dimensionFromTextView(title, spaceText), 0
+                                0, 0, BagViewUtils.dimensionFromTextView(title, spaceText), 0
                             )
                             description.setMargins(
-                                0, 0, dimensionFromTextView(description, spaceText), 0
+                                0, 0, BagViewUtils.dimensionFromTextView(description, spaceText), 0
                             )
                             // The CTA margin adds its extra spacing on top of the shared spacing:
                             // spacing 12 with additionalSpacingForCTA 4 passes 16.
@@ -308,7 +307,7 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
                                 txtDiscover.setMargins(
                                     0,
                                     0,
-                                    dimensionFromTextView(txtDiscover, ctaSpace.toInt().plus(spaceText)),
+                                    BagViewUtils.dimensionFromTextView(txtDiscover, ctaSpace.toInt().plus(spaceText)),
                                     0
                                 )
 
@@ -488,28 +487,28 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
                     val paddingLeft =
                         overlay?.callToAction?.let {
                             it.horizontalPadding?.let {
-                                dimensionFromTextView(
+                                BagViewUtils.dimensionFromTextView(
                                     txtDiscover, it
                                 )
                             }
                         } ?: 0
                     val paddingTop = overlay?.callToAction?.let {
                         it.verticalPadding?.let {
-                            dimensionFromTextView(
+                            BagViewUtils.dimensionFromTextView(
                                 txtDiscover, it
                             )
                         }
                     } ?: 0
                     val paddingRight = overlay?.callToAction?.let {
                         it.horizontalPadding?.let {
-                            dimensionFromTextView(
+                            BagViewUtils.dimensionFromTextView(
                                 txtDiscover, it
                             )
                         }
                     } ?: 0
                     val paddingBottom = overlay?.callToAction?.let {
                         it.verticalPadding?.let {
-                            dimensionFromTextView(
+                            BagViewUtils.dimensionFromTextView(
                                 txtDiscover, it
                             )
                         }

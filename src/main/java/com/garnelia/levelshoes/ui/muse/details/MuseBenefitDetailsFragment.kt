@@ -17,7 +17,7 @@ import com.garnelia.levelshoes.ui.common.views.CustomToolbar
 import com.levelshoes.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o4.ViewBinder
+import androidx.viewbinding.ViewBindings
 import app.muse.HiltMuseBenefitDetailsFragment
 import app.databinding.CheckoutSummaryBinding
 
@@ -57,31 +57,31 @@ class MuseBenefitDetailsFragment : HiltMuseBenefitDetailsFragment() {
         val view = inflater.inflate(R.layout.fragment_muse_benefit_details, null, false)
         // each lookup records its id so a missing view can be reported by name
         var missingId = R.id.imageView
-        val imageView = ViewBinder.findChildViewById(R.id.imageView, view) as AppCompatImageView?
+        val imageView = ViewBindings.findChildViewById<View>(view, R.id.imageView) as AppCompatImageView?
         if (imageView != null) {
             missingId = R.id.layoutDetail
-            val layoutDetail = ViewBinder.findChildViewById(R.id.layoutDetail, view) as ConstraintLayout?
+            val layoutDetail = ViewBindings.findChildViewById<View>(view, R.id.layoutDetail) as ConstraintLayout?
             if (layoutDetail != null) {
                 missingId = R.id.progressBar
-                val progressBar = ViewBinder.findChildViewById(R.id.progressBar, view) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as ProgressBar?
                 if (progressBar != null) {
                     missingId = R.id.recyclerViewMuseReward
-                    val recyclerViewMuseReward = ViewBinder.findChildViewById(R.id.recyclerViewMuseReward, view) as RecyclerView?
+                    val recyclerViewMuseReward = ViewBindings.findChildViewById<View>(view, R.id.recyclerViewMuseReward) as RecyclerView?
                     if (recyclerViewMuseReward != null) {
                         missingId = R.id.textDescriptionDetail
-                        val textDescriptionDetail = ViewBinder.findChildViewById(R.id.textDescriptionDetail, view) as MaterialTextView?
+                        val textDescriptionDetail = ViewBindings.findChildViewById<View>(view, R.id.textDescriptionDetail) as MaterialTextView?
                         if (textDescriptionDetail != null) {
                             missingId = R.id.textDescriptionShort
-                            val textDescriptionShort = ViewBinder.findChildViewById(R.id.textDescriptionShort, view) as MaterialTextView?
+                            val textDescriptionShort = ViewBindings.findChildViewById<View>(view, R.id.textDescriptionShort) as MaterialTextView?
                             if (textDescriptionShort != null) {
                                 missingId = R.id.textDescriptionTitle
-                                val textDescriptionTitle = ViewBinder.findChildViewById(R.id.textDescriptionTitle, view) as MaterialTextView?
+                                val textDescriptionTitle = ViewBindings.findChildViewById<View>(view, R.id.textDescriptionTitle) as MaterialTextView?
                                 if (textDescriptionTitle != null) {
                                     missingId = R.id.textTitle
-                                    val textTitle = ViewBinder.findChildViewById(R.id.textTitle, view) as MaterialTextView?
+                                    val textTitle = ViewBindings.findChildViewById<View>(view, R.id.textTitle) as MaterialTextView?
                                     if (textTitle != null) {
                                         missingId = R.id.toolbar
-                                        val toolbar = ViewBinder.findChildViewById(R.id.toolbar, view) as CustomToolbar?
+                                        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as CustomToolbar?
                                         if (toolbar != null) {
                                             // Reached only when every required view exists; the
                                             // root must be a ConstraintLayout or the cast throws.

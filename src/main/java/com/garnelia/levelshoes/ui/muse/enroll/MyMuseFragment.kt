@@ -1,5 +1,6 @@
 package com.garnelia.levelshoes.ui.muse.enroll
 
+import androidx.navigation.fragment.NavHostFragment
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import androidx.fragment.app.viewModels
 import app.analytics4.AppUtils
 import app.json.JsonParser
 import app.muse2.MyMuseFragmentBase
-import app.payment.NavigationHelper
 import com.google.android.material.textfield.TextInputLayout
 import com.garnelia.levelshoes.data.models.MuseDetail
 import com.garnelia.levelshoes.data.models.muse.MuseLearnMoreData
@@ -46,7 +46,7 @@ class MyMuseFragment : MyMuseFragmentBase() {
                 )
                 // Already enrolled in Muse: leave this screen
                 if (museLoginData.memberId.isNotEmpty()) {
-                    NavigationHelper.navigatorOf(this).popBackStack()
+                    NavHostFragment.findNavController(this).popBackStack()
                 }
             }
         }
@@ -136,13 +136,13 @@ class MyMuseFragment : MyMuseFragmentBase() {
             }
         }
 
-        binding.toolbar.setupToolbar()
+        binding.toolbar.showLeftIcon()
         binding.toolbar.setOnLeftIconClick {
-            NavigationHelper.navigatorOf(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
         // Any value posted to navigation closes this screen; the string itself is not used.
         viewModel.navigation.observe(viewLifecycleOwner) {
-            NavigationHelper.navigatorOf(this).popBackStack()
+            NavHostFragment.findNavController(this).popBackStack()
         }
         return binding.root
     }

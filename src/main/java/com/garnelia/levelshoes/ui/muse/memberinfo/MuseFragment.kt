@@ -47,7 +47,7 @@ class MuseFragment : Fragment() {
         // the next time the result is observed.
         tierAdapter = MuseTierMenuAdapter(::handleMuseDetailAction)
 
-        binding.toolbar.setUp()
+        binding.toolbar.showLeftIcon()
         binding.toolbar.setOnLeftIconClick {
             findNavController().navigateUp()
         }

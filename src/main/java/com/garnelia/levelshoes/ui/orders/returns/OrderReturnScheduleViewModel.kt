@@ -3,9 +3,9 @@ package com.garnelia.levelshoes.ui.orders.returns
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repository.ConfigurationRepository
-import repository.OrdersRepository
-import repository.StringRepository
+import app.cart.ConfigurationRepository
+import app.cart.CheckoutRepository3
+import app.cart.LocalizedStringProvider
 
 /**
  * Holds no state of its own. It only hands the repositories to the fragment, and it is shared
@@ -14,7 +14,7 @@ import repository.StringRepository
 @HiltViewModel
 class OrderReturnScheduleViewModel @Inject constructor(
     val configurationRepository: ConfigurationRepository,
-    val stringsRepository: StringRepository,
-    val ordersRepository: OrdersRepository
+    val stringsRepository: LocalizedStringProvider,
+    val ordersRepository: CheckoutRepository3
 ) : ViewModel() {
 }

@@ -9,8 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.levelshoes.databinding.BottomSheetReturnReasonsBinding
-import com.levelshoes.databinding.FragmentReturnItemPickerBinding
+import app.databinding.BottomSheetReturnReasonsBinding
+import app.databinding.FragmentReturnItemPickerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.returns.picker.ReturnProductAdapter
 import app.returns.picker.ReturnReasonsAdapter

@@ -17,13 +17,13 @@ import app.network2.ApiResource
 import app.network2.ResourceStatus
 import network.badRequest
 import network.ok
-import repository.ConfigurationRepository
+import app.cart.ConfigurationRepository
 import app.cart.LocalizedStringProvider
-import repository.OrdersRepository
+import app.cart.CheckoutRepository3
 
 @HiltViewModel
 class ReturnItemPickerViewModel @Inject constructor(
-    private val ordersRepository: OrdersRepository,
+    private val ordersRepository: CheckoutRepository3,
     val configurationRepository: ConfigurationRepository,
     val stringsRepository: LocalizedStringProvider
 ) : ViewModel() {

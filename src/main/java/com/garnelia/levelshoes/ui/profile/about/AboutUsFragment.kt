@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
-import com.garnelia.levelshoes.databinding.FragmentAboutUsBinding
+import app.databinding.WebPageBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AboutUsFragment : Hilt_AboutUsFragment() {
-    private lateinit var binding: FragmentAboutUsBinding
+    private lateinit var binding: WebPageBinding
     private val viewModel: AboutUsViewModel by viewModels()
     /**
      * Scoped to the host activity, so it is shared with other fragments there; viewModel above
@@ -31,7 +31,7 @@ class AboutUsFragment : Hilt_AboutUsFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_about_us, container, false) as FragmentAboutUsBinding
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_about_us, container, false) as WebPageBinding
         return binding.root
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.garnelia.levelshoes.databinding.FragmentFaqDetailsBinding
+import app.databinding.FragmentFaqDetailsBinding
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 import ui.faq.adapter.WishListTopBarUpdate

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.garnelia.levelshoes.databinding.FragmentFaqBinding
+import app.databinding.FragmentFaqBinding
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 import ui.faq.adapter.HomePageConstants

@@ -31,7 +31,7 @@ class PreferencesFragment : BaseHiltFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = MultiLayoutBinding.inflate(inflater)
-        binding.toolbar.setup()
+        binding.toolbar.showLeftIcon()
         binding.toolbar.setOnLeftIconClick {
             requireActivity().onBackPressed()
         }

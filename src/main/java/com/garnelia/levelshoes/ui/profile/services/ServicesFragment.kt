@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentServicesBinding
+import app.databinding.ServicesListBinding
 import kotlinx.coroutines.launch
 import app.services.InjectableFragment
 import app.services.ServicesAdapter
@@ -25,7 +25,7 @@ class ServicesFragment : InjectableFragment() {
     private val mainViewModel by activityViewModels<MainViewModel>()
 
     lateinit var servicesAdapter: ServicesAdapter
-    lateinit var binding: FragmentServicesBinding
+    lateinit var binding: ServicesListBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class ServicesFragment : InjectableFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = FragmentServicesBinding.inflate(inflater, container, false)
+        binding = ServicesListBinding.inflate(inflater, container, false)
         binding.recyclerView.adapter = servicesAdapter
         // Tied to the view lifecycle so the observer is dropped with the view; otherwise each
         // rebuilt view would add another observer.
@@ -56,7 +56,7 @@ class ServicesFragment : InjectableFragment() {
         return binding.root
     }
 
-    fun initServices(binding: FragmentServicesBinding) {
+    fun initServices(binding: ServicesListBinding) {
 
         // When offline, no request is made; the dialog's retry calls this method again, which
         // checks the network again.

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import com.garnelia.levelshoes.databinding.FragmentTermsAndConditionsBinding
+import app.databinding.DeviceInfoDialogBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class TermsAndConditionsFragment : BaseFragment() {
 
     val mainViewModel: MainViewModel by activityViewModels()
 
-    lateinit var binding: FragmentTermsAndConditionsBinding
+    lateinit var binding: DeviceInfoDialogBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,7 +36,7 @@ class TermsAndConditionsFragment : BaseFragment() {
                 R.layout.fragment_terms_and_conditions,
                 container,
                 false
-            ) as FragmentTermsAndConditionsBinding
+            ) as DeviceInfoDialogBinding
         val view = binding.root
         return view
     }

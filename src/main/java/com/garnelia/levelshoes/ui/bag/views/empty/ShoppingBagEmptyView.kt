@@ -8,7 +8,7 @@ import app.bag.ShoppingBagActions
 import com.garnelia.levelshoes.data.models.common.Image
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.EmptyModel
 import com.levelshoes.databinding.ViewShoppingBagEmptyBinding
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import app.landing.LandingCategoryAdapter
 import listener.ShoppingBagActionListener
 
@@ -45,7 +45,7 @@ class ShoppingBagEmptyView(
         // With a null image nothing is loaded, and the image view keeps whatever it already
         // showed.
         image?.let {
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(it.url)
                 .override(it.width, it.height)
                 .into(binding.image)

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.cart.CheckoutRepository
-import repository.ConfigurationRepository
+import app.cart.ConfigurationRepository
 
 @HiltViewModel
 class MuseViewModel @Inject constructor(

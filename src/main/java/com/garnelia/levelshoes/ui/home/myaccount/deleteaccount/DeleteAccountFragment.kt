@@ -10,7 +10,7 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.garnelia.levelshoes.databinding.FragmentDeleteAccountBinding
+import app.databinding.FragmentDeleteAccountBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.checkout.CheckOutInteractionViewModel
 import com.levelshoes.R
@@ -41,7 +41,7 @@ class DeleteAccountFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setup()
+        binding.toolbar.showLeftIcon()
         binding.toolbar.setOnLeftIconClick { requireActivity().finish() }
 
         // Any result, including null, only hides the overlay. Its value is not inspected here.

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.network2.ApiResource
+import app.network2.ResourceStatus
 import com.garnelia.levelshoes.databinding.FragmentChangePasswordBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
@@ -66,12 +67,12 @@ class ChangePasswordFragment : ChangePasswordFragmentBase() {
                 when (result.status) {
                     // The progress bar is hidden on both success and error; on success the screen
                     // closes itself.
-                    ApiResource.Status.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         binding.progressBar.visibility = View.GONE
                         findNavController().navigateUp()
 
                     }
-                    ApiResource.Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
 
                         binding.progressBar.visibility = View.GONE
                         Toast.makeText(
@@ -80,7 +81,7 @@ class ChangePasswordFragment : ChangePasswordFragmentBase() {
                             Toast.LENGTH_SHORT
                         ).show()
                     }
-                    ApiResource.Status.LOADING -> {
+                    ResourceStatus.LOADING -> {
                         binding.progressBar.visibility = View.VISIBLE
                     }
                     else -> {}
@@ -119,7 +120,7 @@ class ChangePasswordFragment : ChangePasswordFragmentBase() {
         if (AppUtils.isNetworkAvailable(requireContext())) {
             // lifecycleScope ties the request to the fragment, so leaving the screen cancels it.
             lifecycleScope.launch {
-                viewModel.changePasswordResult.k(
+                viewModel.changePasswordResult.postValue(
                     viewModel.registerRepository.changePassword(customerAccessToken, newPassword)
                 )
 
@@ -127,13 +128,13 @@ class ChangePasswordFragment : ChangePasswordFragmentBase() {
 
         } else {
             AppUtils.noInternetDialog(requireContext())
-                    .b(
+                    .setPositiveButton(
                             R.string.retry,
                             { dialog: DialogInterface?, _: Int ->
                                 dialog?.dismiss()
                                 changePassword(customerAccessToken, newPassword)
                             }
-                    ).a()
+                    ).show()
 
 
         }

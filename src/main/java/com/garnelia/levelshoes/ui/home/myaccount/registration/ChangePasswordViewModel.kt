@@ -7,11 +7,11 @@ import app.network2.ApiResource
 import com.garnelia.levelshoes.data.models.UserModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repository.RegisterRepository
+import app.cart.CustomerRepository
 
 @HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
-        val registerRepository: RegisterRepository,
+        val registerRepository: CustomerRepository,
         application: Application
 ) : AndroidViewModel(application) {
 

@@ -275,9 +275,9 @@ class RegistrationFragment : RegistrationFragmentBase() {
             // Retry runs the whole check again with the same user, so it can show the dialog again
             // while still offline.
             AppUtils.noInternetDialog(requireContext())
-                .b(R.string.retry) { _, _ ->
+                .setPositiveButton(R.string.retry) { _, _ ->
                     submitRegistration(user, binding)
-                }.a()
+                }.show()
         }
     }
 

@@ -10,16 +10,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.ErrorCode
-import app.network2.ResourceFactory
-import repository.ConfigurationRepository
+import app.cart.ConfigurationRepository
 import app.cart.DynamicYieldRepository
-import repository.OrdersRepository
-import repository.RegisterRepository
+import app.cart.CheckoutRepository3
+import app.cart.CustomerRepository
 
 @HiltViewModel
 class RegistrationViewModel @Inject constructor(
-    val registerRepository: RegisterRepository,
-    val ordersRepository: OrdersRepository,
+    val registerRepository: CustomerRepository,
+    val ordersRepository: CheckoutRepository3,
     val configurationRepository: ConfigurationRepository,
 
     val dynamicYieldRepository: DynamicYieldRepository,
@@ -51,12 +50,12 @@ class RegistrationViewModel @Inject constructor(
     fun registerUser(userModel: UserModel) {
         try {
             viewModelScope.launch {
-                registrationResult.k(registerRepository.register(userModel))
+                registrationResult.postValue(registerRepository.register(userModel))
             }
         } catch (e: Exception) {
 
             // Errors go to registrationError, a separate LiveData from registrationResult.
-            registrationError.k(ResourceFactory.badRequest(ErrorCode.BAD_REQUEST))
+            registrationError.postValue(ApiResource.badRequest(ErrorCode.BAD_REQUEST))
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.garnelia.levelshoes.data.models.UserModel
-import com.garnelia.levelshoes.databinding.FragmentResetPasswordCodeValidationBinding
+import app.databinding.VerifyCodeBindingImpl
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,20 +37,20 @@ class ResetPasswordCodeValidationFragment : HiltResetCodeFragmentBase() {
      * Same offline pattern as elsewhere: the retry action re-invokes this with the same model and
      * binding.
      */
-    fun validateResetCode(userModel: UserModel, binding: FragmentResetPasswordCodeValidationBinding) {
+    fun validateResetCode(userModel: UserModel, binding: VerifyCodeBindingImpl) {
         if (AppUtils.isNetworkAvailable(requireContext())) {
             lifecycleScope.launch {
-                viewModel.validationResult.k(viewModel.registerRepository.validateResetCode(userModel))
+                viewModel.validationResult.postValue(viewModel.registerRepository.validateResetCode(userModel))
             }
         } else {
             AppUtils.noInternetDialog(requireContext())
-                .b(
+                .setPositiveButton(
                     R.string.retry,
                     { dialog: DialogInterface?, _: Int ->
                         dialog?.dismiss()
                         validateResetCode(userModel, binding)
                     }
-                ).a()
+                ).show()
         }
     }
 
@@ -67,7 +67,7 @@ class ResetPasswordCodeValidationFragment : HiltResetCodeFragmentBase() {
             R.layout.fragment_reset_password_code_validation,
             container,
             false
-        ) as FragmentResetPasswordCodeValidationBinding
+        ) as VerifyCodeBindingImpl
 
 
         binding.messageText.text = mainViewModel.getLocalizedString(requireContext(),StringKeys.resetCodeMessage)

@@ -9,11 +9,11 @@ import app.cache.PreferenceCache
 import com.garnelia.levelshoes.data.models.UserModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repository.RegisterRepository
+import app.cart.CustomerRepository
 
 @HiltViewModel
 class ResetPasswordCodeValidationViewModel @Inject constructor(
-        val registerRepository: RegisterRepository,
+        val registerRepository: CustomerRepository,
         val appCache: PreferenceCache,
         application: Application
 ) : AndroidViewModel(application) {
@@ -33,12 +33,12 @@ class ResetPasswordCodeValidationViewModel @Inject constructor(
         // across view recreation.
         timer = object : CountDownTimer(timeoutMillis, tickIntervalMillis) {
             override fun onFinish() {
-                countdown.k(0L)
+                countdown.postValue(0L)
             }
 
             override fun onTick(millisUntilFinished:Long) {
                 // Integer division floors the value: 59999 ms gives 59.
-                countdown.k(millisUntilFinished / tickIntervalMillis)
+                countdown.postValue(millisUntilFinished / tickIntervalMillis)
             }
         }
         timer.start()

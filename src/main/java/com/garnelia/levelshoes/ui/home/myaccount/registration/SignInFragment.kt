@@ -20,14 +20,14 @@ import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.common.views.CustomPasswordView
 import com.garnelia.levelshoes.ui.home.myaccount.MyAccountViewModel
 import com.levelshoes.R
-import databinding.FragmentSignInBinding
+import app.databinding.FragmentSignInBinding
 import dialogs.DialogClickListener
 import errors.RequestException
 import kotlinx.coroutines.launch
 import ktx.Extensions
 import locale.LocaleUtils
 import observers.ResultObserver
-import remote.ConfigDatabase
+import com.google.firebase.database.FirebaseDatabase
 import signin.AccountButtonClickListener
 import signin.AndroidConfigListener
 import signin.BaseFragment
@@ -145,11 +145,11 @@ class SignInFragment : BaseFragment() {
         }
 
         // Listen for the Android configuration
-        val configDatabase = ConfigDatabase.getInstance()
+        val configDatabase = FirebaseDatabase.getInstance()
         // This listener watches only the "android" child. loadConfiguration listens on the whole
         // "configuration" node instead.
         configDatabase.getReference("configuration")
-            .child("android").addListener(AndroidConfigListener(this))
+            .child("android").addValueEventListener(AndroidConfigListener(this))
 
         /*
         ======================================
@@ -237,9 +237,9 @@ class SignInFragment : BaseFragment() {
     }
 
     fun loadConfiguration(source: String) {
-        val configDatabase = ConfigDatabase.getInstance()
+        val configDatabase = FirebaseDatabase.getInstance()
         configDatabase.getReference("configuration")
-            .addListener(SourceConfigListener(this, source))
+            .addValueEventListener(SourceConfigListener(this, source))
 
     }
 

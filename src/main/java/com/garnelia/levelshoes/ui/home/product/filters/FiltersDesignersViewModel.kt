@@ -7,7 +7,7 @@ import com.garnelia.levelshoes.data.models.BaseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
-import repository.ConfigurationRepository
+import app.cart.ConfigurationRepository
 
 @HiltViewModel
 class FiltersDesignersViewModel @Inject constructor(

@@ -1,7 +1,7 @@
 package com.garnelia.levelshoes.ui.home.product.filters
 
 import androidx.lifecycle.ViewModel
-import com.garnelia.levelshoes.data.repositories.ConfigurationRepository
+import app.cart.ConfigurationRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 

@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
-import com.garnelia.levelshoes.data.repositories.ConfigurationRepository
-import com.garnelia.levelshoes.data.repositories.StringsRepository
+import app.cart.ConfigurationRepository
+import app.cart.LocalizedStringProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ import javax.inject.Inject
  * filterType is set by the fragment from its arguments, not from savedStateHandle.
  */
 @HiltViewModel
-class FiltersSelectionViewModel @Inject constructor(savedStateHandle: SavedStateHandle,application: Application, val stringsRepository: StringsRepository, val configurationRepository: ConfigurationRepository) :
+class FiltersSelectionViewModel @Inject constructor(savedStateHandle: SavedStateHandle,application: Application, val stringsRepository: LocalizedStringProvider, val configurationRepository: ConfigurationRepository) :
     AndroidViewModel(application) {
     var filterType: String? = null
     /**

@@ -6,17 +6,24 @@ import app.cart.ConfigurationRepository
 import app.cart.StoreRepository
 import app.filter.FilterByUiState
 import app.filter.SelectedFilters
+import com.garnelia.levelshoes.data.models.AppliedFilters
+import com.garnelia.levelshoes.data.models.Facets
 import com.garnelia.levelshoes.data.models.PLPSearchFilterData
 import com.garnelia.levelshoes.data.models.PLPSearchProductsResponse
 import com.garnelia.levelshoes.data.models.FacetsOptions
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class FiltersViewModel @Inject constructor(
     val configurationRepository: ConfigurationRepository,
     val productsRepository: StoreRepository
 ) : ViewModel() {
 
-    val filtersLiveData = MutableLiveData<Any?>()
+    /**
+     * The facets and applied filters of the last filter request.
+     */
+    val filtersLiveData = MutableLiveData<Pair<List<Facets>?, AppliedFilters?>>()
 
     //State
     val selectedOptions = SelectedFilters()
@@ -24,6 +31,9 @@ class FiltersViewModel @Inject constructor(
     var facetsState: FilterByUiState? = null
     var selectedSort: String? = null
     var searchFilterData: PLPSearchFilterData? = null
+    /**
+     * The category whose products are filtered; set from the filters screen's arguments.
+     */
     var selectedPosition = -1
 
     /**
@@ -55,6 +65,53 @@ class FiltersViewModel @Inject constructor(
         selectedOptions.filters.clear()
         selectedOptions.sortBy = null
         selectedSort = null
+    }
+
+    /**
+     * Requests the products with the filter query (which asks for no products, only facets): the
+     * search results for search navigation, otherwise the products of the category in
+     * selectedPosition. The facets, selections and active filters are rebuilt from the answer and
+     * the facets are posted on filtersLiveData. A failed request changes nothing.
+     */
+    suspend fun fetchSearchFilters(query: String, isSearchResults: Boolean) {
+        val response = withContext(Dispatchers.IO) {
+            val resource = if (isSearchResults) {
+                productsRepository.fetchCollection(query)
+            } else {
+                productsRepository.fetchCatalogPage(selectedPosition, query)
+            }
+            resource.data?.body() as? PLPSearchProductsResponse
+        } ?: return
+        updateFromResponse(response)
+        searchFilterData = toFilterData(response)
+        filtersLiveData.value = Pair(response.facets, response.appliedFilters)
+    }
+
+    /**
+     * The active filters of a response: the selected options of each facet by value, the price
+     * facet's range and the applied price range ("min-max").
+     */
+    private fun toFilterData(response: PLPSearchProductsResponse): PLPSearchFilterData {
+        fun selected(key: String): HashMap<String, FacetsOptions> {
+            val options = HashMap<String, FacetsOptions>()
+            response.facets?.firstOrNull { it.key == key }?.options
+                ?.filter { it.selected == true }
+                ?.forEach { options[it.value.orEmpty()] = it }
+            return options
+        }
+        val priceFacet = response.facets?.firstOrNull { it.key == "price" }
+        val appliedPrice = response.appliedFilters?.price?.firstOrNull()?.value
+            ?.split("-")?.takeIf { it.size == 2 }
+        return PLPSearchFilterData(
+            sortBy = selectedSort,
+            categories = selected("lvl_category"),
+            genders = selected("gender"),
+            colors = selected("color"),
+            manufacturers = selected("manufacturer"),
+            sizes = selected("size"),
+            price = priceFacet?.let { Pair(it.min?.toDoubleOrNull(), it.max?.toDoubleOrNull()) },
+            filteredPrice = appliedPrice?.let { Pair(it[0].trim().toDoubleOrNull(), it[1].trim().toDoubleOrNull()) }
+        )
     }
 
     fun updateFromResponse(response: PLPSearchProductsResponse) {

@@ -9,17 +9,22 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import app.pelrivel.BaseDesignerFilterFragment
+import app.pelrivel.CloseFilterAction
 import app.pelrivel.DesignerFilterCallback
-import app.pelrivel.DesignerListAdapter
-import app.pelrivel.DesignerViewModelCoroutine
+import app.pelrivel.DesignersLoadedCallback
+import app.pelrivel.EnableSearchAction
 import app.pelrivel.FacetLettersCoroutine
+import app.pelrivel.FacetNameComparator
+import app.pelrivel.FacetOptionsAdapter
 import app.pelrivel.FilterResetAction
+import app.pelrivel.IndexSelectedCallback
 import app.pelrivel.IndicesAdapter
+import app.pelrivel.IndicesLoadedCallback
 import app.pelrivel.IndicesTouchListener
 import app.pelrivel.SearchTextWatcher
-import app.clicks2.ClickDispatcher
-import app.observers.LiveDataObserver
 import com.garnelia.levelshoes.data.models.FacetsOptions
 import app.databinding.BaseFilterBinding
 import com.levelshoes.R
@@ -48,24 +53,25 @@ class PLPSearchFilterDesignersFragment: BaseDesignerFilterFragment() {
     }
 
     lateinit var binding: BaseFilterBinding
-    lateinit var adapter: DesignerListAdapter
+    lateinit var adapter: FacetOptionsAdapter
     lateinit var indicesAdapter: IndicesAdapter
-    private val filtersViewModel: FiltersViewModel by activityViewModels()
+    val filtersViewModel: FiltersViewModel by activityViewModels()
 
     // Wires the letter index list: click handling, letters computed off the main thread and touch scrolling.
     fun setupIndices(binding: BaseFilterBinding, designers: List<FacetsOptions>) {
-        indicesAdapter.onIndexClick = DesignerFilterCallback(binding, this, 1)
-        val letters = MutableLiveData<Any?>()
+        indicesAdapter.onItemClick = IndexSelectedCallback(this, binding)
+        val letters = MutableLiveData<List<String>>()
         // Letters are worked out on the IO dispatcher in the view model's scope, so the work is
         // not bound to this view.
         getDesignersViewModel().viewModelScope.launch(
             Dispatchers.IO,
-            block = FacetLettersCoroutine(designers, letters, null)
+            block = FacetLettersCoroutine(designers, letters)
         )
         // Bound to viewLifecycleOwner so updates stop once the view is destroyed and a recreated
         // view observes again.
-        letters.observe(viewLifecycleOwner, LiveDataObserver(DesignerFilterCallback(binding, this, 2), 25))
-        binding.indicesList.addOnItemTouchListener(IndicesTouchListener(binding, this))
+        val lettersLoaded = IndicesLoadedCallback(this, binding)
+        letters.observe(viewLifecycleOwner) { lettersLoaded(it) }
+        binding.indicesList.addOnItemTouchListener(IndicesTouchListener(this, binding))
     }
 
     /**
@@ -75,8 +81,8 @@ class PLPSearchFilterDesignersFragment: BaseDesignerFilterFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         indicesAdapter =
-            IndicesAdapter(viewModel.configurationRepository.appCache.dictionary)
-        adapter = DesignerListAdapter(viewModel.configurationRepository.appCache.dictionary)
+            IndicesAdapter(viewModel.configurationRepository.getLanguage())
+        adapter = FacetOptionsAdapter(viewModel.configurationRepository.getLanguage())
     }
 
 
@@ -98,32 +104,44 @@ class PLPSearchFilterDesignersFragment: BaseDesignerFilterFragment() {
             // An empty string when the argument is missing, so no facet matches and the list is
             // empty.
             filterType = arguments?.getString("filter_type", "")
-            val designers = filtersViewModel.findOptions(filterType.orEmpty())
-            // Runs on viewModelScope's default dispatcher, unlike the IO launch in setupIndices.
-            viewModelScope.launch(block = DesignerViewModelCoroutine(designers, designersViewModel, null))
-            designersLiveData.observe(
-                viewLifecycleOwner,
-                LiveDataObserver(DesignerFilterCallback(binding, this@PLPSearchFilterDesignersFragment, 0), 25)
-            )
+            // The facet's designers, sorted by name so each letter forms one run.
+            val designers = filtersViewModel.findOptions(filterType.orEmpty()).sortedWith(FacetNameComparator())
+            buildIndex(designers)
+            designersLiveData.value = designers
+            val designersLoaded = DesignersLoadedCallback(this@PLPSearchFilterDesignersFragment, binding)
+            designersLiveData.observe(viewLifecycleOwner) { designersLoaded(it) }
             binding.designersList.adapter = adapter
-            adapter.onItemClick = FilterResetAction(this@PLPSearchFilterDesignersFragment, 0)
+            // Any tick or untick enables apply.
+            adapter.onSelectionChanged = EnableSearchAction(this@PLPSearchFilterDesignersFragment)
             val searchInput = binding.searchInput.editText
-            searchInput?.addTextChangedListener(SearchTextWatcher(this@PLPSearchFilterDesignersFragment, binding, 0))
-            indicesLiveData.observe(
-                viewLifecycleOwner,
-                LiveDataObserver(DesignerFilterCallback(binding, this@PLPSearchFilterDesignersFragment, 3), 25)
-            )
+            searchInput?.addTextChangedListener(SearchTextWatcher(this@PLPSearchFilterDesignersFragment, binding))
+            // Search results replace the list while a name is typed.
+            val designersFound = DesignerFilterCallback(this@PLPSearchFilterDesignersFragment, binding)
+            filteredDesigners.observe(viewLifecycleOwner) { designersFound(it) }
         }
 
         with(binding.toolbar) {
-            setOnActionButtonClick(FilterResetAction(this@PLPSearchFilterDesignersFragment, 1))
-            setOnLeftIconClick(FilterResetAction(this@PLPSearchFilterDesignersFragment, 2))
+            // The action clears every tick; the back icon leaves without applying.
+            setOnActionButtonClick { FilterResetAction(this@PLPSearchFilterDesignersFragment)() }
+            setOnLeftIconClick(CloseFilterAction(this@PLPSearchFilterDesignersFragment))
             // The title is empty when no facet matches filterType.
             setTitle(filtersViewModel.getLabel(designersViewModel.filterType))
         }
         // Apply starts disabled and stays so until setSearchEnabled(true) is called.
         setSearchEnabled(false)
-        binding.applyButton.setOnClickListener(ClickDispatcher(this, 26))
+        // Apply replaces the facet's values with the ticked designers, lets the filters screen
+        // request its facets again and goes back to it.
+        binding.applyButton.setOnClickListener {
+            val filterType = getDesignersViewModel().filterType
+            val selected = adapter.selectedValues
+            if (selected.isEmpty()) {
+                filtersViewModel.selectedOptions.filters.remove(filterType)
+            } else {
+                filtersViewModel.selectedOptions.filters[filterType] = LinkedHashSet(selected)
+            }
+            setFragmentResult("filter_result", bundleOf("filter_type" to filterType))
+            parentFragmentManager.popBackStack()
+        }
 
     }
 

@@ -6,6 +6,8 @@ import app.cart.ConfigurationRepository
 import com.garnelia.levelshoes.data.models.FacetsOptions
 import java.util.HashMap
 import javax.inject.Inject
+import app.pelrivel.DesignerSearchCoroutine
+import kotlinx.coroutines.coroutineScope
 
 class PLPSearchFiltersDesignersViewModel @Inject constructor(val configurationRepository: ConfigurationRepository): ViewModel() {
 
@@ -17,6 +19,19 @@ class PLPSearchFiltersDesignersViewModel @Inject constructor(val configurationRe
      */
     val indexByLetter = HashMap<String, Int>()
     var filterType: String? = null
+
+    /**
+     * The designers whose names contain the typed search text.
+     */
+    val filteredDesigners = MutableLiveData<List<FacetsOptions>>()
+
+    /**
+     * Searches the designers by name, off the main thread, and publishes the matches on
+     * filteredDesigners.
+     */
+    suspend fun filterDesignersByName(query: String) {
+        coroutineScope { DesignerSearchCoroutine(this@PLPSearchFiltersDesignersViewModel, query)(this) }
+    }
 
     // Records the position of the first item for each initial letter.
     fun buildIndex(items: List<FacetsOptions>?) {

@@ -20,25 +20,27 @@ import com.garnelia.levelshoes.data.models.Facets
 import com.garnelia.levelshoes.data.models.PLPSearchFilterData
 import com.garnelia.levelshoes.data.models.PLPSearchProductsResponse
 import com.garnelia.levelshoes.data.models.SortOptions
-import com.garnelia.levelshoes.databinding.FragmentFiltersBinding
+import app.databinding.ProductFiltersBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import app.facets.FacetsDiffCallback
-import filterby.FilterByAdapter
+import app.filter.ActiveFiltersAdapter
+import app.pelrivel.PlpFilterActions
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import java.util.Locale
-import json.JsonParser
 import kotlinx.coroutines.launch
 import app.analytics4.StringKeys
 
 class PLPSearchFiltersFragment : Fragment() {
 
 
-    lateinit var binding: FragmentFiltersBinding
+    lateinit var binding: ProductFiltersBinding
     private val mainViewModel: MainViewModel by activityViewModels()
 
 
 
-    private val filtersViewModel: FiltersViewModel by activityViewModels()
+    val filtersViewModel: FiltersViewModel by activityViewModels()
 
 
 
@@ -47,16 +49,16 @@ class PLPSearchFiltersFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (arguments?.containsKey("plp_search_filter_data") == true) {
-            val filters = JsonParser().fromJson(PLPSearchProductsResponse::class.java, arguments?.getString("plp_search_filter_data"))
-        }
-        // The "category_id" argument becomes selectedPosition, or 0 when it is absent.
+        // The "category_id" argument becomes selectedPosition, the category whose products are
+        // filtered, or 0 when it is absent.
         filtersViewModel.selectedPosition = arguments?.getInt("category_id", 0) ?: 0
         val gender = arguments?.getString("gender", "")
         val plpGenderType = arguments?.getString("plp_gender_type", "") ?: ""
         val isComingFromPLP = arguments?.getBoolean("arg_coming_from_plp", false) ?: false
         val filterType = arguments?.getString("category_path", null)
-        setFragmentResultListener("filter_result") { requestKey, result ->
+        // A facet screen changed the selection, so the facets are requested again.
+        setFragmentResultListener("filter_result") { _, _ ->
+            fetchFilteredProducts()
         }
     }
 
@@ -70,7 +72,7 @@ class PLPSearchFiltersFragment : Fragment() {
             R.layout.fragment_filters,
             container,
             false
-        ) as FragmentFiltersBinding
+        ) as ProductFiltersBinding
         fetchFilteredProducts()
 
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -98,62 +100,71 @@ class PLPSearchFiltersFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val ctx = requireContext()
-        binding.toolbar.setTitle(mainViewModel.getLocalizedString(ctx, StringKeys.filters))
-        binding.titleText.text = mainViewModel.getLocalizedString(ctx, StringKeys.activeFilters)
-        binding.subtitleText.text = mainViewModel.getLocalizedString(ctx, StringKeys.activeFilters)
+        binding.toolbar.setTitle(mainViewModel.getLocalizedString(ctx, StringKeys.FILTERS))
+        binding.titleText.text = mainViewModel.getLocalizedString(ctx, StringKeys.ACTIVE_FILTERS)
+        binding.subtitleText.text = mainViewModel.getLocalizedString(ctx, StringKeys.ACTIVE_FILTERS)
         binding.toolbar.setOnLeftIconClick {
             requireActivity().supportFragmentManager.beginTransaction().remove(this)
                 .commitAllowingStateLoss()
             requireActivity().supportFragmentManager.popBackStack()
         }
-        binding.toolbar.setOnActionButtonClick {
-            filtersViewModel.resetAllFilters()
-            populateFilters()
-        }
+        // Clears every filter and the sort, then requests the facets again.
+        binding.toolbar.setOnActionButtonClick { PlpFilterActions(1, this)() }
         populateFilters()
         updateSortOptions(
             filtersViewModel.facetsState?.selectedSort ?: "",
             filtersViewModel.facetsState?.sortOptions
         )
-        binding.sortByView.setOnClickListener {
-            val dialog = SortByDialogFragment()
-            // Registering again under the same request key replaces the earlier listener. It is
-            // set before show() so the dialog's result has a receiver, and it is bound to the view
-            // lifecycle.
-            parentFragmentManager.setFragmentResultListener(
-                SortByDialogFragment.REQUEST_KEY,
-                viewLifecycleOwner
-            ) { _, bundle ->
-                val selected = bundle.getString(SortByDialogFragment.SELECTED_KEY, "")
-                filtersViewModel.selectedSort = selected
-                binding.sortByView.adapter.selectedValue = selected
-                binding.sortByView.adapter.refreshItems()
-                fetchFilteredProducts()
-            }
-            dialog.arguments = bundleOf("SORT_OPTIONS" to filtersViewModel.facetsState?.sortOptions, "SELECTED_SORT" to (filtersViewModel.facetsState?.selectedSort))
-            dialog.show(parentFragmentManager, "SortByDialogFragment")
+        // A chosen sort is kept and the facets are requested again with it.
+        binding.sortByView.setOnSortSelectedListener { selected ->
+            filtersViewModel.selectedSort = selected
+            binding.sortByView.adapter.selectedValue = selected
+            binding.sortByView.adapter.refreshItems()
+            fetchFilteredProducts()
         }
         filtersViewModel.filtersLiveData.observe(viewLifecycleOwner, Observer { pair ->
             val (facets, appliedFilters) = pair
             updateFacets(facets, appliedFilters)
+            populateFilters()
         })
         binding.applyButton.setOnClickListener {
             binding.progressBar.visibility = View.VISIBLE
-            // Apply copies the sort shown in the sort view into the view model. onApply runs only
-            // when this fragment is the current destination.
+            // Apply copies the sort shown in the sort view into the selection, asks the product
+            // list to reload and goes back to it.
             filtersViewModel.selectedSort =
                 (binding.sortByView.adapter).selectedValue
-            if (isCurrentDestination(this, R.id.PLPSearchFiltersFragment))
-                (requireActivity() as BottomNavProvider).onApply()
+            filtersViewModel.selectedOptions.sortBy = filtersViewModel.selectedSort
+            setFragmentResult(
+                "plp_search_products_list_filter_result",
+                bundleOf("resultRefresh" to "dispatch_reload_list")
+            )
+            findNavController().navigateUp()
         }
         // Cached facets are drawn at once instead of waiting for the LiveData to emit.
         filtersViewModel.facetsState?.let {
             updateFacets(it.facets, it.appliedFilters)
         }
-        binding.filterByView.setOnClickListener {
-            val dialog = FilterByDialog()
-            dialog.show(parentFragmentManager, "FilterByDialog")
+        binding.filterByView.setOnFacetClickListener { facet -> openFacet(facet) }
+    }
+
+    /**
+     * Opens the screen that edits one facet: the price range, the designers list or the option
+     * list of any other facet. It is shown over this screen and goes back to it.
+     */
+    fun openFacet(facet: Facets) {
+        val filterType = facet.key.orEmpty()
+        filtersViewModel.filterType = filterType
+        val facetFragment = when (filterType) {
+            "price" -> PLPSearchFiltersPriceFragment()
+            "manufacturer" -> PLPSearchFilterDesignersFragment()
+            else -> PLPSearchFiltersSelectionFragment()
         }
+        facetFragment.arguments = bundleOf("filter_type" to filterType)
+        val container = (requireView().parent as View).id
+        parentFragmentManager.beginTransaction()
+            .add(container, facetFragment)
+            .addToBackStack(filterType)
+            .commit()
     }
 
     fun updateSortOptions(
@@ -222,7 +233,7 @@ class PLPSearchFiltersFragment : Fragment() {
             }
             if (filtersList.isNotEmpty()) {
                 val filterByAdapter =
-                    FilterByAdapter(filtersList)
+                    ActiveFiltersAdapter(filtersList)
                 // Locale.ENGLISH keeps the count in ASCII digits under any device locale. Three
                 // entries give "3 " followed by the filters string.
                 binding.subtitleText.text =
@@ -246,8 +257,8 @@ class PLPSearchFiltersFragment : Fragment() {
                 }
                 // Removing drops every value stored under that filter key, then requests products
                 // again.
-                filterByAdapter.onRemoveClick = { position, filter, value ->
-                    filtersViewModel.selectedOptions?.filters?.remove(filter)
+                filterByAdapter.onRemoveClick = { _, filter, _ ->
+                    filtersViewModel.selectedOptions.filters.remove(filter)
                     fetchFilteredProducts()
                 }
             } else {
@@ -296,7 +307,7 @@ class PLPSearchFiltersFragment : Fragment() {
                 )
             )
             if (scrollToIndex != -1) {
-                facetsAdapter.scrollToPosition(scrollToIndex)
+                binding.filterByView.scrollToPosition(scrollToIndex)
             }
             binding.filterByView.visibility = View.VISIBLE
         }

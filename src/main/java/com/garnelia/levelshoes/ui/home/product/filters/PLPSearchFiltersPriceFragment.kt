@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import app.pelrivel.BaseFiltersFragment
 import app.pelrivel.PriceSliderListener
 import com.google.android.material.textview.MaterialTextView
@@ -43,9 +44,9 @@ class PLPSearchFiltersPriceFragment : BaseFiltersFragment() {
         priceViewModel.filterType = arguments?.getString("filter_type", "")
 
         binding.run {
-            toolbar.setOnLeftIconClick { findNavController().popBackStack() }
+            toolbar.setOnLeftIconClick { parentFragmentManager.popBackStack() }
             toolbar.setOnActionButtonClick {
-                findNavController().popBackStack()
+                parentFragmentManager.popBackStack()
             }
 
             toolbar.title = filtersViewModel.getLabel(priceViewModel.filterType)
@@ -61,7 +62,7 @@ class PLPSearchFiltersPriceFragment : BaseFiltersFragment() {
             // The stored selection is a "min-max" string. For example, "100-500" gives [100, 500];
             // parts that are not integers are dropped.
             val selectedOptionRange =
-                filtersViewModel.selectedOptions.values[filterType]?.firstOrNull()
+                filtersViewModel.selectedOptions.filters[filterType]?.firstOrNull()
                     ?.split("-")?.mapNotNull { it.toIntOrNull() }
             val selectedMin = selectedOptionRange?.getOrNull(0)?.toString().orEmpty()
             val selectedMax = selectedOptionRange?.getOrNull(1)?.toString().orEmpty()
@@ -95,9 +96,14 @@ class PLPSearchFiltersPriceFragment : BaseFiltersFragment() {
             setPriceText(minPrice, validSelectedMin)
             setPriceText(maxPrice, validSelectedMax)
 
+            // Apply stores the chosen range as "min-max", lets the filters screen request its
+            // facets again and goes back to it.
             applyButton.setOnClickListener {
-                findNavController().popBackStack()
-
+                val values = priceSlider.values
+                val range = "${values[0].toInt()}-${values[1].toInt()}"
+                filtersViewModel.selectedOptions.filters[filterType] = linkedSetOf(range)
+                setFragmentResult("filter_result", bundleOf("filter_type" to filterType))
+                parentFragmentManager.popBackStack()
             }
 
         }

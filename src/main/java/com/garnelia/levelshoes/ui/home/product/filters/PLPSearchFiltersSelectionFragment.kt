@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import app.bag2.CallbackAdapter
+import app.pelrivel.SelectionFragmentActions
 import app.pelrivel.BaseHiltFragment
 import app.pelrivel.FacetSelectionAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +22,7 @@ class PLPSearchFiltersSelectionFragment : BaseHiltFragment() {
 
     val selectionViewModel by viewModels<PLPSearchFiltersSelectionViewModel>()
 
-    var selectedValues: Set<String> = linkedSetOf()
+    var selectedValues: MutableSet<String> = linkedSetOf()
 
     lateinit var binding: FilterBindingBase
 
@@ -41,12 +44,11 @@ class PLPSearchFiltersSelectionFragment : BaseHiltFragment() {
         selectionViewModel.filterType = arguments?.getString("filter_type", "lvl_category")
 
         binding.run {
-            toolbar.setOnActionButtonClick {
-                findNavController().popBackStack()
-            }
+            // The action clears this filter's selection; the back icon leaves without applying.
+            toolbar.setOnActionButtonClick { SelectionFragmentActions(0, this@PLPSearchFiltersSelectionFragment)() }
 
 
-            toolbar.setOnLeftIconClick { findNavController().popBackStack() }
+            toolbar.setOnLeftIconClick(SelectionFragmentActions(1, this@PLPSearchFiltersSelectionFragment))
 
             toolbar.title = filtersViewModel.getLabel(selectionViewModel.filterType)
 
@@ -54,19 +56,17 @@ class PLPSearchFiltersSelectionFragment : BaseHiltFragment() {
             // selection alone never enables it.
             applyButton.isEnabled = false
 
-            // A fresh insertion-ordered set is used when nothing is stored for this filter.
-            val selected =
-                filtersViewModel.getSelectedValues(selectionViewModel.filterType.orEmpty())
-                    ?: linkedSetOf()
+            // This is seeded from the stored selection, so it is valid before any tap; the adapter
+            // ticks its own copy and reports each change, which updates this set.
+            selectedValues = LinkedHashSet(
+                filtersViewModel.getSelectedValues(selectionViewModel.filterType.orEmpty()).orEmpty()
+            )
 
             plpSearchFiltersSelectionAdapter = FacetSelectionAdapter(
-                selected,
-                filtersViewModel.findOptions(selectionViewModel.filterType.orEmpty())
-            ) {
-                // Each callback replaces the whole selection rather than merging into it.
-                selectedValues = it
-                applyButton.isEnabled = selectedValues.isNotEmpty()
-            }
+                LinkedHashSet(selectedValues),
+                filtersViewModel.findOptions(selectionViewModel.filterType.orEmpty()),
+                CallbackAdapter(this@PLPSearchFiltersSelectionFragment, 8)
+            )
 
 
             filtersList.apply {
@@ -75,15 +75,17 @@ class PLPSearchFiltersSelectionFragment : BaseHiltFragment() {
             }
 
 
-            // This is seeded from the stored selection, so it is valid before any tap; it is not
-            // passed to the adapter.
-            selectedValues =
-                filtersViewModel.getSelectedValues(
-                    selectionViewModel.filterType.orEmpty()
-                ) ?: linkedSetOf()
-
+            // Apply replaces the filter's values with this selection, lets the filters screen
+            // request its facets again and goes back to it.
             applyButton.setOnClickListener {
-                findNavController().popBackStack()
+                val filterType = selectionViewModel.filterType
+                if (selectedValues.isEmpty()) {
+                    filtersViewModel.selectedOptions.filters.remove(filterType)
+                } else {
+                    filtersViewModel.selectedOptions.filters[filterType] = LinkedHashSet(selectedValues)
+                }
+                setFragmentResult("filter_result", bundleOf("filter_type" to filterType))
+                parentFragmentManager.popBackStack()
             }
         }
     }

@@ -3,13 +3,13 @@ package com.garnelia.levelshoes.ui.home.product.filters
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.garnelia.levelshoes.data.repositories.ConfigurationRepository
-import com.garnelia.levelshoes.data.repositories.ProductsRepository
+import app.cart.ConfigurationRepository
+import app.cart.StoreRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class PLPSearchFiltersViewModel @Inject constructor(savedStateHandle: SavedStateHandle,configurationRepository: ConfigurationRepository,productsRepository: ProductsRepository) :
+class PLPSearchFiltersViewModel @Inject constructor(savedStateHandle: SavedStateHandle,configurationRepository: ConfigurationRepository,productsRepository: StoreRepository) :
     ViewModel() {
 
         /**

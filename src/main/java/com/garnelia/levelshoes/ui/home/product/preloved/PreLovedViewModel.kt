@@ -4,9 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.cart.StoreRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import app.fragments.PreLovedStateCollector
 import kotlinx.coroutines.Dispatchers
 
+@HiltViewModel
 class PreLovedViewModel @Inject constructor(
     val productRepository: StoreRepository,
 ) : ViewModel(){
@@ -18,6 +21,6 @@ class PreLovedViewModel @Inject constructor(
 
     // Loads the conditions on the IO dispatcher within the view model's scope
     fun getPreLovedConditions() = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
-        productRepository.preLovedConditions.collect { emit(it) }
+        with(PreLovedStateCollector(this@PreLovedViewModel)) { collectState() }
     }
 }

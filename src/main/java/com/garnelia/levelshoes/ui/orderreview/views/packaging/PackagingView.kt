@@ -12,7 +12,7 @@ import com.garnelia.levelshoes.data.models.orderreview.packagingoption.Packaging
 import com.levelshoes.R
 import app.lifecycle2.ChangePasswordBinding
 import app.giftmessage.GiftMessageState
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 
 @StabilityInferred(parameters = 0)
 class PackagingView(context: Context, attrs: AttributeSet?) :
@@ -77,7 +77,7 @@ class PackagingView(context: Context, attrs: AttributeSet?) :
         binding.textPackageName.text = response.title
         binding.textPackageDescription.text = response.note
 
-        ImageLoader.with(binding.imagePackage.context)
+        Glide.with(binding.imagePackage.context)
             .load(response.image.url.trim())
             .override(response.image.width, response.image.height)
             .into(binding.imagePackage)

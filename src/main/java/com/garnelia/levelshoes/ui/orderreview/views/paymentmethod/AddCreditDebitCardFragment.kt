@@ -19,7 +19,7 @@ import com.garnelia.levelshoes.data.models.orderreview.SubType
 import com.garnelia.levelshoes.ui.common.views.CustomCreditCardView
 import com.garnelia.levelshoes.ui.orderreview.OrderReviewViewModel
 import com.levelshoes.R
-import com.levelshoes.databinding.FragmentAddCreditDebitCardBinding
+import app.databinding.FragmentAddCreditDebitCardBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.background.LettersOnlyFilter
 import java.util.Calendar

@@ -10,7 +10,7 @@ import android.view.View
 import com.garnelia.levelshoes.data.models.common.GeoLocation
 import com.garnelia.levelshoes.data.models.orderreview.ClickAndCollect
 import com.levelshoes.databinding.ViewPickupAddressBinding
-import app.network3.ImageLoader
+import com.bumptech.glide.Glide
 import androidx.constraintlayout.widget.ConstraintLayout
 
 class PickUpAddressView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
@@ -43,7 +43,7 @@ class PickUpAddressView @JvmOverloads constructor(context: Context, attrs: Attri
             binding.constraintNote.visibility = View.VISIBLE
             // The icon is loaded only when a note is present; an icon without a note is ignored.
             clickAndCollectAddress.icon?.url?.let { url ->
-                ImageLoader.with(binding.image.context).load(url).centerCrop().dontAnimate().apply {
+                Glide.with(binding.image.context).load(url).centerCrop().dontAnimate().apply {
                     into(binding.image)
                 }
             }

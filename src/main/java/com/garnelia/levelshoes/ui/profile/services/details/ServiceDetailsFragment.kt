@@ -10,13 +10,13 @@ import com.google.gson.Gson
 import com.garnelia.levelshoes.data.models.ServiceDetails
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
-import databinding.FragmentServiceDetailsBinding
-import app.network3.ImageLoader
+import app.databinding.ToolbarDescriptionBinding
+import com.bumptech.glide.Glide
 import app.injection.BaseHiltFragment
 import app.analytics4.StringKeys
 
 class ServiceDetailsFragment : BaseHiltFragment() {
-    lateinit var binding: FragmentServiceDetailsBinding
+    lateinit var binding: ToolbarDescriptionBinding
     val mainViewModel by activityViewModels<MainViewModel>()
     lateinit var serviceDetails: ServiceDetails
 
@@ -33,7 +33,7 @@ class ServiceDetailsFragment : BaseHiltFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = FragmentServiceDetailsBinding.inflate(inflater, container, false)
+        binding = ToolbarDescriptionBinding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -45,7 +45,7 @@ class ServiceDetailsFragment : BaseHiltFragment() {
         binding.subtitleLabel.setText(serviceDetails.subject)
         // A null image is replaced with an empty string, so the loader is always given a non-null
         // value.
-        ImageLoader.with(binding.backIcon).load(serviceDetails.image?:"").into(binding.backIcon)
+        Glide.with(binding.backIcon).load(serviceDetails.image?:"").into(binding.backIcon)
         binding.titleText.setText(serviceDetails.description)
         binding.toolbar.setOnLeftIconClick {
             back()

@@ -8,14 +8,14 @@ import androidx.fragment.app.activityViewModels
 import com.google.gson.Gson
 import com.garnelia.levelshoes.data.models.ServiceDetails
 import com.garnelia.levelshoes.ui.MainViewModel
-import databinding.FragmentWhatsOnBinding
+import app.databinding.WhatsOnBinding
 import app.analytics4.StringKeys
 import whatson.BaseWhatsOnFragment
 import ui.whatson.WhatsOnAdapter
 
 class WhatsOnFragment : BaseWhatsOnFragment() {
 
-    lateinit var binding: FragmentWhatsOnBinding
+    lateinit var binding: WhatsOnBinding
     lateinit var whatsOnAdapter: WhatsOnAdapter
     lateinit var serviceDetails: ServiceDetails
     val mainViewModel by activityViewModels<MainViewModel>()
@@ -37,7 +37,7 @@ class WhatsOnFragment : BaseWhatsOnFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = FragmentWhatsOnBinding.inflate(inflater, container, false)
+        binding = WhatsOnBinding.inflate(inflater, container, false)
 
         return binding.root
     }

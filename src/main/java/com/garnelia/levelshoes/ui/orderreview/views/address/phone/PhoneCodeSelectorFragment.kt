@@ -23,7 +23,7 @@ import app.wrappers.OnceEventObserver
 
 import app.clicks.PhoneCodeAdapter
 
-import viewbinder.ViewBinder
+import androidx.viewbinding.ViewBindings
 
 @StabilityInferred(parameters = 0)
 class PhoneCodeSelectorFragment : Fragment() {
@@ -51,14 +51,14 @@ class PhoneCodeSelectorFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_phone_code_selector, group, false)
         // Id of the required child view looked up last, reported if it is missing
         var id = R.id.recycleView
-        val recycleView = ViewBinder.findChildView(R.id.recycleView, view) as RecyclerView?
+        val recycleView = ViewBindings.findChildViewById<View>(view, R.id.recycleView) as RecyclerView?
         if (recycleView != null) {
             id = R.id.textErrorMessage
-            val textErrorMessage = ViewBinder.findChildView(R.id.textErrorMessage, view) as MaterialTextView?
+            val textErrorMessage = ViewBindings.findChildViewById<View>(view, R.id.textErrorMessage) as MaterialTextView?
             if (textErrorMessage != null) {
                 id = R.id.viewCustomAddressSearch
                 val viewCustomAddressSearch =
-                    ViewBinder.findChildView(R.id.viewCustomAddressSearch, view) as CustomAddressSearchView?
+                    ViewBindings.findChildViewById<View>(view, R.id.viewCustomAddressSearch) as CustomAddressSearchView?
                 if (viewCustomAddressSearch != null) {
                     val newBinding = ConfirmButtonBinding(
                         view as ConstraintLayout, recycleView, textErrorMessage, viewCustomAddressSearch, 18

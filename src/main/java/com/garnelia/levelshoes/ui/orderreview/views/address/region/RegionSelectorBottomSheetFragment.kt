@@ -20,17 +20,17 @@ import app.store.AppCoordinator
 
 import app.wrappers.OnceEventObserver
 
-import regions.BaseBottomSheetFragment
+import ui.dialog.BottomSheetFragment
 import app.region.CityAdapter
 
 import scope.Scope
 
 import app.cardutils.SdkUtils
 
-import viewbinder.ViewBinder
+import androidx.viewbinding.ViewBindings
 
 @StabilityInferred(parameters = 0)
-class RegionSelectorBottomSheetFragment : BaseBottomSheetFragment() {
+class RegionSelectorBottomSheetFragment : BottomSheetFragment() {
 
     companion object {
         val TAG: String = RegionSelectorBottomSheetFragment::class.java.name
@@ -55,20 +55,20 @@ class RegionSelectorBottomSheetFragment : BaseBottomSheetFragment() {
         val view = inflater.inflate(R.layout.bottom_sheet_region_selector, group, false)
         // Id of the required child view looked up last, reported if it is missing
         var id = R.id.imageClose
-        val imageClose = ViewBinder.findChildView(R.id.imageClose, view) as AppCompatImageButton?
+        val imageClose = ViewBindings.findChildViewById<View>(view, R.id.imageClose) as AppCompatImageButton?
         if (imageClose != null) {
             id = R.id.recycleView
-            val recycleView = ViewBinder.findChildView(R.id.recycleView, view) as RecyclerView?
+            val recycleView = ViewBindings.findChildViewById<View>(view, R.id.recycleView) as RecyclerView?
             if (recycleView != null) {
                 id = R.id.textEmirate
-                val textEmirate = ViewBinder.findChildView(R.id.textEmirate, view) as MaterialTextView?
+                val textEmirate = ViewBindings.findChildViewById<View>(view, R.id.textEmirate) as MaterialTextView?
                 if (textEmirate != null) {
                     id = R.id.textErrorMessage
-                    val textErrorMessage = ViewBinder.findChildView(R.id.textErrorMessage, view) as MaterialTextView?
+                    val textErrorMessage = ViewBindings.findChildViewById<View>(view, R.id.textErrorMessage) as MaterialTextView?
                     if (textErrorMessage != null) {
                         id = R.id.viewCustomAddressSearch
                         val viewCustomAddressSearch =
-                            ViewBinder.findChildView(R.id.viewCustomAddressSearch, view) as CustomAddressSearchView?
+                            ViewBindings.findChildViewById<View>(view, R.id.viewCustomAddressSearch) as CustomAddressSearchView?
                         if (viewCustomAddressSearch != null) {
                             val newBinding = AppCoordinator(
                                 view as ConstraintLayout, imageClose, recycleView, textEmirate,

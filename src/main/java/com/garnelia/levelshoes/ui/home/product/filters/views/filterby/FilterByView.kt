@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.common.ListViewBinding
 import app.facets.FacetsAdapter
+import com.garnelia.levelshoes.data.models.Facets
 import com.levelshoes.R
 
 class FilterByView(context: Context, attrs: AttributeSet?) :
@@ -15,16 +16,23 @@ class FilterByView(context: Context, attrs: AttributeSet?) :
     ).also { addView(it.root) }
     /**
      * The lambda reads clickListener at click time, so a listener set later still applies; clicks
-     * before setOnClickListener are dropped.
+     * before setOnFacetClickListener are dropped.
      */
-    private val adapter: FacetsAdapter = FacetsAdapter {
+    val adapter: FacetsAdapter = FacetsAdapter {
         clickListener?.invoke(it)
     }.also {
-        binding.recycleView.adapter = it
+        binding.recyclerView.adapter = it
     }
-    private var clickListener: ((FacetFilter.Param) -> Unit)? = null
+    private var clickListener: ((Facets) -> Unit)? = null
 
-    fun setOnClickListener(onClickListener: (FacetFilter.Param) -> Unit) {
+    fun setOnFacetClickListener(onClickListener: (Facets) -> Unit) {
         clickListener = onClickListener
+    }
+
+    /**
+     * Scrolls the facet list so the facet at position shows.
+     */
+    fun scrollToPosition(position: Int) {
+        binding.recyclerView.scrollToPosition(position)
     }
 }

@@ -15,16 +15,19 @@ class SortByView(context: Context, attrs: AttributeSet?) :
     ).also { addView(it.root) }
     /**
      * The lambda reads clickListener at click time, so a listener set later still applies; clicks
-     * before setOnClickListener are dropped.
+     * before setOnSortSelectedListener are dropped.
      */
-    private val adapter: SortOptionsAdapter = SortOptionsAdapter {
+    val adapter: SortOptionsAdapter = SortOptionsAdapter {
         clickListener?.invoke(it)
     }.also {
-        binding.recycleView.adapter = it
+        binding.recyclerView.adapter = it
     }
-    private var clickListener: ((SortOption) -> Unit)? = null
+    private var clickListener: ((String) -> Unit)? = null
 
-    fun setOnClickListener(onClickListener: (SortOption) -> Unit) {
+    /**
+     * The listener gets the value of the sort option chosen.
+     */
+    fun setOnSortSelectedListener(onClickListener: (String) -> Unit) {
         clickListener = onClickListener
     }
 }

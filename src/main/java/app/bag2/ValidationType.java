@@ -1,0 +1,9 @@
+package app.bag2;
+
+/**
+ * Implemented by the component that injects the sheets built on BaseHiltDialogFragment. The
+ * fragment's base checks for it when the fragment is attached; with no injected members it
+ * declares no method.
+ */
+public interface ValidationType {
+}

@@ -1,0 +1,259 @@
+package app.cardutils
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.cardpayment.CardType
+import com.levelshoes.R
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.json.JSONArray
+import org.json.JSONObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Helpers for locale, cards, sheets, notifications and JSON shared across the app.
+ */
+object SdkUtils {
+
+    /**
+     * The preferences file and key under which the selected language is kept.
+     */
+    private const val PREFS_NAME = "level_shoes_cache"
+    private const val KEY_SELECTED_LANGUAGE = "key_selected_language"
+    private const val DEFAULT_LANGUAGE = "en"
+
+    /**
+     * Notifications of one campaign share this id and differ by tag.
+     */
+    private const val NOTIFICATION_ID = 17987
+
+    /**
+     * Mada debit cards are recognised by these leading digits before the card schemes they are
+     * co-branded with.
+     */
+    private val MADA_PREFIXES = listOf(
+        "588845", "440647", "440795", "446404", "457865", "968208", "636120", "417633",
+        "468540", "468541", "468542", "468543", "446393", "588847", "400861", "409201",
+        "458456", "484783", "968205", "462220", "455708", "588848", "455036", "968203",
+        "486094", "486095", "486096", "504300", "440533", "489318", "489319", "445564",
+        "968211", "401757", "410685", "432328", "428671", "428672", "428673", "968206",
+        "446672", "543357", "434107", "431361", "604906", "521076", "588850", "968202",
+        "535825", "529415", "543085", "524130", "554180", "549760", "588849", "968209",
+        "524514", "529741", "537767", "535989", "536023", "513213", "585265", "588983",
+        "588982", "589005", "508160", "531095", "530906", "532013", "968201", "422817",
+        "422818", "422819", "410834", "428331", "483010", "483011", "483012", "589206",
+        "968207", "419593", "439954", "530060", "531196", "420132",
+    )
+
+    private val VISA_ELECTRON_PREFIXES = listOf("4026", "417500", "4405", "4508", "4844", "4913", "4917")
+
+    private val MAESTRO_PREFIXES = listOf("5018", "5020", "5038", "5893", "6304", "6759", "6761", "6762", "6763")
+
+    /**
+     * The language saved by the language choice, "en" until one is saved.
+     */
+    @JvmStatic
+    fun getSelectedLanguage(context: Context?): String {
+        if (context == null) return DEFAULT_LANGUAGE
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+            .getString(KEY_SELECTED_LANGUAGE, null)
+            ?.takeIf { it.isNotEmpty() }
+            ?: DEFAULT_LANGUAGE
+    }
+
+    /**
+     * Switches the resources of context, and the process default, to the language; "ar" also turns
+     * the layout direction right to left. Without a context nothing changes.
+     */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun setAppLocale(context: Context?, language: String) {
+        if (context == null) return
+        val locale = Locale(language)
+        Locale.setDefault(locale)
+        val resources = context.resources
+        val configuration = resources.configuration
+        configuration.setLocale(locale)
+        configuration.setLayoutDirection(locale)
+        resources.updateConfiguration(configuration, resources.displayMetrics)
+    }
+
+    /**
+     * The id of the card type that the number's leading digits belong to, or an empty text when
+     * they match none. Mada is checked first, since its cards also start like Visa or Mastercard.
+     */
+    @JvmStatic
+    fun getCardTypeId(cardNumber: String): String {
+        val digits = cardNumber.filter { it.isDigit() }
+        if (digits.isEmpty()) return ""
+        val type = when {
+            MADA_PREFIXES.any { digits.startsWith(it) } -> CardType.MADA
+            digits.startsWith("34") || digits.startsWith("37") -> CardType.AMEX
+            VISA_ELECTRON_PREFIXES.any { digits.startsWith(it) } -> CardType.VISA_ELECTRON
+            digits.startsWith("4") -> CardType.VISA
+            MAESTRO_PREFIXES.any { digits.startsWith(it) } -> CardType.MAESTRO
+            prefixIn(digits, 2, 51..55) || prefixIn(digits, 4, 2221..2720) -> CardType.MASTERCARD
+            digits.startsWith("6011") || digits.startsWith("65") || prefixIn(digits, 3, 644..649) -> CardType.DISCOVER
+            prefixIn(digits, 3, 300..305) || digits.startsWith("36") || digits.startsWith("38") ||
+                digits.startsWith("39") -> CardType.DINERS_CLUB
+            else -> null
+        }
+        return type?.id ?: ""
+    }
+
+    private fun prefixIn(digits: String, length: Int, range: IntRange): Boolean =
+        digits.length >= length && digits.substring(0, length).toInt() in range
+
+    /**
+     * Lets the sheet's own layout show its shape: the sheet container behind the view becomes
+     * transparent, and the window resizes for the keyboard so fields stay above it.
+     */
+    @JvmStatic
+    fun setupBottomSheet(fragment: DialogFragment, view: View) {
+        fragment.dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        (view.parent as? View)?.setBackgroundColor(Color.TRANSPARENT)
+    }
+
+    /**
+     * A white status bar with dark icons over the activity's content.
+     */
+    @JvmStatic
+    fun configureStatusBar(activity: Activity, root: View) {
+        val window = activity.window
+        window.statusBarColor = Color.WHITE
+        WindowInsetsControllerCompat(window, root).isAppearanceLightStatusBars = true
+    }
+
+    /**
+     * The nav host of one bottom navigation tab: the one already added under tag, or a new host of
+     * the graph added to the main container under that tag.
+     */
+    @JvmStatic
+    fun findOrAddNavHostFragment(fragmentManager: FragmentManager, tag: String, graphId: Int): NavHostFragment {
+        val existing = fragmentManager.findFragmentByTag(tag) as NavHostFragment?
+        if (existing != null) return existing
+        val navHostFragment = NavHostFragment.create(graphId)
+        fragmentManager.beginTransaction()
+            .add(R.id.nav_host_fragment, navHostFragment, tag)
+            .commitNow()
+        return navHostFragment
+    }
+
+    /**
+     * Lays the list's items out side by side in one row.
+     */
+    @JvmStatic
+    fun setupFlexboxLayout(recyclerView: RecyclerView) {
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
+    }
+
+    /**
+     * The text as it is when the comparison is case-sensitive, otherwise in lower case.
+     */
+    @JvmStatic
+    fun normalizeCase(value: String, caseSensitive: Boolean): String =
+        if (caseSensitive) value else value.lowercase()
+
+    /**
+     * The current time in UTC as ISO-8601 with milliseconds, e.g. "2024-05-01T09:30:00.000Z".
+     */
+    @JvmStatic
+    fun currentTimestampString(): String {
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+        format.timeZone = TimeZone.getTimeZone("UTC")
+        return format.format(Date())
+    }
+
+    @JvmStatic
+    fun currentEpochSeconds(): Long = System.currentTimeMillis() / 1000
+
+    /**
+     * Converts a plain value to JSON: maps and JSON objects to objects, collections, arrays and
+     * JSON arrays to arrays, numbers, booleans and texts to primitives, null to JSON null and any
+     * other value to its text.
+     */
+    @JvmStatic
+    fun toJsonElement(value: Any?): JsonElement = when (value) {
+        null, JSONObject.NULL -> JsonNull
+        is JsonElement -> value
+        is String -> JsonPrimitive(value)
+        is Number -> JsonPrimitive(value)
+        is Boolean -> JsonPrimitive(value)
+        is JSONObject -> jsonObjectToMap(value)
+        is JSONArray -> JsonArray((0 until value.length()).map { toJsonElement(value.opt(it)) })
+        is Map<*, *> -> JsonObject(value.entries.associate { (k, v) -> k.toString() to toJsonElement(v) })
+        is Collection<*> -> JsonArray(value.map { toJsonElement(it) })
+        is Array<*> -> JsonArray(value.map { toJsonElement(it) })
+        else -> JsonPrimitive(value.toString())
+    }
+
+    /**
+     * The JSON object with each of its values converted by [toJsonElement].
+     */
+    @JvmStatic
+    fun jsonObjectToMap(jsonObject: JSONObject): JsonObject {
+        val content = LinkedHashMap<String, JsonElement>()
+        val keys = jsonObject.keys()
+        while (keys.hasNext()) {
+            val key = keys.next()
+            content[key] = toJsonElement(jsonObject.opt(key))
+        }
+        return JsonObject(content)
+    }
+
+    /**
+     * A push sent only to refresh data carries "moe_sync" set to true and is never shown.
+     */
+    @JvmStatic
+    fun isSyncDataMode(payload: Bundle): Boolean =
+        payload.getString("moe_sync", "false").toBoolean()
+
+    /**
+     * The tag under which a campaign's notification is posted, so a later one of the same
+     * campaign replaces it.
+     */
+    @JvmStatic
+    fun notificationTagFor(campaignId: String): String = "moe_$campaignId"
+
+    @JvmStatic
+    fun postNotification(context: Context, notification: Notification, tag: String) {
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        manager.notify(tag, NOTIFICATION_ID, notification)
+    }
+
+    @JvmStatic
+    fun cancelNotification(context: Context, tag: String) {
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        manager.cancel(tag, NOTIFICATION_ID)
+    }
+
+    /**
+     * Opens the app at its launcher screen with the push payload as extras; null when the app has
+     * no launcher screen.
+     */
+    @JvmStatic
+    fun getRedirectIntent(context: Context, payload: Bundle): Intent? =
+        context.packageManager.getLaunchIntentForPackage(context.packageName)?.apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            putExtras(payload)
+        }
+}

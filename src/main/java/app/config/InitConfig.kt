@@ -1,0 +1,32 @@
+package app.config
+
+import app.core.DataCenterConfig
+import app.datacenter.DataCenter
+import app.environment.SdkEnvironment
+
+/**
+ * The settings an SDK instance is started with, as the app gives them when it starts the SDK.
+ */
+class InitConfig(val logConfig: LogConfig = LogConfig()) {
+
+    /** The data centre whose servers receive the instance's data. */
+    var dataCenter: DataCenter = DataCenterConfig.DEFAULT_DATA_CENTER
+
+    /** Whether the instance sends to the live or the test environment of the data centre. */
+    var environmentConfig: MoEngageEnvironmentConfig = MoEngageEnvironmentConfig(SdkEnvironment.DEFAULT)
+
+    /** Encryption and authorization of the instance's requests; both off unless the app turns them on. */
+    var networkRequestConfig: NetworkRequestConfig = NetworkRequestConfig(
+        NetworkDataSecurityConfig(false, "", ""),
+        NetworkAuthorizationConfig(false),
+        true
+    )
+
+    /** When tracked data is sent: every 15 minutes and when the app goes to the background. */
+    var dataSyncConfig: DataSyncConfig = DataSyncConfig(true, 900L, true)
+
+    /** Whether the instance's stored data is encrypted; off unless the app turns it on. */
+    var storageConfig: StorageSecurityConfig = StorageSecurityConfig(StorageEncryptionConfig(false))
+
+    override fun toString(): String = "InitConfig(logConfig=$logConfig, dataCenter=$dataCenter, storageConfig=$storageConfig)"
+}

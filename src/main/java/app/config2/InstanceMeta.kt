@@ -1,0 +1,17 @@
+package app.config2
+
+/**
+ * Identifies an SDK instance: the app id it sends data for and whether it is the default
+ * instance, the one the app's calls without an app id go to.
+ */
+class InstanceMeta(val appId: String, val isDefault: Boolean) {
+
+    /**
+     * Put before the log messages of the instance: empty for the default instance, the app id for
+     * any other, so that their logs can be told apart.
+     */
+    val subTag: String
+        get() = if (isDefault) "" else appId
+
+    override fun toString(): String = "InstanceMeta(appId='$appId', isDefault=$isDefault)"
+}

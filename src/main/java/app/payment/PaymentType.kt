@@ -1,0 +1,26 @@
+package app.payment
+
+/**
+ * The payment methods the checkout handles, in the order the payment sheet lists them. type is the
+ * method's type as the checkout service names it.
+ */
+enum class PaymentType(val type: String) {
+    ADYEN_CREDIT_CARD("creditCard"),
+    GOOGLE_PAY("googlePay"),
+    TABBY("tabby"),
+    TAMARA("tamara"),
+    KNET("knet"),
+    CASH_ON_DELIVERY("cashOnDelivery"),
+    GLOPAL("glopal");
+
+    companion object {
+
+        /** The payment type the service calls type, or null for a type the app does not handle. */
+        @JvmStatic
+        fun fromType(type: String?): PaymentType? = entries.firstOrNull { it.type == type }
+
+        /** True for a card payment, which the app takes through its own card form. */
+        @JvmStatic
+        fun isCreditCardType(type: String?): Boolean = type == ADYEN_CREDIT_CARD.type
+    }
+}

@@ -1,0 +1,41 @@
+package app.utils
+
+import android.content.Context
+import android.os.Bundle
+import android.text.SpannableString
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.NavController
+import app.analytics4.AppUtils
+import com.airbnb.lottie.LottieAnimationView
+
+/*
+ * Receiver forms of the AppUtils helpers, for Kotlin callers.
+ */
+
+fun Context.dpToPx(dp: Int): Int = AppUtils.dpToPx(this, dp)
+
+fun Context.getAppContext(): Context = applicationContext ?: this
+
+fun View.setMargins(start: Int, top: Int, end: Int, bottom: Int) = AppUtils.setMargins(this, start, top, end, bottom)
+
+fun View.setLayoutSizeByRatio(width: Int, ratio: Double) = AppUtils.setLayoutSizeByRatio(this, width, ratio)
+
+fun TextView.setFont(fontRes: Int) = AppUtils.setFont(this, fontRes)
+
+fun LottieAnimationView.loadLottieAnimation(url: String) = AppUtils.loadLottieAnimation(this, url)
+
+fun NavController.navigateIfPresent(id: Int) = AppUtils.navigateIfPresent(this, id)
+
+fun NavController.navigateIfPresentWithArgs(id: Int, args: Bundle?) = AppUtils.navigateIfPresentWithArgs(this, id, args)
+
+fun String.boldText(): SpannableString = AppUtils.boldText(this)
+
+fun String.underlineText(): SpannableString = AppUtils.underlineText(this)
+
+fun String.boldTextForLanguage(language: String?): SpannableString = AppUtils.boldTextForLanguage(this, language)
+
+fun String?.parseHexColor(): Int = AppUtils.parseHexColor(this)
+
+fun String.applyClickableSpan(spannable: SpannableString, label: String, onClick: () -> Unit) =
+    AppUtils.applyClickableSpan(this, spannable, label, onClick)
