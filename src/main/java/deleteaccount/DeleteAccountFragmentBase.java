@@ -2,12 +2,15 @@ package deleteaccount;
 
 import android.app.Activity;
 import android.content.Context;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.deleteaccount.DeleteAccountFragmentInjector;
 import com.garnelia.levelshoes.ui.home.myaccount.deleteaccount.DeleteAccountFragment;
 
 /**
@@ -15,9 +18,9 @@ import com.garnelia.levelshoes.ui.home.myaccount.deleteaccount.DeleteAccountFrag
  * instance.
  */
 public abstract class DeleteAccountFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public do_.k_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile do_.h_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,9 +40,9 @@ public abstract class DeleteAccountFragmentBase extends Fragment implements dagg
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        do_.k_2 fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // Fails when reattached to a different activity than the one already wrapped.
-        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || do_.h_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -57,7 +60,7 @@ public abstract class DeleteAccountFragmentBase extends Fragment implements dagg
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new do_.h_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -83,15 +86,15 @@ public abstract class DeleteAccountFragmentBase extends Fragment implements dagg
     public final void initializeComponentContext() {
         // Built only once, so later calls keep the first wrapper even if the host context changes.
         if (this.componentContext == null) {
-            this.componentContext = new do_.k_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater gives inflated views the wrapper as their context.
-        return layoutInflater.cloneInContext(new do_.k_2(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -21,7 +21,7 @@ import com.garnelia.levelshoes.ui.profile.services.ServicesFragment
 import com.garnelia.levelshoes.ui.profile.terms.TermsAndConditionsFragment
 import app.databinding.ListProgressBinding
 import app.databinding.ProgressRecyclerToolbarBaseBinding
-import app.registration.SignInFragment
+import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInFragment
 import app.selection.CountryUiState
 
 /**

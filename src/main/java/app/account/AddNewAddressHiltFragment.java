@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.viewmodel.ViewModelFactory;
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.garnelia.levelshoes.ui.home.myaccount.AddNewAddressFragment;
@@ -21,9 +21,9 @@ import com.garnelia.levelshoes.ui.home.myaccount.AddNewAddressFragment;
  * Base of AddNewAddressFragment. The casts in onAttach mean only that subclass may extend it.
  */
 public abstract class AddNewAddressHiltFragment extends Fragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,7 +34,7 @@ public abstract class AddNewAddressHiltFragment extends Fragment implements Gene
         // The flag limits component lookup to the first attach, whichever onAttach overload runs.
         if (!injected) {
             injected = true;
-            AddNewAddressFragment_GeneratedInjector injector = (AddNewAddressFragment_GeneratedInjector) this.generatedComponent();
+            AddNewAddressFragmentInjector injector = (AddNewAddressFragmentInjector) this.generatedComponent();
             AddNewAddressFragment fragment = (AddNewAddressFragment) this;
             // only a null check on the component; nothing is injected here
             injector.getClass();
@@ -44,14 +44,14 @@ public abstract class AddNewAddressHiltFragment extends Fragment implements Gene
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // On first attach componentContext is still null, so the check passes. A later attach must
         // unwrap to the same activity or it throws.
-        Preconditions.checkState(fragmentContextWrapper == null || ComponentManager.unwrap(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            AddNewAddressFragment_GeneratedInjector injector = (AddNewAddressFragment_GeneratedInjector) this.generatedComponent();
+            AddNewAddressFragmentInjector injector = (AddNewAddressFragmentInjector) this.generatedComponent();
             AddNewAddressFragment fragment = (AddNewAddressFragment) this;
             // only a null check on the component; nothing is injected here
             injector.getClass();
@@ -61,19 +61,19 @@ public abstract class AddNewAddressHiltFragment extends Fragment implements Gene
     public final void initializeComponentContext() {
         // Built once. disableGetContext stays fixed from the context seen on that call.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // The volatile field and the lock together ensure only one ComponentManager is created,
+        // The volatile field and the lock together ensure only one FragmentComponentManager is created,
         // even with concurrent callers.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -92,13 +92,13 @@ public abstract class AddNewAddressHiltFragment extends Fragment implements Gene
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned so that inflated views see the fragment's wrapper context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -93,7 +93,7 @@ class AddressFormClickListener(
                     if (binding.cityLayout.editText?.text.toString().isEmpty()) {
                         binding.cityLayout.error = fragment.mainViewModel.getLocalizedString(
                             fragment.requireContext(),
-                            StringKeys.pleaseEnterCompanyName
+                            StringKeys.PLEASE_ENTER_COMPANY_NAME
                         )
                         fragment.isShippingDefault = false
                     } else {
@@ -106,7 +106,7 @@ class AddressFormClickListener(
                     binding.landmarkLayout.error =
                         fragment.mainViewModel.getLocalizedString(
                             fragment.requireContext(),
-                            StringKeys.firstNameMessage
+                            StringKeys.FIRST_NAME_MESSAGE
                         )
                     fragment.isShippingDefault = false
                 }
@@ -114,7 +114,7 @@ class AddressFormClickListener(
                     binding.areaLayout.error =
                         fragment.mainViewModel.getLocalizedString(
                             fragment.requireContext(),
-                            StringKeys.lastNameMessage
+                            StringKeys.LAST_NAME_MESSAGE
                         )
                     fragment.isShippingDefault = false
                 }
@@ -123,7 +123,7 @@ class AddressFormClickListener(
                     binding.phoneCodeInput.numberLayout.error =
                         fragment.mainViewModel.getLocalizedString(
                             fragment.requireContext(),
-                            StringKeys.mobileMessage
+                            StringKeys.MOBILE_MESSAGE
                         )
                     fragment.isShippingDefault = false
                 }
@@ -166,7 +166,7 @@ class AddressFormClickListener(
                 if (binding.firstNameLayout.editText?.text.toString().isEmpty()) {
                     binding.firstNameLayout.error = fragment.mainViewModel.getLocalizedString(
                         fragment.requireContext(),
-                        StringKeys.pleaseEnterAddressLineOne
+                        StringKeys.PLEASE_ENTER_ADDRESS_LINE_ONE
                     )
                     fragment.isShippingDefault = false
                 }
@@ -184,7 +184,7 @@ class AddressFormClickListener(
                             binding.postcodeLayout.error =
                                 fragment.mainViewModel.getLocalizedString(
                                     fragment.requireContext(),
-                                    StringKeys.pleaseEnterCompanyName
+                                    StringKeys.PLEASE_ENTER_COMPANY_NAME
                                 )
                             fragment.isShippingDefault = false
                         } else {
@@ -194,14 +194,14 @@ class AddressFormClickListener(
                     if (binding.buildingLayout.editText?.text.toString().isEmpty()) {
                         binding.buildingLayout.error = fragment.mainViewModel.getLocalizedString(
                             fragment.requireContext(),
-                            StringKeys.firstNameMessage
+                            StringKeys.FIRST_NAME_MESSAGE
                         )
                         fragment.isShippingDefault = false
                     }
                     if (binding.floorLayout.editText?.text.toString().isEmpty()) {
                         binding.floorLayout.error = fragment.mainViewModel.getLocalizedString(
                             fragment.requireContext(),
-                            StringKeys.lastNameMessage
+                            StringKeys.LAST_NAME_MESSAGE
                         )
                         fragment.isShippingDefault = false
                     }
@@ -210,7 +210,7 @@ class AddressFormClickListener(
                         binding.mobileInput.numberLayout.error =
                             fragment.mainViewModel.getLocalizedString(
                                 fragment.requireContext(),
-                                StringKeys.mobileMessage
+                                StringKeys.MOBILE_MESSAGE
                             )
                         fragment.isShippingDefault = false
                     }
@@ -243,7 +243,7 @@ class AddressFormClickListener(
                     if (binding.lastNameLayout.editText?.text.toString().isEmpty()) {
                         binding.lastNameLayout.error = fragment.mainViewModel.getLocalizedString(
                             fragment.requireContext(),
-                            StringKeys.pleaseEnterAddressLineOne
+                            StringKeys.PLEASE_ENTER_ADDRESS_LINE_ONE
 
                         )
                         fragment.isShippingDefault = false

@@ -5,7 +5,7 @@ import app.address2.AddressUiState
 import app.analytics4.AppConstants
 import app.analytics4.AppUtils
 import app.lifecycle.FragmentScopes
-import app.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import app.registration.CountryCodeAdapter
@@ -131,7 +131,7 @@ class AddressFormObserver(
                         AddNewAddressFragment.updateLookupFields(this.fragment, false, this.binding)
                         this.fragment.addressViewModel.errorMessage.observe(
                             this.fragment.viewLifecycleOwner,
-                            LiveDataObserver(ErrorMessageObserver(this.fragment, this.binding), 11)
+                            Observer(ErrorMessageObserver(this.fragment, this.binding))
                         )
                         this.fragment.loadStates(binding = this.binding)
                         null

@@ -40,7 +40,7 @@ class AddressItemClickListener(
                 ) {
                     til.error = fragment.mainViewModel.getLocalizedString(
                         fragment.requireContext(),
-                        StringKeys.validMobileMessage
+                        StringKeys.VALID_MOBILE_MESSAGE
                     )
                     fragment.isShippingDefault = false
                 }
@@ -61,7 +61,7 @@ class AddressItemClickListener(
                 ) {
                     til.error = fragment.mainViewModel.getLocalizedString(
                         fragment.requireContext(),
-                        StringKeys.validMobileMessage
+                        StringKeys.VALID_MOBILE_MESSAGE
                     )
                     fragment.isShippingDefault = false
                 }

@@ -175,7 +175,7 @@ class AddressTextWatcher(private val fieldType: Int, private val binding: Addres
                         }else{
                             phoneCodeInput.phoneNumberLayout.isEndIconVisible = false
 
-                            phoneCodeInput.phoneNumberLayout.error = addNewAddressFragment.mainViewModel.getLocalizedString(addNewAddressFragment.requireContext(), StringKeys.invalidPhoneNumber)
+                            phoneCodeInput.phoneNumberLayout.error = addNewAddressFragment.mainViewModel.getLocalizedString(addNewAddressFragment.requireContext(), StringKeys.INVALID_PHONE_NUMBER)
 
                             addNewAddressFragment.isFormValid = false
 
@@ -199,7 +199,7 @@ class AddressTextWatcher(private val fieldType: Int, private val binding: Addres
                         }else{
                             mobileInput.phoneNumberLayout.isEndIconVisible = false
 
-                            mobileInput.phoneNumberLayout.error = addNewAddressFragment.mainViewModel.getLocalizedString(addNewAddressFragment.requireContext(), StringKeys.invalidPhoneNumber)
+                            mobileInput.phoneNumberLayout.error = addNewAddressFragment.mainViewModel.getLocalizedString(addNewAddressFragment.requireContext(), StringKeys.INVALID_PHONE_NUMBER)
 
                             addNewAddressFragment.isFormValid = false
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.viewmodel.ViewModelFactory;
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.garnelia.levelshoes.ui.home.myaccount.ChangePasswordAfterLoginFragment;
@@ -22,9 +22,9 @@ import com.garnelia.levelshoes.ui.home.myaccount.ChangePasswordAfterLoginFragmen
  * subclass.
  */
 public abstract class ChangePasswordAfterLoginHiltFragment extends Fragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,7 +36,7 @@ public abstract class ChangePasswordAfterLoginHiltFragment extends Fragment impl
         // instance.
         if (!injected) {
             injected = true;
-            ChangePasswordAfterLoginFragment_GeneratedInjector injector = (ChangePasswordAfterLoginFragment_GeneratedInjector) this.generatedComponent();
+            ChangePasswordFragmentInjector injector = (ChangePasswordFragmentInjector) this.generatedComponent();
             ChangePasswordAfterLoginFragment fragment = (ChangePasswordAfterLoginFragment) this;
             // only a null check on the component; nothing is injected here
             injector.getClass();
@@ -46,14 +46,14 @@ public abstract class ChangePasswordAfterLoginHiltFragment extends Fragment impl
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // The first attach passes because componentContext is still null. Reattaching to a
         // different activity fails this check.
-        Preconditions.checkState(fragmentContextWrapper == null || ComponentManager.unwrap(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ChangePasswordAfterLoginFragment_GeneratedInjector injector = (ChangePasswordAfterLoginFragment_GeneratedInjector) this.generatedComponent();
+            ChangePasswordFragmentInjector injector = (ChangePasswordFragmentInjector) this.generatedComponent();
             ChangePasswordAfterLoginFragment fragment = (ChangePasswordAfterLoginFragment) this;
             // only a null check on the component; nothing is injected here
             injector.getClass();
@@ -64,7 +64,7 @@ public abstract class ChangePasswordAfterLoginHiltFragment extends Fragment impl
         // Idempotent. The wrapper and disableGetContext come from the base context at the first
         // call only.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,11 +72,11 @@ public abstract class ChangePasswordAfterLoginHiltFragment extends Fragment impl
     @Override
     public final Object generatedComponent() {
         // Double-checked with a volatile field, so concurrent callers create a single
-        // ComponentManager.
+        // FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,14 +96,14 @@ public abstract class ChangePasswordAfterLoginHiltFragment extends Fragment impl
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so that views inflated by this fragment get the wrapper context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Delegates to ViewModelFactory around the default factory instead of replacing it.
-        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

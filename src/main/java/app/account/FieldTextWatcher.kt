@@ -36,7 +36,7 @@ class FieldTextWatcher(
                     binding.firstNameLayout.isEndIconVisible = false
                     binding.firstNameLayout.error = fragment.mainViewModel.getLocalizedString(
                         fragment.requireContext(),
-                        StringKeys.firstNameMessage
+                        StringKeys.FIRST_NAME_MESSAGE
                     )
                     fragment.showAddresses = false
                 }
@@ -52,7 +52,7 @@ class FieldTextWatcher(
                     binding.lastNameLayout.isEndIconVisible = false
                     binding.lastNameLayout.error = fragment.mainViewModel.getLocalizedString(
                         fragment.requireContext(),
-                        StringKeys.lastNameMessage
+                        StringKeys.LAST_NAME_MESSAGE
                     )
                     fragment.showAddresses = false
                 }
@@ -72,7 +72,7 @@ class FieldTextWatcher(
                         binding.phoneNumberView.numberLayout.isEndIconVisible = false
                         binding.phoneNumberView.numberLayout.error = fragment.mainViewModel.getLocalizedString(
                             fragment.requireContext(),
-                            StringKeys.validMobileMessage
+                            StringKeys.VALID_MOBILE_MESSAGE
                         )
                         fragment.showAddresses = false
                     }

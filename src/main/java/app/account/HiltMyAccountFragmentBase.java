@@ -2,6 +2,7 @@ package app.account;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -21,7 +22,7 @@ import com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment;
 public abstract class HiltMyAccountFragmentBase extends Fragment implements GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public do_.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean isHiltContext;
 
@@ -51,18 +52,18 @@ public abstract class HiltMyAccountFragmentBase extends Fragment implements Gene
         if (!this.injected) {
             this.injected = true;
             // Both casts throw ClassCastException unless this is a MyAccountFragment and the
-            // component is a FragmentComponentImpl.
+            // component implements MyAccountComponent.
             MyAccountComponent injector = (MyAccountComponent) generatedComponent();
             MyAccountFragment fragment = (MyAccountFragment) this;
             // the component's injection is done inline on the fragment's field
-            ((app.analytics3.FragmentComponentImpl) injector).getClass();
-            fragment.productListTracker = new analytics.ProductListTracker();
+            injector.getClass();
+            fragment.productImpressionTrackingManager = new analytics.ProductListTracker();
         }
     }
 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new do_.FragmentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -84,14 +85,14 @@ public abstract class HiltMyAccountFragmentBase extends Fragment implements Gene
         // The wrapper and isHiltContext are set together, once, from the first context seen.
         if (this.contextWrapper == null) {
             this.contextWrapper =
-                    new do_.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        do_.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         boolean sameActivity = true;
         // sameActivity is false only when an earlier wrapper resolves to a different activity than
         // the one now attached.
@@ -104,8 +105,8 @@ public abstract class HiltMyAccountFragmentBase extends Fragment implements Gene
             this.injected = true;
             MyAccountComponent injector = (MyAccountComponent) generatedComponent();
             MyAccountFragment fragment = (MyAccountFragment) this;
-            ((app.analytics3.FragmentComponentImpl) injector).getClass();
-            fragment.productListTracker = new analytics.ProductListTracker();
+            injector.getClass();
+            fragment.productImpressionTrackingManager = new analytics.ProductListTracker();
         }
     }
 }

@@ -2,6 +2,7 @@ package app.account;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -21,7 +22,7 @@ import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment;
 public abstract class HiltPersonalDetailsFragmentBase extends Fragment implements GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public do_.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean isHiltContext;
 
@@ -50,8 +51,8 @@ public abstract class HiltPersonalDetailsFragmentBase extends Fragment implement
         if (!this.injected) {
             this.injected = true;
             // Throws ClassCastException unless the component is a
-            // PersonalDetailsFragment_GeneratedInjector.
-            PersonalDetailsFragment_GeneratedInjector injector = (PersonalDetailsFragment_GeneratedInjector) generatedComponent();
+            // ActionMarker.
+            ActionMarker injector = (ActionMarker) generatedComponent();
             PersonalDetailsFragment fragment = (PersonalDetailsFragment) this;
             // nothing to inject; only the component is checked
             injector.getClass();
@@ -59,11 +60,11 @@ public abstract class HiltPersonalDetailsFragmentBase extends Fragment implement
     }
 
     /**
-     * Views inflated through this inflater see a FragmentContextWrapper tied to this fragment.
+     * Views inflated through this inflater see a ContextWrapper tied to this fragment.
      */
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new do_.FragmentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -85,14 +86,14 @@ public abstract class HiltPersonalDetailsFragmentBase extends Fragment implement
         // The wrapper and isHiltContext are set together, once, from the first context seen.
         if (this.contextWrapper == null) {
             this.contextWrapper =
-                    new do_.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        do_.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         boolean sameActivity = true;
         // sameActivity is false only when an earlier wrapper resolves to a different activity than
         // the one now attached.
@@ -103,7 +104,7 @@ public abstract class HiltPersonalDetailsFragmentBase extends Fragment implement
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            PersonalDetailsFragment_GeneratedInjector injector = (PersonalDetailsFragment_GeneratedInjector) generatedComponent();
+            ActionMarker injector = (ActionMarker) generatedComponent();
             PersonalDetailsFragment fragment = (PersonalDetailsFragment) this;
             injector.getClass();
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment
-import app.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer
 import app.network2.ApiResource
 import kotlinx.coroutines.launch
 import app.databinding.PersonalDetailsBinding
@@ -36,7 +36,7 @@ suspend fun PersonalDetailsLoader(
             // still delivered once the view is started.
             updateResult.observe(
                 fragment.viewLifecycleOwner,
-                LiveDataObserver(PersonalDetailsResultObserver(binding, fragment, 3), 14)
+                Observer(PersonalDetailsResultObserver(binding, fragment, 3))
             )
         }
     }

@@ -605,4 +605,50 @@ public abstract class StringKeys {
 
     public static final Pair<Integer, String> ACCOUNT_CREDIT = new Pair<>(R.string.account_credit, "account_credit");
 
+    public static final Pair<Integer, String> CHOOSE_LANGUAGE = new Pair<>(R.string.my_language, "my_language");
+
+    public static final Pair<Integer, String> CONFIRM_PASSWORD = new Pair<>(R.string.verify_new_password, "verify_new_password");
+
+    public static final Pair<Integer, String> INVALID_PHONE_NUMBER = new Pair<>(R.string.invalid_phone_number, "invalid_phone_number");
+
+    public static final Pair<Integer, String> MY_ACCOUNT_TITLE = new Pair<>(R.string.my_account, "my_account");
+
+    public static final Pair<Integer, String> MY_LOCATION = new Pair<>(R.string.account_location, "account_location");
+
+    public static final Pair<Integer, String> NEW_PASSWORD = new Pair<>(R.string.new_password, "new_password");
+
+    public static final Pair<Integer, String> NEW_PASSWORD_DESCRIPTION = new Pair<>(R.string.new_password_description, "new_password_description");
+
+    public static final Pair<Integer, String> PASSWORD_CHANGED_MESSAGE = new Pair<>(R.string.password_change_success_message, "password_change_success_message");
+
+    public static final Pair<Integer, String> PASSWORD_CHANGED_TITLE = new Pair<>(R.string.password_changed_title, "password_changed_title");
+
+    public static final Pair<Integer, String> PERSONAL_DETAILS_BUTTON = new Pair<>(R.string.personal_details_button, "personal_details_button");
+
+    public static final Pair<Integer, String> PREFERENCES_BUTTON = new Pair<>(R.string.preferences_button, "preferences_button");
+
+    public static final Pair<Integer, String> PUSH_NOTIFICATION = new Pair<>(R.string.account_push_notification, "account_push_notification");
+
+    public static final Pair<Integer, String> PUSH_NOTIFICATION_DESCRIPTION = new Pair<>(R.string.account_push_notification_description, "account_push_notification_description");
+
+    public static final Pair<Integer, String> REGISTER_CHECKBOX = new Pair<>(R.string.register_checkbox, "register_checkbox");
+
+    public static final Pair<Integer, String> RESET_CODE_MESSAGE = new Pair<>(R.string.reset_code_message, "reset_code_message");
+
+    public static final Pair<Integer, String> RESET_CODE_SUBMIT = new Pair<>(R.string.verify_proceed, "verify_proceed");
+
+    public static final Pair<Integer, String> RESET_CODE_SUBTITLE = new Pair<>(R.string.reset_code_subtitle, "reset_code_subtitle");
+
+    public static final Pair<Integer, String> RESET_CODE_TITLE = new Pair<>(R.string.reset_code_title, "reset_code_title");
+
+    public static final Pair<Integer, String> RESET_CODE_TOOLBAR_TITLE = new Pair<>(R.string.reset_password, "reset_password");
+
+    public static final Pair<Integer, String> SELECT_GENDER = new Pair<>(R.string.gender, "gender");
+
+    public static final Pair<Integer, String> TERMS_AND_CONDITION = new Pair<>(R.string.terms_conditions, "terms_conditions");
+
+    public static final Pair<Integer, String> UPDATE_SUCCESS_MESSAGE = new Pair<>(R.string.update_success_message, "update_success_message");
+
+    public static final Pair<Integer, String> UPDATE_SUCCESS_TITLE = new Pair<>(R.string.update_success_title, "update_success_title");
+
 }

@@ -46,7 +46,7 @@ suspend fun ShoppingBagViewModel.beginCheckoutCoroutine() {
         val disableItemList = ArrayList<CartProductUiState>()
         itemListForBegin.forEach {
             // On success, data must be a non-null ProductStockResponse, or this line throws.
-            val productStockResponse = response.data!! as ProductStockResponse
+            val productStockResponse = response.data!!
             val siblingValue: SkuLevelStocks? = productStockResponse.skuLevelStocks[it.sku]
             // A sku missing from the response counts as stock 0; stock 1 against quantity 2
             // disables the item, while equal values pass.
@@ -59,9 +59,9 @@ suspend fun ShoppingBagViewModel.beginCheckoutCoroutine() {
         shippingLiveData.postValue(ValueHolder(ApiResource.success(disableItemList.mapNotNull { it.image?.url })))
 
         // Begin-checkout analytics are only sent when the cart response holds analytics data.
-        val cartAnalytics = (cartState.value?.data as CartResponse?)?.analytics
+        val cartAnalytics = cartState.value?.data?.analytics
         if (cartAnalytics!=null) {
-            val cartProducts = cartItems;
+            val cartProducts = getCartItems()
             EcommerceAnalytics.logCartEvent(
                 "begin_checkout",
                 cartAnalytics,
@@ -77,8 +77,8 @@ suspend fun ShoppingBagViewModel.beginCheckoutCoroutine() {
     } else {
         shippingLiveData.postValue(
             ValueHolder(
-                ApiResource.errorWithData(
-                    response.throwable ?: Throwable()
+                ApiResource.errorFromThrowable(
+                    response.throwable
                 )
             )
         )

@@ -2,8 +2,6 @@ package app.bag
 
 import androidx.lifecycle.viewModelScope
 import analytics.product.AnalyticsEvents
-import app.cart.CartFetchContinuation
-import app.coroutines.executeRequest
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import analytics.EcommerceAnalytics
@@ -15,11 +13,11 @@ import kotlinx.coroutines.launch
  * Fetches the cart and publishes it; a failed response goes straight to cartLiveData.
  */
 internal suspend fun loadCartContinuation(viewModel: ShoppingBagViewModel) {
-        // Posted before the request so observers see the empty state until the fetch completes.
-        ApiResource.postEmptyState(viewModel.cartLiveData)
+        // Set before the request so observers see the loading state until the fetch completes.
+        viewModel.cartLiveData.value = ApiResource.loading()
         val cartRepository = viewModel.shoppingBagRepository
 
-        val cartResponse = executeRequest(CartFetchContinuation(cartRepository, null))
+        val cartResponse = cartRepository.getCart()
         if (cartResponse.status == ResourceStatus.SUCCESS) {
             val data = cartResponse.data!!
             data.let { data ->
@@ -36,10 +34,10 @@ internal suspend fun loadCartContinuation(viewModel: ShoppingBagViewModel) {
                     // update below.
                     if (viewModel.lastEmptyModel == null)
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
-                            loadEmptyModelState(viewModel)
+                            LoadEmptyModelState(viewModel).invoke(this)
                         }
 
-                    viewModel.updateCart(viewModel.getLanguage(), data.items, updatedItems, false)
+                    viewModel.updateCart(viewModel.selectedRegionId, data.items, updatedItems, false)
                     // view_cart is logged only for a non-empty cart that carries analytics.
                     data.analytics?.let {
                         EcommerceAnalytics.logCartEvent("view_cart", it, EcommerceAnalytics.toItemBundleArray(data.items))

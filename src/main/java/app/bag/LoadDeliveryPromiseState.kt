@@ -2,20 +2,22 @@ package app.bag
 
 import app.network2.ResourceStatus
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.DeliveryPromiseResponse
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.Item
 import com.garnelia.levelshoes.ui.bag.ShoppingBagViewModel
 import kotlinx.coroutines.CoroutineScope
 import ui.model.CartProductUiState
+import ui.model.DeliveryPromiseUiState
 
 /**
- * Suspend step that loads delivery promises for the given skus and publishes the updated bag items
- * to itemCountLiveData.
+ * Suspend step that loads delivery promises for the given cart lines and publishes the updated bag
+ * items to itemCountLiveData.
  */
 internal class LoadDeliveryPromiseState(
     private val updateQuantities: Boolean,
     private val items: List<CartProductUiState>,
     private val viewModel: ShoppingBagViewModel,
     private val regionId: String,
-    private val skus: List<String>
+    private val cartItems: List<Item>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 
@@ -31,9 +33,9 @@ internal class LoadDeliveryPromiseState(
             }
         }
 
-        // Passes whether cartItems is still empty, the same check that decides below whether the
-        // region list gets filled.
-        val result = viewModel.shoppingBagRepository.loadDeliveryPromise(viewModel.cartItems.isEmpty(), regionId, skus)
+        // Passes whether the region list is still empty, the same check that decides below whether
+        // it gets filled.
+        val result = viewModel.shoppingBagRepository.loadDeliveryPromise(viewModel.regions.isEmpty(), regionId, cartItems)
         if (result.status == ResourceStatus.SUCCESS) {
             // Throws if a success result carries null data.
             val data: DeliveryPromiseResponse = result.data!!
@@ -43,7 +45,7 @@ internal class LoadDeliveryPromiseState(
                 val item = data.items[it.sku]
                 item?.let { delivery ->
                     it.copy(
-                        deliveryPromise = it.deliveryPromise.create(
+                        deliveryPromise = DeliveryPromiseUiState(
                             delivery.message,
                             delivery.stockInfo.quantity,
                             delivery.stockInfo.badge?.text ?: "",
@@ -59,14 +61,14 @@ internal class LoadDeliveryPromiseState(
                     )
                 } ?: it
             }
-            // The region list is filled only while cartItems is empty, so later loads keep the
-            // first sorted list.
-            if (viewModel.cartItems.isEmpty()) {
-                viewModel.cartItems = data.regions.sortedWith(
+            // The region list is filled only while it is empty, so later loads keep the first
+            // sorted list.
+            if (viewModel.regions.isEmpty()) {
+                viewModel.regions = data.regions.sortedWith(
                     RegionByLabelOrderComparator()
                 )
             }
-            viewModel.configurationRepository.saveSelectedRegionId(data.selectedRegionId)
+            viewModel.configurationRepository.setSelectedRegionId(data.selectedRegionId)
             viewModel.itemCountLiveData.value = updatedItems
         } else {
             // On failure, only the message is cleared and the shimmer hidden. All other promise

@@ -7,18 +7,20 @@ import app.network2.ResourceStatus
 
 object ProductHitLoader {
     suspend fun load(model: ShoppingBagViewModel, code: String) {
-        model.messageLiveData.value = ValueHolder(ApiResource.loading())
+        model.productLiveData.postValue(ValueHolder(ApiResource.loading()))
         val response = model.shoppingBagRepository.getProducts(code)
         if (response.status == ResourceStatus.SUCCESS) {
-            model.messageLiveData.value = ValueHolder(
-                ApiResource.ok(
-                    response.data?.hits?.hits?.firstOrNull()
+            model.productLiveData.postValue(
+                ValueHolder(
+                    ApiResource.ok(
+                        response.data?.hits?.hits?.firstOrNull()
+                    )
                 )
             )
         } else {
             // Every non-success status maps to badRequest, so the repository's own error is not
             // passed on.
-            model.messageLiveData.value = ValueHolder(ApiResource.badRequest())
+            model.productLiveData.postValue(ValueHolder(ApiResource.badRequest()))
         }
     }
 }

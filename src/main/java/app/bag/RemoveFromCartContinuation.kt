@@ -2,8 +2,6 @@ package app.bag
 
 import analytics.product.AnalyticsEvents
 import app.analytics4.AppUtils
-import app.cart.RemoveCartItemCoroutine
-import app.coroutines.executeRequest
 import com.google.gson.JsonObject
 import app.network2.ApiResource
 import app.network2.ResourceStatus
@@ -18,7 +16,7 @@ import com.garnelia.levelshoes.ui.bag.ShoppingBagViewModel
  */
 internal suspend fun removeFromCartContinuation(
         viewModel: ShoppingBagViewModel,
-        dropInfo: Item.DropInfo,
+        dropInfo: Item.DropInfo?,
         signaturePayload: String,
         cartItemId: Int
     ) {
@@ -28,8 +26,8 @@ internal suspend fun removeFromCartContinuation(
         val signatureKey = viewModel.registerRepository.getSignatureKey()
         val cartRepository = viewModel.shoppingBagRepository
         val builder = JsonObject()
-        builder.addBoolean("isGuest", cartRepository.isGuest())
-        builder.addNumber(cartItemId, "itemID")
+        builder.addProperty("isGuest", cartRepository.isGuest())
+        builder.addProperty("itemID", cartItemId)
         val req = AppUtils.authHeaders(cartRepository.getAuthToken())
         // The signature header is sent only while the drop is still valid by server time.
         if (isDrop) {
@@ -40,7 +38,7 @@ internal suspend fun removeFromCartContinuation(
             req["signature"] = signature
         }
 
-        val removeCartResponse = executeRequest(RemoveCartItemCoroutine(cartRepository, req, builder, null))
+        val removeCartResponse = cartRepository.removeItem(req, builder)
         if (removeCartResponse.status == ResourceStatus.SUCCESS) {
             // Relies on a SUCCESS resource always carrying data; a null here throws.
             val data = removeCartResponse.data!!
@@ -54,7 +52,7 @@ internal suspend fun removeFromCartContinuation(
                     )
                     viewModel.itemCountLiveData.value = updatedItems
                     viewModel.cartLiveData.value = ApiResource.ok(cartResponse)
-                    viewModel.updateCart(viewModel.getLanguage(), cartResponse.items, updatedItems, false)
+                    viewModel.updateCart(viewModel.selectedRegionId, cartResponse.items, updatedItems, false)
                 } else {
                     // A cart with emptyModel set gets no item states.
                     viewModel.itemCountLiveData.value = listOf()

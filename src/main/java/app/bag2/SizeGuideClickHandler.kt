@@ -68,11 +68,10 @@ class SizeGuideClickHandler(val lambdaIndex:Int,val firstCapture:Any?,val second
             val voucherAdapter=firstCapture as VoucherAdapter
             val voucherHolder=secondCapture as VoucherHolder
             val promoCodeUiState=thirdCapture as PromoCodeUiState
-            // lastIndex is updated before the listener runs, so the listener already sees the
-            // clicked position.
-            voucherAdapter.lastIndex= voucherHolder.bindingAdapterPosition
-            val position=voucherHolder.bindingAdapterPosition
-            voucherAdapter.listener.invoke(promoCodeUiState.code,position)
+            // selectedPosition is updated before the listener runs, so the listener already sees
+            // the clicked position.
+            voucherAdapter.selectedPosition= voucherHolder.bindingAdapterPosition
+            voucherAdapter.listener.invoke(promoCodeUiState.code)
         }
         2-> {
             val section = firstCapture as ProductListSection

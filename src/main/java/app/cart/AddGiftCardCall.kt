@@ -4,12 +4,14 @@ import app.analytics4.AppUtils
 import app.bag.BagViewUtils
 import app.network2.ServerUrlBuilder
 import app.ui.state.ServerUrlResolver
+import retrofit2.Response
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.CartResponse
 
 class AddGiftCardCall(
     private val repository: CheckoutRepository,
     private val giftCardCode: String,
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<CartResponse> {
         val shoppingBagApi = repository.checkOutApi
         val headers = AppUtils.authHeaders(authToken = repository.getAuthToken())
         val baseUrl = ServerUrlResolver.resolve(

@@ -3,13 +3,15 @@ package app.cart
 import app.analytics4.AppUtils
 import app.network2.ServerUrlBuilder
 import app.ui.state.ServerUrlResolver
+import retrofit2.Response
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.CartResponse
 
 class AddPromoCodeAction(
     private val repository: CheckoutRepository,
     private val promoCode: String
 ) {
 
-    suspend fun execute(): Any? {
+    suspend fun execute(): Response<CartResponse> {
         val checkOutApi = repository.checkOutApi
         val headers = AppUtils.authHeaders(repository.getAuthToken())
         val url = ServerUrlResolver.resolve(repository.configurationRepository, ServerUrlBuilder, "serverUrls") + "cart/promoCode/add/v1"

@@ -71,7 +71,7 @@ class CheckoutRepository3 @Inject constructor(
             System.out.print(e.message)
         }
         // execute() is synchronous and blocks the calling thread until the response arrives.
-        return atpApi.getReflauntStockCheck(authHeader, REFLAUNT_API_URL, requestBody).execute()
+        return atpApi.getReflauntStockCheck(authHeader, ServerUrlBuilder.withStorefrontOrigin(REFLAUNT_API_URL), requestBody).execute()
     }
 
     fun putQuoteDetails(quoteId: String, cartPayload: JsonObject) {
@@ -133,7 +133,7 @@ class CheckoutRepository3 @Inject constructor(
 
     suspend fun fetchOrder(orderId: String): ApiResource<OrderDetailsResponse> {
         return try {
-            val url = "https://api.speedmule.com/orders/oms/order/" + orderId
+            val url = ServerUrlBuilder.withStorefrontOrigin("https://api.speedmule.com/orders/oms/order/" + orderId)
             val response = orderApi.getOrderDetails(url)
             if (response.isSuccessful) ApiResource.ok(response.body())
             else ApiResource.badRequest()
@@ -150,7 +150,7 @@ class CheckoutRepository3 @Inject constructor(
             // Sent as {"request":{"customer_email":...}}.
             body.add("request", bodyInner)
             val response =
-                orderApi.postOrders("https://api.speedmule.com/orders/oms/orderhistory/detail", body)
+                orderApi.postOrders(ServerUrlBuilder.withStorefrontOrigin("https://api.speedmule.com/orders/oms/orderhistory/detail"), body)
             if (response.isSuccessful) ApiResource.ok(response.body())
             else ApiResource.badRequest()
         } catch (e: IOException) {

@@ -5,6 +5,7 @@ import app.analytics4.AppUtils
 import app.cache.PreferenceCache
 import app.network2.ApiResource
 import app.network2.MainApi
+import app.network2.ServerUrlBuilder
 import app.selection.CountryUiState
 import app.store2.StoreConfigHolder
 import com.google.gson.Gson
@@ -88,10 +89,9 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
             // needsOnboarding is sent as true until key_onboarding_completed has been set to true.
             val configUrl = "https://api.storefront.example/catalog/config/client/v1?needsOnboarding=${!appCache.cachePrefs.getBoolean("key_onboarding_completed", false)}"
             // The storefront.url system property, when set, replaces the origin of this URL.
-            val origin = System.getProperty("storefront.url")
             val response = api.getConfigurationFile(
                 AppUtils.authHeadersWithBasic(),
-                if (origin == null) configUrl else configUrl.replaceFirst("https://api.storefront.example", origin.removeSuffix("/"))
+                ServerUrlBuilder.withStorefrontOrigin(configUrl)
             )
             if (response.isSuccessful) {
                 // Round-trips the body through Gson to turn it into a ConfigurationFileResponse. A

@@ -5,6 +5,8 @@ import app.network2.ServerUrlBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Item
+import retrofit2.Response
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.DeliveryPromiseResponse
 
 class DeliveryPromiseCall(
     private val cartRepository: CheckoutRepository,
@@ -15,7 +17,7 @@ class DeliveryPromiseCall(
     /**
      * The auth token and guest flag are read when submit runs, not when the call is built.
      */
-    suspend fun submit(): Any {
+    suspend fun submit(): Response<DeliveryPromiseResponse> {
         return cartRepository.checkOutApi.postDeliveryPromise(
             AppUtils.authHeaders(cartRepository.getAuthToken()),
             ServerUrlBuilder.getCheckoutUrl(

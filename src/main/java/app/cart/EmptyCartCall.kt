@@ -3,6 +3,8 @@ package app.cart
 import app.analytics4.AppUtils
 import app.bag.BagViewUtils
 import app.network2.ServerUrlBuilder
+import retrofit2.Response
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.EmptyModel
 
 class EmptyCartCall(
     private val cartRepository: CheckoutRepository
@@ -10,7 +12,7 @@ class EmptyCartCall(
     /**
      * The auth token is fetched from the repository on every submit, so a refreshed token is used.
      */
-    suspend fun submit(): Any {
+    suspend fun submit(): Response<EmptyModel> {
         return cartRepository.checkOutApi.getEmptyModel(
             AppUtils.authHeaders(cartRepository.getAuthToken()),
             BagViewUtils.concatStrings(

@@ -4,13 +4,15 @@ import app.analytics4.AppUtils
 import app.network2.ServerUrlBuilder
 import app.ui.state.ServerUrlResolver
 import com.google.gson.JsonObject
+import retrofit2.Response
+import com.garnelia.levelshoes.data.models.shoppingbag.muse.MuseResponse
 
 class RedeemMuseAction(
     private val repository: CheckoutRepository,
     private val body: JsonObject
 ) {
 
-    suspend fun execute(): Any? {
+    suspend fun execute(): Response<MuseResponse> {
         val checkOutApi = repository.checkOutApi
         // Uses the repository auth token directly, not resolveCartId.
         val headers = AppUtils.authHeaders(repository.getAuthToken())

@@ -5,6 +5,8 @@ import app.bag.BagViewUtils
 import app.analytics4.AppUtils
 import app.network2.ServerUrlBuilder
 import app.ui.state.ServerUrlResolver
+import retrofit2.Response
+import com.garnelia.levelshoes.data.models.shoppingbag.storecredit.StoreCreditResponse
 
 class RedeemStoreCreditContinuation(
     private val repository: CheckoutRepository,
@@ -16,7 +18,7 @@ class RedeemStoreCreditContinuation(
      * Posts the prebuilt body to the store-credit redeem path. The API result is returned
      * unchanged, and errors are not caught here.
      */
-    suspend operator fun invoke() : Any
+    suspend operator fun invoke() : Response<StoreCreditResponse>
     {
       var authHeaders = AppUtils.authHeaders( repository.getAuthToken() )
 

@@ -4,6 +4,8 @@ import app.analytics4.AppUtils
 import app.bag.BagViewUtils
 import app.network2.ServerUrlBuilder
 import app.ui.state.ServerUrlResolver
+import retrofit2.Response
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.CartResponse
 
 class RemoveGiftCardContinuation(
     private val repository: CheckoutRepository,
@@ -14,7 +16,7 @@ class RemoveGiftCardContinuation(
      * The gift card code goes into the same coupon request body used for promo codes and is posted
      * through postCart. Errors propagate to the caller.
      */
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): Response<CartResponse> {
         val authHeaders = AppUtils.authHeaders(repository.getAuthToken())
         val serverUrls = ServerUrlResolver.resolve(
             repository.configurationRepository,

@@ -2,8 +2,10 @@ package app.cart
 
 import app.bag.BagViewUtils
 import com.google.gson.JsonObject
+import retrofit2.Response
+import com.garnelia.levelshoes.data.models.shoppingbag.size.ProductStockResponse
 
-suspend fun stockLevelsCoroutine(repo: CheckoutRepository, body: JsonObject): Any? {
+suspend fun stockLevelsCoroutine(repo: CheckoutRepository, body: JsonObject): Response<ProductStockResponse> {
     // Sends only default headers and no auth token; the body is forwarded unchanged.
     return repo.checkOutApi.postProductStock(
         CheckoutRepository.defaultHeaders(),

@@ -5,6 +5,8 @@ import app.bag.BagViewUtils
 import app.network2.ServerUrlBuilder
 import app.ui.state.ServerUrlResolver
 import com.google.gson.JsonObject
+import retrofit2.Response
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.CartResponse
 
 class UpdateItemSizeCall(
     private val repository: CheckoutRepository,
@@ -14,7 +16,7 @@ class UpdateItemSizeCall(
      * This follows the quantity update's flow, but the request goes through postCartApply to the
      * updateSize endpoint.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<CartResponse> {
         val shoppingBagApi = repository.checkOutApi
         val headers = AppUtils.authHeaders(authToken = repository.getAuthToken())
         val baseUrl = ServerUrlResolver.resolve(

@@ -12,7 +12,7 @@ import events.Subscription
 import events.SubscriptionKey
 import androidx.media3.extractor.text.Subtitle
 import app.core4.RemoteConfigListener
-import app.registration.SignInFragment
+import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInFragment
 import remote.ListenerCallback
 import remote.LoadError
 import remote.LoadErrorListener

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.levelshoes.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -38,4 +45,19 @@ public abstract class ButtonListBaseBinding extends ViewDataBinding {
         this.actionText = actionText;
     }
 
+    @NonNull
+    public static ButtonListBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ButtonListBaseBinding>inflateInternal(inflater, R.layout.item_nhp_special_carousel_view, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ButtonListBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ButtonListBaseBinding bind(@NonNull View view) {
+        return (ButtonListBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_nhp_special_carousel_view);
+    }
 }

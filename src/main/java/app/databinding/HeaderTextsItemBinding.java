@@ -63,7 +63,7 @@ public final class HeaderTextsItemBinding extends HeaderTextsBinding  {
     }
 
     private HeaderTextsItemBinding(View root, Object[] bindings) {
-        this(null, root, ((MaterialTextView) bindings[2]), ((MaterialTextView) bindings[3]), ((MaterialTextView) bindings[6]), ((MaterialTextView) bindings[4]), ((MaterialTextView) bindings[5]), ((ConstraintLayout) bindings[0]));
+        this(null, root, ((MaterialTextView) bindings[2]), ((MaterialTextView) bindings[3]), ((MaterialTextView) bindings[4]), ((MaterialTextView) bindings[5]), ((MaterialTextView) bindings[6]), ((ConstraintLayout) bindings[1]));
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

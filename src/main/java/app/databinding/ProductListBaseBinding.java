@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.levelshoes.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,4 +45,19 @@ public abstract class ProductListBaseBinding extends ViewDataBinding {
         this.itemsList = itemsList;
     }
 
+    @NonNull
+    public static ProductListBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductListBaseBinding>inflateInternal(inflater, R.layout.item_nhp_vertical_stack_view, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProductListBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ProductListBaseBinding bind(@NonNull View view) {
+        return (ProductListBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_nhp_vertical_stack_view);
+    }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.levelshoes.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -49,5 +56,21 @@ public abstract class SpotlightBindingBase extends ViewDataBinding {
         this.descriptionText = descriptionText;
         this.callToActionText = callToActionText;
         this.videoView = videoView;
+    }
+
+    @NonNull
+    public static SpotlightBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SpotlightBindingBase>inflateInternal(inflater, R.layout.home_page_spot_light_banner_item_layout, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SpotlightBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SpotlightBindingBase bind(@NonNull View view) {
+        return (SpotlightBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_page_spot_light_banner_item_layout);
     }
 }

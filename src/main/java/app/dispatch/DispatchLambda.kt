@@ -71,7 +71,7 @@ import roomconfig.DbCallback
 import runtime.RetryException
 import runtime.ScopesKt
 import app.registration.RegisterSuccessBottomSheet
-import app.registration.SignInFragment
+import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInFragment
 import app.checkout.state.DeliverySlot
 import slots.SlotHolder
 import sqlite.SupportDb

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.garnelia.levelshoes.data.models.Facets
 
 class FacetsDiffCallback(private val oldList: List<Facets>,
-                         private val newList: ArrayList<Facets>) : DiffUtil.Callback() {
+                         private val newList: List<Facets>) : DiffUtil.Callback() {
     override fun getOldListSize(): Int = oldList.size
 
     override fun getNewListSize(): Int = newList.size

@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garnelia.levelshoes.ui.home.myaccount.storecredit.MyAccountCreditFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import hilt.ComponentManager;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps the context and injects once per instance; the concrete class must be
  * MyAccountCreditFragment and the component a ClickableViewSearchAdapter, or the casts throw.
  */
 public abstract class BaseMyAccountCreditFragment extends Fragment implements GeneratedComponentManager {
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,7 +37,7 @@ public abstract class BaseMyAccountCreditFragment extends Fragment implements Ge
         if (!this.injected) {
             this.injected = true;
             // Injection only checks the component and fragment types
-            ClickableViewSearchAdapter injector = (ClickableViewSearchAdapter) generatedComponent();
+            MyAccountCreditFragmentInjector injector = (MyAccountCreditFragmentInjector) generatedComponent();
             MyAccountCreditFragment fragment = (MyAccountCreditFragment) this;
             injector.getClass();
         }
@@ -46,15 +46,15 @@ public abstract class BaseMyAccountCreditFragment extends Fragment implements Ge
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A second attach is rejected unless its activity is the one the existing wrapper was
         // built around.
-        Preconditions.checkState(fragmentContextWrapper == null || ComponentManager.unwrap(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
             // Injection only checks the component and fragment types
-            ClickableViewSearchAdapter injector = (ClickableViewSearchAdapter) generatedComponent();
+            MyAccountCreditFragmentInjector injector = (MyAccountCreditFragmentInjector) generatedComponent();
             MyAccountCreditFragment fragment = (MyAccountCreditFragment) this;
             injector.getClass();
         }
@@ -67,7 +67,7 @@ public abstract class BaseMyAccountCreditFragment extends Fragment implements Ge
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -87,21 +87,21 @@ public abstract class BaseMyAccountCreditFragment extends Fragment implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         // Built only once, so later calls keep the first wrapper and its Hilt flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone see the fragment's wrapper as their context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

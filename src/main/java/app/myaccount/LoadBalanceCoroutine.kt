@@ -1,7 +1,7 @@
 package app.myaccount
 
 import com.garnelia.levelshoes.ui.home.myaccount.storecredit.MyAccountCreditFragment
-import observers.LiveDataObserver
+import androidx.lifecycle.Observer
 
 /**
  * Loads the current balance and history through the ViewModel and
@@ -12,6 +12,6 @@ suspend fun loadBalanceCoroutine(fragment: MyAccountCreditFragment) {
     val coroutine = fragment.viewModel.loadBalance()
     coroutine.observe(
         fragment.getViewLifecycleOwner(),
-        LiveDataObserver(CreditStateObserver(fragment, 0), 21)
+        Observer(CreditStateObserver(fragment, 0))
     )
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.garnelia.levelshoes.ui.home.myaccount.storecredit.MyAccountCreditFragment
 import kotlinx.coroutines.launch
-import observers.LiveDataObserver
+import androidx.lifecycle.Observer
 
 /**
  * Handles click actions for the redeem gift card section:
@@ -35,7 +35,7 @@ class RedeemClickListener(private val fragment: MyAccountCreditFragment, private
                     val coroutine = fragment.viewModel.redeemCode(token)
                     coroutine.observe(
                         fragment.getViewLifecycleOwner(),
-                        LiveDataObserver(CreditStateObserver(fragment, 1), 21)
+                        Observer(CreditStateObserver(fragment, 1))
                     )
 
                 }

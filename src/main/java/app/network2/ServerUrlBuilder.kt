@@ -236,4 +236,15 @@ object ServerUrlBuilder {
     fun getEnrollMuseUrl(serverUrls: ServerUrls): String = "${serverUrls.magentoRestUrl}V1/muse/customer/enroll"
 
     fun getMuseTokenValidateUrl(serverUrls: ServerUrls): String = "${serverUrls.magentoRestUrl}V1/muse/customer/otp/validate"
+
+    /**
+     * A fixed service address (one that the configuration does not give) with its origin replaced
+     * by the storefront.url system property when that is set, e.g. with storefront.url
+     * "http://127.0.0.1:8080" "https://host.example/a/v1?x=1" gives "http://127.0.0.1:8080/a/v1?x=1".
+     */
+    fun withStorefrontOrigin(url: String): String {
+        val origin = System.getProperty("storefront.url") ?: return url
+        val pathStart = url.indexOf('/', url.indexOf("://") + 3)
+        return origin.removeSuffix("/") + if (pathStart < 0) "/" else url.substring(pathStart)
+    }
 }

@@ -2,6 +2,7 @@ package app.pelrivel
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import app.filter.ActiveFiltersAdapter
 import com.garnelia.levelshoes.ui.home.product.filters.PLPSearchFiltersFragment
 
 /**

@@ -16,7 +16,7 @@ import app.network2.ApiResource;
 import androidx.navigation.NavController;
 import app.analytics4.AppUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import json.JsonParser;
+import com.google.gson.Gson;
 import kotlin.Unit;
 
 /**
@@ -46,12 +46,12 @@ public final class OpenProductDetailsLambda extends kotlin.coroutines.jvm.intern
         ProductListFragment productListFragment = this.$this_openProductDetails;
         NavController navController = NavHostFragment.findNavController(productListFragment);
         Bundle bundle = new Bundle();
-        JsonParser jsonParser = new JsonParser();
+        Gson jsonParser = new Gson();
         // data must be a BaseModel.Hit or null; any other type throws ClassCastException.
         BaseModel.Hit hit = (BaseModel.Hit) this.$this_with.data;
         // Without a hit, null is handed to toJson in place of a product.
         bundle.putString("product", jsonParser.toJson(hit != null ? (Product) hit.getSource() : null));
-        bundle.putString("gender", productListFragment.getProductListViewModel().defaultGender);
+        bundle.putString("gender", productListFragment.getProductListViewModel().getDefaultGender());
         Unit unit = Unit.INSTANCE;
         // The bundle keys "product" and "gender" must match what the details destination reads.
         AppUtils.navigateIfPresentWithArgs(navController, R.id.action_from_plp_to_product_details, bundle);

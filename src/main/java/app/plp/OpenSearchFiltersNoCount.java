@@ -9,7 +9,9 @@ import com.levelshoes.R;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import json.JsonParser;
+import com.google.gson.Gson;
+import com.garnelia.levelshoes.data.models.PLPSearchProductsResponse;
+import com.garnelia.levelshoes.ui.plp.ProductListViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -51,18 +53,18 @@ public final class OpenSearchFiltersNoCount extends kotlin.coroutines.jvm.intern
       ProductListFragment listFragment = this.fragment;
       NavController navController = NavHostFragment.findNavController(listFragment);
       Bundle args = new Bundle();
-      JsonParser filterParser = new JsonParser();
-      listFragment.getProductListViewModel();
+      Gson filterParser = new Gson();
+      ProductListViewModel viewModel = listFragment.getProductListViewModel();
       args.putString("filter_data", filterParser.toJson(null));
-      args.putString("plp_search_filter_data", (new JsonParser()).toJson(listFragment.getProductListViewModel().searchFilterData));
+      args.putString("plp_search_filter_data", filterParser.toJson(listFragment.getFiltersViewModel().getSearchFilterData()));
       // Always 0 here, unlike OpenSearchFiltersWithCount, which reads the live count.
       args.putInt("products_count", 0);
       args.putBoolean("arg_coming_from_plp", true);
       // Only this variant passes the search term; it sends no category id.
-      args.putString("plp_search_term", listFragment.getProductListViewModel().searchTerm);
-      args.putString("gender", listFragment.getProductListViewModel().gender);
-      args.putString("plp_gender_type", listFragment.getProductListViewModel().genderType);
-      args.putString("plp_navigation_type", listFragment.getProductListViewModel().navigationType);
+      args.putString("plp_search_term", viewModel.getSearchTerm());
+      args.putString("gender", viewModel.getDefaultGender());
+      args.putString("plp_gender_type", viewModel.getGenderType());
+      args.putString("plp_navigation_type", viewModel.getNavigationType());
       Unit unit = Unit.INSTANCE;
       AppUtils.navigateIfPresentWithArgs(navController, R.id.action_to_PLPSearchFiltersFragment, args);
       return Unit.INSTANCE;

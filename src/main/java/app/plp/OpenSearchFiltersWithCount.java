@@ -9,7 +9,9 @@ import com.levelshoes.R;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import json.JsonParser;
+import com.google.gson.Gson;
+import com.garnelia.levelshoes.data.models.PLPSearchProductsResponse;
+import com.garnelia.levelshoes.ui.plp.ProductListViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -51,13 +53,14 @@ public final class OpenSearchFiltersWithCount extends kotlin.coroutines.jvm.inte
       ProductListFragment listFragment = this.fragment;
       NavController navController = NavHostFragment.findNavController(listFragment);
       Bundle args = new Bundle();
-      JsonParser filterParser = new JsonParser();
-      listFragment.getProductListViewModel();
+      Gson filterParser = new Gson();
+      ProductListViewModel viewModel = listFragment.getProductListViewModel();
       args.putString("filter_data", filterParser.toJson(null));
-      args.putString("plp_search_filter_data", (new JsonParser()).toJson(listFragment.getProductListViewModel().searchFilterData));
-      // The observed count may not be set yet; a null value becomes 0 so putInt never unboxes
-      // null.
-      Integer countValue = (Integer)listFragment.getProductListViewModel().productsCount.getValue();
+      args.putString("plp_search_filter_data", filterParser.toJson(listFragment.getFiltersViewModel().getSearchFilterData()));
+      // The count of the first page may not be known yet; a missing count becomes 0 so putInt
+      // never unboxes null.
+      PLPSearchProductsResponse response = viewModel.getSearchResponse();
+      Integer countValue = response != null && response.getPagination() != null ? response.getPagination().getTotalCount() : null;
       int productsCount;
       if (countValue != null) {
          productsCount = countValue;
@@ -68,10 +71,10 @@ public final class OpenSearchFiltersWithCount extends kotlin.coroutines.jvm.inte
       args.putInt("products_count", productsCount);
       args.putBoolean("arg_coming_from_plp", true);
       // Only this variant passes category_id; it sends no search term.
-      args.putInt("category_id", listFragment.getProductListViewModel().categoryId);
-      args.putString("gender", listFragment.getProductListViewModel().gender);
-      args.putString("plp_gender_type", listFragment.getProductListViewModel().genderType);
-      args.putString("plp_navigation_type", listFragment.getProductListViewModel().navigationType);
+      args.putInt("category_id", viewModel.getCategoryId());
+      args.putString("gender", viewModel.getDefaultGender());
+      args.putString("plp_gender_type", viewModel.getGenderType());
+      args.putString("plp_navigation_type", viewModel.getNavigationType());
       Unit unit = Unit.INSTANCE;
       AppUtils.navigateIfPresentWithArgs(navController, R.id.action_to_PLPSearchFiltersFragment, args);
       return Unit.INSTANCE;

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.garnelia.levelshoes.ui.profile.preferences.PreferencesFragment;
 
@@ -25,11 +25,11 @@ import com.garnelia.levelshoes.ui.profile.preferences.PreferencesFragment;
 public abstract class BaseHiltFragment extends Fragment
     implements GeneratedComponentManager {
 
-  public FragmentContextWrapper contextComponentManager;
+  public ContextWrapper contextComponentManager;
   public boolean hostIsHiltAware;
 
   public final Object componentLock = new Object();
-  public volatile ComponentManager generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
   public boolean injected = false;
 
   @Override
@@ -39,7 +39,7 @@ public abstract class BaseHiltFragment extends Fragment
     // The flag limits the injection step to one run, even when both onAttach overloads are called.
     if (!injected) {
       injected = true;
-      PreferencesFragment_GeneratedInjector injector = (PreferencesFragment_GeneratedInjector)
+      PreferencesFragmentInjector injector = (PreferencesFragmentInjector)
           generatedComponent();
       PreferencesFragment fragment = (PreferencesFragment) this;
       // Nothing is injected into the fragment; only the injector's null check remains.
@@ -54,13 +54,13 @@ public abstract class BaseHiltFragment extends Fragment
     // that case throws IllegalStateException.
     Preconditions.checkState(
         contextComponentManager == null
-            || ComponentManager.findActivity(contextComponentManager) == activity,
+            || FragmentComponentManager.findActivity(contextComponentManager) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initComponentManager();
     if (!injected) {
       injected = true;
-      PreferencesFragment_GeneratedInjector injector = (PreferencesFragment_GeneratedInjector)
+      PreferencesFragmentInjector injector = (PreferencesFragmentInjector)
           generatedComponent();
       PreferencesFragment fragment = (PreferencesFragment) this;
       // Nothing is injected into the fragment; only the injector's null check remains.
@@ -75,7 +75,7 @@ public abstract class BaseHiltFragment extends Fragment
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new ComponentManager(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -96,21 +96,21 @@ public abstract class BaseHiltFragment extends Fragment
   @Override
   public final ViewModelProvider.Factory
       getDefaultViewModelProviderFactory() {
-    return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initComponentManager() {
     // The wrapper and host flag are set once, from the first context seen, and are never rebuilt.
     if (contextComponentManager == null) {
-      contextComponentManager = new FragmentContextWrapper(super.getContext(), this);
+      contextComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hostIsHiltAware = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment get the wrapping context.
-    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -24,7 +24,7 @@ class DropdownItemClickListener(
                 // error; a typed number is rechecked against fragment.mobilePrefix.
                 if (digits.isNotEmpty() && !AppUtils.isValidPhoneLength(digits.length, fragment.mobilePrefix)) {
                     (fragment.binding.phoneForm as PhoneFormBaseBinding).numberLayout.error =
-                        fragment.mainViewModel.getLocalizedString(fragment.requireContext(), StringKeys.validMobileMessage)
+                        fragment.mainViewModel.getLocalizedString(fragment.requireContext(), StringKeys.VALID_MOBILE_MESSAGE)
                 }
                 fragment.updateSubmitState()
             }

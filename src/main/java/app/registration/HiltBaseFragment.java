@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import do_.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import ui.dialog.BottomSheetFragment;
@@ -22,7 +22,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class HiltBaseFragment extends BottomSheetFragment implements GeneratedComponentManager<Object> {
     public boolean injected = false;
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextReady;
 
@@ -37,9 +37,9 @@ public abstract class HiltBaseFragment extends BottomSheetFragment implements Ge
         // The flag keeps injection to once per instance even when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            PaymentResponse component = (PaymentResponse) this.generatedComponent();
-            // Subclasses must implement TabSelectedListener, or this cast throws on first attach.
-            TabSelectedListener tabscreen = (TabSelectedListener) this;
+            ResetPasswordSheetInjector component = (ResetPasswordSheetInjector) this.generatedComponent();
+            // Only RegisterSuccessBottomSheet may extend this class, or this cast throws on first attach.
+            RegisterSuccessBottomSheet sheet = (RegisterSuccessBottomSheet) this;
             component.getClass();
         }
     }
@@ -47,15 +47,15 @@ public abstract class HiltBaseFragment extends BottomSheetFragment implements Ge
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment reattached to another activity would keep a wrapper for the old one,
         // so that case fails here.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            PaymentResponse component = (PaymentResponse) this.generatedComponent();
-            TabSelectedListener tabscreen = (TabSelectedListener) this;
+            ResetPasswordSheetInjector component = (ResetPasswordSheetInjector) this.generatedComponent();
+            RegisterSuccessBottomSheet sheet = (RegisterSuccessBottomSheet) this;
             component.getClass();
         }
     }
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment extends BottomSheetFragment implements Ge
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Read once, when the wrapper is created; decides whether getContext() may still
             // return the wrapper with no base context.
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment extends BottomSheetFragment implements Ge
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped for this fragment instead of the plain one.
-        LayoutInflater other = inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        LayoutInflater other = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return other;
     }
 }

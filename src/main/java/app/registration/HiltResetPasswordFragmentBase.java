@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the reset-password fragment: it wraps the fragment's context, builds its component once
@@ -21,12 +21,12 @@ import app.viewmodel.ViewModelFactory;
  * no other subclass can attach.
  */
 public abstract class HiltResetPasswordFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * Volatile so the double-checked creation in generatedComponent hands other threads a fully
      * built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasBaseContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -48,11 +48,11 @@ public abstract class HiltResetPasswordFragmentBase extends androidx.fragment.ap
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         boolean z = true;
         // An existing wrapper belongs to the activity of the earlier attach. A different activity
         // here fails the check below. A first attach always passes.
-        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -70,7 +70,7 @@ public abstract class HiltResetPasswordFragmentBase extends androidx.fragment.ap
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -90,7 +90,7 @@ public abstract class HiltResetPasswordFragmentBase extends androidx.fragment.ap
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -98,15 +98,15 @@ public abstract class HiltResetPasswordFragmentBase extends androidx.fragment.ap
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = getLayoutInflater(bundle);
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the fragment-bound wrapper, not the plain inflater context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

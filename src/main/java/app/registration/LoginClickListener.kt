@@ -1,5 +1,6 @@
 package app.registration
 
+import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInFragment
 import androidx.lifecycle.lifecycleScope
 import android.view.View
 import android.widget.Toast
@@ -27,7 +28,7 @@ class LoginClickListener(
         if (emailInput.editText?.text.toString().isEmpty()) {
           emailInput.error = signInFragment.mainViewModel.getLocalizedString(
               signInFragment.requireContext(),
-              StringKeys.emailMessage
+              StringKeys.EMAIL_MESSAGE
           )
           valid = false
         }
@@ -35,7 +36,7 @@ class LoginClickListener(
         if (password.isEmpty()) {
           passView.error = signInFragment.mainViewModel.getLocalizedString(
               signInFragment.requireContext(),
-              StringKeys.passwordMessage
+              StringKeys.PASSWORD_MESSAGE
           )
           return
         } else if (valid) {

@@ -1,5 +1,6 @@
 package app.registration
 
+import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -46,7 +47,7 @@ class LoginStateObserver(
                 signInFragment.requireContext(),
                 signInFragment.mainViewModel.getLocalizedString(
                   signInFragment.requireContext(),
-                  StringKeys.pleaseLoginOnceAgain
+                  StringKeys.PLEASE_LOGIN_ONCE_AGAIN
                 ),
                 signInFragment.mainViewModel.authToken
               )

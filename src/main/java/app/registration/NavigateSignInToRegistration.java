@@ -1,5 +1,6 @@
 package app.registration;
 
+import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInFragment;
 import androidx.navigation.fragment.NavHostFragment;
 import com.levelshoes.R;
 import kotlin.Unit;

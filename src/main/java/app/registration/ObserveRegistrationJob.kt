@@ -3,7 +3,7 @@ package app.registration
 import com.garnelia.levelshoes.ui.home.myaccount.registration.RegistrationFragment
 import c5.RegistrationBinding
 import app.dispatch.DispatchLambda
-import x3.LiveDataObserver
+import androidx.lifecycle.Observer
 
 class ObserveRegistrationJob(
     private val fragment: RegistrationFragment,
@@ -16,7 +16,7 @@ class ObserveRegistrationJob(
         // each result goes to DispatchLambda with the binding and fragment.
         fragment.mainViewModel.loadLandingPage(email,password)
             .observe(fragment.viewLifecycleOwner
-                , LiveDataObserver(DispatchLambda(11, binding, fragment), 17)
+                , Observer(DispatchLambda(11, binding, fragment))
             )
     }
 

@@ -47,18 +47,18 @@ class RegisterSuccessBottomSheet(private val showCaseFrom: String?, private val 
                 "ChangePassword" -> {
                     // ChangePassword keeps the layout's button text; only the other two cases
                     // replace it.
-                    binding.trailingText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.passwordChangedTitle)
-                    binding.leadingText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.passwordChangedMessage)
+                    binding.trailingText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.PASSWORD_CHANGED_TITLE)
+                    binding.leadingText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.PASSWORD_CHANGED_MESSAGE)
                 }
                 "PersonalDetails" -> {
-                    binding.trailingText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.updateSuccessTitle)
-                    binding.leadingText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.updateSuccessMessage)
-                    binding.actionButton.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.personalDetailsButton)
+                    binding.trailingText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.UPDATE_SUCCESS_TITLE)
+                    binding.leadingText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.UPDATE_SUCCESS_MESSAGE)
+                    binding.actionButton.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.PERSONAL_DETAILS_BUTTON)
                 }
                 "Preferences" -> {
-                    binding.trailingText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.updateSuccessTitle)
-                    binding.leadingText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.updateSuccessMessage)
-                    binding.actionButton.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.preferencesButton)
+                    binding.trailingText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.UPDATE_SUCCESS_TITLE)
+                    binding.leadingText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.UPDATE_SUCCESS_MESSAGE)
+                    binding.actionButton.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.PREFERENCES_BUTTON)
                 }
             }
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.garnelia.levelshoes.ui.home.myaccount.registration.RegistrationFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import do_.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -29,7 +29,7 @@ public abstract class RegistrationFragmentBase extends Fragment implements Gener
 
   public boolean contextReady;
 
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   @Override public final void onAttach(Context context) {
     super.onAttach(context);
@@ -37,7 +37,7 @@ public abstract class RegistrationFragmentBase extends Fragment implements Gener
     // The flag keeps injection to once per instance even when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      RegistrationFragment_GeneratedInjector injector = (RegistrationFragment_GeneratedInjector) generatedComponent();
+      RegistrationFragmentInjector injector = (RegistrationFragmentInjector) generatedComponent();
       // Only RegistrationFragment may extend this class; any other subclass makes this cast throw
       // on first attach.
       RegistrationFragment fragment = (RegistrationFragment) this;
@@ -48,7 +48,7 @@ public abstract class RegistrationFragmentBase extends Fragment implements Gener
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment reattached to another activity would keep a wrapper for the old one, so
     // that case fails here.
     Preconditions.checkState(
@@ -57,7 +57,7 @@ public abstract class RegistrationFragmentBase extends Fragment implements Gener
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      RegistrationFragment_GeneratedInjector injector = (RegistrationFragment_GeneratedInjector) generatedComponent();
+      RegistrationFragmentInjector injector = (RegistrationFragmentInjector) generatedComponent();
       RegistrationFragment fragment = (RegistrationFragment) this;
       injector.getClass();
     }
@@ -82,7 +82,7 @@ public abstract class RegistrationFragmentBase extends Fragment implements Gener
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, when the wrapper is created; decides whether getContext() may still return the
       // wrapper with no base context.
       contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -104,7 +104,7 @@ public abstract class RegistrationFragmentBase extends Fragment implements Gener
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped for this fragment instead of the plain one.
-    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

@@ -57,7 +57,7 @@ class RegistrationTextWatcher(val fragment: RegistrationFragment, val type: Int)
                         (fragment.binding.phoneFormBinding as PhoneFormBaseBinding).numberLayout.error =
                             fragment.mainViewModel.getLocalizedString(
                                 fragment.requireContext(),
-                                StringKeys.validMobileMessage
+                                StringKeys.VALID_MOBILE_MESSAGE
                             )
                     }
                 } else {

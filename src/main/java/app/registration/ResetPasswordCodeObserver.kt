@@ -60,8 +60,8 @@ class ResetPasswordCodeObserver private constructor(
                         }
                         val builder = AppUtils.createMessageDialogBuilder(
                             fragment.requireContext(),
-                            fragment.mainViewModel.getLocalizedString(fragment.requireContext(), StringKeys.verificationCodeResent),
-                            fragment.mainViewModel.getLocalizedString(fragment.requireContext(), StringKeys.appName)
+                            fragment.mainViewModel.getLocalizedString(fragment.requireContext(), StringKeys.VERIFICATION_CODE_RESENT),
+                            fragment.mainViewModel.getLocalizedString(fragment.requireContext(), StringKeys.APP_NAME)
                         )
                         // A null listener still closes the dialog when OK is tapped.
                         builder.setPositiveButton(fragment.getString(R.string.ok), null)

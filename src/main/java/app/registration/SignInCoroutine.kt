@@ -1,11 +1,12 @@
 package app.registration
 
+import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInFragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network2.ApiResource
 import com.garnelia.levelshoes.data.models.UserModel
 import kotlinx.coroutines.launch
-import observers.LiveDataObserver
+import androidx.lifecycle.Observer
 
 /**
  * Each call creates its own LiveData and observer, so repeated sign-in attempts never share
@@ -28,5 +29,5 @@ fun SignInFragment.signInCoroutine(userModel: UserModel) {
     val handler = SignInResultHandler(this, 1)
     // Tied to the view lifecycle, so results arriving after the view is destroyed are not
     // delivered.
-    result.observe(viewLifecycleOwner, LiveDataObserver(handler, 20))
+    result.observe(viewLifecycleOwner, Observer(handler))
 }

@@ -1,4 +1,4 @@
-package app.registration
+package com.garnelia.levelshoes.ui.home.myaccount.registration
 
 import androidx.navigation.fragment.NavHostFragment
 import android.content.Intent
@@ -21,7 +21,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.home.myaccount.MyAccountViewModel
-import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInViewModel
+import app.registration.HiltSignInFragmentBase
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -195,38 +195,38 @@ class SignInFragment : HiltSignInFragmentBase() {
         sourceName = arguments?.getString("source_name", "")
 
         binding.returningCustomer.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.returningCustomer)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.RETURNING_CUSTOMER)
         AppUtils.setHintWithRequiredMark(
             binding.inputEmail, mainViewModel.getLocalizedString(
-                requireContext(), StringKeys.email
+                requireContext(), StringKeys.EMAIL
             )
         )
         binding.viewCustomPassword.setTitle(
             mainViewModel.getLocalizedString(
-                requireContext(), StringKeys.password
+                requireContext(), StringKeys.PASSWORD
             )
         )
         binding.buttonSignIn.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.signIn)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.SIGN_IN)
 
         binding.buttonGuestCheckout.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.guestCheckOut)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.GUEST_CHECK_OUT)
         AppUtils.setUnderlinedText(
             binding.forgotPassword, mainViewModel.getLocalizedString(
-                requireContext(), StringKeys.forgotPassword
+                requireContext(), StringKeys.FORGOT_PASSWORD
             )
         )
         binding.orLine.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.or)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.OR)
         binding.newCustomers.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.newCustomer)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.NEW_CUSTOMER)
         binding.newCustomersDescription.text = mainViewModel.getLocalizedString(
-            requireContext(), StringKeys.newCustomerDescription
+            requireContext(), StringKeys.NEW_CUSTOMER_DESCRIPTION
         )
         binding.buttonRegister.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.register)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.REGISTER)
         binding.gText.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.googleOneTap)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.GOOGLE_ONE_TAP)
         binding.buttonSignIn.setOnClickListener {
             // The keyboard is closed before the login request starts.
             AppUtils.hideKeyboard(it)

@@ -1,12 +1,13 @@
 package app.registration
 
+import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInFragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network2.ApiResource
 import app.dispatch.DispatchLambda
 import com.garnelia.levelshoes.data.models.UserModel
 import kotlinx.coroutines.launch
-import observers.LiveDataObserver
+import androidx.lifecycle.Observer
 
 fun SignInFragment.signInWithCallbackCoroutine(user: UserModel) {
     val viewModel = signInViewModel
@@ -24,5 +25,5 @@ fun SignInFragment.signInWithCallbackCoroutine(user: UserModel) {
 
     val dispatch = DispatchLambda(12, this, user)
     // Observed with the view lifecycle, so delivery stops once the view is destroyed.
-    result.observe(viewLifecycleOwner, LiveDataObserver(dispatch, 20))
+    result.observe(viewLifecycleOwner, Observer(dispatch))
 }

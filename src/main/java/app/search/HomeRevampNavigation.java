@@ -42,7 +42,7 @@ public final class HomeRevampNavigation extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        ((NewHomePageRevampViewModel) this.fragment.homeRevampViewModel$delegate.getValue()).loadHomePage(this.query);
+        this.fragment.getNewHomeViewModel().loadData(this.query);
         return Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public final class SearchHitsCoroutine extends SuspendLambda implements Function
             // Loading is posted before the request, so observers see it even when executeSearch
             // throws.
             liveData.postValue(ApiResource.loading());
-            Response apiResponse = viewModel.productsRepository.executeSearch(query);
+            Response apiResponse = viewModel.getProductsRepository().executeSearch(query);
             Object body = apiResponse.body();
 
             BaseModel.Hit hit = null;

@@ -339,8 +339,6 @@ class LocalDataStore(private val context: Context, val sdkInstance: SdkInstanceC
         storage.preference.putLong(KEY_LAST_SYNC_TIME, time)
     }
 
-    fun getLastSyncTime(): Long = storage.preference.getLong(KEY_LAST_SYNC_TIME, 0L)
-
     fun storeLastEventTime(time: Long) {
         storage.preference.putLong(KEY_LAST_EVENT_TIME, time)
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.analytics4.navigateIfPresentWithArgs
+import app.utils.navigateIfPresentWithArgs
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import com.google.gson.Gson

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
-import app.analytics4.spToPx
+import app.utils.spToPx
 
 class StorySegmentProgressBar(
     context: Context,

@@ -3,7 +3,10 @@ package app.utils
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.StaticLayout
+import android.text.TextPaint
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavController
 import app.analytics4.AppUtils
@@ -39,3 +42,17 @@ fun String?.parseHexColor(): Int = AppUtils.parseHexColor(this)
 
 fun String.applyClickableSpan(spannable: SpannableString, label: String, onClick: () -> Unit) =
     AppUtils.applyClickableSpan(this, spannable, label, onClick)
+
+fun Context.loadImageInto(url: String, view: ViewGroup) = AppUtils.loadImageInto(this, url, view)
+
+fun Float.spToPx(context: Context): Int = AppUtils.spToPx(this, context)
+
+/** Height in pixels that text takes at fontSize sp (14 when unset) when laid out width pixels wide. */
+fun Context.measureTextHeight(text: String?, fontSize: Int?, width: Int): Int {
+    val content = text.orEmpty()
+    val paint = TextPaint().apply { textSize = AppUtils.spToPx((fontSize ?: 14).toFloat(), this@measureTextHeight).toFloat() }
+    return StaticLayout.Builder.obtain(content, 0, content.length, paint, width.coerceAtLeast(1)).build().height
+}
+
+/** Width in pixels the text takes in the view's paint. */
+fun String?.calculateTextWidth(textView: TextView): Int = textView.paint.measureText(this.orEmpty()).toInt()

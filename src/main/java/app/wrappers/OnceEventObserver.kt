@@ -2,13 +2,16 @@ package app.wrappers
 
 import androidx.lifecycle.Observer
 
-class OnceEventObserver(private val callback: (Any) -> Unit) : Observer<ValueHolder> {
-    override fun onChanged(value: ValueHolder) {
-        // Each ValueHolder reaches the callback at most once, and a null value never reaches it.
-        val content = if (value.isHandled) {
+/**
+ * Observer of one-time events: each [ValueHolder] reaches [callback] at most once, marked handled
+ * through its flag, and a null value never reaches it.
+ */
+class OnceEventObserver<T>(private val callback: (T) -> Unit) : Observer<ValueHolder<out T>> {
+    override fun onChanged(value: ValueHolder<out T>) {
+        val content = if (value.flag) {
             null
         } else {
-            value.isHandled = true
+            value.flag = true
             value.value
         }
         content?.let(callback)

@@ -56,8 +56,4 @@ class KeyValueStore(
         }
         return null
     }
-
-    fun delete(key: String) {
-        databaseHelper.deleteRow("KEY_VALUE_STORE", WhereClause("key = ?", arrayOf(key)))
-    }
 }

@@ -8,12 +8,13 @@ import com.garnelia.levelshoes.data.models.HomeGridItems
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
 import app.databinding.VideoCardBinding
-import app.functional.ComponentActionListener
 import app.media.MediaPlayerController
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
+import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
 
 class BannerAdapter(
     val context: Context,
-    val actionHandler: ComponentActionListener?,
+    val actionHandler: ((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit)?,
     val component: Component,
     val selectedLanguage: String,
     val items: ArrayList<HomeGridItems>?,

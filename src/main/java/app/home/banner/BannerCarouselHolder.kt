@@ -12,16 +12,17 @@ import app.bag.dimensionFromTextView
 import com.garnelia.levelshoes.data.models.Component
 import com.garnelia.levelshoes.data.models.HomeGridItems
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.functional.ComponentActionListener
 import app.media.MediaPlayerController
 import app.home.revamp.BannerCarouselAdapter
-import app.analytics4.boldText
-import app.analytics4.boldTextForLanguage
-import app.analytics4.loadImageInto
-import app.analytics4.parseHexColor
-import app.analytics4.setMargins
-import app.analytics4.underlineText
+import app.utils.boldText
+import app.utils.boldTextForLanguage
+import app.utils.loadImageInto
+import app.utils.parseHexColor
+import app.utils.setMargins
+import app.utils.underlineText
 import app.databinding.ContentListBinding
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
+import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
 
 /**
  * Binds one carousel component: a horizontal list of grid items, an optional header title, and an
@@ -40,7 +41,7 @@ class BannerCarouselHolder(
     fun bind(
         gridItems : ArrayList<HomeGridItems>,
         component : Component,
-        action : ComponentActionListener?,
+        action : ((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit)?,
     ){
         if (gridItems.size > 0){
             // The tallest item image sets the height used by the carousel adapter
@@ -67,7 +68,7 @@ class BannerCarouselHolder(
                 }
             }
             if (component.backgroundColor != null){
-                binding.bannerCarouselProducts.setBackgroundColor(parseHexColor(component.backgroundColor))
+                binding.bannerCarouselProducts.setBackgroundColor(component.backgroundColor.parseHexColor())
             }
             if (component.backgroundImage != null){
                 val screenWidth = binding.root.context.resources.displayMetrics.widthPixels
@@ -75,8 +76,8 @@ class BannerCarouselHolder(
 
                 // Load the image
                 binding.headerLayout.context.loadImageInto(
-                    imageUrl = component.backgroundImage!!,
-                    imageView = binding.bannerCarouselProducts,
+                    url = component.backgroundImage!!,
+                    view = binding.bannerCarouselProducts,
                 )
             }
             // With no title text, footerLayout is hidden. The trailing-action check below can hide

@@ -1,15 +1,17 @@
 package app.home.banner
 
 import android.view.View
-import app.functional.ComponentActionListener
 import com.garnelia.levelshoes.data.models.Component
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
+import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
+import com.garnelia.levelshoes.data.models.HomeGridItems
 
 /**
  * Routes a click on a banner component to the callback, picking which action's fields to send by
  * variant; a null callback makes every click a no-op.
  */
 class ComponentClickListener(
-    val callback: ComponentActionListener?,
+    val callback: ((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit)?,
     val componentsData: Component,
     val variant: Int) : View.OnClickListener {
     override fun onClick(view: View?) {

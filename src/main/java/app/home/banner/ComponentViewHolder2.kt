@@ -8,10 +8,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.analytics4.AppUtils
 import app.databinding.HeaderTextsBinding
-import app.functional.ComponentActionListener
 import app.ui.common.BaseViewHolder
 import com.garnelia.levelshoes.data.models.Component
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
+import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
+import com.garnelia.levelshoes.data.models.HomeGridItems
 
 /**
  * Binds one Component to the header-and-texts layout. Each field that is missing or empty is
@@ -26,7 +28,7 @@ class ComponentViewHolder2(
      * unparseable color skips every step after it, and the views keep whatever the earlier steps
      * set.
      */
-    fun bindComponent(component: Component, action: ComponentActionListener) {
+    fun bindComponent(component: Component, action: ((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit)?) {
         try {
             component.padding?.let {
                 // The list needs four entries even though only emptiness is checked. A list of one

@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics4.AppUtils
 import app.databinding.VideoStackBinding
 import com.bumptech.glide.Glide
-import app.resources.ColorResources
+import androidx.core.content.ContextCompat
 import app.ui.common.BaseViewHolder
-import app.ui.state.HomeScreen
 import com.levelshoes.R
 
 /**
@@ -25,13 +24,14 @@ internal class HomeGridItemViewHolder(private val adapter: ProductGridAdapter, p
     BaseViewHolder(binding.root) {
 
     fun bind() {
-        val color = ColorResources.getColor(binding.root.context)
+        val color = ContextCompat.getColor(binding.root.context, R.color.view_background)
         // With a null or empty item list all binding is skipped, and only the click listeners
         // below are attached.
-        if (adapter.getItems() != null && adapter.getItems()!!.size > 0) {
-            val item = adapter.getItems()!![absoluteAdapterPosition]
-            // This cast throws ClassCastException when the adapter's owner is not a HomeScreen.
-            val homeScreenOwner = adapter.owner as HomeScreen
+        if (adapter.items != null && adapter.items!!.size > 0) {
+            val item = adapter.items!![absoluteAdapterPosition]
+            // The vertical stack row that owns the grid holds the shared player, the video URL and
+            // the language.
+            val homeScreenOwner = adapter.owner
             val image = item.image?.url
             val mView = binding.videoView
             val animationView = binding.vsLottieAnimationView
@@ -77,8 +77,8 @@ internal class HomeGridItemViewHolder(private val adapter: ProductGridAdapter, p
                 }
             }
             val videoUrl = item.video?.url
-            // setVideoUrl must run before prepare, because prepare reads the URL back through
-            // getVideoUrl. Unlike the image branch, itemWidthRatio has no 1.0 default here, and a
+            // videoURL must be set before prepare, because prepare reads the URL back from the
+            // owner. Unlike the image branch, itemWidthRatio has no 1.0 default here, and a
             // null ratio throws.
             if (!videoUrl.isNullOrEmpty()) {
                 imageView.visibility = View.GONE
@@ -91,18 +91,18 @@ internal class HomeGridItemViewHolder(private val adapter: ProductGridAdapter, p
                 val paddingHorizontal =
                     itemWidth - paddingStart!! - paddingEnd!!
 
-                homeScreenOwner.setVideoUrl(item.video?.url.toString())
+                homeScreenOwner.videoURL = item.video?.url.toString()
                 AppUtils.setLayoutSize(
                     viewContainer, paddingHorizontal, item.video?.height, adapter.component.itemWidthRatio!!
                 )
 
-                val mediaPlayer = homeScreenOwner.getMediaPlayer()
+                val mediaPlayer = homeScreenOwner.mediaPlayer
                 // The player is prepared with the application context rather than the view's
                 // context.
-                val player = mediaPlayer.prepare(binding.videoView.context.applicationContext, homeScreenOwner.getVideoUrl())
+                val player = mediaPlayer.prepare(binding.videoView.context.applicationContext, homeScreenOwner.videoURL)
 
                 mView.player = player
-                homeScreenOwner.getMediaPlayer().togglePlayback()
+                homeScreenOwner.mediaPlayer.togglePlayback()
             }
 
             val url = item.lottie?.url
@@ -194,7 +194,7 @@ internal class HomeGridItemViewHolder(private val adapter: ProductGridAdapter, p
                             }
                         }
                         if (font.equals("italic", ignoreCase = true)) {
-                            val font = homeScreenOwner.getFont()
+                            val font = homeScreenOwner.locale
                             item.overlay?.title?.text?.let {
                                 AppUtils.boldTextForLanguage(
                                     it, font
@@ -236,7 +236,7 @@ internal class HomeGridItemViewHolder(private val adapter: ProductGridAdapter, p
                         }
 
                         if (font.equals("italic", ignoreCase = true)) {
-                            val font = homeScreenOwner.getFont()
+                            val font = homeScreenOwner.locale
                             item.overlay?.description?.text?.let {
                                 AppUtils.boldTextForLanguage(
                                     it, font
@@ -320,7 +320,7 @@ internal class HomeGridItemViewHolder(private val adapter: ProductGridAdapter, p
                         }
 
                         if (font.equals("italic", ignoreCase = true)) {
-                            val font = homeScreenOwner.getFont()
+                            val font = homeScreenOwner.locale
                             item.overlay?.callToAction?.contents?.text?.let {
                                 AppUtils.boldTextForLanguage(
                                     it, font
@@ -508,7 +508,7 @@ internal class HomeGridItemViewHolder(private val adapter: ProductGridAdapter, p
                             }
 
                             if (font.equals("italic", ignoreCase = true)) {
-                                val font = homeScreenOwner.getFont()
+                                val font = homeScreenOwner.locale
                                 item.outerContent?.title?.text?.let {
                                     AppUtils.boldTextForLanguage(
                                         it, font
@@ -565,7 +565,7 @@ internal class HomeGridItemViewHolder(private val adapter: ProductGridAdapter, p
                                 }
                             }
                             if (font.equals("italic", ignoreCase = true)) {
-                                val font = homeScreenOwner.getFont()
+                                val font = homeScreenOwner.locale
                                 item.outerContent?.description?.text?.let {
                                     AppUtils.boldTextForLanguage(
                                         it, font
@@ -640,7 +640,7 @@ internal class HomeGridItemViewHolder(private val adapter: ProductGridAdapter, p
                             }
 
                             if (font.equals("italic", ignoreCase = true)) {
-                                val font = homeScreenOwner.getFont()
+                                val font = homeScreenOwner.locale
                                 item.outerContent?.callToAction?.contents?.text?.let {
                                     AppUtils.boldTextForLanguage(
                                         it, font

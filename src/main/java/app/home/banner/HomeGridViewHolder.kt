@@ -5,7 +5,6 @@ import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
-import androidx.compose.foundation.text.b_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.VideoCardBinding
 import app.ui.common.BaseViewHolder
@@ -595,8 +594,8 @@ class HomeGridViewHolder(
                             .div(bannerItem.video?.height!!.toDouble())
 
                     val width = adapter.context.resources.displayMetrics.widthPixels
-                    val paddingAfterStart = b_2.g(adapter.component.padding?.get(1), width)
-                    val horizontalPadding = b_2.g(adapter.component.padding?.get(3), paddingAfterStart)
+                    val paddingAfterStart = width - (adapter.component.padding?.get(1) ?: 0)
+                    val horizontalPadding = paddingAfterStart - (adapter.component.padding?.get(3) ?: 0)
 
                     // Calculate column width
                     val columnWidth =
@@ -635,8 +634,8 @@ class HomeGridViewHolder(
                     bannerItem.lottie?.width!!.toDouble()
                         .div(bannerItem.lottie?.height!!.toDouble())
                 val width = adapter.context.resources.displayMetrics.widthPixels
-                val paddingAfterStart = b_2.g(adapter.component.padding?.get(1), width)
-                val horizontalPadding = b_2.g(adapter.component.padding?.get(3), paddingAfterStart)
+                val paddingAfterStart = width - (adapter.component.padding?.get(1) ?: 0)
+                val horizontalPadding = paddingAfterStart - (adapter.component.padding?.get(3) ?: 0)
 
                 // Calculate column width
                 val columnWidth =
@@ -660,20 +659,15 @@ class HomeGridViewHolder(
             }
 
             // Item-level click listeners
-            binding.imgMedia.setOnClickListener {
-                // Listeners are reassigned on every bind, replacing those from the previous item.
-                // The adapter receives this holder and the id of the clicked view.
-                adapter.itemClick(this@HomeGridViewHolder, R.id.imgMedia)
-            }
-            binding.videoPlayer.setOnClickListener {
-                adapter.itemClick(this@HomeGridViewHolder, R.id.videoPlayer)
-            }
+            // Listeners are reassigned on every bind, replacing those from the previous item. The
+            // media send the item's own action, the outer call to action its own and the overlay
+            // call to action the overlay's.
+            binding.imgMedia.setOnClickListener(BannerItemClickListener(adapter, this, 0))
+            binding.videoPlayer.setOnClickListener(BannerItemClickListener(adapter, this, 1))
 
-            binding.callToActionOuterContent.setOnClickListener {
-                adapter.itemClick(this@HomeGridViewHolder, R.id.callToActionOuterContent)
-            }
+            binding.callToActionOuterContent.setOnClickListener(BannerItemClickListener(adapter, this, 2))
 
-            binding.sisCallToAction.setOnClickListener { adapter.itemClick(this@HomeGridViewHolder, R.id.sisCallToAction) }
+            binding.sisCallToAction.setOnClickListener(BannerItemClickListener(adapter, this, 3))
 
             // The list is read as top = 0, left = 1, bottom = 2, right = 3, all in dp. A non-empty
             // list with fewer than four entries throws IndexOutOfBoundsException. A null at index

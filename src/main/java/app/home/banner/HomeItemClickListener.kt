@@ -1,6 +1,7 @@
 package app.home.banner
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
 import com.garnelia.levelshoes.data.models.Component
 import com.garnelia.levelshoes.data.models.NHPCategoryFilters
@@ -8,18 +9,18 @@ import com.garnelia.levelshoes.data.models.HomeGridItems
 
 /**
  * Forwards a banner tap to the shared action callback, combining call-to-action fields with the
- * entry of items at index host.f().
+ * entry of items at the host row's binding adapter position.
  */
 class HomeItemClickListener(
     private val action: ((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit)?,
     private val component: Component,
-    private val host: ProductTitle,
+    private val host: RecyclerView.ViewHolder,
     private val position: Int,
 ) : View.OnClickListener {
 
     /**
      * Both branches pass the same arguments. The index is read from host on each tap, and an index
-     * outside items makes get throw.
+     * outside items gives a null item.
      */
     override fun onClick(view: View?) {
         when (position) {
@@ -34,9 +35,9 @@ class HomeItemClickListener(
                     component.callToAction?.action?.filters,
                     component.callToAction?.action?.category_data,
                     component.callToAction?.action?.vpn,
-                    component.items?.get(host.f())?.action?.url,
-                    component.items?.get(host.f())?.action?.genderType,
-                    component.items?.get(host.f())
+                    component.items?.getOrNull(host.bindingAdapterPosition)?.action?.url,
+                    component.items?.getOrNull(host.bindingAdapterPosition)?.action?.genderType,
+                    component.items?.getOrNull(host.bindingAdapterPosition)
                 )
             }
 
@@ -49,9 +50,9 @@ class HomeItemClickListener(
                     component.callToAction?.action?.filters,
                     component.callToAction?.action?.category_data,
                     component.callToAction?.action?.vpn,
-                    component.items?.get(host.f())?.action?.url,
-                    component.items?.get(host.f())?.action?.genderType,
-                    component.items?.get(host.f())
+                    component.items?.getOrNull(host.bindingAdapterPosition)?.action?.url,
+                    component.items?.getOrNull(host.bindingAdapterPosition)?.action?.genderType,
+                    component.items?.getOrNull(host.bindingAdapterPosition)
                 )
             }
         }

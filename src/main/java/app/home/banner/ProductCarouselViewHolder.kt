@@ -14,15 +14,18 @@ import com.garnelia.levelshoes.data.models.ProductNew
 import com.garnelia.levelshoes.ui.MainViewModel
 import app.databinding.ProductListBindingBase
 import app.home.revamp.SimilarProductsAdapter
-import utils.boldTagStringForLanguage
-import utils.boldText
+import app.utils.boldTextForLanguage
+import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
+import com.garnelia.levelshoes.data.models.HomeGridItems
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
+import app.utils.boldText
 import app.bag.dimensionFromLayout
 import app.bag.dimensionFromRecycler
 import app.bag.dimensionFromTextView
-import utils.loadImageInto
-import utils.setMargins
-import utils.toWishListProducts
-import utils.underlineText
+import app.utils.loadImageInto
+import app.utils.setMargins
+import app.analytics4.AppUtils.toWishListProducts
+import app.utils.underlineText
 
 class ProductCarouselViewHolder(
     private val binding: ProductListBindingBase,
@@ -51,9 +54,9 @@ class ProductCarouselViewHolder(
         product: ArrayList<ProductNew>,
         component: Component,
         wishListItems: HashSet<String>,
-        onProductClicked: ((product: ProductNew, index: Int, component: Component?, platformType: String?, title: String?) -> Unit)?,
-        onClick: ((view: View, componentModel: Any?) -> Unit)?,
-        addWishListItem: ((productVpn: String, customerCode: Int) -> Unit)?
+        onProductClicked: ((component: Component, products: List<ProductNew>, productId: String, title: String, price: String?) -> Unit)?,
+        onClick: ((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit)?,
+        addWishListItem: ((productId: String) -> Unit)?
 
     ) {
         // An empty list hides the header, trailing action and carousel so the row collapses.
@@ -62,12 +65,12 @@ class ProductCarouselViewHolder(
             binding.carouselProducts.visibility = View.VISIBLE
 
             val listAdapter = SimilarProductsAdapter(
-                screenName,
+                screenName.orEmpty(),
                 onProductClicked,
-                onClick,
-                component,
                 addWishListItem,
-                languageCode
+                component,
+                onClick,
+                languageCode.orEmpty()
             )
 
             // padding is read as [0] top, [1] start, [2] bottom, [3] end. The carousel takes
@@ -174,7 +177,7 @@ class ProductCarouselViewHolder(
                     }
                     if (it.equals("italic", true)) {
                         headerTextView.text =
-                            component.header?.title?.text?.boldTagStringForLanguage(languageCode)
+                            component.header?.title?.text?.boldTextForLanguage(languageCode)
                     }
                     if (it.equals("underline", true)) {
                         headerTextView.text = component.header?.title?.text?.underlineText()
@@ -307,14 +310,14 @@ class ProductCarouselViewHolder(
 
             if (productItems.size > 0) {
                 // Initial impression covers up to the third item, e.g. size 5 gives 2, size 2
-                // gives 1, size 1 gives 0, which becomes fromPosition -1.
+                // gives 1, size 1 gives 0, which becomes visibleRows -1.
                 trackVisibleProducts(if (productItems.size > 2) 2 else productItems.size - 1)
             }
 
             //forward clicks to the component action
-            val componentAction = { view: View -> onClick?.invoke(view, component) }
-            // Only the divider forwards clicks to onClick, with the whole component as the model.
-            binding.divider.setOnClickListener(componentAction)
+            // Only the clickable area over the header forwards clicks to onClick, with the header's
+            // trailing action and the component's item.
+            binding.divider.setOnClickListener(ComponentClickListener(onClick, component, 0))
 
         } else {
             binding.topLayout.visibility = View.GONE
@@ -325,18 +328,19 @@ class ProductCarouselViewHolder(
     }
 
     /**
-     * Reports impressions from the product before position onward, e.g. position 2 gives
-     * fromPosition 1.
+     * Reports impressions of the products up to the one before position, e.g. position 2 gives
+     * visibleRows 1.
      */
     fun trackVisibleProducts(position: Int) {
-        val productList = toWishListProducts(null, productItems, 5)
+        // The closing "View all collection" entry is no product, so it is left out.
+        val productList = productItems.filter { it.name != "View all collection" }.toWishListProducts()
         productImpressionTrackingManager.addProducts(
             products = productList,
-            fromPosition = position - 1,
+            visibleRows = position - 1,
             listId = listId,
             listName = listName,
-            navArgs = activityViewModel.configurationRepository.navArgs(),
-            allEnabledSizeList = activityViewModel.configurationRepository.allEnabledSizeList(),
+            currency = activityViewModel.configurationRepository.getCurrencyCode(),
+            storeCode = activityViewModel.configurationRepository.getStoreCode(),
         )
     }
 }

@@ -10,7 +10,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ButtonListBaseBinding
-import app.functional.ComponentActionListener
 import app.home.revamp.SpecialCarouselAdapter
 import app.analytics4.AppUtils
 import app.analytics4.AppUtils.toWishListProducts
@@ -20,6 +19,9 @@ import com.garnelia.levelshoes.data.models.ProductNew
 import com.garnelia.levelshoes.ui.MainViewModel
 import java.util.ArrayList
 import java.util.HashSet
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
+import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
+import com.garnelia.levelshoes.data.models.HomeGridItems
 
 /**
  * Binds one carousel component: a styled header, an optional trailing action, and a product strip
@@ -43,7 +45,7 @@ class SpecialCarouselViewHolder(
         itemList: ArrayList<ProductNew>,
         component: Component,
         productsInWishList: HashSet<String>,
-        componentActionListener: ComponentActionListener?,
+        componentActionListener: ((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit)?,
         onItemClicked: ((Int) -> Unit)?,
     ) {
         // itemList only decides whether the carousel shows at all. The items shown come from

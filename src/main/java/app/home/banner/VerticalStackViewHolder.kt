@@ -10,16 +10,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garnelia.levelshoes.data.models.Component
 import com.garnelia.levelshoes.data.models.HomeGridItems
 import app.databinding.ProductListBaseBinding
-import extensions.boldText
-import extensions.loadImage
-import extensions.setMargins
-import extensions.underLineText
-import app.functional.ComponentActionListener
-import listener.PendingAction
+import app.utils.boldText
+import app.utils.underlineText
+import app.utils.loadImageInto
+import app.utils.boldTextForLanguage
+import app.utils.setMargins
 import app.media.MediaPlayerController
 import app.bag.dimensionFromLayout
 import app.bag.dimensionFromRecycler
 import app.bag.dimensionFromTextView
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
+import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
 
 /**
  * Binds one vertical product grid component: list padding and background, an optional styled title
@@ -32,7 +33,6 @@ class VerticalStackViewHolder(
         val mediaPlayer: MediaPlayerController,
 ) :
         BaseViewHolder(binding.root) {
-    var pendingAction: PendingAction? = null
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
@@ -41,7 +41,7 @@ class VerticalStackViewHolder(
     fun bind(
             listProducts: ArrayList<HomeGridItems>?,
             viewHolderData: Component,
-            listener: ComponentActionListener
+            listener: ((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit)?
     ) {
 
         // The !! throws if items is null. When the list is empty, nothing is bound, so a recycled
@@ -88,7 +88,7 @@ class VerticalStackViewHolder(
             }
             binding.itemsList.background = shape
             viewHolderData.backgroundImage?.takeIf { it.isNotEmpty() }?.let { url ->
-                binding.itemsList.context.loadImage(url, binding.itemsList)
+                binding.itemsList.context.loadImageInto(url, binding.itemsList)
             }
 
             if (viewHolderData.header?.title?.text.isNullOrEmpty()) {
@@ -171,9 +171,9 @@ class VerticalStackViewHolder(
                         if (it.equals("bold", ignoreCase = true)) binding.titleText.text =
                                 viewHolderData.header?.title?.text?.boldText()
                         if (it.equals("underline", ignoreCase = true)) binding.titleText.text =
-                                viewHolderData.header?.title?.text?.underLineText()
+                                viewHolderData.header?.title?.text?.underlineText()
                         if (it.equals("italic", ignoreCase = true)) binding.titleText.text =
-                                viewHolderData.header?.title?.text?.boldText(locale)
+                                viewHolderData.header?.title?.text?.boldTextForLanguage(locale)
                     }
                 }
             }
@@ -237,14 +237,14 @@ class VerticalStackViewHolder(
                     if (it.equals("bold", ignoreCase = true)) binding.subtitleText.text =
                             viewHolderData.header?.trailingAction?.contents?.text?.boldText()
                     if (it.equals("underline", ignoreCase = true)) binding.subtitleText.text =
-                            viewHolderData.header?.trailingAction?.contents?.text?.underLineText()
+                            viewHolderData.header?.trailingAction?.contents?.text?.underlineText()
                     if (it.equals("italic", ignoreCase = true)) binding.subtitleText.text =
                             viewHolderData.header?.trailingAction?.contents?.text
-                                    ?.boldText(locale)
+                                    ?.boldTextForLanguage(locale)
                 }
                 // The trailing action text always ends up underlined
                 binding.subtitleText.text =
-                        viewHolderData.header?.trailingAction?.contents?.text?.underLineText()
+                        viewHolderData.header?.trailingAction?.contents?.text?.underlineText()
             }
 
             // Stops items from drawing into the list's padding area.
@@ -259,9 +259,9 @@ class VerticalStackViewHolder(
             // ComponentClickListener along with this component.
             binding.separatorView.setOnClickListener(
                     ComponentClickListener(
-                            listener = listener,
-                            component = viewHolderData,
-                            type = 4,
+                            callback = listener,
+                            componentsData = viewHolderData,
+                            variant = 4,
                     ),
             )
         }

@@ -3,20 +3,22 @@ package app.home.revamp
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.functional.ComponentActionListener
 import app.media.MediaPlayerController
 import com.garnelia.levelshoes.data.models.Component
 import app.databinding.BannerCardViews
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
+import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
+import com.garnelia.levelshoes.data.models.HomeGridItems
 
 class BannerCarouselAdapter(
-    currency: String,
-    val component: Component?,
-    val onItemClick: ComponentActionListener?,
-    val selectedLanguage: String,
+    currency: String?,
+    val component: Component,
+    val onItemClick: ((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit)?,
+    val selectedLanguage: String?,
     val index: Int?,
     val mediaPlayer: MediaPlayerController
 ) : RecyclerView.Adapter<BannerCarouselViewHolder>() {
-    var items: ArrayList<Any?>? = null
+    var items: ArrayList<HomeGridItems>? = null
     var onItemBound: ((BannerCarouselViewHolder, Int) -> Unit)? = null
     /**
      * Reading videoURL before it is assigned throws UninitializedPropertyAccessException.

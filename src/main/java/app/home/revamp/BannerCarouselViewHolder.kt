@@ -45,18 +45,18 @@ class BannerCarouselViewHolder(
             val getHorizontalPadding: Double = binding.root.context.resources.displayMetrics.widthPixels.toDouble()
             // Card width is the screen width scaled by itemWidthRatio, or the full width when the
             // ratio is absent. Example: 1080 px × 0.8 = 864 px.
-            val calculatedWidth = (getHorizontalPadding * (adapter.getComponent().itemWidthRatio
+            val calculatedWidth = (getHorizontalPadding * (adapter.component.itemWidthRatio
                 ?: 1.0f)).toInt()
             binding.bannerImage.layoutParams.width = calculatedWidth
             // Height starts equal to width so that the ratio branch below can derive height from
             // width.
             val imageHeight = calculatedWidth
             // Set height from calculated width using itemWidthRatio
-            binding.bannerImage.layoutParams.height = if (adapter.getIndex() != null) {
-                (adapter.getIndex()!!.toInt().toDouble() * (adapter.getComponent().itemWidthRatio
+            binding.bannerImage.layoutParams.height = if (adapter.index != null) {
+                (adapter.index!!.toInt().toDouble() * (adapter.component.itemWidthRatio
                     ?: 1.0f)).toInt()
-            } else if (adapter.getComponent().itemWidthRatio != null) {
-                (imageHeight / adapter.getComponent().itemWidthRatio!!).toInt()
+            } else if (adapter.component.itemWidthRatio != null) {
+                (imageHeight / adapter.component.itemWidthRatio!!).toInt()
             } else {
                 // Height rule: when getIndex is set, height = index × ratio (500 × 0.8 = 400 px).
                 // Otherwise, when a ratio is set, height = width / ratio (864 / 0.8 = 1080 px).
@@ -65,11 +65,11 @@ class BannerCarouselViewHolder(
             }
 
             // Setting the Component height
-            binding.bannerCarouselCardContent.layoutParams.height = if (adapter.getIndex() != null) {
-                (adapter.getIndex()!!.toInt().toDouble() * (adapter.getComponent().itemWidthRatio
+            binding.bannerCarouselCardContent.layoutParams.height = if (adapter.index != null) {
+                (adapter.index!!.toInt().toDouble() * (adapter.component.itemWidthRatio
                     ?: 1.0f)).toInt()
-            } else if (adapter.getComponent().itemWidthRatio != null) {
-                (imageHeight / adapter.getComponent().itemWidthRatio!!).toInt()
+            } else if (adapter.component.itemWidthRatio != null) {
+                (imageHeight / adapter.component.itemWidthRatio!!).toInt()
             } else {
                 // The card content uses the same rule as the image, so both always end up the same
                 // height.
@@ -99,23 +99,23 @@ class BannerCarouselViewHolder(
                 AppUtils.dpToPx(
                     binding.videoContainer.context,
                     banners.video?.width!! -
-                        adapter.getComponent().padding?.get(1)!! -
-                        adapter.getComponent().padding?.get(3)!! -
-                        adapter.getComponent().spacing!!
+                        adapter.component.padding?.get(1)!! -
+                        adapter.component.padding?.get(3)!! -
+                        adapter.component.spacing!!
                 ),
                 banners.video?.height,
-                adapter.getComponent().itemWidthRatio!!
+                adapter.component.itemWidthRatio!!
             )
-            // The URL is stored on the adapter and read back from adapter.videoUrl for prepare
+            // The URL is stored on the adapter and read back from adapter.videoURL for prepare
             // below.
-            adapter.setVideoUrl((banners.video?.url).toString())
+            adapter.videoURL = (banners.video?.url).toString()
 
             // The player returned by prepare is attached to this holder's player view.
-            binding.videoPlayerView.player = adapter.getMediaPlayer().prepare(
+            binding.videoPlayerView.player = adapter.mediaPlayer.prepare(
                 binding.videoPlayerView.context.applicationContext,
-                adapter.videoUrl
+                adapter.videoURL
             )
-            adapter.getMediaPlayer().togglePlayback()
+            adapter.mediaPlayer.togglePlayback()
         }
 
         // The Lottie branch sizes videoContainer by the same formula as the video branch, using
@@ -128,12 +128,12 @@ class BannerCarouselViewHolder(
                 AppUtils.dpToPx(
                     binding.videoContainer.context,
                     banners.lottie?.width!! -
-                        adapter.getComponent().padding?.get(1)!! -
-                        adapter.getComponent().padding?.get(3)!! -
-                        adapter.getComponent().spacing!!
+                        adapter.component.padding?.get(1)!! -
+                        adapter.component.padding?.get(3)!! -
+                        adapter.component.spacing!!
                 ),
                 banners.lottie?.height,
-                adapter.getComponent().itemWidthRatio!!
+                adapter.component.itemWidthRatio!!
             )
             if(banners.lottie != null) {
                 val url = banners.lottie?.url
@@ -154,18 +154,18 @@ class BannerCarouselViewHolder(
         }
 
         // Setting Carousel Card Margin
-        if (adapter.getComponent().spacing != null) {
+        if (adapter.component.spacing != null) {
             // Each of the first two margin arguments gets half the spacing, so two neighbouring
             // cards add up to one full spacing. Example: spacing 12 gives 6 dp each.
             AppUtils.setMargins(
                 binding.bannerCarouselCardContent,
                 AppUtils.dpToPx(
                     binding.bannerCarouselCardContent.context,
-                    adapter.getComponent().spacing!! / 2
+                    adapter.component.spacing!! / 2
                 ),
                 AppUtils.dpToPx(
                     binding.bannerCarouselCardContent.context,
-                    adapter.getComponent().spacing!! / 2
+                    adapter.component.spacing!! / 2
                 ),
                 0,
                 0
@@ -323,7 +323,7 @@ class BannerCarouselViewHolder(
                     if (item.equals("italic", true)) {
                         // The "italic" entry is rendered through boldTextForLanguage with the
                         // adapter's selected language.
-                        val italicTitle = banners.overlay?.title?.text?.let { AppUtils.boldTextForLanguage(it,adapter.refSelectedLanguage) }
+                        val italicTitle = banners.overlay?.title?.text?.let { AppUtils.boldTextForLanguage(it,adapter.selectedLanguage) }
                         binding.overlayTitle.setText(italicTitle)
                     }
                 }
@@ -350,7 +350,7 @@ class BannerCarouselViewHolder(
                         binding.overlayDescription.setText(boldDesc)
                     }
                     if (item.equals("italic", true)) {
-                        val italicDesc = banners.overlay?.description?.text?.let { AppUtils.boldTextForLanguage(it,adapter.refSelectedLanguage) }
+                        val italicDesc = banners.overlay?.description?.text?.let { AppUtils.boldTextForLanguage(it,adapter.selectedLanguage) }
                         binding.overlayDescription.setText(italicDesc)
                     }
                     if (item.equals("underline", true)) {
@@ -422,7 +422,7 @@ class BannerCarouselViewHolder(
                         bannerOverlayCta.setText(underLineCta)
                     }
                     if (item.equals("italic", true)) {
-                        val italicCta = banners.overlay?.callToAction?.contents?.text?.let { AppUtils.boldTextForLanguage(it,adapter.refSelectedLanguage) }
+                        val italicCta = banners.overlay?.callToAction?.contents?.text?.let { AppUtils.boldTextForLanguage(it,adapter.selectedLanguage) }
                         bannerOverlayCta.setText(italicCta)
                     }
                 }
@@ -587,7 +587,7 @@ class BannerCarouselViewHolder(
                         binding.outerContentTitle.setText(underLineTitle)
                     }
                     if (item.equals("italic", true)) {
-                        val italicTitle = banners.outerContent?.title?.text?.let { AppUtils.boldTextForLanguage(it,adapter.refSelectedLanguage) }
+                        val italicTitle = banners.outerContent?.title?.text?.let { AppUtils.boldTextForLanguage(it,adapter.selectedLanguage) }
                         binding.outerContentTitle.setText(italicTitle)
                     }
                 }
@@ -617,7 +617,7 @@ class BannerCarouselViewHolder(
                         binding.descriptionOuterContent.setText(underLineDesc)
                     }
                     if (item.equals("italic", true)) {
-                        val italicDesc = banners.outerContent?.description?.text?.let { AppUtils.boldTextForLanguage(it,adapter.refSelectedLanguage) }
+                        val italicDesc = banners.outerContent?.description?.text?.let { AppUtils.boldTextForLanguage(it,adapter.selectedLanguage) }
                         binding.descriptionOuterContent.setText(italicDesc)
                     }
                 }
@@ -681,7 +681,7 @@ class BannerCarouselViewHolder(
                         binding.callToActionOuterContent.setText(underLineCta)
                     }
                     if (item.equals("italic", true)) {
-                        val italicCta = banners.outerContent?.callToAction?.contents?.text?.let { AppUtils.boldTextForLanguage(it,adapter.refSelectedLanguage) }
+                        val italicCta = banners.outerContent?.callToAction?.contents?.text?.let { AppUtils.boldTextForLanguage(it,adapter.selectedLanguage) }
                         binding.callToActionOuterContent.setText(italicCta)
                     }
                 }

@@ -11,18 +11,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import analytics.ProductListTracker
 import app.analytics4.GridSpacingItemDecoration
-import app.analytics4.boldText
-import app.analytics4.dpToPx
-import app.analytics4.loadImageInto
-import app.analytics4.measureTextHeight
-import app.analytics4.parseHexColor
-import app.analytics4.setMargins
-import app.analytics4.underlineText
+import app.utils.boldText
+import app.utils.dpToPx
+import app.utils.loadImageInto
+import app.utils.measureTextHeight
+import app.utils.parseHexColor
+import app.utils.setMargins
+import app.utils.underlineText
 import app.bag.dimensionFromLayout
 import app.bag.dimensionFromRecycler
 import app.bag.dimensionFromTextView
 import app.components.OrderItemHolder
-import app.functional.ComponentActionListener
 import app.functional.FilterClickCallback
 import app.functional.ProductClickCallback
 import app.home.banner.BannerAdapter
@@ -57,6 +56,9 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.ArrayList
 import java.util.HashSet
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
+import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
+import com.garnelia.levelshoes.data.models.HomeGridItems
 
 /**
  * Binds each server-driven Component to a row. The view type comes from the component's type
@@ -69,7 +71,7 @@ class HomeComponentAdapter(
 ) : BaseAdapter2() {
     var onFilterClick: FilterClickCallback? = null
     var productListener : ProductClickCallback? = null
-    var clickListener: ComponentActionListener? = null
+    var clickListener: ((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit)? = null
     /**
      * Read by position on every bind. Replacing or changing it needs a matching adapter
      * notification to keep positions in step.

@@ -6,7 +6,7 @@ import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp
 import com.levelshoes.R
 import kotlin.jvm.internal.Ref
-import utils.navigateIfPresentWithArgs
+import app.utils.navigateIfPresentWithArgs
 
 class NavigateToProductListBlock(
     private val page: NewHomePageRevamp,

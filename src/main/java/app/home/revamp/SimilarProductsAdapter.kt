@@ -13,13 +13,17 @@ import com.garnelia.levelshoes.data.models.ProductNew
 import app.databinding.ProductSummaryBinding2
 import app.databinding.LinkArrowBinding
 import com.bumptech.glide.Glide
-import utils.boldText
-import utils.calculateTextWidth
-import utils.dpToPx
-import utils.formatDiscountedPriceText
-import utils.italicText
-import utils.setMargins
-import utils.underlineText
+import app.analytics4.AppUtils.formatDiscountedPriceText
+import app.home.banner.ComponentClickListener
+import app.utils.boldText
+import app.utils.boldTextForLanguage
+import app.utils.calculateTextWidth
+import app.utils.dpToPx
+import app.utils.setMargins
+import app.utils.underlineText
+import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
+import com.garnelia.levelshoes.data.models.HomeGridItems
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
 
 /**
  * Renders product cards plus a trailing "view all" link, picking the row layout by the product's
@@ -27,11 +31,11 @@ import utils.underlineText
  */
 class SimilarProductsAdapter(
     private val currency: String,
-    private val onProductClick: (Component, List<ProductNew>, String, String, String?) -> Unit,
-    private val onFavouriteClick: ((String) -> Unit)?,
-    private val component: Component,
-    private val onViewAllClick: (String, String) -> Unit,
-    private val selectedLanguage: String,
+    val onProductClick: ((Component, List<ProductNew>, String, String, String?) -> Unit)?,
+    val onFavouriteClick: ((String) -> Unit)?,
+    val component: Component,
+    val onViewAllClick: ((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit)?,
+    val selectedLanguage: String,
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
@@ -55,7 +59,7 @@ class SimilarProductsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is SimilarProductViewHolder -> {
+            is ItemViewHolder -> {
                 // Any exception while binding is only printed, so a failing row stays partly bound
                 // instead of crashing the list.
                 try { with(holder) {
@@ -95,7 +99,7 @@ class SimilarProductsAdapter(
                     binding.image.setOnClickListener {
                         // Title is the label and name joined by one space; a missing part becomes
                         // an empty string.
-                        host.onProductClick(host.component, host.products!!, "${product.id}", (product.manufacturer_label ?: "")+" "+(product.name ?: ""), product.originalPrice)
+                        host.onProductClick?.invoke(host.component, host.products!!, "${product.id}", (product.manufacturer_label ?: "")+" "+(product.name ?: ""), product.originalPrice)
                     }
                     Glide.with(binding.image).load(product.image?.url).into(binding.image)
 
@@ -113,7 +117,7 @@ class SimilarProductsAdapter(
                 }
 
             }
-            is ViewAllViewHolder -> {
+            is BindingViewHolder -> {
                 with(holder) {
                     val product = host.products!![bindingAdapterPosition]
 
@@ -155,7 +159,7 @@ class SimilarProductsAdapter(
                                         text = host.component.trailingProductListAction?.contents?.text?.underlineText()
                                     }
                                     if (it.equals("italic", true)) {
-                                        text = host.component.trailingProductListAction?.contents?.text?.italicText(host.selectedLanguage)
+                                        text = host.component.trailingProductListAction?.contents?.text?.boldTextForLanguage(host.selectedLanguage)
                                     }
                                 }
                             }
@@ -201,13 +205,8 @@ class SimilarProductsAdapter(
                         container.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
                     }
 
-                    binding.root.setOnClickListener {
-                        // The tap does nothing unless both the action type and the value are
-                        // non-empty.
-                        if (!host.component.trailingProductListAction?.clickAction?.type.isNullOrEmpty() && !host.component.trailingProductListAction?.clickAction?.value.isNullOrEmpty()){
-                            host.onViewAllClick(host.component.trailingProductListAction?.clickAction?.type!!, host.component.trailingProductListAction?.clickAction?.value!!)
-                        }
-                    }
+                    // The tap sends the product list's own trailing action.
+                    binding.root.setOnClickListener(ComponentClickListener(host.onViewAllClick, host.component, 3))
                 }
             }
         }
@@ -217,9 +216,9 @@ class SimilarProductsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 2 is the view-all marker row. Every other type inflates a product card.
         return if (viewType == 2) {
-            ViewAllViewHolder(this, LinkArrowBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            BindingViewHolder(this, LinkArrowBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         } else {
-            SimilarProductViewHolder(this, ProductSummaryBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
+            ItemViewHolder(this, ProductSummaryBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
         }
     }
 

@@ -16,13 +16,15 @@ import app.databinding.ProductCardBinding5
 import app.databinding.LinkItemBinding
 import app.databinding.SpecialCareBindingImpl
 import app.bramelix.ActionClickListener
-import app.functional.ComponentActionListener
 import com.bumptech.glide.Glide
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
 import com.garnelia.levelshoes.data.models.Component
 import com.garnelia.levelshoes.data.models.ProductNew
 import java.util.HashSet
+import com.garnelia.levelshoes.data.models.NHPCategoryFilters
+import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
+import com.garnelia.levelshoes.data.models.HomeGridItems
 
 /**
  * Renders product cards plus two sentinel rows, a "view all" link and a text block, all styled
@@ -30,7 +32,7 @@ import java.util.HashSet
  */
 class SpecialCarouselAdapter(
     val currency: String,
-    val itemListener:ComponentActionListener,
+    val itemListener:((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit),
     var component:Component,
     val callbacks: (Int) -> Unit,
     val selectedLanguage:String,

@@ -33,7 +33,7 @@ import com.levelshoes.R
 import app.orders.OrderDetailsAdapter
 import app.analytics4.StringKeys
 import app.analytics4.navigateTo
-import app.analytics4.underlineText
+import app.utils.underlineText
 import app.common.handleClick
 import app.databinding.CheckoutSummaryBinding
 import app.binding2.ConfigBinding

@@ -46,9 +46,9 @@ class ChooseGenderFragment : HiltFragmentBase2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.women.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.women)
-        binding.men.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.men)
-        binding.kids.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.kids)
+        binding.women.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.WOMEN)
+        binding.men.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.MEN)
+        binding.kids.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.KIDS)
         // These indices must match the ones GenderClickListener maps to topics.
         binding.men.setOnClickListener(GenderClickListener(this, 0))
         binding.women.setOnClickListener(GenderClickListener(this, 1))

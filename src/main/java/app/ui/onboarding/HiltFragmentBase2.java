@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.component.ComponentManager;
-import app.component.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltFragmentBase2 extends Fragment implements GeneratedComponentManager {
 
     // Lazily created manager of this fragment's component.
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     // The context used to access resources on the Fragment's behalf.
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     // Whether getContext() keeps returning the wrapped context while the fragment has no host context.
     public boolean contextReady;
@@ -49,7 +49,7 @@ public abstract class HiltFragmentBase2 extends Fragment implements GeneratedCom
         // Injects only once.
         if (!injected) {
             injected = true;
-            ConfigurationRepository component = (ConfigurationRepository) generatedComponent();
+            OnBoardingPageFragmentInjector component = (OnBoardingPageFragmentInjector) generatedComponent();
             ChooseGenderFragment fragment = (ChooseGenderFragment) this;
         }
     }
@@ -59,14 +59,14 @@ public abstract class HiltFragmentBase2 extends Fragment implements GeneratedCom
         super.onAttach(activity);
         // Fails if the fragment is attached again to a different activity.
         Preconditions.checkState(componentContext == null
-                        || ComponentManager.findActivity(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
 
         if (!injected) {
             injected = true;
-            ConfigurationRepository component = (ConfigurationRepository) generatedComponent();
+            OnBoardingPageFragmentInjector component = (OnBoardingPageFragmentInjector) generatedComponent();
             ChooseGenderFragment fragment = (ChooseGenderFragment) this;
         }
     }
@@ -80,7 +80,7 @@ public abstract class HiltFragmentBase2 extends Fragment implements GeneratedCom
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -106,7 +106,7 @@ public abstract class HiltFragmentBase2 extends Fragment implements GeneratedCom
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -115,7 +115,7 @@ public abstract class HiltFragmentBase2 extends Fragment implements GeneratedCom
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -126,9 +126,9 @@ public abstract class HiltFragmentBase2 extends Fragment implements GeneratedCom
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Gets a LayoutInflater that is attached to this Fragment
-        LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones it with a context wrapper bound to this fragment.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 }

@@ -1,118 +1,73 @@
 package app.ui.watchers
 
 import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.bag.BagViewUtils
-import app.bag2.CallbackAdapter
 import app.bag2.SizeGuideClickHandler
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
-import bindings.AddressGroupBinding
-import colors.ColorResolver
-import colors.ColorResources
-import com.google.android.material.textview.MaterialTextView
-import com.garnelia.levelshoes.ui.bag.views.voucher.VoucherButtonView
 import com.levelshoes.R
-import layouts.ConfirmButtonBinding
+import com.levelshoes.databinding.ItemVoucherBinding
 import ui.model.PromoCodeUiState
-import androidx.viewbinding.ViewBindings
 
-class VoucherAdapter(d1: CallbackAdapter) :
+/**
+ * Lists the applied promo codes or gift cards, each with a remove button. A tap on remove records
+ * the row in [selectedPosition] and passes its code to [listener].
+ */
+class VoucherAdapter(val listener: (String) -> Unit) :
     BaseAdapter2() {
 
-    var counter = 0
-    val listener: Function1<*, *> = d1
-    var vouchers: List<PromoCodeUiState> = emptyList()
+    var values: List<PromoCodeUiState> = emptyList()
+    var selectedPosition = -1
 
     override fun getItemCount(): Int {
-        return vouchers.size
+        return values.size
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val voucherHolder = (holder as VoucherHolder)
         val adapter = voucherHolder.adapter
 
-        val nextModeropStyle = adapter.vouchers[voucherHolder.getAdapterPosition()]
-        val onLayoutFlipped = voucherHolder.binding
+        val voucher = adapter.values[voucherHolder.getAdapterPosition()]
+        val binding = voucherHolder.binding
 
-        ((onLayoutFlipped.first as AddressGroupBinding).second as MaterialTextView).setText(nextModeropStyle.code)
+        binding.textCode.setText(voucher.code)
 
-        ((onLayoutFlipped.first as AddressGroupBinding).first as VoucherButtonView).setLayoutResource(
-            VoucherButtonType.REMOVE
-        )
-        ((onLayoutFlipped.first as AddressGroupBinding).first as VoucherButtonView).state =
-            nextModeropStyle.buttonState
+        binding.buttonRemove.setLayoutResource(VoucherButtonType.REMOVE)
+        binding.buttonRemove.setState(voucher.buttonState)
 
-        ((onLayoutFlipped.first as AddressGroupBinding).first as VoucherButtonView).setOnClick(
-            SizeGuideClickHandler(1, adapter, voucherHolder, nextModeropStyle)
+        binding.buttonRemove.setOnClick(
+            SizeGuideClickHandler(1, adapter, voucherHolder, voucher)
         )
 
-        if (nextModeropStyle.message.isNotEmpty()) {
-            (onLayoutFlipped.second as MaterialTextView).visibility = View.VISIBLE
-            (onLayoutFlipped.second as MaterialTextView).setText(nextModeropStyle.message)
+        if (voucher.message.isNotEmpty()) {
+            binding.textErrorMessage.visibility = View.VISIBLE
+            binding.textErrorMessage.setText(voucher.message)
         } else {
-            (onLayoutFlipped.second as MaterialTextView).visibility = View.GONE
+            binding.textErrorMessage.visibility = View.GONE
         }
 
-        val iotState = ((onLayoutFlipped.first as AddressGroupBinding).second as MaterialTextView).context
+        val context = binding.textCode.context
 
-        val strokeColorRes = if (nextModeropStyle.message.isNotEmpty()) R.color.red else R.color.gray_80
+        val strokeColorRes = if (voucher.message.isNotEmpty()) R.color.red else R.color.gray_80
 
-        val strokeDrawable =
-            (onLayoutFlipped.first as AddressGroupBinding).root.background as GradientDrawable
+        val strokeDrawable = binding.layoutItemPromoCode.background as GradientDrawable
 
-        val strokeWidth: Int = iotState.resources.getDimensionPixelSize(R.dimen.spacing_1)
-        val lock = ColorResources.lock
-        strokeDrawable.setStroke(strokeWidth, ColorResolver.getColor(iotState, strokeColorRes))
+        val strokeWidth: Int = context.resources.getDimensionPixelSize(R.dimen.spacing_1)
+        strokeDrawable.setStroke(strokeWidth, ContextCompat.getColor(context, strokeColorRes))
 
         // The divider is hidden below the last voucher.
-        if (voucherHolder.getAdapterPosition() == adapter.vouchers.size - 1) {
-            (onLayoutFlipped.third as View).visibility = View.GONE
+        if (voucherHolder.getAdapterPosition() == adapter.values.size - 1) {
+            binding.view.visibility = View.GONE
         } else {
-            (onLayoutFlipped.third as View).visibility = View.VISIBLE
+            binding.view.visibility = View.VISIBLE
         }
     }
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
-        val iotState = BagViewUtils.inflateItemView(
-            parent,
-            R.layout.item_voucher,
-            parent,
-            false
-        )
-        var missingId = R.id.layoutItemPromoCode
-        val container: View? = ViewBindings.findChildViewById(iotState, R.id.layoutItemPromoCode)
-        if (container != null) {
-            var missingChildId = R.id.buttonRemove
-            val voucher: VoucherButtonView? = ViewBindings.findChildViewById(container, R.id.buttonRemove)
-            if (voucher != null) {
-                missingChildId = R.id.textCode
-                val nextModeodeLabel: MaterialTextView? = ViewBindings.findChildViewById(container, R.id.textCode)
-                if (nextModeodeLabel != null) {
-                    val onLayoutFlipped = AddressGroupBinding(14, (container as ConstraintLayout), voucher, nextModeodeLabel)
-                    missingId = R.id.textErrorMessage
-                    val err: MaterialTextView? = ViewBindings.findChildViewById(iotState, R.id.textErrorMessage)
-                    if (err != null) {
-                        missingId = R.id.view
-                        val view: View? = ViewBindings.findChildViewById(iotState, R.id.view)
-                        if (view != null) {
-                            val binding = ConfirmButtonBinding((iotState as ConstraintLayout), onLayoutFlipped, err, view, 25)
-                            return VoucherHolder(this, binding)
-                        }
-                    }
-                    throw NullPointerException(
-                        "Missing required view with ID: " + iotState.resources.getResourceName(missingId)
-                    )
-                }
-            }
-            throw NullPointerException(
-                "Missing required view with ID: " + container.resources.getResourceName(missingChildId)
-            )
-        }
-        throw NullPointerException(
-            "Missing required view with ID: " + iotState.resources.getResourceName(missingId)
-        )
+        val binding = ItemVoucherBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return VoucherHolder(this, binding)
     }
 }

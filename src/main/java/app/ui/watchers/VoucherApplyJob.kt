@@ -24,7 +24,7 @@ class VoucherApplyJob(
         val shoppingBagRepository = model.shoppingBagRepository
 
         val result = when (type) {
-            VoucherType.EGIFT_CARD -> shoppingBagRepository.removeGiftCard(voucherCode)
+            VoucherType.GIFT_CARD -> shoppingBagRepository.removeGiftCard(voucherCode)
             VoucherType.PROMO_CODE -> shoppingBagRepository.removePromoCode(voucherCode)
         }
 

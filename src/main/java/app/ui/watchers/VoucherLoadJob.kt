@@ -23,7 +23,7 @@ class VoucherLoadJob(
         val shoppingBagRepository = model.shoppingBagRepository
 
         val apiResource = when (type) {
-            VoucherType.EGIFT_CARD -> shoppingBagRepository.addGiftCard(voucherCode)
+            VoucherType.GIFT_CARD -> shoppingBagRepository.addGiftCard(voucherCode)
             VoucherType.PROMO_CODE -> shoppingBagRepository.addPromoCode(voucherCode)
         }
 

@@ -4,82 +4,139 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.garnelia.levelshoes.data.models.BaseModel
+import com.garnelia.levelshoes.data.models.Product
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.CartResponse
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.EmptyModel
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Item
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.Region
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.bag.CartItemUpdater
+import app.bag.DelayedCartLoader
+import app.bag.FilterRegionsContinuation
+import app.bag.LoadDeliveryPromiseState
+import app.bag.beginCheckoutCoroutine
+import app.bag.loadCartContinuation
+import app.bag.removeFromCartContinuation
+import app.bag.updateItemSize
 import app.network2.ApiResource
 import app.cart.CheckoutRepository
 import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
 import app.time2.ServerTimeManager
+import app.wrappers.ValueHolder
+import ui.model.CartProductUiState
+import ui.model.ProductSizeState
 
+/**
+ * State of the shopping bag screen, shared by the screen and the region sheet it opens: the cart,
+ * one row state per cart line with its delivery promise, the delivery regions, and the one-time
+ * results of the bag's actions.
+ */
 @HiltViewModel
 class ShoppingBagViewModel @Inject constructor(
-    private val shoppingBagRepository: CheckoutRepository,
-    private val registerRepository: CustomerRepository,
-    private val configurationRepository: ConfigurationRepository,
-    private val serverTimeManager: ServerTimeManager
+    val shoppingBagRepository: CheckoutRepository,
+    val registerRepository: CustomerRepository,
+    val configurationRepository: ConfigurationRepository,
+    val serverTimeManager: ServerTimeManager
 ) : ViewModel() {
 
+    /** The pending product lookup of a tapped row; a new tap cancels it. */
     private var refreshJob: Job? = null
-    private var lastEmptyModel: EmptyModel? = null
-    private val refreshIntervalMs = 500L
+    var lastEmptyModel: EmptyModel? = null
+    val debounceDelay = 500L
 
+    /**
+     * Delivery regions of the first delivery promise, sorted by label; empty until one arrives.
+     */
+    var regions: List<Region> = emptyList()
 
-    private var cartItems = listOf<Item>()
+    fun getCartItems(): List<Item> = cartState.value?.data?.items ?: emptyList()
 
-    @Suppress("UNCHECKED_CAST")
-    fun getCartItems(): List<Item> =
-        (cartState.value as ApiResource<CartResponse>?)?.data?.items ?: emptyList()
-
-    val cartLiveData: MutableLiveData<Any> = MutableLiveData()
+    val cartLiveData: MutableLiveData<ApiResource<CartResponse>> = MutableLiveData()
     /**
      * Each mutable holder has a LiveData twin for observers.
      */
-    val cartState: LiveData<Any> = cartLiveData
-    val itemCountLiveData: MutableLiveData<Any> = MutableLiveData()
-    val itemCount: LiveData<Any> = itemCountLiveData
-    val totalLiveData: MutableLiveData<Any> = MutableLiveData()
-    val total: LiveData<Any> = totalLiveData
-    val discountLiveData: MutableLiveData<Any> = MutableLiveData()
-    val discount: LiveData<Any> = discountLiveData
-    val shippingLiveData: MutableLiveData<Any> = MutableLiveData()
-    val shipping: LiveData<Any> = shippingLiveData
-    val errorLiveData: MutableLiveData<Any> = MutableLiveData()
-    val error: LiveData<Any> = errorLiveData
-    val messageLiveData: MutableLiveData<Any> = MutableLiveData()
-    val message: LiveData<Any> = messageLiveData
+    val cartState: LiveData<ApiResource<CartResponse>> = cartLiveData
+    val itemCountLiveData: MutableLiveData<List<CartProductUiState>> = MutableLiveData()
+    val itemCount: LiveData<List<CartProductUiState>> = itemCountLiveData
+    /** Loading and failure of a change to one line: removal, quantity or size. */
+    val totalLiveData: MutableLiveData<ValueHolder<ApiResource<CartResponse>>> = MutableLiveData()
+    val total: LiveData<ValueHolder<ApiResource<CartResponse>>> = totalLiveData
+    /** The server's message after a line change. */
+    val discountLiveData: MutableLiveData<ValueHolder<String?>> = MutableLiveData()
+    val discount: LiveData<ValueHolder<String?>> = discountLiveData
+    /** The stock check before checkout: image urls of the lines short of stock. */
+    val shippingLiveData: MutableLiveData<ValueHolder<ApiResource<List<String>>>> = MutableLiveData()
+    val shipping: LiveData<ValueHolder<ApiResource<List<String>>>> = shippingLiveData
+    /** Regions matching the region sheet's search. */
+    val filteredRegionsLiveData: MutableLiveData<ValueHolder<List<Region>>> = MutableLiveData()
+    val filteredRegions: LiveData<ValueHolder<List<Region>>> = filteredRegionsLiveData
+    /** The product of a tapped row, looked up to open its page. */
+    val productLiveData: MutableLiveData<ValueHolder<ApiResource<BaseModel.Hit<Product>?>>> = MutableLiveData()
+    val product: LiveData<ValueHolder<ApiResource<BaseModel.Hit<Product>?>>> = productLiveData
+
+    /** The delivery region the bag's delivery promises are for. */
+    val selectedRegionId: String
+        get() = configurationRepository.memoryDataSource.searchQuery
 
     fun refreshCart() {
-        // Runs on Dispatchers.IO within viewModelScope, so clearing the view model cancels it.
-        viewModelScope.launch(Dispatchers.IO) {
-            shoppingBagRepository.refreshCart()
+        // Runs on the main thread within viewModelScope; the requests switch to IO themselves.
+        viewModelScope.launch {
+            loadCartContinuation(this@ShoppingBagViewModel)
         }
-
     }
 
+    /**
+     * Loads the delivery promise of the cart lines for the region and puts it on the rows;
+     * showShimmer shows the rows loading meanwhile.
+     */
     fun updateCart(
-        action: String? = null,
-        itemId: List<Item>?,
-        uuidList: List<Item>? = null,
-        ensureUpdate: Boolean = true
+        regionId: String,
+        items: List<Item>,
+        uiStates: List<CartProductUiState>,
+        showShimmer: Boolean
     ) {
-        // Each call starts its own coroutine, so calls are not serialised here.
-        viewModelScope.launch(Dispatchers.IO) {
-            // The repository takes these arguments in a different order than this method declares
-            // them.
-            shoppingBagRepository.updateCart(ensureUpdate, uuidList, action, itemId)
+        viewModelScope.launch {
+            LoadDeliveryPromiseState(showShimmer, uiStates, this@ShoppingBagViewModel, regionId, items)
+                .invoke(this)
         }
     }
 
+    suspend fun removeFromCart(dropInfo: Item.DropInfo?, sku: String, cartItemId: Int) =
+        removeFromCartContinuation(this, dropInfo, sku, cartItemId)
 
-    val language: String
-        get() = configurationRepository.getLanguage()
+    suspend fun updateItemQuantity(itemId: Int, quantity: Int) =
+        CartItemUpdater.update(this, itemId, quantity)
 
+    /**
+     * Moves the line of the chosen size to that size.
+     */
+    fun updateItemSize(size: ProductSizeState) {
+        viewModelScope.launch {
+            updateItemSize(this@ShoppingBagViewModel, size)
+        }
+    }
 
+    /**
+     * Looks up the product of a tapped row after a short pause; a later tap replaces the lookup.
+     */
+    fun onVpnSelected(vpn: String) {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
+            DelayedCartLoader.load(this@ShoppingBagViewModel, vpn)
+        }
+    }
+
+    suspend fun beginCheckout() = beginCheckoutCoroutine()
+
+    fun filterRegionBySearch(query: String) {
+        viewModelScope.launch(
+            block = FilterRegionsContinuation(this, query, null) as suspend CoroutineScope.() -> Unit
+        )
+    }
 }

@@ -24,6 +24,8 @@ import app.analytics4.GridSpacingItemDecoration
 import app.analytics4.StringKeys
 import app.filter.SelectedFilters
 import app.plp.HiltProductListFragment
+import app.plp.OpenSearchFiltersNoCount
+import app.plp.OpenSearchFiltersWithCount
 import app.plp.ProductClickHandler
 import app.plp.ProductGridAdapter
 import app.plp.ProductGridSpanSizeLookup
@@ -38,6 +40,7 @@ import com.garnelia.levelshoes.ui.home.product.filters.FiltersViewModel
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -322,15 +325,15 @@ class ProductListFragment : HiltProductListFragment() {
             findNavController().navigateUp()
         }
         binding.toolbar.setOnRightIconClick {
-            // The filters screen fetches its facets with the same list arguments.
-            val args = Bundle()
-            args.putBoolean("arg_coming_from_plp", true)
-            args.putInt("category_id", productListViewModel.categoryId)
-            args.putString("gender", productListViewModel.defaultGender)
-            args.putString("plp_gender_type", productListViewModel.genderType)
-            args.putString("plp_navigation_type", productListViewModel.navigationType)
-            args.putString("plp_search_term", productListViewModel.searchTerm)
-            AppUtils.navigateIfPresentWithArgs(findNavController(), R.id.action_to_PLPSearchFiltersFragment, args)
+            // The filters screen fetches its facets with the same list arguments: the search term
+            // for search results, otherwise the category and its product count.
+            @Suppress("UNCHECKED_CAST")
+            val openFilters = if (productListViewModel.navigationType.equals("searchResultsPLP", true)) {
+                OpenSearchFiltersNoCount(this, null)
+            } else {
+                OpenSearchFiltersWithCount(this, null)
+            } as suspend CoroutineScope.() -> Unit
+            lifecycleScope.launch(block = openFilters)
         }
 
         plpSearchProductsListAdapter.wishListClickListener = ProductClickHandler(this)

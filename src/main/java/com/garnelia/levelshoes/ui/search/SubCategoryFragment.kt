@@ -23,6 +23,8 @@ import app.databinding.CategoriesBinding
 import kotlinx.coroutines.launch
 import app.analytics4.AppUtils
 import app.search.CategorySelectHandler
+import app.search.HomeRevampNavigation
+import kotlinx.coroutines.CoroutineScope
 import app.search.SearchMainAdapter
 import app.search.SubCategoryFragmentBase
 import java.util.ArrayList
@@ -86,9 +88,8 @@ class SubCategoryFragment : SubCategoryFragmentBase() {
 
     fun fetchSubCategory(query: String) {
         if (AppUtils.isNetworkAvailable(requireContext())) {
-            lifecycleScope.launch {
-                newHomeViewModel.loadData(query)
-            }
+            @Suppress("UNCHECKED_CAST")
+            lifecycleScope.launch(block = HomeRevampNavigation(this, query, null) as suspend CoroutineScope.() -> Unit)
         } else {
             // Retry goes back up instead of repeating the request.
             AppUtils.noInternetDialog(requireContext()).setPositiveButton(R.string.retry) { _, _ -> findNavController().navigateUp() }.show()
@@ -104,7 +105,7 @@ class SubCategoryFragment : SubCategoryFragmentBase() {
      * activity and outlive this view.
      */
     val subCategoryViewModel: SubCategoryViewModel by viewModels({ requireActivity() })
-    private val newHomeViewModel: NewHomePageRevampViewModel by viewModels({ requireActivity() })
+    val newHomeViewModel: NewHomePageRevampViewModel by viewModels({ requireActivity() })
     val filtersViewModel: FiltersViewModel by activityViewModels()
     val mainViewModel: MainViewModel by activityViewModels()
 

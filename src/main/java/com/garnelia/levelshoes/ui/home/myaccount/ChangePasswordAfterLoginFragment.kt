@@ -43,31 +43,31 @@ class ChangePasswordAfterLoginFragment : Fragment() {
         binding = FragmentChangePasswordAfterLoginBinding.inflate(inflater)
 
         binding.enterYourNewPassword.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.enterYourNewPassword)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.ENTER_YOUR_NEW_PASSWORD)
         binding.newPasswordDescription.text = mainViewModel.getLocalizedString(
-            requireContext(), StringKeys.toContinueUsingYourLevelAccountPleaseEnterANewPassword
+            requireContext(), StringKeys.CONTINUE_ACCOUNT_ENTER_NEW_PASSWORD
         )
         binding.viewCurrentPassword.setTitle(
             mainViewModel.getLocalizedString(
                 requireContext(),
-                StringKeys.currentPassword
+                StringKeys.CURRENT_PASSWORD
             )
         )
         binding.viewNewPassword.setTitle(
             mainViewModel.getLocalizedString(
                 requireContext(),
-                StringKeys.password
+                StringKeys.PASSWORD
             )
         )
         binding.viewConfirmPassword.setTitle(
             mainViewModel.getLocalizedString(
                 requireContext(),
-                StringKeys.conformPassword
+                StringKeys.CONFORM_PASSWORD
             )
         )
         binding.buttonChangePassword.text = mainViewModel.getLocalizedString(
             requireContext(),
-            StringKeys.changePassword
+            StringKeys.CHANGE_PASSWORD
         )
         // Rule checking is turned off for the current password only; the new and confirm fields
         // keep it.
@@ -96,7 +96,7 @@ class ChangePasswordAfterLoginFragment : Fragment() {
         binding.toolbar.setTitle(
             mainViewModel.getLocalizedString(
                 requireContext(),
-                StringKeys.changePassword
+                StringKeys.CHANGE_PASSWORD
             )
         )
         return binding.root

@@ -141,42 +141,42 @@ class MyAccountFragment : Fragment() {
         productImpressionTrackingManager.trackedProducts.clear()
 
         binding.viewSignOut.textSignInAccount.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.registerSigninDescription)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.REGISTER_SIGNIN_DESCRIPTION)
         binding.viewSignOut.textMyAccount.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.myAccountTitle)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.MY_ACCOUNT_TITLE)
         binding.viewSignOut.buttonRegister.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.register)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.REGISTER)
         binding.viewSignOut.buttonSignIn.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.signIn)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.SIGN_IN)
         binding.textOrderReturn.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.ordersAndReturns)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.ORDERS_RETURNS)
         binding.textPersonalDetails.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.personalDetails)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.PERSONAL_DETAILS)
         binding.textPreference.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.preferences)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.PREFERENCES)
         binding.selectGender.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.selectGender)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.SELECT_GENDER)
         binding.myLocation.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.myLocation)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.MY_LOCATION)
         binding.chooseLanguage.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.chooseLanguage)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.CHOOSE_LANGUAGE)
         binding.pushNotification.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.pushNotification)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.PUSH_NOTIFICATION)
         binding.switchPushNotificationDescription.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.pushNotificationDescription)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.PUSH_NOTIFICATION_DESCRIPTION)
         binding.informationHelp.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.informationHelp)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.INFORMATION_HELP)
 
         binding.textFaqs.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.faqs)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.FAQS)
         binding.textService.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.service)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.SERVICES)
         binding.textAboutUs.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.aboutUs)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.ABOUT_US)
         binding.textPrivacyPolicy.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.privacyPolicy)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.PRIVACY_POLICY)
         binding.textAccountCredit.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.accountCredit)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.ACCOUNT_CREDIT)
 
         bindUserAccount()
 

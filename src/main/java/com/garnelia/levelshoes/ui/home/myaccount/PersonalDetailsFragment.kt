@@ -32,7 +32,7 @@ import app.databinding.PersonalDetailsBinding
 
 import kotlinx.coroutines.launch
 
-import observers.LiveDataObserver
+import androidx.lifecycle.Observer
 
 import app.account.AddressListAdapter
 import app.account.DialogClickListener
@@ -83,42 +83,42 @@ class PersonalDetailsFragment : Fragment() {
         binding.apply {
             title.text= mainViewModel.getLocalizedString(
                 requireContext(),
-                StringKeys.informationHelp
+                StringKeys.INFORMATION_HELP
             )
             AppUtils.setHintWithRequiredMark(
                 inputSalutation,
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.salutation)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.SALUTATION)
             )
             AppUtils.setHintWithRequiredMark(
                 inputFirstName,
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.firstName)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.FIRST_NAME)
             )
             AppUtils.setHintWithRequiredMark(
                 inputLastName,
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.lastName)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.LAST_NAME)
             )
             AppUtils.setHintWithRequiredMark(
                 inputEmail,
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.email)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.EMAIL)
             )
             AppUtils.setHintWithRequiredMark(
                 phoneForm.countryCodeTitle,
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.countryCode)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.COUNTRY_CODE)
             )
             AppUtils.setHintWithRequiredMark(
                 phoneForm.inputMobileNumber,
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.mobileNumber)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.MOBILE_NUMBER)
             )
             AppUtils.setHintWithRequiredMark(
                 inputGender,
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.gender)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.GENDER)
             )
             saveChangesView.text =
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.saveChanges)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.SAVE_CHANGES)
             secureDetailsView.text =
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.secureDetails)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.SECURE_DETAILS)
             changePasswordView.text =
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.changePassword)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.CHANGE_PASSWORD)
 
             
             // Address UI shows when either edit or list is enabled; populateFields repeats this
@@ -126,8 +126,8 @@ class PersonalDetailsFragment : Fragment() {
             val showAddresses =
                 personalDetailsViewModel.configurationRepository.isAddressEditEnabled() || personalDetailsViewModel.configurationRepository.isAddressListEnabled()
             if (showAddresses) {
-                addressTitle.text =  mainViewModel.getLocalizedString(requireContext(), StringKeys.addressDetails)
-                addAddressButton.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.addNewAddress)
+                addressTitle.text =  mainViewModel.getLocalizedString(requireContext(), StringKeys.ADDRESS_DETAILS)
+                addAddressButton.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.ADD_NEW_ADDRESS)
             } else {
                 addressTitle.visibility = View.GONE
                 addAddressButton.visibility = View.GONE
@@ -172,7 +172,7 @@ class PersonalDetailsFragment : Fragment() {
 
             personalDetailsViewModel.data.observe(
                 viewLifecycleOwner,
-                LiveDataObserver(PersonalDetailsObserver(this@PersonalDetailsFragment, this, 1), 14)
+                Observer(PersonalDetailsObserver(this@PersonalDetailsFragment, this, 1))
             )
 
             // The dropdown width is in pixels, not dp, so its on-screen size varies with density.
@@ -200,7 +200,7 @@ class PersonalDetailsFragment : Fragment() {
             toolbar.apply {
                 clearIcons()
                 setOnLeftIconClick(j_2(this@PersonalDetailsFragment,20))
-                setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.accountInformation))
+                setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.ACCOUNT_INFORMATION))
             }
         }
 

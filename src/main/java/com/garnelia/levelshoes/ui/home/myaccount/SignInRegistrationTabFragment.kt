@@ -56,8 +56,8 @@ class SignInRegistrationTabFragment : Fragment() {
         // The order must match the adapter's page order, because the mediator labels each tab by
         // its position here.
         val tabTitles = arrayListOf(
-            getMainViewModel().let { viewModel -> viewModel.getLocalizedString(requireContext(), StringKeys.signIn) },
-            getMainViewModel().let { viewModel -> viewModel.getLocalizedString(requireContext(), StringKeys.register) }
+            getMainViewModel().let { viewModel -> viewModel.getLocalizedString(requireContext(), StringKeys.SIGN_IN) },
+            getMainViewModel().let { viewModel -> viewModel.getLocalizedString(requireContext(), StringKeys.REGISTER) }
         )
         // A missing bundle gives null and a missing key gives "". Either value is passed on to the
         // adapter unchanged.
@@ -114,7 +114,7 @@ class SignInRegistrationTabFragment : Fragment() {
 
         binding.toolbar.setOnLeftIconClick { requireActivity().finish() }
         binding.toolbar.showLeftIcon()
-        val screenTitle = getMainViewModel().let { viewModel -> viewModel.getLocalizedString(requireContext(), StringKeys.signInRegister) }
+        val screenTitle = getMainViewModel().let { viewModel -> viewModel.getLocalizedString(requireContext(), StringKeys.SIGN_IN_REGISTER) }
         binding.toolbar.setTitle(screenTitle)
 
         // A selected tab gets the semibold font and an unselected tab gets the regular one. The

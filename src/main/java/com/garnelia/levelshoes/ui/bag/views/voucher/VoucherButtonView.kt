@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.levelshoes.R
-import i0.ColorResources
+import androidx.core.content.ContextCompat
 import app.ui.watchers.ButtonState
 import app.ui.watchers.VoucherButtonType
 
@@ -34,7 +34,7 @@ class VoucherButtonView @JvmOverloads constructor(
         view = LayoutInflater.from(context).inflate(type.layoutResId, this, true)
         button = view.findViewById(R.id.button)
         progressBar = view.findViewById(R.id.progressBar)
-        progressBar.indeterminateTintList=ColorResources.getColorStateList(context,buttonType.colorResId)
+        progressBar.indeterminateTintList=ContextCompat.getColorStateList(context, buttonType.colorResId)
     }
 
     /**

@@ -18,11 +18,11 @@ import com.google.android.material.tabs.TabLayout
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.CartResponse
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Voucher
 import com.levelshoes.R
-import databinding.ViewVoucherBinding
+import com.levelshoes.databinding.ViewVoucherBinding
 import java.util.IllegalFormatException
 import ui.model.PromoCodeUiState
 import app.ui.watchers.VoucherAdapter
-import voucher.VoucherState
+import app.ui.watchers.ButtonState
 import app.ui.watchers.VoucherType
 
 /**
@@ -312,23 +312,46 @@ class VoucherView @JvmOverloads constructor(
   }
 
   /**
-   * selectedPosition must be a valid index into the adapter's values.
+   * Sets the state of the remove button of the row last tapped. selectedPosition must be a valid
+   * index into the adapter's values.
    */
-  fun setItemState(state: VoucherState) {
+  fun applyButtonState(state: ButtonState) {
     val position = voucherAdapter.selectedPosition
-    voucherAdapter.values[position].state = state
+    voucherAdapter.values[position].buttonState = state
     voucherAdapter.notifyItemChanged(position)
   }
 
-  fun setButtonState(state: VoucherState) {
-    binding.layoutEditPromoCode.buttonVoucher.state = state
+  /**
+   * Shows a failed removal under the row last tapped and gives its remove button back its label.
+   */
+  fun updateVoucherCode(error: String) {
+    val position = voucherAdapter.selectedPosition
+    if (position !in voucherAdapter.values.indices) return
+    voucherAdapter.values[position].apply {
+      message = error
+      buttonState = ButtonState.IDLE
+    }
+    voucherAdapter.notifyItemChanged(position)
+  }
+
+  fun setButtonState(state: ButtonState) {
+    binding.layoutEditPromoCode.buttonVoucher.setState(state)
+  }
+
+  /**
+   * The apply button sends the typed code with the type of the tab showing, see [onApplyClicked].
+   */
+  fun setOnVoucherButtonClick(applyPromoCode: (String, VoucherType) -> Unit) {
+    binding.layoutEditPromoCode.buttonVoucher.setOnClick {
+      onApplyClicked(this, applyPromoCode)
+    }
   }
 
   /**
    * Only the active tab's list is replaced from the cart. Its input and error are also reset.
    */
   fun setCode(response: CartResponse) {
-    setButtonState(VoucherState.IDLE)
+    setButtonState(ButtonState.IDLE)
     when (voucherType) {
       VoucherType.PROMO_CODE -> setPromoCodes(response.promoCodes)
       VoucherType.GIFT_CARD -> setGiftCards(response.giftCards)
@@ -346,7 +369,7 @@ class VoucherView @JvmOverloads constructor(
     binding.layoutEditPromoCode.buttonVoucher.isEnabled = true
 
     if (message.isNotEmpty()) {
-      setButtonState(VoucherState.IDLE)
+      setButtonState(ButtonState.IDLE)
       setErrorMessage(message, voucherType)
     }
   }

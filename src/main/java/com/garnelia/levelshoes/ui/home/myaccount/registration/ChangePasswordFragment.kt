@@ -43,12 +43,12 @@ class ChangePasswordFragment : ChangePasswordFragmentBase() {
         binding = FragmentChangePasswordBinding.inflate(inflater).apply {
 
 
-            enterYourNewPassword.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.enterYourNewPassword)
-            newPasswordDescription.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.newPasswordDescription)
+            enterYourNewPassword.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.ENTER_YOUR_NEW_PASSWORD)
+            newPasswordDescription.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.NEW_PASSWORD_DESCRIPTION)
 
-            viewNewPassword.title = mainViewModel.getLocalizedString(requireContext(), StringKeys.newPassword)
-            viewConfirmPassword.title = mainViewModel.getLocalizedString(requireContext(), StringKeys.confirmPassword)
-            buttonChangePassword.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.changePassword)
+            viewNewPassword.title = mainViewModel.getLocalizedString(requireContext(), StringKeys.NEW_PASSWORD)
+            viewConfirmPassword.title = mainViewModel.getLocalizedString(requireContext(), StringKeys.CONFIRM_PASSWORD)
+            buttonChangePassword.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.CHANGE_PASSWORD)
 
 
             // Both fields run the same check on every change, so the button reflects whichever
@@ -107,7 +107,7 @@ class ChangePasswordFragment : ChangePasswordFragmentBase() {
             setOnLeftIconClick {
                 findNavController().navigateUp()
             }
-            title = mainViewModel.getLocalizedString(requireContext(), StringKeys.changePassword)
+            title = mainViewModel.getLocalizedString(requireContext(), StringKeys.CHANGE_PASSWORD)
         }
         return binding.root
     }

@@ -58,50 +58,50 @@ class RegistrationFragment : RegistrationFragmentBase() {
             inputFirstName.isEndIconVisible = false
             inputLastName.isEndIconVisible = false
             createAccount.text =
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.createAnAccount)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.CREATE_AN_ACCOUNT)
 
             AppUtils.setHintWithRequiredMark(
                 this.inputSalutation, mainViewModel.getLocalizedString(
-                    requireContext(), StringKeys.salutation
+                    requireContext(), StringKeys.SALUTATION
                 )
             )
             AppUtils.setHintWithRequiredMark(
                 this.inputFirstName, mainViewModel.getLocalizedString(
-                    requireContext(), StringKeys.firstName
+                    requireContext(), StringKeys.FIRST_NAME
                 )
             )
             AppUtils.setHintWithRequiredMark(
                 this.inputLastName, mainViewModel.getLocalizedString(
-                    requireContext(), StringKeys.lastName
+                    requireContext(), StringKeys.LAST_NAME
                 )
             )
             AppUtils.setHintWithRequiredMark(
                 this.inputEmail, mainViewModel.getLocalizedString(
-                    requireContext(), StringKeys.email
+                    requireContext(), StringKeys.EMAIL
                 )
             )
             AppUtils.setHintWithRequiredMark(
                 this.viewMobileNumber.countryCodeTitle,
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.countryCode)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.COUNTRY_CODE)
             )
             AppUtils.setHintWithRequiredMark(
                 this.viewMobileNumber.inputMobileNumber,
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.mobileNumber)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.MOBILE_NUMBER)
             )
 
             viewPassword.setTitle(
                 mainViewModel.getLocalizedString(
-                    requireContext(), StringKeys.password
+                    requireContext(), StringKeys.PASSWORD
                 )
             )
             viewConfirmPassword.setTitle(
                 mainViewModel.getLocalizedString(
-                    requireContext(), StringKeys.conformPassword
+                    requireContext(), StringKeys.CONFORM_PASSWORD
                 )
             )
 
             checkBox.text =
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.registerCheckbox)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.REGISTER_CHECKBOX)
             // For a US shipping country, the bundled string replaces the localized checkbox text
             // set just above.
             if (registrationViewModel.repository.isShippingCountryUS()) {
@@ -109,7 +109,7 @@ class RegistrationFragment : RegistrationFragmentBase() {
                 binding.checkBox.text = checkboxText
             }
             buttonCreateAccount.text =
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.createAccount)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.CREATE_ACCOUNT)
             // The LiveData value may be null, which counts as not registering.
             registrationViewModel.registrationStatus.observe(viewLifecycleOwner) { isRegistering ->
                 progressBar.isVisible = isRegistering == true
@@ -181,7 +181,7 @@ class RegistrationFragment : RegistrationFragmentBase() {
                     getString(R.string.preferences_screen_terms_and_conditions)
                 ) {
                     (activity as XMainActivity).openWebPage(
-                        Constants.TERMS_AND_CONDITIONS, StringKeys.termsAndCondition
+                        Constants.TERMS_AND_CONDITIONS, StringKeys.TERMS_AND_CONDITION
                     )
                 }
                 AppUtils.applyClickableSpan(
@@ -190,7 +190,7 @@ class RegistrationFragment : RegistrationFragmentBase() {
                     getString(R.string.register_screen_privacy_policy)
                 ) {
                     (activity as XMainActivity).openWebPage(
-                        Constants.PRIVACY_POLICY, StringKeys.privacyPolicy
+                        Constants.PRIVACY_POLICY, StringKeys.PRIVACY_POLICY
                     )
                 }
 
@@ -212,7 +212,7 @@ class RegistrationFragment : RegistrationFragmentBase() {
                 textTermsConditions.setOnClickListener {
 
                     (activity as XMainActivity).openWebPage(
-                        Constants.TERMS_AND_CONDITIONS, StringKeys.termsAndCondition
+                        Constants.TERMS_AND_CONDITIONS, StringKeys.TERMS_AND_CONDITION
                     )
                 }
             }

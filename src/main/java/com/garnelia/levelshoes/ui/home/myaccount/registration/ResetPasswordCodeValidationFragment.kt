@@ -70,11 +70,11 @@ class ResetPasswordCodeValidationFragment : HiltResetCodeFragmentBase() {
         ) as VerifyCodeBindingImpl
 
 
-        binding.messageText.text = mainViewModel.getLocalizedString(requireContext(),StringKeys.resetCodeMessage)
-        binding.subtitleText.text = mainViewModel.getLocalizedString(requireContext(),StringKeys.resetCodeSubtitle)
+        binding.messageText.text = mainViewModel.getLocalizedString(requireContext(),StringKeys.RESET_CODE_MESSAGE)
+        binding.subtitleText.text = mainViewModel.getLocalizedString(requireContext(),StringKeys.RESET_CODE_SUBTITLE)
 
-        binding.titleText.text = mainViewModel.getLocalizedString(requireContext(),StringKeys.resetCodeTitle)
-        binding.submitButton.text = mainViewModel.getLocalizedString(requireContext(),StringKeys.resetCodeSubmit)
+        binding.titleText.text = mainViewModel.getLocalizedString(requireContext(),StringKeys.RESET_CODE_TITLE)
+        binding.submitButton.text = mainViewModel.getLocalizedString(requireContext(),StringKeys.RESET_CODE_SUBMIT)
 
         // Falls back to "" when the key is absent; null only when the fragment has no arguments.
         val receivedEmail = arguments?.getString("change_password_email", "")
@@ -100,7 +100,7 @@ class ResetPasswordCodeValidationFragment : HiltResetCodeFragmentBase() {
             setOnLeftIconClick {
                 findNavController().navigateUp()
             }
-            title = mainViewModel.getLocalizedString(requireContext(),StringKeys.resetCodeToolbarTitle)
+            title = mainViewModel.getLocalizedString(requireContext(),StringKeys.RESET_CODE_TOOLBAR_TITLE)
         }
 
         // Each code field gets a watcher with a fixed position index from 0 to 3.

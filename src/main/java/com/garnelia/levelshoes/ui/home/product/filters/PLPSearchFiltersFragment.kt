@@ -154,7 +154,7 @@ class PLPSearchFiltersFragment : Fragment() {
     fun openFacet(facet: Facets) {
         val filterType = facet.key.orEmpty()
         filtersViewModel.filterType = filterType
-        val facetFragment = when (filterType) {
+        val facetFragment: Fragment = when (filterType) {
             "price" -> PLPSearchFiltersPriceFragment()
             "manufacturer" -> PLPSearchFilterDesignersFragment()
             else -> PLPSearchFiltersSelectionFragment()

@@ -83,8 +83,6 @@ class PLPSearchFiltersPriceFragment : BaseFiltersFragment() {
             // valueFrom..valueTo.
             priceSlider.valueFrom = validMin
             priceSlider.valueTo = validMax
-            // This keeps the two thumbs at least 10 apart.
-            priceSlider.setMinSeparationValue(10.0f)
             priceSlider.setValues(validSelectedMin, validSelectedMax)
 
             val listener = PriceSliderListener(this@PLPSearchFiltersPriceFragment, this)

@@ -3,4 +3,4 @@ package ui.model
 /**
  * throwable is nullable, so a failure may come without a cause.
  */
-data class Error(val throwable: Throwable?) : UiResult()
+data class ErrorResult(val throwable: Throwable?) : UiResult()

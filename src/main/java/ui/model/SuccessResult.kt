@@ -3,4 +3,4 @@ package ui.model
 /**
  * data is untyped and nullable; callers must cast it and handle null.
  */
-data class Success(val data: Any?) : UiResult()
+data class SuccessResult(val data: Any?) : UiResult()
