@@ -15,9 +15,9 @@ import com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressFragme
  * instance.
  */
 public abstract class AddEditAddressFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public do_.k_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile do_.h_2 generatedComponent;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,9 +38,9 @@ public abstract class AddEditAddressFragmentBase extends Fragment implements dag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        do_.k_2 fragmentContextWrapper = this.componentContext;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         // Stops with that message if the wrapped activity differs from this one.
-        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || do_.h_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -58,7 +58,7 @@ public abstract class AddEditAddressFragmentBase extends Fragment implements dag
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new do_.h_2(this);
+                    this.generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -85,15 +85,15 @@ public abstract class AddEditAddressFragmentBase extends Fragment implements dag
         // Only the first call creates the wrapper, and later host-context changes are not picked
         // up.
         if (this.componentContext == null) {
-            this.componentContext = new do_.k_2(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a wrapper around this inflater as their context.
-        return layoutInflater.cloneInContext(new do_.k_2(layoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -221,6 +221,21 @@ object EcommerceAnalytics {
         )
     }
     
+    /**
+     * Logs a visit of the account screen with the language and the store's country.
+     */
+    @JvmStatic
+    fun logMyAccountView(languageCode: String?, countryName: String?, countryId: String?) {
+        Firebase.analytics.logEvent(
+            "my_account_view",
+            BundleBuilder().apply {
+                putString("language", languageCode)
+                putString("country_name", countryName)
+                putString("country_id", countryId)
+            }.bundle
+        )
+    }
+    
     @JvmStatic
     fun logPermissionChange(authStatus: PermissionStatus) {
         Firebase.analytics.logEvent(

@@ -243,13 +243,9 @@ public final class StorefrontServer {
             return Shop.str(body(), key);
         }
 
-        /**
-         * The bearer token, from the Authorization header or, when the app sends its header map as
-         * query parameters, from an Authorization query parameter.
-         */
+        /** The bearer token, from the Authorization header or else a token query parameter. */
         String token() {
             String v = headers.getFirst("Authorization");
-            if (v == null) v = q("Authorization");
             if (v == null) v = q("token");
             return clean(v);
         }

@@ -366,6 +366,29 @@ object AnalyticsEvents {
     }
 
 
+    /**
+     * Reports the profile shown on the account screen: the signed-in customer's names, or none
+     * for a guest, with the store's country.
+     */
+    fun logUserProfile(
+        user: LogInUserResponse?,
+        firstName: String?,
+        lastName: String?,
+        countryName: String?,
+        countryId: String?
+    ) {
+        val params = AnalyticsParams()
+        params.put(user?.id?.toString() ?: "", "customer_id")
+        params.put(firstName ?: "", "first_name")
+        params.put(lastName ?: "", "last_name")
+        params.put(countryName ?: "", "country_name")
+        params.put(countryId ?: "", "country_id")
+        AnalyticsBridge.trackEvent(
+            AppHolder.getInstance().applicationContext,
+            "user_profile", params
+        )
+    }
+
     fun trackRegistration(email: String) {
         val params = AnalyticsParams()
         // Lowercased with Locale.ROOT to match the email form used in setUserProperties.

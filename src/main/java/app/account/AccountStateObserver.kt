@@ -5,6 +5,7 @@ import analytics.ScreenList
 import androidx.lifecycle.lifecycleScope
 import app.network2.ApiResource
 import app.network2.ResourceStatus
+import kotlinx.coroutines.CoroutineScope
 import com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment
 
 /**
@@ -16,10 +17,10 @@ class AccountStateObserver(private val fragment: MyAccountFragment) : Function1<
         fragment.apply {
             when (data.status) {
                 ResourceStatus.LOADING -> {
-                    binding.loadingBar.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.VISIBLE
                 }
                 ResourceStatus.SUCCESS -> {
-                    binding.loadingBar.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                     // These fields are reset before navigating with the loaded data.
                     mainViewModel.isWishListLoaded = false
                     mainViewModel.selectedLanguage = ScreenList.WISHLIST.listId
@@ -27,12 +28,12 @@ class AccountStateObserver(private val fragment: MyAccountFragment) : Function1<
 
 
                     // Navigation waits until the fragment is at least CREATED.
-                    lifecycleScope.launchWhenCreated {
-                        productDetailsNavigate(this@AccountStateObserver.fragment, data)
-                    }
+                    lifecycleScope.launchWhenCreated(
+                        ProductDetailsNavigateCoroutine(this@AccountStateObserver.fragment, data, null) as suspend CoroutineScope.() -> Unit
+                    )
                 }
                 else -> {
-                    binding.loadingBar.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
             }
         }

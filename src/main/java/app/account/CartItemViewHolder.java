@@ -1,17 +1,18 @@
 package app.account;
 
 import app.ui.common.BaseViewHolder;
+import com.levelshoes.databinding.ItemLanguageBinding;
 
 /**
  * Keeps the LanguageAdapter passed in and its binding; viewType is 0.
  */
 public final class CartItemViewHolder extends BaseViewHolder {
-    public final c5.l_2 binding;
+    public final ItemLanguageBinding binding;
     public final LanguageAdapter owner;
     public static final int viewType = 0;
 
-    public CartItemViewHolder(LanguageAdapter adapter, c5.l_2 binding) {
-        super(binding.q());
+    public CartItemViewHolder(LanguageAdapter adapter, ItemLanguageBinding binding) {
+        super(binding.getRoot());
         this.owner = adapter;
         this.binding = binding;
     }

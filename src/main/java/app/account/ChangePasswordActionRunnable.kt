@@ -3,6 +3,7 @@ package app.account
 import androidx.lifecycle.lifecycleScope
 import com.garnelia.levelshoes.ui.common.views.CustomPasswordView
 import com.garnelia.levelshoes.ui.home.myaccount.ChangePasswordAfterLoginFragment
+import kotlinx.coroutines.CoroutineScope
 
 class ChangePasswordActionRunnable(private val fragment: ChangePasswordAfterLoginFragment, private val index: Int) : () -> Unit {
 
@@ -13,14 +14,14 @@ class ChangePasswordActionRunnable(private val fragment: ChangePasswordAfterLogi
             0 -> ChangePasswordAfterLoginFragment.updateSubmitButton(fragment)
             1 -> ChangePasswordAfterLoginFragment.updateSubmitButton(fragment)
             2 -> {
-                (fragment.binding.confirmPasswordView as CustomPasswordView).validateConfirmPassword(
-                    (fragment.binding.newPasswordView as CustomPasswordView).getPassword(),
-                    (fragment.binding.confirmPasswordView as CustomPasswordView).getPassword()
+                (fragment.binding.viewConfirmPassword as CustomPasswordView).validateConfirmPassword(
+                    (fragment.binding.viewNewPassword as CustomPasswordView).getPassword(),
+                    (fragment.binding.viewConfirmPassword as CustomPasswordView).getPassword()
                 )
                 // The refresh runs after the confirm check.
                 ChangePasswordAfterLoginFragment.updateSubmitButton(fragment)
             }
-            else -> { fragment.lifecycleScope.launchWhenStarted(ChangePasswordAfterLoginExitAction(fragment, null)) }
+            else -> { fragment.lifecycleScope.launchWhenStarted(ChangePasswordAfterLoginExitAction(fragment, null) as suspend CoroutineScope.() -> Unit) }
         }
     }
 

@@ -12,10 +12,10 @@ class ChangePasswordRequestCoroutine(private val result: MutableLiveData<ApiReso
 
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            result.postValue(ApiResource.loading())
+            result.postValue(ApiResource.loading<Any>())
             // execute() blocks the calling thread until the response arrives, so states are sent
             // with postValue.
-            val response = viewModel.repository.changePassword(currentPassword, newPassword).execute()
+            val response = viewModel.registerRepository.changePassword(currentPassword, newPassword).execute()
             if (response.isSuccessful) {
                 // The success code is always reported as 200, whatever the server returned.
                 result.postValue(ApiResource.success(200, response.body()))

@@ -1,13 +1,10 @@
 package app.account
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.bag.BagViewUtils
-import app.bramelix.ActionClickListener
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
-import bindings.AddressFieldBinding
-import com.google.android.material.button.MaterialButton
+import com.levelshoes.databinding.ItemLanguageBinding
 import com.levelshoes.R
 
 /**
@@ -23,16 +20,13 @@ internal class LanguageAdapter(val languageCode: String, val languages: List<Pai
         // Safe only because onCreateViewHolder always returns a CartItemViewHolder.
         baseViewHolder as CartItemViewHolder
         val l = languages[position]
-        (baseViewHolder.binding.childView as MaterialButton).text = l.first
+        baseViewHolder.binding.language.text = l.first
         // isSelected is only ever set to true here; binding a non-matching row never clears it.
-        if (baseViewHolder.owner.languageCode == l.second) (baseViewHolder.binding.childView as MaterialButton).isSelected = true
-        (baseViewHolder.binding.childView as MaterialButton).setOnClickListener(
-                ActionClickListener(
-                        11,
-                        baseViewHolder.owner,
-                        l
-                )
-        )
+        if (baseViewHolder.owner.languageCode == l.second) baseViewHolder.binding.language.isSelected = true
+        // The whole pair is reported, so the listener gets both the label and the code.
+        baseViewHolder.binding.language.setOnClickListener {
+            baseViewHolder.owner.onLangaugeSelectd(l)
+        }
     }
 
     override fun onCreateViewHolder(viewGroup: RecyclerView, viewType: Int): BaseViewHolder {
@@ -43,11 +37,7 @@ internal class LanguageAdapter(val languageCode: String, val languages: List<Pai
             false
         )
         // Fails at inflation with the resource name if item_language has no R.id.language view.
-        val button = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.language) as MaterialButton?
-            ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.language))
-            )
-        val itemBinding = AddressFieldBinding(view as ConstraintLayout, button, 25)
+        val itemBinding = ItemLanguageBinding.bind(view)
         return CartItemViewHolder(this, itemBinding)
     }
 }

@@ -3,6 +3,7 @@ package app.account
 import androidx.lifecycle.MutableLiveData
 import app.network2.ApiResource
 import com.garnelia.levelshoes.ui.home.myaccount.MyAccountViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,8 +15,6 @@ suspend fun loadAccountCoroutine(
 ) {
     // Runs the account load on Dispatchers.IO. Results reach data, not the return value.
     withContext(Dispatchers.IO) {
-        loadMyAccount(
-            data, myAccountViewModel, sloganKey
-        )
+        (LoadMyAccountCoroutine(data, myAccountViewModel, sloganKey, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

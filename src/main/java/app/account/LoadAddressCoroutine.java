@@ -42,24 +42,24 @@ public final class LoadAddressCoroutine extends SuspendLambda implements Functio
         AddNewAddressViewModel addressViewModel = this.viewModel;
         try {
             Result.Companion resultMarker = Result.Companion;
-            androidx.lifecycle.a1_2 a = addressViewModel
+            androidx.lifecycle.MutableLiveData a = addressViewModel
                     .errorMessage;
             ApiResource.Companion companion = ApiResource.Companion;
             companion.getClass();
             // The loading resource goes out before the call, so it comes before any result.
-            a.k(ApiResource.loading());
+            a.postValue(ApiResource.loading());
             // execute() runs on the thread running this coroutine.
             Response response = addressViewModel.registerRepository
                     .loadAddressCall()
                     .execute();
             boolean successful = response.isSuccessful();
-            androidx.lifecycle.a1_2 liveData = addressViewModel.errorMessage;
+            androidx.lifecycle.MutableLiveData liveData = addressViewModel.errorMessage;
             // Only a successful response passes its body on, tagged 200; any other status gets the
             // bad-request resource.
             if (successful) {
-                liveData.k(ApiResource.success(200, response.body()));
+                liveData.postValue(ApiResource.success(200, response.body()));
             } else {
-                liveData.k(ApiResource.badRequest());
+                liveData.postValue(ApiResource.badRequest());
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {

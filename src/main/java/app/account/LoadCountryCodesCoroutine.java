@@ -38,9 +38,9 @@ public final class LoadCountryCodesCoroutine extends SuspendLambda implements Fu
         kotlin.ResultKt.throwOnFailure(obj);
         ArrayList list = this.viewModel.configurationRepository.getCountryCodes();
         String phoneCode = this.viewModel.configurationRepository.getDefaultCountry().getPhoneCode();
-        androidx.lifecycle.a1_2 addressFields = this.viewModel.addressFields;
+        androidx.lifecycle.MutableLiveData addressFields = this.viewModel.addressFields;
         // One Pair keeps the list and its default code in a single value.
-        addressFields.k(new Pair(list, phoneCode));
+        addressFields.postValue(new Pair(list, phoneCode));
         return Unit.INSTANCE;
     }
 }

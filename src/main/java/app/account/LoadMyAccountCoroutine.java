@@ -20,12 +20,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class LoadMyAccountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final androidx.lifecycle.a1_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
     public final MyAccountViewModel viewModel;
     public final String query;
 
 
-    public LoadMyAccountCoroutine(androidx.lifecycle.a1_2 lvMyAccount, MyAccountViewModel myAccountViewModel, String query, Continuation continuation) {
+    public LoadMyAccountCoroutine(androidx.lifecycle.MutableLiveData lvMyAccount, MyAccountViewModel myAccountViewModel, String query, Continuation continuation) {
         super(2, continuation);
         this.liveData = lvMyAccount;
         this.viewModel = myAccountViewModel;
@@ -52,7 +52,7 @@ public final class LoadMyAccountCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        androidx.lifecycle.a1_2 lvMyAccount = this.liveData;
+        androidx.lifecycle.MutableLiveData lvMyAccount = this.liveData;
         MyAccountViewModel myAccountViewModel = this.viewModel;
         String str = this.query;
         try {
@@ -60,9 +60,9 @@ public final class LoadMyAccountCoroutine extends SuspendLambda implements Funct
             ApiResource.Companion companion = ApiResource.Companion;
             companion.getClass();
             // The loading resource always goes first, so it comes before any result resource.
-            lvMyAccount.k(ApiResource.loading());
+            lvMyAccount.postValue(ApiResource.loading());
             // searchProducts runs directly on the thread running this coroutine.
-            Response response = myAccountViewModel.productRepository.searchProducts(str);
+            Response response = myAccountViewModel.getProductRepository().executeSearch(str);
             Object body = response.body();
             if (response.isSuccessful()) {
                 BaseModel baseModel = (BaseModel) body;
@@ -88,14 +88,14 @@ public final class LoadMyAccountCoroutine extends SuspendLambda implements Funct
                             }
                         }
                     }
-                    lvMyAccount.k(ApiResource.success(200, hit));
+                    lvMyAccount.postValue(ApiResource.success(200, hit));
                 } else {
-                    lvMyAccount.k(ApiResource.badRequest());
+                    lvMyAccount.postValue(ApiResource.badRequest());
                 }
             } else {
                 // Any unsuccessful HTTP status gets the same bad-request resource as an empty
                 // result.
-                lvMyAccount.k(ApiResource.badRequest());
+                lvMyAccount.postValue(ApiResource.badRequest());
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {

@@ -6,11 +6,10 @@ import com.garnelia.levelshoes.ui.home.myaccount.MyAccountViewModel
 import kotlinx.coroutines.launch
 
 suspend fun loadWishListCoroutine(viewModel: MyAccountViewModel) {
-    val result = viewModel.wishListRepository.getWishList(0, 0)
+    val result = viewModel.wishListRepository.submitCount(0, 0)
     // Products are loaded only after a successful fetch. On failure nothing is emitted. The launch
     // runs in viewModelScope, so it outlives the caller.
     if (result.isSuccess) {
-        val wishList = result.getOrNull() as WishListResponse
         viewModel.viewModelScope.launch {
             loadWishListProductsCoroutine(viewModel)
         }

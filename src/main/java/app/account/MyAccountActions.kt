@@ -1,6 +1,7 @@
 package app.account
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.graphics.Color
 import androidx.navigation.fragment.findNavController
 import app.payment.NavigationHelper
@@ -21,18 +22,21 @@ class MyAccountActions(val fragment: MyAccountFragment, val actionIndex: Int) : 
                 NavigationHelper.navigate(fragment.findNavController(), R.id.action_accountScreen_to_wishListFragment)}
             1 -> {
                 var countries = p1 as List<CountryUiState>?
-                fragment.binding.countrySelector.setCountries(countries!!)
+                fragment.binding.countryDropdown.setCountries(countries!!)
                 // first throws when no listed country matches the current store code.
-                val country = fragment.myAccountViewModel.storeRepository.currentCountry.value
+                val country = fragment.myAccountViewModel.selectedCountry.value
                 // Preselect the country whose store code matches the current one
-                fragment.selectedCountry = countries.first { country!!.storeCode == it.storeCode }
+                fragment.selectedCountry = countries.first { country.storeCode == it.storeCode }
                 fragment.showSelectedCountry()}
             2 -> {
                 var storeCode = p1 as String
-                fragment.myAccountViewModel.storeRepository.setStoreCode(storeCode)
-                // The store code is saved before restarting; finishAffinity then closes this
-                // activity and those below it in the task.
-                MainActivity.restart(fragment.requireContext())
+                // The store of this code is saved before restarting; finishAffinity then closes
+                // this activity and those below it in the task.
+                fragment.myAccountViewModel.countries.firstOrNull { it.storeCode == storeCode }
+                    ?.let { fragment.myAccountViewModel.saveCountry(it) }
+                val restart = Intent(fragment.requireContext(), MainActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                fragment.startActivity(restart)
                 fragment.requireActivity().finishAffinity()
             }
             else -> {

@@ -8,12 +8,13 @@ class MyAccountCountrySelectCoroutine(private val fragment: MyAccountFragment, p
 
     suspend operator fun invoke() {
         // The country is saved before the cache is cleared and the sync is started.
-        fragment.myAccountViewModel.repository.saveSelectedCountry(selectedCountry)
+        fragment.myAccountViewModel.configurationRepository.saveCountry(selectedCountry)
         val viewModel = fragment.myAccountViewModel
-        viewModel.dataSync.clear()
+        // The landing pages of the old store are dropped, then the new store is selected.
+        viewModel.registerRepository.appCache.clearLandingCache()
         viewModel.isLoading.postValue(true)
-        viewModel.dataSync.sync()
-        // The items are emptied after sync() returns.
-        viewModel.itemStore.items.value = emptyList()
+        viewModel.configurationRepository.updateSelectedStore()
+        // The wish list of the old store is emptied once the new store is selected.
+        viewModel.wishListRepository.updateItems(emptyList())
     }
 }

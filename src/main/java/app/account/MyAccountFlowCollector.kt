@@ -4,10 +4,10 @@ import com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment
 
 object MyAccountFlowCollector {
     /**
-     * Suspends until userState completes or the calling coroutine is cancelled.
+     * Suspends until the coroutine is cancelled: productList never completes.
      */
     suspend fun collect(fragment: MyAccountFragment) {
         val viewModel = fragment.myAccountViewModel
-        viewModel.userState.collect(WishListFlowCollector(fragment))
+        viewModel.productList.collect(WishListFlowCollector(fragment))
     }
 }

@@ -10,6 +10,6 @@ fun loadMyAccountCoroutine(fragment: MyAccountFragment) {
     // The load runs on the IO dispatcher in the view model's scope, so it ends with the view model
     // rather than with the fragment view.
     model.viewModelScope.launch(Dispatchers.IO) {
-        LoadStoresCoroutine(model)
+        loadStoresCoroutine(model)
     }
 }

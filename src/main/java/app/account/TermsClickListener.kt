@@ -2,7 +2,7 @@ package app.account
 
 import android.os.Bundle
 import android.view.View
-import app.navigation.findNavContr
+import androidx.navigation.fragment.findNavController
 import app.utils.navigateIfPresentWithArgs
 import com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment
 import com.levelshoes.R
@@ -16,7 +16,7 @@ class TermsClickListener(private val isTermOfUse: Boolean, private val actionId:
 
     override fun onClick(v: View?) {
         val identifier = if (isTermOfUse) "terms-conditions-of-use" else "terms-conditions"
-        actionId.findNavContr().apply {
+        actionId.findNavController().apply {
             (identifier)
                 .let {
                     this.navigateIfPresentWithArgs(

@@ -4,17 +4,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemViewAllBinding
-import app.databinding.ItemWishlistBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ColorSwatchBinding
+import app.databinding.LinkTextBindingImpl
+import com.levelshoes.R
 import com.bumptech.glide.Glide
-import app.wishlist.AdapterContext
+import androidx.recyclerview.widget.DiffUtil
 import com.garnelia.levelshoes.data.models.wishlist.WishListResponse.ProductList.Product
 
 /**
  * Shows up to five products plus an optional "view all" tile. Clicks are reported through the two
  * callbacks.
  */
-class WishListAdapter(adapterInstance: AdapterContext) : ListAdapter<Product, RecyclerView.ViewHolder>(adapterInstance) {
+class WishListAdapter(diffCallback: DiffUtil.ItemCallback<Product>) : ListAdapter<Product, RecyclerView.ViewHolder>(diffCallback) {
 
     var onViewAllClick: ((Any?) -> Unit)? = null
     var onProductClick: ((Any?) -> Unit)? = null
@@ -45,19 +47,19 @@ class WishListAdapter(adapterInstance: AdapterContext) : ListAdapter<Product, Re
                     val product = getItem(position)
                     val asset = product.image
                     asset?.let {
-                        Glide.with(binding.productImage.context).load(it.url)
+                        Glide.with(binding.imageView.context).load(it.url)
                             .into(
-                                binding.productImage
+                                binding.imageView
                             )
                     }
-                    binding.productImage.setOnClickListener {
+                    binding.imageView.setOnClickListener {
                         owner.onProductClick?.invoke(product)
                     }
                 }
             }
             is CategoryViewHolder -> {
                 with(holder) {
-                    binding.viewAllButton.setOnClickListener {
+                    binding.containerLayout.setOnClickListener {
                         // Reports the tile's adapter position at click time, which is 5, not a
                         // product.
                         owner.onViewAllClick?.invoke(bindingAdapterPosition)
@@ -68,12 +70,13 @@ class WishListAdapter(adapterInstance: AdapterContext) : ListAdapter<Product, Re
     }
 
     /**
-     * A "view all" view type gets ItemViewAllBinding; every other view type gets a product tile.
+     * A "view all" view type gets the view-all tile; every other view type gets a product tile.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == ITEM_VIEW_ALL) {
-            val binding: ItemViewAllBinding = ItemViewAllBinding.inflate(
+            val binding: LinkTextBindingImpl = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
+                R.layout.my_account_item_wish_list_view_all,
                 parent, false
             )
             CategoryViewHolder(
@@ -81,8 +84,9 @@ class WishListAdapter(adapterInstance: AdapterContext) : ListAdapter<Product, Re
                 binding
             )
         } else {
-            val binding: ItemWishlistBinding = ItemWishlistBinding.inflate(
+            val binding: ColorSwatchBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
+                R.layout.item_wishlist_my_account,
                 parent, false
             )
             BrandViewHolder(

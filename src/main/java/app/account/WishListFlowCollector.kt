@@ -11,22 +11,22 @@ class WishListFlowCollector(val fragment: MyAccountFragment) : FlowCollector<Lis
             when {
                 // The guest check comes first, so guests never see the wish list even when items
                 // arrive.
-                myAccountViewModel.userRepository.sessionManager.isGuest() -> hideWishList()
+                mainViewModel.isGuestUser() -> hideWishList()
                 wishListItems == null -> hideWishList()
                 // An empty list shows the empty-state view and hides the list section.
                 wishListItems.isEmpty() -> {
-                    binding.emptyWishListView.visibility =
+                    binding.viewEmptyWishList.visibility =
                         View.VISIBLE
-                    binding.screenModel.root.visibility = View.GONE
+                    binding.viewWishList.root.visibility = View.GONE
                 }
 
                 else -> {
-                    binding.emptyWishListView.visibility =
+                    binding.viewEmptyWishList.visibility =
                         View.GONE
                     // onWishListSubmitted runs only after the adapter has committed the new list.
                     wishListAdapter.submitList(wishListItems) { onWishListSubmitted() }
 
-                    binding.screenModel.root.visibility =
+                    binding.viewWishList.root.visibility =
                         View.VISIBLE
                 }
             }

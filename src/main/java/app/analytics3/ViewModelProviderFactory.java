@@ -234,7 +234,7 @@ public final class ViewModelProviderFactory implements Provider {
       return new MainViewModel(viewModelComponent.provideClient(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get(), (CheckoutRepository3) viewModelComponent.checkoutRepository3Provider.get(), singletonComponent.newFactory(), (ProductService) viewModelComponent.productServiceProvider.get(), (WishListRepository) singletonComponent.repositoryProvider.get(), (StoreRepository) viewModelComponent.storeRepositoryProvider.get(), (DynamicYieldRepository) viewModelComponent.dynamicYieldRepositoryProvider.get(), ViewModelFactory.createUseCase(viewModelComponent), (CheckoutRepository) viewModelComponent.checkoutRepositoryProvider.get(), ApplicationProvider.provideApplication(singletonComponent.appModule));
 
       case 23: // com.garnelia.levelshoes.ui.home.product.MiniCartViewModel 
-      return new MiniCartViewModel(viewModelComponent.provideClient(), (CheckoutRepository) viewModelComponent.checkoutRepositoryProvider.get(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get());
+      return new MiniCartViewModel(viewModelComponent.provideClient(), (CheckoutRepository3) viewModelComponent.checkoutRepository3Provider.get(), (CustomerRepository) viewModelComponent.customerRepositoryProvider.get());
 
       case 24: // com.garnelia.levelshoes.ui.muse.details.MuseBenefitDetailsViewModel 
       return new MuseBenefitDetailsViewModel(ViewModelFactory.createUseCase(viewModelComponent));

@@ -2,7 +2,7 @@ package app.analytics4;
 
 import java.util.HashSet;
 
-import util.UiMessage;
+import kotlin.collections.ArraysKt;
 
 /**
  * App-wide constants.
@@ -92,7 +92,7 @@ public abstract class AppConstants {
      * Each set pairs an English label with its Arabic form. HashSet lookups use equals, so a label
      * matches only with exact case and spelling.
      */
-    public static final HashSet workAddressLabels = UiMessage.toHashSet(new String[]{"work", "العمل"});
-    public static final HashSet otherAddressLabels = UiMessage.toHashSet(new String[]{"other", "أخرى"});
-    public static final HashSet homeAddressLabels = UiMessage.toHashSet(new String[]{"home", "المنزل"});
+    public static final HashSet workAddressLabels = ArraysKt.toHashSet(new String[]{"work", "العمل"});
+    public static final HashSet otherAddressLabels = ArraysKt.toHashSet(new String[]{"other", "أخرى"});
+    public static final HashSet homeAddressLabels = ArraysKt.toHashSet(new String[]{"home", "المنزل"});
 }

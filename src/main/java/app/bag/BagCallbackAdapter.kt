@@ -10,7 +10,7 @@ import com.garnelia.levelshoes.ui.search.ClickableViewSearchFragment
 import product.selection.SelectedProductDetails
 
 // kind selects which screen's three-argument callback this instance serves
-internal class BagCallbackAdapter(
+class BagCallbackAdapter(
     private val target: Any,
     private val kind: Int
 ) : Function3<Any?, Any?, Any?, Unit> {

@@ -3,8 +3,7 @@ package app.bag
 import app.ui.common.BaseViewHolder
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ShoppingBagItemBinding
+import com.levelshoes.databinding.ShoppingBagItemBinding
 
 class BagItemViewHolder(
     val adapter: ShoppingBagAdapter,
@@ -30,8 +29,8 @@ class BagItemViewHolder(
         // INVISIBLE rather than GONE keeps these views' space, so the row height stays the same
         // when switching modes.
         listOf(
-            binding.sizeSelector.textSize, binding.sizeSelector.image, binding.quantitySelector.textQuantity,
-            binding.quantitySelector.image
+            binding.layoutSizeSelector.text, binding.layoutSizeSelector.image, binding.layoutQuantity.text,
+            binding.layoutQuantity.image
         ).forEach { it.visibility = itemsVisibility }
     }
 
@@ -40,13 +39,13 @@ class BagItemViewHolder(
      */
     fun setPriceVisibility(hidePrice: Boolean) {
         if (hidePrice) {
-            binding.sizeSelector.container.visibility = View.GONE
-            binding.quantitySelector.container.visibility = View.GONE
-            binding.priceLayout.root.visibility = View.GONE
+            binding.layoutSizeSelector.root.visibility = View.GONE
+            binding.layoutQuantity.root.visibility = View.GONE
+            binding.textPrice.visibility = View.GONE
         } else {
-            binding.sizeSelector.container.visibility = View.VISIBLE
-            binding.quantitySelector.container.visibility = View.VISIBLE
-            binding.priceLayout.root.visibility = View.VISIBLE
+            binding.layoutSizeSelector.root.visibility = View.VISIBLE
+            binding.layoutQuantity.root.visibility = View.VISIBLE
+            binding.textPrice.visibility = View.VISIBLE
         }
     }
 

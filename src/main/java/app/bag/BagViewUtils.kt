@@ -1,12 +1,10 @@
 package app.bag
 
-import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
@@ -16,8 +14,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.cardutils.SdkUtils
 import app.network2.ApiResource
 import app.utils.dpToPx
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.levelshoes.R
 
 object BagViewUtils {
@@ -114,23 +110,4 @@ fun TextView.applyTypefaceForLocale(fontRes: Int) {
         fontRes
     }
     typeface = ResourcesCompat.getFont(context, font)
-}
-
-/**
- * Opens the sheet fully, and keeps it from stopping half open when dragged down.
- */
-fun Dialog?.expandBottomSheet() {
-    val behavior = (this as? BottomSheetDialog)?.behavior ?: return
-    behavior.skipCollapsed = true
-    behavior.state = BottomSheetBehavior.STATE_EXPANDED
-}
-
-/**
- * Opens the sheet fully at the full height of the screen, with content as tall as the sheet.
- */
-fun Dialog?.expandBottomSheetFull(content: View) {
-    val sheet = this?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-    sheet?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
-    content.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
-    expandBottomSheet()
 }

@@ -56,7 +56,7 @@ suspend fun ShoppingBagViewModel.beginCheckoutCoroutine() {
         }
         // Success carries the image urls of short items; items without an image are dropped, and
         // an empty list means all are in stock.
-        shippingLiveData.postValue(ValueHolder(ApiResource.success(disableItemList.mapNotNull { it.image?.url })))
+        shippingLiveData.postValue(ValueHolder(ApiResource.ok(disableItemList.mapNotNull { it.image?.url })))
 
         // Begin-checkout analytics are only sent when the cart response holds analytics data.
         val cartAnalytics = cartState.value?.data?.analytics

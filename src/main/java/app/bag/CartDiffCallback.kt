@@ -5,7 +5,7 @@ import ui.model.CartProductUiState
 
 class CartDiffCallback(
     val oldList: List<CartProductUiState>,
-    val newItems: ArrayList<CartProductUiState>
+    val newItems: List<CartProductUiState>
 ) : DiffUtil.Callback() {
 
     /**

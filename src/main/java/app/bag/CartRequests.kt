@@ -12,6 +12,7 @@ import app.cart.RemoveMuseItemContinuation
 import app.cart.RemovePromoCodeContinuation
 import app.cart.UpdateItemQuantityCall
 import app.cart.UpdateItemSizeCall
+import app.cart.VpnProductUseCase
 import app.cart.cartSimulationCall
 import app.cart.fetchCart
 import app.cart.productByVpn
@@ -20,6 +21,8 @@ import app.cart.removeStoreCredit
 import app.cart.stockLevelsCoroutine
 import app.lifecycle2.LifecycleScopes
 import app.network2.ApiResource
+import app.network2.ResourceStatus
+import app.network2.safeApiCall
 import com.garnelia.levelshoes.data.models.BaseModel
 import com.garnelia.levelshoes.data.models.Product
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.CartResponse
@@ -28,9 +31,11 @@ import com.garnelia.levelshoes.data.models.shoppingbag.cart.EmptyModel
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Item
 import com.garnelia.levelshoes.data.models.shoppingbag.muse.MuseResponse
 import com.garnelia.levelshoes.data.models.shoppingbag.muse.MuseSimulationResponse
+import com.garnelia.levelshoes.data.models.shoppingbag.size.ProductDetailsResponse
 import com.garnelia.levelshoes.data.models.shoppingbag.size.ProductStockResponse
 import com.garnelia.levelshoes.data.models.shoppingbag.storecredit.StoreCreditResponse
 import com.google.gson.JsonObject
+import java.io.IOException
 
 /*
  * The bag's requests: each runs its call on the IO dispatcher and gives the outcome as a resource,
@@ -117,3 +122,27 @@ suspend fun CheckoutRepository.removeMuseItem(body: JsonObject): ApiResource<Mus
 /** The points the bag would earn, for the MUSE section. */
 suspend fun CheckoutRepository.submitCheckout(body: JsonObject): ApiResource<MuseSimulationResponse> =
     LifecycleScopes.runInScope { cartSimulationCall(this, body) }
+
+/**
+ * Stock of the product's sizes, for the size selector; a failed request gives its throwable, or an
+ * IOException with its message.
+ */
+suspend fun CheckoutRepository.getProductStock(
+    sku: String,
+    productType: String,
+    quantity: Int,
+    vpn: String,
+    siblingSkus: List<String>
+): Result<ProductStockResponse> {
+    val resource = addItemsToCart(sku, productType, quantity, vpn, siblingSkus)
+    val data = resource.data
+    return if (resource.status == ResourceStatus.SUCCESS && data != null) {
+        Result.success(data)
+    } else {
+        Result.failure(resource.throwable ?: IOException(resource.message))
+    }
+}
+
+/** The product's sizes and size guide by its vpn, for the size selector. */
+suspend fun CheckoutRepository.getProductDetails(vpn: String): Result<ProductDetailsResponse> =
+    safeApiCall { VpnProductUseCase(this, vpn)() }

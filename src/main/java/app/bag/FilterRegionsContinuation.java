@@ -1,11 +1,9 @@
 package app.bag;
 
-import app.collections.CollectionUtilsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import app.strings.StringUtils2;
 import app.wrappers.ValueHolder;
 
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Region;
@@ -17,6 +15,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -49,13 +49,14 @@ public final class FilterRegionsContinuation extends SuspendLambda implements Fu
         kotlin.ResultKt.throwOnFailure(obj);
         CharSequence charSequence = this.query;
         List list;
-        // An empty query publishes cartItems as is: unfiltered, not deduplicated and not sorted.
+        // An empty query publishes the regions as they are: unfiltered, not deduplicated and not
+        // sorted.
         if (charSequence.length() != 0) {
-            Iterable iterable = this.viewModel.cartItems;
+            Iterable iterable = this.viewModel.getRegions();
             ArrayList arrayList = new ArrayList();
             for (Object next : iterable) {
                 // Keeps regions whose label contains the query, ignoring case.
-                if (StringUtils2.containsIgnoreCase(((Region) next).getLabel(), charSequence, true)) {
+                if (StringsKt.contains(((Region) next).getLabel(), charSequence, true)) {
                     arrayList.add(next);
                 }
             }
@@ -72,12 +73,12 @@ public final class FilterRegionsContinuation extends SuspendLambda implements Fu
                 }
             }
             // Example: query "ab" with labels "Cab", "Abu", "Cab" gives "Abu", "Cab".
-            list = CollectionUtilsKt.sortedWith(arrayList2, new RegionByLabelComparator());
+            list = CollectionsKt.sortedWith(arrayList2, new RegionByLabelComparator());
         } else {
-            list = this.viewModel.cartItems;
+            list = this.viewModel.getRegions();
         }
         // Both branches publish through the same live data, wrapped in a ValueHolder.
-        this.viewModel.errorLiveData.k(new ValueHolder(list));
+        this.viewModel.getFilteredRegionsLiveData().postValue(new ValueHolder(list));
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentManager;
-import app.hilt.FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,9 +22,9 @@ import com.garnelia.levelshoes.ui.bag.ShoppingBagFragment;
  * instance.
  */
 public abstract class HiltShoppingBagFragment extends Fragment implements GeneratedComponentManager {
-    public FragmentContextWrapper viewComponentManager;
+    public ContextWrapper viewComponentManager;
     public boolean contextReady;
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,25 +36,25 @@ public abstract class HiltShoppingBagFragment extends Fragment implements Genera
         // single pass.
         if (!this.injected) {
             this.injected = true;
-            MediaPageContent bagActivityViewModel = (MediaPageContent) generatedComponent();
+            ShoppingBagFragmentInjector injector = (ShoppingBagFragmentInjector) generatedComponent();
             ShoppingBagFragment fragment = (ShoppingBagFragment) this;
-            bagActivityViewModel.getClass();
+            injector.getClass();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.viewComponentManager;
+        ContextWrapper fragmentContextWrapper = this.viewComponentManager;
         // The wrapper keeps the first context, so attaching to a different activity fails here
         // instead of using a stale context.
-        Preconditions.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            MediaPageContent bagActivityViewModel = (MediaPageContent) generatedComponent();
+            ShoppingBagFragmentInjector injector = (ShoppingBagFragmentInjector) generatedComponent();
             ShoppingBagFragment fragment = (ShoppingBagFragment) this;
-            bagActivityViewModel.getClass();
+            injector.getClass();
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class HiltShoppingBagFragment extends Fragment implements Genera
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -91,16 +91,16 @@ public abstract class HiltShoppingBagFragment extends Fragment implements Genera
         // that moment.
         if (this.viewComponentManager == null) {
             Context context = super.getContext();
-            this.viewComponentManager = new FragmentContextWrapper(context, this);
+            this.viewComponentManager = FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater localInflater = getLayoutInflater(bundle);
+        LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so inflated views receive the wrapped context instead of the
         // plain one.
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -3,15 +3,15 @@ package app.bag
 import android.view.View
 
 /**
- * Reports this row's fixed sku, quantity and sibling to the adapter's selection callback.
+ * Opens the quantity picker of a bag row with its fixed quantity, cart line and stock.
  */
 class ItemClickListener(
     val adapter: ShoppingBagAdapter,
-    val skuId: Int,
-    val qty: Int,
-    val sibling: Int
+    val quantity: Int,
+    val cartItemId: Int,
+    val stock: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        adapter.itemSelectListener.invoke(skuId, qty, sibling)
+        adapter.itemSelectListener.invoke(quantity, cartItemId, stock)
     }
 }

@@ -2,7 +2,6 @@ package app.bag
 
 import androidx.lifecycle.viewModelScope
 import com.garnelia.levelshoes.ui.bag.ShoppingBagFragment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class QuantityChangeHandler(
@@ -15,8 +14,8 @@ class QuantityChangeHandler(
         // The value is truncated to Int before comparing, so 2.7 counts as 2; picking the current
         // quantity again sends no update.
         if (currentQuantity != intValue) {
-            val viewModel = fragment.viewModel
-            viewModel.viewModelScope.launch(Dispatchers.IO) {
+            val viewModel = fragment.shoppingBagViewModel
+            viewModel.viewModelScope.launch {
                 viewModel.updateItemQuantity(itemId, intValue)
             }
         }

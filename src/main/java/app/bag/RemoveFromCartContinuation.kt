@@ -23,7 +23,8 @@ internal suspend fun removeFromCartContinuation(
         // Set before any request so the total shows loading while the removal runs.
         viewModel.totalLiveData.value = ValueHolder(ApiResource.loading())
         val isDrop = AppUtils.isDropValid(viewModel.serverTimeManager.serverTime, dropInfo)
-        val signatureKey = viewModel.registerRepository.getSignatureKey()
+        // The signature of a drop item is keyed by this device.
+        val signatureKey = viewModel.registerRepository.appCache.getDeviceId()
         val cartRepository = viewModel.shoppingBagRepository
         val builder = JsonObject()
         builder.addProperty("isGuest", cartRepository.isGuest())

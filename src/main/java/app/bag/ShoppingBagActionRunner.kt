@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import app.analytics4.AppUtils
 import com.garnelia.levelshoes.ui.bag.ShoppingBagFragment
 import com.levelshoes.R
-import kotlinx.coroutines.Dispatchers
+import app.bramelix.BrameLixBottomSheet
 import kotlinx.coroutines.launch
 
-internal class ShoppingBagActionRunner(
+class ShoppingBagActionRunner(
     private val fragment: ShoppingBagFragment,
     private val kind: Int
 ) : Function0<Unit> {
@@ -16,9 +16,9 @@ internal class ShoppingBagActionRunner(
         when (kind) {
             0 -> {
                 // The chosen region is routed back through ShoppingBagActions with kind 12.
-                val sheet = BrameLixBottomSheet.newInstance(
-                    onRegionSelected = ShoppingBagActions(fragment, 12)
-                )
+                val sheet = BrameLixBottomSheet().apply {
+                    onBrameLixSelected = ShoppingBagActions(fragment, 12)
+                }
                 if (!sheet.isAdded) {
                     sheet.show(
                         fragment.childFragmentManager,
@@ -26,23 +26,16 @@ internal class ShoppingBagActionRunner(
                     )
                 }
             }
-            // The sign-in destination depends on the revamp setting, while kind 4 always uses the
-            // revamp route.
-            1 -> if (fragment.shoppingBagViewModel.registerRepository.settings.isRevampSignInEnabled()) {
-                AppUtils.navigateIfPresent(
-                    NavHostFragment.findNavController(fragment),
-                    R.id.action_shopping_bag_revamp_to_sign_in
-                )
-            } else {
-                AppUtils.navigateIfPresent(
-                    NavHostFragment.findNavController(fragment),
-                    R.id.action_shopping_bag_to_muse_login_account
-                )
-            }
-            // Kinds 2 and 3 both renew the timer off the main thread in the view model's scope.
+            // The MUSE section's sign-in, while kind 4 is the voucher section's.
+            1 -> AppUtils.navigateIfPresent(
+                NavHostFragment.findNavController(fragment),
+                R.id.action_shopping_bag_to_muse_login_account
+            )
+            // Kinds 2 and 3 are the sticky and inline checkout buttons: both start the stock check
+            // before checkout in the view model's scope.
             2, 3 -> {
-                (fragment.shoppingBagViewModel).viewModelScope.launch(Dispatchers.IO) {
-                    fragment.shoppingBagViewModel.renewSimplyTillResetTimer()
+                (fragment.shoppingBagViewModel).viewModelScope.launch {
+                    fragment.shoppingBagViewModel.beginCheckout()
                 }
             }
             4 -> {

@@ -9,16 +9,13 @@ import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.clicks2.ClickDispatcher
-import app.dispatch.DispatchLambda
 import com.bumptech.glide.Glide
-import app.listeners.PreDrawListener
-import app.resources.ColorResolver
-import app.resources.DrawableLoader
+import androidx.core.content.ContextCompat
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
 import com.levelshoes.R
-import viewbinding.ShoppingBagItemBinding
+import com.levelshoes.databinding.ShoppingBagItemBinding
+import ui.model.CartProductUiState
 
 /**
  * Binds cart items into rows. Every row uses the same item layout, whatever its view type.
@@ -31,10 +28,10 @@ class ShoppingBagAdapter(
     val actionRunner: ShoppingBagActionRunner,
     val actions: ShoppingBagActions,
 ) : BaseAdapter2() {
-    /**
-     * Holds any type, but binding casts each element to CartProductUiState.
-     */
-    var items: List<Any> = emptyList()
+    var items: List<CartProductUiState> = emptyList()
+
+    /** Opens the quantity picker of a row: its quantity, cart line and stock. */
+    val itemSelectListener: (Int, Int, Int) -> Unit get() = bagCallbackAdapter
 
     override fun getItemCount(): Int = items.size
 
@@ -52,8 +49,7 @@ class ShoppingBagAdapter(
     ) {
         val vh = holder as BagItemViewHolder
         val adapter = vh.adapter
-        // Every element of items must be a CartProductUiState, or this cast throws.
-        val item = adapter.items[vh.currentPosition()] as CartProductUiState
+        val item = adapter.items[vh.bindingAdapterPosition]
         val image = item.image
         val b = vh.binding
         image?.let {
@@ -153,9 +149,6 @@ class ShoppingBagAdapter(
         val productName = item.name
         b.textProductName.text = productName
         val root = b.root
-        root.viewTreeObserver.addOnPreDrawListener(
-            PreDrawListener(vh, 2),
-        )
         val isFreeGift = pType == ProductPromotionType.GIFT_WITH_PURCHASE.id
         val priceText = b.textPrice
         val imageProduct = b.imageProduct
@@ -204,20 +197,15 @@ class ShoppingBagAdapter(
         val checkDelivery = adapter.storeCode == "ae" || adapter.storeCode == "sa"
         if (checkDelivery) {
             val context2 = textDelivery.context
-            textDelivery.foreground = DrawableLoader.getDrawable(context2, R.drawable.ripple_white)
-            textDelivery.setOnClickListener(
-                ClickDispatcher(adapter, 7),
-            )
+            textDelivery.foreground = ContextCompat.getDrawable(context2, R.drawable.ripple_white)
+            // The delivery text opens the region choice.
+            textDelivery.setOnClickListener { adapter.actionRunner.invoke() }
         }
         // The clickable flag is set before the listener because takeIf reads it. Gift cards get a
         // null listener instead of the product click.
         imageProduct.isClickable = pType != ProductPromotionType.GIFT_CARD.id
         imageProduct.setOnClickListener(
-            DispatchLambda(
-                5,
-                adapter,
-                item,
-            ).takeIf { imageProduct.isClickable },
+            View.OnClickListener { adapter.actions.invoke(item.vpn) }.takeIf { imageProduct.isClickable },
         )
         val isShimmerVisible = deliveryPromise.isShimmerVisible
         val deliveryMessage = deliveryPromise.deliveryMessage
@@ -299,7 +287,7 @@ class ShoppingBagAdapter(
             val sizeText = sizeSelectorBinding.text
             val context3 = root.context
             sizeText.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     context3,
                     R.color.black_161515,
                 ),
@@ -309,7 +297,7 @@ class ShoppingBagAdapter(
         } else {
             // Red only when another size has stock but this one has none.
             val color =
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     root.context,
                     if (totalQuantity > 0 && stock1.stockQuantity == 0) R.color.red else R.color.black_161515,
                 )
@@ -394,7 +382,7 @@ class ShoppingBagAdapter(
         // finished loading. Otherwise a plain black label is shown.
         if (!isShimmerVisible && deliveryMessage.isNotEmpty() && !quantityLoaderVisible && !sizeSelector2) {
             val color =
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     root.context,
                     if (totalQuantity > 0 && stock1.stockQuantity > 0) {
                         // Quantity turns red when it exceeds this size's stock, for example 3
@@ -434,7 +422,7 @@ class ShoppingBagAdapter(
             textQuantity1.text = text1
         } else {
             quantitySelectorBinding.text.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     root.context,
                     R.color.black_161515,
                 ),

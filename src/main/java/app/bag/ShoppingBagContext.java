@@ -1,19 +1,18 @@
 package app.bag;
 
-import app.databinding.TextSizeBinding;
 import app.ui.common.BaseViewHolder;
+import com.levelshoes.databinding.ItemPriceBreakdownBinding;
 
 /**
- * View holder whose item view is the binding's rootLayout; it keeps both the adapter and the
- * binding.
+ * Row of the bag's price breakdown; it keeps both the adapter and the row's binding.
  */
 public final class ShoppingBagContext extends BaseViewHolder {
     public final PriceBreakdownAdapter owner;
-    public final TextSizeBinding config;
+    public final ItemPriceBreakdownBinding config;
 
-    public ShoppingBagContext(PriceBreakdownAdapter priceBreakdownAdapter, TextSizeBinding bottomsheetBottomsheetProductRatingBinding) {
-        super(bottomsheetBottomsheetProductRatingBinding.rootLayout);
+    public ShoppingBagContext(PriceBreakdownAdapter priceBreakdownAdapter, ItemPriceBreakdownBinding binding) {
+        super(binding.getRoot());
         this.owner = priceBreakdownAdapter;
-        this.config = bottomsheetBottomsheetProductRatingBinding;
+        this.config = binding;
     }
 }

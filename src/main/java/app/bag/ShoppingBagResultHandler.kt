@@ -7,8 +7,8 @@ import com.garnelia.levelshoes.data.models.shoppingbag.cart.CartResponse
 import com.garnelia.levelshoes.ui.bag.ShoppingBagFragment
 import com.levelshoes.R.id as ResourceIds
 import app.binding.OutOfStockSheet
-import app.analytics4.navigateIfPresentWithArgs
-import app.analytics4.resolveError
+import app.utils.navigateIfPresentWithArgs
+import app.analytics4.AppUtils
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import app.payment.PaymentType
@@ -38,7 +38,7 @@ class ShoppingBagResultHandler(
                 if (isResult) {
                     val sheet = OutOfStockSheet.newInstance(
                         outOfStockItems.toTypedArray(),
-                        ShoppingBagFragmentCallback(fragment, 6)
+                        ShoppingBagActionRunner(fragment, 6)
                     )
 
                     fragment.childFragmentManager.let { fragmentManager ->
@@ -53,7 +53,7 @@ class ShoppingBagResultHandler(
                     // The checkout type comes from the view model's cached cart, not from this
                     // result. A missing cart or generic falls back to INTERNAL.
                     val cartResponse =
-                        fragment.shoppingBagViewModel.cartState.value?.data as CartResponse?
+                        fragment.shoppingBagViewModel.cartState.value?.data
 
                     val checkoutTypeEnum =
                         cartResponse?.generic?.checkoutTypeEnum ?: Generic.CheckoutType.INTERNAL
@@ -94,8 +94,8 @@ class ShoppingBagResultHandler(
                 fragment.setCheckoutEnabled(false)
 
                 // Only the second element of the pair from resolveError is shown.
-                fragment.showErrorMessage(
-                    resolveError(fragment.requireContext(), result.error).second
+                fragment.showErrorSnackBar(
+                    AppUtils.errorTitleAndMessage(fragment.requireContext(), result.throwable).second
                 )
             }
             else -> {}

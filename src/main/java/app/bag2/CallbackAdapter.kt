@@ -189,8 +189,7 @@ class CallbackAdapter(
       }
       else -> {
         val view = target as VoucherView
-        view.removedPromoIndex = index
-        view.onPromoCodeRemoved(text, view.voucherType)
+        view.onVoucherRemoveClicked(index, text)
       }
     }
   }

@@ -2,6 +2,7 @@ package app.bag2
 
 import com.garnelia.levelshoes.data.models.shoppingbag.size.ProductDetailsResponse
 import com.garnelia.levelshoes.ui.bag.sizeselector.SharedSizeSelectorViewModel
+import app.bag.getProductDetails
 
 class ProductDetailsFetcher(
     private val viewModel: SharedSizeSelectorViewModel,
@@ -12,5 +13,5 @@ class ProductDetailsFetcher(
      * Returns the repository Result unchanged; failures are not thrown here.
      */
     suspend fun fetch(): Result<ProductDetailsResponse> =
-        viewModel.shoppingBagRepository.removeCoupon(vpn)
+        viewModel.shoppingBagRepository.getProductDetails(vpn)
 }

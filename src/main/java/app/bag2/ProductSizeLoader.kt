@@ -5,7 +5,8 @@ import com.garnelia.levelshoes.data.models.wishlist.WishListResponse
 import com.garnelia.levelshoes.ui.bag.sizeselector.SharedSizeSelectorViewModel
 import kotlinx.coroutines.launch
 import ui.model.ErrorResult
-import ui.model.Loading
+import ui.model.LoadingResult
+import app.bag.getProductDetails
 
 class ProductSizeLoader(
     private val viewModel: SharedSizeSelectorViewModel,
@@ -14,12 +15,12 @@ class ProductSizeLoader(
 
     suspend fun load() {
         // Loading is emitted before the request starts.
-        viewModel.uiState.emit(Loading)
+        viewModel.uiState.emit(LoadingResult)
         val vpn = product.vpn
         val productType = product.productType
 
         viewModel.shoppingBagRepository
-            .removeCoupon(vpn)
+            .getProductDetails(vpn)
             .onSuccess { result ->
                 val detail = result.detail
                 val image = result.image

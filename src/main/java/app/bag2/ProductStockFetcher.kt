@@ -4,6 +4,7 @@ import com.garnelia.levelshoes.data.models.common.Image
 import com.garnelia.levelshoes.data.models.shoppingbag.size.ProductDetailsResponse
 import com.garnelia.levelshoes.ui.bag.sizeselector.SharedSizeSelectorViewModel
 import app.bag.ShoppingBagUtils
+import app.bag.getProductStock
 import ui.model.ErrorResult
 import ui.model.SuccessResult
 
@@ -19,7 +20,7 @@ class ProductStockFetcher(
         val skuIds = detail.sizeOptions.map { it.sku }
         // Always asks with quantity 1, for every size of the given detail.
         viewModel.shoppingBagRepository
-            .addItemsToCart(productId, colorId, 1, productId, skuIds)
+            .getProductStock(productId, colorId, 1, productId, skuIds)
             .onSuccess { stockResponse ->
                 val sizes =
                     ShoppingBagUtils.buildSizeOptions(

@@ -14,7 +14,7 @@ import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
 import com.google.android.material.textview.MaterialTextView
 import com.levelshoes.R
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat
 import ui.model.ProductSizeState
 import androidx.viewbinding.ViewBindings
 
@@ -103,7 +103,7 @@ class SizeSelectorAdapter(
             }
         }
 
-        val drawable = DrawableLoader.getDrawable(root.context, R.drawable.ic_baseline_check_24)
+        val drawable = ContextCompat.getDrawable(root.context, R.drawable.ic_baseline_check_24)
         // Text appearance and the check mark are applied only to sizes in stock.
         if (stockQuantity > 0) {
             val (textAppearance, checkDrawable) = if (holder.bindingAdapterPosition == adapterOwner.selectedIndex) {

@@ -15,17 +15,18 @@ import app.cardutils.SdkUtils
 import com.garnelia.levelshoes.ui.bag.sizeselector.SharedSizeSelectorViewModel
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
-import domain.CheckoutStep
+import com.levelshoes.databinding.BottomSheetSharedSizeSelectorBinding
+import ui.model.ProductSizeState
 
 @AndroidEntryPoint
 class SizeSelectorBottomSheet : BaseHiltDialogFragment() {
 
     /**
-     * Set only by newInstance and not kept in the arguments, so a sheet recreated by the system
-     * has a null listener and its clicks do nothing.
+     * Gets the size chosen with the update button. Set only by newInstance and not kept in the
+     * arguments, so a sheet recreated by the system ignores the choice.
      */
-    private var actionListener: ((SizeSelectorAction) -> Unit)? = null
-    private var binding: CheckoutStep? = null
+    var onItemSizeUpdated: (ProductSizeState) -> Unit = {}
+    var binding: BottomSheetSharedSizeSelectorBinding? = null
     /**
      * Throws when the sheet was not built through newInstance: the key is missing, or the name
      * matches no enum constant.
@@ -41,7 +42,7 @@ class SizeSelectorBottomSheet : BaseHiltDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding =
-            CheckoutStep.inflate(inflater, container, false)
+            BottomSheetSharedSizeSelectorBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
@@ -80,14 +81,12 @@ class SizeSelectorBottomSheet : BaseHiltDialogFragment() {
             recyclerViewSize.adapter = adapter
             // Shown only when the first size has a non-empty apiUrl; an empty size list hides it.
             textSizeGuide.isVisible = !sizes.firstOrNull()?.apiUrl.isNullOrEmpty()
-            buttonDismiss.setOnClickListener { dismiss() }
+            buttonDismiss.setOnClickListener(SizeSelectorClickListener(this@SizeSelectorBottomSheet, 0))
             // The guide reads the sizes shared through the activity's view model.
-            textSizeGuide.setOnClickListener {
-                SizeGuideBottomSheet().show(parentFragmentManager, SizeGuideBottomSheet.TAG)
-            }
+            textSizeGuide.setOnClickListener(SizeSelectorClickListener(this@SizeSelectorBottomSheet, 1))
             buttonUpdateSize.run {
                 setText(getString(buttonAction.titleResId))
-                setOnClickListener { actionListener?.invoke(buttonAction) }
+                setOnClickListener(SizeSelectorClickListener(this@SizeSelectorBottomSheet, 2))
             }
         }
         SdkUtils.setupBottomSheet(this, view)
@@ -97,15 +96,16 @@ class SizeSelectorBottomSheet : BaseHiltDialogFragment() {
 
         private const val KEY_BUTTON_ACTION = "KEY_BUTTON_ACTION"
 
-        private val TAG = SizeSelectorBottomSheet::class.java.name
+        @JvmField
+        val TAG: String = SizeSelectorBottomSheet::class.java.name
 
         @JvmStatic
         fun newInstance(
             buttonAction: SizeSelectorAction,
-            actionListener: ((SizeSelectorAction) -> Unit)?,
+            onItemSizeUpdated: (ProductSizeState) -> Unit,
         ): SizeSelectorBottomSheet {
             return SizeSelectorBottomSheet().apply {
-                this.actionListener = actionListener
+                this.onItemSizeUpdated = onItemSizeUpdated
                 arguments = bundleOf(
                     KEY_BUTTON_ACTION to buttonAction.name
                 )

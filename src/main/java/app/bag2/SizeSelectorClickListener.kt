@@ -24,7 +24,7 @@ class SizeSelectorClickListener(
             else -> {
                 val onItemSizeUpdated = owner.onItemSizeUpdated
                 // binding must still be non-null when this runs.
-                val adapter = owner.binding!!.recyclerView.adapter as SizeSelectorAdapter
+                val adapter = owner.binding!!.recyclerViewSize.adapter as SizeSelectorAdapter
                 // selectedIndex must be a valid index into sizes. The callback runs before the
                 // sheet is dismissed.
                 onItemSizeUpdated.invoke(adapter.sizes[adapter.selectedIndex])

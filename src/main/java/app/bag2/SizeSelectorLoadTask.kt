@@ -6,18 +6,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.bag.ShoppingBagUtils
+import app.bag.getProductStock
 import ui.model.ErrorResult
 import ui.model.LoadingResult
 import ui.model.SuccessResult
 
+/**
+ * Loads the sizes a bag line can move to: the product's sizes by its vpn and their stock, the
+ * line's own sku and its sibling skus asked with the line's quantity.
+ */
 class SizeSelectorLoadTask(
     private val viewModel: SharedSizeSelectorViewModel,
-    private val productId: String,
-    private val colorId: String,
+    private val vpn: String,
+    private val sku: String,
     private val quantity: Int,
-    private val storeId: Int,
+    private val cartItemId: Int,
     private val dropInfo: Item.DropInfo?,
-    private val countryCode: String,
+    private val productType: String,
     private val skuIds: List<String>,
 ) {
 
@@ -29,10 +34,10 @@ class SizeSelectorLoadTask(
             coroutineScope {
                 val stockDeferred = async(Dispatchers.IO) {
                     viewModel.shoppingBagRepository
-                        .addItemsToCart(colorId, countryCode, quantity, productId, skuIds)
+                        .getProductStock(sku, productType, quantity, vpn, skuIds)
                 }
                 val detailsDeferred = async(Dispatchers.IO) {
-                    ProductDetailsFetcher(viewModel, productId).fetch()
+                    ProductDetailsFetcher(viewModel, vpn).fetch()
                 }
                 val stockResult = stockDeferred.await()
                 val detailsResult = detailsDeferred.await()
@@ -42,10 +47,10 @@ class SizeSelectorLoadTask(
                 if (stockResponse != null && detailsResponse != null) {
                     val sizes =
                         ShoppingBagUtils.buildSizeOptions(
-                            productId,
-                            colorId,
+                            vpn,
+                            sku,
                             quantity,
-                            storeId,
+                            cartItemId,
                             stockResponse.skuLevelStocks,
                             detailsResponse.detail,
                             detailsResponse.image,

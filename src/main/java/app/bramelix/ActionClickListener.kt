@@ -37,11 +37,11 @@ import productcarousel.ProductCarouselAdapter
 import productcarousel.ProductCarouselHolder
 import productlist.ProductListAdapter
 import productlist.ProductListHolder
-import revamp.SimilarProductHolder
-import revamp.SimilarProductsAdapter
+import app.home.revamp.ItemViewHolder
+import app.home.revamp.SimilarProductsAdapter
 import app.home.revamp.SpecialCarouselAdapter
-import revamp.SpecialCarouselHolder
-import app.home.revamp.StoryCtaNavCoroutine
+import app.home.revamp.AdapterItemHolderC
+import app.home.revamp.navigateStoryCta
 import snackbar.SnackbarHelper
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
@@ -62,6 +62,7 @@ import com.garnelia.levelshoes.data.models.shoppingbag.cart.Category
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Region
 import com.garnelia.levelshoes.data.models.wishlist.WishListResponse
 import com.garnelia.levelshoes.ui.bag.views.voucher.VoucherView
+import app.ui.watchers.VoucherType
 import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment
 import com.garnelia.levelshoes.ui.home.product.filters.PLPSearchFiltersPriceFragment
 import com.garnelia.levelshoes.ui.home.revamp_landing.StoryComponentFragment
@@ -89,7 +90,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
             adapter.notifyItemChanged(adapter.selectedIndex)
         } }
             3 -> { val adapter = owner as LandingCategoryAdapter; val holder = payload as Category; adapter.callback.invoke(holder.action) }
-            4 -> { VoucherView.handleClick(owner as VoucherView, payload as (Any?, Any?) -> Unit) }
+            4 -> { VoucherView.onApplyClicked(owner as VoucherView, payload as (String, VoucherType) -> Unit) }
             // Only tel: and mailto: links are handled, and the prefix match is case-sensitive. Any
             // other url does nothing on click.
             5 -> { val fragment = owner as NeedHelpBottomSheet; val item = payload as NeedHelpButton; val uri = item.action.url; val displayUri = item.action.urlSlug
@@ -291,17 +292,23 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
             21 -> { val adapter = owner as FacetsAdapter; val facets = payload as Facets
         val key = facets.key
         adapter.onFacetClick.invoke(key ?: "") }
-            22 -> { val adapter = owner as SimilarProductsAdapter; val holder = payload as SimilarProductHolder
+            22 -> { val adapter = owner as SimilarProductsAdapter; val holder = payload as ItemViewHolder
         val onProductClick = adapter.onProductClick
         if (onProductClick != null) {
             val products = adapter.products!!
-            onProductClick.invoke(products[holder.bindingAdapterPosition], holder.binding.image)
+            val product = products[holder.bindingAdapterPosition]
+            // Title is the label and name joined by one space; a missing part becomes an empty
+            // string.
+            onProductClick.invoke(adapter.component, products, "${product.id}", (product.manufacturer_label ?: "") + " " + (product.name ?: ""), product.originalPrice)
         } }
-            23 -> { val adapter = owner as SpecialCarouselAdapter; val holder = payload as SpecialCarouselHolder
+            23 -> { val adapter = owner as SpecialCarouselAdapter; val holder = payload as AdapterItemHolderC
         val onProductClick = adapter.onProductClick
         if (onProductClick != null) {
             val products = adapter.products!!
-            onProductClick.invoke(products[holder.bindingAdapterPosition], holder.binding.image)
+            val product = products[holder.bindingAdapterPosition]
+            // Title is the label and name joined by one space; a missing part becomes an empty
+            // string.
+            onProductClick.invoke(adapter.component, products, "${product.id}", (product.manufacturer_label ?: "") + " " + (product.name ?: ""), product.originalPrice)
         } }
             24 -> { val items = owner as HomeGridItems; val fragment = payload as StoryComponentFragment
         val overlay = items.overlay
@@ -336,7 +343,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
                         }
                     }
                     // Navigation is deferred until the fragment's lifecycle is at least started.
-                    fragment.lifecycleScope.launchWhenStarted(StoryCtaNavCoroutine(fragment, callToAction, genders, null))
+                    fragment.lifecycleScope.launchWhenStarted { fragment.navigateStoryCta(callToAction, genders) }
                 }
             }
         } }

@@ -14,8 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Region
 import com.garnelia.levelshoes.ui.bag.ShoppingBagViewModel
 import com.levelshoes.R
-import domain.CheckoutStep
-import app.analytics4.spToPx
+import com.levelshoes.databinding.BottomSheetDeliveryRegionBinding
+import app.utils.spToPx
 import ui.dialog.BottomSheetFragment
 
 /**
@@ -39,14 +39,14 @@ class BrameLixBottomSheet : BottomSheetFragment() {
      * Held only between onCreateView and onDestroyView, so the destroyed view tree is not kept
      * alive.
      */
-    private var binding: CheckoutStep? = null
+    private var binding: BottomSheetDeliveryRegionBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: CheckoutStep = CheckoutStep.inflate(
+        val binding: BottomSheetDeliveryRegionBinding = BottomSheetDeliveryRegionBinding.inflate(
             /* inflater = */ inflater,
             /* parent = */ container,
             /* attachToRoot = */ false
@@ -66,7 +66,7 @@ class BrameLixBottomSheet : BottomSheetFragment() {
         // Non-null here, because onCreateView has just set it.
         val binding = binding!!
 
-        val cities = viewModel.shippingAddress
+        val cities = viewModel.regions
         // Long region lists get the full-height searchable city layout
         val regionType = if (cities.size > 15) RegionType.CITY else RegionType.EMIRATE
         // The searchable layout replaces the title and dismiss button, and the sheet is stretched
@@ -91,8 +91,8 @@ class BrameLixBottomSheet : BottomSheetFragment() {
                     val sp16 = root.context.resources.getDimension(R.dimen.spacing_0).spToPx(root.context)
                     root.setPadding(sp16, sp16, sp16, sp16)
 
-                    behavior.state = 3
-                    behavior.B(false)
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    behavior.isDraggable = false
                 }
             }
         } else {
@@ -110,7 +110,7 @@ class BrameLixBottomSheet : BottomSheetFragment() {
 
         val recyclerView = binding.recyclerView
         recyclerView.setHasFixedSize(true)
-        val selectedCity = cities.find { it.identifier == viewModel.getLanguage() }?.label.orEmpty()
+        val selectedCity = cities.find { it.identifier == viewModel.selectedRegionId }?.label.orEmpty()
         adapter = RegionAdapter(
             cities = cities,
             selectedCity = selectedCity,
@@ -124,8 +124,8 @@ class BrameLixBottomSheet : BottomSheetFragment() {
 
         binding.viewCustomRegionSearch.apply {
             updateClearIcon()
-            onSearchTextChanged = { string ->
-                viewModel.filterRegionBySearch(string)
+            onSearchTextChanged = {
+                viewModel.filterRegionBySearch(searchText)
             }
             onCancelClick = {
                 dismissAllowingStateLoss()
@@ -136,10 +136,10 @@ class BrameLixBottomSheet : BottomSheetFragment() {
             dismissAllowingStateLoss()
         }
 
-        viewModel.error.observe(
+        viewModel.filteredRegions.observe(
             viewLifecycleOwner,
             OnceEventObserver { filtered: List<Region> ->
-                val searchText = binding.viewCustomRegionSearch.getSearchText()
+                val searchText = binding.viewCustomRegionSearch.searchText
                 // Search mode follows the current search text, so clearing it brings back the
                 // letter headers.
                 val isSearching = searchText.isNotEmpty()
@@ -153,8 +153,8 @@ class BrameLixBottomSheet : BottomSheetFragment() {
                     binding.textErrorMessage.visibility = View.VISIBLE
                     binding.textErrorMessage.text = highlightSearchText(
                         context = requireContext(),
-                        input = searchText,
-                        message = getString(R.string.region_search_error_message)
+                        searchText = searchText,
+                        textToFormat = getString(R.string.region_search_error_message)
                     )
                     binding.recyclerView.visibility = View.GONE
                 } else {

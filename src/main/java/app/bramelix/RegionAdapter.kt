@@ -9,7 +9,7 @@ import app.ui.common.BaseViewHolder
 import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Region
 import com.levelshoes.R
-import i0.ColorResolver
+import androidx.core.content.ContextCompat
 
 class RegionAdapter(
     var cities: List<Region>,
@@ -90,12 +90,12 @@ class RegionAdapter(
             } else {
                 R.color.white to R.style.OrderReviewTextRegularStyle
             }
-            city.setBackgroundColor(ColorResolver.resolve(binding.root.context, colors.first))
+            city.setBackgroundColor(ContextCompat.getColor(binding.root.context, colors.first))
             city.setTextAppearance(colors.second)
-            // The listener is replaced on every bind, so a recycled view reports the label of the
+            // The listener is replaced on every bind, so a recycled view reports the identifier of the
             // row it now shows.
             city.setOnClickListener {
-                holder.onBrameLixSelected(currentCity.label)
+                holder.onBrameLixSelected(currentCity.identifier)
             }
         } else if (holder is EmirateViewHolder) {
             val currentCity = cities[position]
@@ -107,10 +107,10 @@ class RegionAdapter(
             } else {
                 R.color.white to R.style.NonSelectedEmirate
             }
-            emirate.setBackgroundColor(ColorResolver.resolve(binding.root.context, colors.first))
+            emirate.setBackgroundColor(ContextCompat.getColor(binding.rootView.context, colors.first))
             emirate.setTextAppearance(colors.second)
             holder.itemView.setOnClickListener {
-                holder.onBrameLixSelected(currentCity.label)
+                holder.onBrameLixSelected(currentCity.identifier)
             }
         }
     }

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garnelia.levelshoes.ui.orderreview.views.paymentmethod.AddCreditDebitCardFragment;
 
-import app.componentmanager.ComponentManager;
-import app.componentmanager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the add-card fragment. The cast in inject means only AddCreditDebitCardFragment may
@@ -23,9 +23,9 @@ import app.viewmodel.ViewModelFactory;
  */
 public abstract class BaseHiltAddCardFragment extends Fragment implements GeneratedComponentManager {
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -41,12 +41,12 @@ public abstract class BaseHiltAddCardFragment extends Fragment implements Genera
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must come from the activity the existing wrapper belongs to. Any other
         // activity fails the state check.
         Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -55,9 +55,8 @@ public abstract class BaseHiltAddCardFragment extends Fragment implements Genera
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
-        Context wrappedContext = new FragmentContextWrapper(inflater, this);
-        return inflater.cloneInContext(wrappedContext);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -67,7 +66,7 @@ public abstract class BaseHiltAddCardFragment extends Fragment implements Genera
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -77,7 +76,7 @@ public abstract class BaseHiltAddCardFragment extends Fragment implements Genera
     public final void initContext() {
         // Only the first call creates the wrapper and reads the flag. Later calls change nothing.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -95,13 +94,15 @@ public abstract class BaseHiltAddCardFragment extends Fragment implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AddCardComponent) generatedComponent()).injectAddCreditDebitCardFragment((AddCreditDebitCardFragment) this);
+            AddCardComponent injector = (AddCardComponent) generatedComponent();
+            AddCreditDebitCardFragment fragment = (AddCreditDebitCardFragment) this;
+            injector.getClass();
         }
     }
 }

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.componentmanager.ComponentManager;
-import app.componentmanager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ui.dialog.BottomSheetFragment;
 
 /**
@@ -21,9 +21,9 @@ import ui.dialog.BottomSheetFragment;
  */
 public abstract class BaseHiltDialogFragment extends BottomSheetFragment implements GeneratedComponentManager {
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,12 +39,12 @@ public abstract class BaseHiltDialogFragment extends BottomSheetFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach is accepted only from the activity the first wrapper belongs to,
         // otherwise the state check fails.
         Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -56,8 +56,7 @@ public abstract class BaseHiltDialogFragment extends BottomSheetFragment impleme
         // Clones the BottomSheetFragment inflater with the wrapper, so inflated views see the
         // fragment's context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        Context wrappedContext = new FragmentContextWrapper(inflater, this);
-        return inflater.cloneInContext(wrappedContext);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -66,7 +65,7 @@ public abstract class BaseHiltDialogFragment extends BottomSheetFragment impleme
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,7 +75,7 @@ public abstract class BaseHiltDialogFragment extends BottomSheetFragment impleme
     public final void initContext() {
         // Runs once. The wrapper and flag from the first call are kept.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,13 +93,15 @@ public abstract class BaseHiltDialogFragment extends BottomSheetFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DialogComponent) generatedComponent()).injectPaymentMethodSheet((PaymentMethodSheet) this);
+            DialogComponent injector = (DialogComponent) generatedComponent();
+            PaymentMethodSheet fragment = (PaymentMethodSheet) this;
+            injector.getClass();
         }
     }
 }

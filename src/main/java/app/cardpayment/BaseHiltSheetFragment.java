@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.componentmanager.ComponentManager;
-import app.componentmanager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ui.dialog.BottomSheetFragment;
 
 /**
@@ -20,9 +20,9 @@ import ui.dialog.BottomSheetFragment;
  */
 public abstract class BaseHiltSheetFragment extends BottomSheetFragment implements GeneratedComponentManager {
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,12 +38,12 @@ public abstract class BaseHiltSheetFragment extends BottomSheetFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must come from the same activity as the first wrapper, otherwise the
         // state check fails.
         Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -55,8 +55,7 @@ public abstract class BaseHiltSheetFragment extends BottomSheetFragment implemen
         // Wraps the inflater produced by BottomSheetFragment, so views inflated by this sheet see
         // the fragment's wrapper context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        Context wrappedContext = new FragmentContextWrapper(inflater, this);
-        return inflater.cloneInContext(wrappedContext);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -66,7 +65,7 @@ public abstract class BaseHiltSheetFragment extends BottomSheetFragment implemen
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,7 +75,7 @@ public abstract class BaseHiltSheetFragment extends BottomSheetFragment implemen
     public final void initContext() {
         // Created once. Later calls reuse the first wrapper and the first flag value.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -93,13 +92,15 @@ public abstract class BaseHiltSheetFragment extends BottomSheetFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SheetComponent) generatedComponent()).injectCvvInfoBottomSheet((CvvInfoBottomSheet) this);
+            SheetComponent injector = (SheetComponent) generatedComponent();
+            CvvInfoBottomSheet fragment = (CvvInfoBottomSheet) this;
+            injector.getClass();
         }
     }
 }

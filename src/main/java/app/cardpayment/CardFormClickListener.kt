@@ -33,11 +33,11 @@ class CardFormClickListener(
                         fragment.selectedImage,
                     )
 
-                    with(fragment.viewModel.value) {
-                        // first throws if no payment method is a credit card type, so the list
-                        // must contain one.
-                        selectPaymentMethod(paymentMethods.first { PaymentType.isCreditCardType(it.type) })
-                        registerRepository.storeConfig.repository = creditCardState
+                    with(fragment.viewModel) {
+                        // The card is kept for the session first, so the method shown picks it
+                        // up.
+                        paymentFlow = creditCardState
+                        paymentMethods.firstOrNull { PaymentType.isCreditCardType(it.type) }?.let { selectPaymentMethod(it) }
                     }
                 }
 

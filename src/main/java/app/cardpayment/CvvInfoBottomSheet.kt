@@ -34,7 +34,7 @@ class CvvInfoBottomSheet : BaseHiltSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.apply {
+        binding?.apply {
             // Without arguments the image and text keep their layout defaults.
             arguments?.let {
                 // Only an Amex id picks the four-digit CVV info. Any other id, or none, shows the
@@ -53,7 +53,7 @@ class CvvInfoBottomSheet : BaseHiltSheetFragment() {
             }
         }
 
-        binding!!.buttonClose.setOnClickListener {
+        binding?.buttonClose?.setOnClickListener {
             dismiss()
         }
     }

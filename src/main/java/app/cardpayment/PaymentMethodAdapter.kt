@@ -64,12 +64,10 @@ class PaymentMethodAdapter(
                     item.icon
 
                 image?.let { img ->
-                    val options = with(Glide.with(imagePayment.context)
-                        .load(img.url ?: "")) {
-                        resize(img.width, img.height)
-                    }
-
-                    options.into(imagePayment)
+                    Glide.with(imagePayment.context)
+                        .load(img.url ?: "")
+                        .override(img.width, img.height)
+                        .into(imagePayment)
                 }
 
                 if (bindingAdapterPosition == selectedIndex) {

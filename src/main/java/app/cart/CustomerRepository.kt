@@ -72,7 +72,7 @@ class CustomerRepository @Inject constructor(
     fun changePassword(
         currentPassword: String,
         newPassword: String
-    ): Call<*> {
+    ): Call<String> {
         val serverUrls = configurationRepository.getServerUrls()
         var urlString = serverUrls.magentoRestUrl + "V1/customers/me/password"
 
@@ -86,7 +86,7 @@ class CustomerRepository @Inject constructor(
 
     fun resetPassword(
         userModel: UserModel
-    ): Call<*> {
+    ): Call<String> {
         val serverUrls = configurationRepository.getServerUrls()
         val urlString = serverUrls.magentoRestUrl + "V1/customers/resetPassword"
         val resetToken = appCache.getResetToken()
@@ -99,7 +99,7 @@ class CustomerRepository @Inject constructor(
         return api.postStringBody(urlString, params)
     }
 
-    fun fetchByEncryptedEmail(encryptedEmail: String): Call<*> {
+    fun fetchByEncryptedEmail(encryptedEmail: String): Call<String> {
         val serverUrl = configurationRepository.getServerUrls()
         val websiteId = configurationRepository.getWebsiteId()
         val apiKey = AppUtils.getApiKeyForLocale(configurationRepository.getStoreLocale()) as String
@@ -117,7 +117,7 @@ class CustomerRepository @Inject constructor(
      * @param
      * userModel must make sure that prefix, first-name, lastname and gender are provided non null.
      */
-    fun updateCustomer(userModel: UserModel): Call<*> {
+    fun updateCustomer(userModel: UserModel): Call<LogInUserResponse> {
         val serverUrls = configurationRepository.getServerUrls()
         val urlString = serverUrls.magentoRestUrl + "V1/customers/me"
         val websiteId = configurationRepository.getWebsiteId()
@@ -143,7 +143,7 @@ class CustomerRepository @Inject constructor(
         return api.putLogIn(urlString, jsonObject)
     }
 
-    fun registerCustomer(userModel: UserModel): Call<*> {
+    fun registerCustomer(userModel: UserModel): Call<LogInUserResponse> {
         val serverUrls = configurationRepository.getServerUrls()
         val urlString = serverUrls.magentoRestUrl + "V1/customers/"
 
@@ -176,7 +176,7 @@ class CustomerRepository @Inject constructor(
         return api.postLogInUser(urlString, json)
     }
 
-    fun createSocialCustomer(userModel: UserModel): Call<*> {
+    fun createSocialCustomer(userModel: UserModel): Call<LogInUserResponse> {
         val serverUrls = configurationRepository.getServerUrls()
         val urlString = serverUrls.magentoRestUrl + "V1/customers/"
 
@@ -199,7 +199,7 @@ class CustomerRepository @Inject constructor(
         return api.postLogInUser(urlString, json)
     }
 
-    fun requestIntegrationToken(userModel: UserModel): Call<*> {
+    fun requestIntegrationToken(userModel: UserModel): Call<String> {
         val serverUrls = configurationRepository.getServerUrls()
         val urlString = serverUrls.magentoRestUrl + "V1/integration/customer/token"
 
@@ -302,7 +302,7 @@ class CustomerRepository @Inject constructor(
         return "$type=${AppUtils.base64Encode(rawId)}"
     }
 
-    fun getAppConfig(): Call<*> {
+    fun getAppConfig(): Call<LogInUserResponse> {
         val urlString = ServerUrlBuilder.getCustomerMeUrl(configurationRepository.getServerUrls())
         return api.getLogInUser(urlString)
     }
@@ -361,7 +361,7 @@ class CustomerRepository @Inject constructor(
         appCache.saveUserInformation(userInformation)
     }
 
-    fun requestPasswordOtp(userModel: UserModel): Call<*> {
+    fun requestPasswordOtp(userModel: UserModel): Call<String> {
         val serverUrls = configurationRepository.getServerUrls()
         val urlString = serverUrls.magentoRestUrl + "V1/customers/passwordmobile"
 

@@ -1,7 +1,7 @@
 package app.checkout
 
 import androidx.recyclerview.widget.RecyclerView
-import app.bag.inflateItemView
+import android.view.LayoutInflater
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
 import com.garnelia.levelshoes.data.models.orderreview.HomeDelivery
@@ -21,10 +21,8 @@ class AddressAdapter(
     private val selectedPosition = addresses
         .indexOfFirst { it.id == selectedId }
 
-    class ComponentHolder(private val ownerAdapter: AddressAdapter, private val componentManager: ItemAddressBinding) :
-        BaseViewHolder(componentManager.root) {
-
-        fun bind() {
+    private fun bind(holder: ComponentHolder) = with(holder) {
+            val ownerAdapter = owner
             val item = ownerAdapter.addresses[bindingAdapterPosition]
 
             item.model?.let {
@@ -64,16 +62,14 @@ class AddressAdapter(
                 // recycled holder reports its current row.
                 ownerAdapter.selectListener(item)
             }
-        }
-
     }
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int) =
-        ComponentHolder(this, ItemAddressBinding.bind(parent.inflateItemView(R.layout.item_address, parent, false)))
+        ComponentHolder(this, ItemAddressBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        (holder as ComponentHolder).bind()
+        bind(holder as ComponentHolder)
     }
 
     override fun getItemCount() = addresses.size

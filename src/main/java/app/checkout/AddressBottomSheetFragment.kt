@@ -6,9 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.analytics4.spToPx
-import app.bag.expandBottomSheet
-import app.bag.expandBottomSheetFull
+import app.analytics4.AppUtils
+import app.bag.ShoppingBagUtils
 import app.cardutils.SdkUtils
 import addressedit.AddressAction
 import com.garnelia.levelshoes.data.models.orderreview.HomeDelivery
@@ -25,7 +24,7 @@ class AddressBottomSheetFragment(
 
     private var binding: BottomSheetAddressBinding? = null
     var onSelectListener: ((HomeDelivery.Address) -> Unit)? = null
-    lateinit var onAddNewAddressListener: (AddressAction) -> Unit
+    var onAddNewAddressListener: (AddressAction) -> Unit = {}
     lateinit var addressAction: AddressAction
     var addressChanged: Boolean = false
     private val viewModel: OrderReviewViewModel by activityViewModels()
@@ -53,13 +52,13 @@ class AddressBottomSheetFragment(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Reads addressAction, which is only assigned in onViewCreated.
-        viewModel.analyticsSource.value = addressAction to addressChanged
+        if (::addressAction.isInitialized) viewModel.addressActionState.value = addressAction to addressChanged
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.apply {
-            arguments?.getString("ARG_ADDRESS_ACTIONS")
+            arguments?.getString(ARG_ADDRESS_ACTIONS)
                 ?.let {
                     // valueOf throws IllegalArgumentException for a name that is not an
                     // AddressAction.
@@ -70,8 +69,8 @@ class AddressBottomSheetFragment(
                     when (action) {
                         // The second value is the currently selected id, which the adapter uses to
                         // check a row.
-                        AddressAction.SET_DELIVERY_ADDRESS -> root.context.getString(R.string.bottom_sheet_delivery_address) to viewModel.getSelectedAddressId()
-                        AddressAction.SET_BILLING_ADDRESS -> root.context.getString(R.string.bottom_sheet_billing_address) to viewModel.getSelectedBillingAddressId()
+                        AddressAction.SET_DELIVERY_ADDRESS -> root.context.getString(R.string.bottom_sheet_delivery_address) to viewModel.selectedAddressId
+                        AddressAction.SET_BILLING_ADDRESS -> root.context.getString(R.string.bottom_sheet_billing_address) to viewModel.selectedBillingAddressId
                         else -> "" to ""
                     }
                 }?.also {
@@ -81,30 +80,30 @@ class AddressBottomSheetFragment(
                         it.second,
                         // Billing choices leave out the selected delivery address
                         (if (addressAction == AddressAction.SET_BILLING_ADDRESS)
-                            viewModel.getDeliveryAddresses()
-                                ?.filter { address -> address.id != viewModel.getSelectedAddressId() }
+                            viewModel.deliveryAddresses
+                                ?.filter { address -> address.id != viewModel.selectedAddressId }
                         else {
-                            viewModel.getDeliveryAddresses()
+                            viewModel.deliveryAddresses
                         }) ?: emptyList()
 
                     ) {
                         // With no onSelectListener set, a tap only dismisses.
+                        addressChanged = true
                         onSelectListener?.invoke(it)
                         dismissAllowingStateLoss()
                     }
 
                     // Long lists get a full-height sheet with padding
                     if ((recycleView.adapter?.itemCount ?: 0) > 7) {
-                        dialog.expandBottomSheetFull(root)
+                        ShoppingBagUtils.expandBottomSheetFull(dialog, root)
                         root.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                         val dpPadding = root.context.resources.getDimension(R.dimen.spacing_8)
-                        val pxPadding = dpPadding.spToPx(root.context)
+                        val pxPadding = AppUtils.spToPx(dpPadding, root.context)
                         root.setPadding(pxPadding, pxPadding, pxPadding, pxPadding)
                         nestedScrollView.layoutParams.height =
-                            root.context.resources.getDimension(R.dimen.spacing_0)
-                                .spToPx(root.context)
+                            AppUtils.spToPx(root.context.resources.getDimension(R.dimen.spacing_0), root.context)
                     } else {
-                        dialog.expandBottomSheet()
+                        ShoppingBagUtils.expandBottomSheet(dialog)
                         root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         nestedScrollView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     }
@@ -121,6 +120,7 @@ class AddressBottomSheetFragment(
          */
         const val ACTION_ADD_NEW = 1
         const val ACTION_CLOSE = 0
+        const val ARG_ADDRESS_ACTIONS = "ARG_ADDRESS_ACTIONS"
         val TAG: String = AddressBottomSheetFragment::class.java.name
     }
 

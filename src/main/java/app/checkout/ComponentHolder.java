@@ -1,19 +1,19 @@
 package app.checkout;
 
 import app.ui.common.BaseViewHolder;
-import databinding.ConfirmButtonBinding;
+import com.levelshoes.databinding.ItemAddressBinding;
 
 public final class ComponentHolder extends BaseViewHolder {
     public static final int DEFAULT_INDEX = 0;
 
     public final AddressAdapter owner;
-    public final ConfirmButtonBinding componentManager;
+    public final ItemAddressBinding componentManager;
 
-    public ComponentHolder(AddressAdapter addressAdapter, ConfirmButtonBinding confirmButtonBinding) {
+    public ComponentHolder(AddressAdapter addressAdapter, ItemAddressBinding itemAddressBinding) {
         // The item view is the binding's root, so the binding must already be inflated when this
         // holder is built.
-        super(confirmButtonBinding.getRoot());
+        super(itemAddressBinding.getRoot());
         this.owner = addressAdapter;
-        this.componentManager = confirmButtonBinding;
+        this.componentManager = itemAddressBinding;
     }
 }

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import ui.dialog.BottomSheetFragment;
 
@@ -20,9 +20,9 @@ import ui.dialog.BottomSheetFragment;
  * Builds its component lazily and injects once, whichever onAttach overload runs first.
  */
 public abstract class ManagedFragment extends BottomSheetFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,8 +33,8 @@ public abstract class ManagedFragment extends BottomSheetFragment implements Gen
         // Both onAttach overloads share this flag, so injection happens only on the first attach.
         if (!injected) {
             injected = true;
-            ConfigurationRepository injector = (ConfigurationRepository) generatedComponent();
-            ElevationTokens fragment = (ElevationTokens) this;
+            AddressBottomSheetFragmentInjector injector = (AddressBottomSheetFragmentInjector) generatedComponent();
+            AddressBottomSheetFragment fragment = (AddressBottomSheetFragment) this;
             injector.getClass();
         }
     }
@@ -42,14 +42,14 @@ public abstract class ManagedFragment extends BottomSheetFragment implements Gen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = hiltContext;
+        ContextWrapper fragmentContextWrapper = hiltContext;
         // A repeated attach must resolve to the same activity, or checkState throws.
-        Preconditions.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
-            ConfigurationRepository injector = (ConfigurationRepository) generatedComponent();
-            ElevationTokens fragment = (ElevationTokens) this;
+            AddressBottomSheetFragmentInjector injector = (AddressBottomSheetFragmentInjector) generatedComponent();
+            AddressBottomSheetFragment fragment = (AddressBottomSheetFragment) this;
             injector.getClass();
         }
     }
@@ -61,7 +61,7 @@ public abstract class ManagedFragment extends BottomSheetFragment implements Gen
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -81,14 +81,14 @@ public abstract class ManagedFragment extends BottomSheetFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         // The wrapper is created only once; later calls keep it even if the base context has
         // changed.
         if (hiltContext == null) {
-            hiltContext = new FragmentContextWrapper(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,6 +97,6 @@ public abstract class ManagedFragment extends BottomSheetFragment implements Gen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapper as their context rather than the bare host context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -57,9 +57,9 @@ class ComponentGridAdapter(
             // Inflated with no parent; a recycled view is reused as is.
             grideView=inflater!!.inflate(R.layout.grid_item_layout,null)
         if (grideView!=null){
-            imageView=grideView.findViewById(R.id.sis_image)
+            imageView=grideView.findViewById<ImageView>(R.id.sis_image)!!
             val textView=grideView.findViewById<TextView>(R.id.sis_name)
-            cardContent = grideView.findViewById(R.id.card_content)
+            cardContent = grideView.findViewById<CardView>(R.id.card_content)!!
 
         }
 

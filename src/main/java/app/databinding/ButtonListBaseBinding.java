@@ -26,22 +26,22 @@ public abstract class ButtonListBaseBinding extends ViewDataBinding {
 
     public final AppCompatImageButton backButton;
 
-    public final MaterialTextView titleText;
+    public final MaterialTextView contentTitle;
 
     public final ConstraintLayout contentLayout;
 
-    public final RecyclerView itemList;
+    public final RecyclerView specialCarouselProducts;
 
     public final MaterialTextView actionText;
     public ButtonListBaseBinding(Object parentBinding, View view, AppCompatImageButton backButton,
-                                 MaterialTextView titleText,
-                                 ConstraintLayout contentLayout, RecyclerView itemList,
+                                 MaterialTextView contentTitle,
+                                 ConstraintLayout contentLayout, RecyclerView specialCarouselProducts,
                                  MaterialTextView actionText) {
         super(parentBinding, view, 0);
         this.backButton = backButton;
-        this.titleText = titleText;
+        this.contentTitle = contentTitle;
         this.contentLayout = contentLayout;
-        this.itemList = itemList;
+        this.specialCarouselProducts = specialCarouselProducts;
         this.actionText = actionText;
     }
 

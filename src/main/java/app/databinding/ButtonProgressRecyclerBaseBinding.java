@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ButtonProgressRecyclerBaseBinding extends ViewDataBinding {
 
-    public final AppCompatImageButton closeButton;
+    public final AppCompatImageButton ivClose;
 
     public final ProgressBar progressBar;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvStoryProducts;
 
     /**
      * Each final view field is set once from the constructor arguments, in declaration order.
      */
-    public ButtonProgressRecyclerBaseBinding(Object bindingComponent, View root, AppCompatImageButton closeButton, ProgressBar progressBar, RecyclerView recyclerView) {
+    public ButtonProgressRecyclerBaseBinding(Object bindingComponent, View root, AppCompatImageButton ivClose, ProgressBar progressBar, RecyclerView rvStoryProducts) {
         super(bindingComponent, root, 0);
-        this.closeButton = closeButton;
+        this.ivClose = ivClose;
         this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
+        this.rvStoryProducts = rvStoryProducts;
     }
 }

@@ -25,21 +25,21 @@ public abstract class FilterChipsBaseBinding extends ViewDataBinding {
 
     public final Chip chipThree;
 
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView image;
 
     public final MaterialTextView labelText;
 
-    public final MaterialTextView valueText;
+    public final MaterialTextView price;
     /**
-     * chipOne, chipTwo and chipThree share the Chip type, and iconImage and arrowIcon share
+     * chipOne, chipTwo and chipThree share the Chip type, and iconImage and image share
      * AppCompatImageView, so swapped arguments compile silently and bind the wrong view. Keep this
      * order in every subclass.
      */
     public FilterChipsBaseBinding(Object parentBinding, View view, MaterialTextView titleText, AppCompatImageView
                                   iconImage,
                                   ConstraintLayout chipLayout, Chip chipOne, Chip chipTwo, Chip chipThree,
-                                  AppCompatImageView arrowIcon,
-                                  MaterialTextView labelText, MaterialTextView valueText) {
+                                  AppCompatImageView image,
+                                  MaterialTextView labelText, MaterialTextView price) {
         super(parentBinding, view, 0);
         this.titleText = titleText;
         this.iconImage = iconImage;
@@ -47,9 +47,9 @@ public abstract class FilterChipsBaseBinding extends ViewDataBinding {
         this.chipOne = chipOne;
         this.chipTwo = chipTwo;
         this.chipThree = chipThree;
-        this.arrowIcon = arrowIcon;
+        this.image = image;
         this.labelText = labelText;
-        this.valueText = valueText;
+        this.price = price;
     }
 
 }

@@ -3,15 +3,16 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.garnelia.levelshoes.ui.common.views.CustomCreditCardView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
 
 /**
@@ -22,10 +23,19 @@ public final class FragmentAddCreditDebitCardBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final CustomCreditCardView viewCustomCreditCardNumber;
+    public final AppCompatImageButton imageClose;
+
+    @NonNull
+    public final MaterialTextView toolbar;
+
+    @NonNull
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final CustomCreditCardView viewCustomCreditCardName;
+
+    @NonNull
+    public final CustomCreditCardView viewCustomCreditCardNumber;
 
     @NonNull
     public final CustomCreditCardView viewCustomCreditCardExpiryDate;
@@ -34,15 +44,18 @@ public final class FragmentAddCreditDebitCardBinding implements ViewBinding {
     public final CustomCreditCardView viewCustomCreditCardCvv;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final MaterialButton buttonAddCard;
 
-    private FragmentAddCreditDebitCardBinding(@NonNull ConstraintLayout rootView, @NonNull CustomCreditCardView viewCustomCreditCardNumber, @NonNull CustomCreditCardView viewCustomCreditCardName, @NonNull CustomCreditCardView viewCustomCreditCardExpiryDate, @NonNull CustomCreditCardView viewCustomCreditCardCvv, @NonNull RecyclerView recyclerView) {
+    private FragmentAddCreditDebitCardBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton imageClose, @NonNull MaterialTextView toolbar, @NonNull RecyclerView recyclerView, @NonNull CustomCreditCardView viewCustomCreditCardName, @NonNull CustomCreditCardView viewCustomCreditCardNumber, @NonNull CustomCreditCardView viewCustomCreditCardExpiryDate, @NonNull CustomCreditCardView viewCustomCreditCardCvv, @NonNull MaterialButton buttonAddCard) {
         this.rootView = rootView;
-        this.viewCustomCreditCardNumber = viewCustomCreditCardNumber;
+        this.imageClose = imageClose;
+        this.toolbar = toolbar;
+        this.recyclerView = recyclerView;
         this.viewCustomCreditCardName = viewCustomCreditCardName;
+        this.viewCustomCreditCardNumber = viewCustomCreditCardNumber;
         this.viewCustomCreditCardExpiryDate = viewCustomCreditCardExpiryDate;
         this.viewCustomCreditCardCvv = viewCustomCreditCardCvv;
-        this.recyclerView = recyclerView;
+        this.buttonAddCard = buttonAddCard;
     }
 
     @Override
@@ -69,15 +82,33 @@ public final class FragmentAddCreditDebitCardBinding implements ViewBinding {
     public static FragmentAddCreditDebitCardBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.viewCustomCreditCardNumber;
-            CustomCreditCardView viewCustomCreditCardNumber = ViewBindings.findChildViewById(rootView, id);
-            if (viewCustomCreditCardNumber == null) {
+            id = R.id.imageClose;
+            AppCompatImageButton imageClose = ViewBindings.findChildViewById(rootView, id);
+            if (imageClose == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            MaterialTextView toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.viewCustomCreditCardName;
             CustomCreditCardView viewCustomCreditCardName = ViewBindings.findChildViewById(rootView, id);
             if (viewCustomCreditCardName == null) {
+                break missingId;
+            }
+
+            id = R.id.viewCustomCreditCardNumber;
+            CustomCreditCardView viewCustomCreditCardNumber = ViewBindings.findChildViewById(rootView, id);
+            if (viewCustomCreditCardNumber == null) {
                 break missingId;
             }
 
@@ -93,13 +124,13 @@ public final class FragmentAddCreditDebitCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
+            id = R.id.buttonAddCard;
+            MaterialButton buttonAddCard = ViewBindings.findChildViewById(rootView, id);
+            if (buttonAddCard == null) {
                 break missingId;
             }
 
-            return new FragmentAddCreditDebitCardBinding((ConstraintLayout) rootView, viewCustomCreditCardNumber, viewCustomCreditCardName, viewCustomCreditCardExpiryDate, viewCustomCreditCardCvv, recyclerView);
+            return new FragmentAddCreditDebitCardBinding((ConstraintLayout) rootView, imageClose, toolbar, recyclerView, viewCustomCreditCardName, viewCustomCreditCardNumber, viewCustomCreditCardExpiryDate, viewCustomCreditCardCvv, buttonAddCard);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,9 +1,7 @@
 package app.databinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,17 +11,19 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
+import com.garnelia.levelshoes.ui.bag.views.empty.ShoppingBagEmptyView;
+import com.garnelia.levelshoes.ui.bag.views.footer.FooterView;
 import com.garnelia.levelshoes.ui.bag.views.muse.MuseView;
 import com.garnelia.levelshoes.ui.bag.views.securecheckout.SecureCheckoutView;
 import com.garnelia.levelshoes.ui.bag.views.storecredit.StoreCreditView;
 import com.garnelia.levelshoes.ui.bag.views.voucher.VoucherView;
 import com.garnelia.levelshoes.ui.common.views.CustomProgressBarView;
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
+import com.google.android.material.card.MaterialCardView;
 import com.levelshoes.R;
 
 /**
- * Binding of fragment_shopping_bag.
+ * Binding of fragment_shopping_bag: the bag screen, its sections and the sticky checkout bar.
  */
 public final class FragmentShoppingBagBinding implements ViewBinding {
     @NonNull
@@ -31,6 +31,9 @@ public final class FragmentShoppingBagBinding implements ViewBinding {
 
     @NonNull
     public final CustomToolbar toolbar;
+
+    @NonNull
+    public final AppCompatImageView imageNeedHelp;
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
@@ -57,10 +60,16 @@ public final class FragmentShoppingBagBinding implements ViewBinding {
     public final RecyclerView recyclerOrderSummary;
 
     @NonNull
-    public final AppCompatImageView imageNeedHelp;
+    public final SecureCheckoutView secureCheckoutView;
 
     @NonNull
-    public final SecureCheckoutView secureCheckoutView;
+    public final FooterView footerView;
+
+    @NonNull
+    public final ShoppingBagEmptyView emptyView;
+
+    @NonNull
+    public final MaterialCardView checkoutCard;
 
     @NonNull
     public final SecureCheckoutView stickySecureCheckoutView;
@@ -71,9 +80,10 @@ public final class FragmentShoppingBagBinding implements ViewBinding {
     @NonNull
     public final CustomProgressBarView progressBarCustom;
 
-    private FragmentShoppingBagBinding(@NonNull ConstraintLayout rootView, @NonNull CustomToolbar toolbar, @NonNull CoordinatorLayout coordinatorLayout, @NonNull NestedScrollView nestedScrollView, @NonNull ViewSignInBannerBinding layoutSignIn, @NonNull RecyclerView recyclerView, @NonNull VoucherView voucherView, @NonNull StoreCreditView storeCreditView, @NonNull MuseView museView, @NonNull RecyclerView recyclerOrderSummary, @NonNull AppCompatImageView imageNeedHelp, @NonNull SecureCheckoutView secureCheckoutView, @NonNull SecureCheckoutView stickySecureCheckoutView, @NonNull View viewLoading, @NonNull CustomProgressBarView progressBarCustom) {
+    private FragmentShoppingBagBinding(@NonNull ConstraintLayout rootView, @NonNull CustomToolbar toolbar, @NonNull AppCompatImageView imageNeedHelp, @NonNull CoordinatorLayout coordinatorLayout, @NonNull NestedScrollView nestedScrollView, @NonNull ViewSignInBannerBinding layoutSignIn, @NonNull RecyclerView recyclerView, @NonNull VoucherView voucherView, @NonNull StoreCreditView storeCreditView, @NonNull MuseView museView, @NonNull RecyclerView recyclerOrderSummary, @NonNull SecureCheckoutView secureCheckoutView, @NonNull FooterView footerView, @NonNull ShoppingBagEmptyView emptyView, @NonNull MaterialCardView checkoutCard, @NonNull SecureCheckoutView stickySecureCheckoutView, @NonNull View viewLoading, @NonNull CustomProgressBarView progressBarCustom) {
         this.rootView = rootView;
         this.toolbar = toolbar;
+        this.imageNeedHelp = imageNeedHelp;
         this.coordinatorLayout = coordinatorLayout;
         this.nestedScrollView = nestedScrollView;
         this.layoutSignIn = layoutSignIn;
@@ -82,8 +92,10 @@ public final class FragmentShoppingBagBinding implements ViewBinding {
         this.storeCreditView = storeCreditView;
         this.museView = museView;
         this.recyclerOrderSummary = recyclerOrderSummary;
-        this.imageNeedHelp = imageNeedHelp;
         this.secureCheckoutView = secureCheckoutView;
+        this.footerView = footerView;
+        this.emptyView = emptyView;
+        this.checkoutCard = checkoutCard;
         this.stickySecureCheckoutView = stickySecureCheckoutView;
         this.viewLoading = viewLoading;
         this.progressBarCustom = progressBarCustom;
@@ -116,6 +128,12 @@ public final class FragmentShoppingBagBinding implements ViewBinding {
             id = R.id.toolbar;
             CustomToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.imageNeedHelp;
+            AppCompatImageView imageNeedHelp = ViewBindings.findChildViewById(rootView, id);
+            if (imageNeedHelp == null) {
                 break missingId;
             }
 
@@ -168,15 +186,27 @@ public final class FragmentShoppingBagBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.imageNeedHelp;
-            AppCompatImageView imageNeedHelp = ViewBindings.findChildViewById(rootView, id);
-            if (imageNeedHelp == null) {
-                break missingId;
-            }
-
             id = R.id.secureCheckoutView;
             SecureCheckoutView secureCheckoutView = ViewBindings.findChildViewById(rootView, id);
             if (secureCheckoutView == null) {
+                break missingId;
+            }
+
+            id = R.id.footerView;
+            FooterView footerView = ViewBindings.findChildViewById(rootView, id);
+            if (footerView == null) {
+                break missingId;
+            }
+
+            id = R.id.emptyView;
+            ShoppingBagEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+
+            id = R.id.checkoutCard;
+            MaterialCardView checkoutCard = ViewBindings.findChildViewById(rootView, id);
+            if (checkoutCard == null) {
                 break missingId;
             }
 
@@ -198,7 +228,7 @@ public final class FragmentShoppingBagBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentShoppingBagBinding((ConstraintLayout) rootView, toolbar, coordinatorLayout, nestedScrollView, layoutSignIn, recyclerView, voucherView, storeCreditView, museView, recyclerOrderSummary, imageNeedHelp, secureCheckoutView, stickySecureCheckoutView, viewLoading, progressBarCustom);
+            return new FragmentShoppingBagBinding((ConstraintLayout) rootView, toolbar, imageNeedHelp, coordinatorLayout, nestedScrollView, layoutSignIn, recyclerView, voucherView, storeCreditView, museView, recyclerOrderSummary, secureCheckoutView, footerView, emptyView, checkoutCard, stickySecureCheckoutView, viewLoading, progressBarCustom);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

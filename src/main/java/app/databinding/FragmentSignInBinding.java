@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import android.widget.ProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -75,7 +76,11 @@ public final class FragmentSignInBinding implements ViewBinding {
     @NonNull
     public final Group groupSignIn;
 
-    private FragmentSignInBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView returningCustomer, @NonNull TextInputLayout inputEmail, @NonNull CustomPasswordView viewCustomPassword, @NonNull MaterialTextView forgotPassword, @NonNull MaterialButton buttonSignIn, @NonNull View underline, @NonNull MaterialTextView orLine, @NonNull View underlineTwo, @NonNull ConstraintLayout oneTapLayout, @NonNull MaterialButton buttonOneTap, @NonNull MaterialTextView gText, @NonNull ConstraintLayout layoutNewCustomers, @NonNull MaterialTextView newCustomers, @NonNull MaterialTextView newCustomersDescription, @NonNull MaterialButton buttonRegister, @NonNull MaterialButton buttonGuestCheckout, @NonNull Group groupSignIn) {
+    @NonNull
+    public final ProgressBar progressBar;
+
+    private FragmentSignInBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView returningCustomer, @NonNull TextInputLayout inputEmail, @NonNull CustomPasswordView viewCustomPassword, @NonNull MaterialTextView forgotPassword, @NonNull MaterialButton buttonSignIn, @NonNull View underline, @NonNull MaterialTextView orLine, @NonNull View underlineTwo, @NonNull ConstraintLayout oneTapLayout, @NonNull MaterialButton buttonOneTap, @NonNull MaterialTextView gText, @NonNull ConstraintLayout layoutNewCustomers, @NonNull MaterialTextView newCustomers, @NonNull MaterialTextView newCustomersDescription, @NonNull MaterialButton buttonRegister, @NonNull MaterialButton buttonGuestCheckout, @NonNull Group groupSignIn, @NonNull ProgressBar progressBar) {
+        this.progressBar = progressBar;
         this.rootView = rootView;
         this.returningCustomer = returningCustomer;
         this.inputEmail = inputEmail;
@@ -222,7 +227,13 @@ public final class FragmentSignInBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentSignInBinding((ConstraintLayout) rootView, returningCustomer, inputEmail, viewCustomPassword, forgotPassword, buttonSignIn, underline, orLine, underlineTwo, oneTapLayout, buttonOneTap, gText, layoutNewCustomers, newCustomers, newCustomersDescription, buttonRegister, buttonGuestCheckout, groupSignIn);
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            return new FragmentSignInBinding((ConstraintLayout) rootView, returningCustomer, inputEmail, viewCustomPassword, forgotPassword, buttonSignIn, underline, orLine, underlineTwo, oneTapLayout, buttonOneTap, gText, layoutNewCustomers, newCustomers, newCustomersDescription, buttonRegister, buttonGuestCheckout, groupSignIn, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

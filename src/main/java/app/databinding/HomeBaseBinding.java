@@ -15,16 +15,16 @@ import com.garnelia.levelshoes.ui.common.views.WishListNotificationView;
 import com.garnelia.levelshoes.ui.home.banner.BannerView;
 
 /**
- * Home screen views. menCategoryTab, menCategoryTabPortrait and menCategoryTabLandscape have
+ * Home screen views. nhpCategorySliderTabLayout, listSis and imageView have
  * different types (TabLayout, RecyclerView, AppCompatImageView), so they cannot be swapped for one
  * another.
  */
 public abstract class HomeBaseBinding extends ViewDataBinding {
     public final BannerView banner;
     public final Group contentGroup;
-    public final RecyclerView menCategoryTabPortrait;
-    public final TabLayout menCategoryTab;
-    public final AppCompatImageView menCategoryTabLandscape;
+    public final RecyclerView listSis;
+    public final TabLayout nhpCategorySliderTabLayout;
+    public final AppCompatImageView imageView;
     public final ProgressBar progressBar;
     public final TextInputLayout searchInputLayout;
     public final CustomToolbar toolbar;
@@ -35,15 +35,15 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
      * assigned only here.
      */
     public HomeBaseBinding(Object _bindingComponent, View _root, BannerView banner, Group contentGroup,
-            RecyclerView menCategoryTabPortrait, TabLayout menCategoryTab, AppCompatImageView menCategoryTabLandscape,
+            RecyclerView listSis, TabLayout nhpCategorySliderTabLayout, AppCompatImageView imageView,
             ProgressBar progressBar, TextInputLayout searchInputLayout, CustomToolbar toolbar,
             WishListNotificationView wishListNotification) {
         super(_bindingComponent, _root, 0);
         this.banner = banner;
         this.contentGroup = contentGroup;
-        this.menCategoryTabPortrait = menCategoryTabPortrait;
-        this.menCategoryTab = menCategoryTab;
-        this.menCategoryTabLandscape = menCategoryTabLandscape;
+        this.listSis = listSis;
+        this.nhpCategorySliderTabLayout = nhpCategorySliderTabLayout;
+        this.imageView = imageView;
         this.progressBar = progressBar;
         this.searchInputLayout = searchInputLayout;
         this.toolbar = toolbar;

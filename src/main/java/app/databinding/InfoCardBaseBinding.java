@@ -17,25 +17,25 @@ public abstract class InfoCardBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
 
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView image;
 
-    public final MaterialTextView actionText;
+    public final MaterialTextView price;
 
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView label;
 
-    public final MaterialTextView titleText;
+    public final MaterialTextView brand;
 
     /**
-     * Parameter order differs from field order. subtitleText and actionText are both
+     * Parameter order differs from field order. label and price are both
      * MaterialTextView, so swapping them still compiles.
      */
-    public InfoCardBaseBinding(Object bindingComponent, View root, MaterialTextView titleText, ConstraintLayout container, AppCompatImageView iconImage,
-                               MaterialTextView subtitleText, MaterialTextView actionText) {
+    public InfoCardBaseBinding(Object bindingComponent, View root, MaterialTextView brand, ConstraintLayout container, AppCompatImageView image,
+                               MaterialTextView label, MaterialTextView price) {
         super(bindingComponent, root, 0);
-        this.titleText = titleText;
+        this.brand = brand;
         this.container = container;
-        this.iconImage = iconImage;
-        this.subtitleText = subtitleText;
-        this.actionText = actionText;
+        this.image = image;
+        this.label = label;
+        this.price = price;
     }
 }

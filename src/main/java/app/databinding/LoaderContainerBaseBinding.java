@@ -9,32 +9,35 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the loader container views. Two FrameLayouts and two LinearLayouts share types, so
- * swapping leftLay and currentlyDisplayedView, or the two LinearLayouts, still compiles; check the
- * argument order at call sites.
+ * Holds the story player's views: the row of progress bars, the container of the story shown,
+ * the two touch areas that step back and forward, and the loader.
  */
 public abstract class LoaderContainerBaseBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final ConstraintLayout rootView;
-    public final LinearLayout linearProgressIndicatorLay;
-    public final FrameLayout leftLay;
-    public final LinearLayout rightLay;
-    public final ProgressBar loaderProgressbar;
-    public final FrameLayout currentlyDisplayedView;
+    /** Row that holds one progress bar per story. */
+    public final LinearLayout rightLayout;
+    /** Touch area that steps back to the previous story. */
+    public final FrameLayout leftLayout;
+    /** Touch area that moves on to the next story. */
+    public final FrameLayout currentlyDisplayedLayout;
+    public final ProgressBar loaderProgressBar;
+    /** Holds the view of the story shown. */
+    public final LinearLayout linearProgressLayout;
 
     static {
         LOCAL_FIELD_COUNT = 0;
     }
 
     public LoaderContainerBaseBinding(Object _bindingComponent, View _root, ConstraintLayout rootView,
-            LinearLayout linearProgressIndicatorLay, FrameLayout leftLay, LinearLayout rightLay,
-            ProgressBar loaderProgressbar, FrameLayout currentlyDisplayedView) {
+            LinearLayout rightLayout, FrameLayout leftLayout, FrameLayout currentlyDisplayedLayout,
+            ProgressBar loaderProgressBar, LinearLayout linearProgressLayout) {
         super(_bindingComponent, _root, 0);
         this.rootView = rootView;
-        this.linearProgressIndicatorLay = linearProgressIndicatorLay;
-        this.leftLay = leftLay;
-        this.rightLay = rightLay;
-        this.loaderProgressbar = loaderProgressbar;
-        this.currentlyDisplayedView = currentlyDisplayedView;
+        this.rightLayout = rightLayout;
+        this.leftLayout = leftLayout;
+        this.currentlyDisplayedLayout = currentlyDisplayedLayout;
+        this.loaderProgressBar = loaderProgressBar;
+        this.linearProgressLayout = linearProgressLayout;
     }
 }

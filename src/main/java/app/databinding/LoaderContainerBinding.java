@@ -57,14 +57,11 @@ public final class LoaderContainerBinding extends LoaderContainerBaseBinding {
         requestRebind();
     }
 
-    public LoaderContainerBinding(Object _bindingComponent, View root, ConstraintLayout rootVie,
-            LinearLayout linearProgressIndicatorLay, FrameLayout leftLa,
-            LinearLayout rightLay, ProgressBar loaderProgressbar,
-            FrameLayout currentlyDisplayedView) {
-        // rootVie and leftLa are passed as rootView and leftLay, in the order the base constructor
-        // declares them.
-        super(_bindingComponent, root, rootVie, linearProgressIndicatorLay, leftLa, rightLay,
-                loaderProgressbar, currentlyDisplayedView);
+    public LoaderContainerBinding(Object _bindingComponent, View root, ConstraintLayout rootView,
+            LinearLayout rightLayout, FrameLayout leftLayout, FrameLayout currentlyDisplayedLayout,
+            ProgressBar loaderProgressBar, LinearLayout linearProgressLayout) {
+        super(_bindingComponent, root, rootView, rightLayout, leftLayout, currentlyDisplayedLayout,
+                loaderProgressBar, linearProgressLayout);
     }
 
     public LoaderContainerBinding(View root) {
@@ -72,7 +69,7 @@ public final class LoaderContainerBinding extends LoaderContainerBaseBinding {
     }
 
     private LoaderContainerBinding(View root, Object[] bindings) {
-        this(null, root, ((ConstraintLayout) bindings[0]), ((LinearLayout) bindings[1]), ((FrameLayout) bindings[4]), ((LinearLayout) bindings[2]), ((ProgressBar) bindings[3]), ((FrameLayout) bindings[5]));
+        this(null, root, ((ConstraintLayout) bindings[0]), ((LinearLayout) bindings[2]), ((FrameLayout) bindings[4]), ((FrameLayout) bindings[5]), ((ProgressBar) bindings[3]), ((LinearLayout) bindings[1]));
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -3,34 +3,45 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
+import com.garnelia.levelshoes.ui.bag.views.securecheckout.SecureCheckoutView;
 import com.garnelia.levelshoes.ui.common.views.CustomProgressBarView;
 import com.garnelia.levelshoes.ui.orderreview.views.address.billing.BillingAddressView;
 import com.garnelia.levelshoes.ui.orderreview.views.address.delivery.DeliveryAddressView;
 import com.garnelia.levelshoes.ui.orderreview.views.packaging.PackagingView;
 import com.garnelia.levelshoes.ui.orderreview.views.paymentmethod.PaymentMethodView;
+import com.garnelia.levelshoes.ui.orderreview.views.pickupaddress.PickUpAddressView;
 import com.garnelia.levelshoes.ui.orderreview.views.pickupcontact.PickUpContactView;
 import com.garnelia.levelshoes.ui.orderreview.views.scheduledelivery.ScheduleDeliveryView;
+import com.garnelia.levelshoes.ui.orderreview.views.storehours.StoreHoursView;
 import com.garnelia.levelshoes.ui.orderreview.views.summary.SummaryView;
 import com.garnelia.levelshoes.ui.orderreview.views.tabs.TabsView;
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
 
 /**
- * Binding of fragment_order_review: the order review screen, one view per checkout section above
- * the summary.
+ * Binding of fragment_order_review.
  */
 public final class OrderReviewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatImageButton imageBack;
+
+    @NonNull
+    public final MaterialTextView textTitle;
+
+    @NonNull
+    public final AppCompatImageButton imageNeedHelp;
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
@@ -39,10 +50,19 @@ public final class OrderReviewBinding implements ViewBinding {
     public final NestedScrollView nestedScrollView;
 
     @NonNull
+    public final LinearLayout contentView;
+
+    @NonNull
     public final TabsView tabsView;
 
     @NonNull
     public final DeliveryAddressView deliveryAddressView;
+
+    @NonNull
+    public final PickUpAddressView clickAndCollectAddressView;
+
+    @NonNull
+    public final StoreHoursView storeHoursView;
 
     @NonNull
     public final PickUpContactView pickUpContactView;
@@ -57,16 +77,22 @@ public final class OrderReviewBinding implements ViewBinding {
     public final PaymentMethodView paymentMethodView;
 
     @NonNull
-    public final ViewSwitchBillingAddressBinding switchBillingAddressView;
+    public final ViewSwitchBillingAddressBinding billingSwitchLayout;
 
     @NonNull
     public final BillingAddressView billingAddressView;
 
     @NonNull
-    public final SummaryView secureCheckoutView;
+    public final SummaryView orderSummaryView;
+
+    @NonNull
+    public final MaterialTextView footerView;
 
     @NonNull
     public final MaterialTextView textTermsAndConditions;
+
+    @NonNull
+    public final SecureCheckoutView grandTotalView;
 
     @NonNull
     public final View loadingOverlayView;
@@ -74,20 +100,28 @@ public final class OrderReviewBinding implements ViewBinding {
     @NonNull
     public final CustomProgressBarView progressBar;
 
-    private OrderReviewBinding(@NonNull ConstraintLayout rootView, @NonNull CoordinatorLayout coordinatorLayout, @NonNull NestedScrollView nestedScrollView, @NonNull TabsView tabsView, @NonNull DeliveryAddressView deliveryAddressView, @NonNull PickUpContactView pickUpContactView, @NonNull ScheduleDeliveryView scheduleDeliveryView, @NonNull PackagingView packagingView, @NonNull PaymentMethodView paymentMethodView, @NonNull ViewSwitchBillingAddressBinding switchBillingAddressView, @NonNull BillingAddressView billingAddressView, @NonNull SummaryView secureCheckoutView, @NonNull MaterialTextView textTermsAndConditions, @NonNull View loadingOverlayView, @NonNull CustomProgressBarView progressBar) {
+    private OrderReviewBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton imageBack, @NonNull MaterialTextView textTitle, @NonNull AppCompatImageButton imageNeedHelp, @NonNull CoordinatorLayout coordinatorLayout, @NonNull NestedScrollView nestedScrollView, @NonNull LinearLayout contentView, @NonNull TabsView tabsView, @NonNull DeliveryAddressView deliveryAddressView, @NonNull PickUpAddressView clickAndCollectAddressView, @NonNull StoreHoursView storeHoursView, @NonNull PickUpContactView pickUpContactView, @NonNull ScheduleDeliveryView scheduleDeliveryView, @NonNull PackagingView packagingView, @NonNull PaymentMethodView paymentMethodView, @NonNull ViewSwitchBillingAddressBinding billingSwitchLayout, @NonNull BillingAddressView billingAddressView, @NonNull SummaryView orderSummaryView, @NonNull MaterialTextView footerView, @NonNull MaterialTextView textTermsAndConditions, @NonNull SecureCheckoutView grandTotalView, @NonNull View loadingOverlayView, @NonNull CustomProgressBarView progressBar) {
         this.rootView = rootView;
+        this.imageBack = imageBack;
+        this.textTitle = textTitle;
+        this.imageNeedHelp = imageNeedHelp;
         this.coordinatorLayout = coordinatorLayout;
         this.nestedScrollView = nestedScrollView;
+        this.contentView = contentView;
         this.tabsView = tabsView;
         this.deliveryAddressView = deliveryAddressView;
+        this.clickAndCollectAddressView = clickAndCollectAddressView;
+        this.storeHoursView = storeHoursView;
         this.pickUpContactView = pickUpContactView;
         this.scheduleDeliveryView = scheduleDeliveryView;
         this.packagingView = packagingView;
         this.paymentMethodView = paymentMethodView;
-        this.switchBillingAddressView = switchBillingAddressView;
+        this.billingSwitchLayout = billingSwitchLayout;
         this.billingAddressView = billingAddressView;
-        this.secureCheckoutView = secureCheckoutView;
+        this.orderSummaryView = orderSummaryView;
+        this.footerView = footerView;
         this.textTermsAndConditions = textTermsAndConditions;
+        this.grandTotalView = grandTotalView;
         this.loadingOverlayView = loadingOverlayView;
         this.progressBar = progressBar;
     }
@@ -116,6 +150,24 @@ public final class OrderReviewBinding implements ViewBinding {
     public static OrderReviewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.imageBack;
+            AppCompatImageButton imageBack = ViewBindings.findChildViewById(rootView, id);
+            if (imageBack == null) {
+                break missingId;
+            }
+
+            id = R.id.textTitle;
+            MaterialTextView textTitle = ViewBindings.findChildViewById(rootView, id);
+            if (textTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.imageNeedHelp;
+            AppCompatImageButton imageNeedHelp = ViewBindings.findChildViewById(rootView, id);
+            if (imageNeedHelp == null) {
+                break missingId;
+            }
+
             id = R.id.coordinatorLayout;
             CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
             if (coordinatorLayout == null) {
@@ -128,6 +180,12 @@ public final class OrderReviewBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.contentView;
+            LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
+            if (contentView == null) {
+                break missingId;
+            }
+
             id = R.id.tabsView;
             TabsView tabsView = ViewBindings.findChildViewById(rootView, id);
             if (tabsView == null) {
@@ -137,6 +195,18 @@ public final class OrderReviewBinding implements ViewBinding {
             id = R.id.deliveryAddressView;
             DeliveryAddressView deliveryAddressView = ViewBindings.findChildViewById(rootView, id);
             if (deliveryAddressView == null) {
+                break missingId;
+            }
+
+            id = R.id.clickAndCollectAddressView;
+            PickUpAddressView clickAndCollectAddressView = ViewBindings.findChildViewById(rootView, id);
+            if (clickAndCollectAddressView == null) {
+                break missingId;
+            }
+
+            id = R.id.storeHoursView;
+            StoreHoursView storeHoursView = ViewBindings.findChildViewById(rootView, id);
+            if (storeHoursView == null) {
                 break missingId;
             }
 
@@ -164,12 +234,12 @@ public final class OrderReviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.switchBillingAddressView;
-            View switchBillingAddressViewView = ViewBindings.findChildViewById(rootView, id);
-            if (switchBillingAddressViewView == null) {
+            id = R.id.billingSwitchLayout;
+            View billingSwitchLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (billingSwitchLayoutView == null) {
                 break missingId;
             }
-            ViewSwitchBillingAddressBinding switchBillingAddressView = ViewSwitchBillingAddressBinding.bind(switchBillingAddressViewView);
+            ViewSwitchBillingAddressBinding billingSwitchLayout = ViewSwitchBillingAddressBinding.bind(billingSwitchLayoutView);
 
             id = R.id.billingAddressView;
             BillingAddressView billingAddressView = ViewBindings.findChildViewById(rootView, id);
@@ -177,15 +247,27 @@ public final class OrderReviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.secureCheckoutView;
-            SummaryView secureCheckoutView = ViewBindings.findChildViewById(rootView, id);
-            if (secureCheckoutView == null) {
+            id = R.id.orderSummaryView;
+            SummaryView orderSummaryView = ViewBindings.findChildViewById(rootView, id);
+            if (orderSummaryView == null) {
+                break missingId;
+            }
+
+            id = R.id.footerView;
+            MaterialTextView footerView = ViewBindings.findChildViewById(rootView, id);
+            if (footerView == null) {
                 break missingId;
             }
 
             id = R.id.textTermsAndConditions;
             MaterialTextView textTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
             if (textTermsAndConditions == null) {
+                break missingId;
+            }
+
+            id = R.id.grandTotalView;
+            SecureCheckoutView grandTotalView = ViewBindings.findChildViewById(rootView, id);
+            if (grandTotalView == null) {
                 break missingId;
             }
 
@@ -201,7 +283,7 @@ public final class OrderReviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new OrderReviewBinding((ConstraintLayout) rootView, coordinatorLayout, nestedScrollView, tabsView, deliveryAddressView, pickUpContactView, scheduleDeliveryView, packagingView, paymentMethodView, switchBillingAddressView, billingAddressView, secureCheckoutView, textTermsAndConditions, loadingOverlayView, progressBar);
+            return new OrderReviewBinding((ConstraintLayout) rootView, imageBack, textTitle, imageNeedHelp, coordinatorLayout, nestedScrollView, contentView, tabsView, deliveryAddressView, clickAndCollectAddressView, storeHoursView, pickUpContactView, scheduleDeliveryView, packagingView, paymentMethodView, billingSwitchLayout, billingAddressView, orderSummaryView, footerView, textTermsAndConditions, grandTotalView, loadingOverlayView, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

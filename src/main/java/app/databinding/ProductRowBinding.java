@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,6 +23,10 @@ public final class ProductRowBinding extends SingleTextBinding {
     public long mDirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout mboundView0;
+    public final MaterialTextView serialNumber;
+    public final AppCompatImageView productImage;
+    public final MaterialTextView brand;
+    public final MaterialTextView price;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -38,13 +47,12 @@ public final class ProductRowBinding extends SingleTextBinding {
         // paints its background.
         super(root, ((MaterialTextView)objArray[4]), (Object) null);
         // Seven slots: the root plus six mapped views at 1 to 6.
-        // Only the name view is handed to the base binding; the others are just type-checked.
-        MaterialTextView brand = (MaterialTextView)objArray[3];
+        // Only the name view is handed to the base binding; the row's other views are kept here.
+        this.brand = (MaterialTextView)objArray[3];
         View emptySpace = (View)objArray[6];
-        MaterialTextView name = (MaterialTextView)objArray[4];
-        MaterialTextView productPrice = (MaterialTextView)objArray[5];
-        AppCompatImageView image = (AppCompatImageView)objArray[2];
-        MaterialTextView serialNumber = (MaterialTextView)objArray[1];
+        this.price = (MaterialTextView)objArray[5];
+        this.productImage = (AppCompatImageView)objArray[2];
+        this.serialNumber = (MaterialTextView)objArray[1];
         this.mboundView0 = (ConstraintLayout)objArray[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -104,5 +112,21 @@ public final class ProductRowBinding extends SingleTextBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @NonNull
+    public static ProductRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductRowBinding>inflateInternal(inflater, R.layout.item_nhp_vertical_product_list_items, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProductRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ProductRowBinding bind(@NonNull View view) {
+        return (ProductRowBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_nhp_vertical_product_list_items);
     }
 }

@@ -72,7 +72,7 @@ public final class PromoBannerBinding extends PromoBannerBaseBinding {
   }
 
   private PromoBannerBinding(View root, Object[] bindings) {
-    this(null, root, ((MaterialTextView) bindings[5]), ((MaterialTextView) bindings[4]), ((MaterialTextView) bindings[3]), ((AppCompatImageView) bindings[1]), ((ConstraintLayout) bindings[0]));
+    this(null, root, ((MaterialTextView) bindings[5]), ((MaterialTextView) bindings[4]), ((MaterialTextView) bindings[3]), ((AppCompatImageView) bindings[1]), ((ConstraintLayout) bindings[2]));
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -52,7 +52,7 @@ public final class PromoDetailBindingImpl extends PromoDialogBinding {
     }
 
     private PromoDetailBindingImpl(View root, Object[] bindings) {
-        this(null, root, ((AppCompatImageView) bindings[2]), ((ConstraintLayout) bindings[1]), ((ConstraintLayout) bindings[3]), ((MaterialTextView) bindings[5]), ((ConstraintLayout) bindings[0]), ((ProgressBar) bindings[7]), ((MaterialTextView) bindings[4]), ((MaterialTextView) bindings[6]));
+        this(null, root, ((AppCompatImageView) bindings[2]), ((ConstraintLayout) bindings[1]), ((ConstraintLayout) bindings[3]), ((MaterialTextView) bindings[4]), ((ConstraintLayout) bindings[0]), ((ProgressBar) bindings[7]), ((MaterialTextView) bindings[5]), ((MaterialTextView) bindings[6]));
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

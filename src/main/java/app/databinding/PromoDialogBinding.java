@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.levelshoes.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -17,11 +24,11 @@ public abstract class PromoDialogBinding extends ViewDataBinding {
 
     public static final int bindingVersion = 0;
 
-    public final AppCompatImageView closeButton;
+    public final AppCompatImageView btnClose;
 
     public final ConstraintLayout container;
 
-    public final ConstraintLayout detailsContainer;
+    public final ConstraintLayout containerDetails;
 
     public final MaterialTextView title;
 
@@ -31,22 +38,37 @@ public abstract class PromoDialogBinding extends ViewDataBinding {
 
     public final MaterialTextView description;
 
-    public final MaterialTextView discoverText;
-    public PromoDialogBinding(Object parentBinding, View view, AppCompatImageView closeButton,
+    public final MaterialTextView txtDiscover;
+    public PromoDialogBinding(Object parentBinding, View view, AppCompatImageView btnClose,
                               ConstraintLayout container,
-                              ConstraintLayout detailsContainer, MaterialTextView title, ConstraintLayout footerLayout,
+                              ConstraintLayout containerDetails, MaterialTextView title, ConstraintLayout footerLayout,
                               ProgressBar progressBar,
-                              MaterialTextView description, MaterialTextView discoverText) {
+                              MaterialTextView description, MaterialTextView txtDiscover) {
         // The third argument is always 0 here.
         super(parentBinding, view, 0);
-        this.closeButton = closeButton;
+        this.btnClose = btnClose;
         this.container = container;
-        this.detailsContainer = detailsContainer;
+        this.containerDetails = containerDetails;
         this.title = title;
         this.footerLayout = footerLayout;
         this.progressBar = progressBar;
         this.description = description;
-        this.discoverText = discoverText;
+        this.txtDiscover = txtDiscover;
     }
 
+    @NonNull
+    public static PromoDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PromoDialogBinding>inflateInternal(inflater, R.layout.story_component_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PromoDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PromoDialogBinding bind(@NonNull View view) {
+        return (PromoDialogBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.story_component_fragment);
+    }
 }

@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TitleContainerBinding extends ViewDataBinding {
     public static final int defaultFlag = 0;
-    public final MaterialTextView titleText;
-    public final ConstraintLayout container;
+    public final MaterialTextView viewAllText;
+    public final ConstraintLayout viewAllCard;
 
     /**
-     * labelFive is stored as titleText and cardBase as container, so callers must pass the text
+     * labelFive is stored as viewAllText and cardBase as viewAllCard, so callers must pass the text
      * before the layout.
      */
     public TitleContainerBinding(Object bindingComponent, @NonNull View root, @NonNull MaterialTextView labelFive, @NonNull ConstraintLayout cardBase) {
         super(bindingComponent, root, 0);
-        this.titleText = labelFive;
-        this.container = cardBase;
+        this.viewAllText = labelFive;
+        this.viewAllCard = cardBase;
     }
 }

@@ -59,7 +59,7 @@ public final class VideoSpotlightBinding extends SpotlightBindingBase {
     }
 
     private VideoSpotlightBinding(View root, Object[] bindings) {
-        this(null, root, ((MaterialTextView) bindings[10]), ((ConstraintLayout) bindings[3]), ((MaterialTextView) bindings[9]), ((LottieAnimationView) bindings[6]), ((ConstraintLayout) bindings[0]), ((AppCompatImageView) bindings[4]), ((MaterialTextView) bindings[2]), ((MaterialTextView) bindings[1]), ((PlayerView) bindings[5]));
+        this(null, root, ((MaterialTextView) bindings[2]), ((ConstraintLayout) bindings[3]), ((MaterialTextView) bindings[1]), ((LottieAnimationView) bindings[6]), ((ConstraintLayout) bindings[11]), ((AppCompatImageView) bindings[4]), ((MaterialTextView) bindings[9]), ((MaterialTextView) bindings[10]), ((PlayerView) bindings[5]));
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

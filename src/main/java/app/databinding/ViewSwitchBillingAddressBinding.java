@@ -3,29 +3,37 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
+import com.garnelia.levelshoes.ui.common.views.CustomProgressBarView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
 
 /**
- * Binding of view_switch_billing_address: the switch that uses the delivery address for billing.
+ * Binding of view_switch_billing_address.
  */
 public final class ViewSwitchBillingAddressBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final SwitchMaterial switchBillingAddress;
+    public final MaterialTextView textSwitchBilling;
 
-    private ViewSwitchBillingAddressBinding(@NonNull ConstraintLayout rootView, @NonNull SwitchMaterial switchBillingAddress) {
+    @NonNull
+    public final SwitchMaterial switchBilling;
+
+    @NonNull
+    public final CustomProgressBarView progressBar;
+
+    private ViewSwitchBillingAddressBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView textSwitchBilling, @NonNull SwitchMaterial switchBilling, @NonNull CustomProgressBarView progressBar) {
         this.rootView = rootView;
-        this.switchBillingAddress = switchBillingAddress;
+        this.textSwitchBilling = textSwitchBilling;
+        this.switchBilling = switchBilling;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -52,13 +60,25 @@ public final class ViewSwitchBillingAddressBinding implements ViewBinding {
     public static ViewSwitchBillingAddressBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.switchBillingAddress;
-            SwitchMaterial switchBillingAddress = ViewBindings.findChildViewById(rootView, id);
-            if (switchBillingAddress == null) {
+            id = R.id.textSwitchBilling;
+            MaterialTextView textSwitchBilling = ViewBindings.findChildViewById(rootView, id);
+            if (textSwitchBilling == null) {
                 break missingId;
             }
 
-            return new ViewSwitchBillingAddressBinding((ConstraintLayout) rootView, switchBillingAddress);
+            id = R.id.switchBilling;
+            SwitchMaterial switchBilling = ViewBindings.findChildViewById(rootView, id);
+            if (switchBilling == null) {
+                break missingId;
+            }
+
+            id = R.id.progressBar;
+            CustomProgressBarView progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            return new ViewSwitchBillingAddressBinding((ConstraintLayout) rootView, textSwitchBilling, switchBilling, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,9 +51,9 @@ class DialogActionListener(
                 f.checkOutInteractionViewModel.resetCheckout()
                 f.mainViewModel.logout()
                 val bag = f.shoppingBagViewModel
-                bag.bagItems = emptyList()
-                // The bag is emptied locally and its cart id set to an empty string.
-                bag.repository.updateCartId("")
+                bag.regions = emptyList()
+                // The bag's delivery regions and its selected region are cleared.
+                bag.configurationRepository.setSelectedRegionId("")
                 val main = f.mainViewModel
                 main.loggedOutEvent.j(true)
                 main.sessionResetEvent.j(true)

@@ -261,8 +261,7 @@ class DispatchLambda(
                         // Layout manager and adapter are only attached the first time, so later
                         // SUCCESS emissions reuse them instead of resetting the list.
                         if (progressBar.getLayoutManager() == null) {
-                            fenreNoLandingFragment.requireContext()
-                            progressBar.setLayoutManager(LandingLinearLayoutManager(1))
+                            progressBar.setLayoutManager(LandingLinearLayoutManager(fenreNoLandingFragment.requireContext()))
                         }
                         if (progressBar.getAdapter() == null) {
                             progressBar.setAdapter(fenreNoLandingFragment.kpopListAdapter)

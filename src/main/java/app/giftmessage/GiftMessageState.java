@@ -18,14 +18,14 @@ public enum GiftMessageState {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final xo.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final Integer message;
 
     GiftMessageState(Integer message){
         this.message = message;
     }
 
-    public static xo.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 

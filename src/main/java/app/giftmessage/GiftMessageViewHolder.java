@@ -1,6 +1,6 @@
 package app.giftmessage;
 
-import app.lifecycle2.ChangePasswordBinding;
+import com.levelshoes.databinding.ItemPackageBinding;
 import app.ui.common.BaseViewHolder;
 
 /**
@@ -10,9 +10,9 @@ import app.ui.common.BaseViewHolder;
 public final class GiftMessageViewHolder extends BaseViewHolder {
     public static final int VIEW_TYPE = 0;
     public final PackagingOptionsAdapter owner;
-    public final ChangePasswordBinding binding;
+    public final ItemPackageBinding binding;
 
-    public GiftMessageViewHolder(PackagingOptionsAdapter owner, ChangePasswordBinding binding) {
+    public GiftMessageViewHolder(PackagingOptionsAdapter owner, ItemPackageBinding binding) {
         super(binding.getRoot());
         this.owner = owner;
         this.binding = binding;

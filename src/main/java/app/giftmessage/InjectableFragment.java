@@ -13,7 +13,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import do_.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import ui.dialog.BottomSheetFragment;
 
@@ -31,7 +31,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
     /** Created lazily in {@link #generatedComponent()}. */
     public volatile FragmentComponentManager componentManager;
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
 
     public boolean injected = false;
@@ -55,7 +55,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
         super.onAttach(activity);
 
         // A retained fragment would keep a context wrapper bound to the previous activity.
-        FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -104,13 +104,13 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment's wrapper as their context instead of the plain one.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Computed once, together with the wrapper, from the context at the first attach.
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

@@ -60,7 +60,7 @@ import retrofit2.http.HTTP;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
-import retrofit2.http.QueryMap;
+import retrofit2.http.HeaderMap;
 import retrofit2.http.Url;
 
 public interface MainApi {
@@ -80,24 +80,23 @@ public interface MainApi {
     Call<BaseModel<AuthenticityPromise>> getAuthenticityPromise(@Url String url);
 
     /**
-     * Each map entry becomes a URL-encoded query parameter. Retrofit throws while building the
-     * request if the map, a key or a value is null, so callers must leave out absent values rather
-     * than put null.
+     * Each map entry becomes a request header. Retrofit throws while building the request if the
+     * map, a key or a value is null, so callers must leave out absent values rather than put null.
      */
     @GET
-    Call<StoryProducts> getStoryProducts(@QueryMap HashMap<String, String> queries, @Url String url);
+    Call<StoryProducts> getStoryProducts(@HeaderMap HashMap<String, String> headers, @Url String url);
 
     @GET
-    Call<ResolveLinkResponse> resolveLink(@QueryMap HashMap<String, String> queries, @Url String url);
+    Call<ResolveLinkResponse> resolveLink(@HeaderMap HashMap<String, String> headers, @Url String url);
 
     @GET
-    Call<LandingPageContents> getLandingPageContents(@QueryMap HashMap<String, String> queries, @Url String url);
+    Call<LandingPageContents> getLandingPageContents(@HeaderMap HashMap<String, String> headers, @Url String url);
 
     @GET
-    Call<Component> getComponent(@QueryMap HashMap<String, String> queries, @Url String url);
+    Call<Component> getComponent(@HeaderMap HashMap<String, String> headers, @Url String url);
 
     @GET
-    Call<PLPSearchProductsResponse> searchPlpProducts(@QueryMap HashMap<String, String> queries, @Url String url);
+    Call<PLPSearchProductsResponse> searchPlpProducts(@HeaderMap HashMap<String, String> headers, @Url String url);
 
     @POST
     Call<BaseModel<ContentResponse>> postContent(@Url String url, @Body JsonObject builder);
@@ -106,7 +105,7 @@ public interface MainApi {
     Call<BaseModel<Product>> postProduct(@Url String url, @Body JsonObject builder);
 
     @GET
-    Call<BaseModel<Product>> getProduct(@QueryMap HashMap<String, String> queries, @Url String url);
+    Call<BaseModel<Product>> getProduct(@HeaderMap HashMap<String, String> headers, @Url String url);
 
     /**
      * The login and customer calls below all parse into LogInUserResponse, so one handler can
@@ -139,22 +138,22 @@ public interface MainApi {
     Call<LogInUserResponse> putCustomer(@Url String url, @Body CustomerRequest customerRequest);
 
     @POST
-    Call<CartItem> postCartItem(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject builder);
+    Call<CartItem> postCartItem(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject builder);
 
     @PUT
     Call<CartItem> putCartItem(@Url String url, @Body JsonObject builder);
 
     @POST
-    Call<DeliveryMessage> postDeliveryMessage(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject builder);
+    Call<DeliveryMessage> postDeliveryMessage(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject builder);
 
     @POST
-    Call<RecentHistory> postRecentHistory(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject builder);
+    Call<RecentHistory> postRecentHistory(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject builder);
 
     @DELETE
-    Call<DeleteRecentHistory> deleteRecentHistory(@QueryMap HashMap<String, String> queries, @Url String url);
+    Call<DeleteRecentHistory> deleteRecentHistory(@HeaderMap HashMap<String, String> headers, @Url String url);
 
     @HTTP(hasBody = true, method = "DELETE")
-    Call<DeleteRecentHistory> deleteRecentHistoryWithBody(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject builder);
+    Call<DeleteRecentHistory> deleteRecentHistoryWithBody(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject builder);
 
     /**
      * The String calls below return the raw body text unparsed, and any decoding is up to the
@@ -179,7 +178,7 @@ public interface MainApi {
     Call<String> postAuthToken(@Url String url);
 
     @GET
-    Call<AtoZResponse> getAtoZ(@QueryMap HashMap<String, String> queries, @Url String url);
+    Call<AtoZResponse> getAtoZ(@HeaderMap HashMap<String, String> headers, @Url String url);
 
 
     /**
@@ -208,7 +207,7 @@ public interface MainApi {
      * pattern.
      */
     @POST
-    Object postAction(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
+    Object postAction(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject body,
             Continuation<? super Response<Object>> continuation);
 
     @GET
@@ -216,39 +215,39 @@ public interface MainApi {
             Continuation<? super Response<RecommendedProductsResponse>> continuation);
 
     @GET
-    Object getConfigurationFile(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getConfigurationFile(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<ConfigurationFileResponse>> continuation);
 
     @GET
-    Object getMoreFromBrand(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getMoreFromBrand(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<MoreFromBrandResponse>> continuation);
 
     @GET
-    Object getShippingPolicy(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getShippingPolicy(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<ShippingPolicyResponse>> continuation);
 
     @POST
-    Object postSubmit(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
+    Object postSubmit(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject body,
             Continuation<? super Response<Object>> continuation);
 
     @GET
-    Object getReturnAndRefund(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getReturnAndRefund(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<ReturnAndRefundResponse>> continuation);
 
     @GET
-    Object getFaqDetail(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getFaqDetail(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<FaqDetailResponse>> continuation);
 
     @GET
-    Object getFaq(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getFaq(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<FaqResponse>> continuation);
 
     @POST
-    Object postAddToWishList(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
+    Object postAddToWishList(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject body,
             Continuation<? super Response<AddToWishListResponse>> continuation);
 
     @DELETE
-    Object deleteFromWishList(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object deleteFromWishList(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<AddToWishListResponse>> continuation);
 
     /**
@@ -257,23 +256,23 @@ public interface MainApi {
      */
     @GET
     @Headers("Cache-Control: no-cache, no-store, must-revalidate")
-    Object getCategorySearch(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getCategorySearch(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<CategorySearchModel>> continuation);
 
     @GET
-    Object getServerTime(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getServerTime(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<ServerTime>> continuation);
 
     @GET
-    Object getStoryBlockContent(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getStoryBlockContent(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<StoryBlockContentResponse>> continuation);
 
     @GET
-    Object getWishList(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getWishList(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<WishListResponse>> continuation);
 
     @GET
-    Object getProductDetailsFromVpn(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getProductDetailsFromVpn(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<ProductDetailsFromVpnResponse>> continuation);
 
     @GET
@@ -288,11 +287,11 @@ public interface MainApi {
             Continuation<? super Response<MuseLoginResponse>> continuation);
 
     @GET
-    Object getStoryBlock(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getStoryBlock(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<StoryBlockContentResponse>> continuation);
 
     @GET
-    Object getNeedHelpContent(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getNeedHelpContent(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<NeedHelpContentResponse>> continuation);
 
     /**
@@ -302,15 +301,15 @@ public interface MainApi {
     Object getLandingSimple(@Url String url, Continuation<? super Response<BaseModel<LandingResponse>>> continuation);
 
     @GET
-    Object getDeleteAccountContent(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getDeleteAccountContent(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<DeleteAccountContentResponse>> continuation);
 
     @GET
-    Object getPreLovedConditions(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getPreLovedConditions(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<PreLovedConditionsResponse>> continuation);
 
     @POST
-    Object postDynamicYield(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
+    Object postDynamicYield(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject body,
             Continuation<? super Response<DynamicYieldResponse>> continuation);
 
 
@@ -319,6 +318,6 @@ public interface MainApi {
      * class's fields.
      */
     @POST
-    Object addToBag(@QueryMap HashMap<String, String> queries, @Url String url, @Body AddToBagRequest body,
+    Object addToBag(@HeaderMap HashMap<String, String> headers, @Url String url, @Body AddToBagRequest body,
             Continuation<? super Response<AddToBagResponse>> continuation);
 }

@@ -36,7 +36,7 @@ import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
-import retrofit2.http.QueryMap;
+import retrofit2.http.HeaderMap;
 import retrofit2.http.Url;
 
 /**
@@ -51,7 +51,7 @@ public interface ShoppingBagApi {
      * of them.
      */
     @POST
-    Object postCartAdd(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject builder,
+    Object postCartAdd(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject builder,
             Continuation<? super Response<CartResponse>> continuation);
 
 
@@ -60,65 +60,65 @@ public interface ShoppingBagApi {
      * than a hand-built object.
      */
     @POST
-    Object postCydeRo(@QueryMap HashMap<String, String> queries, @Url String url, @Body AddCydeRoRequest body,
+    Object postCydeRo(@HeaderMap HashMap<String, String> headers, @Url String url, @Body AddCydeRoRequest body,
             Continuation<? super Response<AddCydeRoResponse>> continuation);
 
     /**
      * The query map must hold no null key or value, or Retrofit throws while building the request.
      */
     @GET
-    Object getCart(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getCart(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<CartResponse>> continuation);
 
     @GET
-    Object getCydeRo(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getCydeRo(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<CydeRoResponse>> continuation);
 
     @POST
-    Object postCart(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject builder,
+    Object postCart(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject builder,
             Continuation<? super Response<CartResponse>> continuation);
 
     @POST
-    Object postCartUpdate(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject builder,
+    Object postCartUpdate(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject builder,
             Continuation<? super Response<CartResponse>> continuation);
 
     @DELETE
-    Object deleteCartItems(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object deleteCartItems(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<Object>> continuation);
 
     @POST
-    Object postCartRemove(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject builder,
+    Object postCartRemove(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject builder,
             Continuation<? super Response<CartResponse>> continuation);
 
     @POST
-    Object postCartApply(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject builder,
+    Object postCartApply(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject builder,
             Continuation<? super Response<CartResponse>> continuation);
 
     @GET
-    Object getProductDetails(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getProductDetails(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<ProductDetailsResponse>> continuation);
 
     @POST
-    Object postProductStock(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
+    Object postProductStock(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject body,
             Continuation<? super Response<ProductStockResponse>> continuation);
 
     @GET
-    Object getEmptyModel(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getEmptyModel(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<EmptyModel>> continuation);
 
     /**
      * Same BaseModel<Product> shape as MainApi.getProduct, in suspending form.
      */
     @GET
-    Object getProductBase(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getProductBase(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<BaseModel<Product>>> continuation);
 
     @POST
-    Object postMuseSimulation(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
+    Object postMuseSimulation(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject body,
             Continuation<? super Response<MuseSimulationResponse>> continuation);
 
     @POST
-    Object postMuse(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
+    Object postMuse(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject body,
             Continuation<? super Response<MuseResponse>> continuation);
 
     /**
@@ -126,23 +126,23 @@ public interface ShoppingBagApi {
      * body passed in tell them apart.
      */
     @POST
-    Object postOrderReviewRefresh(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object postOrderReviewRefresh(@HeaderMap HashMap<String, String> headers, @Url String url,
             @Body JsonObject body, Continuation<? super Response<OrderReviewResponse>> continuation);
 
     @GET
-    Object getOrderReview(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getOrderReview(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<OrderReviewResponse>> continuation);
 
     @POST
-    Object postOrderReviewSubmit(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object postOrderReviewSubmit(@HeaderMap HashMap<String, String> headers, @Url String url,
             @Body JsonObject body, Continuation<? super Response<OrderReviewResponse>> continuation);
 
     @POST
-    Object postOrderReview(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
+    Object postOrderReview(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject body,
             Continuation<? super Response<OrderReviewResponse>> continuation);
 
     @POST
-    Object postOrderReviewConfirm(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object postOrderReviewConfirm(@HeaderMap HashMap<String, String> headers, @Url String url,
             @Body JsonObject body, Continuation<? super Response<OrderReviewResponse>> continuation);
 
 
@@ -151,32 +151,32 @@ public interface ShoppingBagApi {
      * CancelPaymentSessionResponse rather than OrderReviewResponse.
      */
     @POST
-    Object postCancelPaymentSession(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object postCancelPaymentSession(@HeaderMap HashMap<String, String> headers, @Url String url,
             @Body JsonObject body, Continuation<? super Response<CancelPaymentSessionResponse>> continuation);
 
     @POST
-    Object postOrderReviewFinal(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object postOrderReviewFinal(@HeaderMap HashMap<String, String> headers, @Url String url,
             @Body JsonObject body, Continuation<? super Response<OrderReviewResponse>> continuation);
 
     @GET
-    Object getDeliveryAddressForm(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getDeliveryAddressForm(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<DeliveryAddressInputFormResponse>> continuation);
 
     @GET
-    Object getCreditCardForm(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getCreditCardForm(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<CreditCardFormResponse>> continuation);
 
 
     @GET
-    Object getSizeGuide(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object getSizeGuide(@HeaderMap HashMap<String, String> headers, @Url String url,
             Continuation<? super Response<SizeGuideResponse>> continuation);
 
     @POST
-    Object postStoreCredit(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
+    Object postStoreCredit(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject body,
             Continuation<? super Response<StoreCreditResponse>> continuation);
 
     @POST
-    Object applyStoreCredit(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
+    Object applyStoreCredit(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject body,
             Continuation<? super Response<StoreCreditResponse>> continuation);
 
     /**
@@ -184,27 +184,27 @@ public interface ShoppingBagApi {
      * than into a dedicated response model.
      */
     @POST
-    Object postStartPaymentRequest(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object postStartPaymentRequest(@HeaderMap HashMap<String, String> headers, @Url String url,
             @Body StartPaymentRequest body, Continuation<? super Response<JsonObject>> continuation);
 
 
     @POST
-    Object postStartPaymentSession(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object postStartPaymentSession(@HeaderMap HashMap<String, String> headers, @Url String url,
             @Body JsonObject body, Continuation<? super Response<StartPaymentSessionResponse>> continuation);
 
     /**
      * The body is the typed GooglePayRequest, unlike the JsonObject bodies around it.
      */
     @POST
-    Object postGooglePay(@QueryMap HashMap<String, String> queries, @Url String url, @Body GooglePayRequest body,
+    Object postGooglePay(@HeaderMap HashMap<String, String> headers, @Url String url, @Body GooglePayRequest body,
             Continuation<? super Response<SuccessfulGooglePayPaymentResponse>> continuation);
 
     @POST
-    Object postOrderSuccess(@QueryMap HashMap<String, String> queries, @Url String url, @Body JsonObject body,
+    Object postOrderSuccess(@HeaderMap HashMap<String, String> headers, @Url String url, @Body JsonObject body,
             Continuation<? super Response<OrderSuccessResponse>> continuation);
 
     @POST
-    Object postDeliveryPromise(@QueryMap HashMap<String, String> queries, @Url String url,
+    Object postDeliveryPromise(@HeaderMap HashMap<String, String> headers, @Url String url,
             @Body JsonObject body, Continuation<? super Response<DeliveryPromiseResponse>> continuation);
 
 

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.garnelia.levelshoes.ui.orderreview.OrderReviewFragment;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -24,8 +24,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * attach.
  */
 public abstract class HiltOrderReviewFragment extends Fragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -33,16 +33,16 @@ public abstract class HiltOrderReviewFragment extends Fragment implements Genera
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // A repeat attach must come from the same activity; reattaching a retained fragment
         // elsewhere fails here.
-        Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Both onAttach overloads can run for one attach, so the flag limits this block to one run
         // per instance.
         if (!injected) {
             injected = true;
-            ProductGridScreen component = (ProductGridScreen) generatedComponent();
+            OrderReviewFragmentInjector component = (OrderReviewFragmentInjector) generatedComponent();
             OrderReviewFragment fragment = (OrderReviewFragment) this;
             // getClass() throws NullPointerException if the component is null.
             component.getClass();
@@ -55,7 +55,7 @@ public abstract class HiltOrderReviewFragment extends Fragment implements Genera
         initContext();
         if (!injected) {
             injected = true;
-            ProductGridScreen component = (ProductGridScreen) generatedComponent();
+            OrderReviewFragmentInjector component = (OrderReviewFragmentInjector) generatedComponent();
             OrderReviewFragment fragment = (OrderReviewFragment) this;
             component.getClass();
         }
@@ -63,7 +63,7 @@ public abstract class HiltOrderReviewFragment extends Fragment implements Genera
 
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The instant-app flag is read once, from the first context seen.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -71,7 +71,7 @@ public abstract class HiltOrderReviewFragment extends Fragment implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
@@ -80,7 +80,7 @@ public abstract class HiltOrderReviewFragment extends Fragment implements Genera
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -100,8 +100,8 @@ public abstract class HiltOrderReviewFragment extends Fragment implements Genera
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context instead of the plain host context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.garnelia.levelshoes.ui.orderreview.OrderReviewFragment
 import com.levelshoes.R
-import extensions.navigateIfPresent
+import app.analytics4.AppUtils
 import needhelp.NeedHelpBottomSheet
 
 class OrderReviewClickListener(
@@ -17,7 +17,8 @@ class OrderReviewClickListener(
         // sheet.
         when (action) {
             MODE_TERMS_CONDITION -> {
-                fragment.findNavController().navigateIfPresent(
+                AppUtils.navigateIfPresent(
+                    fragment.findNavController(),
                     R.id.action_order_review_to_termsAndConditionsFragment
                 )
             }

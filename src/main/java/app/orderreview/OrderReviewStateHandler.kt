@@ -2,7 +2,7 @@ package app.orderreview
 
 import android.view.View
 import app.checkout.state.FulfillmentUiState
-import app.errors.errorTitleAndMessage
+import app.analytics4.AppUtils
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import com.garnelia.levelshoes.ui.orderreview.OrderReviewFragment
@@ -13,9 +13,9 @@ import com.garnelia.levelshoes.ui.orderreview.OrderReviewFragment
  */
 class OrderReviewStateHandler (
     private val orderReviewFragment: OrderReviewFragment
-) : (ApiResource) -> Unit {
+) : (ApiResource<FulfillmentUiState?>) -> Unit {
     override fun invoke(
-        o: ApiResource
+        o: ApiResource<FulfillmentUiState?>
     ) = with (orderReviewFragment) {
         when (o.status) {
             ResourceStatus.SUCCESS -> {
@@ -24,13 +24,13 @@ class OrderReviewStateHandler (
 
                 // SUCCESS must carry a non-null FulfillmentUiState, or this line throws.
                 val fulfillmentState = o.data!! as FulfillmentUiState
-                fulfillmentState.homeDeliveryState?.homeDelivery?.let { host ->
+                fulfillmentState.homeDeliveryUiState?.homeDelivery?.let { host ->
                     val isGuest = orderReviewViewModel.registerRepository.appCache.isGuestUser()
                     binding.deliveryAddressView.bind(host, isGuest)
                     binding.deliveryAddressView.visibility = View.VISIBLE
                 } ?: run { binding.deliveryAddressView.visibility = View.GONE }
 
-                val clickAndCollectViewState = fulfillmentState.clickAndCollectState
+                val clickAndCollectViewState = fulfillmentState.clickAndCollectUiState
                 clickAndCollectViewState?.address?.let {
                     binding.clickAndCollectAddressView.visibility = View.VISIBLE
                     binding.clickAndCollectAddressView.setUi(it)
@@ -51,8 +51,8 @@ class OrderReviewStateHandler (
                     binding.pickUpContactView.setUi(it.pickUpContact)
                 } ?: run { binding.pickUpContactView.visibility = View.GONE }
 
-                val homeDelivery = fulfillmentState.homeDeliveryState?.homeDelivery
-                binding.homeDeliveryView.setUi(homeDelivery)
+                val homeDelivery = fulfillmentState.homeDeliveryUiState?.homeDelivery
+                binding.billingAddressView.setUi(homeDelivery)
                 // Billing is hidden without home delivery or when the flag is false. A null flag
                 // still shows it.
                 if (homeDelivery == null || homeDelivery.shouldShowBillingAddress == false) {
@@ -70,13 +70,13 @@ class OrderReviewStateHandler (
                 // Tabs stay disabled until SUCCESS or ERROR enables them again.
                 binding.tabsView.setTabsEnabled(false)
             }
-            ResourceStatus.ERROR -> {
+            else -> {
                 setLoadingVisible(false)
                 binding.tabsView.setTabsEnabled(true)
                 binding.tabsView.restoreSelectedTab()
                 // Only the message half of the title and message pair is shown.
                 showSnackBar(
-                    errorTitleAndMessage(
+                    AppUtils.errorTitleAndMessage(
                         requireContext(),
                         o.throwable
                     ).second

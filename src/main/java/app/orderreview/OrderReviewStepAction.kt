@@ -3,12 +3,11 @@ package app.orderreview
 import addressedit.AddressAction
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import com.google.android.material.textview.MaterialTextView
+import app.analytics4.AppUtils
 import com.garnelia.levelshoes.ui.orderreview.OrderReviewFragment
 import com.levelshoes.R
-import extensions.navigateIfPresent
-import app.muse.FunctionObserver
 import app.payment.PaymentType
 
 class OrderReviewStepAction(
@@ -47,7 +46,8 @@ class OrderReviewStepAction(
                 fragment.showDialog()
             }
             6 -> {
-                fragment.findNavController().navigateIfPresent(
+                AppUtils.navigateIfPresent(
+                    fragment.findNavController(),
                     R.id.action_order_review_to_add_credit_debit_fragment
                 )
             }
@@ -56,21 +56,21 @@ class OrderReviewStepAction(
                 // section's title red, shows a message and scrolls to the section. Pickup contact
                 // is checked only when its view is visible.
                 if (fragment.binding.deliveryAddressView.visibility == View.VISIBLE && fragment.orderReviewViewModel.selectedAddressId == null) {
-                    fragment.binding.deliveryAddressView.binding.titleTextView.setTextColor(
+                    fragment.binding.deliveryAddressView.binding.textTitle.setTextColor(
                         ContextCompat.getColor(fragment.binding.deliveryAddressView.context, R.color.red_BC212D)
                     )
                     fragment.showSnackBar(fragment.getString(R.string.order_review_fragment_please_add_address))
                     fragment.scrollToView(fragment.binding.deliveryAddressView)
                 } else if(fragment.binding.pickUpContactView.visibility == View.VISIBLE && fragment.orderReviewViewModel.pickUpContact == null){
-                    fragment.binding.pickUpContactView.binding.titleTextView.setTextColor(
+                    fragment.binding.pickUpContactView.binding.textTitle.setTextColor(
                         ContextCompat.getColor(fragment.binding.pickUpContactView.context, R.color.red_BC212D)
                     )
                     fragment.showSnackBar(fragment.getString(R.string.pick_up_contact_view_error_message))
                     fragment.scrollToView(fragment.binding.pickUpContactView)
-                } else if (fragment.orderReviewViewModel.isFreeOrder) {
+                } else if (fragment.orderReviewViewModel.isFreeOrder()) {
                     fragment.navigateToWebPayment()
                 } else if (fragment.orderReviewViewModel.selectedPaymentMethod == null) {
-                    (fragment.binding.paymentMethodView.binding.titleTextView as MaterialTextView).setTextColor(
+                    fragment.binding.paymentMethodView.binding.textTitle.setTextColor(
                         ContextCompat.getColor(fragment.binding.paymentMethodView.context, R.color.red_BC212D)
                     )
                     fragment.showSnackBar(fragment.getString(R.string.order_review_fragment_select_payment_method))
@@ -86,20 +86,15 @@ class OrderReviewStepAction(
                         PaymentType.CASH_ON_DELIVERY
                     ).observe(
                         fragment.viewLifecycleOwner,
-                        FunctionObserver(
-                            OrderReviewResultAction(
-                                fragment,
-                                15
-                            ),
-                            5
-                        )
+                        Observer { OrderReviewLambda(fragment, 15).invoke(it) }
                     )
                 } else {
                     when {
                         PaymentType.isCreditCardType(fragment.orderReviewViewModel.selectedPaymentMethod?.type) -> {
                             // A card type with no paymentFlow opens the add-card screen first.
                             if (fragment.orderReviewViewModel.paymentFlow == null) {
-                                fragment.findNavController().navigateIfPresent(
+                                AppUtils.navigateIfPresent(
+                                    fragment.findNavController(),
                                     R.id.action_order_review_to_add_credit_debit_fragment
                                 )
                             } else {

@@ -5,12 +5,12 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.TextAppearanceSpan
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.payment.CartMismatch
-import app.payment.ErrorTitleAndMessage
+import app.payment.PaymentError
 import app.payment.GrandTotalMismatch
 import app.payment.OutOfStock
-import app.payment.UnknownResult
+import app.payment.Unknown
 import com.garnelia.levelshoes.data.models.orderreview.HomeDelivery
 import com.garnelia.levelshoes.data.models.outofstock.StockCheckResponse
 import com.garnelia.levelshoes.data.models.payment.Reason
@@ -96,20 +96,20 @@ internal fun highlightSearchText(context: Context?, searchText: String, textToFo
     return spannableString
 }
 
-fun mapErrorResponse(context: Context, response: LevelShoesErrorResponse): ErrorTitleAndMessage {
+fun mapErrorResponse(context: Context, response: LevelShoesErrorResponse): PaymentError {
     val title = response.title ?: context.getString(R.string.error)
     val message = response.description ?: context.getString(R.string.generic_error_message)
-    var result: ErrorTitleAndMessage
+    var result: PaymentError
 
-    // Any exception during mapping falls back to UnknownResult with the raw body.
+    // Any exception during mapping falls back to Unknown with the raw body.
     result = try {
         when (response.reason) {
             Reason.OUT_OF_STOCK.id -> {
                 val stockCheckResponse = try {
-                    val parser = JsonParser()
+                    val parser = Gson()
                     // The body is round-tripped through JSON, and a failed conversion gives null
                     // stock data rather than an error.
-                    parser.fromJson(StockCheckResponse::class.java, parser.toJson(response.body))
+                    parser.fromJson(parser.toJson(response.body), StockCheckResponse::class.java)
                 } catch (e: Exception) {
                     null
                 }
@@ -117,10 +117,10 @@ fun mapErrorResponse(context: Context, response: LevelShoesErrorResponse): Error
             }
             Reason.GRAND_TOTAL_MISMATCH.id -> GrandTotalMismatch(message)
             Reason.CART_MISMATCH.id -> CartMismatch(message)
-            else -> UnknownResult(title, response.body, message)
+            else -> Unknown(title, response.body, message)
         }
     } catch (e: Exception) {
-        UnknownResult(title, response.body, message)
+        Unknown(title, response.body, message)
     }
     return result
 }

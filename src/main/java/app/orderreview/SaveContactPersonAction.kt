@@ -1,24 +1,39 @@
 package app.orderreview
 
+import app.analytics4.AppUtils
+import app.lifecycle2.LifecycleScopes
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import app.wrappers.ValueHolder
-import com.garnelia.levelshoes.data.models.orderreview.OrderReviewResponse
 import com.garnelia.levelshoes.ui.orderreview.OrderReviewViewModel
+import com.google.gson.JsonObject
 
+/**
+ * Chooses the store [storeId] to collect the order from.
+ */
 class SaveContactPersonAction(
     private val viewModel: OrderReviewViewModel,
-    private val contactId: String
+    private val storeId: String
 ) {
-
     suspend fun invoke() {
         // Loading is posted first and the final resource last, whatever its status. The review is
         // reprocessed only on success.
-        viewModel.messageSource.postValue(ValueHolder(ApiResource.loading()))
-        val res = viewModel.orderReviewRepository.setContactPerson(contactId)
-        if (res.status == ResourceStatus.SUCCESS) {
-            viewModel.processOrderReview(res.data!! as OrderReviewResponse)
+        viewModel.contactState.value = ValueHolder(ApiResource.loading<Any>())
+        val repository = viewModel.orderReviewRepository
+        val body = JsonObject().apply {
+            addProperty("isGuest", repository.registerRepository.appCache.isGuestUser())
+            addProperty("addressID", storeId)
         }
-        viewModel.messageSource.postValue(ValueHolder(res))
+        val res = LifecycleScopes.runInScope {
+            repository.checkOutApi.postOrderReview(
+                AppUtils.authHeaders(repository.resolveCartId()),
+                repository.configurationRepository.getServerUrls().checkoutUrl + "cart/clickAndCollect/select/v1",
+                body
+            )
+        }
+        if (res.status == ResourceStatus.SUCCESS) {
+            viewModel.processOrderReview(res.data!!)
+        }
+        viewModel.contactState.value = ValueHolder(res.withThrowable())
     }
 }

@@ -1,26 +1,22 @@
 package app.orderreview2;
 
 import app.ui.common.BaseViewHolder;
-
-import com.google.android.material.textview.MaterialTextView;
-
-import app.databinding.ValueWrapper;
+import com.levelshoes.databinding.ItemStoreHoursBinding;
 
 /**
- * View holder for StoreHoursAdapter. Its item view is the binding's data view.
+ * View holder for StoreHoursAdapter. Its item view is the binding's root text view.
  */
 public final class TextViewHolder extends BaseViewHolder {
 
     public final StoreHoursAdapter owner;
 
-    public final ValueWrapper binding;
+    public final ItemStoreHoursBinding binding;
 
-    public TextViewHolder(StoreHoursAdapter storeHoursAdapter, ValueWrapper binding){
-        // Throws ClassCastException if binding.data is not a MaterialTextView.
-        super((MaterialTextView) binding.data);
+    public TextViewHolder(StoreHoursAdapter storeHoursAdapter, ItemStoreHoursBinding binding) {
+        super(binding.getRoot());
 
-        this.owner=storeHoursAdapter;
+        this.owner = storeHoursAdapter;
 
-        this.binding=binding;
+        this.binding = binding;
     }
 }

@@ -2,18 +2,18 @@ package app.ordersummary;
 
 import app.ui.common.BaseViewHolder;
 
-import binding.AddressGroupBinding;
+import com.levelshoes.databinding.ItemSummaryProductsBinding;
 
 public final class ListItemHolder extends BaseViewHolder {
   public final SummaryProductsAdapter owner;
 
-  public final AddressGroupBinding item;
+  public final ItemSummaryProductsBinding binding;
 
   public ListItemHolder(
-      SummaryProductsAdapter $receiver, AddressGroupBinding item) {
+      SummaryProductsAdapter $receiver, ItemSummaryProductsBinding binding) {
     // Hands the binding's root view to the base holder and keeps the binding for its child views.
-    super(item.getRoot());
+    super(binding.getRoot());
     this.owner = $receiver;
-    this.item = item;
+    this.binding = binding;
   }
 }

@@ -17,6 +17,10 @@ class SummaryProductsAdapter : RecyclerView.Adapter<ListItemHolder>() {
 
     var items: List<Any> = emptyList()
 
+    fun setItems(products: List<Product>) {
+        items = products
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListItemHolder = ListItemHolder(
@@ -46,7 +50,7 @@ class SummaryProductsAdapter : RecyclerView.Adapter<ListItemHolder>() {
                 if(badgeCount.isVisible) {
                     badgeCount.run {
                         setBadgeCountDrawable(R.drawable.order_summary_product_badge_count)
-                        count = item.quantity
+                        setCount(item.quantity)
                     }
                 }
             }

@@ -3,19 +3,20 @@ package app.payment
 import androidx.lifecycle.liveData
 import app.cardpayment.CreditCardUiState
 import app.cart.StartPaymentUseCase
-import app.jsonparser.JsonParser
+import com.google.gson.Gson
 import app.lifecycle2.LifecycleScopes
 import app.network2.ApiResource
 import com.garnelia.levelshoes.data.models.payment.Adyen3DSResponse
 import com.garnelia.levelshoes.data.models.payment.SuccessfulPaymentResponse
 import com.garnelia.levelshoes.ui.payment.WebPaymentViewModel
 import com.levelshoes.R
+import kotlinx.coroutines.Dispatchers
 
 fun WebPaymentViewModel.encryptAndPayCoroutine(
     cardDetails: CreditCardUiState?,
     publicKey: String?,
     amount: Double?
-) = liveData {
+) = liveData<ApiResource<PaymentResult>>(Dispatchers.IO) {
     // Encryption runs before anything is emitted, so a failure here produces only the encrypt
     // error, with no loading state.
     val encryptedInfo = GooglePayRequestBuilder.encryptCardDetails(
@@ -28,7 +29,7 @@ fun WebPaymentViewModel.encryptAndPayCoroutine(
         val response = LifecycleScopes.runInScope(
             StartPaymentUseCase(
                 ordersRepository = ordersRepository,
-                token = registerRepository.appCache.getAuthToken(),
+                token = getAuthToken(),
                 paymentKey = resolvePaymentKey(),
                 paymentType = PaymentType.ADYEN_CREDIT_CARD,
                 isRegisteredUser = isRegisteredUser(),
@@ -43,16 +44,16 @@ fun WebPaymentViewModel.encryptAndPayCoroutine(
                 // htmlData is checked first, so a body that also has greeting and sections is
                 // treated as a 3DS confirmation.
                 data.has("htmlData") ->
-                    Adyen3DSConfirmation(JsonParser().fromJson(data, Adyen3DSResponse::class.java)!!)
+                    Adyen3DSConfirmation(Gson().fromJson(data, Adyen3DSResponse::class.java))
                 // A success needs both greeting and sections. Any other non-null body falls
                 // through to the generic failure.
                 data.has("greeting") && data.has("sections") ->
-                    OrderSuccess(JsonParser().fromJson(data, SuccessfulPaymentResponse::class.java)!!)
+                    OrderSuccess(Gson().fromJson(data, SuccessfulPaymentResponse::class.java))
                 else -> UnknownPaymentResponse(data)
             }
         ) {
-            is OrderSuccess -> emit(ApiResource.ok(SuccessResult(parsed.data)))
-            is Adyen3DSConfirmation -> emit(ApiResource.ok(Adyen3DSResult(parsed.data)))
+            is OrderSuccess -> emit(ApiResource.ok<PaymentResult>(Success(parsed.data)))
+            is Adyen3DSConfirmation -> emit(ApiResource.ok<PaymentResult>(Adyen3DS(parsed.data)))
             is UnknownPaymentResponse -> emit(
                 ApiResource.errorFromThrowable(
                     Throwable(application.getString(R.string.generic_payment_fail_error_message))

@@ -1,8 +1,8 @@
 package app.payment
 
 import app.cardpayment.CreditCardUiState
-import app.encryption.CardEncryption
-import app.encryption.CardFieldsHolder
+import com.adyen.checkout.cse.CardEncrypter
+import com.adyen.checkout.cse.UnencryptedCard
 import com.garnelia.levelshoes.data.models.payment.EncryptedCreditCardInfo
 import com.garnelia.levelshoes.data.models.payment.GooglePayConfig
 import java.util.Locale
@@ -80,13 +80,18 @@ object GooglePayRequestBuilder {
         // expiry.
         if (expiryDate == null) return null
         // Spaces from the formatted input are stripped from the number before encryption.
-        val unencryptedCard = CardFieldsHolder()
-            .setHolderName(cardDetails.holderName)
+        val unencryptedCard = UnencryptedCard.Builder()
+            .setHolderName(cardDetails.name)
             .setNumber(cardDetails.cardNumber.replace(" ", ""))
             .setExpiryDate(expiryDate.month, expiryDate.year)
-            .setCvc(cardDetails.cvc)
+            .setCvc(cardDetails.cvv)
             .build()
-        val encryptedCard = CardEncryption.encryptFields(unencryptedCard, publicKey)
+        // A key the encrypter refuses gives no card, like a missing key.
+        val encryptedCard = try {
+            CardEncrypter.encryptFields(unencryptedCard, publicKey)
+        } catch (e: IllegalArgumentException) {
+            return null
+        }
         val number = encryptedCard.encryptedCardNumber
         val expiryMonth = encryptedCard.encryptedExpiryMonth
         val expiryYear = encryptedCard.encryptedExpiryYear
@@ -94,11 +99,11 @@ object GooglePayRequestBuilder {
         // through as it is.
         return if (number != null && expiryMonth != null && expiryYear != null) {
             EncryptedCreditCardInfo(
-                cardDetails.holderName,
+                cardDetails.name,
                 number,
                 expiryMonth,
                 expiryYear,
-                encryptedCard.encryptedSecurityCode
+                encryptedCard.encryptedSecurityCode ?: ""
             )
         } else {
             null

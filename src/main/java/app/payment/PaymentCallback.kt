@@ -3,7 +3,6 @@ package app.payment
 import android.net.Uri
 import com.garnelia.levelshoes.ui.payment.WebPaymentFragment
 import androidx.activity.result.ActivityResultCallback
-import kotlinx.coroutines.CompletableDeferred
 
 class PaymentCallback(
     private val fragment: WebPaymentFragment,
@@ -15,11 +14,9 @@ class PaymentCallback(
             0 -> {
                 // A null or non-Boolean result throws here.
                 val granted = result as Boolean
-                val holder = fragment.permissionRequester
-                val deferred: CompletableDeferred<Boolean>? = holder.pendingResult
-                // Does nothing when no result is awaited. A second complete on the same deferred
-                // is ignored.
-                deferred?.complete(java.lang.Boolean.valueOf(granted))
+                // Does nothing when no result is awaited. A second answer to the same request is
+                // ignored.
+                fragment.permissionRequester.onActivityResult(granted)
             }
             1 -> {
                 val granted = result as Boolean

@@ -2,9 +2,11 @@ package app.payment
 
 import androidx.lifecycle.LiveDataScope
 import app.cart.CreatePaymentCall
+import app.lifecycle2.LifecycleScopes
 import app.network2.ApiResource
 import com.garnelia.levelshoes.data.models.payment.StartPaymentSessionResponse
 import com.garnelia.levelshoes.ui.payment.WebPaymentViewModel
+import retrofit2.Response
 
 class PaymentSessionOrderIdUpdater(
     private val viewModel: WebPaymentViewModel,
@@ -17,18 +19,17 @@ class PaymentSessionOrderIdUpdater(
     ) {
         scope.emit(ApiResource.loading())
 
-        val label = viewModel.registerRepository.getLabel()
-        val paymentId = viewModel.resolvePaymentKey()
-        val useSavedCard = viewModel.isRegisteredUser()
         val apiCall = CreatePaymentCall(
             repository = viewModel.ordersRepository,
-            paymentId = paymentId,
-            label = label,
-            useSavedCard = useSavedCard,
+            authToken = viewModel.getAuthToken(),
+            paymentId = viewModel.resolvePaymentKey(),
+            saveCard = !viewModel.isRegisteredUser(),
             amount = amount,
-            paymentType = paymentType,
+            billingInfo = paymentType,
         )
-        val resource = apiCall.executeCall()
+        @Suppress("UNCHECKED_CAST")
+        val resource: ApiResource<StartPaymentSessionResponse?> =
+            LifecycleScopes.runInScope { apiCall.submit() as Response<StartPaymentSessionResponse?> }
         val data = resource.data
         // Overwritten on every call. A failed or empty response sets it to null and clears any
         // earlier order number.
@@ -36,7 +37,5 @@ class PaymentSessionOrderIdUpdater(
         // Set before emitting, so observers reacting to this resource read the updated order
         // number.
         scope.emit(resource)
-
-        return Unit
     }
 }

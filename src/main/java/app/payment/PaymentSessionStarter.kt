@@ -2,8 +2,10 @@ package app.payment
 
 import androidx.lifecycle.LiveDataScope
 import app.cart.SubmitPaymentCall
+import app.lifecycle2.LifecycleScopes
 import app.network2.ApiResource
 import com.garnelia.levelshoes.ui.payment.WebPaymentViewModel
+import retrofit2.Response
 
 class PaymentSessionStarter(
     private val viewModel: WebPaymentViewModel,
@@ -18,19 +20,16 @@ class PaymentSessionStarter(
     override suspend fun invoke(scope: LiveDataScope<ApiResource<Any?>>) {
         scope.emit(ApiResource.loading())
 
-        val label = viewModel.registerRepository.getLabel()
-        val paymentId = viewModel.resolvePaymentKey()
-        val useSavedCard = viewModel.isRegisteredUser()
         val apiCall = SubmitPaymentCall(
             repository = viewModel.ordersRepository,
-            paymentId = paymentId,
-            label = label,
-            useSavedCard = useSavedCard,
+            authToken = viewModel.getAuthToken(),
+            paymentId = viewModel.resolvePaymentKey(),
+            saveCard = !viewModel.isRegisteredUser(),
             amount = amount,
-            paymentType = paymentType,
+            billingInfo = paymentType,
         )
-        val resource = apiCall.executeCall()
+        @Suppress("UNCHECKED_CAST")
+        val resource: ApiResource<Any?> = LifecycleScopes.runInScope { apiCall.submit() as Response<Any?> }
         scope.emit(resource)
-        return Unit
     }
 }

@@ -11,7 +11,10 @@ enum class PaymentType(val type: String) {
     TAMARA("tamara"),
     KNET("knet"),
     CASH_ON_DELIVERY("cashOnDelivery"),
-    GLOPAL("glopal");
+    GLOPAL("glopal"),
+
+    /** An order with nothing left to pay, which is placed without a payment. */
+    SOFT("soft");
 
     companion object {
 

@@ -8,8 +8,9 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.activity.result.PickVisualMediaRequest
 import com.garnelia.levelshoes.ui.payment.WebPaymentFragment
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import app.lifecycle2.y0_2
 
 class PaymentWebChromeClient(val fragment: WebPaymentFragment) : WebChromeClient() {
 
@@ -21,7 +22,7 @@ class PaymentWebChromeClient(val fragment: WebPaymentFragment) : WebChromeClient
         // The callback is stored so the launcher's result can answer it later. Returning true
         // obliges the callback to be invoked.
         fragment.filePathCallback = filePathCallback
-        val mediaType = f.f_2.a
+        val mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly
         val requestBuilder = PickVisualMediaRequest.Builder()
         requestBuilder.setMediaType(mediaType)
         val mediaRequest = requestBuilder.build()
@@ -33,11 +34,11 @@ class PaymentWebChromeClient(val fragment: WebPaymentFragment) : WebChromeClient
 
         when (fragment.paymentMethod) {
             // Launched as a coroutine, and payWebGooglePaymentAsync must answer the request.
-            PaymentMethod.WEB_GOOGLE_PAY -> y0_2.G(fragment).launch {
+            PaymentType.GOOGLE_PAY -> fragment.viewLifecycleOwner.lifecycleScope.launch {
                 fragment.payWebGooglePaymentAsync(request)
             }
 
-            PaymentMethod.CARD -> {
+            PaymentType.ADYEN_CREDIT_CARD -> {
                 val granted = androidx.core.content.PermissionChecker.checkSelfPermission(
                     fragment.requireContext(),
                     "android.permission.CAMERA"

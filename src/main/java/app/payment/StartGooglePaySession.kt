@@ -2,9 +2,11 @@ package app.payment
 
 import androidx.lifecycle.LiveDataScope
 import app.cart.CreatePaymentCall
+import app.lifecycle2.LifecycleScopes
 import app.network2.ApiResource
 import com.garnelia.levelshoes.ui.payment.WebPaymentViewModel
 import com.garnelia.levelshoes.data.models.payment.StartPaymentSessionResponse
+import retrofit2.Response
 
 class StartGooglePaySession(
     private val viewModel: WebPaymentViewModel,
@@ -16,19 +18,20 @@ class StartGooglePaySession(
         // request.
         scope.emit(ApiResource.loading())
 
-        val label = viewModel.registerRepository.getLabel()
-        val paymentId = viewModel.resolvePaymentKey()
-        val useSavedCard = viewModel.isRegisteredUser()
         val apiCall = CreatePaymentCall(
             repository = viewModel.ordersRepository,
-            paymentId = paymentId,
-            label = label,
-            useSavedCard = useSavedCard,
+            authToken = viewModel.getAuthToken(),
+            paymentId = viewModel.resolvePaymentKey(),
+            saveCard = !viewModel.isRegisteredUser(),
             amount = amount,
-            paymentType = PaymentType.GOOGLE_PAY,
+            billingInfo = PaymentType.GOOGLE_PAY,
         )
-        val resource: ApiResource<StartPaymentSessionResponse?> = apiCall.executeCall()
+        @Suppress("UNCHECKED_CAST")
+        val resource: ApiResource<StartPaymentSessionResponse?> =
+            LifecycleScopes.runInScope { apiCall.submit() as Response<StartPaymentSessionResponse?> }
         val response = resource.data
+        // The session's order number is what the wallet's token is later submitted against.
+        viewModel.pendingOrderNumber = response?.orderId
         val googlePayConfig = response?.action?.googlePayConfig
         val encodedJson = googlePayConfig?.mwToken ?: ""
         // A missing token or a failed call sets currentUrl to the empty string, overwriting any
@@ -36,6 +39,5 @@ class StartGooglePaySession(
         viewModel.currentUrl = encodedJson
         // Emitted after currentUrl is set, so observers of this resource read the new value.
         scope.emit(resource)
-        return Unit
     }
 }

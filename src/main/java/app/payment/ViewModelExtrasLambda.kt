@@ -3,7 +3,6 @@ package app.payment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
-import app.bag.BagViewUtils
 
 class ViewModelExtrasLambda(
     val owner: Fragment,
@@ -17,6 +16,6 @@ class ViewModelExtrasLambda(
      */
     fun creationExtras(): CreationExtras = when (variant) {
 
-        else -> BagViewUtils.getCreationExtras(owner)
+        else -> owner.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import com.garnelia.levelshoes.data.models.shoppingbag.common.LevelShoesErrorResponse
 import com.garnelia.levelshoes.ui.payment.WebPaymentFragment
 import com.levelshoes.R
+import androidx.navigation.fragment.NavHostFragment
 import app.orderreview.mapErrorResponse
 import app.wrappers.ValueHolder
 import com.google.gson.Gson
@@ -38,10 +39,10 @@ class WebPaymentErrorTask(
                 val mappedError = mapErrorResponse(fragment.requireContext(), orderResponse)
                 // postValue hands the event to the main thread, so this also works when run off
                 // it.
-                fragment.orderReviewViewModel.errorEvent
+                fragment.orderReviewViewModel.paymentErrorEvent
                     .postValue(ValueHolder(mappedError))
                 // The screen is left only after the error event is posted.
-                ButtonDefaultsHolder.navigator(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
             else -> {
                 fragment.handleOrderResponse(json)

@@ -2,27 +2,21 @@ package app.payment
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Observer
+import app.analytics3.Flags
 import com.garnelia.levelshoes.data.models.payment.StartPaymentSessionResponse
 import com.garnelia.levelshoes.data.models.payment.SuccessfulGooglePayPaymentResponse
 import com.garnelia.levelshoes.ui.payment.WebPaymentFragment
 import com.garnelia.levelshoes.ui.payment.WebPaymentViewModel
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.common.api.internal.TaskApiCall
-import com.google.android.gms.tasks.Task
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.Wallet
+import com.google.android.gms.wallet.WalletConstants
+import com.google.gson.JsonObject
 import com.levelshoes.R
-import config.AppConfig
-import kotlinx.coroutines.Dispatchers
-import l9.o5_2
-import app.muse.FunctionObserver
 import org.json.JSONArray
 import org.json.JSONObject
 import app.network2.ApiResource
 import app.network2.ResourceStatus
-import app.lifecycle2.y0_2
-import java.util.Locale
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -47,16 +41,14 @@ class WebPaymentLambda(
 
             1 -> {
                 // A null value submits nothing and registers no observer.
-                val secrets = p1 as com.google.gson.JsonObject?
+                val secrets = p1 as? JsonObject
                 secrets?.let { safeSecrets ->
 
                     val viewModel: WebPaymentViewModel = web.getPaymentViewModel()
                     // The result is observed with the view lifecycle owner, so delivery follows
                     // the fragment's view rather than the fragment.
-                    y0_2.Z(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
-                        viewModel.submitCard(safeSecrets)
-                    }
-                        .observe(web.viewLifecycleOwner, FunctionObserver(WebPaymentLambda(web, 2), 13))
+                    viewModel.submitCardCoroutine(safeSecrets)
+                        .observe(web.viewLifecycleOwner, Observer { WebPaymentLambda(web, 2).invoke(it) })
                 }
             }
 
@@ -93,7 +85,7 @@ class WebPaymentLambda(
                     )
                 }
 
-                ResourceStatus.ERROR -> WebPaymentFragment.handleError(web, resource.message)
+                ResourceStatus.ERROR -> WebPaymentFragment.handleError(web, resource)
 
                 else -> {}
             }
@@ -125,7 +117,7 @@ class WebPaymentLambda(
                     }
                 }
 
-                ResourceStatus.ERROR -> WebPaymentFragment.handleError(web, resource.message)
+                ResourceStatus.ERROR -> WebPaymentFragment.handleError(web, resource)
 
                 else -> {}
             }
@@ -143,21 +135,10 @@ class WebPaymentLambda(
                     nulllIfNot = answer.action?.let { nonNull ->
                         nonNull.googlePayConfig?.let { config ->
                             val activity: FragmentActivity = web.requireActivity()
-                            val walletOptionsBuilder = Wallet.WalletOptions.Builder()
-                            // Wallet environment: 1 = production, 3 = test
-                            val environment = if (AppConfig.IS_PROD) 1 else 3
-                            // The environment is always 1 or 3 above, so this check cannot throw
-                            // on this path.
-                            if (environment != 0 && environment != 2 && environment != 1 &&
-                                environment != 23 && environment != 3
-                            ) {
-                                throw IllegalArgumentException(
-                                    String.format(Locale.US, "Invalid environment value %d", environment)
-                                )
-                            }
-                            walletOptionsBuilder.setEnvironment(environment)
-                            val walletOptions = walletOptionsBuilder.build()
-                            val client: com.google.android.gms.common.api.GoogleApi<*> = k8.b_2(activity, activity, Wallet.API, walletOptions, com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS)
+                            // Wallet environment: production for release builds, test otherwise
+                            val environment = if (Flags.IS_PROD) WalletConstants.ENVIRONMENT_PRODUCTION else WalletConstants.ENVIRONMENT_TEST
+                            val walletOptions = Wallet.WalletOptions.Builder().setEnvironment(environment).build()
+                            val client = Wallet.getPaymentsClient(activity, walletOptions)
 
                             // Built from the session's googlePayConfig. Only the first method
                             // whose type is exactly "CARD" is copied. With none, the request holds
@@ -209,23 +190,14 @@ class WebPaymentLambda(
                             // The request is serialized once here. The JSONObject itself is still
                             // handed to the completion callback below.
                             val requestJson = isReadyToPayRequest.toString()
-                            val isReadyToPayRequest1 = IsReadyToPayRequest.fromJson(requestJson)
-                            val apiCallBuilder = TaskApiCall.builder<Api.AnyClient, Boolean>()
-                            apiCallBuilder.setAutoResolveMissingFeatures(true)
-                            apiCallBuilder.setMethodKey(23705)
-                            apiCallBuilder.run(o5_2(isReadyToPayRequest1, 4))
-                            val task: Task<Boolean> = client.doRead(apiCallBuilder.build())
-                            task.addOnCompleteListener(androidx.fragment.app.g_2(web, config, isReadyToPayRequest, client))
+                            val readyToPayRequest = IsReadyToPayRequest.fromJson(requestJson)
+                            client.isReadyToPay(readyToPayRequest)
+                                .addOnCompleteListener(GooglePayReadyListener(web, config, isReadyToPayRequest, client))
                             // Registered only when a googlePayConfig exists. Its values reach
                             // variant 1, which submits them as card data.
                             web.getHomeViewModel().promoLiveData.observe(
                                 web.viewLifecycleOwner,
-                                FunctionObserver(
-                                    WebPaymentLambda(
-                                        web,
-                                        1
-                                    ), 13
-                                )
+                                Observer { WebPaymentLambda(web, 1).invoke(it) }
                             )
                             // Unit makes the chain non-null, so the dialog is skipped only when
                             // the whole setup ran.
@@ -241,7 +213,7 @@ class WebPaymentLambda(
                     }
                 }
 
-                ResourceStatus.ERROR -> WebPaymentFragment.handleError(web, resource.message)
+                ResourceStatus.ERROR -> WebPaymentFragment.handleError(web, resource)
 
                 else -> {}
             }
@@ -261,7 +233,7 @@ class WebPaymentLambda(
                     )
                 }
 
-                ResourceStatus.ERROR -> WebPaymentFragment.handleError(web, resource.message)
+                ResourceStatus.ERROR -> WebPaymentFragment.handleError(web, resource)
 
                 else -> {}
             }
@@ -280,7 +252,7 @@ class WebPaymentLambda(
                     web.loadPaymentPage(actionUrl, null)
                 }
 
-                ResourceStatus.ERROR -> WebPaymentFragment.handleError(web, resource.message)
+                ResourceStatus.ERROR -> WebPaymentFragment.handleError(web, resource)
 
                 else -> {}
             }

@@ -3,7 +3,7 @@ package app.region
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import app.bag.expandBottomSheet
+import app.bag.ShoppingBagUtils
 import app.checkout.state.RegionUiState
 import app.orderreview.highlightSearchText
 import app.permissions.RegionType
@@ -73,7 +73,7 @@ class RegionListCallback(
                 }
                 // WRAP_CONTENT lets the short emirate list size the sheet.
                 host.binding!!.tertiary.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                host.dialog.expandBottomSheet()
+                ShoppingBagUtils.expandBottomSheet(host.dialog)
             }
 
             else -> {

@@ -50,9 +50,9 @@ class ActivityViewModelSource(private val activity: Fragment, private val select
     }
 
     private fun getDefaultFactory(): ViewModelProvider.Factory =
-        androidx.compose.foundation.text.b_2.i(activity, "requireActivity().defaultViewModelProviderFactory")
+        activity.requireActivity().defaultViewModelProviderFactory
 
     private fun getViewModelStore(): ViewModelStore =
-        androidx.compose.foundation.text.b_2.j(activity, "requireActivity().viewModelStore")
+        activity.requireActivity().viewModelStore
 
 }

@@ -14,9 +14,9 @@ class ChangePasswordCallback(private val fragment: ChangePasswordFragment, priva
         {
             0 -> ChangePasswordFragment.updateSubmitEnabled(fragment)
             1 -> {
-                val confirmPasswordView = fragment.binding.h
-                confirmPasswordView.validateConfirmPassword(fragment.binding.i.getPassword(),
-                    fragment.binding.h.getPassword())
+                val confirmPasswordView = fragment.binding.viewConfirmPassword
+                confirmPasswordView.validateConfirmPassword(fragment.binding.viewNewPassword.getPassword(),
+                    fragment.binding.viewConfirmPassword.getPassword())
                 ChangePasswordFragment.updateSubmitEnabled(fragment)
             }
             else -> {

@@ -57,16 +57,17 @@ public final class ChangePasswordCoroutine extends SuspendLambda implements Func
             Result.Companion resultCompanion = Result.Companion;
             ApiResource.Companion companion = ApiResource.Companion;
             // Loading is published before the request is sent, so observers see it first.
-            vm.getChangePasswordResult().k(ApiResource.Companion.loading());
-            // Only email and password are set; every other field of the model is null.
-            UserModel um = new UserModel(null, em, pw, null, null, null, null, null, null);
-            Response response = vm.getRegisterRepository().changePassword(um).execute();
+            vm.getChangePasswordResult().postValue(ApiResource.Companion.loading());
+            // Only the new password and the email are set; every other field of the model is null.
+            // The reset token sent with them is the verification code the customer entered.
+            UserModel um = new UserModel(null, pw, em, null, null, null, null, null, null);
+            Response<String> response = vm.getRegisterRepository().resetPassword(um).execute();
             // Any successful status is reported as 200 together with the body; every other status
             // is reported as a bad request.
             if (response.isSuccessful()) {
-                vm.getChangePasswordResult().k(ApiResource.Companion.success(200, response.body()));
+                vm.getChangePasswordResult().postValue(ApiResource.Companion.success(200, response.body()));
             } else {
-                vm.getChangePasswordResult().k(ApiResource.Companion.badRequest());
+                vm.getChangePasswordResult().postValue(ApiResource.Companion.badRequest());
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {

@@ -33,7 +33,7 @@ class CountryCodeAdapter(
       val inflatedView2 =
         LayoutInflater.from(context).inflate(R.layout.country_code_dropdown, viewGroup, false)
       errorTextHolder = ErrorTextHolder()
-      errorTextHolder.countryCode = inflatedView2.findViewById<MaterialTextView>(ResourceIds.textCountryCode)
+      errorTextHolder.errorText = inflatedView2.findViewById<MaterialTextView>(ResourceIds.textCountryCode)
       inflatedView2.tag = errorTextHolder
       inflatedView = inflatedView2
     } else {
@@ -41,7 +41,7 @@ class CountryCodeAdapter(
       errorTextHolder = view.tag as ErrorTextHolder
     }
 
-    errorTextHolder.countryCode.text = items[i]
+    errorTextHolder.errorText.text = items[i]
 
     return inflatedView
   }

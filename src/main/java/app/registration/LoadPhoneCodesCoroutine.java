@@ -2,7 +2,7 @@ package app.registration;
 
 import com.garnelia.levelshoes.ui.home.myaccount.registration.RegistrationViewModel;
 import kotlin.jvm.functions.Function2;
-import java.util.ArrayList;
+import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -41,12 +41,12 @@ public final class LoadPhoneCodesCoroutine extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         RegistrationViewModel vm = this.viewModel;
-        ArrayList codesList = vm.getConfigurationRepository().getPhoneCodes();
-        // The country config is dereferenced directly, so it must not be null here.
-        String defaultCode = vm.getConfigurationRepository().getCountryConfig().getPhoneCode();
+        List<String> codesList = vm.getConfigurationRepository().getCountryCode();
+        // The selected store is dereferenced directly, so it must be set here.
+        String defaultCode = vm.getConfigurationRepository().getStore().getPhoneCode();
         // List and default code are published together as one Pair, so observers never see one
         // without the other.
-        vm.getRegistrationResult().k(new Pair(codesList, defaultCode));
+        vm.getPhoneCodes().postValue(new Pair<>(codesList, defaultCode));
         return Unit.INSTANCE;
     }
 }

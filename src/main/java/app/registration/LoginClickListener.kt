@@ -4,6 +4,7 @@ import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInFragment
 import androidx.lifecycle.lifecycleScope
 import android.view.View
 import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
 import app.analytics4.StringKeys
 import app.analytics4.AppUtils.hideKeyboard
 import com.google.android.material.textfield.TextInputLayout
@@ -19,9 +20,9 @@ class LoginClickListener(
   override fun onClick(view: View) {
     when (mode) {
       0 -> {
-        hideKeyboard(signInFragment.binding.passwordView)
-        val emailInput: TextInputLayout = signInFragment.binding.emailInput
-        val passView: CustomPasswordView = signInFragment.binding.passwordView
+        hideKeyboard(signInFragment.binding.viewCustomPassword)
+        val emailInput: TextInputLayout = signInFragment.binding.inputEmail
+        val passView: CustomPasswordView = signInFragment.binding.viewCustomPassword
 
         var valid = true
 
@@ -32,18 +33,18 @@ class LoginClickListener(
           )
           valid = false
         }
-        val password: String = passView.password
+        val password: String = passView.getPassword()
         if (password.isEmpty()) {
-          passView.error = signInFragment.mainViewModel.getLocalizedString(
+          passView.setError(signInFragment.mainViewModel.getLocalizedString(
               signInFragment.requireContext(),
               StringKeys.PASSWORD_MESSAGE
-          )
+          ))
           return
         } else if (valid) {
 
           val userModel = UserModel(
               null,
-              passView.password,
+              passView.getPassword(),
               emailInput.editText?.text.toString(),
               null,
               null,
@@ -58,7 +59,7 @@ class LoginClickListener(
       }
 
       1 -> {
-        signInFragment.lifecycleScope.launchWhenResumed(NavigateToResetPasswordAction(signInFragment))
+        signInFragment.lifecycleScope.launchWhenResumed(NavigateToResetPasswordAction(signInFragment, null) as suspend CoroutineScope.() -> Unit)
       }
 
       2 -> {
@@ -72,10 +73,10 @@ class LoginClickListener(
 
         if (!productId.isNullOrEmpty()) {
           signInFragment.lifecycleScope.launchWhenResumed(
-            NavigateToRegistrationAction(signInFragment, productId, productVpn, sourceName)
+            NavigateToRegistrationAction(signInFragment, productId, productVpn, sourceName, null) as suspend CoroutineScope.() -> Unit
           )
         } else {
-          signInFragment.lifecycleScope.launchWhenResumed(NavigateSignInToRegistration(signInFragment))
+          signInFragment.lifecycleScope.launchWhenResumed(NavigateSignInToRegistration(signInFragment, null) as suspend CoroutineScope.() -> Unit)
 
         }
       }

@@ -12,6 +12,7 @@ import app.analytics4.StringKeys
 import app.analytics4.AppUtils.isOnCheckOutSignIn
 import app.analytics4.AppUtils.showMessageDialog
 import com.levelshoes.R
+import kotlinx.coroutines.CoroutineScope
 
 // mode 0 handles the result of a login started from this screen, any other mode the sign-in result
 class LoginStateObserver(
@@ -67,7 +68,7 @@ class LoginStateObserver(
           ResourceStatus.SUCCESS -> {
             if (isOnCheckOutSignIn(signInFragment.findNavController())) {
               signInFragment.lifecycleScope
-                  .launchWhenResumed(CheckoutSignInCoroutine(signInFragment))
+                  .launchWhenResumed(NavigateToOrderReview(signInFragment, null) as suspend CoroutineScope.() -> Unit)
               return
             }
 
@@ -99,7 +100,7 @@ class LoginStateObserver(
                 showMessageDialog(
                   activity,
                   message,
-                  signInFragment.signInViewModel.customerRepository.appCache.getAuthToken()
+                  signInFragment.signInViewModel.registerRepository.appCache.getAuthToken()
                 )
               }
             }

@@ -1,11 +1,9 @@
 package app.registration
 
 import app.network2.ApiResource
-import app.network2.ServerUrlBuilder
 import app.analytics4.CartRequestFactory
 import com.garnelia.levelshoes.data.models.LogInUserResponse
 import com.garnelia.levelshoes.data.models.UserModel
-import com.garnelia.levelshoes.data.models.config.ServerUrls
 import com.garnelia.levelshoes.ui.home.myaccount.registration.RegistrationViewModel
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
@@ -17,19 +15,19 @@ class LoginUserCoroutine(
 
   override suspend fun invoke(scope: CoroutineScope) {
     try {
-      val registrationError =
-        registrationViewModel.registrationError
+      val registrationResult =
+        registrationViewModel.registrationResult
 
       val customerRepository =
-        registrationViewModel.customerRepository
+        registrationViewModel.registerRepository
 
       val ordersRepository =
         registrationViewModel.ordersRepository
 
       val preferenceCache =
-        customerRepository.newPreferenceCache
+        customerRepository.appCache
 
-      registrationError.postValue(
+      registrationResult.postValue(
         ApiResource.loading()
       )
 
@@ -69,24 +67,19 @@ class LoginUserCoroutine(
         val token =
           tokenResponse.body()
 
-        customerRepository.saveInCache(token.orEmpty())
+        customerRepository.saveAuthToken(token.orEmpty())
 
-        val urls: ServerUrls =
-          customerRepository.configRepository.getServerUrls()
-
-        val profileUrl =
-          ServerUrlBuilder.getCustomerMeUrl(urls)
-
+        // the profile is read from the customer "me" address with the new token
         val profileResponse =
-          customerRepository.apiService
-            .getCustomerProfile(profileUrl)
+          customerRepository
+            .getAppConfig()
             .execute()
 
         val profile: LogInUserResponse? =
           profileResponse.body()
 
         if (profile != null) {
-          customerRepository.saveUserInfo(profile)
+          customerRepository.saveUserInformation(profile)
         }
 
         val userFromCache =
@@ -103,25 +96,25 @@ class LoginUserCoroutine(
             val customerId =
               userFromCache.id
 
-            val language =
-              registrationViewModel.localeRepository.getLanguageId()
+            val storeId =
+              registrationViewModel.configurationRepository.getStoreId()
 
             val payload =
               CartRequestFactory
-                .buildCustomerBody(customerId, language)
+                .buildCustomerBody(customerId, storeId)
 
-            ordersRepository.assignQuoteToCustomer(
+            ordersRepository.putQuoteDetails(
               quoteId,
               payload
             )
 
-            ordersRepository.clearGuestQuote()
+            ordersRepository.clearQuoteId()
           }
         }
 
-        registrationError.postValue(
+        registrationResult.postValue(
           ApiResource.success(
-            rawResponse.code(),
+            rawResponse.code,
             userInfo!!
           )
         )
@@ -157,7 +150,7 @@ class LoginUserCoroutine(
         val errorMsg =
           errorJson.getString("message")
 
-        registrationError.postValue(
+        registrationResult.postValue(
           ApiResource.errorWithData(
             errorMsg,
             -1,

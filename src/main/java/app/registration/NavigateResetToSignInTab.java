@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import navhost.NavigationController;
+import androidx.navigation.NavController;
 import app.analytics4.AppUtils;
 
 /**
@@ -40,7 +40,7 @@ public final class NavigateResetToSignInTab extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        NavigationController navControllerV = NavHostFragment.findNavController(this.resetPasswordFragment);
+        NavController navControllerV = NavHostFragment.findNavController(this.resetPasswordFragment);
         // Uses the same "source_name" key as NavigateToRegistrationAction. This bundle carries no
         // other argument.
         Bundle bundleCreateStringBundle = BagViewUtils.createStringBundle("source_name", "Register");

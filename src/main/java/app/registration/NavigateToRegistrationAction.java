@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import navhost.NavigationController;
+import androidx.navigation.NavController;
 import app.analytics4.AppUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class NavigateToRegistrationAction extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        NavigationController navController = NavHostFragment.findNavController(this.signInFragment);
+        NavController navController = NavHostFragment.findNavController(this.signInFragment);
         Bundle bundle = new Bundle();
         // These keys are the contract with the registration destination. A null value is stored as
         // a null entry, not dropped.

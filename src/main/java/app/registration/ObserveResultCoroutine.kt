@@ -2,6 +2,7 @@ package app.registration
 
 import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInFragment
 import androidx.lifecycle.Observer
+import app.network2.ApiResource
 import kotlinx.coroutines.CoroutineScope
 
 class ObserveResultCoroutine(
@@ -14,7 +15,7 @@ class ObserveResultCoroutine(
     signInFragment.mainViewModel.loadLandingPage(token, email)
       .observe(
         signInFragment.viewLifecycleOwner,
-        Observer(LoginStateObserver(signInFragment, 0))
+        Observer<Any> { LoginStateObserver(signInFragment, 0)(it as ApiResource<Any?>) }
       )
   }
 }

@@ -5,15 +5,15 @@ import androidx.lifecycle.viewModelScope
 import com.garnelia.levelshoes.data.models.OneTapSignInResponse
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInViewModel
-import hd.JsonParser
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.analytics4.AppUtils
-import app.analytics4.FactoryHolder.CartRequestFactory
+import app.analytics4.CartRequestFactory
 import app.network2.ApiResource
 
 class OneTapSignInJob(
-    private val resultLiveData: MutableLiveData<Any>,
+    private val resultLiveData: MutableLiveData<ApiResource<Any?>>,
     private val viewModel: SignInViewModel,
     private val user: UserModel
 ) {
@@ -44,7 +44,7 @@ class OneTapSignInJob(
                                 ":EMAIL_" +
                                 AppUtils.encryptAes(user.email)
                     ).execute()
-                val signInTokenResponse = JsonParser().fromJson(OneTapSignInResponse::class.java, whiteResponse.body())
+                val signInTokenResponse = Gson().fromJson(whiteResponse.body(), OneTapSignInResponse::class.java)
                 // A missing token is saved as an empty string, while the success posted below
                 // carries the token as returned, which may be null.
                 repository.saveAuthToken(signInTokenResponse.token ?: "")
@@ -54,7 +54,7 @@ class OneTapSignInJob(
                     if (appUserInfo != null) {
                         // A stored quoteId is moved to this customer and store only for a
                         // logged-in session, and is cleared after the put.
-                        if (repository.appCache.isLoggedIn) {
+                        if (repository.appCache.getAuthToken().isNotEmpty()) {
                             val quoteId = orderRepository.getQuoteId()
                             if (quoteId.isNullOrEmpty().not()) {
                                 orderRepository.putQuoteDetails(
@@ -93,13 +93,13 @@ class OneTapSignInJob(
                                     AppUtils.encryptAes(user.email)
                         ).trim().toString()
                     ).execute()
-                val signInTokenResponse = JsonParser().fromJson(OneTapSignInResponse::class.java, whiteResponse.body())
+                val signInTokenResponse = Gson().fromJson(whiteResponse.body(), OneTapSignInResponse::class.java)
                 repository.saveAuthToken(signInTokenResponse.token ?: "")
                 val info = repository.getAppConfig().execute()
                 if (info.isSuccessful) {
                     val appUserInfo = info.body()
                     if (appUserInfo != null) {
-                        if (repository.appCache.isLoggedIn) {
+                        if (repository.appCache.getAuthToken().isNotEmpty()) {
                             val quoteId = orderRepository.getQuoteId()
                             if (quoteId.isNullOrEmpty().not()) {
                                 orderRepository.putQuoteDetails(

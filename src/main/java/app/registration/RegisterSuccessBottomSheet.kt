@@ -5,26 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics4.StringKeys
-import app.bag.ViewModelFactoryLambda
 import app.databinding.SuccessMessageBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import androidx.databinding.DataBindingUtil
-import viewmodels.BannerViewModelStarter
+import androidx.fragment.app.activityViewModels
 
 class RegisterSuccessBottomSheet(private val showCaseFrom: String?, private val customerId: String?): HiltBaseFragment() {
     companion object { const val INITIAL_VALUE = 0 }
     /**
-     * Created on first access; selector 0 supplies the store and selector 1 the factory, so this
-     * is the activity-scoped MainViewModel.
+     * Created on first access from the activity's store, so this is the activity-scoped
+     * MainViewModel.
      */
-    val mainViewModel: MainViewModel by BannerViewModelStarter.lazyViewModel(
-        this,
-        MainViewModel::class,
-        ActivityViewModelSource(this, 0),
-        ViewModelFactoryLambda(this, 21),
-        ActivityViewModelSource(this, 1)
-    )
+    val mainViewModel: MainViewModel by activityViewModels()
     private lateinit var binding: SuccessMessageBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,6 +1,7 @@
 package app.registration
 
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import com.garnelia.levelshoes.ui.home.myaccount.registration.RegistrationFragment
 
 class RegistrationCallback(private val fragment: RegistrationFragment, private val actionId: Int) : () -> Unit
@@ -13,22 +14,22 @@ class RegistrationCallback(private val fragment: RegistrationFragment, private v
         {
             0 -> {
                 fragment.saveFormInputs()
-                fragment.lifecycleScope.launchWhenResumed {
-                    NavigateToTermsRetryAction(fragment).run()
-                }
+                fragment.lifecycleScope.launchWhenResumed(
+                    NavigateToTermsRetryAction(fragment, null) as suspend CoroutineScope.() -> Unit
+                )
             }
             1 -> {
                 fragment.saveFormInputs()
-                fragment.lifecycleScope.launchWhenResumed {
-                    NavigateToPrivacyPolicyAction(fragment).run()
-                }
+                fragment.lifecycleScope.launchWhenResumed(
+                    NavigateToPrivacyPolicyAction(fragment, null) as suspend CoroutineScope.() -> Unit
+                )
             }
             2 -> {
                 fragment.updateSubmitState()
             }
             else -> {
-                (fragment.binding.confirmPasswordView).validateConfirmPassword(fragment.binding.passwordView.getPassword(),
-                    fragment.binding.confirmPasswordView.getPassword())
+                (fragment.binding.viewConfirmPassword).validateConfirmPassword(fragment.binding.viewPassword.getPassword(),
+                    fragment.binding.viewConfirmPassword.getPassword())
 
                 // Refreshed after validation so it sees the new confirmation result.
                 fragment.updateSubmitState()

@@ -2,6 +2,7 @@ package app.registration
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import com.garnelia.levelshoes.data.models.CustomAttributesUser
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.home.myaccount.registration.RegistrationFragment
@@ -18,40 +19,40 @@ class RegistrationClickListener(private val fragment: RegistrationFragment, priv
                 fragment.apply {
                     // A missing EditText gives the text "null", because toString() is called on a
                     // null value.
-                    registrationViewModel.firstName = binding.firstNameInput.editText?.text.toString()
+                    registrationViewModel.firstName = binding.inputFirstName.editText?.text.toString()
 
-                    registrationViewModel.lastName = binding.lastNameInput.editText?.text.toString()
-                    registrationViewModel.email = binding.emailInput.editText?.text.toString()
+                    registrationViewModel.lastName = binding.inputLastName.editText?.text.toString()
+                    registrationViewModel.email = binding.inputEmail.editText?.text.toString()
                     registrationViewModel.phone = binding.phoneForm.numberLayout.editText?.text.toString()
                     // Navigation waits until the fragment's lifecycle is at least CREATED.
-                    lifecycleScope.launchWhenCreated {
-                        navigateToTermsAction()
-                    }
+                    lifecycleScope.launchWhenCreated(
+                        NavigateToTermsAction(this, null) as suspend CoroutineScope.() -> Unit
+                    )
                 }
             }
             else -> {
                 fragment.apply {
                     binding.apply {
-                        val inputPassword = passwordView.getPassword()
-                        val inputEmail = emailInput.editText?.text.toString()
-                        val inputName = firstNameInput.editText?.text.toString()
-                        val inputLastName = lastNameInput.editText?.text.toString()
+                        val inputPassword = viewPassword.getPassword()
+                        val email = inputEmail.editText?.text.toString()
+                        val firstName = inputFirstName.editText?.text.toString()
+                        val lastName = inputLastName.editText?.text.toString()
                         // A country code of "44" with number "123" gives "+44 123". An empty
                         // number field still leaves "+44 ".
                         val phone = "+" + phoneForm.countryCodeView.text + " " + phoneForm.numberLayout.editText?.text
-                        val inputCompanyName = secondaryInput.editText?.text.toString()
+                        val inputCompanyName = inputSalutation.editText?.text.toString()
 
                         // SMS opt-in is sent twice: once as the custom attribute "1" or "0", and
                         // once as the final boolean.
                         val newCustomer = UserModel(
-                            null, inputPassword, inputEmail, inputName, inputLastName,
+                            null, inputPassword, email, firstName, lastName,
                             phone, inputCompanyName,
                             arrayListOf(
                                 CustomAttributesUser(
                                     "lvl_subscription_sms_opt_in",
-                                    (if (binding.smsOptInCheckBox.isChecked) "1" else "0")
+                                    (if (binding.checkBox.isChecked) "1" else "0")
                                 )
-                            ), binding.smsOptInCheckBox.isChecked
+                            ), binding.checkBox.isChecked
                         )
                         submitRegistration(newCustomer, binding)
                     }

@@ -7,7 +7,6 @@ import analytics.product.AnalyticsEvents
 import app.analytics4.AppUtils
 import app.network2.ApiResource
 import app.network2.ResourceStatus
-import com.garnelia.levelshoes.data.models.Country
 import com.garnelia.levelshoes.data.models.LogInUserResponse
 import com.garnelia.levelshoes.ui.home.myaccount.registration.RegistrationFragment
 import com.levelshoes.R
@@ -28,13 +27,14 @@ class RegistrationResultHandler(val fragment: RegistrationFragment, val type: In
                 with(p0 as Pair<*, *>) {
                     val adapter = CountryCodeAdapter(
                         fragment.requireContext(),
-                        this.first as List<Country>
+                        this.first as List<String>
                     )
-                    (fragment.binding.phoneFormBinding as PhoneFormBaseBinding).countryCodeView.setAdapter(
+                    (fragment.binding.phoneForm as PhoneFormBaseBinding).countryCodeView.setAdapter(
                         adapter
                     )
-                    (fragment.binding.phoneFormBinding as PhoneFormBaseBinding).countryCodeView.setText(
-                        this.second as CharSequence
+                    // setText(text, false) keeps the dropdown from filtering on the preset code.
+                    (fragment.binding.phoneForm as PhoneFormBaseBinding).countryCodeView.setText(
+                        this.second as CharSequence, false
                     )
                 }
             }
@@ -49,55 +49,30 @@ class RegistrationResultHandler(val fragment: RegistrationFragment, val type: In
 
                         ResourceStatus.SUCCESS -> {
                             RegistrationFragment.DEFAULT_VALUE
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
-                            fragment.checkOutViewModel
 
-                            // Store, country, language, currency and website are read from
+                            // Language, country, user, locale and gender are read from
                             // mainViewModel when the success arrives. With no selected country,
                             // the name is passed as null.
+                            val mainViewModel = fragment.mainViewModel
                             EcommerceAnalytics.setUserProperties(
-                                fragment.mainViewModel.getStoreCode(),
-                                fragment.mainViewModel.getSelectedCountry()?.name,
-                                fragment.mainViewModel.getLanguageCode(),
-                                fragment.mainViewModel.getCurrencyCode(),
-                                fragment.mainViewModel.configurationRepository.getWebsiteCode(),
-                                AppUtils.genderFromLandingKey(fragment.mainViewModel.landingPage)
+                                mainViewModel.authToken,
+                                mainViewModel.country?.name,
+                                mainViewModel.getUserId(),
+                                mainViewModel.userType,
+                                mainViewModel.configurationRepository.getStoreLocale(),
+                                AppUtils.genderFromLandingKey(mainViewModel.landingPage)
                             )
                             //region Analytics
-                            val email = fragment.binding.emailLayout.editText?.text.toString()
+                            val email = fragment.binding.inputEmail.editText?.text.toString()
                             AnalyticsEvents.trackRegistration(email)
 
                             // A non-nullable cast, so null data throws here.
                             AnalyticsEvents.setUserProperties(
-                                data as LogInUserResponse, fragment.mainViewModel.getStoreId(),
-                                fragment.mainViewModel.getStoreCode(), fragment.mainViewModel.getSelectedCountry()?.name,
-                                fragment.mainViewModel.getLanguageCode(), fragment.mainViewModel.getCurrencyCode(),
-                                fragment.mainViewModel.configurationRepository.getWebsiteCode(),
-                                AppUtils.genderFromLandingKey(fragment.mainViewModel.landingPage)
+                                data as LogInUserResponse, mainViewModel.configString,
+                                mainViewModel.authToken, mainViewModel.country?.name,
+                                mainViewModel.getUserId(), mainViewModel.userType,
+                                mainViewModel.configurationRepository.getStoreLocale(),
+                                AppUtils.genderFromLandingKey(mainViewModel.landingPage)
                             )
 
                             //endregion
@@ -120,7 +95,7 @@ class RegistrationResultHandler(val fragment: RegistrationFragment, val type: In
                                             productId,
                                             productVpn,
                                             binding
-                                        )
+                                        ).run()
                                     }
                                 } else {
                                     AppUtils.noInternetDialog(fragment.requireContext())
@@ -129,7 +104,7 @@ class RegistrationResultHandler(val fragment: RegistrationFragment, val type: In
                             } else {
                                 val sourceName =
                                     fragment.arguments?.getString("source_name", "")
-                                fragment.binding.passwordView.getPassword()
+                                fragment.binding.viewPassword.getPassword()
                                 // Without arguments, the sheet is shown with "Registration" and a
                                 // null source name.
                                 RegisterSuccessBottomSheet("Registration",sourceName).apply {
@@ -147,7 +122,7 @@ class RegistrationResultHandler(val fragment: RegistrationFragment, val type: In
                                 fragment.activity?.let { activity ->
                                     AppUtils.showMessageDialog(
                                         activity,
-                                        it, fragment.registrationViewModel.repository.preferences.getLanguage()
+                                        it, fragment.registrationViewModel.configurationRepository.getLanguage()
                                     )
                                 }
                             }

@@ -20,52 +20,52 @@ class RegistrationTextWatcher(val fragment: RegistrationFragment, val type: Int)
                 // editText!! throws if the layout has no edit text. Non-empty input clears any
                 // earlier error and shows the end icon; empty input hides the icon and drops
                 // focus.
-                if (fragment.binding.firstNameLayout.editText!!.text.isNotEmpty()) {
-                    fragment.binding.firstNameLayout.error = null
-                    fragment.binding.firstNameLayout.isEndIconVisible = true
+                if (fragment.binding.inputFirstName.editText!!.text.isNotEmpty()) {
+                    fragment.binding.inputFirstName.error = null
+                    fragment.binding.inputFirstName.isEndIconVisible = true
                 } else {
-                    fragment.binding.firstNameLayout.isEndIconVisible = false
-                    fragment.binding.firstNameLayout.clearFocus()
+                    fragment.binding.inputFirstName.isEndIconVisible = false
+                    fragment.binding.inputFirstName.clearFocus()
                 }
                 fragment.updateSubmitState()
             }
 
             1 -> {
-                if (fragment.binding.lastNameLayout.editText!!.text.isNotEmpty()) {
-                    fragment.binding.lastNameLayout.error = null
-                    fragment.binding.lastNameLayout.isEndIconVisible = true
+                if (fragment.binding.inputLastName.editText!!.text.isNotEmpty()) {
+                    fragment.binding.inputLastName.error = null
+                    fragment.binding.inputLastName.isEndIconVisible = true
                 } else {
-                    fragment.binding.lastNameLayout.isEndIconVisible = false
-                    fragment.binding.lastNameLayout.clearFocus()
+                    fragment.binding.inputLastName.isEndIconVisible = false
+                    fragment.binding.inputLastName.clearFocus()
                 }
             }
 
             else -> {
                 // A missing edit text reads as "null", so it counts as not empty
-                if ((fragment.binding.phoneFormBinding as PhoneFormBaseBinding).numberLayout.editText?.text.toString().isNotEmpty()) {
+                if ((fragment.binding.phoneForm as PhoneFormBaseBinding).numberLayout.editText?.text.toString().isNotEmpty()) {
                     // Length comes from p0, the changed text, and is checked against the current
                     // mobile prefix. A bad length hides the end icon and shows the localized
                     // message.
                     if (AppUtils.isValidPhoneLength(p0?.length ?: 0, fragment.mobilePrefix)) {
-                        (fragment.binding.phoneFormBinding as PhoneFormBaseBinding).numberLayout.error =
+                        (fragment.binding.phoneForm as PhoneFormBaseBinding).numberLayout.error =
                             null
-                        (fragment.binding.phoneFormBinding as PhoneFormBaseBinding).numberLayout.isEndIconVisible =
+                        (fragment.binding.phoneForm as PhoneFormBaseBinding).numberLayout.isEndIconVisible =
                             true
                     } else {
-                        (fragment.binding.phoneFormBinding as PhoneFormBaseBinding).numberLayout.isEndIconVisible =
+                        (fragment.binding.phoneForm as PhoneFormBaseBinding).numberLayout.isEndIconVisible =
                             false
-                        (fragment.binding.phoneFormBinding as PhoneFormBaseBinding).numberLayout.error =
+                        (fragment.binding.phoneForm as PhoneFormBaseBinding).numberLayout.error =
                             fragment.mainViewModel.getLocalizedString(
                                 fragment.requireContext(),
                                 StringKeys.VALID_MOBILE_MESSAGE
                             )
                     }
                 } else {
-                    (fragment.binding.phoneFormBinding as PhoneFormBaseBinding).numberLayout.isEndIconVisible =
+                    (fragment.binding.phoneForm as PhoneFormBaseBinding).numberLayout.isEndIconVisible =
                         false
-                    (fragment.binding.phoneFormBinding as PhoneFormBaseBinding).numberLayout.error =
+                    (fragment.binding.phoneForm as PhoneFormBaseBinding).numberLayout.error =
                         null
-                    (fragment.binding.phoneFormBinding as PhoneFormBaseBinding).numberLayout.clearFocus()
+                    (fragment.binding.phoneForm as PhoneFormBaseBinding).numberLayout.clearFocus()
                 }
 
                 // Runs after every phone edit, in every branch, so submit state follows the field.

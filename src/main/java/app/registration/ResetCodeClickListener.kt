@@ -3,11 +3,13 @@ package app.registration
 import androidx.lifecycle.lifecycleScope
 import android.view.View
 import app.databinding.AddressFormBindingBase
+import app.databinding.VerifyCodeBindingImpl
 import app.analytics4.AppUtils.showMessageDialog
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordCodeValidationFragment
 import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordCodeValidationViewModel
 import com.levelshoes.R
+import kotlinx.coroutines.CoroutineScope
 
 // mode 0 clears the code inputs and resends the code, mode 1 checks the entered code
 class ResetCodeClickListener : View.OnClickListener {
@@ -55,7 +57,7 @@ class ResetCodeClickListener : View.OnClickListener {
     binding.messageText.visibility = View.GONE
 
     val userModel = UserModel(null, null, resetPasswordCodeValidationFragment.arguments?.getString("change_password_email", ""), null, null, null, null, null, null)
-    resetPasswordCodeValidationFragment.resendCode(userModel, binding)
+    resetPasswordCodeValidationFragment.resendCode(userModel, binding as VerifyCodeBindingImpl)
   }
 
   private fun onVerifyClicked() {
@@ -75,9 +77,9 @@ class ResetCodeClickListener : View.OnClickListener {
     val otp = "" + firstText + secondText + thirdText + fourthText
 
     val model: ResetPasswordCodeValidationViewModel = resetPasswordCodeValidationFragment.viewModel
-    if (otp == model.preferences.sharedPreferences.getString("key_otp", null)) {
+    if (otp == model.appCache.getResetToken()) {
       resetPasswordCodeValidationFragment.lifecycleScope
-        .launchWhenResumed(ResetCodeVerifiedCoroutine(resetPasswordCodeValidationFragment))
+        .launchWhenResumed(NavigateToChangePasswordCoroutine(resetPasswordCodeValidationFragment, null) as suspend CoroutineScope.() -> Unit)
     } else {
       showMessageDialog(resetPasswordCodeValidationFragment.requireContext(),
         resetPasswordCodeValidationFragment.getString(R.string.please_enter_valid_code),

@@ -11,9 +11,9 @@ class ResetCodeValidationJob(
 ) {
     suspend operator fun invoke() {
         // Moves the job off the caller's dispatcher; the caller suspends until
-        // SwipeItemContent.run returns.
+        // the code check returns.
         withContext(Dispatchers.IO) {
-            SwipeItemContent(viewModel, user).run()
+            viewModel.validateResetCode(user)
         }
     }
 }

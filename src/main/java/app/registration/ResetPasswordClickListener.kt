@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordFragment
 import app.analytics4.StringKeys
+import kotlinx.coroutines.CoroutineScope
 
 class ResetPasswordClickListener(
     private val fragment: ResetPasswordFragment,
@@ -26,9 +27,9 @@ class ResetPasswordClickListener(
             else -> {
                 // Any position other than 0 runs NavigateResetToSignInTab within the fragment's
                 // lifecycleScope.
-                fragment.lifecycleScope.launchWhenResumed {
-                    NavigateResetToSignInTab(fragment).run()
-                }
+                fragment.lifecycleScope.launchWhenResumed(
+                    NavigateResetToSignInTab(fragment, null) as suspend CoroutineScope.() -> Unit
+                )
             }
         }
     }

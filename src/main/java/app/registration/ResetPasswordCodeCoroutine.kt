@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * The outcome is published on the view model's validationResult, not returned.
  */
 fun ResetPasswordCodeValidationFragment.resetPasswordCodeCoroutine(userModel: UserModel) {
-    val viewModel = codeViewModel
+    val viewModel = this.viewModel
 
     // The catch only covers launching; failures inside validateResetCode do not reach it.
     try {

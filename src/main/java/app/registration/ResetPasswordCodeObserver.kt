@@ -10,11 +10,9 @@ import app.analytics4.StringKeys
 import app.databinding.AddressFormBindingBase
 import app.network2.ApiResource
 import app.network2.ResourceStatus
-import androidx.lifecycle.lifecycleScope
 import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordCodeValidationFragment
 import com.levelshoes.R
 import java.util.Locale
-import kotlinx.coroutines.launch
 
 /**
  * Mode 0 handles the resend-code result, mode 1 handles the countdown seconds.
@@ -55,9 +53,7 @@ class ResetPasswordCodeObserver private constructor(
                         binding.titleText.text = fragment.getString(R.string.remaining)
                         // A successful resend restarts the countdown before the confirmation
                         // dialog is shown.
-                        fragment.lifecycleScope.launch {
-                            fragment.startCountdown()
-                        }
+                        fragment.startCountdown()
                         val builder = AppUtils.createMessageDialogBuilder(
                             fragment.requireContext(),
                             fragment.mainViewModel.getLocalizedString(fragment.requireContext(), StringKeys.VERIFICATION_CODE_RESENT),
@@ -83,7 +79,7 @@ class ResetPasswordCodeObserver private constructor(
                     // At zero the countdown text is cleared and the resend option appears.
                     if (seconds.toInt() == 0) {
                         binding.titleText.text = ""
-                        binding.resendCodeView.visibility = View.VISIBLE
+                        binding.footerText.visibility = View.VISIBLE
                     } else {
                         // Minutes are always printed as 00, so 45 seconds shows "00:45".
                         val text = fragment.getString(R.string.code_expires_in) +

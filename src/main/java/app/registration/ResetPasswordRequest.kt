@@ -15,7 +15,8 @@ class ResetPasswordRequest(private val viewModel: ResetPasswordViewModel, privat
         runCatching {
             // postValue because this runs on a background thread.
             result.postValue(ApiResource.loading())
-            with(viewModel.registerRepository.resetPassword(user).execute()) {
+            // The code is sent to the email in user; the customer enters it on the next screen.
+            with(viewModel.registerRepository.requestPasswordOtp(user).execute()) {
                 if (raw().isSuccessful)
                     result.postValue(ApiResource.success(200, body()))
                 else

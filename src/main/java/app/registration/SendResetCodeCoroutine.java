@@ -6,7 +6,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import http.ApiCallResult;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -52,30 +52,30 @@ public final class SendResetCodeCoroutine extends SuspendLambda implements Funct
         UserModel userModel = this.userModel;
         try {
             Result.Companion i = Result.Companion;
-            androidx.lifecycle.a1_2 loadingResult = resetPasswordCodeValidationViewModel.sendCodeResult;
-            CustomerRepository customerRepository = resetPasswordCodeValidationViewModel.customerRepository;
+            MutableLiveData<ApiResource<String>> loadingResult = resetPasswordCodeValidationViewModel.getSendCodeResult();
+            CustomerRepository customerRepository = resetPasswordCodeValidationViewModel.getRegisterRepository();
             ApiResource.Companion resourceFactory = ApiResource.Companion;
             // Loading is reported before the request, which blocks in execute() until the response
             // arrives.
-            loadingResult.k(ApiResource.loading());
-            ApiCallResult response = customerRepository.requestPasswordOtp(userModel).execute();
-            Response rawResponse = response.rawResponse;
-            Object body = response.body;
+            loadingResult.postValue(ApiResource.loading());
+            retrofit2.Response<String> response = customerRepository.requestPasswordOtp(userModel).execute();
+            Response rawResponse = response.raw();
+            String body = response.body();
             boolean successful = rawResponse.isSuccessful();
-            androidx.lifecycle.a1_2 sendCodeResult = resetPasswordCodeValidationViewModel.sendCodeResult;
+            MutableLiveData<ApiResource<String>> sendCodeResult = resetPasswordCodeValidationViewModel.getSendCodeResult();
             if (successful) {
-                String token = (String) body;
+                String token = body;
                 // A null body is stored as an empty token.
                 String data = token == null ? "" : token;
                 // The token is written before success is reported, so anything reacting to success
                 // can read it. apply() updates the in-memory preferences at once and writes to
                 // disk later.
-                customerRepository.cache.preferences.edit().putString("key_reset_password_token", data).apply();
+                customerRepository.getAppCache().getCachePrefs().edit().putString("key_reset_password_token", data).apply();
                 // Status 200 is passed for every successful response, whatever code the server
                 // actually returned.
-                sendCodeResult.k(ApiResource.success(200, body));
+                sendCodeResult.postValue(ApiResource.success(200, body));
             } else {
-                sendCodeResult.k(ApiResource.badRequest());
+                sendCodeResult.postValue(ApiResource.badRequest());
             }
         } catch (Throwable th) {
             // Failures are wrapped as a failed result and otherwise ignored.

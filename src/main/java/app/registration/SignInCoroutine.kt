@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 fun SignInFragment.signInCoroutine(userModel: UserModel) {
     val viewModel = signInViewModel
 
-    val result = MutableLiveData<ApiResource<Any>>()
+    val result = MutableLiveData<ApiResource<Any?>>()
     // The catch only sees failures while launching; exceptions thrown inside signIn do not reach
     // it.
     try {
@@ -26,7 +26,7 @@ fun SignInFragment.signInCoroutine(userModel: UserModel) {
         result.postValue(ApiResource.badRequest())
     }
 
-    val handler = SignInResultHandler(this, 1)
+    val handler = LoginStateObserver(this, 1)
     // Tied to the view lifecycle, so results arriving after the view is destroyed are not
     // delivered.
     result.observe(viewLifecycleOwner, Observer(handler))

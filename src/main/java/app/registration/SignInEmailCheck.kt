@@ -8,7 +8,7 @@ class SignInEmailCheck(private val viewModel: SignInViewModel)
     {
         // Email is null when no login response is stored, and is still tracked.
         val email = viewModel.registerRepository.appCache.getUserInformation()?.email
-        val facebook = viewModel.registerRepository.getFacebookId()
-        viewModel.dynamicYieldRepository.trackLogin(email, facebook)
+        val telephone = viewModel.registerRepository.getTelephone()
+        viewModel.dynamicYieldRepository.trackLogin(email, telephone)
     }
 }

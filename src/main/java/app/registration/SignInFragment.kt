@@ -11,16 +11,20 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navOptions
+import androidx.navigation.fragment.findNavController
+import app.registration.signInCoroutine
+import app.registration.signInWithCallbackCoroutine
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.MainViewModel
-import com.garnelia.levelshoes.ui.home.myaccount.MyAccountViewModel
 import app.registration.HiltSignInFragmentBase
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,24 +33,21 @@ import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 import app.cardutils.SdkUtils
 import app.databinding.FragmentSignInBinding
-import app.lifecycle.ConfigResultListener
 
 @AndroidEntryPoint
 class SignInFragment : HiltSignInFragmentBase() {
 
     lateinit var binding: FragmentSignInBinding
 
-    private val signInViewModel: SignInViewModel by viewModels()
+    val signInViewModel: SignInViewModel by viewModels()
 
     val mainViewModel: MainViewModel by activityViewModels()
 
-    private val myAccountViewModel: MyAccountViewModel by viewModels()
-
-    private lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var googleSignInClient: GoogleSignInClient
     private var gso: GoogleSignInOptions? = null
 
 
-    private var sourceName: String? = null
+    var sourceName: String? = null
 
     /**
      * Only RC_SIGN_IN is handled. The account is read from GoogleSignIn.getLastSignedInAccount
@@ -60,15 +61,15 @@ class SignInFragment : HiltSignInFragmentBase() {
 
             // this serves for the result of signIn
             try {
-                val changedLanguage = signInViewModel.registerRepository
+                val configurationRepository = signInViewModel.configurationRepository
 
                 // Any language other than "en" is treated as "ar", so the app locale only ever
                 // becomes one of these two.
-                if (changedLanguage.getLocalizeProvider().getCurrentLanguage() == "en") {
-                    myAccountViewModel.configurationRepository.setLanguage("en")
+                if (configurationRepository.getLanguage() == "en") {
+                    configurationRepository.setLanguage("en")
                     SdkUtils.setAppLocale(context, "en")
                 } else {
-                    myAccountViewModel.configurationRepository.setLanguage("ar")
+                    configurationRepository.setLanguage("ar")
                     SdkUtils.setAppLocale(context, "ar")
                 }
 
@@ -92,36 +93,7 @@ class SignInFragment : HiltSignInFragmentBase() {
                     // When offline this path only shows a toast. registerUser offers a retry
                     // dialog instead.
                     if (AppUtils.isNetworkAvailable(requireContext()))
-                        lifecycleScope.launch {
-                            signInViewModel.registerRepository.registerUser(newCustomer)
-                                .collectWithLifecycle(owner = this@SignInFragment) {
-                                    when (it) {
-                                        is DataState.Error -> {
-                                            Toast.makeText(
-                                                requireContext(), it.message, Toast.LENGTH_SHORT
-                                            ).show()
-                                        }
-                                        is DataState.Loading -> {
-                                        }
-                                        is DataState.Success -> {
-                                            // After registration succeeds, sign-in uses a null
-                                            // password and the account email, or an empty string
-                                            // if the email is null.
-                                            lifecycleScope.launch {
-                                                mainViewModel.observeResult(
-                                                    signInViewModel.registerRepository.iSignIn(
-                                                        null,
-                                                        newCustomer.email.orEmpty()
-                                                    )
-
-                                                )
-
-
-                                            }
-                                        }
-                                    }
-                                }
-                        }
+                        signInWithCallbackCoroutine(newCustomer)
                     else Toast.makeText(requireContext(), "No Internet", Toast.LENGTH_SHORT).show()
 
                 }
@@ -147,6 +119,19 @@ class SignInFragment : HiltSignInFragmentBase() {
         private const val RC_SIGN_IN = 12321
 
         /**
+         * Goes back to the product page the sign-in was opened from. With an empty id or vpn, or
+         * no product page on the back stack, it goes back one screen instead.
+         */
+        fun navigateToProduct(fragment: SignInFragment, productId: String, productVpn: String) {
+            val navController = fragment.findNavController()
+            if (productId.isEmpty() || productVpn.isEmpty() ||
+                !navController.popBackStack(R.id.productDetailsScreen, false)
+            ) {
+                navController.popBackStack()
+            }
+        }
+
+        /**
          * The arguments are passed to iSignIn as password first, then email. When offline, the
          * dialog offers only OK, with no retry.
          */
@@ -154,14 +139,11 @@ class SignInFragment : HiltSignInFragmentBase() {
             fragment: SignInFragment, emailString: String, passwordString: String
         ) {
             if (AppUtils.isNetworkAvailable(fragment.requireContext())) {
-                fragment.lifecycleScope.launch {
-                    fragment.mainViewModel.observeResult(
-                        fragment.signInViewModel.registerRepository.iSignIn(
-                            passwordString, emailString
-                        ),
-
-                    )
-                }
+                // The model carries the password in its password slot and the email in its email
+                // slot; every other field is null.
+                fragment.signInCoroutine(
+                    UserModel(null, passwordString, emailString, null, null, null, null, null, null)
+                )
             } else AppUtils.noInternetDialog(fragment.requireContext())
                 .setPositiveButton(R.string.ok, null).show()
         }
@@ -242,23 +224,14 @@ class SignInFragment : HiltSignInFragmentBase() {
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), gso!!)
 
 
-        binding.groupSignIn.setOnClickViews {
-            if (it != null) {
+        binding.groupSignIn.referencedIds.forEach { referencedId ->
+            binding.root.findViewById<View>(referencedId)?.setOnClickListener {
                 AppUtils.hideKeyboard(it)
                 when (it.id) {
                     // These branches repeat the click listeners set further down for the same
                     // views.
-                    R.id.forgot_password -> requireActivity().navigateTo(R.id.forgotPasswordFragment,
-                        null,
-                        navOptions {
-                            setDefaultAnimations()
-                        })
-                    R.id.button_register -> requireActivity().navigateTo(
-                        R.id.registrationFragment,
-                        null,
-                        navOptions {
-                            setDefaultAnimations()
-                        })
+                    R.id.forgot_password -> findNavController().navigate(R.id.forgotPasswordFragment)
+                    R.id.button_register -> findNavController().navigate(R.id.registrationFragment)
                     R.id.button_one_tap -> {
                         // Activity.startActivityForResult delivers the result to the activity's
                         // onActivityResult. It reaches this fragment's onActivityResult only if
@@ -297,20 +270,15 @@ class SignInFragment : HiltSignInFragmentBase() {
         }
         // Password rules are not enforced on this screen. Every password change only re-evaluates
         // the Sign In button.
-        binding.viewCustomPassword.validationEnabled = false
+        binding.viewCustomPassword.enabled = false
         binding.viewCustomPassword.listener = { updateSubmitButtonState(this@SignInFragment) }
         binding.forgotPassword.setOnClickListener {
             AppUtils.hideKeyboard(it)
-            requireActivity().navigateTo(
-                R.id.forgotPasswordFragment, null, navOptions {
-                    setDefaultAnimations()
-                })
+            findNavController().navigate(R.id.forgotPasswordFragment)
         }
         binding.buttonRegister.setOnClickListener {
             AppUtils.hideKeyboard(it)
-            requireActivity().navigateTo(R.id.registrationFragment, null, navOptions {
-                setDefaultAnimations()
-            })
+            findNavController().navigate(R.id.registrationFragment)
         }
 
         // In the checkout sign-in flow, the new-customer section and its separators are hidden.
@@ -324,8 +292,12 @@ class SignInFragment : HiltSignInFragmentBase() {
         // addValueEventListener fires again on every later change to configuration/android. This
         // class never removes it.
         FirebaseDatabase.getInstance().getReference("configuration").child("android")
-            .addValueEventListener(ConfigResultListener {
+            .addValueEventListener(object : ValueEventListener {
+                override fun onDataChange(snapshot: DataSnapshot) {
+                }
 
+                override fun onCancelled(error: DatabaseError) {
+                }
             })
 
     }
@@ -336,30 +308,7 @@ class SignInFragment : HiltSignInFragmentBase() {
       */
      fun registerUser(newCustomer: UserModel) {
         if (AppUtils.isNetworkAvailable(requireContext()))
-            lifecycleScope.launch {
-                signInViewModel.registerRepository.registerUser(newCustomer)
-                    .collectWithLifecycle(owner = this@SignInFragment) {
-                        when (it) {
-                            is DataState.Error -> {
-                                Toast.makeText(
-                                    requireContext(), it.message, Toast.LENGTH_SHORT
-                                ).show()
-                            }
-                            is DataState.Loading -> {
-                            }
-                            is DataState.Success -> {
-                                lifecycleScope.launch {
-                                   mainViewModel.observeResult(
-                                        signInViewModel.registerRepository.iSignIn(
-                                            null, newCustomer.email.orEmpty()
-                                        )
-
-                                    )
-                                }
-                            }
-                        }
-                    }
-            }
+            signInWithCallbackCoroutine(newCustomer)
         else AppUtils.noInternetDialog(requireContext())
             .setPositiveButton(R.string.retry) { _, _ ->
                 registerUser(newCustomer)

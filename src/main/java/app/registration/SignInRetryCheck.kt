@@ -8,7 +8,7 @@ class SignInRetryCheck(private val viewModel: SignInViewModel)
     {
         // Email is null when no login response is stored, and is still tracked.
         val email = viewModel.registerRepository.appCache.getUserInformation()?.email
-        val facebook = viewModel.registerRepository.getFacebookId()
-        viewModel.dynamicYieldRepository.trackSignup(email, facebook)
+        val telephone = viewModel.registerRepository.getTelephone()
+        viewModel.dynamicYieldRepository.trackSignup(email, telephone)
     }
 }

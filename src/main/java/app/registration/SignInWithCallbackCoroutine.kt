@@ -4,7 +4,6 @@ import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInFragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network2.ApiResource
-import app.dispatch.DispatchLambda
 import com.garnelia.levelshoes.data.models.UserModel
 import kotlinx.coroutines.launch
 import androidx.lifecycle.Observer
@@ -13,7 +12,7 @@ fun SignInFragment.signInWithCallbackCoroutine(user: UserModel) {
     val viewModel = signInViewModel
 
     // A fresh LiveData per call, so each attempt gets its own observer.
-    val result = MutableLiveData<ApiResource<Any>>()
+    val result = MutableLiveData<ApiResource<Any?>>()
     // The catch only sees failures while launching, not those inside signInWithCallback.
     try {
         viewModel.viewModelScope.launch {
@@ -23,7 +22,7 @@ fun SignInFragment.signInWithCallbackCoroutine(user: UserModel) {
         result.postValue(ApiResource.badRequest())
     }
 
-    val dispatch = DispatchLambda(12, this, user)
+    val handler = LoginStateObserver(this, 1)
     // Observed with the view lifecycle, so delivery stops once the view is destroyed.
-    result.observe(viewLifecycleOwner, Observer(dispatch))
+    result.observe(viewLifecycleOwner, Observer(handler))
 }

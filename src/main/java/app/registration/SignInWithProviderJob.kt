@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInViewModel
 import org.json.JSONObject
-import app.analytics4.FactoryHolder.CartRequestFactory
+import app.analytics4.CartRequestFactory
 import app.network2.ApiResource
 
 class SignInWithProviderJob(
-    private val resultLiveData: MutableLiveData<Any>,
+    private val resultLiveData: MutableLiveData<ApiResource<Any?>>,
     private val viewModel: SignInViewModel,
     private val user: UserModel
 ) {
@@ -29,7 +29,7 @@ class SignInWithProviderJob(
                     if (appUserInfo != null) {
                         // The stored quote moves to the signed-in customer only when logged in and
                         // a quoteId exists; the id is cleared after the put.
-                        if (repository.appCache.isLoggedIn) {
+                        if (repository.appCache.getAuthToken().isNotEmpty()) {
                             val quoteId = orderRepository.getQuoteId()
                             if (quoteId.isNullOrEmpty().not()) {
                                 orderRepository.putQuoteDetails(

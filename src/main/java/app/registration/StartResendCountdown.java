@@ -35,11 +35,13 @@ public final class StartResendCountdown extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        int i = ResetPasswordCodeValidationFragment.defaultViewId;
-        ResetPasswordCodeValidationViewModel viewModel = this.codeFragment.getCodeViewModel();
-        long durationMillis = viewModel.countdownDurationMillis;
-        long tickIntervalMillis = viewModel.tickIntervalMillis;
-        (viewModel.countdownTimer = new ViewModelCountdownTimer(viewModel, durationMillis, tickIntervalMillis, 0)).start();
+        ResetPasswordCodeValidationViewModel viewModel = this.codeFragment.getViewModel();
+        long durationMillis = viewModel.getTimeoutMillis();
+        long tickIntervalMillis = viewModel.getTickIntervalMillis();
+        // The running countdown is stopped first, so only the new one posts seconds.
+        viewModel.getTimer().cancel();
+        viewModel.setTimer(new ViewModelCountdownTimer(viewModel, durationMillis, tickIntervalMillis, 0));
+        viewModel.getTimer().start();
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class SubmitPasswordChange(
     private val fragment: ChangePasswordFragment,
-    private val currentPassword: String,
+    private val email: String,
     private val newPassword: String,
 )
 {
@@ -18,7 +18,7 @@ class SubmitPasswordChange(
         {
             // Runs in the view model's scope, so it is cancelled when the view model is cleared.
             viewModel.viewModelScope.launch {
-                ChangePasswordDispatch(viewModel, currentPassword, newPassword).run()
+                ChangePasswordDispatch(viewModel, email, newPassword).run()
             }
         }
         catch (exception: Exception)

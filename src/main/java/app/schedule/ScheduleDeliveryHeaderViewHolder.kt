@@ -1,9 +1,10 @@
 package app.schedule
 
-import app.ui.common.BaseViewHolder
 import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
+import app.checkout.state.Header
+import app.ui.common.BaseViewHolder
 import com.levelshoes.R
 import com.levelshoes.databinding.ItemScheduleDeliveryHeaderBinding
 
@@ -16,7 +17,6 @@ class ScheduleDeliveryHeaderViewHolder(
 ) : BaseViewHolder(
     LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
 ) {
-
     companion object {
         @LayoutRes
         val layoutId: Int = R.layout.item_schedule_delivery_header
@@ -26,6 +26,12 @@ class ScheduleDeliveryHeaderViewHolder(
      * This runs after the superclass constructor, so itemView is already inflated.
      */
     val binding = bindViews()
-
     private fun bindViews() = ItemScheduleDeliveryHeaderBinding.bind(itemView)
+
+    /**
+     * The shipment's title with its number of items, e.g. "Shipment 1 of 2 (3)".
+     */
+    fun bind(header: Header) {
+        binding.textTitle.text = "${header.title} (${header.items})"
+    }
 }

@@ -1,23 +1,29 @@
 package app.schedule
 
-import app.ui.common.BaseViewHolder
 import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.checkout.delivery.TimeSlotAdapter
+import app.checkout.state.Slot
+import app.checkout.state.TimeSlotUiState
 import app.orderreview.LanguageSpacingDecoration
+import app.ui.common.BaseViewHolder
 import com.levelshoes.R
 import com.levelshoes.databinding.ItemScheduleDeliverySlotBinding
 
+/**
+ * One delivery slot of a shipment: its label and cost, when it arrives, and its time slots once
+ * chosen. A tap on the slot or on one of its time slots reports the choice.
+ */
 class ScheduleDeliverySlotViewHolder(
     parent: RecyclerView,
     private val language: String,
-    private val onDeliverySlotSelected: (storeCode: String, dayIndex: Int, slotIndex: Int) -> Unit,
+    private val onDeliverySlotSelected: (slot: Slot, timeSlot: TimeSlotUiState?) -> Unit,
 ) : BaseViewHolder(
     LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
 ) {
-
     companion object {
         @LayoutRes
         val layoutId: Int = R.layout.item_schedule_delivery_slot
@@ -43,6 +49,29 @@ class ScheduleDeliverySlotViewHolder(
                 )
             }
         }
+    }
+
+    fun bind(slot: Slot) = with(binding) {
+        setContentVisible(true)
+        radioButton.isVisible = slot.isRadioButtonVisible
+        radioButton.isChecked = slot.isSelected
+        radioButton.isEnabled = slot.available
+        textStatus.text = "${slot.label} ${slot.cost}".trim()
+        textDescription.text = slot.subtitle
+        root.alpha = if (slot.available) 1f else 0.5f
+        // Time slots show only under the chosen slot.
+        val showTimeSlots = slot.isSelected && slot.timeSlots.isNotEmpty()
+        recyclerViewTimeSlots.isVisible = showTimeSlots
+        recyclerViewTimeSlots.adapter = if (showTimeSlots) {
+            TimeSlotAdapter(slot.timeSlots) { timeSlot ->
+                if (timeSlot.available && !timeSlot.isSelected) onDeliverySlotSelected(slot, timeSlot)
+            }
+        } else null
+        val select = {
+            if (slot.available && !slot.isSelected) onDeliverySlotSelected(slot, null)
+        }
+        radioButton.setOnClickListener { select() }
+        root.setOnClickListener { select() }
     }
 
     /**

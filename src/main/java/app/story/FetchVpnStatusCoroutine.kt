@@ -7,7 +7,7 @@ suspend fun StoryViewModel.fetchVpnStatus(vpnArrayList: ArrayList<String>) {
     runCatching {
         try {
             val queryString1 = StringBuilder()
-            _storyEvents.value = ApiResource.loading()
+            storyEvents.postValue(ApiResource.loading<Any?>())
 
             // For ["a", "b"] this builds "vpn=a&vpn=b" once the trailing '&' is dropped.
             for (vpn in vpnArrayList) {
@@ -19,10 +19,10 @@ suspend fun StoryViewModel.fetchVpnStatus(vpnArrayList: ArrayList<String>) {
 
             val response = kpopRepository.fetchProductStock(queryString2).data
             if (response != null && response.raw().isSuccessful)
-                _storyEvents.value = ApiResource.success(200, response.body())
+                storyEvents.postValue(ApiResource.success(200, response.body()))
         } catch (e: Exception) {
             print(e.message)
-            _storyEvents.value = ApiResource.errorWithMessage("Something went wrong")
+            storyEvents.postValue(ApiResource.errorWithMessage<Any?>("Something went wrong"))
         }
     }
 }

@@ -37,12 +37,12 @@ class ProductAdapter(
     override fun onCreateViewHolder(
         parent: RecyclerView, viewType: Int
     ): BaseViewHolder {
-        return ProductViewHolder(this, ProductCardBinding6.inflate(LayoutInflater.from(parent.context), parent, false))
+        return StoryItemHolder(this, ProductCardBinding6.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         try {
-            with(holder as ProductViewHolder) {
+            with(holder as StoryItemHolder) {
                 // Reads the product at the holder's current adapter position, not the position
                 // argument.
                 val product = adapter.products[bindingAdapterPosition]
@@ -96,17 +96,15 @@ class ProductAdapter(
                         }
                     }
 
-                    with(price) {
-                        text = AppUtils.formatPrice(
-                            root.context,
-                            adapter.currency,
-                            adapter.decimalDigits,
-                            adapter.priceFormat,
-                            product.regular_price,
-                            product.final_price
-                        )
-                    }
-                    with(arrowIcon) {
+                    price.text = AppUtils.formatPrice(
+                        root.context,
+                        adapter.currency,
+                        adapter.decimalDigits,
+                        adapter.priceFormat,
+                        product.regular_price,
+                        product.final_price
+                    )
+                    with(image) {
                         Glide.with(this)
                             .load(product.image?.url)
                             .into(this)

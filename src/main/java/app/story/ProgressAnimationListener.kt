@@ -14,9 +14,7 @@ class ProgressAnimationListener(val progressBar: StorySegmentProgressBar) : Anim
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        // The story index is set before advancing.
-        val next = progressBar.index + 1
-        progressBar.controller.storyView.currentIndex = next
-        progressBar.controller.storyView.advance(true)
+        // The story view moves on from the story whose bar filled.
+        progressBar.controller.onStoriesCompleted(progressBar.index)
     }
 }

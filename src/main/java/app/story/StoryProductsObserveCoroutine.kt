@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.utils.navigateIfPresentWithArgs
+import app.home.revamp.HomePageRefreshCoroutine
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import com.google.gson.Gson
@@ -21,13 +22,11 @@ import kotlinx.coroutines.launch
  * passed as JSON.
  */
 suspend fun observeStoryProducts(bottomSheet: StoryProductsBottomSheet, query: String) {
-    val vm: NewHomePageRevampViewModel = bottomSheet.homeViewModel.value
+    val vm: NewHomePageRevampViewModel = bottomSheet.homeViewModel
 
-    with(MutableLiveData<ApiResource<BaseModel.Hit<Product>>>()) {
+    with(MutableLiveData<ApiResource<Any?>>()) {
         // The product is loaded in the view model's scope and delivered through this live data
-        vm.viewModelScope.launch {
-            HomePageRefreshCoroutine(this@with, vm, query)
-        }
+        vm.viewModelScope.launch(block = HomePageRefreshCoroutine(this@with, vm, query))
 
         // Tied to the sheet's view lifecycle, so updates stop once that view is destroyed.
         observe(bottomSheet.viewLifecycleOwner) {
@@ -38,9 +37,6 @@ suspend fun observeStoryProducts(bottomSheet: StoryProductsBottomSheet, query: S
 
                 ResourceStatus.SUCCESS -> {
                     bottomSheet.binding.progressBar.visibility = View.GONE
-                    // The loading flag is cleared only on success; an error just hides the
-                    // progress bar.
-                    bottomSheet.mainViewModel.isLoadingProduct = false
 
                     // Navigation failures are logged and leave the sheet showing, instead of
                     // crashing.
@@ -52,7 +48,7 @@ suspend fun observeStoryProducts(bottomSheet: StoryProductsBottomSheet, query: S
                                 putString(
                                     "product",
                                     Gson().toJson(
-                                        it.data?.source
+                                        (it.data as? BaseModel.Hit<*>)?.source
                                     )
                                 )
                             }

@@ -216,7 +216,7 @@ class TabSelectionListener(val target: Any, val kind: Int) : e_2 {
                 val f = target as VoucherView
                 // The text is saved under f.voucherType as it stands when this runs. Any other
                 // voucher type drops it.
-                val inputText = (f.binding.voucherInput.voucherEditText as TextInputEditText).text.toString()
+                val inputText = (f.binding.layoutEditPromoCode.editPromoCode as TextInputEditText).text.toString()
                 when (f.voucherType) {
                     VoucherType.PROMO_CODE -> {
                         f.promoCodeInput = inputText

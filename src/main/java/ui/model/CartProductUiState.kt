@@ -8,7 +8,7 @@ import com.garnelia.levelshoes.data.models.shoppingbag.cart.Item
  * always given.
  */
 data class CartProductUiState(
-    val id: Int,
+    val productId: Int,
     val cartItemId: Int,
     val sku: String,
 
@@ -26,7 +26,7 @@ data class CartProductUiState(
     val sizes: List<ProductSizeState>,
     val sizeGuideRegionLabel: String?,
     val sizeLabel: String,
-    val dp: DeliveryPromiseUiState,
+    val deliveryPromise: DeliveryPromiseUiState,
     val giftCard: Item.GiftCardDetails?,
     val dropInfo: Item.DropInfo?
 

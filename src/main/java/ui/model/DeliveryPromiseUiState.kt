@@ -1,5 +1,7 @@
 package ui.model
 
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.Sibling
+
 /**
  * The defaults give the loading state: shimmer visible, loaders hidden, stockQuantity -1.
  */
@@ -7,10 +9,10 @@ data class DeliveryPromiseUiState(
     val deliveryMessage: String = "",
     val stockQuantity: Int = -1,
     val stockStatus: String = "",
-    val siblings: List<ProductSizeState> = emptyList(),
+    val siblings: List<Sibling> = emptyList(),
     val selectedRegionId: String = "",
     val regionLabel: String = "",
-    val displayCityName: Boolean = false,
+    val isDisplayCityName: Boolean = false,
     val isShimmerVisible: Boolean = true,
     val isSizeLoaderVisible: Boolean = false,
     val isQuantityLoaderVisible: Boolean = false

@@ -4,7 +4,7 @@ import com.garnelia.levelshoes.data.models.common.Image
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Item
 
 /**
- * One size option of a cart product, also used as the siblings of DeliveryPromiseUiState.
+ * One size option of a product, as the size selector lists it.
  */
 data class ProductSizeState(
     val vpn: String,

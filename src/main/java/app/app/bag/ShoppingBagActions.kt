@@ -19,6 +19,8 @@ import app.network2.ApiResource
 import app.network2.ResourceStatus
 import app.analytics4.AppUtils
 import app.ui.watchers.ButtonState
+import ui.bag.muse.fetchMuseStatus
+import ui.bag.muse.refreshMuseStatus
 
 /**
  * Callback used by [ShoppingBagFragment] for its observers and view listeners;
@@ -104,7 +106,7 @@ class ShoppingBagActions(
                         // both the title and the activity's cart badge are set to 0.
                         if (response.emptyModel != null) {
                             val emptyModel = response.emptyModel!!
-                            fragment.binding.scrollView.visibility = View.GONE
+                            fragment.binding.nestedScrollView.visibility = View.GONE
                             fragment.binding.emptyView.visibility = View.VISIBLE
                             fragment.setLoadingState(false)
                             fragment.setBagTitle(
@@ -113,8 +115,8 @@ class ShoppingBagActions(
                             (fragment.activity as? MainActivity)?.updateCartCount(
                                 0
                             )
-                            // When no landing page id is stored, "mobileapp_landing_women" is
-                            // passed. A case 13 instance receives the Action chosen in the empty
+                            // The categories are those of the stored landing gender, women when none
+                            // is stored. A case 13 instance receives the Action chosen in the empty
                             // view.
                             fragment.binding
                                 .emptyView
@@ -122,8 +124,8 @@ class ShoppingBagActions(
                                     emptyModel,
                                     fragment.shoppingBagViewModel
                                         .configurationRepository
-                                        .preferences
-                                        .getLandingPageId()
+                                        .appCache
+                                        .getGender()
                                         ?: "mobileapp_landing_women",
                                     ShoppingBagActions(
                                         fragment,
@@ -133,7 +135,7 @@ class ShoppingBagActions(
                         } else {
                             // For a filled bag, the empty view is hidden and the remaining
                             // sections are bound from the same response.
-                            fragment.binding.scrollView.visibility = View.VISIBLE
+                            fragment.binding.nestedScrollView.visibility = View.VISIBLE
                             fragment.binding.emptyView.visibility = View.GONE
                             fragment.setLoadingState(isLoading = false)
                             fragment.setCheckoutEnabled(true)
@@ -197,8 +199,9 @@ class ShoppingBagActions(
             }
 
             3 -> {
+                @Suppress("UNCHECKED_CAST")
                 val productList = arg as List<CartProductUiState>?
-                val adapter = fragment.shoppingBagAdapter
+                val adapter = fragment.itemsAdapter!!
                 // Each item is copied with the data class copy(), so the diff compares the
                 // adapter's current items against distinct instances. A null list throws here.
                 val cloned = productList!!.map { it.copy() }
@@ -376,9 +379,9 @@ class ShoppingBagActions(
                 val checked = arg as Boolean
 
                 if (checked) {
-                    fragment.storeCreditViewModel.value.loadStoreCredit()
+                    fragment.storeCreditViewModel.loadStoreCredit()
                 } else {
-                    fragment.storeCreditViewModel.value.refreshStoreCredit()
+                    fragment.storeCreditViewModel.refreshStoreCredit()
                 }
             }
 
@@ -453,15 +456,15 @@ class ShoppingBagActions(
             }
 
             12 -> {
-                // The code is compared against the view model's current language before the cart
-                // is reloaded.
+                // The region chosen in the region sheet is compared against the selected one before
+                // the delivery promise is reloaded.
                 val code = arg as String
-                // Reload the cart only when the value actually changed
-                if (fragment.shoppingBagViewModel.language != code) {
-                    // A missing item count is passed as an empty value rather than null.
+                // Reload only when the region actually changed
+                if (fragment.shoppingBagViewModel.selectedRegionId != code) {
+                    // Missing rows are passed as an empty list rather than null.
                     fragment.shoppingBagViewModel.updateCart(
                         code,
-                        fragment.shoppingBagViewModel.cartItems,
+                        fragment.shoppingBagViewModel.getCartItems(),
                         fragment.shoppingBagViewModel.itemCount.value.orEmpty(),
                         true
                     )
@@ -470,8 +473,6 @@ class ShoppingBagActions(
 
             13 -> {
                 val emptyBagItem = arg as Action
-
-                fragment.shoppingBagViewModel.configurationRepository.reRenderBag("")
 
                 val navCon = NavHostFragment.findNavController(fragment)
                 // These keys are the arguments read by the product list destination; renaming one
@@ -490,11 +491,11 @@ class ShoppingBagActions(
             }
 
             else -> {
-                // Every caseId outside 0 to 13 lands here and forwards the size state to the cart
-                // coroutine.
+                // Every caseId outside 0 to 13 lands here: the size chosen in the size selector
+                // replaces the line's size.
                 val hitData = arg as ProductSizeState
 
-                fragment.shoppingBagViewModel.cartActionCoroutine(
+                fragment.shoppingBagViewModel.updateItemSize(
                     hitData
                 )
             }

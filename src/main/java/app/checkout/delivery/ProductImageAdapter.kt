@@ -1,13 +1,12 @@
 package app.checkout.delivery
 
 import android.view.LayoutInflater
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AddressFieldBinding
-import com.bumptech.glide.Glide
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
+import com.bumptech.glide.Glide
 import com.levelshoes.R
+import com.levelshoes.databinding.ItemLayoutProductImageBinding
 
 /**
  * Product Image Adapter to show list of products images from a package
@@ -19,25 +18,22 @@ class ProductImageAdapter(private val images: List<String?>) : BaseAdapter2() {
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         (holder as ProductImageViewHolder).run {
             // A null URL skips loading, so nothing new is loaded into the view.
-            val url = adapter.images[adapterPosition()] ?: return@run
+            val url = images[bindingAdapterPosition] ?: return@run
             with(binding) {
-                val resources = (productImage as AppCompatImageView).context.resources
+                val resources = productImage.context.resources
                 // Loads are resized to the summary image dimensions, so images decode at the
                 // displayed size.
                 val widthPx = resources.getDimensionPixelSize(R.dimen.summary_view_product_image_width)
                 val heightPx = resources.getDimensionPixelSize(R.dimen.summary_view_product_image_height)
-                Glide.with((productImage as AppCompatImageView).context).load(url)
+                Glide.with(productImage.context).load(url)
                     .override(widthPx, heightPx)
-                    .into(productImage as AppCompatImageView)
+                    .into(productImage)
             }
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
-        val holder = ProductImageViewHolder(
-            this,
-            AddressFieldBinding.inflate(LayoutInflater.from(parent.context), parent)
-        )
-        return holder
-    }
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder =
+        ProductImageViewHolder(ItemLayoutProductImageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    class ProductImageViewHolder(val binding: ItemLayoutProductImageBinding) : BaseViewHolder(binding.root)
 }

@@ -24,15 +24,28 @@ import com.levelshoes.R
 import app.analytics4.AppUtils
 import app.bag.BagViewUtils
 import com.bumptech.glide.Glide
-import hd.JsonParser
+import com.google.gson.Gson
 import app.databinding.PromoBannerBinding
+
+/**
+ * Bottom sheet that shows the landing page's overlay banner: an image with an optional title,
+ * description and call to action over it. Taps open the product list the banner points to.
+ */
 class BannerBottomSheetFragment : BottomSheetDialogFragment() {
 
     lateinit var binding: PromoBannerBinding
     lateinit var layout: ConstraintLayout
     private val viewModel: NewHomePageRevampViewModel by viewModels()
 
-    companion object
+    companion object {
+        /**
+         * The banner travels as JSON under the "product" argument.
+         */
+        fun newInstance(banner: overlayBanner): BannerBottomSheetFragment =
+            BannerBottomSheetFragment().apply {
+                arguments = Bundle().apply { putString("product", Gson().toJson(banner)) }
+            }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
@@ -43,7 +56,7 @@ class BannerBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.banner_popup_bottom_sheet, container, true) as PromoBannerBinding
+        binding = DataBindingUtil.inflate<PromoBannerBinding>(inflater, R.layout.banner_popup_bottom_sheet, container, false)
         return binding.root
     }
 
@@ -52,12 +65,12 @@ class BannerBottomSheetFragment : BottomSheetDialogFragment() {
         // Tapping outside the sheet dismisses it.
         dialog?.setCanceledOnTouchOutside(true)
 
-        layout = view.findViewById(R.id.textLayout_overlay)
+        layout = view.findViewById<ConstraintLayout>(R.id.textLayout_overlay)!!
 
         arguments?.run {
             // The banner arrives as a JSON string under the "product" argument. Without arguments,
             // nothing below runs and the sheet stays empty.
-            val banner = JsonParser().fromJson(overlayBanner::class.java, getString("product"))
+            val banner = Gson().fromJson(getString("product"), overlayBanner::class.java)
             val metrics = context?.resources?.displayMetrics
             val windowWidth = metrics?.widthPixels
 
@@ -74,21 +87,21 @@ class BannerBottomSheetFragment : BottomSheetDialogFragment() {
             binding.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             Glide.with(requireContext()).load(banner.image?.url).into(binding.imageView)
             if (banner.overlay?.title?.text.isNullOrEmpty()) {
-                binding.ctaView.visibility = View.GONE
+                binding.titleView.visibility = View.GONE
             } else {
-                binding.ctaView.visibility = View.VISIBLE
-                binding.ctaView.text = banner.overlay?.title?.text
+                binding.titleView.visibility = View.VISIBLE
+                binding.titleView.text = banner.overlay?.title?.text
                 // The title is drawn 2 sp below the given size, and toInt drops any fraction. A
                 // fontSize of 16.7 becomes 14 sp.
-                banner.overlay?.title?.fontSize?.let { binding.ctaView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (it.toInt() - 2).toFloat()) }
+                banner.overlay?.title?.fontSize?.let { binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (it.toInt() - 2).toFloat()) }
                 // Color.parseColor throws on a missing or unparseable color, so the color is
                 // required whenever the text is set.
-                binding.ctaView.setTextColor( Color.parseColor(banner.overlay?.title?.color) )
+                binding.titleView.setTextColor( Color.parseColor(banner.overlay?.title?.color) )
                 // Each "bold" entry rebuilds the text from the raw string, so repeated entries
                 // give the same result.
                 banner.overlay?.title?.type?.forEach{item->
                     if (item.equals("bold",true)){
-                        binding.ctaView.text = banner.overlay?.title?.text?.let { it1 -> AppUtils.boldText(it1) }
+                        binding.titleView.text = banner.overlay?.title?.text?.let { it1 -> AppUtils.boldText(it1) }
                     }
                 }
             }
@@ -110,14 +123,14 @@ class BannerBottomSheetFragment : BottomSheetDialogFragment() {
             }
 
             if (banner.overlay?.callToAction?.contents?.text.isNullOrEmpty()) {
-                binding.titleView.visibility = View.GONE
+                binding.ctaView.visibility = View.GONE
             } else {
-                binding.titleView.visibility = View.VISIBLE
-                binding.titleView.text = banner.overlay?.callToAction?.contents?.text
+                binding.ctaView.visibility = View.VISIBLE
+                binding.ctaView.text = banner.overlay?.callToAction?.contents?.text
                 banner.overlay?.callToAction?.contents?.fontSize?.let {
-                    binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (it.toInt() - 1).toFloat())
+                    binding.ctaView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (it.toInt() - 1).toFloat())
                 }
-                binding.titleView.setTextColor(Color.parseColor(banner.overlay?.callToAction?.contents?.color))
+                binding.ctaView.setTextColor(Color.parseColor(banner.overlay?.callToAction?.contents?.color))
 
                 // Both paddings and the corner radius are required. A missing one throws at its
                 // !!.
@@ -129,43 +142,29 @@ class BannerBottomSheetFragment : BottomSheetDialogFragment() {
                 if (!banner.overlay?.callToAction?.backgroundColor.isNullOrEmpty())
                     bld.setColor(Color.parseColor(banner.overlay?.callToAction?.backgroundColor))
                 bld.cornerRadius = banner.overlay?.callToAction?.cornerRadius?.toFloat()!!
-                binding.titleView.setPadding(BagViewUtils.dimensionFromTextView(binding.titleView, px),
-                        BagViewUtils.dimensionFromTextView(binding.titleView, py),
-                        BagViewUtils.dimensionFromTextView(binding.titleView, px),
-                        BagViewUtils.dimensionFromTextView(binding.titleView, py));
+                binding.ctaView.setPadding(BagViewUtils.dimensionFromTextView(binding.ctaView, px),
+                        BagViewUtils.dimensionFromTextView(binding.ctaView, py),
+                        BagViewUtils.dimensionFromTextView(binding.ctaView, px),
+                        BagViewUtils.dimensionFromTextView(binding.ctaView, py));
 
-                binding.titleView.background = bld
+                binding.ctaView.background = bld
 
                 // Each style rebuilds the text from the raw string, so styles don't stack. The
                 // last matching entry in the list decides the result.
                 banner.overlay?.callToAction?.contents?.type?.forEach{item->
                     if (item.equals("bold",true)) {
-                        binding.titleView.text = banner.overlay?.callToAction?.contents?.text?.let { it1 -> AppUtils.boldText(it1) }
+                        binding.ctaView.text = banner.overlay?.callToAction?.contents?.text?.let { it1 -> AppUtils.boldText(it1) }
                     }
                     if (item.equals("underline",true)){
-                        binding.titleView.text = banner.overlay?.callToAction?.contents?.text?.let { it1 -> AppUtils.underlineText(it1) }
+                        binding.ctaView.text = banner.overlay?.callToAction?.contents?.text?.let { it1 -> AppUtils.underlineText(it1) }
                     }
                 }
-                binding.titleView.text = banner.overlay?.callToAction?.contents?.text?.let { it1 -> AppUtils.underlineText(it1) }
+                binding.ctaView.text = banner.overlay?.callToAction?.contents?.text?.let { it1 -> AppUtils.underlineText(it1) }
             }
 
-            // The image and the call to action navigate the same way. action, search and facets
-            // must be present. These !! checks run before navigateToProductList's try block, so a
-            // missing one is not caught there.
-            binding.titleView.setOnClickListener {
-                banner.let {
-                    navigateToProductList(banner.action!!.pageType,banner.action!!.search!!.facets!!.category_id,
-                            banner.action!!.sortType, banner.action!!.search!!.filters,
-                        banner.action!!.search!!.gender)
-                }
-            }
-            binding.imageView.setOnClickListener {
-                banner.let {
-                    navigateToProductList(banner.action!!.pageType,banner.action!!.search!!.facets!!.category_id,
-                        banner.action!!.sortType, banner.action!!.search!!.filters,
-                        banner.action!!.search!!.gender)
-                }
-            }
+            // The call to action opens its own target and the image the banner's own action.
+            binding.ctaView.setOnClickListener(BannerClickListener(this@BannerBottomSheetFragment, banner, 0))
+            binding.imageView.setOnClickListener(BannerClickListener(this@BannerBottomSheetFragment, banner, 1))
 
 
             // Anchor the text overlay according to its vertical position and horizontal alignment

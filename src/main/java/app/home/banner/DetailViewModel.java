@@ -1,9 +1,9 @@
 package app.home.banner;
 
-import androidx.lifecycle.i2_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Adds nothing to its superclass; it exists only as a distinct type.
  */
-public final class DetailViewModel extends i2_2 {
+public final class DetailViewModel extends ViewModel {
 }

@@ -8,6 +8,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ButtonListBaseBinding
 import app.home.revamp.SpecialCarouselAdapter
@@ -46,7 +47,7 @@ class SpecialCarouselViewHolder(
         component: Component,
         productsInWishList: HashSet<String>,
         componentActionListener: ((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit)?,
-        onItemClicked: ((Int) -> Unit)?,
+        onProductClicked: ((Component, List<ProductNew>, String, String, String?) -> Unit)?,
     ) {
         // itemList only decides whether the carousel shows at all. The items shown come from
         // component.vpns and component.products.
@@ -93,10 +94,10 @@ class SpecialCarouselViewHolder(
 
                     // The offset becomes only the start (left) margin of the title, and only when
                     // it is positive.
-                    if (component.header?.titleOffset != null && component.header.titleOffset!! > 0) {
+                    if (component.header?.titleOffset != null && component.header!!.titleOffset!! > 0) {
                         AppUtils.setMargins(
                             contentTitle,
-                            contentTitle.dimensionFromTextView(component.header.titleOffset!!),
+                            contentTitle.dimensionFromTextView(component.header!!.titleOffset!!),
                             0,
                             0,
                             0,
@@ -111,7 +112,7 @@ class SpecialCarouselViewHolder(
 
                     if (component.header?.title?.fontSize != null) {
                         // The title is drawn 2sp below the configured size, e.g. 16 gives 14sp.
-                        contentTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, component.header.title?.fontSize!!.toFloat() - 2)
+                        contentTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, component.header!!.title?.fontSize!!.toFloat() - 2)
                     }
 
 
@@ -163,9 +164,9 @@ class SpecialCarouselViewHolder(
 
                     // The trailing text is drawn 1sp below the configured size, e.g. 14 gives
                     // 13sp.
-                    if (component.header?.trailingAction?.contents?.fontSize != null && component.header.trailingAction?.contents?.fontSize!! > 0) {
+                    if (component.header?.trailingAction?.contents?.fontSize != null && component.header!!.trailingAction?.contents?.fontSize!! > 0) {
                         actionText.setTextSize(
-                            TypedValue.COMPLEX_UNIT_SP, component.header.trailingAction?.contents?.fontSize!!.toFloat() - 1
+                            TypedValue.COMPLEX_UNIT_SP, component.header!!.trailingAction?.contents?.fontSize!!.toFloat() - 1
                         )
                     }
 
@@ -179,19 +180,19 @@ class SpecialCarouselViewHolder(
                         trailingBackground.setColor(Color.parseColor(component.header?.trailingAction?.backgroundColor))
                     }
 
-                    if (component.header?.trailingAction?.cornerRadius != null && component.header.trailingAction?.cornerRadius!! > 0) {
-                        trailingBackground.cornerRadius = component.header.trailingAction?.cornerRadius!!.toFloat()
+                    if (component.header?.trailingAction?.cornerRadius != null && component.header!!.trailingAction?.cornerRadius!! > 0) {
+                        trailingBackground.cornerRadius = component.header!!.trailingAction?.cornerRadius!!.toFloat()
                     }
 
                     // Padding is applied only when both the horizontal and the vertical values are
                     // positive. Otherwise the current padding is kept.
-                    if (component.header?.trailingAction?.horizontalPadding != null && component.header.trailingAction?.horizontalPadding!! > 0 && component.header.trailingAction?.verticalPadding != null && component.header.trailingAction?.verticalPadding!! > 0) {
+                    if (component.header?.trailingAction?.horizontalPadding != null && component.header!!.trailingAction?.horizontalPadding!! > 0 && component.header!!.trailingAction?.verticalPadding != null && component.header!!.trailingAction?.verticalPadding!! > 0) {
 
                         actionText.setPadding(
-                            actionText.dimensionFromTextView(component.header.trailingAction?.horizontalPadding!!
-                            ), actionText.dimensionFromTextView(component.header.trailingAction?.verticalPadding!!
-                            ), actionText.dimensionFromTextView(component.header.trailingAction?.horizontalPadding!!
-                            ), actionText.dimensionFromTextView(component.header.trailingAction?.verticalPadding!!
+                            actionText.dimensionFromTextView(component.header!!.trailingAction?.horizontalPadding!!
+                            ), actionText.dimensionFromTextView(component.header!!.trailingAction?.verticalPadding!!
+                            ), actionText.dimensionFromTextView(component.header!!.trailingAction?.horizontalPadding!!
+                            ), actionText.dimensionFromTextView(component.header!!.trailingAction?.verticalPadding!!
                             )
                         )
                     }
@@ -209,7 +210,7 @@ class SpecialCarouselViewHolder(
                 }
             }
 
-            val carouselAdapter = SpecialCarouselAdapter(screenName, componentActionListener, component, onItemClicked, languageCode)
+            val carouselAdapter = SpecialCarouselAdapter(screenName, componentActionListener, component, onProductClicked, languageCode)
 
             // The entries are read as [top, left, bottom, right], so four entries are needed. A
             // null left entry skips padding entirely, while a null in any other entry throws.
@@ -275,9 +276,15 @@ class SpecialCarouselViewHolder(
 
 
             // it is an adapter position, which still counts the text item at index 0.
-            binding.specialCarouselProducts.onScrollFinished {
-                trackImpressions(it)
-            }
+            binding.specialCarouselProducts.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    // Reports once the list comes to rest, up to the last visible position.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        val lastVisible = (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: return
+                        trackImpressions(lastVisible)
+                    }
+                }
+            })
 
             if (productList.size > 0) {
                 // Because the placeholders make the size at least three, this index is 2, which
@@ -309,11 +316,11 @@ class SpecialCarouselViewHolder(
 
         productImpressionTrackingManager.addProducts(
             products = middleItems.toWishListProducts(),
-            listIndex = it - 1,
+            visibleRows = it - 1,
             listId = listId,
             listName = listName,
-            listOfGAEvents = activityViewModel.configurationRepository.getConfigString(),
-            dy2ConfigJson = activityViewModel.configurationRepository.getDy2ConfigJson(),
+            currency = activityViewModel.configurationRepository.getCurrencyCode(),
+            storeCode = activityViewModel.configurationRepository.getStoreCode(),
         )
     }
 }

@@ -7,14 +7,15 @@ import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.analytics3.AppHolder
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.analytics.ktx.logEvent
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.analytics.logEvent
+import com.google.firebase.Firebase
 import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
 import com.garnelia.levelshoes.data.models.NHPCategoryFilters
 import com.garnelia.levelshoes.data.models.HomeGridItems
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp
 import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.CoroutineScope
 import app.datacenter.AnalyticsParams
 import app.analytics4.AppUtils
 
@@ -65,14 +66,14 @@ class DeepLinkHandler(private val revamp: NewHomePageRevamp) :
             type == "plp" -> {
                 // Selected genders are joined with commas, e.g. ["men", "women"] gives
                 // "men,women". No filters leave it empty.
-                val gender = ObjectRef<String>()
+                val gender = ObjectRef<String?>()
                 gender.element = ""
                 filters?.gender?.forEach { selectedGender ->
-                    gender.element = if (gender.element.isEmpty()) selectedGender else "${gender.element},$selectedGender"
+                    gender.element = if (gender.element.isNullOrEmpty()) selectedGender else "${gender.element},$selectedGender"
                 }
                 // Opening the product list is deferred until the fragment is at least started.
                 revamp.lifecycleScope.launchWhenStarted {
-                    revamp.openProductList(categoryID, categoryData, genderType, gender, type)
+                    NavigateToProductListBlock(revamp, categoryID, categoryData, genderType, gender, type).navigate()
                 }
             }
             type.equals("sis", false) -> {
@@ -80,9 +81,10 @@ class DeepLinkHandler(private val revamp: NewHomePageRevamp) :
                 if (!sortType.isNullOrBlank()) {
                     revamp.fetchComponents(sortType)
                 } else if (!customURL.isNullOrBlank()) {
-                    revamp.lifecycleScope.launchWhenStarted {
-                        revamp.updateProductInfo(customURL)
-                    }
+                    // The identifier opens the category landing page it names.
+                    revamp.lifecycleScope.launchWhenStarted(
+                        OpenNorneZaCoroutine(revamp, customURL, null) as suspend CoroutineScope.() -> Unit
+                    )
                 }
             }
             // Stories actions need a sortType; a null value throws here.

@@ -2,59 +2,57 @@ package app.home.revamp;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-
-import com.garnelia.levelshoes.ui.home.revamp_landing.StoryComponentFragment;
-
-import app.component.ComponentManager;
-import app.component.WrappedFragmentContext;
-import app.media.MediaPlayerController;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import com.garnelia.levelshoes.ui.home.revamp_landing.StoryComponentFragment;
+import app.media.MediaPlayerController;
+import app.story.StoryFragmentInjector;
 
 /**
- * Same context and component setup as the home base, but for StoryComponentFragment, and only the
- * media player is set at attach. The concrete class must be StoryComponentFragment, or the cast
- * throws.
+ * Hilt base of the story screen. The media player is set when the fragment is first attached;
+ * the concrete class must be StoryComponentFragment.
  */
-public abstract class HiltStoryFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
-
-  public WrappedFragmentContext contextWrapper;
-
-  public boolean contextInjected;
+public abstract class HiltStoryFragmentBase extends Fragment implements GeneratedComponentManager {
+  public volatile FragmentComponentManager componentManager;
+  public ContextWrapper componentContext;
+  public boolean contextReady;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
 
   @Override
-  public final void onAttach(final Context context) {
+  public void onAttach(Context context) {
     super.onAttach(context);
-    injectContextWrapper();
-    // One-time setup: the flag stops a second attach from replacing the media player. The same
-    // block is repeated in the Activity overload below, so keep the two identical.
+    ensureComponentContext();
+    // Both onAttach overloads can run for one attach, so the flag limits injection to once.
     if (!injected) {
       injected = true;
-      StoryFragmentComponent component = (StoryFragmentComponent) generatedComponent();
+      StoryFragmentInjector injector = (StoryFragmentInjector) generatedComponent();
+      injector.getClass();
       StoryComponentFragment fragment = (StoryComponentFragment) this;
       fragment.mediaPlayer = new MediaPlayerController();
     }
   }
 
   @Override
-  public final void onAttach(final Activity activity) {
+  public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Check if the wrapped context unwraps to the provided activity.
-    WrappedFragmentContext wrapper = this.contextWrapper;
-    // Rejects reattaching to another activity, because the wrapper built on first attach is never
-    // rebuilt.
-    dagger.hilt.internal.Preconditions.checkState(
-        wrapper == null || ComponentManager.findActivity(wrapper) == activity,
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    injectContextWrapper();
+    Preconditions.checkState(componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    ensureComponentContext();
     if (!injected) {
       injected = true;
-      StoryFragmentComponent component = (StoryFragmentComponent) generatedComponent();
+      StoryFragmentInjector injector = (StoryFragmentInjector) generatedComponent();
+      injector.getClass();
       StoryComponentFragment fragment = (StoryComponentFragment) this;
       fragment.mediaPlayer = new MediaPlayerController();
     }
@@ -62,12 +60,10 @@ public abstract class HiltStoryFragmentBase extends Fragment implements dagger.h
 
   @Override
   public final Object generatedComponent() {
-    // A volatile read plus a synchronized recheck means exactly one ComponentManager is built,
-    // even under concurrent calls.
     if (componentManager == null) {
-      synchronized (componentManagerLock) {
+      synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -75,35 +71,30 @@ public abstract class HiltStoryFragmentBase extends Fragment implements dagger.h
   }
 
   @Override
-  public final Context getContext() {
-    if (super.getContext() == null && !contextInjected) {
+  public Context getContext() {
+    if (super.getContext() == null && !contextReady) {
       return null;
     }
-    injectContextWrapper();
-    return contextWrapper;
+    ensureComponentContext();
+    return componentContext;
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactory.create(
-        this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final void injectContextWrapper() {
-    if (contextWrapper == null) {
-      // Built once from the first attached context; later calls keep this wrapper.
-      contextWrapper = new WrappedFragmentContext(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+  public final void ensureComponentContext() {
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
-    final LayoutInflater inflater = getLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new WrappedFragmentContext(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
-
-  public volatile ComponentManager componentManager;
-  public final Object componentManagerLock = new Object();
-  public boolean injected = false;
 }

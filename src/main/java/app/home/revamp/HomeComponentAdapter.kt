@@ -22,16 +22,15 @@ import app.bag.dimensionFromLayout
 import app.bag.dimensionFromRecycler
 import app.bag.dimensionFromTextView
 import app.components.OrderItemHolder
-import app.functional.FilterClickCallback
-import app.functional.ProductClickCallback
 import app.home.banner.BannerAdapter
 import app.home.banner.BannerCarouselHolder
+import app.home.banner.ComponentClickListener
 import app.home.banner.ComponentViewHolder
 import app.home.banner.ComponentViewHolder2
 import app.home.banner.DetailBinding
 import app.home.banner.MediaViewHolder
 import app.home.banner.ProductCarouselViewHolder
-import app.home.banner.ProductGridAdapter
+import app.home.banner.VerticalProductListAdapter
 import app.home.banner.ProductListHolder
 import app.home.banner.SpecialCarouselViewHolder
 import app.home.banner.VerticalStackViewHolder
@@ -50,6 +49,7 @@ import app.databinding.ProductListBindingBase
 import app.databinding.SisGridBaseBinding
 import app.databinding.SpotlightBindingBase
 import com.garnelia.levelshoes.data.models.Component
+import com.garnelia.levelshoes.data.models.ProductNew
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import java.math.BigDecimal
@@ -66,11 +66,14 @@ import com.garnelia.levelshoes.data.models.HomeGridItems
  */
 class HomeComponentAdapter(
     private val activityViewModel: MainViewModel,
-    private val trackingHelper: ProductListTracker?,
-    private val navigator: MediaPlayerController?
+    private val trackingHelper: ProductListTracker,
+    private val navigator: MediaPlayerController
 ) : BaseAdapter2() {
-    var onFilterClick: FilterClickCallback? = null
-    var productListener : ProductClickCallback? = null
+    /**
+     * Product taps from every product row: component, the products shown, product id, title and
+     * original price.
+     */
+    var productListener : ((Component, List<ProductNew>, String, String, String?) -> Unit)? = null
     var clickListener: ((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit)? = null
     /**
      * Read by position on every bind. Replacing or changing it needs a matching adapter
@@ -89,11 +92,29 @@ class HomeComponentAdapter(
      */
     var trackingScreen = ""
     var screenSource = ""
+
+    /**
+     * Sets the list id and name that rows created from now on report impressions under.
+     */
+    fun setListName(listId: String, listName: String) {
+        trackingScreen = listId
+        screenSource = listName
+    }
     /**
      * Lives as long as the adapter and is shared by every product and special carousel row. Any id
      * recorded by one row is therefore seen by the others.
      */
     private val visitedProductIds = HashSet<String>()
+
+    /**
+     * Takes the wishlisted product ids from the wishlist again, so every product row shows its
+     * wishlist state anew.
+     */
+    fun updateWishlist() {
+        visitedProductIds.clear()
+        activityViewModel.wishListRepository.items.value.mapTo(visitedProductIds) { it.productID }
+        notifyDataSetChanged()
+    }
 
     companion object {
         const val TEXT_COMPONENT = 1
@@ -181,7 +202,7 @@ class HomeComponentAdapter(
                   }
 
                   binding.recyclerView.setBackgroundColor(
-                      parseHexColor((components.backgroundColor))
+                      components.backgroundColor.parseHexColor()
                   )
 
                   // Adds one itemHeight per grid row, where rows = ceil(items / numColumns). For
@@ -197,10 +218,10 @@ class HomeComponentAdapter(
                   // A set spacing is doubled before it reaches the decoration. With no spacing,
                   // the spacing_4 dimension is used as is.
                   val spacing = if(components.spacing != null) components.spacing!!*2 else binding.recyclerView.context.resources.getDimensionPixelSize(R.dimen.spacing_4)
-                  binding.recyclerView.layoutManager = StaggeredGridLayoutManager(components.numColumns!!)
-                  binding.recyclerView.g(
+                  binding.recyclerView.layoutManager = StaggeredGridLayoutManager(components.numColumns!!, StaggeredGridLayoutManager.VERTICAL)
+                  binding.recyclerView.addItemDecoration(
                       GridSpacingItemDecoration(
-                          components.numColumns!!, spacing, true, holder.language
+                          components.numColumns!!, spacing, true, holder.label.orEmpty()
                       )
                   )
                   binding.recyclerView.adapter =
@@ -208,8 +229,8 @@ class HomeComponentAdapter(
                           binding.root.context,
                           onClick,
                           components,
-                          holder.language,
-                          components.items, holder.navigator
+                          holder.label.orEmpty(),
+                          components.items, holder.mediaPlayer
                       )
                   // Unlike the height sum above, this check needs padding to be non-null. Padding
                   // is read as index 0 top, 1 left, 2 bottom, 3 right, so all four entries must
@@ -232,23 +253,20 @@ class HomeComponentAdapter(
                 val products = components[position].products
                 if (products != null) {
                     val components = components[position]
-                    val onFilterClick = onFilterClick
                     val onClick = clickListener
                     if (products.size > 0) {
-                        holder.onFilterClick = onFilterClick
                         val binding = holder.binding
                         // Reset first so a reused holder never shows the previous component's
                         // title when this one has none.
                         binding.contentTitle.text = if(components.header?.title?.text != null && !components.header?.title?.text.isNullOrEmpty()) components.header?.title?.text else ""
 
-                        val componentGridAdapter = ProductGridAdapter(
+                        val componentGridAdapter = VerticalProductListAdapter(
                             holder,
                             holder.selectedCurrency,
-                            onClick,
-                            components,
-                            onFilterClick
+                            productListener,
+                            components
                         )
-                        val grid = binding.recyclerView
+                        val grid = binding.productsList
                         if ((components.padding?.size ?: 0) > 0) {
                             components.padding?.get(1)?.let {
                                 grid.setPadding(
@@ -263,10 +281,10 @@ class HomeComponentAdapter(
                         // lines up with the product columns.
                         if ((components.padding?.size ?: 0) > 0) {
                             components.padding?.get(1)?.let {
-                                binding.headerContainer.setPadding(
-                                    binding.headerContainer.dimensionFromLayout(it),
+                                binding.productListHeaderLayout.setPadding(
+                                    binding.productListHeaderLayout.dimensionFromLayout(it),
                                     0,
-                                    binding.headerContainer.dimensionFromLayout(components.padding?.get(3)!!),
+                                    binding.productListHeaderLayout.dimensionFromLayout(components.padding?.get(3)!!),
                                     0
                                 )
                             }
@@ -275,9 +293,7 @@ class HomeComponentAdapter(
 
                         if(!components.backgroundColor.isNullOrEmpty()){
                             grid.setBackgroundColor(
-                                parseHexColor(
-                                    (components.backgroundColor)
-                                )
+                                components.backgroundColor.parseHexColor()
                             )
                         }
                         if(!components.backgroundImage.isNullOrEmpty()){
@@ -323,7 +339,7 @@ class HomeComponentAdapter(
                         }else{
                             binding.contentTitle.visibility = View.GONE
                         }
-                        val trailingAction = binding.trailingAction
+                        val trailingAction = binding.trailingActionTxt
                         if(!components.header?.trailingAction?.contents?.text.isNullOrEmpty()){
                             trailingAction.text = components.header?.trailingAction?.contents?.text
                             // The trailing action is drawn 1 sp smaller than the given size. For
@@ -387,7 +403,7 @@ class HomeComponentAdapter(
                         // position moves past the furthest one already reported, so scrolling back
                         // reports nothing new.
                         var lastTrackedPosition = 0
-                        grid.h(object : RecyclerView.OnScrollListener() {
+                        grid.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                                 // Any layout manager other than LinearLayoutManager ends the
                                 // callback without tracking.
@@ -406,22 +422,17 @@ class HomeComponentAdapter(
 
                         // Both the view-all text and the trailing action report the whole
                         // component, not a single product.
-                        binding.viewAllProductTxt.setOnClickListener {
-                            onClick?.onComponentClicked(components)
-                        }
-                        trailingAction.setOnClickListener {
-                            onClick?.onComponentClicked(components)
-                        }
+                        binding.topClickableArea.setOnClickListener(ComponentClickListener(onClick, components, 3))
+                        trailingAction.setOnClickListener(ComponentClickListener(onClick, components, 0))
                     }
                 }
             }
             is ComponentViewHolder2 -> {
-                holder.bind(components[position], clickListener)
+                holder.bindComponent(components[position], clickListener)
             }
             is OrderItemHolder -> {
-                val binding = holder.binding
-                // Rows of unknown type only hide the button label and bind nothing else.
-                binding.buttonLabel.visibility = View.GONE
+                // Rows of unknown type show nothing and bind nothing else.
+                holder.binding.root.visibility = View.GONE
             }
             is DetailBinding -> {
                 // Separator rows are created, but their root is always hidden.
@@ -430,13 +441,13 @@ class HomeComponentAdapter(
             is ProductCarouselViewHolder -> {
                 val products = components[position].products
                 if (products != null) {
-                    holder.bindCarousel(products, components[position], visitedProductIds, productListener, clickListener, onFilterClick)
+                    holder.bindCarousel(products, components[position], visitedProductIds, productListener, clickListener, null)
                 }
             }
             is SpecialCarouselViewHolder -> {
                 val products = components[position].products
                 if (products != null) {
-                    holder.bindComponent(products, components[position], visitedProductIds, clickListener, onFilterClick)
+                    holder.bindComponent(products, components[position], visitedProductIds, clickListener, productListener)
                 }
             }
             is VerticalStackViewHolder -> {

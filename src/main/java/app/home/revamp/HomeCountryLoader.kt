@@ -1,5 +1,6 @@
 package app.home.revamp
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.lifecycleScope
 import analytics.ScreenList
 import android.view.View
@@ -19,7 +20,7 @@ suspend fun loadHomeCountry(
     val result = MutableLiveData<ApiResource<Any?>>()
     // The load starts before the observer is attached. LiveData hands its latest value to the
     // observer once it becomes active, so only the most recent status is delivered.
-    homeViewModel.viewModelScope.launch(block = HomePageRefreshCoroutine(result, homeViewModel, category, null))
+    homeViewModel.viewModelScope.launch(block = HomePageRefreshCoroutine(result, homeViewModel, category))
     val observer = Observer<ApiResource<Any?>> { response ->
         when (response.status) {
             ResourceStatus.LOADING -> homePage.binding.progressBar.visibility = View.VISIBLE
@@ -30,7 +31,7 @@ suspend fun loadHomeCountry(
                 homePage.mainViewModel.selectedLanguage = ScreenList.HOME.listId
                 homePage.mainViewModel.selectedCountryCode = ScreenList.HOME.listName
                 homePage.lifecycleScope.launchWhenStarted(
-                    ProductDetailsNavigationCoroutine(homePage, response, null)
+                    ProductDetailsNavigationCoroutine(homePage, response, null) as suspend CoroutineScope.() -> Unit
                 )
             }
             ResourceStatus.ERROR -> homePage.binding.progressBar.visibility = View.GONE

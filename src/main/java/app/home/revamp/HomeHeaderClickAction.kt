@@ -23,7 +23,7 @@ class HomeHeaderClickAction(
                 // Logged before navigating, so it is recorded whichever destination is chosen.
                 EcommerceAnalytics.logWishlistClick("home_header")
                 val destination =
-                    if (page.viewModel.repository.session.isUserSignedIn()) R.id.action_to_sign_in else R.id.action_to_wish_list
+                    if (page.viewModel.registerRepository.appCache.isGuestUser()) R.id.action_to_sign_in else R.id.action_to_wish_list
                 page.findNavController().navigate(destination, null)
             }
         }

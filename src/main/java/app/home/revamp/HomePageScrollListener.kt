@@ -1,5 +1,6 @@
 package app.home.revamp
 
+import com.garnelia.levelshoes.data.models.Component
 import analytics.EcommerceAnalytics
 import analytics.product.AnalyticsEvents
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Scroll listener that, once scrolling stops, logs promotion views for the components that became visible.
  */
-class HomePageScrollListener(private val lastVisiblePosition: Ref.IntRef, private val rvNewProductList: RecyclerView, private val homePage: NewHomePageRevamp, private val items: ArrayList<Any?>) : RecyclerView.OnScrollListener() {
+class HomePageScrollListener(private val lastVisiblePosition: Ref.IntRef, private val rvNewProductList: RecyclerView, private val homePage: NewHomePageRevamp, private val items: ArrayList<Component>) : RecyclerView.OnScrollListener() {
     /**
      * Logging only happens once scrolling goes idle, so a fling is reported once when it settles.
      */
@@ -30,9 +31,9 @@ class HomePageScrollListener(private val lastVisiblePosition: Ref.IntRef, privat
 
             // Both analytics calls are skipped when the list is empty.
             if (newComponents.size > 0) {
-                val productCurrency = homePage.mainViewModel.preferences.getCurrency()
+                val storeCode = homePage.mainViewModel.configurationRepository.getStoreCode()
 
-                EcommerceAnalytics.logPromotionView(productCurrency, newComponents)
+                EcommerceAnalytics.logPromotionView(storeCode, newComponents)
 
                 AnalyticsEvents.trackPromotionViews(newComponents)
             }

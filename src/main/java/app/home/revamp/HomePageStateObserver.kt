@@ -36,10 +36,11 @@ class HomePageStateObserver(
 
                 ResourceStatus.SUCCESS -> {
                     homePage.binding.progressBar.visibility = View.GONE
-                    // fetchLandingSections runs on the IO dispatcher inside the page's
-                    // lifecycleScope, so it is cancelled with that scope.
+                    // The wishlist is fetched again on the IO dispatcher inside the page's
+                    // lifecycleScope, so it is cancelled with that scope, and the landing's
+                    // products show their wishlist marks.
                     homePage.lifecycleScope.launch(Dispatchers.IO) {
-                        homePage.fetchLandingSections()
+                        homePage.viewModel.fetchWishList()
                     }
                     homePage.binding.progressBar.visibility = View.GONE
                     (it.data as HashMap<*, *>?)?.get(sectionKey)?.let { contents ->

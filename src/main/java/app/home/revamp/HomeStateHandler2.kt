@@ -9,7 +9,6 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.analytics4.AppUtils
-import app.data.DualModeDelegate
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import app.permissions.GenderType
@@ -21,7 +20,8 @@ import com.levelshoes.R
 import java.net.URLEncoder
 import kotlinx.coroutines.launch
 import retrofit2.Response
-import com.google.firebase.database.FirebaseDatabase
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 // Handles one of several home page callbacks, chosen by kind.
 class HomeStateHandler2(
@@ -38,7 +38,7 @@ class HomeStateHandler2(
             0 -> {
                 val s = value as String
                 page.mainViewModel.clearComeFromText()
-                val msg = page.mainViewModel.errorLiveData.value
+                val msg = page.mainViewModel.errorLiveData.value as? String
                 // Launches only when errorLiveData holds a non-empty string. clearComeFromText
                 // runs either way.
                 if (!msg.isNullOrEmpty()) {
@@ -50,22 +50,22 @@ class HomeStateHandler2(
             1 -> {
                 val bannerUtmMap = value as Uri
                 val length = page.mainViewModel.bannerLiveData.value.toString().length
-                if (length > 0) {
-                    page.mainViewModel.bannerLiveData.value?.let { banner ->
-                        FirebaseDatabase.getInstance().getReference("configuration").child("android")
-                            .addValueEventListener(DualModeDelegate(2, page, banner))
-                    }
+                // The banner's link is resolved the same way as a deep link, and kind 3 then opens
+                // what it points to.
+                if (length > 0 && page.mainViewModel.bannerLiveData.value != null) {
+                    val encoded = URLEncoder.encode(bannerUtmMap.toString(), "UTF-8")
+                    page.lifecycleScope.launch(block = ObserveHomePageCoroutine(page, encoded, "deepLink"))
                 }
             }
             2 -> {
                 val action = value as Action
-                // Types other than PLP and PDP are ignored. Both handled branches call banner.f()
+                // Types other than PLP and PDP are ignored. Both handled branches stop the banner
                 // before moving on.
                 when (action.type) {
                     // PLP requires a non-null categoryID. A null value makes !! throw
                     // NullPointerException.
                     BannerActionType.PLP.id -> {
-                        page.binding.banner.f()
+                        page.binding.banner.release()
                         page.findNavController().navigate(R.id.nav_from_home_to_product_list, bundleOf(
                             "category_id" to action.categoryID!!,
                             "plp_gender_type" to action.genderType,
@@ -73,7 +73,7 @@ class HomeStateHandler2(
                         ))
                     }
                     BannerActionType.PDP.id -> {
-                        page.binding.banner.f()
+                        page.binding.banner.release()
                         page.loadLandingSection(action.vpn)
                     }
                 }
@@ -115,7 +115,11 @@ class HomeStateHandler2(
                             // Type matching is case-insensitive here, so "PLP" and "plp" both open
                             // the list.
                             type.equals("plp", ignoreCase = true) -> {
-                                page.lifecycleScope.launchWhenResumed(ProductListNavCoroutine(page, categoryId, title, plpGender, sortType, filteredItems, filters))
+                                val genders = Ref.ObjectRef<String>()
+                                genders.element = filteredItems
+                                page.lifecycleScope.launchWhenResumed {
+                                    page.navigateToProductList(categoryId, title, plpGender, sortType, genders, filters)
+                                }
                             }
                             type.equals("pdp", ignoreCase = true) -> {
                                 page.loadLandingSection(vpn)
@@ -126,7 +130,9 @@ class HomeStateHandler2(
                                 if (slug != null && !slug.isBlank()) {
                                     page.fetchComponents(slug)
                                 } else if (identifier != null && !identifier.isBlank()) {
-                                    page.lifecycleScope.launchWhenResumed(OpenNorneZaDirectCoroutine(page, identifier))
+                                    page.lifecycleScope.launchWhenResumed(
+                                        OpenNorneZaDirectCoroutine(page, identifier, null) as suspend CoroutineScope.() -> Unit
+                                    )
                                 }
                             }
                             // Unlike the other types, "w3e" is compared case-sensitively.
@@ -210,7 +216,9 @@ class HomeStateHandler2(
                     ResourceStatus.SUCCESS -> {
                         page.binding.progressBar.setVisibility(View.GONE)
                         if (resource.data != null) {
-                            page.lifecycleScope.launchWhenResumed(NavigateSelfCoroutine(page, resource))
+                            page.lifecycleScope.launchWhenResumed(
+                                NavigateSelfCoroutine(page, resource, null) as suspend CoroutineScope.() -> Unit
+                            )
                         } else {
                             // A success with null data shows a toast instead of navigating.
                             Toast.makeText(page.getContext(), "Not Properly Parsed", Toast.LENGTH_LONG).show()

@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.lifecycle.MutableLiveData;
 import app.network2.ApiResource;
 import retrofit2.Response;
 
@@ -23,13 +24,13 @@ public final class LoadSearchHitCoroutine extends SuspendLambda implements Funct
 
     public Object scope;
 
-    public final androidx.lifecycle.a1_2 liveData;
+    public final MutableLiveData liveData;
 
     public final NewHomePageRevampViewModel viewModel;
 
     public final String slug;
 
-    public LoadSearchHitCoroutine(androidx.lifecycle.a1_2 liveData, NewHomePageRevampViewModel newhomepagerevampviewmodel, String slug, Continuation continuation) {
+    public LoadSearchHitCoroutine(MutableLiveData liveData, NewHomePageRevampViewModel newhomepagerevampviewmodel, String slug, Continuation continuation) {
         super(2, continuation);
         this.liveData = liveData;
         this.viewModel = newhomepagerevampviewmodel;
@@ -55,15 +56,14 @@ public final class LoadSearchHitCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutinescope = (CoroutineScope) this.scope;
-        androidx.lifecycle.a1_2 liveData = this.liveData;
+        MutableLiveData liveData = this.liveData;
         NewHomePageRevampViewModel newhomepagerevampviewmodel = this.viewModel;
         String slug = this.slug;
         try {
-            ApiResource.Companion factory = ApiResource.Companion;
             // The loading resource goes out before the request, so observers see it while
-            // fetchProductHits runs.
-            liveData.k(ApiResource.loading());
-            Response response = newhomepagerevampviewmodel.productRepository.fetchProductHits(slug);
+            // executeSearch runs.
+            liveData.postValue(ApiResource.loading());
+            Response response = newhomepagerevampviewmodel.productRepository.executeSearch(slug);
             Object body = response.body();
             if (response.isSuccessful()) {
                 BaseModel baseModel = (BaseModel) body;
@@ -75,7 +75,7 @@ public final class LoadSearchHitCoroutine extends SuspendLambda implements Funct
                 // A null body, a missing hits object and an empty list all count as failure, the
                 // same as an unsuccessful HTTP response.
                 if (collection == null || collection.isEmpty()) {
-                    liveData.k(ApiResource.badRequest());
+                    liveData.postValue(ApiResource.badRequest());
                 } else {
                     BaseModel baseModel2 = (BaseModel) body;
                     BaseModel.Hit hit = null;
@@ -91,10 +91,10 @@ public final class LoadSearchHitCoroutine extends SuspendLambda implements Funct
                             }
                         }
                     }
-                    liveData.k(ApiResource.success(200, hit));
+                    liveData.postValue(ApiResource.success(200, hit));
                 }
             } else {
-                liveData.k(ApiResource.badRequest());
+                liveData.postValue(ApiResource.badRequest());
             }
         } catch (Throwable th) {
             // Any throwable, including one from the repository call, is passed to createFailure,

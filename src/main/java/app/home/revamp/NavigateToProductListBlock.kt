@@ -6,7 +6,7 @@ import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp
 import com.levelshoes.R
 import kotlin.jvm.internal.Ref
-import app.utils.navigateIfPresentWithArgs
+import app.analytics4.AppUtils
 
 class NavigateToProductListBlock(
     private val page: NewHomePageRevamp,
@@ -34,7 +34,7 @@ class NavigateToProductListBlock(
             category?.parent_id?.let { putInt("parent_category_id", it.toInt()) }
         }
 
-        navigateIfPresentWithArgs(
+        AppUtils.navigateIfPresentWithArgs(
             nav,
             R.id.nav_from_home_to_product_list,
             args

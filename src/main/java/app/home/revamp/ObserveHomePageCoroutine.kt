@@ -1,7 +1,6 @@
 package app.home.revamp
 
 import androidx.lifecycle.viewModelScope
-import app.livedata.LiveDataObserver
 import app.network2.ApiResource
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp
 import kotlinx.coroutines.CoroutineScope
@@ -30,14 +29,12 @@ class ObserveHomePageCoroutine(
                 } catch (ex: Exception) {
                     // If launching throws, resultLiveData is still returned. Observers then
                     // receive a failed resource instead of nothing.
-                    resultLiveData.value = ApiResource.badRequest()
+                    resultLiveData.value = ApiResource.badRequest<Any?>()
                 }
                 resultLiveData
             }
-            liveData.observe(
-                homePage.viewLifecycleOwner,
-                LiveDataObserver(HomePageResultHandler(homePage, 3), 28)
-            )
+            val handler = HomeStateHandler2(homePage, 3)
+            liveData.observe(homePage.viewLifecycleOwner) { handler(it) }
         } catch (ex: Exception) {
         }
     }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.AppUtils
 import app.bag.BagViewUtils
+import app.databinding.InfoCardBaseBinding
 import app.databinding.ProductCardBinding5
 import app.databinding.LinkItemBinding
 import app.databinding.SpecialCareBindingImpl
@@ -31,11 +32,11 @@ import com.garnelia.levelshoes.data.models.HomeGridItems
  * from component.
  */
 class SpecialCarouselAdapter(
-    val currency: String,
-    val itemListener:((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit),
+    val currency: String?,
+    val itemListener:((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit)?,
     var component:Component,
-    val callbacks: (Int) -> Unit,
-    val selectedLanguage:String,
+    val onProductClick: ((Component, List<ProductNew>, String, String, String?) -> Unit)?,
+    val selectedLanguage:String?,
 ) :
     BaseAdapter2() {
     /**
@@ -99,7 +100,7 @@ class SpecialCarouselAdapter(
                 // A spacing that is null or not above zero leaves the margins from the layout, or
                 // from a recycled holder.
                 if (holder.owner.component.spacing != null && holder.owner.component.spacing!! > 0) {
-                    val ubinding: ProductCardBinding5 = holder.item
+                    val ubinding: InfoCardBaseBinding = holder.item
              // Half the component spacing goes to each side: a spacing of 10 gives 5 dp on the
              // image and on the brand.
              val spacing =holder.owner.component.spacing!!/2

@@ -3,7 +3,10 @@ package app.home.revamp
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.garnelia.levelshoes.ui.home.revamp_landing.StoryComponentFragment
-import imageloader.ImageLoadCallback
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import app.story.StoryView
 
 /**
@@ -13,12 +16,26 @@ import app.story.StoryView
 class StoryImageLoadListener(
     private val fragment: StoryComponentFragment,
     private val adapter: StoryView
-) : ImageLoadCallback {
-    override fun onResourceReady(resource: Drawable) {
+) : RequestListener<Drawable> {
+    override fun onResourceReady(
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
+        isFirstResource: Boolean
+    ): Boolean {
         fragment.binding.progressBar.visibility = View.GONE
         adapter.resumeCurrent()
+        // False lets Glide set the image on the view as usual.
+        return false
     }
-    override fun onLoadFailed() {
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable>,
+        isFirstResource: Boolean
+    ): Boolean {
         fragment.binding.progressBar.visibility = View.GONE
+        return false
     }
 }

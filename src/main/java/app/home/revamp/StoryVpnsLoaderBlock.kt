@@ -1,5 +1,6 @@
 package app.home.revamp
 
+import app.story.loadStories
 import com.garnelia.levelshoes.ui.home.revamp_landing.StoryComponentFragment
 
 class StoryVpnsLoaderBlock(
@@ -7,7 +8,7 @@ class StoryVpnsLoaderBlock(
     private val vpnsList: ArrayList<String>,
 ) {
 
-    fun load() {
+    suspend fun load() {
         //load vpn stories
         fragment.storyViewModel.loadStories(vpnsList)
     }

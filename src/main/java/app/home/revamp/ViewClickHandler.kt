@@ -8,9 +8,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.analytics.ktx.logEvent
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.analytics.logEvent
+import com.google.firebase.Firebase
 import com.google.gson.Gson
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp
 import com.garnelia.levelshoes.ui.home.revamp_landing.StoryComponentFragment

@@ -5,6 +5,9 @@ import com.garnelia.levelshoes.ui.bag.views.voucher.VoucherViewModel
 import app.wrappers.ValueHolder
 
 import app.network2.ApiResource
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.CartResponse
+import app.bag.removeGiftCard
+import app.bag.removePromoCode
 
 class VoucherApplyJob(
     val model: VoucherViewModel,
@@ -18,8 +21,8 @@ class VoucherApplyJob(
     suspend fun apply() {
         val state = model.giftCardState
 
-        val loading = ApiResource.loading()
-        state.k(ValueHolder(loading))
+        val loading = ApiResource.loading<CartResponse>()
+        state.postValue(ValueHolder(loading))
 
         val shoppingBagRepository = model.shoppingBagRepository
 
@@ -28,6 +31,6 @@ class VoucherApplyJob(
             VoucherType.PROMO_CODE -> shoppingBagRepository.removePromoCode(voucherCode)
         }
 
-        state.k(ValueHolder(result))
+        state.postValue(ValueHolder(result))
     }
 }

@@ -5,6 +5,9 @@ import com.garnelia.levelshoes.ui.bag.views.voucher.VoucherViewModel
 import app.wrappers.ValueHolder
 
 import app.network2.ApiResource
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.CartResponse
+import app.bag.addGiftCard
+import app.bag.addPromoCode
 
 class VoucherLoadJob(
     val model: VoucherViewModel,
@@ -17,8 +20,8 @@ class VoucherLoadJob(
      */
     suspend fun load() {
         val state = model.promoCodeState
-        val loading = ApiResource.loading()
-        state.k(ValueHolder(loading))
+        val loading = ApiResource.loading<CartResponse>()
+        state.postValue(ValueHolder(loading))
 
         val shoppingBagRepository = model.shoppingBagRepository
 
@@ -27,6 +30,6 @@ class VoucherLoadJob(
             VoucherType.PROMO_CODE -> shoppingBagRepository.addPromoCode(voucherCode)
         }
 
-        state.k(ValueHolder(apiResource))
+        state.postValue(ValueHolder(apiResource))
     }
 }

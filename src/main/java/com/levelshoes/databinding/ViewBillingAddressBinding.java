@@ -4,23 +4,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
 
 /**
- * Binding of view_billing_address: the billing address section of the order review.
+ * Binding of view_billing_address.
  */
 public final class ViewBillingAddressBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialTextView textTitle;
 
     @NonNull
     public final AppCompatImageView imageBillingAddress;
@@ -34,12 +35,17 @@ public final class ViewBillingAddressBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBarBillingAddress;
 
-    private ViewBillingAddressBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imageBillingAddress, @NonNull MaterialTextView textBillingAddressDescription, @NonNull MaterialTextView textChangeBillingAddress, @NonNull ProgressBar progressBarBillingAddress) {
+    @NonNull
+    public final MaterialTextView textError;
+
+    private ViewBillingAddressBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView textTitle, @NonNull AppCompatImageView imageBillingAddress, @NonNull MaterialTextView textBillingAddressDescription, @NonNull MaterialTextView textChangeBillingAddress, @NonNull ProgressBar progressBarBillingAddress, @NonNull MaterialTextView textError) {
         this.rootView = rootView;
+        this.textTitle = textTitle;
         this.imageBillingAddress = imageBillingAddress;
         this.textBillingAddressDescription = textBillingAddressDescription;
         this.textChangeBillingAddress = textChangeBillingAddress;
         this.progressBarBillingAddress = progressBarBillingAddress;
+        this.textError = textError;
     }
 
     @Override
@@ -66,6 +72,12 @@ public final class ViewBillingAddressBinding implements ViewBinding {
     public static ViewBillingAddressBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.textTitle;
+            MaterialTextView textTitle = ViewBindings.findChildViewById(rootView, id);
+            if (textTitle == null) {
+                break missingId;
+            }
+
             id = R.id.imageBillingAddress;
             AppCompatImageView imageBillingAddress = ViewBindings.findChildViewById(rootView, id);
             if (imageBillingAddress == null) {
@@ -90,7 +102,13 @@ public final class ViewBillingAddressBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewBillingAddressBinding((ConstraintLayout) rootView, imageBillingAddress, textBillingAddressDescription, textChangeBillingAddress, progressBarBillingAddress);
+            id = R.id.textError;
+            MaterialTextView textError = ViewBindings.findChildViewById(rootView, id);
+            if (textError == null) {
+                break missingId;
+            }
+
+            return new ViewBillingAddressBinding((ConstraintLayout) rootView, textTitle, imageBillingAddress, textBillingAddressDescription, textChangeBillingAddress, progressBarBillingAddress, textError);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,14 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
 
@@ -21,6 +19,9 @@ import com.levelshoes.R;
 public final class ViewDeliveryAddressBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialTextView textTitle;
 
     @NonNull
     public final AppCompatImageView imageDeliveryAddress;
@@ -34,12 +35,17 @@ public final class ViewDeliveryAddressBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBarDeliveryAddress;
 
-    private ViewDeliveryAddressBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imageDeliveryAddress, @NonNull MaterialTextView textDeliveryAddressDescription, @NonNull MaterialTextView textDeliveryAddressChange, @NonNull ProgressBar progressBarDeliveryAddress) {
+    @NonNull
+    public final MaterialTextView textError;
+
+    private ViewDeliveryAddressBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView textTitle, @NonNull AppCompatImageView imageDeliveryAddress, @NonNull MaterialTextView textDeliveryAddressDescription, @NonNull MaterialTextView textDeliveryAddressChange, @NonNull ProgressBar progressBarDeliveryAddress, @NonNull MaterialTextView textError) {
         this.rootView = rootView;
+        this.textTitle = textTitle;
         this.imageDeliveryAddress = imageDeliveryAddress;
         this.textDeliveryAddressDescription = textDeliveryAddressDescription;
         this.textDeliveryAddressChange = textDeliveryAddressChange;
         this.progressBarDeliveryAddress = progressBarDeliveryAddress;
+        this.textError = textError;
     }
 
     @Override
@@ -66,6 +72,12 @@ public final class ViewDeliveryAddressBinding implements ViewBinding {
     public static ViewDeliveryAddressBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.textTitle;
+            MaterialTextView textTitle = ViewBindings.findChildViewById(rootView, id);
+            if (textTitle == null) {
+                break missingId;
+            }
+
             id = R.id.imageDeliveryAddress;
             AppCompatImageView imageDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
             if (imageDeliveryAddress == null) {
@@ -90,7 +102,13 @@ public final class ViewDeliveryAddressBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewDeliveryAddressBinding((ConstraintLayout) rootView, imageDeliveryAddress, textDeliveryAddressDescription, textDeliveryAddressChange, progressBarDeliveryAddress);
+            id = R.id.textError;
+            MaterialTextView textError = ViewBindings.findChildViewById(rootView, id);
+            if (textError == null) {
+                break missingId;
+            }
+
+            return new ViewDeliveryAddressBinding((ConstraintLayout) rootView, textTitle, imageDeliveryAddress, textDeliveryAddressDescription, textDeliveryAddressChange, progressBarDeliveryAddress, textError);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,23 +3,31 @@ package com.levelshoes.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
 
 /**
- * Binding of view_payment_method: the payment method section of the order review.
+ * Binding of view_payment_method.
  */
 public final class ViewPaymentMethodBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialTextView textTitle;
+
+    @NonNull
+    public final MaterialTextView textChange;
+
+    @NonNull
+    public final MaterialTextView textAddPaymentMethod;
 
     @NonNull
     public final AppCompatImageView image;
@@ -28,17 +36,24 @@ public final class ViewPaymentMethodBinding implements ViewBinding {
     public final MaterialTextView textPaymentMethod;
 
     @NonNull
-    public final MaterialTextView textChange;
+    public final MaterialTextView textDescription;
 
     @NonNull
-    public final MaterialTextView textAddPaymentMethod;
+    public final MaterialTextView textError;
 
-    private ViewPaymentMethodBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView image, @NonNull MaterialTextView textPaymentMethod, @NonNull MaterialTextView textChange, @NonNull MaterialTextView textAddPaymentMethod) {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    private ViewPaymentMethodBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView textTitle, @NonNull MaterialTextView textChange, @NonNull MaterialTextView textAddPaymentMethod, @NonNull AppCompatImageView image, @NonNull MaterialTextView textPaymentMethod, @NonNull MaterialTextView textDescription, @NonNull MaterialTextView textError, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.image = image;
-        this.textPaymentMethod = textPaymentMethod;
+        this.textTitle = textTitle;
         this.textChange = textChange;
         this.textAddPaymentMethod = textAddPaymentMethod;
+        this.image = image;
+        this.textPaymentMethod = textPaymentMethod;
+        this.textDescription = textDescription;
+        this.textError = textError;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -65,15 +80,9 @@ public final class ViewPaymentMethodBinding implements ViewBinding {
     public static ViewPaymentMethodBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.image;
-            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
-            if (image == null) {
-                break missingId;
-            }
-
-            id = R.id.textPaymentMethod;
-            MaterialTextView textPaymentMethod = ViewBindings.findChildViewById(rootView, id);
-            if (textPaymentMethod == null) {
+            id = R.id.textTitle;
+            MaterialTextView textTitle = ViewBindings.findChildViewById(rootView, id);
+            if (textTitle == null) {
                 break missingId;
             }
 
@@ -89,7 +98,37 @@ public final class ViewPaymentMethodBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewPaymentMethodBinding((ConstraintLayout) rootView, image, textPaymentMethod, textChange, textAddPaymentMethod);
+            id = R.id.image;
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.textPaymentMethod;
+            MaterialTextView textPaymentMethod = ViewBindings.findChildViewById(rootView, id);
+            if (textPaymentMethod == null) {
+                break missingId;
+            }
+
+            id = R.id.textDescription;
+            MaterialTextView textDescription = ViewBindings.findChildViewById(rootView, id);
+            if (textDescription == null) {
+                break missingId;
+            }
+
+            id = R.id.textError;
+            MaterialTextView textError = ViewBindings.findChildViewById(rootView, id);
+            if (textError == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            return new ViewPaymentMethodBinding((ConstraintLayout) rootView, textTitle, textChange, textAddPaymentMethod, image, textPaymentMethod, textDescription, textError, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,23 +3,25 @@ package com.levelshoes.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
 
 /**
- * Binding of view_pickup_contact: the pick-up contact section of the order review.
+ * Binding of view_pickup_contact.
  */
 public final class ViewPickupContactBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialTextView textTitle;
 
     @NonNull
     public final AppCompatImageView image;
@@ -27,10 +29,15 @@ public final class ViewPickupContactBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView textDescription;
 
-    private ViewPickupContactBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView image, @NonNull MaterialTextView textDescription) {
+    @NonNull
+    public final ProgressBar progressBar;
+
+    private ViewPickupContactBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView textTitle, @NonNull AppCompatImageView image, @NonNull MaterialTextView textDescription, @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
+        this.textTitle = textTitle;
         this.image = image;
         this.textDescription = textDescription;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -57,6 +64,12 @@ public final class ViewPickupContactBinding implements ViewBinding {
     public static ViewPickupContactBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.textTitle;
+            MaterialTextView textTitle = ViewBindings.findChildViewById(rootView, id);
+            if (textTitle == null) {
+                break missingId;
+            }
+
             id = R.id.image;
             AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
@@ -69,7 +82,13 @@ public final class ViewPickupContactBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewPickupContactBinding((ConstraintLayout) rootView, image, textDescription);
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            return new ViewPickupContactBinding((ConstraintLayout) rootView, textTitle, image, textDescription, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,17 +2,18 @@ package ui.bag.muse
 
 import androidx.lifecycle.viewModelScope
 import com.garnelia.levelshoes.ui.bag.views.muse.MuseViewModel
-import event.Event
-import json.JsonMap
+import app.wrappers.ValueHolder
+import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
+import app.bag.checkMuseStatus
 import app.network2.ApiResource
 
 fun MuseViewModel.fetchMuseStatus() {
     viewModelScope.launch {
         // Loading is posted first. The repository result replaces it when the call returns.
-        mutableMuseState.k(Event(ApiResource.loading()))
-        val request = JsonMap()
-        request.addBoolean("isGuest", shoppingBagRepository.isGuest())
-        mutableMuseState.k(Event(shoppingBagRepository.checkMuseStatus(request)))
+        mutableMuseState.value = ValueHolder(ApiResource.loading())
+        val request = JsonObject()
+        request.addProperty("isGuest", shoppingBagRepository.isGuest())
+        mutableMuseState.value = ValueHolder(shoppingBagRepository.checkMuseStatus(request))
     }
 }

@@ -106,7 +106,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    fun getLocalizedString(context: Context, key: Pair<Int, String>): String? {
+    fun getLocalizedString(context: Context, key: Pair<Int, String>): String {
         return stringsRepository.getLocalizedString(context, key)
     }
 

@@ -22,6 +22,15 @@ public final class PaymentData {
         return bytes == null ? null : new PaymentData(new String(bytes, StandardCharsets.UTF_8));
     }
 
+    /** Payment data answering a payment sheet with this JSON. */
+    static PaymentData fromJson(String json) {
+        return new PaymentData(json);
+    }
+
+    void putIntoIntent(Intent data) {
+        data.putExtra(EXTRA_KEY, json.getBytes(StandardCharsets.UTF_8));
+    }
+
     public String toJson() {
         return json;
     }

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.permissions.AppLifecycleObserver
+import app.bag.AppLifecycleObserver
+import app.bag.BagActionClickListener
 import app.bag.BagCallbackAdapter
 import app.bag.PriceBreakdownAdapter
 import app.bag.SecureCheckoutScrollListener
@@ -17,9 +17,7 @@ import app.bag.SharedSizeSelectorLauncher
 import app.bag.ShoppingBagActionRunner
 import app.bag.ShoppingBagActions
 import app.bag.ShoppingBagAdapter
-import bag.ShoppingBagClickListener
 import app.bag.ShoppingBagDropInfoHandler
-import app.bag.ShoppingBagLifecycleCollector
 import app.bag.ShoppingBagResultHandler
 import app.bag.ShoppingBagStateObserver
 import app.bag.VoucherActionHandler
@@ -37,9 +35,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.wrappers.OnceEventObserver
 import kotlinx.coroutines.launch
 import app.background.SnackbarHelper
+import app.bag.HiltShoppingBagFragment
+import app.bag.QuantityChangeHandler
+import app.ui.args.QuantitySelectorFragment
+import app.core4.ViewStateCollector
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.PriceBreakdown
 
 @AndroidEntryPoint
-class ShoppingBagFragment : Fragment() {
+class ShoppingBagFragment : HiltShoppingBagFragment() {
 
     internal lateinit var binding: FragmentShoppingBagBinding
 
@@ -52,10 +55,10 @@ class ShoppingBagFragment : Fragment() {
      * muse and store credit view models below are scoped to this fragment only.
      */
     internal val shoppingBagViewModel by activityViewModels<ShoppingBagViewModel>()
-    private val sharedSizeSelectorViewModel: SharedSizeSelectorViewModel by activityViewModels()
-    private val voucherViewModel: VoucherViewModel by viewModels()
+    internal val sharedSizeSelectorViewModel: SharedSizeSelectorViewModel by activityViewModels()
+    internal val voucherViewModel: VoucherViewModel by viewModels()
     internal val museViewModel: MuseViewModel by viewModels()
-    private val storeCreditViewModel: StoreCreditViewModel by viewModels()
+    internal val storeCreditViewModel: StoreCreditViewModel by viewModels()
 
     internal var lastUpdatedTime: Long = 0L
 
@@ -85,14 +88,14 @@ class ShoppingBagFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.imageNeedHelp.setOnClickListener(ShoppingBagClickListener(this, 1))
+        binding.imageNeedHelp.setOnClickListener(BagActionClickListener(this, 1))
         snackBarHelper = SnackbarHelper(requireContext(), binding.coordinatorLayout)
         // The bottom navigation belongs to the activity and keeps whatever visibility it last had,
         // so it is set visible each time this view is created.
-        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation).visibility =
+        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)?.visibility =
             View.VISIBLE
 
-        val isGuestUser = shoppingBagViewModel.registerRepository.isGuestUser
+        val isGuestUser = shoppingBagViewModel.registerRepository.appCache.isGuestUser()
         if (isGuestUser) {
             binding.layoutSignIn.root.visibility = View.VISIBLE
             // All three sign-in views share one listener, so a tap on any of them triggers the
@@ -102,7 +105,7 @@ class ShoppingBagFragment : Fragment() {
                 binding.layoutSignIn.textDescription,
                 binding.layoutSignIn.imageArrow
             ).forEach { button ->
-                button.setOnClickListener(ShoppingBagClickListener(this, 0))
+                button.setOnClickListener(BagActionClickListener(this, 0))
             }
         } else {
             binding.layoutSignIn.root.visibility = View.GONE
@@ -115,11 +118,11 @@ class ShoppingBagFragment : Fragment() {
         // A new adapter is built for each view, using the store code read at that time.
         itemsAdapter = ShoppingBagAdapter(
             storeCode = storeCode,
-            launcher = SharedSizeSelectorLauncher(this),
-            adapterCallback = BagCallbackAdapter(this, 0),
-            dropInfoListener = ShoppingBagDropInfoHandler(this),
-            shoppingBagActionHandler = ShoppingBagActionRunner(this, 0),
-            shoppingBagPlaceholderHandler = ShoppingBagActions(this, 2)
+            sizeSelectorLauncher = SharedSizeSelectorLauncher(this),
+            bagCallbackAdapter = BagCallbackAdapter(this, 0),
+            dropInfoHandler = ShoppingBagDropInfoHandler(this),
+            actionRunner = ShoppingBagActionRunner(this, 0),
+            actions = ShoppingBagActions(this, 2)
         )
         binding.recyclerView.adapter = itemsAdapter
         // The order summary list's size does not depend on its contents, letting the list skip
@@ -140,10 +143,10 @@ class ShoppingBagFragment : Fragment() {
         // The cart and item count observers are attached before the refresh is requested.
         shoppingBagViewModel.refreshCart()
 
-        // Collection runs in the view's lifecycle scope, so it stops when the view is destroyed
-        // and restarts with a new view.
+        // The size selector's load states. Collection runs in the view's lifecycle scope, so it
+        // stops when the view is destroyed and restarts with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            shoppingBagViewModel.state.collect(ShoppingBagLifecycleCollector(this@ShoppingBagFragment))
+            sharedSizeSelectorViewModel.events.collect(ViewStateCollector(this@ShoppingBagFragment, 1))
         }
 
         shoppingBagViewModel.shipping.observe(
@@ -154,7 +157,7 @@ class ShoppingBagFragment : Fragment() {
             viewLifecycleOwner,
             OnceEventObserver(ShoppingBagActions(this, 11))
         )
-        shoppingBagViewModel.message.observe(
+        shoppingBagViewModel.product.observe(
             viewLifecycleOwner,
             OnceEventObserver(ShoppingBagStateObserver(this@ShoppingBagFragment))
         )
@@ -217,91 +220,100 @@ class ShoppingBagFragment : Fragment() {
         binding.progressBarCustom.setProgressVisible(visible)
     }
 
-
-    companion object {
-
-        internal fun showSnackBar(fragment: ShoppingBagFragment, it: String?) {
-            // A null message shows nothing.
-            it?.let { fragment.snackBarHelper.showSnackbar(it) }
+    /**
+     * Opens the quantity picker of a line, offering up to its stock; a new quantity is sent to the
+     * cart.
+     */
+    internal fun handleQuantitySelectorOpen(quantity: Int, productId: Int, stockQuantity: Int) {
+        if (childFragmentManager.findFragmentByTag(QuantitySelectorFragment.TAG) != null) return
+        val sheet = QuantitySelectorFragment().apply {
+            arguments = Bundle().apply {
+                putInt("quantity", quantity)
+                putInt("stock_quantity", stockQuantity)
+            }
+            onQuantityPicked = QuantityChangeHandler(quantity, productId, this@ShoppingBagFragment)
         }
+        sheet.show(childFragmentManager, QuantitySelectorFragment.TAG)
+    }
 
-        internal fun updateMuseView(
-            fragment: ShoppingBagFragment,
-            it: MusePoints?,
-            museInfoDetail: MuseInfoDetail?
-        ) {
-            // A null points value hides the view; a disabled one also hides it and skips observer
-            // setup and submitting the member info.
-            it?.let {
-                fragment.binding.museView.visibility =
-                    if (it.enabled) View.VISIBLE else View.GONE
-                if (it.enabled) {
-                    // Register the muse observers only once per view
-                    if (!fragment.museViewModel.museState.hasObservers()) {
-                        fragment.museViewModel.museState.observe(
-                            fragment.viewLifecycleOwner,
-                            OnceEventObserver(ShoppingBagActions(fragment, 5))
-                        )
-                    }
-                    if (!fragment.museViewModel.museMessage.hasObservers()) {
-                        fragment.museViewModel.museMessage.observe(
-                            fragment.viewLifecycleOwner,
-                            OnceEventObserver(ShoppingBagActions(fragment, 6))
-                        )
-                    }
-                    fragment.binding.museView.bindMusePoints(
-                        musePoints = it,
-                        memberId = museInfoDetail?.museMemberId
+
+    internal fun showSnackBar(it: String?) {
+        // A null message shows nothing.
+        it?.let { snackBarHelper.showSnackbar(it) }
+    }
+
+    internal fun updateMuseView(
+        it: MusePoints?,
+        museInfoDetail: MuseInfoDetail?
+    ) {
+        // A null points value hides the view; a disabled one also hides it and skips observer
+        // setup and submitting the member info.
+        it?.let {
+            binding.museView.visibility =
+                if (it.enabled) View.VISIBLE else View.GONE
+            if (it.enabled) {
+                // Register the muse observers only once per view
+                if (!museViewModel.museState.hasObservers()) {
+                    museViewModel.museState.observe(
+                        viewLifecycleOwner,
+                        OnceEventObserver(ShoppingBagActions(this, 5))
                     )
-                    fragment.museViewModel.submitMuseInfo(museInfoDetail)
                 }
-            } ?: run {
-                fragment.binding.museView.visibility = View.GONE
-            }
-        }
-
-        internal fun showErrorSnackBar(fragment: ShoppingBagFragment, it: String?) {
-            fragment.snackBarHelper.showSnackbar(
-                message = it,
-                snackbarTextColor = R.color.gray_706B6B
-            )
-        }
-
-        internal fun updateStoreCredit(fragment: ShoppingBagFragment, value: StoreCredit?) {
-            // Null store credit hides the view, as does a disabled one.
-            value?.let {
-                fragment.binding.storeCreditView.visibility =
-                    if (it.enabled) View.VISIBLE else View.GONE
-                if (it.enabled) {
-                    fragment.binding.storeCreditView.setStoreCredits(it)
-                    // Register the store credit observer only once per view
-                    if (!fragment.storeCreditViewModel.state.hasObservers()) {
-                        fragment.storeCreditViewModel.state.observe(
-                            fragment.viewLifecycleOwner,
-                            OnceEventObserver(ShoppingBagActions(fragment, 10))
-                        )
-                    }
+                if (!museViewModel.museMessage.hasObservers()) {
+                    museViewModel.museMessage.observe(
+                        viewLifecycleOwner,
+                        OnceEventObserver(ShoppingBagActions(this, 6))
+                    )
                 }
-            } ?: run {
-                fragment.binding.storeCreditView.visibility = View.GONE
+                binding.museView.bindMusePoints(
+                    musePoints = it,
+                    museId = museInfoDetail?.museMemberId
+                )
+                museViewModel.submitMuseInfo(museInfoDetail)
             }
+        } ?: run {
+            binding.museView.visibility = View.GONE
         }
+    }
 
-        internal fun setCheckoutEnabled(fragment: ShoppingBagFragment, checkoutEnable: Boolean) {
-            // The inline and sticky checkout views are always updated together so both show the
-            // same enabled state.
-            fragment.binding.secureCheckoutView.setCheckoutEnabled(checkoutEnable)
-            fragment.binding.stickySecureCheckoutView.setCheckoutEnabled(checkoutEnable)
-        }
+    internal fun showErrorSnackBar(it: String?) {
+        snackBarHelper.showSnackbar(
+            message = it.orEmpty(),
+            backgroundColorRes = R.color.gray_706B6B
+        )
+    }
 
-        internal fun updateGrandTotal(
-            fragment: ShoppingBagFragment,
-            grandTotal: List<TotalItem>?
-        ) {
-            // Both checkout views get the same total, so whichever is visible while scrolling
-            // matches the other.
-            fragment.binding.secureCheckoutView.setGrandTotalValue(grandTotal)
-            fragment.binding.stickySecureCheckoutView.setGrandTotalValue(grandTotal)
+    internal fun updateStoreCredit(value: StoreCredit?) {
+        // Null store credit hides the view, as does a disabled one.
+        value?.let {
+            binding.storeCreditView.visibility =
+                if (it.enabled) View.VISIBLE else View.GONE
+            if (it.enabled) {
+                binding.storeCreditView.setStoreCredits(it)
+                // Register the store credit observer only once per view
+                if (!storeCreditViewModel.state.hasObservers()) {
+                    storeCreditViewModel.state.observe(
+                        viewLifecycleOwner,
+                        OnceEventObserver(ShoppingBagActions(this, 10))
+                    )
+                }
+            }
+        } ?: run {
+            binding.storeCreditView.visibility = View.GONE
         }
+    }
+
+    internal fun setCheckoutEnabled(checkoutEnable: Boolean) {
+        // The inline and sticky checkout views are always updated together so both show the
+        // same enabled state.
+        binding.secureCheckoutView.setCheckoutEnabled(checkoutEnable)
+        binding.stickySecureCheckoutView.setCheckoutEnabled(checkoutEnable)
+    }
+
+    internal fun updateGrandTotal(grandTotal: List<PriceBreakdown>?) {
+        // Both checkout views get the same total, so whichever is visible while scrolling
+        // matches the other.
+        binding.secureCheckoutView.setGrandTotalValue(grandTotal.orEmpty())
+        binding.stickySecureCheckoutView.setGrandTotalValue(grandTotal.orEmpty())
     }
 }

@@ -229,9 +229,8 @@ class AToZFragment : HiltAToZFragment() {
             }
         )
 
-        viewModel.valueLiveData.observe(viewLifecycleOwner, OnceEventObserver{
-            @Suppress("UNCHECKED_CAST")
-            bindDesigners(this, it as ArrayList<GenderBasedDesigner>)
+        viewModel.valueLiveData.observe(viewLifecycleOwner, OnceEventObserver<ArrayList<GenderBasedDesigner>> {
+            bindDesigners(this, it)
         }
         )
 

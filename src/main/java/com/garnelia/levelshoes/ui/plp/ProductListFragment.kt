@@ -396,11 +396,11 @@ class ProductListFragment : HiltProductListFragment() {
 
         // Handling Common Items LiveData
         try {
-            productListViewModel.titleLiveData.observe(viewLifecycleOwner, OnceEventObserver { title ->
+            productListViewModel.titleLiveData.observe(viewLifecycleOwner, OnceEventObserver<String> { title ->
                 binding.toolbar.setTitle(title)
             })
 
-            productListViewModel.subtitleLiveData.observe(viewLifecycleOwner, OnceEventObserver { subtitle ->
+            productListViewModel.subtitleLiveData.observe(viewLifecycleOwner, OnceEventObserver<String> { subtitle ->
                 binding.includedLayout.description.text = subtitle
             })
 

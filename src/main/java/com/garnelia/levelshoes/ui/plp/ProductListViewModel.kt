@@ -9,6 +9,7 @@ import app.cart.DynamicYieldRepository
 import app.cart.StoreRepository
 import app.filter.SelectedFilters
 import app.plp.trackCategoryView
+import app.wrappers.ValueHolder
 import com.garnelia.levelshoes.data.models.NHPCategoryProducts
 import com.garnelia.levelshoes.data.models.PLPSearchProductsResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -45,8 +46,11 @@ class ProductListViewModel @Inject constructor(
     val errorLiveData = MutableLiveData<String>()
     var currentPage = 0
     var totalPages = 0
-    val titleLiveData = MutableLiveData<String>()
-    val subtitleLiveData = MutableLiveData<String>()
+    /**
+     * One-time title and empty-state text updates for the screen.
+     */
+    val titleLiveData = MutableLiveData<ValueHolder<String>>()
+    val subtitleLiveData = MutableLiveData<ValueHolder<String>>()
     val filtersLiveData = MutableLiveData<SelectedFilters>()
     val sortLiveData = MutableLiveData<String>()
     val resultsLiveData = MutableLiveData<MutableList<NHPCategoryProducts>>()

@@ -54,8 +54,8 @@ class SearchFragment : SearchFragmentBase() {
      * Only resources that carry data are bound. Loading and error states without data leave the
      * current list on screen.
      */
-    private val searchResultsObserver = OnceEventObserver { resource ->
-        ((resource as ApiResource<*>).data as? CategorySearchModel)?.let { bindSearchResults(this, it) }
+    private val searchResultsObserver = OnceEventObserver<ApiResource<*>> { resource ->
+        (resource.data as? CategorySearchModel)?.let { bindSearchResults(this, it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

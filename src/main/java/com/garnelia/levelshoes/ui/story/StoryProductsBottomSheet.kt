@@ -29,11 +29,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-import story.StoryAdapter
-
 import app.analytics4.GridSpacingItemDecoration
-import utils.isNetworkAvailable
-import utils.noInternetDialog
+import app.story.ProductAdapter
+import app.story.observeStoryProducts
 
 @AndroidEntryPoint
 class StoryProductsBottomSheet : BottomSheetDialogFragment() {
@@ -43,28 +41,31 @@ class StoryProductsBottomSheet : BottomSheetDialogFragment() {
      * Scoped to the parent fragment. requireParentFragment throws on first access if this sheet
      * was not shown as a child fragment.
      */
-    private val homeViewModel: NewHomePageRevampViewModel by viewModels(
+    val homeViewModel: NewHomePageRevampViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
     private val storyViewModel: StoryViewModel by viewModels()
     /**
-     * Null when the argument is missing or of another type, in which case no products are listed.
+     * Read from the JSON under the "storyProducts" argument. Null when the argument is missing, in
+     * which case no products are listed.
      */
-    private val storyProductsLazy by lazy { arguments?.get("storyProducts") as? StoryProducts }
-    private lateinit var storyAdapter: StoryAdapter
+    private val storyProductsLazy by lazy {
+        arguments?.getString("storyProducts")?.let { Gson().fromJson(it, StoryProducts::class.java) }
+    }
+    private lateinit var storyAdapter: ProductAdapter
     /**
      * Height of the whole device display in pixels, taken from system resources rather than this
      * window.
      */
     private val peekHeight by lazy { Resources.getSystem().displayMetrics.heightPixels }
-    private lateinit var binding: ProductListBinding2
+    lateinit var binding: ProductListBinding2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        storyAdapter = StoryAdapter(
-            storyViewModel.configurationRepository.getMainHostPath(),
+        storyAdapter = ProductAdapter(
             storyViewModel.configurationRepository.getCurrency(),
-            storyViewModel.configurationRepository.getCountryCode(),
+            storyViewModel.configurationRepository.getPriceFraction(),
+            storyViewModel.configurationRepository.getPriceFormat(),
         )
     }
 
@@ -147,7 +148,8 @@ class StoryProductsBottomSheet : BottomSheetDialogFragment() {
 
             with(binding){
                 this.rvStoryProducts.adapter = storyAdapter
-                storyAdapter.setData(products)
+                storyAdapter.products = products
+                storyAdapter.notifyDataSetChanged()
                 // Two columns. The language is passed in so spacing can follow the layout
                 // direction.
                 this.rvStoryProducts.addItemDecoration(
@@ -163,30 +165,21 @@ class StoryProductsBottomSheet : BottomSheetDialogFragment() {
 
         }
         // The adapter is created in onCreate, so it survives view recreation and only its click
-        // callback is rebound here.
-        storyAdapter.onAddToBagClick = { shouldDismiss: Boolean -> onAddToBag(shouldDismiss) }
-    }
-
-    /**
-     * Each call registers a new observer on the view lifecycle. With shouldDismiss, the sheet
-     * closes as soon as bagUpdated holds a value, including one set before this call.
-     */
-    fun onAddToBag(shouldDismiss: Boolean) {
-        if (isNetworkAvailable(requireContext())) {
-            lifecycleScope.launch {
-            }
-        } else {
-            // Without a network connection, the retry action only closes the sheet.
-            noInternetDialog(requireContext()).setAction(
-                R.string.retry
-            ) { dismiss() }.show()
-        }
-        mainViewModel.bagUpdated.observe(viewLifecycleOwner) {
-            if (shouldDismiss) {
-                dismiss()
+        // callback is rebound here. A tap looks the product up by vpn and opens its page.
+        storyAdapter.scope = { product, _ ->
+            (product as ProductNew).primaryvpn?.let { vpn ->
+                lifecycleScope.launch { observeStoryProducts(this@StoryProductsBottomSheet, vpn) }
             }
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * The products travel as JSON under the "storyProducts" argument.
+         */
+        fun newInstance(storyProducts: StoryProducts): StoryProductsBottomSheet =
+            StoryProductsBottomSheet().apply {
+                arguments = Bundle().apply { putString("storyProducts", Gson().toJson(storyProducts)) }
+            }
+    }
 }

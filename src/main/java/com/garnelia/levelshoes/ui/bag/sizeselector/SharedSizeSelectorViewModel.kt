@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import app.cart.CheckoutRepository
 import app.cart.ConfigurationRepository
 import ui.model.ProductSizeState
+import app.bag2.SizeSelectorLoadTask
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.Item
 
 /**
  * Shared by the bag and the wish list with the size selector sheet: it loads the sizes of one
@@ -30,4 +32,19 @@ class SharedSizeSelectorViewModel @Inject constructor(
 
     /** The sizes of the last successful load, which the sheet lists. */
     var sizes: List<ProductSizeState> = emptyList()
+
+    /**
+     * Loads the sizes a bag line can move to, reporting loading, then the sizes or the error.
+     */
+    suspend fun fetchSizeSelector(
+        vpn: String,
+        sku: String,
+        productType: String,
+        cartItemId: Int,
+        quantity: Int,
+        siblingSkus: List<String>,
+        dropInfo: Item.DropInfo?
+    ) {
+        SizeSelectorLoadTask(this, vpn, sku, quantity, cartItemId, dropInfo, productType, siblingSkus).run()
+    }
 }

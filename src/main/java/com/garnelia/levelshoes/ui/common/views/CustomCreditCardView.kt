@@ -19,7 +19,7 @@ import app.background.EditorActionDispatcher
 import app.ui.watchers.FormTextWatcher
 
 @StabilityInferred(parameters = 0) class CustomCreditCardView : ConstraintLayout {
-  private val binding: ViewCustomCreditCardBinding =
+  val binding: ViewCustomCreditCardBinding =
       ViewCustomCreditCardBinding.inflate(LayoutInflater.from(getContext()), this, false)
 
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
@@ -47,7 +47,7 @@ import app.ui.watchers.FormTextWatcher
   }
 
   // region States
-  var onValidated: Function3<*, *, *, *>? = null
+  var onValidated: ((String, Int, Int) -> Unit)? = null
 
   var onFocusChanged: Function1<Boolean, Unit> = {}
 

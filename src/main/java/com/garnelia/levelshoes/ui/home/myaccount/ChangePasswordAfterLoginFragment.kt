@@ -6,13 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
-import account.submitPasswordChange
+import app.account.ChangePasswordActionRunnable
+import app.account.ChangePasswordAfterLoginHiltFragment
+import app.account.ChangePasswordSubmitCoroutine
 
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
@@ -26,15 +27,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChangePasswordAfterLoginFragment : Fragment() {
+class ChangePasswordAfterLoginFragment : ChangePasswordAfterLoginHiltFragment() {
 
-    private lateinit var binding: FragmentChangePasswordAfterLoginBinding
+    lateinit var binding: FragmentChangePasswordAfterLoginBinding
     /**
      * Activity-scoped, so it is shared with the host activity; changePasswordViewModel below lives
      * only as long as this fragment.
      */
-    private val mainViewModel by activityViewModels<MainViewModel>()
-    private val changePasswordViewModel by viewModels<ChangePasswordAfterLoginViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
+    val changePasswordViewModel by viewModels<ChangePasswordAfterLoginViewModel>()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -71,18 +72,12 @@ class ChangePasswordAfterLoginFragment : Fragment() {
         )
         // Rule checking is turned off for the current password only; the new and confirm fields
         // keep it.
-        binding.viewCurrentPassword.checkPasswordRules = false
+        binding.viewCurrentPassword.enabled = false
         // An edit in any of the three fields re-evaluates the submit button, so it stays in step
         // with all of them.
-        binding.viewCurrentPassword.setOnTextChangeListener {
-            updateSubmitButton()
-        }
-        binding.viewNewPassword.setOnTextChangeListener {
-            updateSubmitButton()
-        }
-        binding.viewConfirmPassword.setOnTextChangeListener {
-            updateSubmitButton()
-        }
+        binding.viewCurrentPassword.listener = ChangePasswordActionRunnable(this, 0)
+        binding.viewNewPassword.listener = ChangePasswordActionRunnable(this, 1)
+        binding.viewConfirmPassword.listener = ChangePasswordActionRunnable(this, 2)
         // Only the current and new passwords are sent; the confirm field is used only to enable
         // the button.
         binding.buttonChangePassword.setOnClickListener {
@@ -102,24 +97,28 @@ class ChangePasswordAfterLoginFragment : Fragment() {
         return binding.root
     }
 
-    private fun updateSubmitButton() {
-        // Enable submit only when every field is valid and the confirmation matches the new password
-        binding.buttonChangePassword.isEnabled =
-            binding.viewCurrentPassword.isPasswordValid() &&
-                binding.viewNewPassword.isPasswordValid() &&
-                binding.viewConfirmPassword.isPasswordValid() &&
-                binding.viewConfirmPassword.getPassword() == binding.viewNewPassword.getPassword()
+    companion object {
+        fun updateSubmitButton(fragment: ChangePasswordAfterLoginFragment) {
+            val binding = fragment.binding
+            // Enable submit only when every field is valid and the confirmation matches the new
+            // password
+            binding.buttonChangePassword.isEnabled =
+                binding.viewCurrentPassword.isPasswordValid() &&
+                    binding.viewNewPassword.isPasswordValid() &&
+                    binding.viewConfirmPassword.isPasswordValid() &&
+                    binding.viewConfirmPassword.getPassword() == binding.viewNewPassword.getPassword()
+        }
     }
 
     /**
      * Retry calls this again with the same passwords, so connectivity is checked again and the
      * dialog may reappear.
      */
-    private fun changePassword(currentPassword: String, newPassword: String) {
+    fun changePassword(currentPassword: String, newPassword: String) {
         if (AppUtils.isNetworkAvailable(requireContext())) {
             // lifecycleScope cancels this request if the fragment is destroyed before it finishes.
             lifecycleScope.launch {
-                submitPasswordChange(this@ChangePasswordAfterLoginFragment, currentPassword, newPassword)
+                ChangePasswordSubmitCoroutine(this@ChangePasswordAfterLoginFragment, currentPassword, newPassword)(this)
             }
         } else {
             AppUtils.noInternetDialog(requireContext())

@@ -11,10 +11,11 @@ import javax.inject.Inject
 import app.cart.CustomerRepository
 
 /**
- * Has no members of its own; Hilt supplies the repository and the application.
+ * Gives the change-password request its repository; Hilt supplies the repository and the
+ * application.
  */
 @HiltViewModel
 class ChangePasswordAfterLoginViewModel @Inject constructor(
-    private val registerRepository: CustomerRepository,
+    val registerRepository: CustomerRepository,
     application: Application
 ) : AndroidViewModel(application)

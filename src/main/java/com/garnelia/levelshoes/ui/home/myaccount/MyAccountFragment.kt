@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -25,23 +24,43 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.garnelia.levelshoes.data.models.MuseDetail
+import com.garnelia.levelshoes.data.models.wishlist.WishListResponse
 import com.garnelia.levelshoes.data.models.config.Language
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import app.selection.CountryUiState
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentMyAccountBinding
+import com.levelshoes.databinding.FragmentMyAccountBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.muse.benefit.MuseColorTier
-import notifications.PushNotificationManager
 import analytics.EcommerceAnalytics
 import analytics.ProductListTracker
 import app.permissions.GenderType
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 import app.wishlist.WishListDiffCallback
-import javax.inject.Inject
+import app.account.HiltMyAccountFragmentBase
+import androidx.lifecycle.Observer
+import app.account.MyAccountActions
+import app.account.MyAccountToFaqNav
+import app.account.MyAccountToPersonalDetailsNav
+import app.account.MyAccountToPreferencesNav
+import app.account.MyAccountToServicesNav
+import app.account.MyAccountToSignInRegisterNav
+import app.account.NavigateToAboutUsCoroutine
+import app.account.NavigateToSignInCoroutine
+import app.account.loadMyAccountCoroutine
+import kotlinx.coroutines.CoroutineScope
+import app.account.loadAccountFragmentCoroutine
+import app.account.MyAccountFlowCollector
+import app.account.TermsClickListener
+import app.account.WishListItemClickHandler
+import app.cardutils.SdkUtils
+import app.utils.navigateIfPresent
+import app.utils.navigateIfPresentWithArgs
+import android.net.Uri
+import android.content.ActivityNotFoundException
 
 /**
  * Account tab. It switches between a signed-in view (profile card, wish list, loyalty card) and a
@@ -49,29 +68,31 @@ import javax.inject.Inject
  * destination.
  */
 @AndroidEntryPoint
-class MyAccountFragment : Fragment() {
+class MyAccountFragment : HiltMyAccountFragmentBase() {
 
-    private val mainViewModel by activityViewModels<MainViewModel>()
-    private val myAccountViewModel by viewModels<MyAccountViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
+    val myAccountViewModel by viewModels<MyAccountViewModel>()
 
     // Wishlist
-    private lateinit var wishListAdapter: WishListAdapter
+    lateinit var wishListAdapter: WishListAdapter
     /**
      * The most recent wish-list collector. It runs in the fragment's lifecycleScope rather than
      * the view's, so it is cancelled by hand in onDestroyView.
      */
     private var loadJob: Job? = null
 
-    @Inject
+    /**
+     * Set by HiltMyAccountFragmentBase when the fragment is attached.
+     */
     lateinit var productImpressionTrackingManager: ProductListTracker
 
-    private lateinit var binding: FragmentMyAccountBinding
+    lateinit var binding: FragmentMyAccountBinding
 
     /**
-     * Set by the selectedCountry flow or by the dropdown. Reading it before either has happened
+     * Set when the dropdown is filled or a store is picked. Reading it before either has happened
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var selectedCountry: CountryUiState
+    lateinit var selectedCountry: CountryUiState
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,12 +101,8 @@ class MyAccountFragment : Fragment() {
         setFragmentResultListener("user_login") { _, _ ->
             bindUserAccount()
         }
-        val currency = myAccountViewModel.configRepository.getCurrency()
-        val priceDecimals = myAccountViewModel.configRepository.getPriceDecimals()
-        val priceFormat = myAccountViewModel.configRepository.getPriceFormat()
-        // Currency, decimals and price format are read once per fragment instance. The adapter
-        // outlives the view and is reattached to each new RecyclerView.
-        wishListAdapter = WishListAdapter(currency, priceDecimals, priceFormat, WishListDiffCallback())
+        // The adapter outlives the view and is reattached to each new RecyclerView.
+        wishListAdapter = WishListAdapter(WishListDiffCallback())
     }
 
     override fun onCreateView(
@@ -121,12 +138,10 @@ class MyAccountFragment : Fragment() {
         // Re-read on every resume because the switch opens the system settings page instead of
         // toggling anything. Whatever the user chose there is picked up on return.
         binding.switchPushNotificationDescription.isChecked = notificationsEnabled
-        PushNotificationManager.getInstance()
-            .updateNotificationStatus(requireContext(), notificationsEnabled)
         val bottomNavigationView =
             requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)
         // Forced visible on each resume, whatever hid it before.
-        bottomNavigationView.visibility = View.VISIBLE
+        bottomNavigationView?.visibility = View.VISIBLE
         super.onResume()
     }
 
@@ -138,7 +153,7 @@ class MyAccountFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Impressions already counted are cleared, so a new view counts its products again.
-        productImpressionTrackingManager.trackedProducts.clear()
+        productImpressionTrackingManager.trackedIds.clear()
 
         binding.viewSignOut.textSignInAccount.text =
             mainViewModel.getLocalizedString(requireContext(), StringKeys.REGISTER_SIGNIN_DESCRIPTION)
@@ -180,10 +195,10 @@ class MyAccountFragment : Fragment() {
 
         bindUserAccount()
 
-        val config = myAccountViewModel.configRepository.getAppConfig().config
+        val config = myAccountViewModel.configurationRepository.getConfiguration().config
         val languageList: HashMap<String, Language> = config.languages
 
-        var localizedInfoList = myAccountViewModel.configRepository.getStoreConfig().localizedInfo
+        var localizedInfoList = myAccountViewModel.configurationRepository.getStore().localizedInfo
         val languages = localizedInfoList.map {
             // The `!!` throws NullPointerException if a store language code has no entry in the
             // app config's languages map. Every localizedInfo code must be present there.
@@ -202,11 +217,12 @@ class MyAccountFragment : Fragment() {
 
             // Captured once at bind time. Tapping the language already in use does not call
             // changeLanguage.
-            val language = myAccountViewModel.configRepository.userPreferences.getLanguageCode()
+            val language = myAccountViewModel.configurationRepository.getLanguage()
             languagesRecyclerView.adapter =
-                LanguageAdapter(language, languages) { selectedLanguage ->
+                LanguageAdapter(language, languages) { selected ->
+                    val selectedLanguage = selected as Pair<*, *>
                     if (selectedLanguage.second != language) {
-                        myAccountViewModel.changeLanguage(selectedLanguage.second)
+                        myAccountViewModel.changeLanguage(selectedLanguage.second as String)
                     }
                 }
         }
@@ -214,19 +230,20 @@ class MyAccountFragment : Fragment() {
         myAccountViewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progressBar.isVisible = it
         }
-        lifecycleScope.launch {
-            // Each emission overwrites the field and redraws the dropdown, so the flow wins over
-            // an earlier manual pick.
-            myAccountViewModel.selectedCountry.collect { country ->
-                selectedCountry = country
-                showSelectedCountry()
-            }
+        // A saved language restarts the screens in it.
+        myAccountViewModel.languageChanged.observe(viewLifecycleOwner) { languageCode ->
+            SdkUtils.setAppLocale(requireContext(), languageCode)
+            requireActivity().recreate()
         }
-        // The new selection is kept locally and saved as id and name in two separate calls.
+        // The dropdown offers the stores, once loaded, with the current one preselected.
+        myAccountViewModel.ordersView.observe(viewLifecycleOwner, Observer(MyAccountActions(this, 1)))
+        loadMyAccountCoroutine(this)
+        // Another store is confirmed first; the app then restarts with that store's catalogue
+        // and prices.
         binding.countryDropdown.onCountrySelected = { countryUiState ->
-            selectedCountry = countryUiState
-            myAccountViewModel.saveCountryId(countryUiState.code)
-            myAccountViewModel.saveCountryName(countryUiState.name)
+            if (countryUiState.storeCode != selectedCountry.storeCode) {
+                MyAccountActions(this, 3)(countryUiState)
+            }
         }
         // The switch does not change the setting itself. It sends the user to this app's
         // notification page in system settings, and onResume syncs the checked state afterwards.
@@ -238,9 +255,9 @@ class MyAccountFragment : Fragment() {
         // A pending account action is consumed at most once. For guests, login or register replays
         // the matching button click. Signed-in users just have it cleared. For a guest, any other
         // value stays pending.
-        if (mainViewModel.pendingAccountAction.isNotBlank()) {
+        if (mainViewModel.searchQuery.isNotBlank()) {
             if (mainViewModel.isGuestUser()) {
-                val pendingAction = mainViewModel.pendingAccountAction
+                val pendingAction = mainViewModel.searchQuery
 
                 if (pendingAction == GenderType.TYPE_LOGIN.id) {
                     // The click waits until the fragment is STARTED, so navigation does not run
@@ -249,47 +266,39 @@ class MyAccountFragment : Fragment() {
                     lifecycleScope.launchWhenStarted {
                         binding.viewSignOut.buttonSignIn.performClick()
                     }
-                    mainViewModel.pendingAccountAction = ""
+                    mainViewModel.searchQuery = ""
                 } else if (pendingAction == GenderType.TYPE_REGISTER.id) {
                     lifecycleScope.launchWhenStarted {
                         binding.viewSignOut.buttonRegister.performClick()
                     }
-                    mainViewModel.pendingAccountAction = ""
+                    mainViewModel.searchQuery = ""
                 }
             } else {
-                mainViewModel.pendingAccountAction = ""
+                mainViewModel.searchQuery = ""
             }
 
         }
 
         binding.viewSignIn.root.setOnClickListener {
             trackMyAccount()
-            findNavController().navigate(
-                MyAccountFragmentDirections.actionMyAccountFragmentToPersonalDetailsFragment()
-            )
+            navigateWith(MyAccountToPersonalDetailsNav(this, null))
         }
 
         binding.viewSignOut.buttonSignIn.setOnClickListener {
             trackUserProfile()
-            findNavController().navigate(R.id.loginFragment)
+            navigateWith(NavigateToSignInCoroutine(this, null))
         }
 
         binding.viewSignOut.buttonRegister.setOnClickListener {
-            findNavController().navigate(
-                MyAccountFragmentDirections.actionMyAccountFragmentToAccountMuseFragment(
-                    false
-                )
-            )
+            navigateWith(MyAccountToSignInRegisterNav(this, null))
 
         }
 
         // The service row and its divider only exist in Muse regions.
-        if (myAccountViewModel.configRepository.isMuseRegion()) {
+        if (myAccountViewModel.configurationRepository.isGccRegion()) {
             binding.textService.setOnClickListener {
                 trackMyAccount()
-                findNavController().navigate(
-                    MyAccountFragmentDirections.actionMyAccountFragmentToServiceFragment()
-                )
+                navigateWith(MyAccountToServicesNav(this, null))
 
             }
         } else {
@@ -299,34 +308,28 @@ class MyAccountFragment : Fragment() {
         }
         binding.textFaqs.setOnClickListener {
             trackMyAccount()
-            findNavController().navigate(
-                MyAccountFragmentDirections.actionMyAccountFragmentToFaqsFragment()
-            )
+            navigateWith(MyAccountToFaqNav(this, null))
 
         }
         binding.textAboutUs.setOnClickListener {
             trackMyAccount()
-            findNavController().navigate(
-                MyAccountFragmentDirections.actionMyAccountFragmentToAboutUsFragment()
-            )
+            navigateWith(NavigateToAboutUsCoroutine(this, null))
 
         }
         binding.textNeedHelp.setOnClickListener {
             trackMyAccount()
-            findNavController().navigate(MyAccountFragmentDirections.actionMyAccountFragmentToHelpAndSupportFragment())
+            findNavController().navigateIfPresent(R.id.needHelpFragment)
 
         }
         binding.textPersonalShopping.setOnClickListener {
             trackMyAccount()
-            findNavController().navigate(
-                MyAccountFragmentDirections.actionMyAccountFragmentToPersonalShoppingFragment()
-            )
+            openPersonalShopping()
 
         }
 
         // Despite its name, this flag comes from isCcpaRegion. It shows the CCPA row and divider
         // only in CCPA regions.
-        val isMuseLoyaltyProgramMe = myAccountViewModel.configRepository.isCcpaRegion()
+        val isMuseLoyaltyProgramMe = myAccountViewModel.configurationRepository.isUsStore()
 
         binding.textCCPAPrivacyPolicy.apply {
             visibility = if (isMuseLoyaltyProgramMe) View.VISIBLE else View.GONE
@@ -337,19 +340,17 @@ class MyAccountFragment : Fragment() {
 
         binding.textCCPAPrivacyPolicy.setOnClickListener {
             trackMyAccount()
-            findNavController().navigate(MyAccountFragmentDirections.actionMyAccountFragmentToCcpaFragment())
+            openPolicyPage("ccpa-privacy-policy")
 
         }
         binding.textPrivacyPolicy.setOnClickListener {
             trackMyAccount()
-            val request =
-                MyAccountFragmentDirections.actionMyAccountFragmentToPrivacyPolicyFragment()
-            findNavController().navigate(request)
+            openPolicyPage("privacy-cookies")
 
         }
         // The same CCPA check picks the terms label and destination and shows the sale-terms row.
         // The general terms row is always visible.
-        val termsConditionsVisible = myAccountViewModel.configRepository.isCcpaRegion()
+        val termsConditionsVisible = myAccountViewModel.configurationRepository.isUsStore()
 
         val termsConditionsText = if (termsConditionsVisible) {
             getString(R.string.my_account_terms_conditions_use)
@@ -364,18 +365,10 @@ class MyAccountFragment : Fragment() {
 
         binding.viewTermCondition.visibility = View.VISIBLE
 
+        val termsClickListener = TermsClickListener(termsConditionsVisible, this)
         binding.textTermCondition.setOnClickListener {
             trackMyAccount()
-
-            if (termsConditionsVisible) {
-                findNavController().navigate(
-                    MyAccountFragmentDirections.actionMyAccountFragmentToMuseTermsConditionFragment()
-                )
-            } else {
-                findNavController().navigate(
-                    MyAccountFragmentDirections.actionMyAccountFragmentToTermsAndConditionFragment()
-                )
-            }
+            termsClickListener.onClick(it)
         }
 
         binding.textTermsConditionsSale.apply {
@@ -389,37 +382,57 @@ class MyAccountFragment : Fragment() {
         binding.textTermsConditionsSale.setOnClickListener {
             trackMyAccount()
 
-            findNavController().navigate(
-                MyAccountFragmentDirections
-                    .actionMyAccountFragmentToMuseSalesPromotionTermsAndConditionsFragment()
-            )
+            openTermsPage("terms-conditions-of-sale")
         }
     }
 
-    private fun showSelectedCountry() {
-        binding.countryDropdown.setSelectedCountry(selectedCountry.code, selectedCountry.name)
+    /**
+     * Keeps the store the customer picked and restarts the app in it.
+     */
+    fun changeCountry(country: CountryUiState) {
+        selectedCountry = country
+        MyAccountActions(this, 2)(country.storeCode)
     }
 
     /**
-     * Language, country, city and zone are read when the click happens, so the event reflects the
-     * current selection. The country name may be null if no country is stored.
+     * A change that was not confirmed shows the store in use again.
+     */
+    fun resetCountrySelection() {
+        selectedCountry = myAccountViewModel.selectedCountry.value
+        showSelectedCountry()
+    }
+
+    /**
+     * Called once the adapter has committed a new wish list; the list starts at its first product.
+     */
+    fun onWishListSubmitted() {
+        binding.viewWishList.recyclerViewWishList.scrollToPosition(0)
+    }
+
+    /**
+     * Runs one of the account screen's navigation coroutines once the screen is resumed.
+     */
+    private fun navigateWith(navigation: Any) {
+        lifecycleScope.launchWhenResumed(navigation as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun showSelectedCountry() {
+        binding.countryDropdown.showCountry(selectedCountry.name, selectedCountry.flag)
+    }
+
+    /**
+     * Language and country are read when the click happens, so the event reflects the current
+     * selection. The country name may be null if no country is stored.
      */
     private fun trackMyAccount() {
-        val languageCode = myAccountViewModel.configRepository.userPreferences.getLanguageCode()
-        val selectedCountry = myAccountViewModel.configRepository.userPreferences.getSelectedCountry()
-        val countryName = selectedCountry?.name
-        val countryCode = mainViewModel.getSelectedCountryCode()
-        val cityID = mainViewModel.getSelectedCityId()
-        val zoneID = mainViewModel.preferencesRepository.getZoneId()
-        val cityName = AppUtils.getCityName(mainViewModel.getSelectedCity())
+        val languageCode = myAccountViewModel.configurationRepository.getLanguage()
+        val countryName = mainViewModel.country?.name
+        val countryCode = myAccountViewModel.configurationRepository.getStoreCode()
 
         EcommerceAnalytics.logMyAccountView(
             languageCode = languageCode,
             countryName = countryName,
-            countryId = countryCode,
-            cityId = cityID,
-            zoneId = zoneID,
-            cityName = cityName
+            countryId = countryCode
         )
     }
 
@@ -428,26 +441,81 @@ class MyAccountFragment : Fragment() {
      * can therefore be null.
      */
     private fun trackUserProfile() {
-        val userDetail = myAccountViewModel.userRepository.userStore.getLoggedInUser()
-        val firstName = mainViewModel.getFirstName()
-        val lastName = mainViewModel.getLastName()
-        val selectedCountry = mainViewModel.getSelectedCountry()
-        val selectedCountryName = selectedCountry?.name
-        val selectedCountryCode = mainViewModel.getSelectedCountryCode()
-        val selectedCityCode = mainViewModel.getSelectedCityId()
-        val selectedZoneCode = mainViewModel.preferencesRepository.getZoneId()
-        val selectedCityName = AppUtils.getCityName(mainViewModel.getSelectedCity())
+        val userDetail = myAccountViewModel.registerRepository.appCache.getUserInformation()
+        val selectedCountryName = mainViewModel.country?.name
+        val selectedCountryCode = myAccountViewModel.configurationRepository.getStoreCode()
         AnalyticsEvents.logUserProfile(
             userDetail,
-            firstName = firstName,
-            lastName = lastName,
+            firstName = userDetail?.firstname,
+            lastName = userDetail?.lastname,
             countryName = selectedCountryName,
-            countryId = selectedCountryCode,
-            cityId = selectedCityCode,
-            zoneId = selectedZoneCode,
-            cityName = selectedCityName
+            countryId = selectedCountryCode
         )
 
+    }
+
+    /**
+     * Opens the privacy screen on the page named by identifier.
+     */
+    private fun openPolicyPage(identifier: String) {
+        findNavController().navigateIfPresentWithArgs(
+            R.id.action_accountScreen_to_privacyAndCookiePolicyFragment,
+            Bundle().apply {
+                putBoolean("IS_SLIDE_TRANSITION", true)
+                putString("identifier", identifier)
+            }
+        )
+    }
+
+    /**
+     * Opens the terms screen on the page named by identifier.
+     */
+    private fun openTermsPage(identifier: String) {
+        findNavController().navigateIfPresentWithArgs(
+            R.id.action_accountScreen_to_termsAndConditionsFragment,
+            Bundle().apply {
+                putBoolean("IS_SLIDE_TRANSITION", true)
+                putString("identifier", identifier)
+            }
+        )
+    }
+
+    /**
+     * A member with loyalty details opens the loyalty screen; anyone else the screen that links
+     * an account.
+     */
+    private fun openMuse() {
+        val museDetail = myAccountViewModel.registerRepository.appCache.getUserInformation()
+            ?.extensionAttributes?.museDetail
+        if (museDetail != null) {
+            findNavController().navigateIfPresent(R.id.action_accountScreen_to_museFragment)
+        } else {
+            findNavController().navigateIfPresent(R.id.action_accountScreen_to_myMuseScreen)
+        }
+    }
+
+    /**
+     * The personal shopping page of the store's website, in Chrome when it is installed and in
+     * any browser otherwise.
+     */
+    private fun openPersonalShopping() {
+        val link = "${myAccountViewModel.configurationRepository.getServerUrls().magentoUrl}personal-shopping"
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        intent.setPackage("com.android.chrome")
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            requireContext().startActivity(intent)
+        } catch (ex: ActivityNotFoundException) {
+            intent.setPackage(null)
+            requireContext().startActivity(intent)
+        }
+    }
+
+    /**
+     * Looks the product up by its vpn and opens its page once it has loaded.
+     */
+    suspend fun openProductDetails(vpn: String) {
+        loadAccountFragmentCoroutine(this, vpn)
     }
 
     private fun showLoggedInState(isLoggedIn: Boolean) {
@@ -476,7 +544,7 @@ class MyAccountFragment : Fragment() {
     }
 
     private fun bindUserAccount() {
-        val userInfo = myAccountViewModel.userRepository.userStore.getLoggedInUser()
+        val userInfo = myAccountViewModel.registerRepository.appCache.getUserInformation()
         // A null user, or an id of 0 or less, shows the guest state.
         if (userInfo?.id != null && userInfo.id > defaultIndex) {
             showLoggedInState(true)
@@ -490,33 +558,27 @@ class MyAccountFragment : Fragment() {
             // These rows only get click listeners on the signed-in path.
             binding.textPersonalDetails.setOnClickListener {
                 trackMyAccount()
-                findNavController().navigate(
-                    MyAccountFragmentDirections.actionMyAccountFragmentToPersonalDetailsFragment()
-                )
+                navigateWith(MyAccountToPersonalDetailsNav(this, null))
             }
 
             binding.textPreference.setOnClickListener {
                 trackMyAccount()
-                findNavController().navigate(
-                    MyAccountFragmentDirections.actionMyAccountFragmentToPreferencesFragment()
-                )
+                navigateWith(MyAccountToPreferencesNav(this, null))
             }
 
             binding.textOrderReturn.setOnClickListener {
                 trackMyAccount()
-                findNavController().navigate(
-                    MyAccountFragmentDirections.actionMyAccountFragmentToOrdersFragment()
-                )
+                findNavController().navigateIfPresent(R.id.action_accountScreen_to_myOrdersFragment)
             }
 
             // The flag defaults to false when the key is missing. Store credit appears only when
             // the flag is true, the user is not a guest, and the region is Muse or CCPA.
             val isEnable: Boolean =
-                mainViewModel.preferencesRepository.preferences.sharedPreferences
+                mainViewModel.configurationRepository.appCache.cachePrefs
                     .getBoolean("key_store_credit_flag", false)
 
             if (isEnable && !mainViewModel.isGuestUser()) {
-                if (myAccountViewModel.configRepository.isMuseRegion() || myAccountViewModel.configRepository.isCcpaRegion()) {
+                if (myAccountViewModel.configurationRepository.isGccRegion() || myAccountViewModel.configurationRepository.isUsStore()) {
                     binding.textAccountCredit.visibility = View.VISIBLE
                     binding.viewAccountCredit.visibility = View.VISIBLE
                 } else {
@@ -531,21 +593,13 @@ class MyAccountFragment : Fragment() {
 
             binding.textAccountCredit.setOnClickListener {
                 trackMyAccount()
-                findNavController().navigate(
-                    MyAccountFragmentDirections.actionMyAccountFragmentToStoreCreditFragment()
-                )
+                findNavController().navigateIfPresent(R.id.action_accountScreen_to_myAccountCreditFragment)
             }
             // My Wishlist
-            wishListAdapter.onItemClicked = { item ->
-                findNavController().navigate(
-                    MyAccountFragmentDirections.actionMyAccountToPdpFragment(item.productSku)
-                )
-            }
+            wishListAdapter.onProductClick = WishListItemClickHandler(this)
 
-            // When the item was removed from the wishlist
-            wishListAdapter.onItemRemoved = { item, _ ->
-                myAccountViewModel.removeFromWishlist(item)
-            }
+            // The "view all" tile opens the whole wish list.
+            wishListAdapter.onViewAllClick = MyAccountActions(this, 0)
 
             // bindUserAccount can run again after a login result, and this check keeps the adapter
             // that is already attached.
@@ -554,43 +608,29 @@ class MyAccountFragment : Fragment() {
             }
 
             loadJob = lifecycleScope.launch {
-                myAccountViewModel.wishListProducts.collect { products ->
-                    wishListAdapter.submitList(products)
-                }
+                MyAccountFlowCollector.collect(this@MyAccountFragment)
             }
             myAccountViewModel.loadWishList()
 
             binding.viewWishList.buttonArrow.setOnClickListener {
-                findNavController().navigate(MyAccountFragmentDirections.actionMyAccountFragmentToWishlistFragment())
+                findNavController().navigateIfPresent(R.id.action_accountScreen_to_wishListFragment)
 
             }
 
-            binding.viewEmptyWishList.setOnPrimaryButtonClick {
+            binding.viewEmptyWishList.setOnClickListener {
                 findNavController().navigate(R.id.navigation_homeFragment)
 
             }
 
-            binding.viewEmptyWishList.setOnSecondaryButtonClick {
-                Toast.makeText(
-                    requireActivity(),
-                    getString(R.string.toast_message_login_information),
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-
             // Loyalty card: visible only if the flag is true and the region is a Muse region.
             // Every other case hides it.
-            if (myAccountViewModel.featureFlagRepository.preferences.sharedPreferences.getBoolean("key_muse_firebase_flag", false)) {
-                val isMuseRegion: Boolean = myAccountViewModel.configRepository.isMuseRegion()
+            if (myAccountViewModel.configurationRepository.appCache.cachePrefs.getBoolean("key_muse_firebase_flag", false)) {
+                val isMuseRegion: Boolean = myAccountViewModel.configurationRepository.isGccRegion()
                 if (isMuseRegion) {
                     setMuseLoyaltyVisible(true)
                     binding.viewMuseLoyalty.root.setOnClickListener {
                         trackMyAccount()
-                        findNavController().navigate(
-                            MyAccountFragmentDirections.actionMyAccountFragmentToAccountMuseFragment(
-                                true
-                            )
-                        )
+                        openMuse()
 
                     }
                 } else {
@@ -600,8 +640,8 @@ class MyAccountFragment : Fragment() {
                 setMuseLoyaltyVisible(false)
             }
             // Muse Progress
-            if (myAccountViewModel.featureFlagRepository.preferences.sharedPreferences.getBoolean("key_muse_firebase_flag", false)) {
-                val isMuseRegion: Boolean = myAccountViewModel.configRepository.isMuseRegion()
+            if (myAccountViewModel.configurationRepository.appCache.cachePrefs.getBoolean("key_muse_firebase_flag", false)) {
+                val isMuseRegion: Boolean = myAccountViewModel.configurationRepository.isGccRegion()
                 if (isMuseRegion) {
                     // The cast throws ClassCastException unless the icon background in the layout
                     // is a GradientDrawable.
@@ -623,14 +663,14 @@ class MyAccountFragment : Fragment() {
                         // label.
                         val amount = AppUtils.formatPrice(
                             museDetail.redeemableAmount.toDouble(),
-                            myAccountViewModel.configRepository.getPriceDecimals()
+                            myAccountViewModel.configurationRepository.getPriceFraction()
                         )
                         val points = AppUtils.formatPrice(
                             museDetail.redeemablePoints.toDouble(),
-                            myAccountViewModel.configRepository.getPriceDecimals()
+                            myAccountViewModel.configurationRepository.getPriceFraction()
                         )
                         val pointsLabel = getString(R.string.my_account_fragment_muse_points)
-                        val currency = myAccountViewModel.configRepository.getCurrency()
+                        val currency = myAccountViewModel.configurationRepository.getCurrency()
                         val tierId = museDetail.tier
                         binding.viewSignIn.textUserMusePoints.text =
                             "$points" + "  " + "$pointsLabel" + "  " + "($amount " + "$currency" + ")"
@@ -708,10 +748,10 @@ class MyAccountFragment : Fragment() {
             showLoggedInState(false)
             // Guests see the stored gender preselected. A new choice is saved and an account-view
             // event is logged.
-            val getGender = myAccountViewModel.configRepository.userPreferences.getGender()
+            val getGender = myAccountViewModel.registerRepository.appCache.getGender()
             binding.selectGenderCustomView.selectGender(getGender)
             binding.selectGenderCustomView.onCategorySelected = {
-                myAccountViewModel.configRepository.saveGender(it)
+                myAccountViewModel.configurationRepository.setGender(it)
                 trackMyAccount()
             }
             // Clears the adapter as well as hiding the views, so a later sign-in starts from an
@@ -724,7 +764,7 @@ class MyAccountFragment : Fragment() {
         binding.viewSignIn.textUserEmail.text = email
     }
 
-    private fun hideWishList() {
+    fun hideWishList() {
         binding.viewEmptyWishList.visibility = View.GONE
         binding.viewWishList.root.visibility = View.GONE
         wishListAdapter.submitList(emptyList())

@@ -3,14 +3,20 @@ package com.garnelia.levelshoes.ui.home.myaccount
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
-import app.network2.ApiResource
+import app.account.loadWishListCoroutine
+import app.account.loadWishListProductsCoroutine
+import app.analytics4.AppUtils
+import app.selection.CountryUiState
 
 import app.cart.WishListRepository
 import app.cart.CustomerRepository
@@ -18,26 +24,90 @@ import app.cart.ConfigurationRepository
 import app.cart.MuseRepository
 import app.cart.StoreRepository
 
+import com.garnelia.levelshoes.data.models.LogInUserResponse
+import com.garnelia.levelshoes.data.models.wishlist.WishListResponse
+
 @HiltViewModel
 class MyAccountViewModel @Inject constructor(
-    private val configurationRepository: ConfigurationRepository,
-    private val registerRepository: CustomerRepository,
-    private val productRepository: StoreRepository,
+    val configurationRepository: ConfigurationRepository,
+    val registerRepository: CustomerRepository,
+    val productRepository: StoreRepository,
     private val museRepository: MuseRepository,
-    private val wishListRepository: WishListRepository
+    val wishListRepository: WishListRepository
 ) : ViewModel() {
-    private val profileData = MutableLiveData<ApiResource<MyAccountUiState>>()
-
-    private val ordersData = MutableLiveData<ApiResource<MyAccountUiState>>()
+    val ordersData = MutableLiveData<Any>()
 
     /**
      * Exposed as read-only LiveData, so only this class can post order results.
      */
-    val ordersView: LiveData<ApiResource<MyAccountUiState>> = ordersData
+    val ordersView: LiveData<Any> = ordersData
 
     /**
      * Holds null until a user is set.
      */
-    private val userFlow = MutableStateFlow<User?>(null)
+    val userFlow = MutableStateFlow<LogInUserResponse?>(null)
     val userState = userFlow
+
+    /**
+     * True while a change of country or language is being applied.
+     */
+    val isLoading = MutableLiveData(false)
+
+    /**
+     * The stores the account screen offers, named in the app language, and the one in use.
+     */
+    val countries: List<CountryUiState>
+        get() = AppUtils.toStoreOptions(
+            configurationRepository.getLanguage(),
+            configurationRepository.getConfiguration().config.stores
+        )
+    val selectedCountry = MutableStateFlow(currentCountry())
+
+    /**
+     * The first products of the wish list, in wish-list order; null when they could not be
+     * loaded.
+     */
+    val productList = MutableSharedFlow<List<WishListResponse.ProductList.Product>?>(replay = 1)
+
+    /**
+     * Set to the new language code once it is saved; the screen then restarts in that language.
+     */
+    val languageChanged = MutableLiveData<String>()
+
+    private fun currentCountry(): CountryUiState {
+        val storeCode = configurationRepository.getStoreCode()
+        return countries.firstOrNull { it.storeCode == storeCode }
+            ?: CountryUiState(storeCode, configurationRepository.getStore().flag, storeCode)
+    }
+
+    fun changeLanguage(languageCode: String) {
+        isLoading.value = true
+        configurationRepository.setLanguage(languageCode)
+        languageChanged.value = languageCode
+    }
+
+    /**
+     * Saves the store chosen in the country dropdown; the screen restarts in that store.
+     */
+    fun saveCountry(country: CountryUiState) {
+        isLoading.value = true
+        configurationRepository.saveCountry(country)
+        selectedCountry.value = country
+    }
+
+    fun loadWishList() {
+        viewModelScope.launch { loadWishListCoroutine(this@MyAccountViewModel) }
+    }
+
+    fun removeFromWishlist(product: WishListResponse.ProductList.Product) {
+        viewModelScope.launch {
+            if (wishListRepository.removeItem(product.id.toIntOrNull() ?: 0, product.vpn)) {
+                loadWishListProductsCoroutine(this@MyAccountViewModel)
+            }
+        }
+    }
+
+    fun clearWishList() {
+        viewModelScope.launch { productList.emit(emptyList()) }
+    }
 }

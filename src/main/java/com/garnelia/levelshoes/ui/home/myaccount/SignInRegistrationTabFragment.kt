@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
-import app.tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textview.MaterialTextView
 import app.databinding.TabsPagerBinding
 import com.garnelia.levelshoes.ui.MainViewModel
@@ -48,7 +48,7 @@ class SignInRegistrationTabFragment : Fragment() {
             requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)
         // Shown again on every resume, so the bottom bar is visible whenever this screen comes
         // back to the foreground.
-        bottomNavigationView.visibility = View.VISIBLE
+        bottomNavigationView?.visibility = View.VISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ class SignInRegistrationTabFragment : Fragment() {
         {
             binding.tabLayout.getTabAt(1)?.let { tab ->
                 val typeface = ResourcesCompat.getFont(tab.view.context,
-                    if (getMainViewModel().getAuthToken() == "en") R.font.figtree_semibold
+                    if (getMainViewModel().authToken == "en") R.font.figtree_semibold
                     else R.font.cairo_semi_bold
                 )
                 // The !! throws if getFont cannot load the font.
@@ -124,7 +124,7 @@ class SignInRegistrationTabFragment : Fragment() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let { tab ->
                     val typeface = ResourcesCompat.getFont(tab.view.context,
-                        if (getMainViewModel().getAuthToken() == "en") R.font.figtree_semibold
+                        if (getMainViewModel().authToken == "en") R.font.figtree_semibold
                         else R.font.cairo_semi_bold
                     )
                     applyTypeface(tab, typeface!!)
@@ -134,7 +134,7 @@ class SignInRegistrationTabFragment : Fragment() {
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.let { tab ->
                     val typeface = ResourcesCompat.getFont(tab.view.context,
-                        if (getMainViewModel().getAuthToken() == "en") R.font.figtree
+                        if (getMainViewModel().authToken == "en") R.font.figtree
                         else R.font.cairo_regular
                     )
                     applyTypeface(tab, typeface!!)

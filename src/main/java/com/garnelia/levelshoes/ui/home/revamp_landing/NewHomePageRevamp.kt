@@ -24,6 +24,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.home.banner.BannerBottomSheetFragment
+import app.home.revamp.BottomBannerScrollListener
+import app.home.revamp.HomeStateHandler2
+import app.home.revamp.DeepLinkHandler
+import app.home.revamp.HomePageStateObserver
+import app.home.revamp.loadHomeCountry
+import app.home.revamp.collectFeed
+import app.network2.ApiResource
+import app.network2.ResourceStatus
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.Firebase
@@ -31,6 +39,7 @@ import com.google.firebase.analytics.analytics
 import com.google.gson.Gson
 import com.garnelia.levelshoes.data.models.Component
 import com.garnelia.levelshoes.data.models.LandingPageContents
+import com.garnelia.levelshoes.data.models.ProductNew
 import app.databinding.HomeScreenBindingImpl
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.home.product.filters.FiltersViewModel
@@ -39,15 +48,14 @@ import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.home.revamp.HiltHomeFragmentBase
 import app.home.revamp.HomeComponentAdapter
 import app.home.revamp.HomePageScrollListener
 import app.media.MediaPlayerController
-import notifications.NotificationPreferences
-import scroll.BottomBannerScrollListener
-import app.tabs.TabItem2
+import notifications.PushNotificationManager
 import analytics.product.AnalyticsEvents
 import app.analytics4.AppUtils
 
@@ -65,7 +73,6 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
     var landingCategory = "mobileapp_landing_women"
     var bottomNavigation: BottomNavigationView? = null
     var shouldShowOverlayBanner = true
-    var tabItem: TabItem2? = null
 
     @Inject
     lateinit var productImpressionTrackingManager: ProductListTracker
@@ -83,6 +90,12 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
      * Bag count changes refresh the adapter's wishlist state.
      */
     val wishlistObserver = Observer<Any?> { nhpAdapter.updateWishlist() }
+
+    /**
+     * The bottom navigation of the activity, looked up on resume.
+     */
+    val navBar: BottomNavigationView
+        get() = requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
 
     @Inject
     lateinit var mediaPlayer: MediaPlayerController
@@ -116,7 +129,7 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.banner.reset()
+        binding.banner.release()
         mainViewModel.navigationLiveData.removeObservers(viewLifecycleOwner)
         mainViewModel.promoLiveData.removeObservers(viewLifecycleOwner)
         mainViewModel.museToggleState.removeObservers(viewLifecycleOwner)
@@ -143,7 +156,8 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mainViewModel.setMinutesDeliveryType()
+        // The home page starts without a minutes delivery type.
+        mainViewModel.setMinutesDeliveryType(null)
 
         mainViewModel.bagCountLiveData.observe(viewLifecycleOwner, wishlistObserver)
 
@@ -155,7 +169,9 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
         // view.
         trackedLocationIds.clear()
 
+        // Wishlist changes refresh the product rows' wishlist marks while the view lives.
         viewLifecycleOwner.lifecycleScope.launch {
+            collectFeed()
         }
         binding.wishListNotification.setOnWishListNotificationClick {
             findNavController().navigate(R.id.navigate_to_save_items, null)
@@ -171,8 +187,6 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
             binding.toolbar.visibility = View.VISIBLE
 
             with(nhpAdapter) {
-                sectionClickListener = { }
-
                 setupAdapterCallback()
                 setupAdapterClicks()
                 setupLeftIconClick()
@@ -190,17 +204,17 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
             // view.
             shouldShowOverlayBanner = true
             // With no stored category, the women's landing is used.
-            observeCategory(viewModel.getCountry.getLandingCategory() ?: "mobileapp_landing_women")
+            observeCategory(mainViewModel.landingPage)
             binding.imageView.setOnClickListener {
                 findNavController().navigate(R.id.navigate_to_scan_page, null)
             }
-            landingCategory = viewModel.getCountry.getLandingCategory() ?: "mobileapp_landing_women"
+            landingCategory = mainViewModel.landingPage
             binding.nhpCategorySliderTabLayout.apply {
                 addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         AppUtils.updateTabFonts(
                             requireContext(), binding.nhpCategorySliderTabLayout,
-                            tab?.position!!, viewModel.getAppStorage.getAuthToken()
+                            tab?.position!!, viewModel.tabFontData()
                         )
                         // Only three tabs are mapped. Any other position updates the fonts and
                         // nothing else.
@@ -208,8 +222,6 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
                             0 -> {
                                 landingCategory = "mobileapp_landing_women"
                                 observeCategory(landingCategory)
-                                nhpAdapter.setIsSeeAllAnalytic(false)
-                                mainViewModel.setDynamicCategoryId(null)
                                 mainViewModel.currentTabIndex = 0
                                 mainViewModel.clearComeFromText()
 
@@ -218,8 +230,6 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
                             1 -> {
                                 landingCategory = "mobileapp_landing_men"
                                 observeCategory(landingCategory)
-                                nhpAdapter.setIsSeeAllAnalytic(false)
-                                mainViewModel.setDynamicCategoryId(null)
                                 mainViewModel.currentTabIndex = 1
                                 mainViewModel.clearComeFromText()
                             }
@@ -227,8 +237,6 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
                             2 -> {
                                 landingCategory = "mobileapp_landing_kids"
                                 observeCategory(landingCategory)
-                                nhpAdapter.setIsSeeAllAnalytic(false)
-                                mainViewModel.setDynamicCategoryId(null)
                                 mainViewModel.currentTabIndex = 2
                                 mainViewModel.clearComeFromText()
                             }
@@ -263,7 +271,7 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
                     )
                     AppUtils.updateTabFonts(
                         requireContext(), binding.nhpCategorySliderTabLayout,
-                        0, viewModel.getAppStorage.getAuthToken()
+                        0, viewModel.tabFontData()
                     )
                     observeCategory("mobileapp_landing_women")
                 }
@@ -276,7 +284,7 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
                     )
                     AppUtils.updateTabFonts(
                         requireContext(), binding.nhpCategorySliderTabLayout,
-                        1, viewModel.getAppStorage.getAuthToken()
+                        1, viewModel.tabFontData()
                     )
                     observeCategory("mobileapp_landing_men")
                 }
@@ -289,7 +297,7 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
                     )
                     AppUtils.updateTabFonts(
                         requireContext(), binding.nhpCategorySliderTabLayout,
-                        2, viewModel.getAppStorage.getAuthToken()
+                        2, viewModel.tabFontData()
                     )
                     observeCategory("mobileapp_landing_kids")
                 }
@@ -297,19 +305,28 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
 
             with(nhpAdapter) {
                 setupLeftIconClick()
-                sectionClickListener = { }
                 setupAdapterCallback()
                 setupAdapterClicks()
             }
 
+            // A promoted product, given by its vpn, opens its product page.
             mainViewModel.promoLiveData.observe(viewLifecycleOwner) { resource ->
-                loadLandingSection(resource)
+                (resource as? String)?.let { loadLandingSection(it) }
             }
 
-            // Only the first section's location is fetched. An empty list throws here.
-            mainViewModel.sectionLiveData.observe(viewLifecycleOwner) { map ->
-                fetchComponents(map[0].sectionLocationId)
+            // The landing page of the chosen category is bound as it arrives, and failures hide the
+            // progress bar.
+            viewModel.landingLiveData.observe(viewLifecycleOwner) { contents ->
+                bindLandingContents(contents)
             }
+            viewModel.loadingLiveData.observe(viewLifecycleOwner) { loading ->
+                binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
+            }
+        }
+        // A shop-in-shop section that finished loading opens in a new home page of its own.
+        val sectionHandler = HomeStateHandler2(this, 4)
+        viewModel.sectionLiveData.observe(viewLifecycleOwner) { resource ->
+            sectionHandler(resource)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val status = ContextCompat.checkSelfPermission(
@@ -338,15 +355,19 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
 
     }
 
-    fun loadLandingSection(snapshot: String) {
+    /**
+     * Looks the product with this vpn up and opens its product page once it is found.
+     */
+    fun loadLandingSection(vpn: String?) {
+        if (vpn.isNullOrEmpty()) return
         lifecycleScope.launch {
-            fetchComponent(snapshot)
+            loadHomeCountry(this@NewHomePageRevamp, vpn)
         }
     }
 
     fun updateAnalyticsConsent(isGranted: Boolean) {
 
-        NotificationPreferences.getInstance().setNotificationsEnabled(requireContext(), isGranted)
+        PushNotificationManager.getInstance().updateNotificationStatus(requireContext(), isGranted)
 
         if (isGranted) {
             EcommerceAnalytics.logPermissionChange(
@@ -371,8 +392,8 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
         }
         binding.toolbar.title = landingPageContents.title?.text
 
-        nhpAdapter.setSelectedCurrency(viewModel.getAppStorage.getAuthToken())
-        nhpAdapter.selectedLanguage = viewModel.getCountry.getCountry()
+        nhpAdapter.selectedCurrency = viewModel.configurationRepository.getCurrency()
+        nhpAdapter.selectedLanguage = viewModel.tabFontData()
 
         // The layout manager is set only if none exists yet, so binding again keeps the current
         // one.
@@ -391,7 +412,7 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
         // the full list, presumably for positions reached later.
         val comps = filterNewComponents(landingPageContents.components, 1)
         if (comps.size > 0) {
-            EcommerceAnalytics.logPromotionView(mainViewModel.getCountry.getCurrencyCode(), comps)
+            EcommerceAnalytics.logPromotionView(mainViewModel.configurationRepository.getStoreCode(), comps)
             AnalyticsEvents.trackPromotionViews(comps)
 
         }
@@ -403,8 +424,8 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
             HomePageScrollListener(
                 currentIndexRef,
                 binding.listSis,
-                fragment = this,
-                components
+                this,
+                components ?: ArrayList()
             )
         )
 
@@ -424,16 +445,21 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
         }
 
         // Clears the previous bottom banner before this content decides whether to rebind it.
-        binding.banner.reset()
+        binding.banner.release()
 
         binding.banner.visibility =
             if (landingPageContents.bottomBanner?.items == null) {
-                binding.listSis.l()
+                binding.listSis.clearOnScrollListeners()
+                // The promotion view tracking is kept.
+                binding.listSis.addOnScrollListener(
+                    HomePageScrollListener(currentIndexRef, binding.listSis, this, components ?: ArrayList())
+                )
                 View.GONE
             } else {
-                // Reached only when items is non-null.
+                // Reached only when items is non-null. A tap on a banner opens its product list or
+                // product page.
                 landingPageContents.bottomBanner.let {
-                    binding.banner.bind(it) { _, _, _ -> }
+                    binding.banner.bindBanner(it, HomeStateHandler2(this, 2))
                 }
                 binding.listSis.addOnScrollListener(
                     BottomBannerScrollListener(this)
@@ -443,17 +469,31 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
     }
 
     fun observeCategory(category: String?) {
-        // Each call adds one more observer bound to the view lifecycle. All of them are removed in
-        // onDestroyView.
-        mainViewModel.landingLiveData.observe(viewLifecycleOwner) {
+        // The landing pages already loaded at start are used when they hold this category;
+        // otherwise the category's landing page is loaded. Each call adds one more observer bound
+        // to the view lifecycle. All of them are removed in onDestroyView.
+        val handler = HomePageStateObserver(this, category.orEmpty(), 0)
+        mainViewModel.landingLiveData.observe(viewLifecycleOwner) { resource ->
+            (resource as? ApiResource<Any?>)?.let { handler(it) }
+        }
+        val loaded = (mainViewModel.landingLiveData.value as? ApiResource<*>)?.data as? Map<*, *>
+        if (loaded?.get(category) == null) {
             category?.let { viewModel.setCategory(it) }
         }
     }
 
     fun setupAdapterClicks() {
         with(nhpAdapter) {
-            clickListener = { }
+            // Component taps log the promotion and open what their action points to.
+            clickListener = DeepLinkHandler(this@NewHomePageRevamp)
         }
+    }
+
+    /**
+     * Opens the product page of a product the home page lists, looked up by its vpn.
+     */
+    fun openProduct(product: ProductNew) {
+        loadLandingSection(product.primaryvpn)
     }
 
     fun fetchComponents(sectionId: String?) {
@@ -471,18 +511,20 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
                 }
                 .show()
         }
-        viewModel.wishListItems.observe(viewLifecycleOwner) { result ->
-            mainViewModel.setWishListItems(result)
+        viewModel.wishListItems.observe(viewLifecycleOwner) {
+            nhpAdapter.updateWishlist()
         }
     }
 
-    fun fetchComponent(sectionId: String?): Component? {
+    /**
+     * Loads the story component of the slug; once it is loaded it becomes sisComponent and the
+     * story opens.
+     */
+    fun fetchComponent(sectionId: String?) {
+        if (sectionId.isNullOrEmpty()) return
         if (AppUtils.isNetworkAvailable(requireContext())) {
-            lifecycleScope.launch {
-                if (!sectionId.isNullOrEmpty()) {
-                    viewModel.tabSection(sectionId)
-                }
-            }
+            val handler = HomePageStateObserver(this, sectionId, 1)
+            viewModel.fetchStory(sectionId).observe(viewLifecycleOwner) { handler(it) }
         } else {
             // Retry runs the whole method again, which checks connectivity again.
             AppUtils.noInternetDialog(requireContext())
@@ -491,13 +533,16 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
                 }
                 .show()
         }
+    }
 
-        // The value returned is whatever an earlier emission stored. This observer updates
-        // sisComponent only after the call has returned.
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { map ->
-            sisComponent = map
-        }
-        return sisComponent
+    /**
+     * Opens the story of the slug, with sisComponent when one is loaded.
+     */
+    fun navigateStory(slug: String) {
+        findNavController().navigate(R.id.action_homeScreen_to_storyComponentFragment, Bundle().apply {
+            putString("slug", slug)
+            sisComponent?.let { putString("component", Gson().toJson(it)) }
+        })
     }
 
     fun setupLeftIconClick() {
@@ -508,7 +553,10 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
 
     fun setupAdapterCallback() {
         try {
-            nhpAdapter.productListener = { _, _, _, _, _, _, _ -> }
+            // A product tap opens the product's page with the product as the list shows it.
+            nhpAdapter.productListener = { _, products, productId, _, _ ->
+                products.firstOrNull { "${it.id}" == productId }?.let { openProduct(it) }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -2,17 +2,26 @@ package com.garnelia.levelshoes.ui.home.revamp_landing
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import filters.MappedFlow
+import app.analytics4.AppUtils
+import app.network2.ApiResource
+import app.network2.ResourceStatus
+import com.garnelia.levelshoes.data.models.Component
+import com.garnelia.levelshoes.data.models.LandingPageContents
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
 import app.cart.DynamicYieldRepository
 import app.cart.ProductService
 import app.cart.StoreRepository
 import app.cart.WishListRepository
+import retrofit2.Response
 
 /**
  * Loading, error and result state are plain MutableLiveData, so any holder of this view model can
@@ -22,7 +31,7 @@ class NewHomePageRevampViewModel @Inject constructor(
     application: Application,
     val kpopRepository: ProductService,
     val registerRepository: CustomerRepository,
-    wishListRepository: WishListRepository,
+    val wishListRepository: WishListRepository,
     val configurationRepository: ConfigurationRepository,
     val productRepository: StoreRepository,
     val dynamicYieldRepository: DynamicYieldRepository
@@ -30,19 +39,103 @@ class NewHomePageRevampViewModel @Inject constructor(
     val loadingLiveData = MutableLiveData<Boolean>()
     val errorLiveData = MutableLiveData<String>()
     /**
-     * Result is typed Any?, so observers must cast it themselves.
+     * Result is typed Any?, so observers must cast it themselves. It carries the ApiResource of
+     * the last link resolved with fetchPageResult.
      */
     val resultLiveData = MutableLiveData<Any?>()
-    val wishListItems = MappedFlow(wishListRepository.items, 3)
+
+    /**
+     * The ApiResource of the last shop-in-shop section asked for with tabSection.
+     */
+    val sectionLiveData = MutableLiveData<ApiResource<LandingPageContents>>()
+
+    /**
+     * The landing page of the category chosen last with setCategory.
+     */
+    val landingLiveData = MutableLiveData<LandingPageContents>()
+
+    /**
+     * The wishlist as it changes, whatever changed it.
+     */
+    val wishListItems = wishListRepository.items.asLiveData()
+
     fun loadData(categoryId: String) {
         viewModelScope.launch {
         }
     }
 
     /**
-     * Reads the id straight from the customer repository's app cache on each call.
+     * The language the tab fonts are picked for.
      */
-    fun getRegistrationId(): String {
-        return registerRepository.appCache.getRegistrationId()
+    fun tabFontData(): String = configurationRepository.getLanguage()
+
+    /**
+     * Loads the landing page of a landing key such as "mobileapp_landing_men" and posts it to
+     * landingLiveData. Loading is reported through loadingLiveData and a failure through
+     * errorLiveData.
+     */
+    fun setCategory(category: String) {
+        viewModelScope.launch {
+            loadingLiveData.value = true
+            val resource = withContext(Dispatchers.IO) {
+                kpopRepository.fetchProductBySlug(AppUtils.genderFromLandingKey(category))
+            }
+            loadingLiveData.value = false
+            val contents = (resource.data as Response<*>?)?.body() as? LandingPageContents
+            if (resource.status == ResourceStatus.SUCCESS && contents != null) {
+                landingLiveData.value = contents
+            } else {
+                errorLiveData.value = resource.message ?: "Something went wrong"
+            }
+        }
+    }
+
+    /**
+     * Loads the shop-in-shop section with the given slug. sectionLiveData gets a loading resource
+     * first, then the section's LandingPageContents or a failure.
+     */
+    suspend fun tabSection(sectionId: String) {
+        sectionLiveData.postValue(ApiResource.loading())
+        val resource = withContext(Dispatchers.IO) { kpopRepository.fetchProductReviews(sectionId) }
+        val contents = (resource.data as Response<*>?)?.body() as? LandingPageContents
+        sectionLiveData.postValue(
+            if (resource.status == ResourceStatus.SUCCESS && contents != null) ApiResource.success(200, contents)
+            else ApiResource.badRequest<LandingPageContents>()
+        )
+    }
+
+    /**
+     * Resolves a link, such as an encoded deep link, of the given link type ("deepLink" for deep
+     * links). resultLiveData gets a loading resource, then the resolved action's response or a
+     * failure. filters are not sent with the request.
+     */
+    fun fetchPageResult(filters: Any?, pageId: String, pageSku: String) {
+        resultLiveData.postValue(ApiResource.loading<Any?>())
+        resultLiveData.postValue(configurationRepository.resolveLink(pageId, pageSku))
+    }
+
+    /**
+     * Loads the story component of the slug. The live data gets a loading resource, then the
+     * component or a failure.
+     */
+    fun fetchStory(slug: String): LiveData<ApiResource<Any?>> {
+        val liveData = MutableLiveData<ApiResource<Any?>>(ApiResource.loading())
+        viewModelScope.launch {
+            val resource = withContext(Dispatchers.IO) { kpopRepository.fetchProductSizes(slug) }
+            val component = (resource.data as Response<*>?)?.body() as? Component
+            liveData.value = if (resource.status == ResourceStatus.SUCCESS && component != null) ApiResource.success(200, component)
+            else ApiResource.badRequest()
+        }
+        return liveData
+    }
+
+    /**
+     * Fetches the signed-in customer's wishlist again; guests have none to fetch.
+     */
+    fun fetchWishList() {
+        val customerId = registerRepository.appCache.getUserInformation()?.id ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            wishListRepository.refresh(customerId.toInt(), 100)
+        }
     }
 }

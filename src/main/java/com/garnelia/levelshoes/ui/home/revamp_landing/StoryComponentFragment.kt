@@ -23,36 +23,38 @@ import com.garnelia.levelshoes.utils.CustomBadgeCount
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PromoDialogBinding
-import app.utils.boldText
-import app.utils.boldTextForLanguage
+import app.analytics4.AppUtils
 import app.bag.BagViewUtils
-import extensions.isNetworkAvailable
-import extensions.noInternetDialog
+import app.bramelix.ActionClickListener
+import app.network2.ApiResource
+import app.network2.ResourceStatus
+import com.garnelia.levelshoes.data.models.StoryProducts
+import com.garnelia.levelshoes.ui.story.StoryProductsBottomSheet
+import com.google.gson.Gson
 import app.utils.parseHexColor
 import app.utils.setMargins
-import app.utils.underlineText
 import app.home.revamp.HiltStoryFragmentBase
 import kotlinx.coroutines.launch
 import app.media.MediaPlayerController
-import story.StoryItem
-import story.StoryView
+import app.story.StoryView
+import app.story.StoryView.StoryItem
 import app.home.revamp.StoryVpnsLoaderBlock
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
-    private val storyViewModel: StoryViewModel by viewModels()
+class StoryComponentFragment : HiltStoryFragmentBase(), StoryView.StoryCallback {
+    val storyViewModel: StoryViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
     lateinit var binding: PromoDialogBinding
     lateinit var selectedLanguage: String
 
     /**
-     * Read once, on first access. It is null when the "component" argument is absent, which yields
-     * no story pages.
+     * Read once, on first access, from the JSON under the "component" argument. It is null when
+     * the argument is absent, which yields no story pages.
      */
     val component: Component? by lazy {
-        arguments?.getParcelable<Component>("component")
+        arguments?.getString("component")?.let { Gson().fromJson(it, Component::class.java) }
     }
 
     lateinit var story: StoryView
@@ -91,15 +93,15 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
     override fun onResume() {
         super.onResume()
         if (isAdded) {
-            mediaPlayer.onResume()
+            mediaPlayer.togglePlayback()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val bottomNavigation: BottomNavigationView =
-            requireActivity().findViewById(R.id.bottom_navigation)
-        val badgeCount: CustomBadgeCount = requireActivity().findViewById(R.id.badge_count)
+            requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        val badgeCount: CustomBadgeCount = requireActivity().findViewById<CustomBadgeCount>(R.id.badge_count)!!
         // Bottom navigation and badge are hidden so the story fills the screen, and the badge
         // count is reset to 0.
         bottomNavigation.visibility = View.GONE
@@ -108,8 +110,8 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
 
         // Any language code other than "en" switches the whole activity window to RTL, not only
         // this fragment.
-        selectedLanguage = storyViewModel.configurationRepository.preferences.languageCode
-        if (storyViewModel.configurationRepository.preferences.languageCode == "en") {
+        selectedLanguage = storyViewModel.configurationRepository.getLanguage()
+        if (storyViewModel.configurationRepository.getLanguage() == "en") {
             requireActivity().window.decorView.layoutDirection = View.LAYOUT_DIRECTION_LTR
         } else {
             requireActivity().window.decorView.layoutDirection = View.LAYOUT_DIRECTION_RTL
@@ -128,16 +130,16 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
                 // the three gets no page, so stories can be shorter than items. Video pages always
                 // last 10, whatever item.duration says.
                 if (item.video != null && !item.video!!.url.isNullOrEmpty()) {
-                    stories.add(StoryItem(10, playerView))
+                    stories.add(StoryItem(playerView, 10))
                     continue
                 }
                 if (item.lottie != null && !item.lottie!!.url.isNullOrEmpty()) {
                     // Lottie and image pages use the item's duration, or 5 when it is null.
-                    stories.add(StoryItem(item.duration ?: 5, lottieView))
+                    stories.add(StoryItem(lottieView, item.duration ?: 5))
                     continue
                 }
                 if (item.image != null && !item.image!!.url.isNullOrEmpty()) {
-                    stories.add(StoryItem(item.duration ?: 5, imageView))
+                    stories.add(StoryItem(imageView, item.duration ?: 5))
                 }
             }
         }
@@ -146,7 +148,25 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
         // StoryView is built even with no pages, but it is started only when there is at least
         // one.
         if (stories.size > 0) {
-            story.start()
+            story.showCurrentStory()
+        }
+
+        // The products of a story's call to action open in a sheet once they are loaded.
+        storyViewModel.storyEvents.observe(viewLifecycleOwner) { resource ->
+            val result = resource as? ApiResource<*> ?: return@observe
+            when (result.status) {
+                ResourceStatus.LOADING -> binding.progressBar.visibility = View.VISIBLE
+                ResourceStatus.SUCCESS -> {
+                    binding.progressBar.visibility = View.GONE
+                    (result.data as? StoryProducts)?.let { products ->
+                        if (childFragmentManager.findFragmentByTag("StoryProductsBottomSheet") == null) {
+                            StoryProductsBottomSheet.newInstance(products)
+                                .show(childFragmentManager, "StoryProductsBottomSheet")
+                        }
+                    }
+                }
+                ResourceStatus.ERROR -> binding.progressBar.visibility = View.GONE
+            }
         }
 
         // Close goes through the back dispatcher, so it behaves the same as the system back
@@ -156,28 +176,27 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
         }
     }
 
-    override fun loadStories(
-        stories: ArrayList<StoryItem>,
-        cta: CallToActionHome?,
-    ) {
-        // Without a network, a dialog offers a retry that calls loadStories again with the same
-        // arguments.
-        if (binding.root.context.isNetworkAvailable) {
+    /**
+     * Binds the overlay of the story at index.
+     */
+    override fun run(view: View, index: Int) {
+        bindOverlay(component?.items?.getOrNull(index))
+    }
+
+    /**
+     * Loads the products of a call to action's vpns; they open in a sheet once loaded. Without a
+     * network, a dialog offers a retry that calls this again with the same arguments.
+     */
+    fun showVpnProducts(vpnsList: ArrayList<String>, cta: CallToActionHome?) {
+        if (AppUtils.isNetworkAvailable(binding.root.context)) {
             lifecycleScope.launch {
-                if (stories.isNotEmpty()) {
-                    story.start()
-                }
+                StoryVpnsLoaderBlock(this@StoryComponentFragment, vpnsList).load()
             }
         } else {
-            binding.root.context.noInternetDialog()
+            AppUtils.noInternetDialog(binding.root.context)
                 .setPositiveButton(R.string.retry) { _, _ ->
-                    loadStories(stories, cta)
+                    showVpnProducts(vpnsList, cta)
                 }.show()
-        }
-
-        // Each story event restyles the same overlay views in place rather than creating new ones.
-        storyViewModel.storyEvents.observe(viewLifecycleOwner) { item ->
-            bindOverlay(item)
         }
     }
 
@@ -331,7 +350,7 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
                                 if (fontType.equals("bold", ignoreCase = true)) {
                                     storyTitle.text =
                                         overlay?.title?.text?.let { homeItemTitle ->
-                                            boldText(
+                                            AppUtils.boldText(
                                                 homeItemTitle
                                             )
                                         }
@@ -339,7 +358,7 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
 
                                 if (fontType.equals("italic", ignoreCase = true)) {
                                     storyTitle.text = overlay?.title?.text?.let { homeItemTitle ->
-                                        boldTextForLanguage(
+                                        AppUtils.boldTextForLanguage(
                                             homeItemTitle, selectedLanguage
                                         )
                                     }
@@ -347,7 +366,7 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
 
                                 if (fontType.equals("underline", ignoreCase = true)) {
                                     storyTitle.text = overlay?.title?.text?.let { homeItemTitle ->
-                                        underlineText(
+                                        AppUtils.underlineText(
                                             homeItemTitle
                                         )
                                     }
@@ -383,7 +402,7 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
                                 if (fontType.equals("bold", ignoreCase = true)) {
                                     storyDescription.text =
                                         overlay?.description?.text?.let { homeItemDesc ->
-                                            boldText(
+                                            AppUtils.boldText(
                                                 homeItemDesc
                                             )
                                         }
@@ -392,7 +411,7 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
                                 if (fontType.equals("italic", ignoreCase = true)) {
                                     storyDescription.text =
                                         overlay?.description?.text?.let { homeItemDesc ->
-                                            boldTextForLanguage(
+                                            AppUtils.boldTextForLanguage(
                                                 homeItemDesc, selectedLanguage
                                             )
                                         }
@@ -401,7 +420,7 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
                                 if (fontType.equals("underline", ignoreCase = true)) {
                                     storyDescription.text =
                                         overlay?.description?.text?.let { homeItemDesc ->
-                                            underlineText(
+                                            AppUtils.underlineText(
                                                 homeItemDesc
                                             )
                                         }
@@ -435,7 +454,7 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
                                 if (fontType.equals("bold", ignoreCase = true)) {
                                     storyDiscoverText.text =
                                         overlay?.callToAction?.contents?.text?.let { ctaText ->
-                                            boldText(
+                                            AppUtils.boldText(
                                                 ctaText
                                             )
                                         }
@@ -444,7 +463,7 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
                                 if (fontType.equals("italic", ignoreCase = true)) {
                                     storyDiscoverText.text =
                                         overlay?.callToAction?.contents?.text?.let { ctaText ->
-                                            boldTextForLanguage(
+                                            AppUtils.boldTextForLanguage(
                                                 ctaText, selectedLanguage
                                             )
                                         }
@@ -453,7 +472,7 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
                                 if (fontType.equals("underline", ignoreCase = true)) {
                                     storyDiscoverText.text =
                                         overlay?.callToAction?.contents?.text?.let { ctaText ->
-                                            underlineText(
+                                            AppUtils.underlineText(
                                                 ctaText
                                             )
                                         }
@@ -526,9 +545,7 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryVpnsLoaderBlock {
 
                     // Here component is the bound HomeGridItems parameter, not the fragment's
                     // Component argument.
-                    storyDiscoverText.setOnClickListener {
-                        mainViewModel.onHomeItemClicked(component)
-                    }
+                    storyDiscoverText.setOnClickListener(ActionClickListener(24, component, this@StoryComponentFragment))
 
                     // As with the title, CTA text needs a colour that Color.parseColor can parse.
                     storyDiscoverText.setTextColor(Color.parseColor(overlay?.callToAction?.contents?.color))

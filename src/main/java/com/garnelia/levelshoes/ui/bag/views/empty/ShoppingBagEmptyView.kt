@@ -4,13 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.bag.ShoppingBagActions
 import com.garnelia.levelshoes.data.models.common.Image
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.Action
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.EmptyModel
 import com.levelshoes.databinding.ViewShoppingBagEmptyBinding
 import com.bumptech.glide.Glide
 import app.landing.LandingCategoryAdapter
-import listener.ShoppingBagActionListener
 
 class ShoppingBagEmptyView(
     context: Context, attrs: AttributeSet?,
@@ -24,7 +23,12 @@ class ShoppingBagEmptyView(
         .inflate(LayoutInflater.from(context), this, false)
         .also { addView(it.root) }
 
-    fun bind(item: EmptyModel, pageName: String, actionListener: ShoppingBagActions) {
+    /**
+     * Called with the category tapped; set by [bind].
+     */
+    var onCategoryClicked: (Action) -> Unit = {}
+
+    fun bind(item: EmptyModel, pageName: String, actionListener: (Action) -> Unit) {
 
         binding.textTitle.text = item.title
         binding.textDescription.text = item.description.orEmpty()
@@ -33,12 +37,12 @@ class ShoppingBagEmptyView(
         binding.recyclerView.run {
             setHasFixedSize(true)
             // The lambda reads the field at click time rather than the bind argument, so it picks
-            // up the listener assigned below; before that assignment a click does nothing.
-            adapter = LandingCategoryAdapter(item.actions, pageName) { v ->
-                this@ShoppingBagEmptyView.actionListener?.onCTAAction()
+            // up the listener assigned below.
+            adapter = LandingCategoryAdapter(item.actions, pageName) { action ->
+                this@ShoppingBagEmptyView.onCategoryClicked(action)
             }
         }
-        this.actionListener = actionListener
+        this.onCategoryClicked = actionListener
     }
 
     private fun setImage(image: Image?) {
@@ -51,6 +55,4 @@ class ShoppingBagEmptyView(
                 .into(binding.image)
         }
     }
-
-    private var actionListener: ShoppingBagActionListener? = null
 }

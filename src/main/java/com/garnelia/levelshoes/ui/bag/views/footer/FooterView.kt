@@ -47,7 +47,7 @@ class FooterView(
                 .filter { it.available }
                 .map { it.icon }
 
-            adapter = PaymentMethodAdapter(items)
+            adapter = PaymentMethodAdapter(ArrayList(items))
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.garnelia.levelshoes.data.models.shoppingbag.muse.MusePoints
 import com.garnelia.levelshoes.data.models.shoppingbag.muse.MuseSimulationResponse
 import com.levelshoes.R
-import app.lifecycle2.ChangePasswordBinding
+import com.levelshoes.databinding.ViewMuseBinding
 
 class MuseView(
     context: Context,
@@ -18,7 +18,7 @@ class MuseView(
     /**
      * The layout is inflated detached, then added as this view's only child.
      */
-    private val binding = ChangePasswordBinding
+    private val binding = ViewMuseBinding
         .inflate(LayoutInflater.from(context), this, false).apply { addView(root) }
     var redeemListener: ((Any) -> Unit)? = null
     var checkoutCallback: (() -> Unit)? = null

@@ -7,7 +7,7 @@ import android.text.style.TextAppearanceSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.ConfirmButtonBinding
+import com.levelshoes.databinding.ViewSecureCheckoutBinding
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.PriceBreakdown
 import com.levelshoes.R
 
@@ -15,7 +15,7 @@ class SecureCheckoutView constructor(
     context: Context,
     attributeSet: AttributeSet?,
 ) : ConstraintLayout(context, attributeSet, 0) {
-    private val binding = ConfirmButtonBinding
+    private val binding = ViewSecureCheckoutBinding
         .inflate(LayoutInflater.from(context), this, false).apply {
             addView(root)
         }

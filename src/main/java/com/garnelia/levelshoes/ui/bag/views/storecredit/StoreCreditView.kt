@@ -7,7 +7,7 @@ import android.text.style.TextAppearanceSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import c5.ItemActionsBinding
+import com.levelshoes.databinding.ViewStoreCreditBinding
 import com.garnelia.levelshoes.data.models.shoppingbag.storecredit.StoreCredit
 import com.levelshoes.R
 
@@ -16,14 +16,14 @@ class StoreCreditView @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: ItemActionsBinding
+    private val binding: ViewStoreCreditBinding
 
     var toggleListener: ((Boolean) -> Unit)? = null
 
     init {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.view_store_credit, this, false)
-        binding = ItemActionsBinding.bind(view)
+        binding = ViewStoreCreditBinding.bind(view)
 
         addView(binding.root)
         // CompoundButton also fires this on programmatic changes, so toggleSwitch and

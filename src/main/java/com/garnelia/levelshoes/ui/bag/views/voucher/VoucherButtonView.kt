@@ -32,8 +32,8 @@ class VoucherButtonView @JvmOverloads constructor(
         this.removeAllViews()
         this.buttonType = type
         view = LayoutInflater.from(context).inflate(type.layoutResId, this, true)
-        button = view.findViewById(R.id.button)
-        progressBar = view.findViewById(R.id.progressBar)
+        button = view.findViewById<MaterialButton>(R.id.button)!!
+        progressBar = view.findViewById<ProgressBar>(R.id.progressBar)!!
         progressBar.indeterminateTintList=ContextCompat.getColorStateList(context, buttonType.colorResId)
     }
 

@@ -22,6 +22,7 @@ import com.levelshoes.databinding.ViewVoucherBinding
 import java.util.IllegalFormatException
 import ui.model.PromoCodeUiState
 import app.ui.watchers.VoucherAdapter
+import app.bramelix.ActionClickListener
 import app.ui.watchers.ButtonState
 import app.ui.watchers.VoucherType
 
@@ -37,7 +38,7 @@ class VoucherView @JvmOverloads constructor(
   var voucherListener: (() -> Unit)? = null
   var promoCodeListener: ((String, VoucherType) -> Unit)? = null
 
-  private val binding: ViewVoucherBinding =
+  internal val binding: ViewVoucherBinding =
     ViewVoucherBinding.inflate(LayoutInflater.from(context), this, true)
   /**
    * voucherType is read when a row is tapped, so the code is reported under whichever tab is
@@ -49,11 +50,12 @@ class VoucherView @JvmOverloads constructor(
     }
 
   private var guestUser: Boolean = false
-  private var voucherType: VoucherType = VoucherType.GIFT_CARD
+  // The first tab, promo codes, is selected when the tabs are inflated.
+  internal var voucherType: VoucherType = VoucherType.PROMO_CODE
   private var promoCodes: List<PromoCodeUiState> = emptyList()
   private var giftCards = promoCodes
-  private var promoCodeInput = ""
-  private var giftCardInput = ""
+  internal var promoCodeInput = ""
+  internal var giftCardInput = ""
   private var promoCodeError = ""
   private var giftCardError = ""
 
@@ -94,7 +96,14 @@ class VoucherView @JvmOverloads constructor(
         updateTabStyles()
       }
 
-      override fun onTabUnselected(tab: TabLayout.Tab) {}
+      override fun onTabUnselected(tab: TabLayout.Tab) {
+        // Keep the code typed so far for the tab being left; selecting it again restores it.
+        val inputText = binding.layoutEditPromoCode.editPromoCode.text.toString()
+        when (voucherType) {
+          VoucherType.PROMO_CODE -> promoCodeInput = inputText
+          VoucherType.GIFT_CARD -> giftCardInput = inputText
+        }
+      }
 
       override fun onTabReselected(tab: TabLayout.Tab) {}
     })
@@ -103,7 +112,7 @@ class VoucherView @JvmOverloads constructor(
     binding.layoutEditPromoCode.editPromoCode.doAfterTextChanged {
       // Any edit, including setText from the refresh methods, hides the error line and resets the
       // stroke to the neutral colour.
-      setBackgroundColor(it.toString())
+      applyBackgroundColor(it.toString())
     }
   }
 
@@ -126,7 +135,7 @@ class VoucherView @JvmOverloads constructor(
    * The input root's background must be a GradientDrawable, or the cast throws. The stroke is dark
    * when text is present and gray when empty.
    */
-  private fun setBackgroundColor(code: String) {
+  internal fun applyBackgroundColor(code: String) {
     binding.textErrorMessage.isVisible = false
     val colorResId = if (code.isNotEmpty()) R.color.black_161515 else R.color.gray_80
     val root = binding.layoutEditPromoCode.root
@@ -242,7 +251,7 @@ class VoucherView @JvmOverloads constructor(
     if (giftCardError.isNotEmpty()) {
       showError(giftCardError)
     } else {
-      setBackgroundColor(giftCardInput)
+      applyBackgroundColor(giftCardInput)
       binding.textErrorMessage.isVisible = false
     }
     if (binding.layoutTabs.isVisible && !guestUser) {
@@ -275,7 +284,7 @@ class VoucherView @JvmOverloads constructor(
     if (promoCodeError.isNotEmpty()) {
       showError(promoCodeError)
     } else {
-      setBackgroundColor(promoCodeInput)
+      applyBackgroundColor(promoCodeInput)
       binding.textErrorMessage.isVisible = false
     }
     // The list and input row are only updated while the section is expanded.
@@ -334,6 +343,15 @@ class VoucherView @JvmOverloads constructor(
     voucherAdapter.notifyItemChanged(position)
   }
 
+  /**
+   * The remove button of an applied code was tapped: the row is remembered for the result and the
+   * code is reported under the tab showing.
+   */
+  fun onVoucherRemoveClicked(position: Int, code: String) {
+    voucherAdapter.selectedPosition = position
+    promoCodeListener?.invoke(code, voucherType)
+  }
+
   fun setButtonState(state: ButtonState) {
     binding.layoutEditPromoCode.buttonVoucher.setState(state)
   }
@@ -342,9 +360,7 @@ class VoucherView @JvmOverloads constructor(
    * The apply button sends the typed code with the type of the tab showing, see [onApplyClicked].
    */
   fun setOnVoucherButtonClick(applyPromoCode: (String, VoucherType) -> Unit) {
-    binding.layoutEditPromoCode.buttonVoucher.setOnClick {
-      onApplyClicked(this, applyPromoCode)
-    }
+    binding.layoutEditPromoCode.buttonVoucher.setOnClick(ActionClickListener(4, this, applyPromoCode))
   }
 
   /**
@@ -402,7 +418,7 @@ class VoucherView @JvmOverloads constructor(
           view.setErrorMessage("", view.voucherType)
           applyPromoCode(promoCodeOrGiftCard, view.voucherType)
         } else {
-          view.setBackgroundColor(promoCodeOrGiftCard)
+          view.applyBackgroundColor(promoCodeOrGiftCard)
           view.setErrorMessage(
             error = view.context.getString(R.string.view_promo_code_please_enter_valid_code),
             type = view.voucherType

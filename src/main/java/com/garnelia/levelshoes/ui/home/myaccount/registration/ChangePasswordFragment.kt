@@ -12,12 +12,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.network2.ApiResource
 import app.network2.ResourceStatus
-import com.garnelia.levelshoes.databinding.FragmentChangePasswordBinding
+import com.levelshoes.databinding.FragmentChangePasswordBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
+import app.registration.ChangePasswordCallback
 import app.registration.ChangePasswordFragmentBase
+import app.registration.SubmitPasswordChange
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 
@@ -29,11 +30,11 @@ class ChangePasswordFragment : ChangePasswordFragmentBase() {
 
     lateinit var binding: FragmentChangePasswordBinding
 
-    private val viewModel: ChangePasswordViewModel by viewModels()
+    val viewModel: ChangePasswordViewModel by viewModels()
     /**
      * Shared with the host activity; here it only supplies localized strings.
      */
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -46,20 +47,16 @@ class ChangePasswordFragment : ChangePasswordFragmentBase() {
             enterYourNewPassword.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.ENTER_YOUR_NEW_PASSWORD)
             newPasswordDescription.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.NEW_PASSWORD_DESCRIPTION)
 
-            viewNewPassword.title = mainViewModel.getLocalizedString(requireContext(), StringKeys.NEW_PASSWORD)
-            viewConfirmPassword.title = mainViewModel.getLocalizedString(requireContext(), StringKeys.CONFIRM_PASSWORD)
+            viewNewPassword.setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.NEW_PASSWORD))
+            viewConfirmPassword.setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.CONFIRM_PASSWORD))
             buttonChangePassword.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.CHANGE_PASSWORD)
 
 
             // Both fields run the same check on every change, so the button reflects whichever
             // field was edited last.
-            viewNewPassword.listener = {
-                updateSubmitEnabled(this@ChangePasswordFragment)
-            }
+            viewNewPassword.listener = ChangePasswordCallback(this@ChangePasswordFragment, 0)
 
-            viewConfirmPassword.listener = {
-                updateSubmitEnabled(this@ChangePasswordFragment)
-            }
+            viewConfirmPassword.listener = ChangePasswordCallback(this@ChangePasswordFragment, 1)
 
 
             // Observe the change password result
@@ -69,7 +66,9 @@ class ChangePasswordFragment : ChangePasswordFragmentBase() {
                     // closes itself.
                     ResourceStatus.SUCCESS -> {
                         binding.progressBar.visibility = View.GONE
-                        findNavController().navigateUp()
+                        // The new password is in place: the sign-in and reset screens are left
+                        // for the screen the sign-in was opened from.
+                        ChangePasswordCallback(this@ChangePasswordFragment, 2)()
 
                     }
                     ResourceStatus.ERROR -> {
@@ -93,7 +92,7 @@ class ChangePasswordFragment : ChangePasswordFragmentBase() {
             // The button is enabled only after the match check below passes.
             buttonChangePassword.setOnClickListener {
                 changePassword(
-                    binding.viewConfirmPassword.getPassword(),
+                    arguments?.getString("change_password_email", "") ?: "",
                     binding.viewNewPassword.getPassword()
                 )
             }
@@ -107,7 +106,7 @@ class ChangePasswordFragment : ChangePasswordFragmentBase() {
             setOnLeftIconClick {
                 findNavController().navigateUp()
             }
-            title = mainViewModel.getLocalizedString(requireContext(), StringKeys.CHANGE_PASSWORD)
+            setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.CHANGE_PASSWORD))
         }
         return binding.root
     }
@@ -116,15 +115,10 @@ class ChangePasswordFragment : ChangePasswordFragmentBase() {
      * Connectivity is checked before each attempt. Offline, the retry action calls this method
      * again with the same values, so the user can retry until a network is present.
      */
-    private fun changePassword(customerAccessToken: String?, newPassword: String?) {
+    fun changePassword(email: String, newPassword: String) {
         if (AppUtils.isNetworkAvailable(requireContext())) {
-            // lifecycleScope ties the request to the fragment, so leaving the screen cancels it.
-            lifecycleScope.launch {
-                viewModel.changePasswordResult.postValue(
-                    viewModel.registerRepository.changePassword(customerAccessToken, newPassword)
-                )
-
-            }
+            // The request runs in the view model's scope and posts to changePasswordResult.
+            SubmitPasswordChange(this, email, newPassword).run()
 
         } else {
             AppUtils.noInternetDialog(requireContext())
@@ -132,7 +126,7 @@ class ChangePasswordFragment : ChangePasswordFragmentBase() {
                             R.string.retry,
                             { dialog: DialogInterface?, _: Int ->
                                 dialog?.dismiss()
-                                changePassword(customerAccessToken, newPassword)
+                                changePassword(email, newPassword)
                             }
                     ).show()
 
@@ -140,22 +134,22 @@ class ChangePasswordFragment : ChangePasswordFragmentBase() {
         }
     }
 
-    // Enables the submit button only when both passwords are valid and identical
-    private fun updateSubmitEnabled(binding: ChangePasswordFragment) {
-        binding.apply {
+    companion object {
+        // Enables the submit button only when both passwords are valid and identical
+        fun updateSubmitEnabled(binding: ChangePasswordFragment) {
+            binding.apply {
 
-            // The parameter is the fragment itself, so inside apply `this.binding` is its view
-            // binding field. Both fields must pass their own validity check and hold identical
-            // text.
-            this.binding.buttonChangePassword.isEnabled =
-                    (this.binding.viewNewPassword.isPasswordValid() &&
-                            this.binding.viewConfirmPassword.isPasswordValid()) &&
-                            this.binding.viewNewPassword.getPassword() ==
-                            this.binding.viewConfirmPassword.getPassword()
+                // The parameter is the fragment itself, so inside apply `this.binding` is its view
+                // binding field. Both fields must pass their own validity check and hold identical
+                // text.
+                this.binding.buttonChangePassword.isEnabled =
+                        (this.binding.viewNewPassword.isPasswordValid() &&
+                                this.binding.viewConfirmPassword.isPasswordValid()) &&
+                                this.binding.viewNewPassword.getPassword() ==
+                                this.binding.viewConfirmPassword.getPassword()
 
+            }
         }
     }
-
-
 
 }

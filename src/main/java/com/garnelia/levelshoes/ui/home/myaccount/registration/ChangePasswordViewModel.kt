@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.network2.ApiResource
-import com.garnelia.levelshoes.data.models.UserModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.cart.CustomerRepository
@@ -19,7 +18,7 @@ class ChangePasswordViewModel @Inject constructor(
      * Holds the change-password result; the fragment observes it for the progress bar, the error
      * toast and navigation.
      */
-    val changePasswordResult = MutableLiveData<ApiResource<UserModel>>()
+    val changePasswordResult = MutableLiveData<ApiResource<String>>()
 
 
 }

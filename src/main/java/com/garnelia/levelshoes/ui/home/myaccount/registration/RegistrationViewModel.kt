@@ -9,7 +9,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.ErrorCode
+import app.registration.LoadPhoneCodesCoroutine
+import app.registration.LoginDispatchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import com.garnelia.levelshoes.data.models.LogInUserResponse
 import app.cart.ConfigurationRepository
 import app.cart.DynamicYieldRepository
 import app.cart.CheckoutRepository3
@@ -25,13 +28,13 @@ class RegistrationViewModel @Inject constructor(
 
 ):ViewModel() {
 
-    val registrationResult = MutableLiveData<ApiResource<UserModel?>>()
+    val registrationResult = MutableLiveData<ApiResource<LogInUserResponse?>>()
     /**
      * The same LiveData instance as registrationResult, so observers of either name receive
      * identical values.
      */
     val registrationStatus = registrationResult
-    val registrationError = MutableLiveData<ApiResource<UserModel?>>()
+    val registrationError = MutableLiveData<ApiResource<LogInUserResponse?>>()
     /**
      * Form values kept here survive configuration changes, unlike fragment fields.
      */
@@ -39,23 +42,32 @@ class RegistrationViewModel @Inject constructor(
     var lastName = ""
     var email = ""
     var password = ""
+    var phone = ""
+
+    /**
+     * The phone codes offered on the form, paired with the store's own code.
+     */
+    val phoneCodes = MutableLiveData<Pair<List<String>, String>>()
 
 
     init {
         // The configuration fetch starts when the view model is created, on the Default
         // dispatcher; its return value is not used here.
-        viewModelScope.launch(Dispatchers.Default) { configurationRepository.getConfiguration() }
+        viewModelScope.launch(Dispatchers.Default) {
+            configurationRepository.getConfiguration()
+            (LoadPhoneCodesCoroutine(this@RegistrationViewModel, null) as suspend CoroutineScope.() -> Unit)(this)
+        }
     }
 
     fun registerUser(userModel: UserModel) {
         try {
-            viewModelScope.launch {
-                registrationResult.postValue(registerRepository.register(userModel))
-            }
+            // LoginDispatchCoroutine registers the customer, signs them in and posts each step to
+            // registrationResult.
+            viewModelScope.launch(block = LoginDispatchCoroutine(this, userModel))
         } catch (e: Exception) {
 
             // Errors go to registrationError, a separate LiveData from registrationResult.
-            registrationError.postValue(ApiResource.badRequest(ErrorCode.BAD_REQUEST))
+            registrationError.postValue(ApiResource.badRequest())
         }
     }
 

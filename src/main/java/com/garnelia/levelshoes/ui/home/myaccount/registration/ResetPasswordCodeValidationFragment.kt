@@ -16,9 +16,15 @@ import app.databinding.VerifyCodeBindingImpl
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.Locale
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Observer
 import app.registration.FieldFocusWatcher
+import app.registration.ResetPasswordCodeObserver
+import app.registration.SendResetCodeCoroutine
+import app.registration.StartResendCountdown
+import app.registration.resetPasswordCodeCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.registration.HiltResetCodeFragmentBase
 import app.registration.ResetCodeClickListener
 import app.analytics4.AppUtils
@@ -27,10 +33,26 @@ import app.analytics4.StringKeys
 @AndroidEntryPoint
 class ResetPasswordCodeValidationFragment : HiltResetCodeFragmentBase() {
 
-    private val viewModel: ResetPasswordCodeValidationViewModel by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val viewModel: ResetPasswordCodeValidationViewModel by viewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     private var attempts:Int=0
+
+    /**
+     * Seconds left before the code last sent expires; ResetPasswordCodeObserver keeps it current.
+     */
+    var remainingSeconds: Int = 60
+
+    /**
+     * Codes that can still be entered: the one sent last while its countdown runs, none once it
+     * has run out and a new one has to be requested.
+     */
+    val codeRequestCount: Int
+        get() = if (remainingSeconds > 0) 1 else 0
+
+    companion object {
+        const val defaultViewId = 0
+    }
 
 
     /**
@@ -39,9 +61,7 @@ class ResetPasswordCodeValidationFragment : HiltResetCodeFragmentBase() {
      */
     fun validateResetCode(userModel: UserModel, binding: VerifyCodeBindingImpl) {
         if (AppUtils.isNetworkAvailable(requireContext())) {
-            lifecycleScope.launch {
-                viewModel.validationResult.postValue(viewModel.registerRepository.validateResetCode(userModel))
-            }
+            resetPasswordCodeCoroutine(userModel)
         } else {
             AppUtils.noInternetDialog(requireContext())
                 .setPositiveButton(
@@ -83,16 +103,14 @@ class ResetPasswordCodeValidationFragment : HiltResetCodeFragmentBase() {
 
 
         try {
-            // Shown until the first countdown value arrives, then replaced on each tick. Locale.US
-            // keeps the digits ASCII: 45 seconds shows "(00:45)". After a rotation the last value
-            // is replayed, since the view model outlives the view.
+            // Shown until the first countdown value arrives, then replaced on each tick. After a
+            // rotation the last value is replayed, since the view model outlives the view.
             binding.titleText.text = getString(R.string.remaining)
-            viewModel.countdown.observe(viewLifecycleOwner) { seconds ->
-                binding.titleText.text = String.format(Locale.US, "(00:%02d)", seconds)
-            }
+            viewModel.countdown.observe(viewLifecycleOwner, Observer(ResetPasswordCodeObserver(this, binding)))
         }catch (e:Exception){
             e.printStackTrace()
         }
+        viewModel.sendCodeResult.observe(viewLifecycleOwner, Observer(ResetPasswordCodeObserver(binding, this)))
 
         binding.submitButton.setOnClickListener(ResetCodeClickListener(this,binding))
         //Toolbar Configuration
@@ -100,7 +118,7 @@ class ResetPasswordCodeValidationFragment : HiltResetCodeFragmentBase() {
             setOnLeftIconClick {
                 findNavController().navigateUp()
             }
-            title = mainViewModel.getLocalizedString(requireContext(),StringKeys.RESET_CODE_TOOLBAR_TITLE)
+            setTitle(mainViewModel.getLocalizedString(requireContext(),StringKeys.RESET_CODE_TOOLBAR_TITLE))
         }
 
         // Each code field gets a watcher with a fixed position index from 0 to 3.
@@ -115,6 +133,29 @@ class ResetPasswordCodeValidationFragment : HiltResetCodeFragmentBase() {
 
 
         return binding.root
+    }
+
+    /**
+     * Sends a new code to the email in userModel; the code fields were cleared by the caller.
+     * Offline, the retry action calls this again with the same model.
+     */
+    fun resendCode(userModel: UserModel, binding: VerifyCodeBindingImpl) {
+        if (AppUtils.isNetworkAvailable(requireContext())) {
+            lifecycleScope.launch(Dispatchers.IO, block = SendResetCodeCoroutine(viewModel, userModel, null) as suspend CoroutineScope.() -> Unit)
+        } else {
+            AppUtils.noInternetDialog(requireContext())
+                .setPositiveButton(R.string.retry) { dialog: DialogInterface?, _: Int ->
+                    dialog?.dismiss()
+                    resendCode(userModel, binding)
+                }.show()
+        }
+    }
+
+    /**
+     * Restarts the countdown for a code that has just been sent.
+     */
+    fun startCountdown() {
+        lifecycleScope.launch(block = StartResendCountdown(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

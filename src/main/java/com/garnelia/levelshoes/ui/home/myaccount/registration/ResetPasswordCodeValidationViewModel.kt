@@ -26,6 +26,11 @@ class ResetPasswordCodeValidationViewModel @Inject constructor(
     val tickIntervalMillis = 1000L
     val countdown = MutableLiveData<Long>()
     val validationResult = MutableLiveData<ApiResource<UserModel>>()
+
+    /**
+     * Result of sending a new code: loading, then success with the server's answer or an error.
+     */
+    val sendCodeResult = MutableLiveData<ApiResource<String>>()
     lateinit var timer: CountDownTimer
 
     init {
@@ -47,6 +52,18 @@ class ResetPasswordCodeValidationViewModel @Inject constructor(
 
 
 
+    }
+
+    /**
+     * Checks the entered code, carried in userModel's password, against the code sent last. The
+     * code is compared on the device because the server keeps it only for the password reset.
+     */
+    fun validateResetCode(userModel: UserModel) {
+        if (userModel.password == appCache.getResetToken()) {
+            validationResult.postValue(ApiResource.success(200, userModel))
+        } else {
+            validationResult.postValue(ApiResource.badRequest())
+        }
     }
 
     override fun onCleared() {

@@ -10,7 +10,8 @@ import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import com.garnelia.levelshoes.data.models.orderreview.packagingoption.PackagingOptionResponse
 import com.levelshoes.R
-import app.lifecycle2.ChangePasswordBinding
+import com.levelshoes.databinding.ViewPackagingBinding
+import app.giftmessage.PackagingClickListener
 import app.giftmessage.GiftMessageState
 import com.bumptech.glide.Glide
 
@@ -22,11 +23,14 @@ class PackagingView(context: Context, attrs: AttributeSet?) :
      * Inflated without attaching; the init block adds the root, and that block runs after this
      * line.
      */
-    private val binding = ChangePasswordBinding.inflate(LayoutInflater.from(context), this, false)
+    val binding = ViewPackagingBinding.inflate(LayoutInflater.from(context), this, false)
 
-    private var onGiftWrapActionListener: ((Boolean, String) -> Unit)? = null
+    var onGiftWrapActionListener: ((Boolean, String) -> Unit)? = null
 
-    private var onPackageChangeClickListener: ((Any) -> Unit)? = null
+    /**
+     * Gets the id of the packaging option shown, to open the choice of options on.
+     */
+    var onPackageChangeClickListener: ((String) -> Unit)? = null
 
     private var giftMessage: String? = null
 
@@ -47,8 +51,8 @@ class PackagingView(context: Context, attrs: AttributeSet?) :
         showMessageProgress(false)
         // Re-enables the add button, which a submit or remove leaves disabled.
         setAddButtonEnable(true)
-        val isChecked = !binding.layoutGiftWrap.switch.isChecked
-        binding.layoutGiftWrap.switch.isChecked = isChecked
+        val isChecked = !binding.layoutGiftWrap.switchGiftWrap.isChecked
+        binding.layoutGiftWrap.switchGiftWrap.isChecked = isChecked
     }
 
     private fun setAddButtonEnable(enable: Boolean) {
@@ -67,7 +71,7 @@ class PackagingView(context: Context, attrs: AttributeSet?) :
         onGiftWrapActionListener = onGiftWrapAction
     }
 
-    fun setOnPackageChangeClickListener(onClickPackagingOption: (Any) -> Unit) {
+    fun setOnPackageChangeClickListener(onClickPackagingOption: (String) -> Unit) {
         onPackageChangeClickListener = onClickPackagingOption
     }
 
@@ -89,13 +93,13 @@ class PackagingView(context: Context, attrs: AttributeSet?) :
             giftMessage = giftWrapping.message
             // The checked-change listener only fires when the state actually changes, so the lines
             // below set the same views explicitly.
-            binding.layoutGiftWrap.switch.isChecked = giftWrapping.selected
+            binding.layoutGiftWrap.switchGiftWrap.isChecked = giftWrapping.selected
             binding.layoutGiftWrap.groupGiftWrap.isVisible = giftWrapping.selected
             // This fires the text listener; because the text equals the saved message, the add
             // button stays disabled.
             binding.layoutGiftWrap.textInputLayoutMessage.editText?.setText(giftWrapping.message)
             binding.layoutGiftWrap.textRemove.isVisible =
-                !giftWrapping.message.isNullOrEmpty() && binding.layoutGiftWrap.switch.isChecked
+                !giftWrapping.message.isNullOrEmpty() && binding.layoutGiftWrap.switchGiftWrap.isChecked
             binding.layoutGiftWrap.buttonAdd.setText(
                 when (!giftMessage.isNullOrEmpty()) {
                     true -> R.string.view_order_review_update
@@ -108,6 +112,7 @@ class PackagingView(context: Context, attrs: AttributeSet?) :
 
     companion object {
         // Sends the typed gift message when it is non-empty and differs from the saved one
+        @JvmStatic
         fun submitGiftWrap(view: PackagingView) {
             val binding = view.binding
             val message = binding.layoutGiftWrap.textInputLayoutMessage.editText?.text.toString()
@@ -120,19 +125,20 @@ class PackagingView(context: Context, attrs: AttributeSet?) :
                 view.giftWrapAction =
                     if (view.giftMessage.isNullOrEmpty()) GiftMessageState.ADD else GiftMessageState.UPDATE
                 view.onGiftWrapActionListener?.invoke(
-                    view.binding.layoutGiftWrap.switch.isChecked,
+                    view.binding.layoutGiftWrap.switchGiftWrap.isChecked,
                     message
                 )
             }
         }
 
+        @JvmStatic
         fun onRemoveClick(view: PackagingView) {
             val binding = view.binding
             binding.layoutGiftWrap.textRemove.isVisible = false
             view.setAddButtonEnable(false)
             view.giftWrapAction = GiftMessageState.REMOVE
             // An empty string is passed with REMOVE instead of a message.
-            view.onGiftWrapActionListener?.invoke(binding.layoutGiftWrap.switch.isChecked, "")
+            view.onGiftWrapActionListener?.invoke(binding.layoutGiftWrap.switchGiftWrap.isChecked, "")
         }
     }
 
@@ -158,12 +164,17 @@ class PackagingView(context: Context, attrs: AttributeSet?) :
             binding.textPackageName,
             binding.textPackageDescription
         ).forEach {
-            // The clicked view is passed, so it can be any of the three views.
-            it.setOnClickListener { view ->
-                onPackageChangeClickListener?.invoke(view)
-            }
+            // Each of the three views opens the choice of options on the one shown.
+            it.setOnClickListener(PackagingClickListener(this, 0))
         }
-        binding.layoutGiftWrap.switch.setOnCheckedChangeListener { _, isChecked ->
+        // Only a tap of the user turns gift wrapping on or off; the state set from a review does
+        // not ask for a change.
+        binding.layoutGiftWrap.switchGiftWrap.setOnClickListener {
+            val isChecked = binding.layoutGiftWrap.switchGiftWrap.isChecked
+            giftWrapAction = if (isChecked) GiftMessageState.ON else GiftMessageState.OFF
+            onGiftWrapActionListener?.invoke(isChecked, giftMessage.orEmpty())
+        }
+        binding.layoutGiftWrap.switchGiftWrap.setOnCheckedChangeListener { _, isChecked ->
             binding.layoutGiftWrap.groupGiftWrap.isVisible = isChecked
             binding.layoutGiftWrap.textRemove.isVisible =
                 giftMessage.isNullOrEmpty().not() && isChecked
@@ -196,11 +207,7 @@ class PackagingView(context: Context, attrs: AttributeSet?) :
                 else -> text != giftMessage
             }
         })
-        binding.layoutGiftWrap.buttonAdd.setOnClickListener {
-            submitGiftWrap(this)
-        }
-        binding.layoutGiftWrap.textRemove.setOnClickListener {
-            onRemoveClick(this)
-        }
+        binding.layoutGiftWrap.buttonAdd.setOnClickListener(PackagingClickListener(this, 1))
+        binding.layoutGiftWrap.textRemove.setOnClickListener(PackagingClickListener(this, 2))
     }
 }

@@ -9,10 +9,13 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.activityViewModels
 import app.cardpayment.BaseHiltAddCardFragment
+import app.cardpayment.CardFieldFocusListener
+import app.cardpayment.CardFormAction
+import app.cardpayment.CardFormClickListener
+import app.cardpayment.CardFormTextWatcher
 import app.cardpayment.CardType
+import app.cardutils.SdkUtils
 import app.zendaren.PaymentMethodAdapter
-import cardutils.detectCardNetwork
-import cardutils.setupFlexboxLayout
 import com.garnelia.levelshoes.data.models.common.Image
 import com.garnelia.levelshoes.data.models.orderreview.PaymentMethod
 import com.garnelia.levelshoes.data.models.orderreview.SubType
@@ -28,10 +31,14 @@ import app.payment.PaymentType
 @AndroidEntryPoint
 class AddCreditDebitCardFragment : BaseHiltAddCardFragment() {
 
-    private val viewModel: OrderReviewViewModel by activityViewModels()
-    private lateinit var binding: FragmentAddCreditDebitCardBinding
+    val viewModel: OrderReviewViewModel by activityViewModels()
+    lateinit var binding: FragmentAddCreditDebitCardBinding
     private var subTypes: List<SubType> = emptyList()
-    private var selectedImage: Image? = null
+
+    /**
+     * The icon of the card network the number belongs to, shown in the number field.
+     */
+    var selectedImage: Image? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_add_credit_debit_card, container, false)
@@ -54,17 +61,17 @@ class AddCreditDebitCardFragment : BaseHiltAddCardFragment() {
         getCreditDebitPaymentMethod()?.let { paymentMethod ->
             subTypes = paymentMethod.subTypes.orEmpty()
             binding.recyclerView.run {
-                setupFlexboxLayout()
+                SdkUtils.setupFlexboxLayout(this)
                 setHasFixedSize(true)
                 // Only the icons of the subtypes are passed to the adapter, in their original
                 // order.
-                adapter = PaymentMethodAdapter(paymentMethod.subTypes.orEmpty().map { it.icon })
+                adapter = PaymentMethodAdapter(ArrayList(subTypes.map { it.icon }))
             }
         }
 
-        // A non-null flow means an existing card is being edited. The title and button switch to
+        // A stored card means an existing card is being edited. The title and button switch to
         // update/save, and the CVV is not prefilled.
-        val paymentMethod = viewModel.getPaymentFlow()
+        val paymentMethod = viewModel.paymentFlow
         if (paymentMethod != null) {
             with(binding) {
                 toolbar.text =
@@ -73,68 +80,73 @@ class AddCreditDebitCardFragment : BaseHiltAddCardFragment() {
                 viewCustomCreditCardNumber.setText(paymentMethod.cardNumber)
                 viewCustomCreditCardExpiryDate.setText(paymentMethod.expiryDate)
                 buttonAddCard.text = getString(R.string.fragment_add_credit_debit_card_save)
-                CustomCreditCardView.updateEndIcon(viewCustomCreditCardCvv, true)
             }
             paymentMethod.icon?.let {
-                binding.viewCustomCreditCardNumber.showCardImage(icon = it)
+                binding.viewCustomCreditCardNumber.showCardImage(it)
                 selectedImage = it
             }
-        } else {
-            // Deferred to a later main-thread pass, after onViewCreated has returned.
-            binding.root.post {
-                setupDefaultPaymentMethod()
-            }
         }
-        with(binding){
+        with(binding) {
+            // The CVV field always offers its info icon, whose tap shows where the code is.
+            CustomCreditCardView.updateEndIcon(viewCustomCreditCardCvv, true)
             with(viewCustomCreditCardName) {
                 // Capitalize words and filter the typed name
-                binding.editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                binding.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                 binding.editText.filters = arrayOf<InputFilter>(LettersOnlyFilter())
-                onValidated = { validateName() }
-                onFocusChanged = { hasFocus -> if (!hasFocus) validateName() }
-                onDoneClick = { validateName() }
+                onValidated = CardFormTextWatcher(this@AddCreditDebitCardFragment, 2)
+                onFocusChanged = CardFieldFocusListener(this@AddCreditDebitCardFragment, 2)
+                onDoneClick = CardFormAction(this@AddCreditDebitCardFragment, 2)
             }
             with(viewCustomCreditCardNumber) {
                 setImeActionDone()
-                setPaddingEnd(viewModel.repository.settings.getPaddingEnd())
+                setPaddingEnd(viewModel.getLanguage())
+                binding.editText.inputType = InputType.TYPE_CLASS_NUMBER
                 // Forces left-to-right so card digits keep their order in right-to-left locales.
                 binding.editText.textDirection = View.TEXT_DIRECTION_LTR
                 // The first change comes from filling in the field, so it is not validated
-                var isFirstValidation = true
-                onValidated = {
+                var isFirstValidation = paymentMethod != null
+                onValidated = { text, _, _ ->
+                    showCardNetwork(text)
                     if (isFirstValidation) {
                         isFirstValidation = false
                     } else {
                         validateCardNumber()
                     }
                 }
-                onFocusChanged = { hasFocus -> if (!hasFocus) validateCardNumber() }
-                onDoneClick = { validateCardNumber() }
+                onFocusChanged = CardFieldFocusListener(this@AddCreditDebitCardFragment, 3)
+                onDoneClick = CardFormAction(this@AddCreditDebitCardFragment, 3)
             }
             with(viewCustomCreditCardExpiryDate) {
                 setImeActionDone()
-                onValidated = { validateExpiryDate() }
-                onFocusChanged = { hasFocus -> if (!hasFocus) validateExpiryDate() }
-                onDoneClick = { validateExpiryDate() }
+                binding.editText.inputType = InputType.TYPE_CLASS_DATETIME
+                onValidated = CardFormTextWatcher(this@AddCreditDebitCardFragment, 1)
+                onFocusChanged = CardFieldFocusListener(this@AddCreditDebitCardFragment, 1)
+                onDoneClick = CardFormAction(this@AddCreditDebitCardFragment, 1)
             }
             with(viewCustomCreditCardCvv) {
                 binding.editText.imeOptions = EditorInfo.IME_ACTION_DONE
-                onValidated = { validateCvv() }
-                onFocusChanged = { hasFocus -> if (!hasFocus) validateCvv() }
-                imageClose.setOnClickListener {
-                    requireActivity().onBackPressedDispatcher.onBackPressed()
-                }
-                onImeAction = { validateCvv() }
+                binding.editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                onValidated = CardFormTextWatcher(this@AddCreditDebitCardFragment, 0)
+                onFocusChanged = CardFieldFocusListener(this@AddCreditDebitCardFragment, 0)
+                onDoneClick = CardFormAction(this@AddCreditDebitCardFragment, 0)
             }
-            // All four validators run without short-circuiting, so every invalid field shows its
-            // error at once. Their results are not combined here.
-            buttonAddCard.setOnClickListener {
-                validateName()
-                validateCardNumber()
-                validateExpiryDate()
-                validateCvv()
-            }
+            imageClose.setOnClickListener(CardFormClickListener(this@AddCreditDebitCardFragment, 0))
+            // All four fields are validated; the card is kept and the form closed only when each
+            // is valid.
+            buttonAddCard.setOnClickListener(CardFormClickListener(this@AddCreditDebitCardFragment, 1))
         }
+    }
+
+    /**
+     * Shows the icon of the network the typed number belongs to, when the payment method offers
+     * that network.
+     */
+    private fun showCardNetwork(number: String) {
+        val cardType = detectCardNetwork(number.replace(" ", "")) ?: return
+        val icon = subTypes.firstOrNull { it.type.equals(cardType.id, ignoreCase = true) }?.icon ?: return
+        if (icon == selectedImage) return
+        selectedImage = icon
+        binding.viewCustomCreditCardNumber.showCardImage(icon)
     }
 
     /**
@@ -145,9 +157,17 @@ class AddCreditDebitCardFragment : BaseHiltAddCardFragment() {
         return viewModel.getPaymentMethods().firstOrNull { PaymentType.isCreditCardType(it.type) }
     }
 
+    /**
+     * The network the number belongs to by its leading digits, or null when it matches none.
+     */
+    private fun detectCardNetwork(cleanNumber: String): CardType? {
+        val id = SdkUtils.getCardTypeId(cleanNumber)
+        return CardType.values().firstOrNull { it.id == id }
+    }
+
     fun validateName(): Boolean {
         // A name made only of whitespace is treated as empty.
-        return if (binding.viewCustomCreditCardName.getText().trim().isEmpty()) {
+        return if (binding.viewCustomCreditCardName.text.trim().isEmpty()) {
             binding.viewCustomCreditCardName.setErrorMessage(
                 getString(
                     R.string.fragment_add_credit_debit_card_cannot_be_empty,
@@ -156,13 +176,13 @@ class AddCreditDebitCardFragment : BaseHiltAddCardFragment() {
             )
             false
         } else {
-            binding.viewCustomCreditCardName.hideError()
+            binding.viewCustomCreditCardName.clearError()
             true
         }
     }
 
     fun validateCardNumber(): Boolean {
-        val number = binding.viewCustomCreditCardNumber.getText().trim()
+        val number = binding.viewCustomCreditCardNumber.text.trim()
 
         val errorMessage = when {
             number.isEmpty() -> getString(
@@ -182,13 +202,13 @@ class AddCreditDebitCardFragment : BaseHiltAddCardFragment() {
             binding.viewCustomCreditCardNumber.setErrorMessage(errorMessage)
             false
         } else {
-            binding.viewCustomCreditCardNumber.hideError()
+            binding.viewCustomCreditCardNumber.clearError()
             true
         }
     }
 
     fun validateExpiryDate(): Boolean {
-        val date = binding.viewCustomCreditCardExpiryDate.getText().trim()
+        val date = binding.viewCustomCreditCardExpiryDate.text.trim()
 
         val errorMessage = when {
             date.isEmpty() -> getString(
@@ -207,15 +227,15 @@ class AddCreditDebitCardFragment : BaseHiltAddCardFragment() {
             binding.viewCustomCreditCardExpiryDate.setErrorMessage(errorMessage)
             false
         } else {
-            binding.viewCustomCreditCardExpiryDate.hideError()
+            binding.viewCustomCreditCardExpiryDate.clearError()
             true
         }
     }
 
     fun validateCvv(): Boolean {
-        val cvv = binding.viewCustomCreditCardCvv.getText().trim()
+        val cvv = binding.viewCustomCreditCardCvv.text.trim()
         val cleanCardNumber =
-            binding.viewCustomCreditCardNumber.getText().replace(" ", "").replace(" ", "")
+            binding.viewCustomCreditCardNumber.text.replace(" ", "").replace(" ", "")
 
         val errorMessage = when {
             cvv.isEmpty() -> getString(
@@ -236,7 +256,7 @@ class AddCreditDebitCardFragment : BaseHiltAddCardFragment() {
             binding.viewCustomCreditCardCvv.setErrorMessage(errorMessage)
             false
         } else {
-            binding.viewCustomCreditCardCvv.hideError()
+            binding.viewCustomCreditCardCvv.clearError()
             true
         }
     }
@@ -276,6 +296,7 @@ class AddCreditDebitCardFragment : BaseHiltAddCardFragment() {
             CardType.DISCOVER -> 16..19
             CardType.DINERS_CLUB -> 14..14
             CardType.MADA -> 16..19
+            else -> return false
         }
         if (cleanNumber.length !in lengthRange) {
             return false
@@ -310,7 +331,7 @@ class AddCreditDebitCardFragment : BaseHiltAddCardFragment() {
         super.onResume()
         // Clears any name error each time the fragment resumes. The other fields keep their error
         // state.
-        binding.viewCustomCreditCardName.hideError()
+        binding.viewCustomCreditCardName.clearError()
     }
 
     companion object {

@@ -4,42 +4,55 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.cardpayment.PaymentMethodClickListener
 import com.levelshoes.databinding.ViewPaymentMethodBinding
 
+/**
+ * The payment method chosen, or a prompt to choose one. A tap on the method, the prompt or the
+ * change link opens the choice of methods.
+ */
 class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
     /**
      * Inflated without attaching so the binding's root can be added explicitly as the single child
      * in init.
      */
-    private val binding = ViewPaymentMethodBinding.inflate(LayoutInflater.from(context), this, false)
-
-    init {
-        addView(binding.root)
-        binding.textAddPaymentMethod.setOnClickListener {
-            // Listeners are read at click time, so setting them after construction works; while
-            // null, the click does nothing.
-            addPaymentMethodListener?.invoke()
-        }
-        binding.textChange.setOnClickListener {
-            changePaymentMethodListener?.invoke()
-        }
-        // Replaces the listener set on textAddPaymentMethod above
-        listOf(binding.textAddPaymentMethod, binding.image, binding.textPaymentMethod).forEach {
-            it.setOnClickListener {
-                onClickListener?.invoke()
-            }
-        }
-
-    }
+    val binding = ViewPaymentMethodBinding.inflate(LayoutInflater.from(context), this, false)
 
     /**
-     * These start null after init has run; the click lambdas only read them when tapped, so the
-     * order is harmless.
+     * The type of the method shown, or null while none is.
+     */
+    var selectedPaymentType: String? = null
+
+    /**
+     * These are read at click time, so setting them after construction works; while null, the
+     * click does nothing.
      */
     private var changePaymentMethodListener: (() -> Unit)? = null
     private var addPaymentMethodListener: (() -> Unit)? = null
     var onClickListener: (() -> Unit)? = null
+
+    /**
+     * A tap on a card method edits the card; a tap on another method, or on the change link,
+     * opens the choice of methods.
+     */
+    var onCardClick: (() -> Unit)? = null
+    var onEditClick: (() -> Unit)? = null
+    var onMakeDefaultClick: (() -> Unit)? = null
+
+    val paymentType: String?
+        get() = selectedPaymentType
+
+    init {
+        addView(binding.root)
+        binding.textAddPaymentMethod.setOnClickListener {
+            addPaymentMethodListener?.invoke() ?: onClickListener?.invoke()
+        }
+        binding.textChange.setOnClickListener(PaymentMethodClickListener(this, PaymentMethodClickListener.TYPE_CLICK_EDIT_ITEM))
+        listOf(binding.image, binding.textPaymentMethod).forEach {
+            it.setOnClickListener(PaymentMethodClickListener(this, 2))
+        }
+    }
 
     fun setOnAddPaymentMethodClickListener(onClickAddPaymentMethod: () -> Unit) {
         this.addPaymentMethodListener = onClickAddPaymentMethod
@@ -48,8 +61,4 @@ class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: Attri
     fun setOnChangePaymentMethodClickListener(onClickChangePaymentMethod: () -> Unit) {
         this.changePaymentMethodListener = onClickChangePaymentMethod
     }
-
-
-
-    var subtitle = ""
 }

@@ -8,25 +8,40 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import com.garnelia.levelshoes.data.models.orderreview.ClickAndCollect
 import com.levelshoes.R
 import com.levelshoes.databinding.ViewPickupContactBinding
 
+/**
+ * Who collects the order: the contact's name, email and phone, or a prompt to add one.
+ */
 class PickUpContactView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
-    private val binding = ViewPickupContactBinding.inflate(LayoutInflater.from(context), this, false)
+    val binding = ViewPickupContactBinding.inflate(LayoutInflater.from(context), this, false)
     var clickListener: (() -> Unit)? = null
     init {
         addView(binding.root)
-        // The safe call skips either view when the binding has it as null; only these two views
-        // react, not the container.
-        listOf(binding.image, binding.textDescription).forEach { it?.setOnClickListener { clickListener?.invoke() } }
+        // Only these two views react, not the container.
+        listOf(binding.image, binding.textDescription).forEach { it.setOnClickListener { clickListener?.invoke() } }
     }
 
     fun setOnClickListener(onClickListener: () -> Unit) {
         clickListener = onClickListener
     }
 
+    /**
+     * While loading, the contact is dimmed and ignores taps.
+     */
+    fun setLoading(isLoading: Boolean) {
+        binding.textDescription.alpha = if (isLoading) 0.5f else 1f
+        binding.textDescription.isClickable = !isLoading
+        binding.image.isClickable = !isLoading
+        binding.progressBar.isVisible = isLoading
+    }
+
     fun setUi(contact: ClickAndCollect.PickUpContact?) {
+        // The title returns to its own colour once a review is shown again.
+        binding.textTitle.setTextColor(ContextCompat.getColor(context, R.color.black_161515))
         contact?.let {
             val context = binding.root.context
             val message = SpannableStringBuilder().apply {

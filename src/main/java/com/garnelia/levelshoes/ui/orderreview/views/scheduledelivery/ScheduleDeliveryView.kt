@@ -6,16 +6,23 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.ViewScheduleDeliveryBinding
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.checkout.delivery.ScheduleDeliveryAdapter
+import app.checkout.state.DeliverySlotBase
+import app.checkout.state.Slot
+import app.checkout.state.TimeSlotUiState
+import com.levelshoes.databinding.ViewScheduleDeliveryBinding
 
+/**
+ * The delivery slots of each shipment of the order, to choose when it arrives.
+ */
 @StabilityInferred(parameters = 0)
 class ScheduleDeliveryView(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private lateinit var binding: ViewScheduleDeliveryBinding
+    private val binding: ViewScheduleDeliveryBinding
 
     /**
      * Clicks go through onScheduleDeliveryClicked, so a listener set later is still reached;
@@ -23,18 +30,37 @@ class ScheduleDeliveryView(
      */
     private val slotAdapter = ScheduleDeliveryAdapter(::onScheduleDeliveryClicked)
 
-    private var onDeliverySlotClickListener: ((DeliveryScheduleSlot, DeliverySlotType, Int) -> Unit)? = null
+    /**
+     * Gets the shipment, the slot and the time slot (null for none) chosen.
+     */
+    var onDeliverySlotClickListener: ((shipmentId: String, slotId: String, timeSlotId: String?) -> Unit)? = null
 
     init {
         // Inflated with attachToParent false and then added by hand, so the layout root becomes
         // this view's only child.
         binding = ViewScheduleDeliveryBinding.inflate(LayoutInflater.from(context), this, false)
         addView(binding.root)
+        binding.recycleView.layoutManager = LinearLayoutManager(context)
         binding.recycleView.adapter = slotAdapter
     }
 
-    private fun onScheduleDeliveryClicked(deliveryScheduleSlot: DeliveryScheduleSlot, deliverySlotType: DeliverySlotType, position: Int)  {
-        onDeliverySlotClickListener?.invoke(deliveryScheduleSlot, deliverySlotType, position)
+    private fun onScheduleDeliveryClicked(slot: Slot, timeSlot: TimeSlotUiState?) {
+        // A slot with time slots is taken with its first available time slot when only the slot
+        // was tapped.
+        val timeSlotId = timeSlot?.id ?: slot.timeSlots.firstOrNull { it.available }?.id
+        onDeliverySlotClickListener?.invoke(slot.shipmentId, slot.id, timeSlotId)
+    }
+
+    /**
+     * Shows the rows; the language sets the side time slots start on.
+     */
+    fun setData(items: List<*>, language: String, storeCode: String) {
+        if (slotAdapter.language != language) {
+            slotAdapter.language = language
+            binding.recycleView.adapter = slotAdapter
+        }
+        slotAdapter.items = items.filterIsInstance<DeliverySlotBase>()
+        slotAdapter.notifyDataSetChanged()
     }
 
     fun setLoading(loading: Boolean) {
@@ -47,9 +73,5 @@ class ScheduleDeliveryView(
             binding.viewLoading.visibility = View.GONE
             binding.viewLoading.isClickable = false
         }
-    }
-
-    fun setOnDeliverySlotClickListener(onClickDeliverySlot: (DeliveryScheduleSlot, DeliverySlotType, Int) -> Unit) {
-        this.onDeliverySlotClickListener = onClickDeliverySlot
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.ViewStoreHoursBinding
+import com.levelshoes.databinding.ViewStoreHoursBinding
 import com.garnelia.levelshoes.data.models.orderreview.ClickAndCollect
 import app.orderreview2.StoreHoursAdapter
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.bag.PriceBreakdownAdapter
 import com.garnelia.levelshoes.data.models.orderreview.Summary
 import com.levelshoes.R
-import layouts.ViewSummaryBinding
+import com.levelshoes.databinding.ViewSummaryBinding
 import app.ordersummary.SummaryProductsAdapter
 
 @StabilityInferred(parameters = 0)
@@ -46,7 +46,7 @@ class SummaryView(
             }
         }
 
-        priceAdapter.setPrices(summary.priceBreakdown)
+        priceAdapter.submitList(summary.priceBreakdown)
         productAdapter.setItems(summary.products)
         // Full refresh after setItems, so every product row is rebound.
         productAdapter.notifyDataSetChanged()

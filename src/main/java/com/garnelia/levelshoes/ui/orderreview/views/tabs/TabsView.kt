@@ -5,19 +5,40 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.garnelia.levelshoes.data.models.orderreview.FulfilmentOption
 import com.google.android.material.tabs.TabLayout
-import widgets.ViewTabsBinding
+import com.levelshoes.databinding.ViewTabsBinding
 
+/**
+ * The fulfilment options as tabs, home delivery and click and collect. A tap reports the id of
+ * the option chosen.
+ */
 @StabilityInferred(parameters = 0)
 class TabsView(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private lateinit var binding: ViewTabsBinding
+    private val binding: ViewTabsBinding
     private var selectedTab = 0
-    var onTabSelectedListener: ((Int) -> Unit)? = null
-    private var tabs = emptyList<String>()
+    var onTabSelectedListener: ((String) -> Unit)? = null
+
+    /**
+     * Setting the options rebuilds the tabs; the first one is selected until setSelectedTab says
+     * otherwise.
+     */
+    var tabs: List<FulfilmentOption> = emptyList()
+        set(value) {
+            if (field == value) return
+            field = value
+            binding.tabLayout.removeOnTabSelectedListener(tabSelectedCallback)
+            binding.tabLayout.removeAllTabs()
+            value.forEach { binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.title), false) }
+            selectedTab = 0
+            binding.tabLayout.getTabAt(0)?.select()
+            binding.tabLayout.addOnTabSelectedListener(tabSelectedCallback)
+        }
+
     private val tabSelectedCallback = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             // Selecting the current position again does nothing, so the listener fires once per
@@ -25,10 +46,13 @@ class TabsView(
             if (selectedTab == tab.position) return
             // A disabled tab is ignored and selectedTab is left as it was, so the earlier tab
             // stays the recorded selection.
-            if (!tab.view.isEnabled) return
+            if (!tab.view.isEnabled) {
+                restoreSelectedTab()
+                return
+            }
 
             selectedTab = tab.position
-            onTabSelectedListener?.invoke(tab.position)
+            tabs.getOrNull(tab.position)?.let { onTabSelectedListener?.invoke(it.id) }
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab) = Unit
@@ -39,6 +63,24 @@ class TabsView(
     init {
         binding = ViewTabsBinding.inflate(LayoutInflater.from(context), this, false)
         addView(binding.root)
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedCallback)
+    }
+
+    /**
+     * Selects the tab of the option [id] without reporting it.
+     */
+    fun setSelectedTab(id: String) {
+        val index = tabs.indexOfFirst { it.id == id }
+        if (index < 0) return
+        selectedTab = index
+        binding.tabLayout.getTabAt(index)?.takeIf { !it.isSelected }?.select()
+    }
+
+    /**
+     * Selects the tab last reported again, after a change of fulfilment failed.
+     */
+    fun restoreSelectedTab() {
+        binding.tabLayout.getTabAt(selectedTab)?.takeIf { !it.isSelected }?.select()
     }
 
     /**

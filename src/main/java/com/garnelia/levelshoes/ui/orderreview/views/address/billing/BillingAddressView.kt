@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import com.garnelia.levelshoes.data.models.orderreview.HomeDelivery
 import com.levelshoes.R
 import com.levelshoes.databinding.ViewBillingAddressBinding
-import orderreview.buildAddressText
+import app.orderreview.buildAddressText
 
 class BillingAddressView constructor(
   context: Context,
@@ -24,7 +24,7 @@ class BillingAddressView constructor(
   /**
    * attachToRoot is true, so the inflated layout becomes a child of this view.
    */
-  private val binding = ViewBillingAddressBinding.inflate(LayoutInflater.from(context), this, true)
+  val binding: ViewBillingAddressBinding = ViewBillingAddressBinding.inflate(LayoutInflater.from(context), this, true)
 
   private var addresses: List<HomeDelivery.Address> = emptyList()
 
@@ -55,7 +55,7 @@ class BillingAddressView constructor(
       else -> {
         // Selected address is a valid address
         Pair(
-            buildAddressText(selectedAddress, context),
+            selectedAddress.buildAddressText(context),
             R.drawable.ic_edit_20
         )
       }
@@ -77,6 +77,14 @@ class BillingAddressView constructor(
     binding.imageBillingAddress.isClickable = isLoading.not()
     binding.textChangeBillingAddress.isVisible = isLoading.not()
     binding.progressBarBillingAddress.isVisible = isLoading
+  }
+
+  /**
+   * Shows [message] under the address, or hides it when null or empty.
+   */
+  fun setError(message: String?) {
+    binding.textError.text = message
+    binding.textError.isVisible = !message.isNullOrEmpty()
   }
 
   fun setUi(homeDelivery: HomeDelivery?) {

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.garnelia.levelshoes.data.models.orderreview.HomeDelivery
 import com.levelshoes.R
 import com.levelshoes.databinding.ViewDeliveryAddressBinding
-import orderreview.buildAddressText
+import app.orderreview.buildAddressText
 
 class DeliveryAddressView constructor(
     context: Context,
@@ -23,7 +23,7 @@ class DeliveryAddressView constructor(
     /**
      * attachToRoot is true, so the inflated layout is added under this view.
      */
-    private val binding =
+    val binding: ViewDeliveryAddressBinding =
         ViewDeliveryAddressBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var addresses: List<HomeDelivery.Address> = emptyList()
@@ -33,9 +33,29 @@ class DeliveryAddressView constructor(
         // may be assigned after construction, and a null one makes the click do nothing.
         listOf(binding.imageDeliveryAddress, binding.textDeliveryAddressDescription)
             .forEach { it.setOnClickListener { onAddDeliveryAddressListener?.invoke() } }
-        binding.textChangeDeliveryAddress.setOnClickListener {
+        binding.textDeliveryAddressChange.setOnClickListener {
             onChangeDeliveryAddressListener?.invoke()
         }
+    }
+
+    /**
+     * Shows the delivery address of [homeDelivery]. Guests have a single address, so only signed-in
+     * users get the link to change it for another saved one.
+     */
+    fun bind(homeDelivery: HomeDelivery, isGuest: Boolean) {
+        addresses = homeDelivery.addresses
+        binding.textTitle.setTextColor(ContextCompat.getColor(context, R.color.black_161515))
+        setError(null)
+        displaySelectedAddress(homeDelivery.selectedAddressId)
+        binding.textDeliveryAddressChange.isVisible = !isGuest && addresses.size > 1
+    }
+
+    /**
+     * Shows [message] under the address, or hides it when null or empty.
+     */
+    fun setError(message: String?) {
+        binding.textError.text = message
+        binding.textError.isVisible = !message.isNullOrEmpty()
     }
 
     fun displaySelectedAddress(selectedDeliveryAddressId: String?) {
@@ -53,7 +73,7 @@ class DeliveryAddressView constructor(
             else -> {
                 // Selected address is a valid address
                 Pair(
-                    buildAddressText(selectedAddress, context),
+                    selectedAddress.buildAddressText(context),
                     R.drawable.ic_edit_20
                 )
             }
@@ -74,8 +94,8 @@ class DeliveryAddressView constructor(
         binding.textDeliveryAddressDescription.isClickable = isDisabledState.not()
         binding.imageDeliveryAddress.alpha = if (isDisabledState) 0.5f else 1f
         binding.imageDeliveryAddress.isClickable = isDisabledState.not()
-        binding.textChangeDeliveryAddress.alpha = if (isDisabledState) 0.5f else 1f
-        binding.textChangeDeliveryAddress.isClickable = isDisabledState.not()
+        binding.textDeliveryAddressChange.alpha = if (isDisabledState) 0.5f else 1f
+        binding.textDeliveryAddressChange.isClickable = isDisabledState.not()
     }
 
     /**
@@ -87,7 +107,7 @@ class DeliveryAddressView constructor(
         binding.textDeliveryAddressDescription.isClickable = isLoading.not()
         binding.imageDeliveryAddress.alpha = if (isLoading) 0.5f else 1f
         binding.imageDeliveryAddress.isClickable = isLoading.not()
-        binding.textChangeDeliveryAddress.isVisible = isLoading.not()
+        binding.textDeliveryAddressChange.isVisible = isLoading.not()
         binding.progressBarDeliveryAddress.isVisible = isLoading
     }
 }
