@@ -1,12 +1,13 @@
 package addressedit
 
 import androidx.navigation.fragment.NavHostFragment
-import com.garnelia.levelshoes.data.models.orderreview.OrderReviewResponse
-import com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressFragment
+import app.analytics4.AppUtils
+import app.checkout.state.PickerUiState
 import app.network2.ApiResource
 import app.network2.ResourceStatus
-import state.CustomValue
-import app.analytics4.AppUtils
+import com.garnelia.levelshoes.data.models.orderreview.OrderReviewResponse
+import com.garnelia.levelshoes.ui.orderreview.OrderReviewViewModel
+import com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressFragment
 
 /**
  * Mode 0 applies selected values to the form fields. Mode 1 handles the save result. Any other
@@ -22,24 +23,18 @@ public class AddEditAddressCallbacks(
             0 -> {
                 val map = value as HashMap<*, *>?
                 // Selected values may arrive before the form sections have been set.
-                val sectionsInitialized = try {
-                    addEditAddressFragment.sections
-                    true
-                } catch (e: UninitializedPropertyAccessException) {
-                    false
-                }
+                val sectionsInitialized = addEditAddressFragment.hasSections()
                 if (sectionsInitialized) {
                     // Once sections exist, a null map throws here, and each entry value must be a
-                    // CustomValue.
+                    // PickerUiState.
                     map!!.entries.iterator().forEach {
-                        val customValue = it.value as CustomValue
-                        val orderReviewViewModel = addEditAddressFragment.orderReviewViewModel
+                        val customValue = it.value as PickerUiState
                         val sections = addEditAddressFragment.sections
                         // For regionID the field receives the id rather than the value. Every
                         // section is offered the value.
                         val name = if (customValue.key == "regionID") customValue.id else customValue.value
                         sections.iterator().forEach {
-                            orderReviewViewModel.setFieldValue(it.fields, customValue.key, name)
+                            OrderReviewViewModel.setFieldValue(it.fields, customValue.key, name)
                         }
                     }
                 }
@@ -59,7 +54,7 @@ public class AddEditAddressCallbacks(
                     ResourceStatus.ERROR -> {
                         AddEditAddressFragment.setLoading(addEditAddressFragment, false)
                         val errorTitleAndMessage = AppUtils.errorTitleAndMessage(addEditAddressFragment.requireContext(), apiResource.throwable)
-                        AppUtils.showMessageDialog(addEditAddressFragment.requireContext(), errorTitleAndMessage.second as String)
+                        AppUtils.showMessageDialog(addEditAddressFragment.requireContext(), errorTitleAndMessage.second)
                     }
                     ResourceStatus.LOADING -> {
                         AddEditAddressFragment.setLoading(addEditAddressFragment, true)
@@ -73,13 +68,12 @@ public class AddEditAddressCallbacks(
                 // This keeps the initial empty value, which is returned when no section yields a
                 // regex.
                 val regex = findValidationRegex
-                val orderReviewViewModel = addEditAddressFragment.orderReviewViewModel
                 val iterator = addEditAddressFragment.sections.iterator()
                 while (true) {
                     if (iterator.hasNext()) {
                         val next = iterator.next()
                         // Sections are searched in order, and the first non-empty regex wins.
-                        findValidationRegex = orderReviewViewModel.findValidationRegex(regexSourceFieldKey, next.fields)
+                        findValidationRegex = OrderReviewViewModel.findValidationRegex(regexSourceFieldKey, next.fields)
                         if (findValidationRegex.length > 0) {
                             return findValidationRegex
                         }

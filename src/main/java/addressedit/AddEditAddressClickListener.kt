@@ -1,12 +1,9 @@
 package addressedit
 
-import androidx.navigation.fragment.NavHostFragment
 import android.view.View
-import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
 import com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressFragment
 import com.levelshoes.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Mode 0 validates the form and saves. Any other mode goes through the fragment's nav controller.
@@ -41,18 +38,25 @@ public class AddEditAddressClickListener(
                     }
                 }
                 if (updateBackground) {
-                    val addEditAddressViewModel = addEditAddressFragment.addEditAddressViewModel
-                    val selectedAddressId = addEditAddressFragment.orderReviewViewModel.getSelectedAddressId()
-                    val selectedBillingAddressId = addEditAddressFragment.orderReviewViewModel.getSelectedBillingAddressId()
-                    // The save runs on IO in the view model's scope, so leaving the fragment does
-                    // not cancel it.
-                    addEditAddressViewModel.viewModelScope.launch(Dispatchers.IO) {
-                        submitAddressLambda(addEditAddressViewModel, selectedAddressId, selectedBillingAddressId)
+                    val orderReviewViewModel = addEditAddressFragment.orderReviewViewModel
+                    // An edit names the address it changes; a new address names none. The billing
+                    // address in use is kept unless it is the one edited.
+                    val editedAddressId = when (addEditAddressFragment.addressAction) {
+                        AddressAction.UPDATE_DELIVERY_ADDRESS -> orderReviewViewModel.selectedAddressId
+                        AddressAction.UPDATE_BILLING_ADDRESS -> orderReviewViewModel.selectedBillingAddressId
+                        else -> null
                     }
+                    val selectedBillingAddressId = when (addEditAddressFragment.addressAction) {
+                        AddressAction.SET_DELIVERY_ADDRESS, AddressAction.UPDATE_DELIVERY_ADDRESS ->
+                            orderReviewViewModel.billingAddressSelected?.id
+                        else -> null
+                    }
+                    // The save runs in the view model's scope, so leaving the fragment does not
+                    // cancel it.
+                    addEditAddressFragment.addEditAddressViewModel.submit(editedAddressId, selectedBillingAddressId)
                 } else {
                     val string = addEditAddressFragment.getString(R.string.address_fragment_please_check_all_the_fields_marked_in_red)
-                    val snackBarHelper = addEditAddressFragment.snackBarHelper
-                    snackBarHelper.showSnackbar(string, R.color.red_BC212D)
+                    addEditAddressFragment.showSnackBar(string)
                 }
             }
             else -> {

@@ -1,12 +1,12 @@
 package addressedit
 
 import android.view.View
-import com.garnelia.levelshoes.data.models.orderreview.OrderReviewResponse
-import com.garnelia.levelshoes.data.models.orderreview.address.DeliveryAddressInputFormResponse
-import com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressFragment
+import app.analytics4.AppUtils
 import app.network2.ApiResource
 import app.network2.ResourceStatus
-import app.analytics4.AppUtils
+import com.garnelia.levelshoes.data.models.orderreview.address.DeliveryAddressInputFormResponse
+import com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressFragment
+import com.garnelia.levelshoes.ui.orderreview.OrderReviewViewModel
 
 /**
  * Renders the address form resource. On success it prefills fields according to addressAction,
@@ -34,26 +34,21 @@ public class AddEditAddressStateObserver(
                         // Prefill runs only while loaded is false, so a repeated success does not
                         // refill the fields.
                         if (!c.loaded) {
-                            val orderReviewResource = addEditAddressFragment.orderReviewViewModel.orderReview.value as ApiResource<*>?
-                            val homeDelivery = (orderReviewResource?.data as OrderReviewResponse?)?.homeDelivery
+                            val homeDelivery = addEditAddressFragment.orderReviewViewModel.orderReview.value?.data?.homeDelivery
                             val selectedBillingAddress = if (homeDelivery != null) {
                                 // The billing address is matched by id against
                                 // selectedBillingAddressId. With no match there is no prefill.
-                                homeDelivery.addresses?.firstOrNull { address ->
+                                homeDelivery.addresses.firstOrNull { address ->
                                     address.id == homeDelivery.selectedBillingAddressId
                                 }
                             } else {
                                 null
                             }
-                            val regionModel = if (selectedBillingAddress != null) selectedBillingAddress.model else null
-                            val hashMap = HashMap<String, Any?>()
-                            if (regionModel != null) {
-                                val cityAndPostCode = regionModel.cityAndPostCode
-                                hashMap["cityAndPostCode"] = mapOf<String, Any?>(Pair("city", if (cityAndPostCode != null) cityAndPostCode.city else null), Pair("postCode", if (cityAndPostCode != null) cityAndPostCode.postCode else null))
+                            if (selectedBillingAddress?.model != null) {
                                 sections.iterator().forEach {
                                     // The model map is fetched once per section. A null map skips
                                     // that section's prefill.
-                                    val modelAsMap = selectedBillingAddress!!.getModelAsMap()
+                                    val modelAsMap = selectedBillingAddress.modelAsMap
                                     if (modelAsMap != null) {
                                         addEditAddressFragment.collectEntries(it.fields, modelAsMap)
                                     }
@@ -64,12 +59,12 @@ public class AddEditAddressStateObserver(
                     AddressAction.UPDATE_DELIVERY_ADDRESS -> {
                         val c = addEditAddressFragment.addEditAddressViewModel
                         if (!c.loaded) {
-                            val selectedAddress = addEditAddressFragment.orderReviewViewModel.getSelectedAddress()
+                            val selectedAddress = addEditAddressFragment.orderReviewViewModel.selectedAddress
                             // Delivery prefill needs both a selected address and its model;
                             // otherwise the fields stay as the form sent them.
                             if (selectedAddress != null && selectedAddress.model != null) {
                                 sections.iterator().forEach {
-                                    val modelAsMap = selectedAddress.getModelAsMap()
+                                    val modelAsMap = selectedAddress.modelAsMap
                                     if (modelAsMap != null) {
                                         addEditAddressFragment.collectEntries(it.fields, modelAsMap)
                                     }
@@ -83,7 +78,7 @@ public class AddEditAddressStateObserver(
                             val pickUpContact = addEditAddressFragment.orderReviewViewModel.getPickUpContact()
                             // Only the contact parts that are present go into the map.
                             // collectEntries still runs for every section, even with an empty map.
-                            val hashMap = HashMap<String, Any?>()
+                            val hashMap = HashMap<String, Any>()
                             if (pickUpContact != null) {
                                 val name = pickUpContact.name
                                 if (name != null) {
@@ -109,12 +104,12 @@ public class AddEditAddressStateObserver(
                             // Other actions reset selectedValues to an empty map. Name and phone
                             // then come from userInfo, with an empty string when a value is
                             // missing.
-                            addEditAddressFragment.addEditAddressViewModel.selectedValues.j(HashMap())
+                            addEditAddressFragment.addEditAddressViewModel.fieldsMutable.value = HashMap()
                             sections.iterator().forEach {
                                 val userInfo = addEditAddressFragment.addEditAddressViewModel.userInfo
-                                addEditAddressFragment.orderReviewViewModel.setFieldValue(it.fields, FieldName.FIRST_NAME.id, userInfo?.firstName ?: "")
-                                addEditAddressFragment.orderReviewViewModel.setFieldValue(it.fields, FieldName.LAST_NAME.id, userInfo?.lastName ?: "")
-                                addEditAddressFragment.orderReviewViewModel.setFieldValue(it.fields, FieldName.PHONE_NUMBER.id, userInfo?.phoneNumber ?: "")
+                                OrderReviewViewModel.setFieldValue(it.fields, AddressField.FIRST_NAME.id, userInfo?.firstName ?: "")
+                                OrderReviewViewModel.setFieldValue(it.fields, AddressField.LAST_NAME.id, userInfo?.lastName ?: "")
+                                OrderReviewViewModel.setFieldValue(it.fields, AddressField.PHONE_NUMBER.id, userInfo?.phoneNumber ?: "")
                             }
                         }
                     }
@@ -129,7 +124,10 @@ public class AddEditAddressStateObserver(
                 // while sections is uninitialized.
                 addEditAddressFragment.sections = sections
                 val fragmentCountryPickerBinding3 = addEditAddressFragment.binding
-                fragmentCountryPickerBinding3.recyclerView.setAdapter(addressSectionAdapter)
+                fragmentCountryPickerBinding3.recyclerView.adapter = addressSectionAdapter
+                // The values the form opened with are in place; later returns keep what was
+                // typed.
+                addEditAddressFragment.addEditAddressViewModel.loaded = true
                 val fragmentCountryPickerBinding4 = addEditAddressFragment.binding
                 fragmentCountryPickerBinding4.textTitle.text = data.generic.title
                 val fragmentCountryPickerBinding5 = addEditAddressFragment.binding
@@ -141,7 +139,7 @@ public class AddEditAddressStateObserver(
                 addEditAddressFragment.addEditAddressViewModel.loaded = false
                 val errorTitleAndMessage = AppUtils.errorTitleAndMessage(addEditAddressFragment.requireContext(), apiResource.throwable)
                 // Only the message half of the title/message pair is shown.
-                AppUtils.showMessageDialog(addEditAddressFragment.requireContext(), errorTitleAndMessage.second as String)
+                AppUtils.showMessageDialog(addEditAddressFragment.requireContext(), errorTitleAndMessage.second)
             }
             ResourceStatus.LOADING -> {
                 val fragmentCountryPickerBinding6 = addEditAddressFragment.binding

@@ -37,32 +37,33 @@ class AddressFieldValidator(private val fragment: AddEditAddressFragment) : (Cus
             // Each branch yields the error message on failure or null on success. Unknown types
             // yield null and so always pass.
             when (validation.type) {
-                ValidationType.REQUIRED.value -> {
+                ValidationRule.REQUIRED.value -> {
                     errorIsNotNull = textValue.isNullOrEmpty()
                     if (errorIsNotNull) validation.errorMessage else null
                 }
-                ValidationType.NUMBER_ONLY.value -> {
+                ValidationRule.NUMBER_ONLY.value -> {
                     // Null or empty text fails, so this check also enforces presence.
                     errorIsNotNull = textValue.isNullOrEmpty() || !textValue.matches("^\\d+$".toRegex())
                     if (errorIsNotNull) validation.errorMessage else null
                 }
-                ValidationType.REGEX_FROM_OPTIONS.value -> {
+                ValidationRule.REGEX_FROM_OPTIONS.value -> {
                     val regex = lamdas(validation.regexSourceFieldKey) as String
+                    // With no options regex for the source field, any non-empty value passes.
                     errorIsNotNull =
-                        textValue.isNullOrEmpty() || !textValue.matches(regex.toRegex())
+                        textValue.isNullOrEmpty() || (regex.isNotEmpty() && !textValue.matches(regex.toRegex()))
                     if ((errorIsNotNull)) validation.errorMessage else null
                 }
-                ValidationType.REGEX_EMAIL.value -> {
+                ValidationRule.REGEX_EMAIL.value -> {
                     val email = textValue.toString()
                     if (AppUtils.isValidEmail(email).not()) validation.errorMessage else null
                 }
-                ValidationType.REGEX_CUSTOM.value -> {
+                ValidationRule.REGEX_CUSTOM.value -> {
                     // A missing regex becomes an empty pattern, which matches only empty input.
                     val customRegex = validation.regex ?: ""
                     val input = textValue ?: ""
                     if (input.matches(customRegex.toRegex()).not()) validation.errorMessage else null
                 }
-                ValidationType.STRING_LENGTH.value -> {
+                ValidationRule.STRING_LENGTH.value -> {
                     val length = textValue?.length ?: 0
                     val max = validation.max
                     // Flags only non-empty text longer than max. Text exactly max long passes,

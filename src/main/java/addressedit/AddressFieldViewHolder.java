@@ -1,17 +1,18 @@
 package addressedit;
 
-import app.lifecycle2.ChangePasswordBinding;
+import com.levelshoes.databinding.ItemAddressSectionBinding;
 
 /**
- * Passes the binding's root view b() to super and keeps the adapter and binding.
+ * A section row of the address form; the binding's root is the item view, and the section adapter
+ * is kept.
  */
 public final class AddressFieldViewHolder extends app.ui.common.BaseViewHolder {
     public final AddressSectionAdapter option;
-    public final ChangePasswordBinding state;
+    public final ItemAddressSectionBinding state;
 
-    public AddressFieldViewHolder(AddressSectionAdapter addressSectionAdapter, ChangePasswordBinding changePasswordBinding) {
-        super(changePasswordBinding.b());
+    public AddressFieldViewHolder(AddressSectionAdapter addressSectionAdapter, ItemAddressSectionBinding binding) {
+        super(binding.getRoot());
         this.option = addressSectionAdapter;
-        this.state = changePasswordBinding;
+        this.state = binding;
     }
 }

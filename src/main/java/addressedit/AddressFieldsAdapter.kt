@@ -1,42 +1,37 @@
 package addressedit
 
-import android.view.View
 import android.view.LayoutInflater
-import android.widget.LinearLayout
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.address3.AddressGroupViewHolder
 import app.address3.AddressViewHolder
 import app.address3.CityFieldViewHolder
 import app.address3.FieldViewHolder
-import app.bag.BagViewUtils
-import app.fieldviews.AddressFieldBinding
-import app.groupviews.AddressGroupBinding
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
-import androidx.viewbinding.ViewBindings
-import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.orderreview.address.Field
 import com.garnelia.levelshoes.data.models.orderreview.address.Validation
 import com.garnelia.levelshoes.ui.common.views.CustomEditTextView
-import com.levelshoes.R
+import com.levelshoes.databinding.ItemAddressFieldBinding
+import com.levelshoes.databinding.ItemLayoutGroupBinding
 
+/**
+ * The fields of one section: text fields, pickers and groups of fields side by side.
+ */
 class AddressFieldsAdapter(
-    private val fields: MutableList<Field>,
-    private val onFieldClick: (String, String) -> Unit,
+    private val fields: List<Field>,
+    private val registerField: (CustomEditTextView, String?) -> Unit,
     private val isFieldValid: (CustomEditTextView, List<Validation>, Boolean, ((String) -> Unit)?) -> Boolean,
-    private val onGroupError: (String) -> Unit,
+    private val onPickerClicked: (Field) -> Unit,
     private val onCitySelected: (String, String) -> Unit
 ) : BaseAdapter2() {
     override fun getItemCount(): Int = fields.size
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = fields[position]
-        // Every holder created below is cast to AddressViewHolder here, so one of another type
-        // would throw.
+        // Every holder created below is an AddressViewHolder.
         val viewHolder = holder as AddressViewHolder
         viewHolder.item = item
-        viewHolder.bind(viewHolder.item)
+        viewHolder.bind(item)
     }
 
     /**
@@ -54,35 +49,15 @@ class AddressFieldsAdapter(
     }
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
-        // Picker rows get the city holder, the only one given the city-selected callback.
-        if (viewType == FieldType.PICKER.ordinal) {
-            val binding = AddressFieldBinding.inflate(LayoutInflater.from(parent.context), parent)
-            return CityFieldViewHolder(binding, onFieldClick, isFieldValid, onCitySelected, onGroupError)
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            // Picker rows get the city holder, the only one given the city-selected callback.
+            FieldType.PICKER.ordinal ->
+                CityFieldViewHolder(ItemAddressFieldBinding.inflate(inflater, parent, false), registerField, isFieldValid, onCitySelected, onPickerClicked)
+            FieldType.GROUP.ordinal ->
+                AddressGroupViewHolder(ItemLayoutGroupBinding.inflate(inflater, parent, false), registerField, isFieldValid, onPickerClicked)
+            // Text rows, and unknown fields, render as text rows.
+            else -> FieldViewHolder(ItemAddressFieldBinding.inflate(inflater, parent, false), registerField, isFieldValid)
         }
-        if (viewType == FieldType.TEXT.ordinal) {
-            val binding = AddressFieldBinding.inflate(LayoutInflater.from(parent.context), parent)
-            return FieldViewHolder(binding, onFieldClick, isFieldValid)
-        }
-        if (viewType == FieldType.GROUP.ordinal) {
-            // The group layout is bound by hand. missingId follows the lookup in progress, so the
-            // exception names the view that was not found.
-            val rootView = BagViewUtils.inflateItemView(parent, R.layout.item_layout_group, parent, false)
-
-            var missingId = R.id.layoutGroup
-            val layoutGroup = ViewBindings.findChildViewById<View>(rootView, R.id.layoutGroup) as LinearLayout?
-            if (layoutGroup != null) {
-                missingId = R.id.textGroupErrorMessage
-                val textGroupErrorMessage = ViewBindings.findChildViewById<View>(rootView, R.id.textGroupErrorMessage) as MaterialTextView?
-                if (textGroupErrorMessage != null) {
-                    // The inflated root must be a ConstraintLayout, or this cast throws.
-                    val viewBinding = AddressGroupBinding(9, rootView as ConstraintLayout, layoutGroup, textGroupErrorMessage)
-                    return AddressGroupViewHolder(viewBinding, onFieldClick, isFieldValid, onGroupError)
-                }
-            }
-            throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
-        }
-        // Reached for view type -1, so unknown fields still render as text rows.
-        val binding = AddressFieldBinding.inflate(LayoutInflater.from(parent.context), parent)
-        return FieldViewHolder(binding, onFieldClick, isFieldValid)
     }
 }

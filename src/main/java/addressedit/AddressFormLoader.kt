@@ -1,7 +1,7 @@
 package addressedit
 
 import app.analytics4.AppUtils
-import app.bag.BagViewUtils
+import app.cart.FetchInputFormContinuation
 import app.checkout.state.RegionUiState
 import app.checkout.state.UserInfoUiState
 import app.lifecycle2.LifecycleScopes
@@ -17,11 +17,11 @@ import com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressViewMo
 class AddressFormLoader(private val viewModel: AddEditAddressViewModel, private val argsHolder: AddressAction) {
     suspend fun load() {
         // Loading state is posted before the fetch so observers see it while the request runs.
-        BagViewUtils.postEmptyState(ApiResource, viewModel.loadingMutable)
+        viewModel.formMutable.value = ApiResource.loading()
         val formId = argsHolder.id
         val repository = viewModel.orderReviewRepository
         val formResponse = LifecycleScopes.runInScope {
-            repository.fetchInputForm(formId)
+            FetchInputFormContinuation(repository, formId)()
         }
         // On failure the response is posted as-is, and phone codes, regions and user state are
         // left untouched.
@@ -38,7 +38,7 @@ class AddressFormLoader(private val viewModel: AddEditAddressViewModel, private 
 
             // Taken from the cached user's "telephone" attribute and normalised. It is empty when
             // there is no user or no such attribute.
-            val telephone = registerRepo.appCache.logInUser?.customAttributes?.find { it.attributeCode == "telephone" }?.value?.let {
+            val telephone = registerRepo.appCache.getUserInformation()?.customAttributes?.find { it.attributeCode == "telephone" }?.value?.let {
                 AppUtils.normalizePhoneNumber(it)
             } ?: ""
 
@@ -55,10 +55,10 @@ class AddressFormLoader(private val viewModel: AddEditAddressViewModel, private 
                     // Name and phone prefills are filled only when the form has those fields,
                     // otherwise they stay empty.
                     if (field.key == AddressField.FIRST_NAME.id) {
-                        firstName = registerRepo.appCache.logInUser?.firstname ?: ""
+                        firstName = registerRepo.appCache.getUserInformation()?.firstname ?: ""
                     }
                     if (field.key == AddressField.LAST_NAME.id) {
-                        lastName = registerRepo.appCache.logInUser?.lastname ?: ""
+                        lastName = registerRepo.appCache.getUserInformation()?.lastname ?: ""
 
                     }
                     if (field.key == AddressField.PHONE_NUMBER.id) {
@@ -73,10 +73,10 @@ class AddressFormLoader(private val viewModel: AddEditAddressViewModel, private 
                             regions = it.options ?: emptyList()
                         }
                         if (it.key == AddressField.FIRST_NAME.id) {
-                            firstName = registerRepo.appCache.logInUser?.firstname ?: ""
+                            firstName = registerRepo.appCache.getUserInformation()?.firstname ?: ""
                         }
                         if (it.key == AddressField.LAST_NAME.id) {
-                            lastName = registerRepo.appCache.logInUser?.lastname ?: ""
+                            lastName = registerRepo.appCache.getUserInformation()?.lastname ?: ""
 
                         }
                         if (it.key == AddressField.PHONE_NUMBER.id) {
@@ -96,16 +96,16 @@ class AddressFormLoader(private val viewModel: AddEditAddressViewModel, private 
             val mostPopularItems =
                 if (regions.size > 15) items.filter { it.popularityIndex != 0 }.sortedWith(ContactNameComparatorAltTwo())
                     .map {
-                        it.copy(placeholderText = true)
+                        it.copy(popularCity = true)
                     }
                 else emptyList()
 
             // Popular entries follow the full list, so they appear twice. For example, 20 regions
             // with 3 popular give 23 rows.
             viewModel.regionsMutable.value = items + mostPopularItems
-            viewModel.loadingMutable.value = ApiResource.ok(formResponse.data)
-            // User state is set last, after the success resource has been posted.
-            viewModel.state = UserInfoUiState(firstName, lastName, phoneNumber)
-        } else viewModel.loadingMutable.value = formResponse
+            // User state is set before the form is posted, so the form's observer reads it.
+            viewModel.userInfo = UserInfoUiState(firstName, lastName, phoneNumber)
+            viewModel.formMutable.value = ApiResource.ok(formResponse.data)
+        } else viewModel.formMutable.value = ApiResource.errorFromThrowable(formResponse.throwable ?: Throwable(formResponse.message))
     }
 }

@@ -17,7 +17,7 @@ import app.wrappers.ValueHolder;
 /**
  * Filters regions by the query and posts the result to eventMutable, never posting null.
  */
-public final class ContactFilterJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements ep.f_2 {
+public final class ContactFilterJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AddEditAddressViewModel viewModel;
     public final String query;
 
@@ -28,29 +28,27 @@ public final class ContactFilterJob extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         return new ContactFilterJob(this.viewModel, this.query, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ContactFilterJob) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactFilterJob) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         List list;
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        int stabilityParams = AddEditAddressViewModel.stabilityParams;
         AddEditAddressViewModel addEditAddressViewModel = this.viewModel;
         addEditAddressViewModel.getClass();
         String query = this.query;
         // An empty query posts the full region list as it is, with no dedup and no sorting.
         if (query.length() == 0) {
-            list = (List) addEditAddressViewModel.regionsMutable.d();
+            list = (List) addEditAddressViewModel.regionsMutable.getValue();
         } else {
-            List regions = (List) addEditAddressViewModel.regionsMutable.d();
+            List regions = (List) addEditAddressViewModel.regionsMutable.getValue();
             if (regions != null) {
                 ArrayList matches = new ArrayList();
                 for (Object region : regions) {
@@ -78,7 +76,7 @@ public final class ContactFilterJob extends kotlin.coroutines.jvm.internal.Suspe
         if (list == null) {
             list = kotlin.collections.CollectionsKt.emptyList();
         }
-        addEditAddressViewModel.eventMutable.k(new ValueHolder(list));
+        addEditAddressViewModel.filteredRegionsMutable.postValue(new ValueHolder(list));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.wrappers.ValueHolder;
 /**
  * Filters phone-code options by the query and posts the sorted result to optionsMutable.
  */
-public final class OptionFilterJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements ep.f_2 {
+public final class OptionFilterJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AddEditAddressViewModel viewModel;
     public final String query;
 
@@ -26,29 +26,27 @@ public final class OptionFilterJob extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         return new OptionFilterJob(this.viewModel, this.query, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((OptionFilterJob) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OptionFilterJob) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         List list;
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        int stabilityParams = AddEditAddressViewModel.stabilityParams;
         AddEditAddressViewModel addEditAddressViewModel = this.viewModel;
         addEditAddressViewModel.getClass();
         String query = this.query;
         // An empty query keeps every phone code, and the list is still sorted below.
         if (query.length() == 0) {
-            list = (List) addEditAddressViewModel.phoneCodesMutable.d();
+            list = (List) addEditAddressViewModel.phoneCodesMutable.getValue();
         } else {
-            List phoneCodes = (List) addEditAddressViewModel.phoneCodesMutable.d();
+            List phoneCodes = (List) addEditAddressViewModel.phoneCodesMutable.getValue();
             if (phoneCodes != null) {
                 ArrayList matches = new ArrayList();
                 for (Object item : phoneCodes) {
@@ -69,7 +67,7 @@ public final class OptionFilterJob extends kotlin.coroutines.jvm.internal.Suspen
         }
         // Sorting applies to every branch, including the empty query.
         List sorted = kotlin.collections.CollectionsKt.sortedWith(list, new OptionNameComparatorAlt());
-        addEditAddressViewModel.optionsMutable.k(new ValueHolder(sorted));
+        addEditAddressViewModel.filteredPhoneCodesMutable.postValue(new ValueHolder(sorted));
         return Unit.INSTANCE;
     }
 }

@@ -1,35 +1,34 @@
 package addressedit
 
-import com.garnelia.levelshoes.data.models.orderreview.address.DeliveryAddressInputFormResponse
-import com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressViewModel
+import app.cart.saveAddress
+import app.lifecycle2.LifecycleScopes
 import app.network2.ApiResource
+import app.network2.ResourceStatus
 import app.wrappers.ValueHolder
+import com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressViewModel
 
+/**
+ * Saves the form's values to the form's own API URL. A loading result goes out first; the save
+ * result follows only when the form has sections and an API URL.
+ */
 internal suspend fun submitAddressLambda(
     addEditAddressViewModel: AddEditAddressViewModel,
-    addressId: String,
-    billingAddressId: String
+    addressId: String?,
+    billingAddressId: String?
 ) {
-    // A loading resource goes to errorMutable first. The save result replaces it only when
-    // sections and a non-empty API URL both exist; otherwise nothing further is sent.
-    addEditAddressViewModel.errorMutable.postValue(ValueHolder(ApiResource.loading()))
-    val resource = (addEditAddressViewModel.loading.value as ApiResource<*>?)
-    val data = (resource?.data as DeliveryAddressInputFormResponse?)
+    addEditAddressViewModel.saveMutable.value = ValueHolder(ApiResource.loading())
+    val data = addEditAddressViewModel.form.value?.data
     val sections = data?.sections
     // A missing URL becomes an empty string, so the length check below skips the save.
-    val apiUrl = ((addEditAddressViewModel.loading.value as ApiResource<*>?)?.data as DeliveryAddressInputFormResponse?)?.apiURL ?: ""
-    if (sections != null) {
-        if (apiUrl.length > 0) {
-            addEditAddressViewModel.errorMutable.postValue(
-                ValueHolder(
-                    addEditAddressViewModel.orderReviewRepository.saveAddress(
-                        apiUrl,
-                        sections,
-                        addressId,
-                        billingAddressId
-                    )
-                )
-            )
+    val apiUrl = data?.apiURL ?: ""
+    if (sections != null && apiUrl.isNotEmpty()) {
+        val resource = LifecycleScopes.runInScope {
+            addEditAddressViewModel.orderReviewRepository.saveAddress(apiUrl, sections, addressId, billingAddressId)
         }
+        addEditAddressViewModel.saveMutable.value = ValueHolder(
+            if (resource.status == ResourceStatus.ERROR && resource.throwable == null) {
+                ApiResource.errorFromThrowable(Throwable(resource.message))
+            } else resource
+        )
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * A one-shot job that holds only the fragment, and create copies that reference into a fresh
  * instance.
  */
-public final class DeleteAccountNavigationJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements ep.f_2 {
+public final class DeleteAccountNavigationJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DeleteAccountFragment fragment;
 
     public DeleteAccountNavigationJob(DeleteAccountFragment deleteAccountFragment, kotlin.coroutines.Continuation continuation) {
@@ -39,8 +39,7 @@ public final class DeleteAccountNavigationJob extends kotlin.coroutines.jvm.inte
         DeleteAccountFragment deleteAccountFragment = this.fragment;
         // Back to the account screen, then select the home tab
         androidx.navigation.fragment.NavHostFragment.findNavController(deleteAccountFragment).popBackStack(R.id.nav_account, false);
-        int stabilityFlag = DeleteAccountFragment.STABILITY_FLAG;
-        ((MainViewModel) deleteAccountFragment.mainViewModel.getValue()).selectedItemLiveData.j(new Integer(R.id.nav_home));
+        deleteAccountFragment.getMainViewModel().getSelectedItemLiveData().setValue(R.id.nav_home);
         return Unit.INSTANCE;
     }
 }

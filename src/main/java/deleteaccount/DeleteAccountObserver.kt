@@ -9,8 +9,9 @@ import android.view.View
 import com.garnelia.levelshoes.ui.home.myaccount.deleteaccount.DeleteAccountFragment
 import com.levelshoes.R
 import ui.content.state.DeleteAccountContentUiState
-import app.designers.DialogActionListener
-import app.fenreno.DismissClickListener
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import app.analytics4.AppUtils
@@ -19,9 +20,9 @@ import java.util.regex.Pattern
 class DeleteAccountObserver(
     private val fragment: DeleteAccountFragment,
     private val mode: Int,
-) : (ApiResource<DeleteAccountContentUiState>) -> Unit {
+) : (ApiResource<*>) -> Unit {
 
-    override fun invoke(result: ApiResource<DeleteAccountContentUiState>) {
+    override fun invoke(result: ApiResource<*>) {
         val f = fragment
         // Mode 0 renders the page content; any other mode handles the deletion result
         when (mode) {
@@ -34,15 +35,15 @@ class DeleteAccountObserver(
                         f.binding.progressBar.visibility = View.GONE
                         // The delete action becomes usable only once page content has loaded;
                         // loading and error leave the button as it was.
-                        f.binding.deleteButton.isEnabled = true
-                        result.data?.let { uiState ->
+                        f.binding.buttonDeleteAccount.isEnabled = true
+                        (result.data as DeleteAccountContentUiState?)?.let { uiState ->
                             val spannableStringBuilder = SpannableStringBuilder()
                             uiState.contentStyle.forEach { contentStyle ->
                                 val itemSpan = SpannableString(contentStyle.text)
                                 // Title items get the x-large size and every other style gets
                                 // medium. Without a context (fragment detached) no size span is
                                 // set.
-                                val textSize = if (contentStyle.style == TextStyle.TITLE.style) {
+                                val textSize = if (contentStyle.style == TextStyle2.TITLE.style) {
                                     f.context?.resources?.getDimensionPixelSize(R.dimen.text_size_x_large)
                                 } else {
                                     f.context?.resources?.getDimensionPixelSize(R.dimen.text_size_medium)
@@ -50,19 +51,19 @@ class DeleteAccountObserver(
                                 // Unknown or empty font weights fall back to the regular
                                 // appearance.
                                 val itemTextApp = when (contentStyle.fontWeight) {
-                                    FontWeight.REGULAR.fontWeight -> TextAppearanceSpan(
+                                    FontWeight2.REGULAR.fontWeight -> TextAppearanceSpan(
                                         f.context, R.style.TextDeleteContentRegular
                                     )
 
-                                    FontWeight.MEDIUM.fontWeight -> TextAppearanceSpan(
+                                    FontWeight2.MEDIUM.fontWeight -> TextAppearanceSpan(
                                         f.context, R.style.TextDeleteContentMedium
                                     )
 
-                                    FontWeight.BOLD.fontWeight -> TextAppearanceSpan(
+                                    FontWeight2.BOLD.fontWeight -> TextAppearanceSpan(
                                         f.context, R.style.TextDeleteContentBold
                                     )
 
-                                    FontWeight.LIGHT.fontWeight -> TextAppearanceSpan(
+                                    FontWeight2.LIGHT.fontWeight -> TextAppearanceSpan(
                                         f.context, R.style.TextDeleteContentLight
                                     )
 
@@ -118,7 +119,7 @@ class DeleteAccountObserver(
 
                             f.binding.contentText.text = str
                             f.binding.toolbar.setTitle(uiState.pageTitle)
-                            f.binding.deleteButton.text = uiState.actionTitle
+                            f.binding.buttonDeleteAccount.text = uiState.actionTitle
                         }
                     }
                     // On error the earlier content and button state are left unchanged.
@@ -137,14 +138,12 @@ class DeleteAccountObserver(
                     // Local state is reset and the session cleared before any dialog, so the
                     // sign-out happens even if no dialog can be shown.
                     ResourceStatus.SUCCESS -> {
-                        f.checkOutInteractionViewModel.reset()
                         f.mainViewModel.also { vm ->
                             vm.guestFlagState.value = true
                             vm.museToggleState.value = true
                             vm.isWishListLoaded = false
                         }
-                        f.deleteAccountViewModel.registerRepository.clearUserData()
-                        f.deleteAccountViewModel.registerRepository.clearUserSession()
+                        f.mainViewModel.logout()
                         f.setLoading(false)
                         f.binding.progressBar.visibility = View.GONE
                         // The result dialog is shown only while the fragment is attached with a
@@ -160,9 +159,14 @@ class DeleteAccountObserver(
                                     f.deleteAccountViewModel.result.value?.data?.resultMessage,
                                     f.deleteAccountViewModel.result.value?.data?.resultTitle,
                                 ).setPositiveButton(
-                                    R.string.ok,
-                                    DialogActionListener(f, 4)
-                                ).setCancelable(false).show()
+                                    R.string.ok
+                                ) { dialog, _ ->
+                                    // Back to the account screen, which then opens the home tab.
+                                    dialog.dismiss()
+                                    f.lifecycleScope.launch(
+                                        block = DeleteAccountNavigationJob(f, null) as suspend CoroutineScope.() -> Unit
+                                    )
+                                }.setCancelable(false).show()
                             }
                         }
                     }
@@ -172,7 +176,7 @@ class DeleteAccountObserver(
                         if (f.context != null && f.isAdded && f.view != null) {
                             // Re-enabled so the user can retry, but only when the fragment still
                             // has a view.
-                            f.binding.deleteButton.isEnabled = true
+                            f.binding.buttonDeleteAccount.isEnabled = true
                             val context = f.context
                             if (context != null) {
                                 // The message comes from the failed deletion response, and the
@@ -183,7 +187,7 @@ class DeleteAccountObserver(
                                     f.deleteAccountViewModel.result.value?.data?.resultTitle,
                                 ).setPositiveButton(
                                     R.string.ok,
-                                    DismissClickListener(3)
+                                    null
                                 ).setCancelable(false).show()
                             }
                         }

@@ -16,7 +16,7 @@ class DeleteConfirmListener(
         dialog.dismiss()
         // Disabled before the request starts so a second tap cannot submit twice; the observer
         // re-enables it only on error.
-        f.binding.deleteButton.isEnabled = false
+        f.binding.buttonDeleteAccount.isEnabled = false
         val vm = f.deleteAccountViewModel
         vm.viewModelScope.launch(Dispatchers.IO) {
             submitDeletion(vm, accountId)

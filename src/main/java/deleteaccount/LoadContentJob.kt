@@ -8,7 +8,7 @@ import app.network2.ApiResource
 import app.network2.ResourceStatus
 
 suspend fun loadContent(vm: DeleteAccountViewModel) {
-    vm.mutableResult.k(ApiResource.loading(Unit))
+    vm.mutableResult.postValue(ApiResource.loading())
     val result = vm.registerRepository.getDeleteAccountContent()
     if (result.status == ResourceStatus.SUCCESS) {
         val response = result.data
@@ -42,9 +42,9 @@ suspend fun loadContent(vm: DeleteAccountViewModel) {
             resultMessage = jsonResponse.optString("resultMessage"),
             contentStyle = contentStyle
         )
-        vm.mutableResult.k(ApiResource.ok(uiState))
+        vm.mutableResult.postValue(ApiResource.ok(uiState))
     } else {
         // Every non-success status maps to badRequest.
-        vm.mutableResult.k(ApiResource.badRequest())
+        vm.mutableResult.postValue(ApiResource.badRequest())
     }
 }

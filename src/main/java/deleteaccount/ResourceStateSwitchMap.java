@@ -1,28 +1,28 @@
 package deleteaccount;
 
-import resource.ResourceState;
+import app.network2.ResourceStatus;
 
 /**
- * One slot per ResourceState ordinal: LOADING is 1, SUCCESS 2, ERROR 3, and 0 means no case.
+ * One slot per ResourceStatus ordinal: LOADING is 1, SUCCESS 2, ERROR 3, and 0 means no case.
  */
 public abstract class ResourceStateSwitchMap {
-    public static final int[] $SwitchMap$resource$ResourceState;
+    public static final int[] $SwitchMap$app$network2$ResourceStatus;
 
     static {
-        int[] map = new int[ResourceState.values().length];
+        int[] map = new int[ResourceStatus.values().length];
         // Each store is guarded, so a constant missing at run time just leaves 0.
         try {
-            map[ResourceState.LOADING.ordinal()] = 1;
+            map[ResourceStatus.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[ResourceState.SUCCESS.ordinal()] = 2;
+            map[ResourceStatus.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[ResourceState.ERROR.ordinal()] = 3;
+            map[ResourceStatus.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$resource$ResourceState = map;
+        $SwitchMap$app$network2$ResourceStatus = map;
     }
 }

@@ -1,7 +1,7 @@
 package elrovik
 
 import androidx.navigation.fragment.findNavController
-import app.analytics4.navigateIfPresent
+import app.analytics4.AppUtils
 import com.garnelia.levelshoes.ui.ordersuccess.OrderSuccessFragment
 import com.levelshoes.R
 
@@ -10,6 +10,6 @@ class NavigatePrivacyAction(
 ) : (() -> Unit) {
     override fun invoke() {
         // This works like the terms action; only the destination action id differs.
-        fragment.findNavController().navigateIfPresent(R.id.action_to_privacy_cookie_policy)
+        AppUtils.navigateIfPresent(fragment.findNavController(), R.id.action_to_privacy_cookie_policy)
     }
 }

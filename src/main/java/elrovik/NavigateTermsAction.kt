@@ -1,7 +1,7 @@
 package elrovik
 
 import androidx.navigation.fragment.findNavController
-import app.analytics4.navigateIfPresent
+import app.analytics4.AppUtils
 import com.garnelia.levelshoes.ui.ordersuccess.OrderSuccessFragment
 import com.levelshoes.R
 
@@ -11,6 +11,6 @@ class NavigateTermsAction(
     override fun invoke() {
         // findNavController throws if the fragment has no NavHost, so this must run while the
         // fragment is attached.
-        fragment.findNavController().navigateIfPresent(R.id.action_to_terms_and_conditions)
+        AppUtils.navigateIfPresent(fragment.findNavController(), R.id.action_to_terms_and_conditions)
     }
 }

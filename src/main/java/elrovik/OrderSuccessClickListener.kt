@@ -9,7 +9,7 @@ import needhelp.NeedHelpBottomSheet
  * A click listener class for the Order Success screen that uses an action ID
  * to determine which navigation/action to perform.
  */
-class OrderSuccessCtaClicks(
+class OrderSuccessClickListener(
     private val fragment: OrderSuccessFragment,
     private val actionId: Int
 ) : View.OnClickListener {
@@ -23,14 +23,14 @@ class OrderSuccessCtaClicks(
                 // The badge count is reset only when the host is MainActivity. The cart itself is
                 // cleared either way.
                 activity?.updateCartCount(0)
-                fragment.viewModel.cartManager.clearCart()
+                fragment.orderSuccessViewModel.clearCart()
 
                 // Navigate and close
                 fragment.navigateToHome()
             }
 
             ACTION_NEED_HELP -> {
-                val helpView = NeedHelpBottomSheet.newInstance()
+                val helpView = NeedHelpBottomSheet()
                 // The tag lookup stops repeated taps from stacking several help sheets.
                 if (fragment.childFragmentManager.findFragmentByTag(NeedHelpBottomSheet.TAG) == null) {
                     helpView.showIfNotAdded(fragment.childFragmentManager)
@@ -40,7 +40,7 @@ class OrderSuccessCtaClicks(
                 // Update cart (clear)
                 val activity = fragment.activity as? MainActivity
                 activity?.updateCartCount(0)
-                fragment.viewModel.cartManager.clearCart()
+                fragment.orderSuccessViewModel.clearCart()
 
                 // Navigate and close
                 fragment.navigateToHome()
@@ -49,7 +49,8 @@ class OrderSuccessCtaClicks(
     }
 
     companion object {
-        const val ACTION_NEED_HELP = 0
-        const val ACTION_CONTINUE_SHOPPING = 1
+        const val ACTION_CLOSE = 0
+        const val ACTION_NEED_HELP = 1
+        const val ACTION_CONTINUE_SHOPPING = 2
     }
 }

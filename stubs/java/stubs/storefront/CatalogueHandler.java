@@ -208,11 +208,11 @@ final class CatalogueHandler {
     private JsonObject sizeGuide() {
         JsonObject g = cat.root.getAsJsonObject("sizeGuide");
         JsonArray head = new JsonArray();
-        g.getAsJsonArray("head").forEach(h -> head.add(obj("text", h.getAsString(), "title", h.getAsString())));
+        g.getAsJsonArray("head").forEach(h -> head.add(obj("value", h.getAsString())));
         JsonArray body = new JsonArray();
         for (JsonElement row : g.getAsJsonArray("rows")) {
             JsonArray cells = new JsonArray();
-            row.getAsJsonArray().forEach(c -> cells.add(obj("text", c.getAsString(), "title", c.getAsString())));
+            row.getAsJsonArray().forEach(c -> cells.add(obj("value", c.getAsString())));
             body.add(obj("body", cells));
         }
         return obj("content", arr(obj("title", str(g, "title"), "content", obj("thead", head, "tbody", body))));

@@ -196,7 +196,10 @@ final class OrdersHandler {
     private JsonObject museDetail(StorefrontServer.Req r) {
         Shop.Customer c = shop.requireCustomer(r.token());
         JsonObject detail = shop.museDetail(c);
-        return obj("status", detail != null, "message", detail != null ? "Member" : "Not a member", "muse_detail", detail);
+        JsonObject out = obj("status", detail != null, "message", detail != null ? "Member" : "Not a member");
+        // the app reads muse_detail as a JSON object, so a non-member's answer leaves it out
+        if (detail != null) out.add("muse_detail", detail);
+        return out;
     }
 
     /** Starts enrolment with a mobile number; the one-time code comes back as the token. */

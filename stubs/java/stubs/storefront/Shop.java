@@ -170,14 +170,17 @@ final class Shop {
             if (a.has("default_shipping") && a.get("default_shipping").getAsBoolean()) defShip = str(a, "id");
             if (a.has("default_billing") && a.get("default_billing").getAsBoolean()) defBill = str(a, "id");
         }
+        // the app reads muse_detail as a JSON object: a customer who is no member gets no key at all
+        JsonObject extension = obj("is_subscribed", c.subscribed, "muse_detail", museDetail(c),
+                "muse_reward", c.museMemberId == null ? null : c.musePoints,
+                "available_store_credits", c.storeCredit);
+        if (extension.get("muse_detail").isJsonNull()) extension.remove("muse_detail");
         return obj("id", c.id, "group_id", cat.store.get("customerGroupId").getAsLong(), "default_billing", defBill,
                 "default_shipping", defShip, "created_at", c.createdAt, "updated_at", now(), "dob", c.dob, "email", c.email,
                 "firstname", c.firstname, "lastname", c.lastname, "prefix", c.prefix, "gender", c.gender,
                 "store_id", 1, "website_id", cat.store.get("websiteId").getAsInt(), "addresses", arr(c.addresses),
                 "disable_auto_group_change", 0,
-                "extension_attributes", obj("is_subscribed", c.subscribed, "muse_detail", museDetail(c),
-                        "muse_reward", c.museMemberId == null ? null : c.musePoints,
-                        "available_store_credits", c.storeCredit),
+                "extension_attributes", extension,
                 "custom_attributes", attrs);
     }
 

@@ -11,14 +11,14 @@ import app.databinding.AddressItemBinding
  * Renders each address as one multi-line text block. The postcode is appended only when
  * showPostcode is false.
  */
-class AddressListAdapter(val showPostcode: Boolean) : RecyclerView.Adapter<AddressViewHolderRef>() {
+class AddressListAdapter(val showPostcode: Boolean) : RecyclerView.Adapter<ProductViewHolder>() {
     var addresses: ArrayList<Address> = ArrayList()
     var onEditListener: ((Any?) -> Unit)? = null
     var onDeleteListener: ((Any?) -> Unit)? = null
 
     override fun getItemCount(): Int = addresses.size
 
-    override fun onBindViewHolder(holder: AddressViewHolderRef, position: Int) {
+    override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         // Reads the list through the holder's owner adapter rather than this instance.
         val adapter = holder.owner
 
@@ -94,10 +94,10 @@ class AddressListAdapter(val showPostcode: Boolean) : RecyclerView.Adapter<Addre
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolderRef {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        return AddressViewHolderRef(this, AddressItemBinding.inflate(inflater, parent, false))
+        return ProductViewHolder(this, AddressItemBinding.inflate(inflater, parent, false))
     }
 
 }

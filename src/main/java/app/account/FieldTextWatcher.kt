@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment
 import app.analytics4.StringKeys
-import app.analytics4.isValidPhoneLength
+import app.analytics4.AppUtils.isValidPhoneLength
 import app.databinding.PersonalDetailsBinding
 
 /**
@@ -25,16 +25,16 @@ class FieldTextWatcher(
             0 -> {
                 // Length is read from the layout, not from s. The !! throws if the layout has no
                 // EditText.
-                val length = binding.firstNameLayout.editText!!.text.length
+                val length = binding.inputFirstName.editText!!.text.length
                 if (length > 0) {
-                    binding.firstNameLayout.error = null
-                    binding.firstNameLayout.isEndIconVisible = true
+                    binding.inputFirstName.error = null
+                    binding.inputFirstName.isEndIconVisible = true
                     // showAddresses reflects only the field that changed last. Valid input here
                     // can set it true while another field is still invalid.
                     fragment.showAddresses = true
                 } else {
-                    binding.firstNameLayout.isEndIconVisible = false
-                    binding.firstNameLayout.error = fragment.mainViewModel.getLocalizedString(
+                    binding.inputFirstName.isEndIconVisible = false
+                    binding.inputFirstName.error = fragment.mainViewModel.getLocalizedString(
                         fragment.requireContext(),
                         StringKeys.FIRST_NAME_MESSAGE
                     )
@@ -43,14 +43,14 @@ class FieldTextWatcher(
             }
 
             1 -> {
-                val length = binding.lastNameLayout.editText!!.text.length
+                val length = binding.inputLastName.editText!!.text.length
                 if (length > 0) {
-                    binding.lastNameLayout.error = null
-                    binding.lastNameLayout.isEndIconVisible = true
+                    binding.inputLastName.error = null
+                    binding.inputLastName.isEndIconVisible = true
                     fragment.showAddresses = true
                 } else {
-                    binding.lastNameLayout.isEndIconVisible = false
-                    binding.lastNameLayout.error = fragment.mainViewModel.getLocalizedString(
+                    binding.inputLastName.isEndIconVisible = false
+                    binding.inputLastName.error = fragment.mainViewModel.getLocalizedString(
                         fragment.requireContext(),
                         StringKeys.LAST_NAME_MESSAGE
                     )

@@ -4,7 +4,9 @@ import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.designers.DialogActionListener
+import app.analytics4.AppUtils
+import app.utils.navigateIfPresentWithArgs
+import kotlinx.coroutines.CoroutineScope
 import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment
 import com.levelshoes.R
 
@@ -24,38 +26,37 @@ class PersonalDetailsClickListener(
                     NavHostFragment.findNavController(fragment)
                         .navigateIfPresentWithArgs(
                             R.id.action_personalDetailsFragment_to_deleteAccountFragment,
-                            Bundle().apply { putLong("customer_id", fragment.customerId) }
+                            Bundle().apply { putLong("customer_id", fragment.userId) }
                         )
                 }
                 1 -> {
                     requireContext().apply {
                         // Not cancelable, so the dialog closes only through a button. The neutral
                         // button dismisses it with no action.
-                        createMessageDialogBuilder(this,
-                            message = fragment.getString(R.string.personal_details_fragment_are_you_sure_log_out_text),
+                        AppUtils.createMessageDialogBuilder(this,
+                            msg = fragment.getString(R.string.personal_details_fragment_are_you_sure_log_out_text),
                             title = fragment.getString(R.string.app_name)
                         )
                             .setPositiveButton(
-                                R.string.personal_details_fragment_confirm_text,
-                                DialogActionListener(
-                                    fragment,
-                                    3
-                                )
-                            )
+                                R.string.personal_details_fragment_confirm_text
+                            ) { dialog, _ ->
+                                dialog.dismiss()
+                                fragment.logout()
+                            }
                             .setNeutralButton(R.string.no, null)
                             .setCancelable(false).show()
                     }
                 }
                 2 -> {
                     // Navigation waits until the fragment is at least CREATED.
-                    lifecycleScope.launchWhenCreated {
-                        toChangePasswordNav(fragment)
-                    }
+                    lifecycleScope.launchWhenCreated(
+                        PersonalDetailsToChangePasswordNav(fragment, null) as suspend CoroutineScope.() -> Unit
+                    )
                 }
                 else -> {
-                    lifecycleScope.launchWhenCreated {
-                        toAddAddressNav(fragment)
-                    }
+                    lifecycleScope.launchWhenCreated(
+                        PersonalDetailsToAddAddressNav(fragment, null) as suspend CoroutineScope.() -> Unit
+                    )
                 }
             }
         }

@@ -14,15 +14,15 @@ class PersonalDetailsLoadCoroutine(private val fragment: PersonalDetailsFragment
 
     suspend operator fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.personalDetailsViewModel
-        val result = MutableLiveData<ApiResource<*>>()
+        val result = MutableLiveData<ApiResource<Any?>>()
         try {
             // launch returns at once. The catch only sees failures in starting it; errors inside
             // the load go to the viewModelScope.
             viewModel.viewModelScope.launch {
-                PersonalDetailsLoadAction(result, viewModel, id).invoke(this)
+                PersonalDetailsUpdateLauncher(result, viewModel, id)()
             }
         } catch (ex: Exception) {
-            result.postValue(ApiResource.errorWithMessage("Something went wrong"))
+            result.postValue(ApiResource.errorWithMessage<Any?>("Something went wrong"))
         }
         // With index 2, success refills the fields and shows the sheet without logging analytics.
         val observer = PersonalDetailsObserver(binding, fragment, 2)

@@ -2,14 +2,14 @@ package app.account;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import core.ColorStop;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsViewModel;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -41,13 +41,12 @@ public final class PersonalDetailsLoadCoroutine2 extends SuspendLambda implement
         // A failed resume result is rethrown before the repository is read.
         kotlin.ResultKt.throwOnFailure(result);
         PersonalDetailsViewModel viewModel = this.viewModel;
-        ArrayList list = viewModel.configurationRepository.getCountryList();
-        // The result of getDefaultCountry() is dereferenced with no null check, so it must not be
-        // null.
-        String countryCode = viewModel.configurationRepository.getDefaultCountry().getPhoneCode();
+        List<String> list = viewModel.getConfigurationRepository().getCountryCode();
+        // The selected store is dereferenced with no null check, so it must be set.
+        String countryCode = viewModel.getConfigurationRepository().getStore().getPhoneCode();
         // The list and the code are sent together in one value, so observers always receive both
         // at once.
-        viewModel.mutableData.setValue(new ColorStop(list, countryCode));
+        viewModel.getMutableData().postValue(new Pair<>(list, countryCode));
         return Unit.INSTANCE;
     }
 }

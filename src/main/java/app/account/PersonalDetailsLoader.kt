@@ -18,16 +18,16 @@ suspend fun PersonalDetailsLoader(
     binding: PersonalDetailsBinding,
 ) {
     fragment.personalDetailsViewModel.let { viewModel ->
-        MutableLiveData<Any?>().also { updateResult ->
+        MutableLiveData<ApiResource<Any?>>().also { updateResult ->
             try {
                 // launch returns at once. Failures inside UpdatePersonalDetailsAction do not reach
                 // this catch, which only covers launching.
                 viewModel.viewModelScope.launch {
-                    UpdatePersonalDetailsAction(
-                        update_result = updateResult,
-                        view_model = viewModel,
-                        asi_user_model = new_asi_user_model
-                    )
+                    UserDetailsUpdateLauncher(
+                        liveData = updateResult,
+                        viewModel = viewModel,
+                        userModel = new_asi_user_model
+                    )()
                 }
             } catch (e: Exception) {
                 updateResult.value = ApiResource.errorWithMessage("Something went wrong")
@@ -36,7 +36,7 @@ suspend fun PersonalDetailsLoader(
             // still delivered once the view is started.
             updateResult.observe(
                 fragment.viewLifecycleOwner,
-                Observer(PersonalDetailsResultObserver(binding, fragment, 3))
+                Observer(PersonalDetailsObserver(binding, fragment, 3))
             )
         }
     }

@@ -4,17 +4,14 @@ import analytics.product.AnalyticsEvents
 import android.app.AlertDialog
 import android.graphics.Color
 import android.view.View
-import com.garnelia.levelshoes.data.models.Country
 import com.garnelia.levelshoes.data.models.LogInUserResponse
 import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment
 import com.levelshoes.R
 import app.databinding.PersonalDetailsBinding
-import app.fenreno.DismissClickListener
 import app.network2.ApiResource
 import app.network2.ResourceStatus
-import tracking.TrackingEvents
-import utils.joinToText
-import utils.showMessage
+import analytics.EcommerceAnalytics
+import app.analytics4.AppUtils
 import app.registration.CountryCodeAdapter
 import app.registration.RegisterSuccessBottomSheet
 
@@ -44,26 +41,19 @@ class PersonalDetailsObserver(private val fragment: PersonalDetailsFragment, pri
                     val registerSuccessBottomSheet = RegisterSuccessBottomSheet("PersonalDetails", null)
                     registerSuccessBottomSheet.show(fragment.childFragmentManager, registerSuccessBottomSheet.tag)
 
-                    // Event values come from mainViewModel and the stores, not from the response
-                    // body.
-                    AnalyticsEvents.logPersonalDetailsUpdated(
-                        fragment.personalDetailsViewModel.repository.userStore.getUser(),
-                        fragment.mainViewModel.firstName(),
-                        fragment.mainViewModel.lastName(),
-                        fragment.mainViewModel.country()?.name,
-                        fragment.mainViewModel.phoneNumber(),
-                        fragment.mainViewModel.email(),
-                        fragment.mainViewModel.preferences.gender(),
-                        joinToText(fragment.mainViewModel.interests())
+                    // The updated customer's details go to both analytics; the other values come
+                    // from mainViewModel.
+                    val mainViewModel = fragment.mainViewModel
+                    val storeLocale = mainViewModel.configurationRepository.getStoreLocale()
+                    val gender = AppUtils.genderFromLandingKey(mainViewModel.landingPage)
+                    AnalyticsEvents.setUserProperties(
+                        data, mainViewModel.configString, mainViewModel.authToken,
+                        mainViewModel.country?.name, mainViewModel.getUserId(), mainViewModel.userType,
+                        storeLocale, gender
                     )
-
-                    TrackingEvents.trackPersonalDetailsUpdated(
-                        fragment.personalDetailsViewModel.language(),
-                        fragment.personalDetailsViewModel.settings.countryStore.getCountry()?.name,
-                        fragment.mainViewModel.phoneNumber(),
-                        fragment.mainViewModel.email(),
-                        fragment.mainViewModel.preferences.gender(),
-                        joinToText(fragment.mainViewModel.interests())
+                    EcommerceAnalytics.setUserProperties(
+                        mainViewModel.authToken, mainViewModel.country?.name, mainViewModel.getUserId(),
+                        mainViewModel.userType, storeLocale, gender
                     )
                 }
             }
@@ -72,7 +62,7 @@ class PersonalDetailsObserver(private val fragment: PersonalDetailsFragment, pri
                 // An error without a message only hides the progress bar. A detached fragment (no
                 // activity) also shows nothing.
                 state.message?.let {
-                    fragment.activity?.let { it1 -> showMessage(it1, it, fragment.personalDetailsViewModel.language()) }
+                    fragment.activity?.let { it1 -> AppUtils.showMessageDialog(it1, it, fragment.personalDetailsViewModel.getLanguage()) }
                 }
                 binding.progressBar.visibility = View.GONE
             }
@@ -94,8 +84,8 @@ class PersonalDetailsObserver(private val fragment: PersonalDetailsFragment, pri
                         setMessage(fragment.getString(R.string.remove_address))
                         // Yes hands the id to FragmentDialogClickListener with index 2. No goes to
                         // DismissClickListener.
-                        setPositiveButton(fragment.getString(R.string.yes), FragmentDialogClickListener(2, fragment, binding, id))
-                        setNegativeButton(fragment.getString(R.string.no), DismissClickListener(2))
+                        setPositiveButton(fragment.getString(R.string.yes), PersonalDetailsClickListener2(fragment, binding, id))
+                        setNegativeButton(fragment.getString(R.string.no), null)
                     }.create().apply {
                         // The dialog is not cancelable, so it closes only through one of the two
                         // buttons.
@@ -110,13 +100,13 @@ class PersonalDetailsObserver(private val fragment: PersonalDetailsFragment, pri
 
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val pair = viewState as Pair<List<Country>, String?>
+                val pair = viewState as Pair<List<String>, String?>
                 val context = fragment.requireContext()
                 val countryCodeAdapter = CountryCodeAdapter(context, pair.first)
-                binding.phoneLayout.countryCodeInput.setAdapter(countryCodeAdapter)
+                binding.phoneNumberView.countryCodeView.setAdapter(countryCodeAdapter)
                 // The code is prefilled only when no user is stored.
-                if (fragment.personalDetailsViewModel.repository.userStore.getUser() == null) {
-                    binding.phoneLayout.countryCodeInput.setText(pair.second)
+                if (fragment.personalDetailsViewModel.registerRepository.appCache.getUserInformation() == null) {
+                    binding.phoneNumberView.countryCodeView.setText(pair.second, false)
                 }
             }
 

@@ -25,8 +25,8 @@ class PersonalDetailsUpdateLauncher(
                 val params =
                     PersonalDetailsViewModel.createCustomerRequest(viewModel, position)
                 val repository = viewModel.registerRepository
-                val url = ServerUrlBuilder.customerUrl(repository.preferenceManager.getServerUrls())
-                val response = repository.apiService.updateCustomerDetails(url, params).execute()
+                val url = ServerUrlBuilder.getCustomerMeUrl(repository.configurationRepository.getServerUrls())
+                val response = repository.api.putCustomer(url, params).execute()
                 // Success comes from the raw HTTP status, so a 2xx with an empty body still posts
                 // success with null data and saves nothing.
                 if (response.raw().isSuccessful) {

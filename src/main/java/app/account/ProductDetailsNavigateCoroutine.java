@@ -9,7 +9,7 @@ import com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment;
 import com.levelshoes.R;
 
 import kotlin.jvm.functions.Function2;
-import hd.Gson;
+import com.google.gson.Gson;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.analytics4.AppUtils;

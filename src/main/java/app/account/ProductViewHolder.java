@@ -11,7 +11,7 @@ public final class ProductViewHolder extends BaseViewHolder {
     public final AddressListAdapter owner;
 
     public ProductViewHolder(AddressListAdapter adapter, SummaryTextsBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.owner = adapter;
         this.binding = binding;
     }

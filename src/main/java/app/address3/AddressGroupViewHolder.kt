@@ -4,21 +4,22 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import androidx.core.view.children
-import app.analytics4.AppUtils
-import app.databinding.AddressGroupBinding
-import com.garnelia.levelshoes.data.models.orderreview.address.Field
-import com.garnelia.levelshoes.ui.common.views.CustomEditTextView
-import com.levelshoes.R
-import addressedit.FieldName
+import addressedit.AddressField
 import addressedit.FieldType
 import addressedit.InputType
+import app.analytics4.AppUtils
+import com.garnelia.levelshoes.data.models.orderreview.address.Field
+import com.garnelia.levelshoes.data.models.orderreview.address.Validation
+import com.garnelia.levelshoes.ui.common.views.CustomEditTextView
+import com.levelshoes.R
+import com.levelshoes.databinding.ItemLayoutGroupBinding
 
 class AddressGroupViewHolder(
-    private val binding: AddressGroupBinding,
+    private val binding: ItemLayoutGroupBinding,
     private val registerField: (field: CustomEditTextView, key: String?) -> Unit,
-    private val isFieldValid: (field: CustomEditTextView, fieldValidations: List<ServerMetaResponse.AddressFormField.Validation>?, enableError: Boolean, callback: (isValid: Boolean, fieldName: String, errorText: String?) -> Unit) -> Boolean,
+    private val isFieldValid: (CustomEditTextView, List<Validation>, Boolean, ((String) -> Unit)?) -> Boolean,
     private val onPickerClicked: (field: Field) -> Unit
-) : AddressFieldViewHolder(binding.root) {
+) : AddressViewHolder(binding.root) {
 
     private var groupSpacing = 0
 
@@ -41,7 +42,7 @@ class AddressGroupViewHolder(
                         // Width is 0 with a weight, so widths split by ratio. A phone number at
                         // 0.6 next to a field at 1.0 gets 0.6/1.6, or 37.5%, of the row.
                         weight =
-                            if (field.key == FieldName.PHONE_NUMBER.id) 0.6f else (field.widthRatio
+                            if (field.key == AddressField.PHONE_NUMBER.id) 0.6f else (field.widthRatio
                                 ?: 1.0).toFloat()
                         setMargins(0, AppUtils.dpToPx(context, 8), 0, 0)
                     }
@@ -55,7 +56,7 @@ class AddressGroupViewHolder(
                     registerField(this, field.key)
 
                     // A null or 0 spacing marks this view as part of a joined group.
-                    isGroupEditText = (spacing == null || spacing == 0)
+                    groupEditText = (spacing == null || spacing == 0)
 
                     // Focus changes restyle through setFocusStyle, which in a joined group
                     // recolours every child.
@@ -67,8 +68,7 @@ class AddressGroupViewHolder(
                         )
                     }
 
-                    textChangeListener =
-                        { s -> field.userInputValue = s }
+                    textChangeListener = FieldTextHandler(field)
 
                     // Errors are collected in pendingErrors by field key and shown by
                     // validateGroup instead of on the single field. A field with a null key never
@@ -78,8 +78,8 @@ class AddressGroupViewHolder(
                             this,
                             field.validations,
                             true
-                        ) { isValid, _, errorText ->
-                            if (isValid) {
+                        ) { errorText ->
+                            if (errorText.isEmpty()) {
                                 pendingErrors.remove(field.key)
 
                                 // A valid picker re-runs the group check, so the group error
@@ -88,12 +88,7 @@ class AddressGroupViewHolder(
                                     validateGroup(this)
                                 }
                             } else {
-                                field.key?.let { fieldKey ->
-                                    pendingErrors.put(
-                                        fieldKey,
-                                        errorText ?: ""
-                                    )
-                                }
+                                pendingErrors[field.key] = errorText
                             }
                         }
                     }
@@ -104,7 +99,7 @@ class AddressGroupViewHolder(
                             editTextEditable = true
                             if (field.keyboardType == InputType.NUMBER_PAD.id)
                                 inputType = android.text.InputType.TYPE_CLASS_NUMBER
-                            text = field.userInputValue ?: ""
+                            setText(field.userInputValue ?: "")
                         }
 
                         FieldType.PICKER.type -> {
@@ -116,9 +111,13 @@ class AddressGroupViewHolder(
 
                             // Shows the user value if it is non-empty, otherwise the default
                             // option's code, otherwise an empty string.
-                            text = (field.userInputValue.takeUnless { it.isNullOrEmpty() }
+                            val code = field.userInputValue.takeUnless { it.isNullOrEmpty() }
                                 ?: field.options?.firstOrNull { o -> o.isDefault }?.code
-                                ?: "")
+                                ?: ""
+                            // The default code is kept as the field's value, so it is sent on
+                            // save without a pick.
+                            field.userInputValue = code
+                            setText(code)
 
                             // Uses userInputValue without the default-code fallback, so "44" shows
                             // "+44" and null shows just "+". The marks keep the "+" before the
@@ -126,7 +125,7 @@ class AddressGroupViewHolder(
                             if (field.key == "phoneCode") {
                                 val phoneCode = String.format(
                                     "+%s",
-                                    field.userInputValue ?: ""
+                                    code
                                 )
                                 binding.textPicker.apply {
                                     visibility = View.VISIBLE
@@ -205,7 +204,7 @@ class AddressGroupViewHolder(
             // group.
             binding.layoutGroup.children.forEachIndexed { index, view ->
                 if (index < binding.layoutGroup.childCount - 1)
-                    (view as? CustomEditTextView)?.binding?.textInputEditText?.imeOptions =
+                    (view as? CustomEditTextView)?.binding?.editText?.imeOptions =
                         EditorInfo.IME_ACTION_NEXT
             }
         }
@@ -216,6 +215,7 @@ class AddressGroupViewHolder(
      * Otherwise it shows the first recorded non-empty message.
      */
     fun validateGroup(currentView: CustomEditTextView): Boolean {
+        binding.textGroupErrorMessage.visibility = View.GONE
         return if (pendingErrors.isNotEmpty()) {
             if (pendingErrors.entries.any { it.value.isNotEmpty() }) {
                 pendingErrors.values.first { it.isNotEmpty() }.also { pendingGroupError ->
@@ -245,6 +245,7 @@ class AddressGroupViewHolder(
          * A spaced group styles only the focused view. A joined group switches all children to the
          * focused background, or resets them on blur, so they look like one field.
          */
+        @JvmStatic
         fun setFocusStyle(
             parent: AddressGroupViewHolder,
             hasFocus: Boolean,
@@ -257,7 +258,7 @@ class AddressGroupViewHolder(
                 parent.binding.layoutGroup.children.forEach {
                     (it as? CustomEditTextView)?.run {
                         if (hasFocus) {
-                            binding.textInputLayout.setBackgroundResource(focusedBackground)
+                            binding.layoutTextInput.setBackgroundResource(focusedBackground)
                             binding.textPicker.setBackgroundResource(focusedBackground)
                         } else
                             resetBackground()

@@ -2,21 +2,23 @@ package app.address3
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.EmirateBinding
 import com.levelshoes.R
+import com.levelshoes.databinding.ItemEmirateBinding
 
+/**
+ * A row of the short list of regions, such as the emirates.
+ */
 class EmirateSelectorViewHolder (
     parent: RecyclerView,
-    private val selectedEmirate: String,
-    private val onEmirateSelected: (id: String?, name: String?) -> Unit
+    val selectedEmirate: String,
+    val onEmirateSelected: (id: String, name: String) -> Unit
 ) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_emirate, parent, false)) {
-
     /**
      * Binds the item_emirate view that was inflated into the parent recycler without attaching it.
      */
-    private val binding = EmirateBinding.bind(itemView)
+    val binding = ItemEmirateBinding.bind(itemView)
 
     companion object {
-        const val VIEW_TYPE = 0
+        const val VIEW_TYPE = 1
     }
 }

@@ -4,7 +4,7 @@ import com.garnelia.levelshoes.data.models.orderreview.address.Field
 
 class FieldTextHandler(
     private val field: Field
-) : (s: String) -> Unit {
+) : (String) -> Unit {
 
     /**
      * Replaces field.userInputValue with each new text.

@@ -14,6 +14,7 @@ import com.google.gson.JsonParser
 import com.garnelia.levelshoes.data.models.LogInUserResponse
 import com.garnelia.levelshoes.data.models.OneTapSignInResponse
 import com.garnelia.levelshoes.data.models.UserModel
+import com.garnelia.levelshoes.data.models.deleteaccount.DeleteAccountContentResponse
 import java.io.IOException
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
@@ -268,7 +269,7 @@ class CustomerRepository @Inject constructor(
         return api.postCities(urlString, json)
     }
 
-    suspend fun getDeleteAccountContent(): ApiResource<Any?> {
+    suspend fun getDeleteAccountContent(): ApiResource<DeleteAccountContentResponse?> {
         return try {
             val headers = hashMapOf(
                 "x-level-platform" to "Android"

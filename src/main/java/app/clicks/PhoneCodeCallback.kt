@@ -30,7 +30,7 @@ class PhoneCodeCallback(
         val adapter = fragment.adapter
         val binding = fragment.binding
 
-        val searchActive = binding.searchPhoneCode.searchText.isNotEmpty()
+        val searchActive = binding.viewCustomAddressSearch.searchText.isNotEmpty()
         val selectedPhoneCode = fragment.getViewModel().getSelectedPhoneCode()
 
         adapter.options = options
@@ -45,17 +45,17 @@ class PhoneCodeCallback(
         }
 
         // A search without any matching phone code shows the error message instead of the list
-        if (binding.searchPhoneCode.searchText.isNotEmpty() && options.isEmpty()) {
+        if (binding.viewCustomAddressSearch.searchText.isNotEmpty() && options.isEmpty()) {
             binding.textErrorMessage.visibility = View.VISIBLE
             binding.textErrorMessage.text = highlightSearchText(
                 fragment.requireContext(),
-                binding.searchPhoneCode.searchText,
+                binding.viewCustomAddressSearch.searchText,
                 fragment.getString(R.string.phone_code_selector_fragment_error_message)
             )
-            binding.recyclerPhoneCode.visibility = View.GONE
+            binding.recycleView.visibility = View.GONE
         } else {
             binding.textErrorMessage.visibility = View.GONE
-            binding.recyclerPhoneCode.visibility = View.VISIBLE
+            binding.recycleView.visibility = View.VISIBLE
         }
     }
 

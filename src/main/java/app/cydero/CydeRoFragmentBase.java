@@ -2,95 +2,184 @@ package app.cydero;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+
 import com.garnelia.levelshoes.ui.cydero.CydeRoFragment;
 
 /**
- * Hilt base of the gift card screen. The fragment has no injected members; the component is only
- * looked up when the fragment is first attached.
+ * Both onAttach overloads cast this to CydeRoFragment, so any other subclass throws
+ * ClassCastException on attach.
  */
-public abstract class CydeRoFragmentBase extends Fragment implements GeneratedComponentManager {
-  public volatile FragmentComponentManager componentManager;
-  public ContextWrapper componentContext;
-  public boolean contextReady;
-  public final Object componentLock = new Object();
-  public boolean injected = false;
+public abstract class CydeRoFragmentBase extends Fragment
 
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    ensureComponentContext();
-    // Both onAttach overloads can run for one attach, so the flag limits injection to once.
-    if (!injected) {
-      injected = true;
-      CydeRoFragmentInjector injector = (CydeRoFragmentInjector) generatedComponent();
-      injector.getClass();
-      CydeRoFragment fragment = (CydeRoFragment) this;
-    }
-  }
+    implements fo.b_2 {
 
-  @Override
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    Preconditions.checkState(componentContext == null
-            || FragmentComponentManager.findActivity(componentContext) == activity,
-        "onAttach called multiple times with different Context! "
-            + "Hilt Fragments should not be retained.");
-    ensureComponentContext();
-    if (!injected) {
-      injected = true;
-      CydeRoFragmentInjector injector = (CydeRoFragmentInjector) generatedComponent();
-      injector.getClass();
-      CydeRoFragment fragment = (CydeRoFragment) this;
-    }
-  }
+    public do_.k_2 componentManager;
 
-  @Override
-  public final Object generatedComponent() {
-    if (componentManager == null) {
-      synchronized (componentLock) {
-        if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+    public boolean injected;
+
+    public volatile do_.h_2 generatedComponentManager;
+
+    public final Object componentLock = new Object();
+
+
+
+    public boolean injectedFlag = false;
+
+
+
+    @Override
+
+    public final void onAttach(Context context) {
+
+        super.onAttach(context);
+
+        initComponentManager();
+
+        // The flag keeps the entry-point lookup to one run, since both onAttach overloads can run
+        // for one attach.
+        if (!injectedFlag) {
+
+            injectedFlag = true;
+
+            CydeRoEntryPoint entryPoint = (CydeRoEntryPoint) c();
+
+            CydeRoFragment fragment = ((CydeRoFragment) this);
+
+            // Nothing is injected; only the component is checked for null.
+
+            entryPoint.getClass();
+
         }
-      }
+
     }
-    return componentManager.generatedComponent();
-  }
 
-  @Override
-  public Context getContext() {
-    if (super.getContext() == null && !contextReady) {
-      return null;
+
+
+    @Override
+
+    public final void onAttach(Activity activity) {
+
+        super.onAttach(activity);
+
+        do_.k_2 wrapper = componentManager;
+
+        // A null wrapper means the first attach. Otherwise the value compared with activity must
+        // be the identical object, or the check fails with the message below.
+        boolean attachedToSameActivity = wrapper == null || do_.h_2.b(wrapper) == activity;
+
+        fo.c_2.a(attachedToSameActivity, "onAttach called multiple times with different Context! "
+
+                + "Hilt Fragments should not be retained.");
+
+        initComponentManager();
+
+        if (!injectedFlag) {
+
+            injectedFlag = true;
+
+            CydeRoEntryPoint entryPoint = (CydeRoEntryPoint) c();
+
+            CydeRoFragment fragment = ((CydeRoFragment) this);
+
+            // Nothing is injected; only the component is checked for null.
+
+            entryPoint.getClass();
+
+        }
+
     }
-    ensureComponentContext();
-    return componentContext;
-  }
 
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-  }
 
-  public final void ensureComponentContext() {
-    if (componentContext == null) {
-      Context context = super.getContext();
-      componentContext = FragmentComponentManager.createContextWrapper(context, this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+
+    @Override
+
+    public final Object c() {
+
+        // Double-checked locking: the volatile field and the lock ensure only one do_.h_2 is
+        // created under concurrent calls.
+        if (generatedComponentManager == null) {
+
+            synchronized (componentLock) {
+
+                if (generatedComponentManager == null) {
+
+                    generatedComponentManager = new do_.h_2(this);
+
+                }
+
+            }
+
+        }
+
+        return generatedComponentManager.c();
+
     }
-  }
 
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
-  }
+
+
+    @Override
+
+    public final Context getContext() {
+
+        // Null only while there is no framework context and injected is false. Otherwise the
+        // lazily built componentManager is returned.
+        if (super.getContext() == null && !injected) {
+
+            return null;
+
+        }
+
+        initComponentManager();
+
+        return componentManager;
+
+    }
+
+
+
+    @Override
+
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+
+        return co.d_2.a(this, super.getDefaultViewModelProviderFactory());
+
+    }
+
+
+
+    public final void initComponentManager() {
+
+        // Built once from the first context seen; injected is computed only at that moment.
+        if (componentManager == null) {
+
+            componentManager =
+
+                    new do_.k_2(super.getContext(), this);
+
+            injected = zn.b_2.a(super.getContext());
+
+        }
+
+    }
+
+
+
+    @Override
+
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+
+        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
+
+        // Returns a clone, so the inflater from getLayoutInflater is left unchanged.
+        return inflater.cloneInContext(
+
+                new do_.k_2(inflater, this));
+
+    }
+
 }

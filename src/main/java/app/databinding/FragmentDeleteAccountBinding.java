@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textview.MaterialTextView;
+import android.widget.ProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -31,7 +33,15 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
     @NonNull
     public final View viewLoading;
 
-    private FragmentDeleteAccountBinding(@NonNull ConstraintLayout rootView, @NonNull CustomToolbar toolbar, @NonNull MaterialButton buttonDeleteAccount, @NonNull View viewLoading) {
+    @NonNull
+    public final MaterialTextView contentText;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    private FragmentDeleteAccountBinding(@NonNull ConstraintLayout rootView, @NonNull CustomToolbar toolbar, @NonNull MaterialButton buttonDeleteAccount, @NonNull View viewLoading, @NonNull MaterialTextView contentText, @NonNull ProgressBar progressBar) {
+        this.progressBar = progressBar;
+        this.contentText = contentText;
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.buttonDeleteAccount = buttonDeleteAccount;
@@ -80,7 +90,19 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentDeleteAccountBinding((ConstraintLayout) rootView, toolbar, buttonDeleteAccount, viewLoading);
+            id = R.id.contentText;
+            MaterialTextView contentText = ViewBindings.findChildViewById(rootView, id);
+            if (contentText == null) {
+                break missingId;
+            }
+
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            return new FragmentDeleteAccountBinding((ConstraintLayout) rootView, toolbar, buttonDeleteAccount, viewLoading, contentText, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

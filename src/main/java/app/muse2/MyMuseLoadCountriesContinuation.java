@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.Pair;
 
 public final class MyMuseLoadCountriesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda
-    implements ep.f_2 {
+    implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MyMuseViewModel viewModel;
 
     public MyMuseLoadCountriesContinuation(MyMuseViewModel viewModel, kotlin.coroutines.Continuation completion) {

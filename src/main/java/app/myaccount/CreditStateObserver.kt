@@ -18,15 +18,15 @@ import app.analytics4.AppUtils
  *  - action == 1: redeem flow with UI feedback dialogs
  */
 class CreditStateObserver(private val fragment: MyAccountCreditFragment, private val action: Int) :
-    (ApiResource) -> Unit {
+    (ApiResource<*>) -> Unit {
     /**
      * Lets an instance be passed wherever an (ApiResource) -> Unit is expected.
      */
-    override fun invoke(resource: ApiResource) {
+    override fun invoke(resource: ApiResource<*>) {
         onStateChanged(resource)
     }
 
-    fun onStateChanged(resource: ApiResource) {
+    fun onStateChanged(resource: ApiResource<*>) {
         // Both branches update balance and history the same way on SUCCESS. Only the redeem branch
         // (any action other than 0) shows the message and clears the input.
         when (action) {
@@ -85,7 +85,7 @@ class CreditStateObserver(private val fragment: MyAccountCreditFragment, private
                         // The dialog appears only when the response carries a message.
                         data?.message?.let {
                             AppUtils.showMessageDialog(
-                                fragment.requireContext(), it, fragment.mainViewModel.getDismissLabel()
+                                fragment.requireContext(), it, fragment.mainViewModel.authToken
                             )
                         }
                         // Cleared on every success, even without a message. On ERROR the code
@@ -98,7 +98,7 @@ class CreditStateObserver(private val fragment: MyAccountCreditFragment, private
                         // A null error message hides the bar without any dialog.
                         resource.message?.let {
                             AppUtils.showMessageDialog(
-                                fragment.requireContext(), it, fragment.mainViewModel.getDismissLabel()
+                                fragment.requireContext(), it, fragment.mainViewModel.authToken
                             )
                         }
                     }

@@ -2,6 +2,8 @@ package app.myaccount
 
 import android.graphics.Color
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import com.levelshoes.R
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -24,8 +26,9 @@ class GiftCardHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = HistoryItemBaseBinding.inflate(
+        val binding: HistoryItemBaseBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
+            R.layout.item_balance_history,
             parent,
             false
         )
@@ -42,13 +45,13 @@ class GiftCardHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val item = holder.owner.historyItems[holder.bindingAdapterPosition]
                     val binding = holder.binding
                     if (!item.title.isNullOrEmpty()) {
-                        binding.titleText.visibility = View.VISIBLE
-                        binding.titleText.text = item.title ?: ""
+                        binding.historyTitle.visibility = View.VISIBLE
+                        binding.historyTitle.text = item.title ?: ""
                     } else {
-                        binding.titleText.visibility = View.GONE
+                        binding.historyTitle.visibility = View.GONE
                     }
-                    binding.dateText.text = item.date ?: ""
-                    binding.amountText.apply {
+                    binding.historyDate.text = item.date ?: ""
+                    binding.historyAmount.apply {
                         // The amount text is the same either way; only flag == true sets the
                         // colour, and null or false leaves it unchanged.
                         if (item.flag == true) {

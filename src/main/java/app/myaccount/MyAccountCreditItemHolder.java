@@ -11,7 +11,7 @@ public final class MyAccountCreditItemHolder extends BaseViewHolder {
     public final HistoryItemBaseBinding binding;
 
     public MyAccountCreditItemHolder(GiftCardHistoryAdapter giftCardHistoryAdapter, HistoryItemBaseBinding historyItemBaseBinding) {
-        super(historyItemBaseBinding.root);
+        super(historyItemBaseBinding.getRoot());
         this.owner = giftCardHistoryAdapter;
         this.binding = historyItemBaseBinding;
     }

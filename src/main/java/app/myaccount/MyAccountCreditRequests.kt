@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.garnelia.levelshoes.ui.home.myaccount.storecredit.MyAccountCreditViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,13 +15,13 @@ import org.json.JSONObject
  * Starts loading the balance and history on the IO dispatcher;
  * the states are posted to the returned LiveData.
  */
-suspend fun MyAccountCreditViewModel.loadBalance(): LiveData<ApiResource> {
+suspend fun MyAccountCreditViewModel.loadBalance(): LiveData<ApiResource<Any?>> {
     // Returned right away, before any state is posted, so observers only get later values.
-    val result = MutableLiveData<ApiResource>()
+    val result = MutableLiveData<ApiResource<Any?>>()
     viewModelScope.launch {
         // Network work runs on IO, so states must use postValue rather than setValue.
         withContext(Dispatchers.IO) {
-            fetchBalance(result)
+            (StoreCreditLoader(result, this@loadBalance, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
     return result
@@ -30,8 +31,8 @@ suspend fun MyAccountCreditViewModel.loadBalance(): LiveData<ApiResource> {
  * Redeems a gift card code on the IO dispatcher;
  * the states are posted to the returned LiveData.
  */
-suspend fun MyAccountCreditViewModel.redeemCode(code: String): LiveData<ApiResource> {
-    val result = MutableLiveData<ApiResource>()
+suspend fun MyAccountCreditViewModel.redeemCode(code: String): LiveData<ApiResource<Any?>> {
+    val result = MutableLiveData<ApiResource<Any?>>()
     viewModelScope.launch {
         withContext(Dispatchers.IO) {
             // Any exception, including a missing error body or one without "message", ends the
@@ -39,7 +40,7 @@ suspend fun MyAccountCreditViewModel.redeemCode(code: String): LiveData<ApiResou
             runCatching {
                 // LOADING is posted first so the progress bar shows before the request.
                 result.postValue(ApiResource.loading())
-                val response = repository.redeemGiftCard(code)
+                val response = registerRepository.redeemGiftCard(code)
                 if (response.isSuccessful) {
                     // Success is always reported with code 200, whatever the actual response code.
                     result.postValue(ApiResource.success(200, response.body()))

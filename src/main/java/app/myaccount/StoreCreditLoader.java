@@ -6,7 +6,6 @@ import com.garnelia.levelshoes.ui.home.myaccount.storecredit.MyAccountCreditView
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import errors.ErrorHandler;
 import kotlin.jvm.functions.Function2;
 import retrofit2.Response;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -49,7 +48,7 @@ public final class StoreCreditLoader extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorHandler.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         MutableLiveData liveData = this.$liveData;
         MyAccountCreditViewModel myAccountCreditViewModel = this.$viewModel;
@@ -59,9 +58,9 @@ public final class StoreCreditLoader extends SuspendLambda implements Function2<
             // postValue allows this to run off the main thread; loading is posted before the fetch
             // starts.
             liveData.postValue(ApiResource.loading());
-            Response fetchStoreCredit = myAccountCreditViewModel.registerRepository.fetchStoreCredit();
+            Response fetchStoreCredit = myAccountCreditViewModel.getRegisterRepository().getStoreCreditBalance();
             // Success is judged by the raw response, and the body is posted with a fixed 200 code.
-            if (fetchStoreCredit.rawResponse.isSuccessful()) {
+            if (fetchStoreCredit.raw().isSuccessful()) {
                 liveData.postValue(ApiResource.success(200, fetchStoreCredit.body()));
             } else {
                 liveData.postValue(ApiResource.badRequest());
@@ -69,7 +68,7 @@ public final class StoreCreditLoader extends SuspendLambda implements Function2<
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th2) {
             Result.Companion marker = Result.Companion;
-            ErrorHandler.logError(th2);
+            th2.printStackTrace();
         }
         return Unit.INSTANCE;
     }

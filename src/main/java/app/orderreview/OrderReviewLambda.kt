@@ -6,33 +6,43 @@ import android.text.Spanned
 import android.text.style.TextAppearanceSpan
 import android.text.style.UnderlineSpan
 import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.NavHostFragment
-import com.bumptech.glide.Glide
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.orderreview.OrderReviewResponse
 import com.garnelia.levelshoes.data.models.orderreview.PaymentMethod
 import com.garnelia.levelshoes.data.models.shoppingbag.common.LevelShoesErrorResponse
+import com.garnelia.levelshoes.ui.common.views.CustomProgressBarView
 import com.garnelia.levelshoes.ui.orderreview.OrderReviewFragment
-import com.garnelia.levelshoes.ui.payment.WebPaymentFragment
-import com.google.gson.Gson
 import com.levelshoes.R
-import app.analytics4.AppUtils
 import app.giftmessage.GiftMessageState
+import app.giftmessage.PackagingOptionsBottomSheet
 import app.payment.CartMismatch
 import app.payment.GrandTotalMismatch
 import app.payment.OutOfStock
-import app.payment.PaymentError
+import app.payment.UnknownResult
 import app.payment.PaymentType
-import app.payment.Unknown
-import app.payment.cancelPaymentCoroutine
+import app.cardpayment.PaymentValidationResult
+import app.payment.NavigationHelper
 import app.wrappers.ValueHolder
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import app.binding.OutOfStockSheet
 import addressedit.AddressAction
+import ui.listener.CheckedChangeListener
+import app.databinding.GiftWrapLayoutBinding
+import app.core2.JsonMapper
+import app.glide.GlideApp
+import app.utils.errorTitleAndMessage
+import app.utils.navigateFinal
+import app.utils.navigateIfPresent
 import analytics.EcommerceAnalytics
 import analytics.product.AnalyticsEvents
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Dispatches on caseId: one class serves many callbacks. invoke, handleState,
@@ -62,17 +72,16 @@ class OrderReviewLambda(
                     // first and reattached afterwards, so the programmatic toggle does not start
                     // another billing request.
                     if (fragment.binding.billingAddressView.visibility != View.VISIBLE) {
-                        val switchBilling = fragment.binding.billingSwitchLayout.switchBilling
-                        switchBilling.setOnCheckedChangeListener(null)
-                        switchBilling.isChecked = switchBilling.isChecked.not()
-                        switchBilling.setOnCheckedChangeListener(fragment.billingSwitchListener)
+                        (fragment.binding.billingSwitchLayout.switchBilling as SwitchMaterial).setOnCheckedChangeListener(null)
+                        (fragment.binding.billingSwitchLayout.switchBilling as SwitchMaterial).isChecked = (fragment.binding.billingSwitchLayout.switchBilling as SwitchMaterial).isChecked.not()
+                        (fragment.binding.billingSwitchLayout.switchBilling as SwitchMaterial).setOnCheckedChangeListener(CheckedChangeListener(fragment, 3))
                     }
                 }
                 return Unit
             }
             2, 3, 5, 6, 7 -> { handleState(p1 as ApiResource<*>); return Unit }
             4 -> {
-                val state = p1 as PaymentError
+                val state = p1 as PaymentValidationResult
                 when (state) {
                     is CartMismatch -> {
                         // Cart and total mismatches show the server message, then reload so the
@@ -109,12 +118,25 @@ class OrderReviewLambda(
                                 bottomSheet.show(it, OutOfStockSheet.TAG)
                         }
                     }
-                    is Unknown -> {
+                    is UnknownResult -> {
+                        val response = state.data
                         val payMethod = fragment.orderReviewViewModel.getSelectedPaymentMethod()
                         // Only KNET shows the inline payment error and the generic failure
                         // snackbar. Every other payment type shows the result's own description.
                         if (payMethod?.type == PaymentType.KNET.type) {
-                            fragment.binding.paymentMethodView.binding.textError.apply {
+                            // The response is converted through JSON into a NavigationHelper. Any
+                            // failure in that conversion gives null instead of throwing.
+                            val errorResponse = try {
+                                val jsonMapper = JsonMapper()
+                                jsonMapper.fromJson(
+                                    NavigationHelper::class.java,
+                                    jsonMapper.toJson(response)
+                                )
+                            } catch (ignored: Exception) {
+                                null
+                            }
+                            android.support.v4.media.session.a_2.z(errorResponse)
+                            (fragment.binding.paymentMethodView.binding.textError as MaterialTextView).apply {
                                 visibility = View.VISIBLE
                                 text = context.getString(R.string.generic_error_message)
                             }
@@ -139,14 +161,15 @@ class OrderReviewLambda(
                 // An empty slot list hides the scheduled delivery view entirely.
                 if (items.isNotEmpty()){
                     fragment.binding.scheduleDeliveryView.visibility = View.VISIBLE
-                    val language = fragment.orderReviewViewModel.getLanguage()
-                    val storeCode = fragment.orderReviewViewModel.getStoreCode()
+                    val language = fragment.orderReviewViewModel.configRepository.preferences.getLanguage()
+                    val storeCode = fragment.orderReviewViewModel.storeRepository.getStoreCode()
                     fragment.binding.scheduleDeliveryView.setData(items, language, storeCode)
                 } else {
                     fragment.binding.scheduleDeliveryView.visibility = View.GONE
                 }
                 return Unit
             }
+            11 -> { onPackagingIdSelected(p1 as String); return Unit }
             12 -> {
                 val option = p1 as AddressAction
                 fragment.navigateToAddEditAddress(option)
@@ -167,14 +190,14 @@ class OrderReviewLambda(
             when (state.status) {
                 ResourceStatus.LOADING -> {
                     fragment.binding.run {
-                        billingSwitchLayout.switchBilling.isEnabled = false
+                        (billingSwitchLayout.switchBilling as SwitchMaterial).isEnabled = false
                         billingAddressView.setLoading(true)
                     }
                 }
                 ResourceStatus.SUCCESS -> {
                     fragment.binding.run {
-                        billingSwitchLayout.progressBar.visibility = View.GONE
-                        billingSwitchLayout.switchBilling.isEnabled = true
+                        (billingSwitchLayout.progressBar as CustomProgressBarView).visibility = View.GONE
+                        (billingSwitchLayout.switchBilling as SwitchMaterial).isEnabled = true
                         billingAddressView.setLoading(false)
                     }
                 }
@@ -183,11 +206,13 @@ class OrderReviewLambda(
                 // the snackbar.
                 ResourceStatus.ERROR -> {
                     fragment.binding.run {
-                        billingSwitchLayout.progressBar.visibility = View.GONE
-                        billingSwitchLayout.switchBilling.isEnabled = true
+                        (billingSwitchLayout.progressBar as CustomProgressBarView).visibility = View.GONE
+                        (billingSwitchLayout.switchBilling as SwitchMaterial).isEnabled = true
                         billingAddressView.setLoading(false)
-                        billingAddressView.setError(fragment.orderReviewViewModel.getBillingAddressError())
-                        val (_, description) = AppUtils.errorTitleAndMessage(fragment.requireContext(), state.throwable)
+                        (fragment.orderReviewViewModel.getBillingAddressError()).let {
+                            billingAddressView.setError(it)
+                        }
+                        val (_, description) = errorTitleAndMessage(fragment.requireContext(), state.throwable)
                         fragment.showSnackBar(description)
                     }
                 }
@@ -199,27 +224,27 @@ class OrderReviewLambda(
             when (state.status) {
                 ResourceStatus.LOADING -> {
                    fragment.binding.run {
-                        deliveryAddressView.setLoading(true)
+                        deliveryView.setAddressLoading(true)
                         scheduleDeliveryView.setLoading(true)
-                        grandTotalView.setCheckoutEnabled(false)
+                        grandTotalView.setButtonEnabled(false)
                     }
                 }
                 ResourceStatus.SUCCESS -> {
                     fragment.binding.run {
-                        deliveryAddressView.setLoading(false)
+                        deliveryView.setAddressLoading(false)
                         scheduleDeliveryView.setLoading(false)
-                        grandTotalView.setCheckoutEnabled(true)
+                        grandTotalView.setButtonEnabled(true)
                     }
                 }
                 // A failed delivery address keeps Place Order disabled. A failed contact update
                 // (id 3) re-enables it.
                 ResourceStatus.ERROR -> {
                     fragment.binding.run {
-                        deliveryAddressView.setLoading(false)
-                        deliveryAddressView.setError(fragment.orderReviewViewModel.getDeliveryError())
+                        deliveryView.setAddressLoading(false)
+                        deliveryView.setError(fragment.orderReviewViewModel.getDeliveryError())
                         scheduleDeliveryView.setLoading(false)
-                        grandTotalView.setCheckoutEnabled(false)
-                        val (_, description) = AppUtils.errorTitleAndMessage(fragment.requireContext(), state.throwable)
+                        grandTotalView.setButtonEnabled(false)
+                        val (_, description) = errorTitleAndMessage(fragment.requireContext(), state.throwable)
                         fragment.showSnackBar(description)
                     }
                 }
@@ -231,24 +256,24 @@ class OrderReviewLambda(
             when (state.status) {
                 ResourceStatus.LOADING -> {
                     fragment.binding.run {
-                        pickUpContactView.setLoading(true)
+                        deliveryView.setContactLoading(true)
                         scheduleDeliveryView.setLoading(true)
-                        grandTotalView.setCheckoutEnabled(false)
+                        grandTotalView.setButtonEnabled(false)
                     }
                 }
                 ResourceStatus.SUCCESS -> {
                     fragment.binding.run {
-                        pickUpContactView.setLoading(false)
+                        deliveryView.setContactLoading(false)
                         scheduleDeliveryView.setLoading(false)
-                        grandTotalView.setCheckoutEnabled(true)
+                        grandTotalView.setButtonEnabled(true)
                     }
                 }
                 ResourceStatus.ERROR -> {
                     fragment.binding.run {
-                        pickUpContactView.setLoading(false)
+                        deliveryView.setContactLoading(false)
                         scheduleDeliveryView.setLoading(false)
-                        grandTotalView.setCheckoutEnabled(true)
-                        val (_, description) = AppUtils.errorTitleAndMessage(fragment.requireContext(), state.throwable)
+                        grandTotalView.setButtonEnabled(true)
+                        val (_, description) = errorTitleAndMessage(fragment.requireContext(), state.throwable)
                         fragment.showSnackBar(description)
                     }
                 }
@@ -259,7 +284,7 @@ class OrderReviewLambda(
         5 -> {
             when (state.status) {
                 ResourceStatus.LOADING -> {
-                    fragment.binding.grandTotalView.setCheckoutEnabled(false)
+                    fragment.binding.grandTotalView.setButtonEnabled(false)
                     // ON and OFF toggle the gift message and show its progress. UPDATE, ADD and
                     // REMOVE change the packaging and show the packaging progress.
                     when (fragment.binding.packagingView.giftWrapAction) {
@@ -270,29 +295,29 @@ class OrderReviewLambda(
                 }
                 ResourceStatus.SUCCESS -> {
                     fragment.binding.run {
-                        grandTotalView.setCheckoutEnabled(true)
+                        grandTotalView.setButtonEnabled(true)
                         packagingView.showPackagingProgress(false)
                         packagingView.showMessageProgress(false)
                         // The gift wrap group is shown or hidden only after success, so a failed
                         // toggle does not change it.
                         if (packagingView.giftWrapAction == GiftMessageState.ON)
-                            packagingView.binding.layoutGiftWrap.groupGiftWrap.visibility = View.VISIBLE
+                            ((packagingView.binding.giftWrapLayout as GiftWrapLayoutBinding).groupGiftWrap as Group).visibility = View.VISIBLE
                         if (packagingView.giftWrapAction == GiftMessageState.OFF)
-                            packagingView.binding.layoutGiftWrap.groupGiftWrap.visibility = View.GONE
+                            ((packagingView.binding.giftWrapLayout as GiftWrapLayoutBinding).groupGiftWrap as Group).visibility = View.GONE
                         fragment.showPackaging(
                             fragment.orderReviewViewModel.getPackagingOption((state.data as OrderReviewResponse?)?.selectedPackagingOptionID)
                         )
                         // message is a string resource id and is shown only when set.
-                        packagingView.message?.let { fragment.showSnackBar(fragment.getString(it)) }
+                        packagingView.message?.let { fragment.snackBarHelper.showSnackbar(fragment.getString(it)) }
                     }
                 }
                 ResourceStatus.ERROR -> {
                     fragment.binding.run {
-                        grandTotalView.setCheckoutEnabled(true)
+                        grandTotalView.setButtonEnabled(true)
                         // On error the gift wrap toggle is switched back to match the unchanged
                         // order.
                         packagingView.toggleGiftWrap()
-                        val (_, description) = AppUtils.errorTitleAndMessage(fragment.requireContext(), state.throwable)
+                        val (_, description) = errorTitleAndMessage(fragment.requireContext(), state.throwable)
                         fragment.showSnackBar(description)
                     }
                 }
@@ -305,14 +330,14 @@ class OrderReviewLambda(
                 ResourceStatus.LOADING -> {
                     fragment.setLoadingVisible(true)
                     fragment.binding.run {
-                        grandTotalView.setCheckoutEnabled(false)
+                        grandTotalView.setButtonEnabled(false)
                         tabsView.setTabsEnabled(false)
                     }
                 }
                 ResourceStatus.SUCCESS -> {
                     fragment.setLoadingVisible(false)
                     fragment.binding.run {
-                        grandTotalView.setCheckoutEnabled(true)
+                        grandTotalView.setButtonEnabled(true)
                         tabsView.setTabsEnabled(true)
                         contentView.visibility = View.VISIBLE
                     }
@@ -379,7 +404,7 @@ class OrderReviewLambda(
                         fragment.binding.grandTotalView.setGrandTotalValue(priceBreakdown ?: emptyList())
                         // Place Order is enabled only when a price breakdown exists. Without one
                         // an empty list is shown.
-                        fragment.binding.grandTotalView.setCheckoutEnabled(priceBreakdown != null)
+                        fragment.binding.grandTotalView.setButtonEnabled(priceBreakdown != null)
                         fragment.binding.grandTotalView.setTitle(fragment.getString(R.string.order_review_fragment_place_order))
                         val footer = data.footer
                         if (footer != null) {
@@ -419,7 +444,7 @@ class OrderReviewLambda(
                                         analytics.items?.let { EcommerceAnalytics.toItemBundleArrayMapped(it) },
                                         viewModel.getPaymentType()
                                     )
-                                    AnalyticsEvents.trackCheckoutItems(
+                                    AnalyticsEvents.trackCheckoutItemsWithDefaults(
                                         analytics,
                                         analytics.items,
                                         "load_checkout",
@@ -435,9 +460,9 @@ class OrderReviewLambda(
                 ResourceStatus.ERROR -> {
                     fragment.setLoadingVisible(false)
                     fragment.binding.run {
-                        grandTotalView.setCheckoutEnabled(false)
+                        grandTotalView.setButtonEnabled(false)
                         tabsView.setTabsEnabled(true)
-                        val (_, description) = AppUtils.errorTitleAndMessage(fragment.requireContext(), state.throwable)
+                        val (_, description) = errorTitleAndMessage(fragment.requireContext(), state.throwable)
                         fragment.showSnackBar(description)
                     }
                 }
@@ -461,7 +486,7 @@ class OrderReviewLambda(
                         fragment.showPackaging(
                             fragment.orderReviewViewModel.getPackagingOption(fragment.orderReviewViewModel.orderReview.value?.data?.selectedPackagingOptionID ?: "")
                         )
-                        val (_, description) = AppUtils.errorTitleAndMessage(fragment.requireContext(), state.throwable)
+                        val (_, description) = errorTitleAndMessage(fragment.requireContext(), state.throwable)
                         fragment.showSnackBar(description)
                     }
                 }
@@ -476,24 +501,21 @@ class OrderReviewLambda(
                 ResourceStatus.SUCCESS -> {
                     fragment.setLoadingVisible(false)
                     // If serialization returns null, nothing navigates.
-                    Gson().toJson(state.data)
+                    JsonMapper().toJson(state.data)
                         ?.let { data ->
-                            fragment.webPaymentViewModel.run {
+                            fragment.webPaymentViewModel.value.run {
                                 // Any pending web-payment order is cancelled and its number
                                 // cleared before leaving for the success screen.
-                                if (hasPendingOrder()) {
-                                    PaymentType.fromType(fragment.orderReviewViewModel.getPaymentType())
-                                        ?.let { cancelPaymentCoroutine(it) }
-                                }
+                                if (hasPendingOrder()) ordersRepository.cancelPendingOrder()
                                 pendingOrderNumber = null
                             }
                             // The success screen receives the order response as JSON and the
                             // payment type under these keys.
-                            NavHostFragment.findNavController(fragment).navigate(
+                            NavigationHelper.findNavController(fragment).navigateFinal(
                                 R.id.action_to_order_success_fragment,
                                 Bundle().apply {
-                                    putString(WebPaymentFragment.ORDER_RESPONSE, data)
-                                    putString(WebPaymentFragment.PAYMENT_TYPE, fragment.orderReviewViewModel.getPaymentType())
+                                    putString("ORDER_RESPONSE", data)
+                                    putString("PAYMENT_TYPE", fragment.orderReviewViewModel.getPaymentType())
                                 }
                             )
                         }
@@ -502,17 +524,17 @@ class OrderReviewLambda(
                     fragment.setLoadingVisible(false)
                     // The app's own error responses are mapped and posted as a payment error
                     // event. Other errors only show a snackbar.
-                    when (val throwable = state.throwable) {
+                    when (state.throwable) {
                         is LevelShoesErrorResponse -> {
                             mapErrorResponse(
                                 fragment.requireContext(),
-                                throwable
+                                state.throwable
                             ).let {
                                 fragment.orderReviewViewModel.paymentErrorEvent.value = ValueHolder(it)
                             }
                         }
                         else -> {
-                            val (_, description) = AppUtils.errorTitleAndMessage(fragment.requireContext(), state.throwable)
+                            val (_, description) = errorTitleAndMessage(fragment.requireContext(), state.throwable)
                             fragment.showSnackBar(description)
                         }
                     }
@@ -530,28 +552,25 @@ class OrderReviewLambda(
         9 -> {
             val binding = fragment.binding
             val creditCard = fragment.orderReviewViewModel.getSavedCard()
-            val language = fragment.orderReviewViewModel.getLanguage()
+            val language = fragment.orderReviewViewModel.configRepository.preferences.getLanguage()
             val paymentMethodView = binding.paymentMethodView
             paymentMethodView.binding.run {
-                // With no method selected, only the prompt to choose one is shown.
+                // With no method selected, only the title is shown.
                 if (method == null) {
-                    textAddPaymentMethod.visibility = View.VISIBLE
-                    image.visibility = View.GONE
-                    textPaymentMethod.visibility = View.GONE
-                    textChange.visibility = View.GONE
+                    titleText.visibility = View.VISIBLE
+                    contentView.visibility = View.GONE
+                    actionView.visibility = View.GONE
                     textDescription.visibility = View.GONE
                     textError.visibility = View.GONE
-                    recyclerView.visibility = View.GONE
-                    paymentMethodView.selectedPaymentType = null
+                    recycler.visibility = View.GONE
                 } else {
-                    textPaymentMethod.visibility = View.VISIBLE
-                    image.visibility = View.VISIBLE
-                    textAddPaymentMethod.visibility = View.GONE
-                    textTitle.setTextColor(ContextCompat.getColor(paymentMethodView.context, R.color.black_161515))
+                    actionView.visibility = View.VISIBLE
+                    contentView.visibility = View.VISIBLE
+                    titleText.visibility = View.GONE
                     // Saved-card details are shown only for a card type with a saved card.
                     // Otherwise the method's name and icon are used.
                     val isCreditCard = PaymentType.isCreditCardType(method.type) && creditCard != null
-                    textPaymentMethod.text = when {
+                    (actionView as MaterialTextView).text = when {
                         // Card number is wrapped in LTR embedding marks for Arabic
                         isCreditCard -> "****${creditCard!!.cardNumber.takeLast(4)}".let {
                             if (language == "ar") "\u202a$it\u202c" else it
@@ -576,20 +595,20 @@ class OrderReviewLambda(
                         }
                         else -> method.name
                     }
-                    val imageResponse = if (isCreditCard) creditCard!!.icon else method.icon
+                    val imageResponse = if(isCreditCard) creditCard!!.icon else method.icon
                     imageResponse?.let {
                         // A null icon URL loads an empty string. The image is sized to the icon's
                         // width and height.
-                        Glide.with(image.context).load(it.url ?: "").override(it.width, it.height).into(image)
+                        GlideApp.with((contentView as AppCompatImageView).context).load(it.url ?: "").override(it.width, it.height).into(contentView as AppCompatImageView)
                     }
                     paymentMethodView.selectedPaymentType = method.type
                     textDescription.visibility = if (method.type == PaymentType.KNET.type) View.VISIBLE else View.GONE
                     textError.visibility = View.GONE
-                    recyclerView.visibility = View.GONE
-                    textChange.setTextColor(ContextCompat.getColor(paymentMethodView.context, R.color.black_161515))
-                    textChange.visibility = View.VISIBLE
+                    recycler.visibility = View.GONE
+                    (closeButton as MaterialTextView).setTextColor(ContextCompat.getColor(paymentMethodView.context, R.color.black_161515))
+                    headerView.visibility = View.VISIBLE
                     // Only card types get the edit icon. Other types clear the compound drawables.
-                    val compoundDrawable = if (PaymentType.isCreditCardType(method.type)) {
+                    val compoundDrawable = if(PaymentType.isCreditCardType(method.type)) {
                         ContextCompat.getDrawable(root.context, R.drawable.ic_edit_20)
                     } else {
                         null
@@ -597,7 +616,7 @@ class OrderReviewLambda(
                     // For "en" the icon goes on the right. For any other language it goes on the
                     // left.
                     val drawable = if (language == "en") null to compoundDrawable else compoundDrawable to null
-                    textPaymentMethod.setCompoundDrawablesWithIntrinsicBounds(
+                    (actionView as MaterialTextView).setCompoundDrawablesWithIntrinsicBounds(
                         drawable.first,
                         null,
                         drawable.second,
@@ -609,9 +628,9 @@ class OrderReviewLambda(
         else -> {
             // A card type with no saved card opens the add-card screen instead of selecting the
             // method.
-            method?.let {
+            method!!.let {
                 if (PaymentType.isCreditCardType(method.type) && fragment.orderReviewViewModel.getSavedCard() == null) {
-                    AppUtils.navigateIfPresent(NavHostFragment.findNavController(fragment), R.id.action_order_review_to_add_credit_debit_fragment)
+                    NavigationHelper.findNavController(fragment).navigateIfPresent(R.id.action_order_review_to_add_credit_debit_fragment)
                 } else {
                     fragment.orderReviewViewModel.selectPaymentMethod(method)
                 }
@@ -621,17 +640,47 @@ class OrderReviewLambda(
     } }
 
     /**
-     * Id 8 opens the packaging sheet and any other id applies the packaging option.
+     * Id 8 opens the packaging sheet, id 11 updates the delivery slot, and any other id applies
+     * the packaging option.
      */
     fun onPackagingIdSelected(selectedId: String) {  when (caseId) {
-        8 -> fragment.showPackagingOptions(selectedId)
-
+        8 -> {
+            val packagingOptionsBottomSheet = PackagingOptionsBottomSheet()
+            packagingOptionsBottomSheet.let { bottomSheet ->
+                bottomSheet.arguments = Bundle().apply {
+                    putString("ARG_SELECTED_PACKAGING_ID", selectedId)
+                }
+                // Picks from the sheet come back through id 13, which applies the packaging.
+                bottomSheet.onPackagingSelected = OrderReviewLambda(fragment, 13)
+                // The tag lookup stops a second sheet from opening while one is already shown.
+                if (fragment.childFragmentManager.findFragmentByTag(PackagingOptionsBottomSheet.TAG) == null) {
+                    if (!bottomSheet.isAdded) {
+                        bottomSheet.show(fragment.childFragmentManager, PackagingOptionsBottomSheet.TAG)
+                    }
+                }
+            }
+        }
+        
+        11 -> {
+            fragment.orderReviewViewModel.apply {
+                // viewModelScope runs on the main dispatcher, unlike the packaging update, which
+                // runs on IO.
+                viewModelScope.launch {
+                    updateSelectedSlot(selectedId)
+                }
+            }
+        }
+        
         else -> {
             // The chosen packaging is shown before the update request finishes.
             fragment.showPackaging(
                 fragment.orderReviewViewModel.getPackagingOption(selectedId)
             )
-            fragment.orderReviewViewModel.updatePackagingOption(selectedId)
+            fragment.orderReviewViewModel.apply {
+                viewModelScope.launch(Dispatchers.IO) {
+                    updatePackagingOption(selectedId)
+                }
+            }
         }
     } }
 }

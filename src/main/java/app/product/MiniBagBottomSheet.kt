@@ -4,22 +4,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.databinding.DataBindingUtil
-import com.bumptech.glide.Glide
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
-import com.google.gson.Gson
-import com.google.firebase.analytics.FirebaseAnalytics
+import app.analytics.AnalyticsContext
+import app.binding.BannerBindingInflater
+import app.network3.ImageLoader
+import app.json.JsonArrayBuilder
+import app.json.JsonObjectBuilder
+import app.json.JsonParser
+import app.tracking.getAnalytics
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
+import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.CartItem
 import com.garnelia.levelshoes.data.models.Product
-import app.databinding.AddedToBagBindingBase
+import com.garnelia.levelshoes.databinding.BottomSheetMiniBagBinding
 import com.garnelia.levelshoes.ui.MainViewModel
+import com.garnelia.levelshoes.ui.checkout.CheckOutInteractionViewModel
 import com.garnelia.levelshoes.ui.home.product.MiniCartViewModel
 import com.levelshoes.R
 
@@ -27,40 +31,47 @@ import com.levelshoes.R
  * Sheet shown after an add to bag. It shows product details plus quantity and size controls, and
  * reports the add as an Adjust event.
  */
-class MiniBagBottomSheet : HiltCustomFragmentBaseA() {
+class MiniBagBottomSheet : BaseBottomSheetFragment() {
 
     /**
      * Set in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: AddedToBagBindingBase
+    lateinit var binding: BottomSheetMiniBagBinding
 
     /**
-     * The cart view model belongs to this sheet; the main view model is shared with the host
-     * activity.
+     * The cart view model belongs to this sheet; main and checkout view models are shared with the
+     * host activity.
      */
-    val miniCartViewModel by viewModels<MiniCartViewModel>()
-    val mainViewModel by activityViewModels<MainViewModel>()
+    private val miniCartDelegate = viewModels<MiniCartViewModel>()
+    private val mainDelegate = activityViewModels<MainViewModel>()
+    private val checkOutDelegate = activityViewModels<CheckOutInteractionViewModel>()
+
+    fun mainViewModel() = mainDelegate.value
+    fun checkOutViewModel() = checkOutDelegate.value
+    fun miniCartViewModel() = miniCartDelegate.value
+
+    companion object
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        FirebaseAnalytics.getInstance(requireContext())
+        AnalyticsContext.instance.getAnalytics()
 
         // Product, configurable product and cart item arrive as JSON strings; without arguments
         // the view model keeps its current values.
         arguments?.let {
-            miniCartViewModel.product =
-                Gson().fromJson(it.getString("product"), Product::class.java)
+            miniCartViewModel().product =
+                JsonParser().fromJson(Product::class.java, it.getString("product"))
 
-            miniCartViewModel.lastProduct =
-                Gson().fromJson(it.getString("configurable_product"), Product::class.java)
+            miniCartViewModel().lastProduct =
+                JsonParser().fromJson(Product::class.java, it.getString("configurable_product"))
 
-            miniCartViewModel.cartItem =
-                Gson().fromJson(it.getString("cart_item"), CartItem::class.java)
+            miniCartViewModel().cartItem =
+                JsonParser().fromJson(CartItem::class.java, it.getString("cart_item"))
 
             // Seeds the quantity LiveData, so the observer added in onViewCreated receives it as
             // the latest value.
-            miniCartViewModel.quantity.value = miniCartViewModel.cartItem?.qty ?: 1
+            miniCartViewModel().quantity.value = miniCartViewModel().cartItem?.qty
         }
     }
 
@@ -69,8 +80,8 @@ class MiniBagBottomSheet : HiltCustomFragmentBaseA() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The layout's binding is an AddedToBagBinding.
-        binding = DataBindingUtil.inflate<AddedToBagBindingBase>(inflater, R.layout.bottom_sheet_mini_bag, container, false)
+        // The result must be a BottomSheetMiniBagBinding or the cast throws ClassCastException.
+        binding = BannerBindingInflater.inflate(inflater, R.layout.bottom_sheet_mini_bag, container, false) as BottomSheetMiniBagBinding
         return binding.root
     }
 
@@ -79,33 +90,33 @@ class MiniBagBottomSheet : HiltCustomFragmentBaseA() {
 
         // Labels come from the main view model's localized strings, not from string resources.
         binding.addedMessageText.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.ADDED_TO_YOUR_BAG)
+            mainViewModel().getLocalizedString(requireContext(), StringKeys.addedToYourBag)
 
-        binding.quantitySelector.quantityTitle.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.QUANTITY_COLON)
+        (binding.quantitySelector.quantityLabel as MaterialTextView).text =
+            mainViewModel().getLocalizedString(requireContext(), StringKeys.quantityColon)
 
-        binding.sizeSelector.sizeTitle.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.SIZE_COLON)
+        (binding.sizeSelector.sizeLabel as MaterialTextView).text =
+            mainViewModel().getLocalizedString(requireContext(), StringKeys.sizeColon)
 
         binding.continueButton.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.CONTINUE_SHOPPING)
+            mainViewModel().getLocalizedString(requireContext(), StringKeys.continueShopping)
 
         binding.goToBagButton.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.GO_TO_BAG)
+            mainViewModel().getLocalizedString(requireContext(), StringKeys.goToBag)
 
         // Name, price, brand and the event all need lastProduct; without it none of them is set.
-        miniCartViewModel.lastProduct?.let { last ->
+        miniCartViewModel().lastProduct?.let { last ->
             run {
                 // Line breaks are stripped so the name carries no embedded newlines.
                 binding.nameText.text = last.name?.replace("\n", "")?.replace("\r", "")
 
                 // The group final price is used when present, otherwise the product's own final
                 // price.
-                binding.priceText.text = AppUtils.formatPrice(
+                binding.priceText.text = AppUtils.formatPriceDetailed(
                     requireContext(),
-                    miniCartViewModel.configurationRepository.getCurrency(),
-                    miniCartViewModel.configurationRepository.getPriceFraction(),
-                    miniCartViewModel.configurationRepository.getPriceFormat(),
+                    miniCartViewModel().storeSettings.brand,
+                    miniCartViewModel().storeSettings.priceDecimals,
+                    miniCartViewModel().storeSettings.country,
                     last.regularPrice,
                     (last.groupPrice?.finalPrice ?: last.finalPrice),
                     null
@@ -114,17 +125,17 @@ class MiniBagBottomSheet : HiltCustomFragmentBaseA() {
                 binding.brandText.text = last.manufacturerName
             }
 
-            val analytics = miniCartViewModel.product.analytics
+            val analytics = miniCartViewModel().product.analytics
 
             // Any failure building or sending the event is only printed, so the sheet still
             // finishes setting up.
             try {
                 // One-element array; a missing item id is sent as "".
                 val contentJson = run {
-                    val array = JsonArray()
-                    val item = JsonObject()
+                    val array = JsonArrayBuilder()
+                    val item = JsonObjectBuilder()
                     item.addProperty("id", analytics?.item_id ?: "")
-                    item.addProperty("quantity", 1)
+                    item.addProperty(1, "quantity")
                     array.add(item)
                     array
                 }
@@ -139,7 +150,7 @@ class MiniBagBottomSheet : HiltCustomFragmentBaseA() {
                         addPartnerParameter("category", last.lvlCategoryLabel)
                         // Sends the plain final price, not the group price shown in priceText.
                         addPartnerParameter("price", "${last.finalPrice}")
-                        addPartnerParameter("currency", miniCartViewModel.configurationRepository.getCurrency())
+                        addPartnerParameter("currency", miniCartViewModel().storeSettings.currency)
                     }
 
                 Adjust.trackEvent(adjustEvent)
@@ -148,32 +159,32 @@ class MiniBagBottomSheet : HiltCustomFragmentBaseA() {
             }
         }
 
-        binding.sizeSelector.size.text =
-            miniCartViewModel.lastProduct?.sizeLabel
+        (binding.sizeSelector.sizeValue as MaterialTextView).text =
+            miniCartViewModel().lastProduct?.sizeLabel
 
-        binding.sizeSelector.sizeChevron.setOnClickListener(
+        (binding.sizeSelector.plus as AppCompatImageView).setOnClickListener(
             ConfigurableSheetClickListener(this, 4)
         )
 
         // Quantity changes re-render the quantity text while the view exists.
-        miniCartViewModel.quantity.observe(viewLifecycleOwner) {
+        miniCartViewModel().quantity.observe(viewLifecycleOwner) {
             MiniBagObserver(this, 0)(it)
         }
 
-        binding.quantitySelector.incrementQuantity.setOnClickListener(
+        (binding.quantitySelector.minus as AppCompatImageView).setOnClickListener(
             ConfigurableSheetClickListener(this, 2)
         )
 
-        binding.quantitySelector.decrementQuantity.setOnClickListener(
+        (binding.quantitySelector.delete as AppCompatImageView).setOnClickListener(
             ConfigurableSheetClickListener(this, 3)
         )
 
         // The loaded drawable reaches productImage through DrawableTarget.
-        Glide.with(binding.productImage)
-            .load(miniCartViewModel.product.imageApp?.small?.url)
+        ImageLoader.load(binding.productImage)
+            .load(miniCartViewModel().product.imageApp?.small?.url)
             .into(DrawableTarget(this))
 
-        // Kinds pick the action: 0 continue, 1 go to bag, 2 plus, 3 minus, 4 size, 5 close.
+        // Kinds pick the action: 0 continue, 1 go to bag, 2 minus, 3 delete, 4 plus, 5 close.
         binding.closeButton.setOnClickListener(
             ConfigurableSheetClickListener(this, 5)
         )
@@ -185,5 +196,34 @@ class MiniBagBottomSheet : HiltCustomFragmentBaseA() {
         binding.goToBagButton.setOnClickListener(
             ConfigurableSheetClickListener(this, 1)
         )
+
+        // Each call resolves the activity-scoped checkout view model.
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
+        checkOutViewModel()
     }
 }

@@ -6,13 +6,15 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.address3.CitySelectorViewHolder
 import app.address3.EmirateSelectorViewHolder
-import app.bag2.CallbackAdapter
 import app.checkout.state.RegionUiState
-import app.clicks.ViewClickDispatcher
 import app.permissions.RegionType
 import com.levelshoes.R
 
-class CityAdapter(    val onRegionSelected: CallbackAdapter,) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+/**
+ * The regions to choose from: a short list of emirates, or a long list of areas with letter
+ * headers and the popular areas first. A tap reports the region's id and name.
+ */
+class CityAdapter(val onRegionSelected: (id: String, name: String) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var cities: List<RegionUiState> = listOf()
     var selectedCity: String = ""
     var regionType = RegionType.CITY
@@ -95,13 +97,7 @@ class CityAdapter(    val onRegionSelected: CallbackAdapter,) : RecyclerView.Ada
                     setTextAppearance(style)
                     // Replaced on every bind so a recycled row reports its current city, not an
                     // earlier one.
-                    setOnClickListener(
-                        ViewClickDispatcher(
-                            1,
-                            holder,
-                            city
-                        )
-                    )
+                    setOnClickListener { holder.onCitySelected(city.id, city.name) }
                 }
             }
             is EmirateSelectorViewHolder -> {
@@ -116,20 +112,14 @@ class CityAdapter(    val onRegionSelected: CallbackAdapter,) : RecyclerView.Ada
                     defaultColor to defaultStyle
                 }
 
-                binding.emirateText.apply{
+                binding.textEmirate.apply{
                     text = emirateName
                     setBackgroundColor(ContextCompat.getColor(binding.root.context, color))
                     setTextAppearance(style)
                 }
                 // Emirate rows listen on the whole item view, while city rows listen only on the
                 // text.
-                holder.itemView.setOnClickListener(
-                    ViewClickDispatcher(
-                        2,
-                        holder,
-                        emirate
-                    )
-                )
+                holder.itemView.setOnClickListener { holder.onEmirateSelected(emirate.id, emirate.name) }
             }
             else -> {}
         }
@@ -143,14 +133,14 @@ class CityAdapter(    val onRegionSelected: CallbackAdapter,) : RecyclerView.Ada
                 // selectedCity is copied into the holder at creation; holders made before a later
                 // change keep the old value.
                 CitySelectorViewHolder(
-                    parent,
+                    parent as RecyclerView,
                     selectedCity,
                     onRegionSelected,
                 )
             }
             RegionType.EMIRATE -> {
                 EmirateSelectorViewHolder(
-                    parent,
+                    parent as RecyclerView,
                     selectedCity,
                     onRegionSelected,
                 )

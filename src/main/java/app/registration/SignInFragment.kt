@@ -1,6 +1,5 @@
-package com.garnelia.levelshoes.ui.home.myaccount.registration
+package app.registration
 
-import androidx.navigation.fragment.NavHostFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,21 +10,17 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import app.registration.signInCoroutine
-import app.registration.signInWithCallbackCoroutine
+import androidx.navigation.navOptions
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.MainViewModel
-import app.registration.HiltSignInFragmentBase
+import com.garnelia.levelshoes.ui.home.myaccount.MyAccountViewModel
+import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInViewModel
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -33,21 +28,25 @@ import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 import app.cardutils.SdkUtils
 import app.databinding.FragmentSignInBinding
+import app.lifecycle.ConfigResultListener
+import app.payment.NavigationHelper
 
 @AndroidEntryPoint
 class SignInFragment : HiltSignInFragmentBase() {
 
     lateinit var binding: FragmentSignInBinding
 
-    val signInViewModel: SignInViewModel by viewModels()
+    private val signInViewModel: SignInViewModel by viewModels()
 
     val mainViewModel: MainViewModel by activityViewModels()
 
-    lateinit var googleSignInClient: GoogleSignInClient
+    private val myAccountViewModel: MyAccountViewModel by viewModels()
+
+    private lateinit var googleSignInClient: GoogleSignInClient
     private var gso: GoogleSignInOptions? = null
 
 
-    var sourceName: String? = null
+    private var sourceName: String? = null
 
     /**
      * Only RC_SIGN_IN is handled. The account is read from GoogleSignIn.getLastSignedInAccount
@@ -61,15 +60,15 @@ class SignInFragment : HiltSignInFragmentBase() {
 
             // this serves for the result of signIn
             try {
-                val configurationRepository = signInViewModel.configurationRepository
+                val changedLanguage = signInViewModel.registerRepository
 
                 // Any language other than "en" is treated as "ar", so the app locale only ever
                 // becomes one of these two.
-                if (configurationRepository.getLanguage() == "en") {
-                    configurationRepository.setLanguage("en")
+                if (changedLanguage.getLocalizeProvider().getCurrentLanguage() == "en") {
+                    myAccountViewModel.configurationRepository.setLanguage("en")
                     SdkUtils.setAppLocale(context, "en")
                 } else {
-                    configurationRepository.setLanguage("ar")
+                    myAccountViewModel.configurationRepository.setLanguage("ar")
                     SdkUtils.setAppLocale(context, "ar")
                 }
 
@@ -93,7 +92,36 @@ class SignInFragment : HiltSignInFragmentBase() {
                     // When offline this path only shows a toast. registerUser offers a retry
                     // dialog instead.
                     if (AppUtils.isNetworkAvailable(requireContext()))
-                        signInWithCallbackCoroutine(newCustomer)
+                        lifecycleScope.launch {
+                            signInViewModel.registerRepository.registerUser(newCustomer)
+                                .collectWithLifecycle(owner = this@SignInFragment) {
+                                    when (it) {
+                                        is DataState.Error -> {
+                                            Toast.makeText(
+                                                requireContext(), it.message, Toast.LENGTH_SHORT
+                                            ).show()
+                                        }
+                                        is DataState.Loading -> {
+                                        }
+                                        is DataState.Success -> {
+                                            // After registration succeeds, sign-in uses a null
+                                            // password and the account email, or an empty string
+                                            // if the email is null.
+                                            lifecycleScope.launch {
+                                                mainViewModel.observeResult(
+                                                    signInViewModel.registerRepository.iSignIn(
+                                                        null,
+                                                        newCustomer.email.orEmpty()
+                                                    )
+
+                                                )
+
+
+                                            }
+                                        }
+                                    }
+                                }
+                        }
                     else Toast.makeText(requireContext(), "No Internet", Toast.LENGTH_SHORT).show()
 
                 }
@@ -119,19 +147,6 @@ class SignInFragment : HiltSignInFragmentBase() {
         private const val RC_SIGN_IN = 12321
 
         /**
-         * Goes back to the product page the sign-in was opened from. With an empty id or vpn, or
-         * no product page on the back stack, it goes back one screen instead.
-         */
-        fun navigateToProduct(fragment: SignInFragment, productId: String, productVpn: String) {
-            val navController = fragment.findNavController()
-            if (productId.isEmpty() || productVpn.isEmpty() ||
-                !navController.popBackStack(R.id.productDetailsScreen, false)
-            ) {
-                navController.popBackStack()
-            }
-        }
-
-        /**
          * The arguments are passed to iSignIn as password first, then email. When offline, the
          * dialog offers only OK, with no retry.
          */
@@ -139,11 +154,14 @@ class SignInFragment : HiltSignInFragmentBase() {
             fragment: SignInFragment, emailString: String, passwordString: String
         ) {
             if (AppUtils.isNetworkAvailable(fragment.requireContext())) {
-                // The model carries the password in its password slot and the email in its email
-                // slot; every other field is null.
-                fragment.signInCoroutine(
-                    UserModel(null, passwordString, emailString, null, null, null, null, null, null)
-                )
+                fragment.lifecycleScope.launch {
+                    fragment.mainViewModel.observeResult(
+                        fragment.signInViewModel.registerRepository.iSignIn(
+                            passwordString, emailString
+                        ),
+
+                    )
+                }
             } else AppUtils.noInternetDialog(fragment.requireContext())
                 .setPositiveButton(R.string.ok, null).show()
         }
@@ -177,41 +195,41 @@ class SignInFragment : HiltSignInFragmentBase() {
         sourceName = arguments?.getString("source_name", "")
 
         binding.returningCustomer.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.RETURNING_CUSTOMER)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.returningCustomer)
         AppUtils.setHintWithRequiredMark(
             binding.inputEmail, mainViewModel.getLocalizedString(
-                requireContext(), StringKeys.EMAIL
+                requireContext(), StringKeys.email
             )
         )
         binding.viewCustomPassword.setTitle(
             mainViewModel.getLocalizedString(
-                requireContext(), StringKeys.PASSWORD
+                requireContext(), StringKeys.password
             )
         )
         binding.buttonSignIn.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.SIGN_IN)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.signIn)
 
         binding.buttonGuestCheckout.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.GUEST_CHECK_OUT)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.guestCheckOut)
         AppUtils.setUnderlinedText(
             binding.forgotPassword, mainViewModel.getLocalizedString(
-                requireContext(), StringKeys.FORGOT_PASSWORD
+                requireContext(), StringKeys.forgotPassword
             )
         )
         binding.orLine.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.OR)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.or)
         binding.newCustomers.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.NEW_CUSTOMER)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.newCustomer)
         binding.newCustomersDescription.text = mainViewModel.getLocalizedString(
-            requireContext(), StringKeys.NEW_CUSTOMER_DESCRIPTION
+            requireContext(), StringKeys.newCustomerDescription
         )
         binding.buttonRegister.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.REGISTER)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.register)
         binding.gText.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.GOOGLE_ONE_TAP)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.googleOneTap)
         binding.buttonSignIn.setOnClickListener {
             // The keyboard is closed before the login request starts.
-            AppUtils.hideKeyboard(it)
+            AppUtils.closeKeyboard(it, requireActivity())
             SignInFragment.loginWithCredentials(
                 this, binding.inputEmail.editText?.text?.toString() ?: "",
                 binding.viewCustomPassword.getPassword()
@@ -224,14 +242,23 @@ class SignInFragment : HiltSignInFragmentBase() {
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), gso!!)
 
 
-        binding.groupSignIn.referencedIds.forEach { referencedId ->
-            binding.root.findViewById<View>(referencedId)?.setOnClickListener {
-                AppUtils.hideKeyboard(it)
+        binding.groupSignIn.setOnClickViews {
+            if (it != null) {
+                AppUtils.closeKeyboard(it, requireActivity())
                 when (it.id) {
                     // These branches repeat the click listeners set further down for the same
                     // views.
-                    R.id.forgot_password -> findNavController().navigate(R.id.forgotPasswordFragment)
-                    R.id.button_register -> findNavController().navigate(R.id.registrationFragment)
+                    R.id.forgot_password -> requireActivity().navigateTo(R.id.forgotPasswordFragment,
+                        null,
+                        navOptions {
+                            setDefaultAnimations()
+                        })
+                    R.id.button_register -> requireActivity().navigateTo(
+                        R.id.registrationFragment,
+                        null,
+                        navOptions {
+                            setDefaultAnimations()
+                        })
                     R.id.button_one_tap -> {
                         // Activity.startActivityForResult delivers the result to the activity's
                         // onActivityResult. It reaches this fragment's onActivityResult only if
@@ -246,7 +273,7 @@ class SignInFragment : HiltSignInFragmentBase() {
                     // Unlike button_one_tap, this branch starts Google sign-in without a network
                     // check.
                     R.id.one_tap_layout -> {
-                        AppUtils.hideKeyboard(it)
+                        AppUtils.closeKeyboard(it, requireActivity())
                         requireActivity().startActivityForResult(
                             googleSignInClient.getSignInIntent(), RC_SIGN_IN
                         )
@@ -270,19 +297,24 @@ class SignInFragment : HiltSignInFragmentBase() {
         }
         // Password rules are not enforced on this screen. Every password change only re-evaluates
         // the Sign In button.
-        binding.viewCustomPassword.enabled = false
+        binding.viewCustomPassword.validationEnabled = false
         binding.viewCustomPassword.listener = { updateSubmitButtonState(this@SignInFragment) }
         binding.forgotPassword.setOnClickListener {
-            AppUtils.hideKeyboard(it)
-            findNavController().navigate(R.id.forgotPasswordFragment)
+            AppUtils.closeKeyboard(it, requireActivity())
+            requireActivity().navigateTo(
+                R.id.forgotPasswordFragment, null, navOptions {
+                    setDefaultAnimations()
+                })
         }
         binding.buttonRegister.setOnClickListener {
-            AppUtils.hideKeyboard(it)
-            findNavController().navigate(R.id.registrationFragment)
+            AppUtils.closeKeyboard(it, requireActivity())
+            requireActivity().navigateTo(R.id.registrationFragment, null, navOptions {
+                setDefaultAnimations()
+            })
         }
 
         // In the checkout sign-in flow, the new-customer section and its separators are hidden.
-        if (AppUtils.isOnCheckOutSignIn(NavHostFragment.findNavController(this))) {
+        if (AppUtils.isOnCheckOutSignIn(NavigationHelper.findNavController(this))) {
             binding.layoutNewCustomers.setVisibility(View.GONE)
             binding.underline.setVisibility(View.GONE)
             binding.underlineTwo.setVisibility(View.GONE)
@@ -292,12 +324,8 @@ class SignInFragment : HiltSignInFragmentBase() {
         // addValueEventListener fires again on every later change to configuration/android. This
         // class never removes it.
         FirebaseDatabase.getInstance().getReference("configuration").child("android")
-            .addValueEventListener(object : ValueEventListener {
-                override fun onDataChange(snapshot: DataSnapshot) {
-                }
+            .addValueEventListener(ConfigResultListener {
 
-                override fun onCancelled(error: DatabaseError) {
-                }
             })
 
     }
@@ -308,7 +336,30 @@ class SignInFragment : HiltSignInFragmentBase() {
       */
      fun registerUser(newCustomer: UserModel) {
         if (AppUtils.isNetworkAvailable(requireContext()))
-            signInWithCallbackCoroutine(newCustomer)
+            lifecycleScope.launch {
+                signInViewModel.registerRepository.registerUser(newCustomer)
+                    .collectWithLifecycle(owner = this@SignInFragment) {
+                        when (it) {
+                            is DataState.Error -> {
+                                Toast.makeText(
+                                    requireContext(), it.message, Toast.LENGTH_SHORT
+                                ).show()
+                            }
+                            is DataState.Loading -> {
+                            }
+                            is DataState.Success -> {
+                                lifecycleScope.launch {
+                                   mainViewModel.observeResult(
+                                        signInViewModel.registerRepository.iSignIn(
+                                            null, newCustomer.email.orEmpty()
+                                        )
+
+                                    )
+                                }
+                            }
+                        }
+                    }
+            }
         else AppUtils.noInternetDialog(requireContext())
             .setPositiveButton(R.string.retry) { _, _ ->
                 registerUser(newCustomer)

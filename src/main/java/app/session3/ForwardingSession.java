@@ -11,7 +11,7 @@ public final class ForwardingSession implements SessionApi {
     /**
      * The argument is kept only as a SessionApi, so only these four methods are reachable.
      */
-    public ForwardingSession(TextStyle2 delegate) {
+    public ForwardingSession(SessionApi delegate) {
         this.delegate = delegate;
     }
 

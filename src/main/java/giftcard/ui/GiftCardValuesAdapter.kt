@@ -2,13 +2,10 @@ package giftcard.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
-import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.cydero.CydeRoResponse
 import com.levelshoes.R
-import app.databinding.EmirateBinding
+import com.levelshoes.databinding.ItemGiftCardValuesBinding
 
 /**
  * Single-choice list of preset gift card amounts; each row click goes through ClickHandler factory
@@ -30,8 +27,8 @@ class GiftCardValuesAdapter(
         val binding = holder.item
         // The holder carries this adapter, so this is the same instance as the receiver.
         val adapter = holder.viewModel
-        binding.rootView.context.let {
-            with(binding.emirateText) {
+        binding.root.context.let {
+            with(binding.textAmount) {
                 text = giftCardValue.text
                 // The selected row gets a solid color background; the others use the default
                 // edit-text drawable.
@@ -48,17 +45,9 @@ class GiftCardValuesAdapter(
             }
         }
         // A new listener per bind captures this row's position and value.
-        binding.rootView.setOnClickListener(ClickHandler(adapter, position, giftCardValue, 0))
+        binding.root.setOnClickListener(ClickHandler(adapter, position, giftCardValue, 0))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressItemHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_gift_card_values, parent, false)
-        val textAmount = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.textAmount)
-        // Fails fast with the resource name when the layout lacks textAmount.
-        if (textAmount == null) {
-            val resourceName = view.resources.getResourceName(R.id.textAmount)
-            throw NullPointerException("Missing required view with ID: " + resourceName)
-        }
-        return AddressItemHolder(this, EmirateBinding(view as ConstraintLayout, textAmount, 1))
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressItemHolder =
+        AddressItemHolder(this, ItemGiftCardValuesBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 }

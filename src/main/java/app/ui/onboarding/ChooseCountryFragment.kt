@@ -5,24 +5,33 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.databinding.ConfirmButtonBinding
-import app.home.revamp.ViewClickHandler
-import app.home.revamp.ViewStateObserver
+import androidx.lifecycle.Observer
+import androidx.transition.Fade
 import app.selection.CountryUiState
-import app.transition.FadeTransition
+import app.selection.SelectionMode
 import com.garnelia.levelshoes.ui.onboarding.OnBoardingViewModel
+import com.levelshoes.databinding.FragmentChooseCountryBinding
 
 /**
  * Fragment for user to select country
  */
 class ChooseCountryFragment : HiltFragmentBase() {
 
-    lateinit var binding: ConfirmButtonBinding
-    private val viewModel by activityViewModels<OnBoardingViewModel>()
+    lateinit var binding: FragmentChooseCountryBinding
+    val viewModel by activityViewModels<OnBoardingViewModel>()
     /**
-     * Reacts to onboarding events from the shared activity view model.
+     * Reacts to onboarding events from the shared activity view model: the stores to choose from
+     * arrive as a list, and the first one is preselected.
      */
-    val stateObserver = ViewStateObserver(this, 1)
+    val stateObserver = Observer<Any> { value ->
+        @Suppress("UNCHECKED_CAST")
+        val countries = value as List<CountryUiState>
+        binding.countryDropdown.setCountries(countries)
+        val firstCountry = countries.firstOrNull() ?: return@Observer
+        selectedCountry = firstCountry
+        binding.countryDropdown.showCountry(firstCountry.name, firstCountry.flag)
+        binding.buttonContinue.isEnabled = true
+    }
     /**
      * Stays null until the dropdown reports a selection.
      */
@@ -30,15 +39,14 @@ class ChooseCountryFragment : HiltFragmentBase() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val fade = FadeTransition()
-        fade.configure()
+        val fade = Fade()
         // 750 ms fade, the same length as the gender step and the background image fade.
         fade.setDuration(750L)
         enterTransition = fade
     }
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ConfirmButtonBinding.inflate(inflater)
+        binding = FragmentChooseCountryBinding.inflate(inflater)
         return binding.root
     }
 
@@ -47,9 +55,16 @@ class ChooseCountryFragment : HiltFragmentBase() {
         // Bound to the view lifecycle, so events stop once the view is destroyed and re-attach
         // when it is recreated.
         viewModel.events.observe(getViewLifecycleOwner(), stateObserver)
-        binding.buttonContinue.setOnClickListener(ViewClickHandler(this, 4))
+        // The store and language are saved before the gender step is shown.
+        binding.buttonContinue.isEnabled = selectedCountry != null
+        binding.buttonContinue.setOnClickListener {
+            val country = selectedCountry ?: return@setOnClickListener
+            viewModel.configurationRepository.saveCountry(country)
+            viewModel.configurationRepository.setLanguage(viewModel.languageCode)
+            viewModel.mutableSelection.value = SelectionMode.SELECT_GENDER
+        }
         // Only records the selection. The continue button acts on it separately.
-        binding.countryDropdown.setOnCountrySelected(fun(country: CountryUiState){ onCountrySelected(country) })
+        binding.countryDropdown.onCountrySelected = { country -> onCountrySelected(country) }
     }
 
     private fun onCountrySelected(country: CountryUiState) {

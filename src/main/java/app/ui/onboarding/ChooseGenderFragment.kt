@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.activityViewModels
 import app.analytics4.StringKeys
 import app.databinding.FragmentChooseGenderBinding
-import app.transition.FadeTransition
+import androidx.transition.Fade
 import com.garnelia.levelshoes.ui.MainActivity
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.onboarding.OnBoardingActivity
@@ -29,8 +29,7 @@ class ChooseGenderFragment : HiltFragmentBase2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val fade = FadeTransition()
-        fade.configure()
+        val fade = Fade()
         fade.setDuration(750L)
         // Decelerates, so the fade slows toward full opacity.
         fade.setInterpolator(DecelerateInterpolator())
@@ -61,7 +60,7 @@ class ChooseGenderFragment : HiltFragmentBase2() {
      */
     fun finishOnboarding(pushNotificationTopic: String?) {
         val repository = onBoardingViewModel.configurationRepository
-        repository.setGender(pushNotificationTopic)
+        repository.setGender(pushNotificationTopic.orEmpty())
         repository.appCache.cachePrefs.edit().putBoolean("key_onboarding_completed", true).apply()
         // Throws unless the fragment is hosted by OnBoardingActivity.
         val activity2 = getActivity() as OnBoardingActivity

@@ -28,7 +28,7 @@ class CountryArrayAdapter(context: Context?, val countries: List<CountryUiState>
         return countries.get(position)
     }
 
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         var convertView = convertView
         var iconSize = 0
         val holder: CardViews
@@ -47,7 +47,7 @@ class CountryArrayAdapter(context: Context?, val countries: List<CountryUiState>
         val country = countries.get(position)
         holder.title.setText(country.name)
         // Loads the flag at iconSize pixels on each side with a center crop.
-        Glide.with(getContext()).load(country.flag).resize(iconSize, iconSize).centerCrop().into(holder.image)
-        return convertView
+        Glide.with(getContext()).load(country.flag).override(iconSize, iconSize).centerCrop().into(holder.image)
+        return convertView!!
     }
 }

@@ -46,12 +46,12 @@ class OnBoardingEventObserver(val activity: OnBoardingActivity, val index: Int) 
                 activity.binding.group.visibility = View.VISIBLE
                 // Title reads "<country> | <language>". The saved language code must be a key in
                 // the configured languages, or !! throws.
-                activity.binding.titleText.text = String.format("%s | %s", activity.onBoardingViewModel.configurationRepository.appCache.getCountry()?.name, activity.onBoardingViewModel.configurationRepository.getConfiguration().config.languages[(activity.onBoardingViewModel.configurationRepository.appCache.getLanguageCode())]!!.name)
+                activity.binding.titleText.text = String.format("%s | %s", activity.onBoardingViewModel.configurationRepository.appCache.getCountry()?.name, activity.onBoardingViewModel.configurationRepository.getConfiguration().config.languages[(activity.onBoardingViewModel.configurationRepository.appCache.getSelectedLanguage())]!!.name)
                 (Glide.with(activity) as RequestManager).load(activity.onBoardingViewModel.configurationRepository.appCache.getCountry()?.flag).into(activity.binding.playIcon)
                 // Outside the GCC region Arabic is not kept. The app switches to English, forces
                 // left-to-right layout and restarts onboarding with that locale.
                 if (!activity.onBoardingViewModel.configurationRepository.isGccRegion()) {
-                    val language = activity.onBoardingViewModel.configurationRepository.appCache.getLanguageCode()
+                    val language = activity.onBoardingViewModel.configurationRepository.appCache.getSelectedLanguage()
                     if (language == "ar") {
                         activity.onBoardingViewModel.configurationRepository.setLanguage("en")
                         activity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR)

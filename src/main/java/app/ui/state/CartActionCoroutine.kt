@@ -33,9 +33,9 @@ import giftcard.ui.GiftCardValuesAdapter
 import app.giftmessage.PackagingOptionsBottomSheet
 import app.imaging.CenterCropTransformation
 import app.imaging.ScaleStrategy
-import app.json.JsonArrayBuilder
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import app.json.JsonParser2
+import com.google.gson.JsonParser
 import app.muse.MuseBenefitAdapter
 import app.muse.benefit.MuseBenefitUiState
 import app.navigation.ItemHolder
@@ -151,7 +151,7 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                 val designArray =
                     RemoteConfigManager.getInstance().getString("Designers").takeUnless { value -> value.length == 0 }
                         ?: "{\"designArrayUAE\":[695,704,724,733,767,1785,1810,1811,1812,1813,1814,1815,1965,1966,2073,1957,1958,2004,2005,785,952,782,1959,1960,1961,1962,1963,783,786,1733,1734,1817,1818,955,956,1780,1819,1967,1969,1974,1975,1971,1970,995,1001,1006,996,1000,1005,1821,1822,1944,1945,1946,1952,1953,1954,1955,1956,2006,2007,2007,1783,1002,1823,2094,799],\"designArrayKSA\":[693,1895,1944,1945,2004,2005,1952,2006,704,725,842,994,733,760,747,730,731,1012,960,1552,1627,855,1015,862,863,865,767,952,785,995,795,789,1630,1818,1819,1817,1733,804,921,926,1734,928,1603,930,931,932,818,1684,820,974,912,950,828,1966,830,1759,1780,1967,838,841,2007,2038,1971,1953,1766,1974,1821,1005,1001,1822,1970,1002,851,1006,1969,1820,2047,782,1954,783,2051,1823,1755,1752,2073,786,871,1025,875,955,956,996,1000,1811,1813,1783,1784,1785,1959,1812,1957,886,888,889,961,988,1955,1958,895,1956,897,1960,1961,902,1962,971,913,1814,1815,1963,1965,2094,799],\"designArrayKWT\":[704,2051,725,1954,730,731,733,1811,1955,1812,1784,1956,1813,747,2073,1627,960,2004,760,1957,1958,767,1959,1734,1960,1961,782,783,785,786,1962,789,1814,795,1815,1963,804,1974,921,926,1817,928,1603,930,931,932,818,820,1818,828,1684,1965,830,1966,1759,950,952,1967,955,956,838,841,1952,842,1819,1953,1766,994,995,996,1000,1001,1002,1005,1006,851,1969,855,1012,1552,1015,1755,862,863,865,871,1785,1025,875,1970,2038,1821,886,1752,888,889,961,1971,988,1822,2005,895,2006,897,2007,902,971,913,974,1783,912,1823,1733,2094,799],\"designArrayOMR\":[693,1895,1944,1945,2004,2005,1952,2006,704,725,842,994,733,760,747,730,731,1012,960,1552,1627,855,1015,862,863,865,767,952,785,995,795,789,1818,1819,1817,1733,804,921,926,1734,928,1603,930,931,932,818,1684,820,974,912,950,828,1966,1759,1780,1967,838,841,2007,2038,1971,1953,1766,1974,1821,1005,1001,1822,1970,1002,1006,1969,782,1954,783,1823,1755,1752,2073,786,871,1025,875,955,956,996,1000,1811,1810,1813,1783,1784,1785,1959,1812,1957,886,888,889,961,988,1955,1958,895,1956,897,1960,1961,902,1962,971,913,1814,1815,1963,1965,2094,799],\"designArrayBHD\":[913,971,1783,2094,799],\"designArrayQAR\":[695,704,724,733,767,1785,1810,1811,1812,1813,1814,1815,1965,1966,2073,1957,1958,2004,2005,785,952,782,1959,1960,1961,1962,1963,783,786,1733,1734,1817,1818,955,956,1780,1819,1967,1969,1974,1975,1971,1970,995,1001,1006,996,1000,1005,1821,1822,1944,1945,1946,1952,1953,1954,1955,1956,2006,2007,2007,1783,1002,1823,2094,799],\"seasonDescList\":[1870,2019],\"designerParentId\":17}"
-                val q = JsonParser2.parse(designArray)
+                val q = JsonParser.parseString(designArray)
                 // If the text does not parse to a JSON object, nothing is written and any
                 // previously stored exclusion set stays.
                 if (q is JsonObject) {
@@ -165,46 +165,46 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                         "ae" -> {
                             // If the key is missing or is not an array, this region contributes
                             // nothing and the saved set is empty.
-                            if (q.asObject().get("designArrayUAE") is JsonArrayBuilder) {
-                                q.asObject().get("designArrayUAE").asArray().elements.forEach {
+                            if (q.asJsonObject.get("designArrayUAE") is JsonArray) {
+                                q.asJsonObject.get("designArrayUAE").asJsonArray.forEach {
                                     // Ids are stored as strings because SharedPreferences holds
                                     // string sets. The HashSet also drops repeated ids.
-                                    excludeDesigners.add(it.asInt().toString())
+                                    excludeDesigners.add(it.asInt.toString())
                                 }
                             }
                         }
                         "sa" -> {
-                            if (q.asObject().get("designArrayKSA") is JsonArrayBuilder) {
-                                q.asObject().get("designArrayKSA").asArray().elements.forEach {
-                                    excludeDesigners.add(it.asInt().toString())
+                            if (q.asJsonObject.get("designArrayKSA") is JsonArray) {
+                                q.asJsonObject.get("designArrayKSA").asJsonArray.forEach {
+                                    excludeDesigners.add(it.asInt.toString())
                                 }
                             }
                         }
                         "bh" -> {
-                            if (q.asObject().get("designArrayBHD") is JsonArrayBuilder) {
-                                q.asObject().get("designArrayBHD").asArray().elements.forEach {
-                                    excludeDesigners.add(it.asInt().toString())
+                            if (q.asJsonObject.get("designArrayBHD") is JsonArray) {
+                                q.asJsonObject.get("designArrayBHD").asJsonArray.forEach {
+                                    excludeDesigners.add(it.asInt.toString())
                                 }
                             }
                         }
                         "kw" -> {
-                            if (q.asObject().get("designArrayKWT") is JsonArrayBuilder) {
-                                q.asObject().get("designArrayKWT").asArray().elements.forEach {
-                                    excludeDesigners.add(it.asInt().toString())
+                            if (q.asJsonObject.get("designArrayKWT") is JsonArray) {
+                                q.asJsonObject.get("designArrayKWT").asJsonArray.forEach {
+                                    excludeDesigners.add(it.asInt.toString())
                                 }
                             }
                         }
                         "om" -> {
-                            if (q.asObject().get("designArrayOMR") is JsonArrayBuilder) {
-                                q.asObject().get("designArrayOMR").asArray().elements.forEach {
-                                    excludeDesigners.add(it.asInt().toString())
+                            if (q.asJsonObject.get("designArrayOMR") is JsonArray) {
+                                q.asJsonObject.get("designArrayOMR").asJsonArray.forEach {
+                                    excludeDesigners.add(it.asInt.toString())
                                 }
                             }
                         }
                         "qa" -> {
-                            if (q.asObject().get("designArrayQAR") is JsonArrayBuilder) {
-                                q.asObject().get("designArrayQAR").asArray().elements.forEach {
-                                    excludeDesigners.add(it.asInt().toString())
+                            if (q.asJsonObject.get("designArrayQAR") is JsonArray) {
+                                q.asJsonObject.get("designArrayQAR").asJsonArray.forEach {
+                                    excludeDesigners.add(it.asInt.toString())
                                 }
                             }
                         }

@@ -1,6 +1,5 @@
 package com.garnelia.levelshoes;
 
-import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +23,6 @@ import com.garnelia.levelshoes.utils.ContactInfoExpandableHeader;
 import com.levelshoes.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.ActionButtonsBinding;
@@ -65,8 +62,12 @@ import app.databinding.HeadingSubheadingCtaBinding;
 import app.databinding.HistoryItemBinding;
 import app.databinding.HomeScreenBindingImpl;
 import app.databinding.ImageTitleCheckBinding;
+import app.databinding.IncludedViewBinding;
+import app.databinding.ItemBoxViewKsaBinding;
 import app.databinding.ItemCardImagesBinding;
+import app.databinding.ItemNhpVerticalProductListItemsBinding;
 import app.databinding.ItemServicesBinding;
+import app.databinding.ItemTypedViewProductsFallsbackBinding;
 import app.databinding.LearnMoreBinding;
 import app.databinding.LineSeparatorBinding;
 import app.databinding.LinkArrowBinding;
@@ -79,6 +80,7 @@ import app.databinding.LoaderContainerBinding;
 import app.databinding.MainNavigationBinding;
 import app.databinding.MaintenanceBinding;
 import app.databinding.MuseLearnMoreBinding;
+import app.databinding.MuseLearnMoreLoginBinding;
 import app.databinding.NotificationItemBinding;
 import app.databinding.OrderDetailsBinding;
 import app.databinding.OrderItemBinding;
@@ -87,7 +89,7 @@ import app.databinding.PlaceholderBinding;
 import app.databinding.PriceFilterBinding;
 import app.databinding.ProductCardBinding;
 import app.databinding.ProductCardBinding2;
-import app.databinding.ProductSummaryBinding2;
+import app.databinding.ProductCardBinding3;
 import app.databinding.ProductCardBinding4;
 import app.databinding.ProductCardBinding5;
 import app.databinding.ProductCardBinding6;
@@ -95,8 +97,6 @@ import app.databinding.ProductChipCardBinding;
 import app.databinding.ProductDetailBinding;
 import app.databinding.ProductFiltersBinding;
 import app.databinding.ProductGiftBinding;
-import app.databinding.RewardsUserBindingImpl;
-import app.databinding.ProductGridBindingImpl;
 import app.databinding.ProductInfoBindingImpl;
 import app.databinding.ProductItemBinding;
 import app.databinding.ProductListBinding;
@@ -138,7 +138,7 @@ import app.databinding.TitleCloseBinding;
 import app.databinding.TitleDescriptionBinding;
 import app.databinding.ToolbarDescriptionBinding;
 import app.databinding.ToolbarProgressBinding;
-import app.databinding.ClickableCategoryItemBinding;
+import app.databinding.TypedViewSearchResultBinding;
 import app.databinding.VerifyCodeBindingImpl;
 import app.databinding.VerticalStackHeaderBinding;
 import app.databinding.VideoCardBindingImpl;
@@ -149,6 +149,7 @@ import app.databinding.ViewDismissibleCardBinding;
 import app.databinding.WebPageBinding;
 import app.databinding.WhatsOnBinding;
 import app.databinding.WhatsOnItemBinding;
+import app.databinding.WishlistSimilarProductBinding;
 
 /**
  * Maps each of this module's layout resource ids to a local number from 1 to 124, then builds the
@@ -158,7 +159,7 @@ import app.databinding.WhatsOnItemBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Local numbers run from 1 to 124 with no gaps. 0 is never used because SparseIntArray.get
-     * returns 0 for a missing key, and getDataBinder treats 0 as "not ours". getDataBinder picks a switch by value in
+     * returns 0 for a missing key, and b() treats 0 as "not ours". b() picks a switch by value in
      * blocks of 50, so renumbering a constant can move it into a switch that has no case for it.
      */
     private static final int LAYOUT_ACTIVITYMAIN = 1;
@@ -547,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Handles the layouts numbered 51 to 100.
     public static ViewDataBinding getDataBinderForLayouts51To100(View view, int localizedLayoutId, Object tag) {
-        // Any tag mismatch in this switch throws. When getDataBinder calls this method, a null tag has
+        // Any tag mismatch in this switch throws. When b() calls this method, a null tag has
         // already been rejected. A direct caller that passes a null tag gets an
         // IllegalArgumentException reading "Received: null", because equals(null) is false.
         switch(localizedLayoutId) {
@@ -588,13 +589,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMCONTACTINFO: {
                 if ("layout/item_contact_info_0".equals(tag)) {
-                    return new ContactInfoHeaderBindingImpl(view);
+                    // Only slot 0 is read, and it is cast to ContactInfoExpandableHeader rather
+                    // than ConstraintLayout. This layout's root must therefore be that class, or
+                    // the cast throws ClassCastException.
+                    ContactInfoExpandableHeader header = (ContactInfoExpandableHeader) ViewDataBinding.j(view, 1, null, null)[0];
+                    // The header taken from slot 0 is passed in as this binding's root view.
+                    ContactInfoHeaderBindingImpl binding = new ContactInfoHeaderBindingImpl(null, view, header);
+                    // -1L sets all 64 bits of dirtyFlags. It is set before the binding is stored
+                    // on the view and invalidated, so nothing runs against a partly initialised
+                    // flag word.
+                    binding.dirtyFlags = -1L;
+                    // This runs after the tag check at 567. If boundView is the same object as
+                    // view, a repeat call on that view finds a null tag and b() throws "view must
+                    // have a tag".
+                    binding.boundView.setTag(null);
+                    // The binding is stored under the R.id.dataBinding key. A keyed tag is
+                    // separate from the plain tag cleared above, so clearing that tag does not
+                    // remove the binding.
+                    view.setTag(R.id.dataBinding, binding);
+                    // This comes last, after the flags are set and the binding is stored on the
+                    // view.
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_contact_info is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMDELIVERADDRESS: {
                 if ("layout/item_deliver_address_0".equals(tag)) {
-                    return new AddressItemBinding2(view);
+                    // Seven slots, 0 to 6. The highest index read below is 6, so the count must
+                    // stay above the largest slot used. Slot 0 is cast to the root
+                    // ConstraintLayout.
+                    Object[] bindings = ViewDataBinding.j(view, 7, null, AddressItemBinding2.viewsWithIds);
+                    MaterialTextView textView2 = (MaterialTextView) bindings[2];
+                    MaterialTextView textView1 = (MaterialTextView) bindings[1];
+                    View view3 = (View) bindings[3];
+                    AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
+                    View view6 = (View) bindings[6];
+                    View view5 = (View) bindings[5];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    // Only the root layout from slot 0 is passed to the constructor. The other
+                    // slots are read and cast but not passed.
+                    AddressItemBinding2 binding = new AddressItemBinding2(null, view, rootLayout, null);
+                    binding.dirtyFlags = -1L;
+                    ((ConstraintLayout) binding.boundView).setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_deliver_address is invalid. Received: " + tag);
             }
@@ -618,7 +658,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMHOMEPAGEREVAMPBANNERWITHTEXTGRIDVIEW: {
                 if ("layout/item_home_page_revamp_banner_with_text_grid_view_0".equals(tag)) {
-                    return new SisGridBinding2(view);
+                    // Two slots: slot 0 is the root and slot 1 is the RecyclerView passed to the
+                    // binding.
+                    Object[] bindings = ViewDataBinding.j(view, 2, null, SisGridBinding2.viewsWithIds);
+                    RecyclerView recyclerView1 = (RecyclerView) bindings[1];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    SisGridBinding2 binding = new SisGridBinding2(view, rootLayout, recyclerView1, null);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_home_page_revamp_banner_with_text_grid_view is invalid. Received: " + tag);
             }
@@ -642,7 +692,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMNEWHOMEPAGEREVAMPTEXTLAYOUT: {
                 if ("layout/item_new_home_page_revamp_text_layout_0".equals(tag)) {
-                    return new HeaderTextsItemBinding(view);
+                    // Seven slots, 0 to 6. Slot 1 is read but not passed; the text views from
+                    // slots 2 to 6 and the root from slot 0 are passed.
+                    Object[] bindings = ViewDataBinding.j(view, 7, null, HeaderTextsItemBinding.viewsWithIds);
+                    ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
+                    MaterialTextView textView2 = (MaterialTextView) bindings[2];
+                    MaterialTextView textView3 = (MaterialTextView) bindings[3];
+                    MaterialTextView textView6 = (MaterialTextView) bindings[6];
+                    MaterialTextView textView4 = (MaterialTextView) bindings[4];
+                    MaterialTextView textView5 = (MaterialTextView) bindings[5];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    HeaderTextsItemBinding binding = new HeaderTextsItemBinding(null, view, textView2, textView3, textView6, textView4, textView5, rootLayout);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_new_home_page_revamp_text_layout is invalid. Received: " + tag);
             }
@@ -654,31 +719,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMNHPBANNERCAROUSELVIEW: {
                 if ("layout/item_nhp_banner_carousel_view_0".equals(tag)) {
-                    return new BannerCarouselBinding2(view);
+                    // Six slots, 0 to 5. The RecyclerView sits at the highest index, 5.
+                    Object[] bindings = ViewDataBinding.j(view, 6, null, BannerCarouselBinding2.viewsWithIds);
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    RecyclerView recyclerView5 = (RecyclerView) bindings[5];
+                    ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
+                    MaterialTextView textView2 = (MaterialTextView) bindings[2];
+                    View view4 = (View) bindings[4];
+                    MaterialTextView textView3 = (MaterialTextView) bindings[3];
+                    BannerCarouselBinding2 binding = new BannerCarouselBinding2(view, rootLayout, layout1, recyclerView5, textView2, textView3, null);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_banner_carousel_view is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPLINESEPARATORLAYOUT: {
                 if ("layout/item_nhp_line_separator_layout_0".equals(tag)) {
-                    return new LineSeparatorBinding(view);
+                    // Two slots. Only the root from slot 0 reaches the constructor.
+                    Object[] bindings = ViewDataBinding.j(view, 2, null, LineSeparatorBinding.viewsWithIds);
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    View view1 = (View) bindings[1];
+                    LineSeparatorBinding binding = new LineSeparatorBinding(null, view, rootLayout);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_line_separator_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPPRODUCTCAROUSELVIEW: {
                 if ("layout/item_nhp_product_carousel_view_0".equals(tag)) {
-                    return new CarouselSectionBindingImpl(view);
+                    // Six slots, 0 to 5. Here the View from slot 4 is passed to the binding,
+                    // unlike the similar layout at 674.
+                    Object[] bindings = ViewDataBinding.j(view, 6, null, CarouselSectionBindingImpl.viewsWithIds);
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    RecyclerView recyclerView5 = (RecyclerView) bindings[5];
+                    MaterialTextView textView2 = (MaterialTextView) bindings[2];
+                    ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
+                    View view4 = (View) bindings[4];
+                    MaterialTextView textView3 = (MaterialTextView) bindings[3];
+                    CarouselSectionBindingImpl binding = new CarouselSectionBindingImpl(view, view4, rootLayout, layout1, recyclerView5, textView2, textView3, null);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_product_carousel_view is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPSIMILARPRODUCTINLIST: {
                 if ("layout/item_nhp_similar_product_in_list_0".equals(tag)) {
-                    return new ProductSummaryBinding2(view);
+                    return new ProductCardBinding3(view);
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_similar_product_in_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPSIMILARPRODUCTSVIEWALLLINK: {
                 if ("layout/item_nhp_similar_products_view_all_link_0".equals(tag)) {
-                    return new LinkArrowBinding(view);
+                    // Three slots, 0 to 2. Slot 1 (the text) and slot 0 (the root) are passed.
+                    Object[] bindings = ViewDataBinding.j(view, 3, null, LinkArrowBinding.viewsWithIds);
+                    AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                    MaterialTextView textView1 = (MaterialTextView) bindings[1];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    LinkArrowBinding binding = new LinkArrowBinding(null, view, textView1, rootLayout);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_similar_products_view_all_link is invalid. Received: " + tag);
             }
@@ -690,43 +801,138 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMNHPSPECIALCAROUSELSIMILARPRODUCTSVIEWALLLINK: {
                 if ("layout/item_nhp_special_carousel_similar_products_view_all_link_0".equals(tag)) {
-                    return new LinkItemBinding(view);
+                    // Three slots, 0 to 2, laid out the same way as at 730 but with a different
+                    // binding class.
+                    Object[] bindings = ViewDataBinding.j(view, 3, null, LinkItemBinding.viewsWithIds);
+                    AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                    MaterialTextView textView1 = (MaterialTextView) bindings[1];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    LinkItemBinding binding = new LinkItemBinding(null, view, textView1, rootLayout);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_special_carousel_similar_products_view_all_link is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPSPECIALCAROUSELTEXTCONTENTLAYOUT: {
                 if ("layout/item_nhp_special_carousel_text_content_layout_0".equals(tag)) {
-                    return new SpecialCareBindingImpl(view);
+                    // Four slots, 0 to 3. The text views from slots 3, 1 and 2 are passed in that
+                    // order, followed by the root.
+                    Object[] bindings = ViewDataBinding.j(view, 4, null, SpecialCareBindingImpl.viewsWithIds);
+                    MaterialTextView textView3 = (MaterialTextView) bindings[3];
+                    MaterialTextView textView1 = (MaterialTextView) bindings[1];
+                    MaterialTextView textView2 = (MaterialTextView) bindings[2];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    SpecialCareBindingImpl binding = new SpecialCareBindingImpl(null, view, textView3, textView1, textView2, rootLayout);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_special_carousel_text_content_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPSPECIALCAROUSELVIEW: {
                 if ("layout/item_nhp_special_carousel_view_0".equals(tag)) {
-                    return new CarouselSectionBinding(view);
+                    // Six slots, 0 to 5. The image button in slot 3 is the first view passed after
+                    // the view argument.
+                    Object[] bindings = ViewDataBinding.j(view, 6, null, CarouselSectionBinding.viewsWithIds);
+                    AppCompatImageButton imageButton3 = (AppCompatImageButton) bindings[3];
+                    MaterialTextView textView2 = (MaterialTextView) bindings[2];
+                    MaterialTextView textView1 = (MaterialTextView) bindings[1];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    RecyclerView recyclerView5 = (RecyclerView) bindings[5];
+                    MaterialTextView textView4 = (MaterialTextView) bindings[4];
+                    CarouselSectionBinding binding = new CarouselSectionBinding(null, view, imageButton3, textView1, rootLayout, recyclerView5, textView4);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_special_carousel_view is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPVERTICALPRODUCTLISTITEMS: {
                 if ("layout/item_nhp_vertical_product_list_items_0".equals(tag)) {
-                    return new ProductRowBinding(view);
+                    return new ItemNhpVerticalProductListItemsBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_vertical_product_list_items is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPVERTICALPRODUCTLISTVIEW: {
                 if ("layout/item_nhp_vertical_product_list_view_0".equals(tag)) {
-                    return new ProductListHeaderBinding(view);
+                    // Nine slots, 0 to 8. The RecyclerView in slot 8 is the highest index read.
+                    Object[] bindings = ViewDataBinding.j(view, 9, null, ProductListHeaderBinding.viewsWithIds);
+                    AppCompatImageButton imageButton4 = (AppCompatImageButton) bindings[4];
+                    MaterialTextView textView3 = (MaterialTextView) bindings[3];
+                    MaterialTextView textView2 = (MaterialTextView) bindings[2];
+                    AppCompatImageView imageView6 = (AppCompatImageView) bindings[6];
+                    ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
+                    RecyclerView recyclerView8 = (RecyclerView) bindings[8];
+                    View view7 = (View) bindings[7];
+                    MaterialTextView textView5 = (MaterialTextView) bindings[5];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    ProductListHeaderBinding binding = new ProductListHeaderBinding(null, view, textView2, layout1, recyclerView8, view7, textView5, rootLayout);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_vertical_product_list_view is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPVERTICALSTACKITEMS: {
                 if ("layout/item_nhp_vertical_stack_items_0".equals(tag)) {
-                    return new VideoStackItemBinding(view);
+                    // Sixteen slots, 0 to 15. Slot 15 is the highest index read, so the count must
+                    // stay at least 16.
+                    Object[] bindings = ViewDataBinding.j(view, 16, null, VideoStackItemBinding.viewsWithIds);
+                    View view15 = (View) bindings[15];
+                    MaterialTextView textView10 = (MaterialTextView) bindings[10];
+                    MaterialTextView textView8 = (MaterialTextView) bindings[8];
+                    MaterialTextView textView9 = (MaterialTextView) bindings[9];
+                    ConstraintLayout layout7 = (ConstraintLayout) bindings[7];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    ConstraintLayout layout11 = (ConstraintLayout) bindings[11];
+                    PlayerView playerView3 = (PlayerView) bindings[3];
+                    ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
+                    AppCompatImageButton imageButton6 = (AppCompatImageButton) bindings[6];
+                    AppCompatImageButton imageButton5 = (AppCompatImageButton) bindings[5];
+                    MaterialTextView textView13 = (MaterialTextView) bindings[13];
+                    LottieAnimationView lottieView4 = (LottieAnimationView) bindings[4];
+                    AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                    MaterialTextView textView12 = (MaterialTextView) bindings[12];
+                    MaterialTextView textView14 = (MaterialTextView) bindings[14];
+                    // Slots 15, 6 and 5 are read but not passed. Constructor arguments follow the
+                    // order of the constructor's parameters, not the slot order.
+                    VideoStackItemBinding binding = new VideoStackItemBinding(null, view, textView10, textView8, textView9, layout7, rootLayout, layout11, playerView3, layout1,
+                            textView13, lottieView4, imageView2, textView12, textView14);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_vertical_stack_items is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPVERTICALSTACKVIEW: {
                 if ("layout/item_nhp_vertical_stack_view_0".equals(tag)) {
-                    return new VerticalStackHeaderBinding(view);
+                    // Eight slots, 0 to 7. The RecyclerView in slot 7 is passed last.
+                    Object[] bindings = ViewDataBinding.j(view, 8, null, VerticalStackHeaderBinding.viewsWithIds);
+                    MaterialTextView textView3 = (MaterialTextView) bindings[3];
+                    AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
+                    View view6 = (View) bindings[6];
+                    ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
+                    MaterialTextView textView2 = (MaterialTextView) bindings[2];
+                    MaterialTextView textView4 = (MaterialTextView) bindings[4];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    RecyclerView recyclerView7 = (RecyclerView) bindings[7];
+                    VerticalStackHeaderBinding binding = new VerticalStackHeaderBinding(null, view, view6, layout1, textView2, textView4, rootLayout, recyclerView7);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_vertical_stack_view is invalid. Received: " + tag);
             }
@@ -738,7 +944,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMNOTIFICATIONS: {
                 if ("layout/item_notifications_0".equals(tag)) {
-                    return new NotificationItemBinding(view);
+                    // Seven slots, 0 to 6. Only the root from slot 0 is passed; the binding's
+                    // boundView is cast back to ConstraintLayout to clear its tag.
+                    Object[] bindings = ViewDataBinding.j(view, 7, null, NotificationItemBinding.viewsWithIds);
+                    AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    MaterialTextView textView3 = (MaterialTextView) bindings[3];
+                    MaterialTextView textView4 = (MaterialTextView) bindings[4];
+                    MaterialTextView textView2 = (MaterialTextView) bindings[2];
+                    View view6 = (View) bindings[6];
+                    View view1 = (View) bindings[1];
+                    NotificationItemBinding binding = new NotificationItemBinding(null, view, rootLayout, null);
+                    binding.dirtyFlags = -1L;
+                    ((ConstraintLayout) binding.boundView).setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_notifications is invalid. Received: " + tag);
             }
@@ -774,19 +995,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMSEARCHCATEGRIESLIST: {
                 if ("layout/item_search_categries_list_0".equals(tag)) {
-                    return new CategorySearchBinding(view);
+                    // Four slots, 0 to 3. The RecyclerView in slot 3 is passed before the two text
+                    // views from slots 2 and 1.
+                    Object[] bindings = ViewDataBinding.j(view, 4, null, CategorySearchBinding.viewsWithIds);
+                    RecyclerView recyclerView3 = (RecyclerView) bindings[3];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    MaterialTextView textView2 = (MaterialTextView) bindings[2];
+                    MaterialTextView textView1 = (MaterialTextView) bindings[1];
+                    CategorySearchBinding binding = new CategorySearchBinding(view, rootLayout, recyclerView3, textView2, textView1, null);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_search_categries_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMSEARCHMAINCATEGRIESLIST: {
                 if ("layout/item_search_main_categries_list_0".equals(tag)) {
-                    return new CategorySearchBindingImpl(view);
+                    // Two slots. The RecyclerView in slot 1 is passed after the root.
+                    Object[] bindings = ViewDataBinding.j(view, 2, null, CategorySearchBindingImpl.viewsWithIds);
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    RecyclerView recyclerView1 = (RecyclerView) bindings[1];
+                    CategorySearchBindingImpl binding = new CategorySearchBindingImpl(view, rootLayout, recyclerView1, null);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_search_main_categries_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMSEARCHPRODUCTS: {
                 if ("layout/item_search_products_0".equals(tag)) {
-                    return new SearchResultsBinding(view);
+                    // Four slots, 0 to 3, in the same order as at 931 but with a different binding
+                    // class.
+                    Object[] bindings = ViewDataBinding.j(view, 4, null, SearchResultsBinding.viewsWithIds);
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    MaterialTextView textView2 = (MaterialTextView) bindings[2];
+                    MaterialTextView textView1 = (MaterialTextView) bindings[1];
+                    RecyclerView recyclerView3 = (RecyclerView) bindings[3];
+                    SearchResultsBinding binding = new SearchResultsBinding(view, rootLayout, recyclerView3, textView2, textView1, null);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_search_products is invalid. Received: " + tag);
             }
@@ -810,7 +1064,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMSIMILARPRODUCTSVIEWALLLINK: {
                 if ("layout/item_similar_products_view_all_link_0".equals(tag)) {
-                    return new LinkTextBinding(view);
+                    // Three slots, 0 to 2. Only the root from slot 0 reaches the constructor.
+                    Object[] bindings = ViewDataBinding.j(view, 3, null, LinkTextBinding.viewsWithIds);
+                    AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                    MaterialTextView textView1 = (MaterialTextView) bindings[1];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    LinkTextBinding binding = new LinkTextBinding(null, view, rootLayout);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_similar_products_view_all_link is invalid. Received: " + tag);
             }
@@ -822,7 +1086,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMSISPRODUCTCAROUSELVIEW: {
                 if ("layout/item_sis_product_carousel_view_0".equals(tag)) {
-                    return new CarouselBannerBinding(view);
+                    // Six slots, 0 to 5. The text view in slot 2 is read but not passed.
+                    Object[] bindings = ViewDataBinding.j(view, 6, null, CarouselBannerBinding.viewsWithIds);
+                    AppCompatImageButton imageButton3 = (AppCompatImageButton) bindings[3];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    RecyclerView recyclerView5 = (RecyclerView) bindings[5];
+                    MaterialTextView textView2 = (MaterialTextView) bindings[2];
+                    MaterialTextView textView1 = (MaterialTextView) bindings[1];
+                    View view4 = (View) bindings[4];
+                    CarouselBannerBinding binding = new CarouselBannerBinding(null, view, imageButton3, rootLayout, recyclerView5, textView1, view4);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_sis_product_carousel_view is invalid. Received: " + tag);
             }
@@ -834,13 +1111,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMSISSIMILARPRODUCTSVIEWALLLINK: {
                 if ("layout/item_sis_similar_products_view_all_link_0".equals(tag)) {
-                    return new ArrowLinkBinding(view);
+                    // Three slots, 0 to 2. The text view from slot 1 and the root are passed.
+                    Object[] bindings = ViewDataBinding.j(view, 3, null, ArrowLinkBinding.viewsWithIds);
+                    AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                    MaterialTextView textView1 = (MaterialTextView) bindings[1];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    ArrowLinkBinding binding = new ArrowLinkBinding(null, view, textView1, rootLayout);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_sis_similar_products_view_all_link is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMSISTEXTLAYOUT: {
                 if ("layout/item_sis_text_layout_0".equals(tag)) {
-                    return new HeadingSubheadingCtaBinding(view);
+                    // Four slots, 0 to 3. The text views are passed in slot order 3, 1, 2,
+                    // followed by the root.
+                    Object[] bindings = ViewDataBinding.j(view, 4, null, HeadingSubheadingCtaBinding.viewsWithIds);
+                    MaterialTextView textView3 = (MaterialTextView) bindings[3];
+                    MaterialTextView textView1 = (MaterialTextView) bindings[1];
+                    MaterialTextView textView2 = (MaterialTextView) bindings[2];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    HeadingSubheadingCtaBinding binding = new HeadingSubheadingCtaBinding(null, view, textView3, textView1, textView2, rootLayout);
+                    binding.dirtyFlags = -1L;
+                    binding.boundView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_sis_text_layout is invalid. Received: " + tag);
             }
@@ -875,7 +1174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    public final ViewDataBinding b(View view, int layoutId) {
         // For a layout id not in the table this is 0, so the method falls through to the final
         // return null.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -922,7 +1221,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_BANNERPOPUPBOTTOMSHEET: {
                         if ("layout/banner_popup_bottom_sheet_0".equals(tag)) {
-                            return new PromoBannerBinding(view);
+                            // Six slots, 0 to 5. The layout in slot 2 is read but not passed.
+                            Object[] bindings = ViewDataBinding.j(view, 6, null, PromoBannerBinding.viewsWithIds);
+                            MaterialTextView textView5 = (MaterialTextView) bindings[5];
+                            MaterialTextView textView4 = (MaterialTextView) bindings[4];
+                            MaterialTextView textView3 = (MaterialTextView) bindings[3];
+                            AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+                            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                            ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
+                            PromoBannerBinding binding = new PromoBannerBinding(null, view, textView5, textView4, textView3, imageView1, rootLayout);
+                            binding.dirtyFlags = -1L;
+                            // Same sequence as in the 51 to 100 method: all dirty flags set, the
+                            // root's plain tag cleared, the binding stored under R.id.dataBinding,
+                            // then invalidateAll. Keep this order when adding a case.
+                            binding.boundView.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
+                            binding.invalidateAll();
+                            return binding;
                         }
                         throw new IllegalArgumentException("The tag for banner_popup_bottom_sheet is invalid. Received: " + tag);
                     }
@@ -964,7 +1279,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_FRAGMENTCHOOSEGENDER: {
                         if ("layout/fragment_choose_gender_0".equals(tag)) {
-                            return new FragmentChooseGenderBinding(view);
+                            // Four slots, 0 to 3. The three buttons are passed in slot order 3, 2,
+                            // 1, followed by the root.
+                            Object[] bindings = ViewDataBinding.j(view, 4, null, FragmentChooseGenderBinding.viewsWithIds);
+                            MaterialButton button3 = (MaterialButton) bindings[3];
+                            MaterialButton button2 = (MaterialButton) bindings[2];
+                            MaterialButton button1 = (MaterialButton) bindings[1];
+                            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                            FragmentChooseGenderBinding binding = new FragmentChooseGenderBinding(null, view, button3, button2, button1, rootLayout);
+                            binding.dirtyFlags = -1L;
+                            binding.boundView.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
+                            binding.invalidateAll();
+                            return binding;
                         }
                         throw new IllegalArgumentException("The tag for fragment_choose_gender is invalid. Received: " + tag);
                     }
@@ -1084,7 +1411,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_FRAGMENTSLIDERITEM: {
                         if ("layout/fragment_slider_item_0".equals(tag)) {
-                            return new VideoPromoBindingImpl(view);
+                            // Seven slots, 0 to 6. Only the root from slot 0 is passed to the
+                            // binding.
+                            Object[] bindings = ViewDataBinding.j(view, 7, null, VideoPromoBindingImpl.viewsWithIds);
+                            MaterialButton button5 = (MaterialButton) bindings[5];
+                            MaterialButton button6 = (MaterialButton) bindings[6];
+                            AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                            MaterialTextView textView3 = (MaterialTextView) bindings[3];
+                            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                            MaterialTextView textView4 = (MaterialTextView) bindings[4];
+                            PlayerView playerView1 = (PlayerView) bindings[1];
+                            VideoPromoBindingImpl binding = new VideoPromoBindingImpl(null, view, rootLayout);
+                            binding.dirtyFlags = -1L;
+                            ((ConstraintLayout) binding.boundView).setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
+                            binding.invalidateAll();
+                            return binding;
                         }
                         throw new IllegalArgumentException("The tag for fragment_slider_item is invalid. Received: " + tag);
                     }
@@ -1132,7 +1474,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_HOMEPAGEBANNERWITHTEXTITEMLAYOUT: {
                         if ("layout/home_page_banner_with_text_item_layout_0".equals(tag)) {
-                            return new VideoCardBindingImpl(view);
+                            // Fifteen slots, 0 to 14. Slot 14 is the highest index read, so the
+                            // count must stay at least 15.
+                            Object[] bindings = ViewDataBinding.j(view, 15, null, VideoCardBindingImpl.viewsWithIds);
+                            MaterialTextView textView14 = (MaterialTextView) bindings[14];
+                            ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
+                            MaterialTextView textView13 = (MaterialTextView) bindings[13];
+                            LottieAnimationView lottieView4 = (LottieAnimationView) bindings[4];
+                            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                            MaterialTextView textView10 = (MaterialTextView) bindings[10];
+                            AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                            MaterialTextView textView8 = (MaterialTextView) bindings[8];
+                            MaterialTextView textView9 = (MaterialTextView) bindings[9];
+                            ConstraintLayout layout11 = (ConstraintLayout) bindings[11];
+                            ConstraintLayout layout7 = (ConstraintLayout) bindings[7];
+                            MaterialTextView textView12 = (MaterialTextView) bindings[12];
+                            PlayerView playerView3 = (PlayerView) bindings[3];
+                            AppCompatImageButton imageButton6 = (AppCompatImageButton) bindings[6];
+                            AppCompatImageButton imageButton5 = (AppCompatImageButton) bindings[5];
+                            // The image buttons in slots 6 and 5 are read but not passed.
+                            VideoCardBindingImpl binding = new VideoCardBindingImpl(view, imageView2, layout1, rootLayout, layout11, layout7, playerView3, lottieView4, textView14,
+                                    textView13, textView10, textView8, textView9, textView12, null);
+                            binding.dirtyFlags = -1L;
+                            binding.boundView.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
+                            binding.invalidateAll();
+                            return binding;
                         }
                         throw new IllegalArgumentException("The tag for home_page_banner_with_text_item_layout is invalid. Received: " + tag);
                     }
@@ -1144,7 +1511,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_HOMEPAGESPOTLIGHTBANNERITEMLAYOUT: {
                         if ("layout/home_page_spot_light_banner_item_layout_0".equals(tag)) {
-                            return new VideoSpotlightBinding(view);
+                            // Fourteen slots, 0 to 13. Slot 13 is the highest index read, so the
+                            // count must stay at least 14.
+                            Object[] bindings = ViewDataBinding.j(view, 14, null, VideoSpotlightBinding.viewsWithIds);
+                            MaterialTextView textView10 = (MaterialTextView) bindings[10];
+                            MaterialTextView textView13 = (MaterialTextView) bindings[13];
+                            ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
+                            MaterialTextView textView9 = (MaterialTextView) bindings[9];
+                            MaterialTextView textView12 = (MaterialTextView) bindings[12];
+                            LottieAnimationView lottieView6 = (LottieAnimationView) bindings[6];
+                            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                            AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
+                            MaterialTextView textView2 = (MaterialTextView) bindings[2];
+                            ConstraintLayout layout11 = (ConstraintLayout) bindings[11];
+                            MaterialTextView textView1 = (MaterialTextView) bindings[1];
+                            PlayerView playerView5 = (PlayerView) bindings[5];
+                            AppCompatImageButton imageButton8 = (AppCompatImageButton) bindings[8];
+                            AppCompatImageButton imageButton7 = (AppCompatImageButton) bindings[7];
+                            // Slots 13, 12, 11, 8 and 7 are read but not passed.
+                            VideoSpotlightBinding binding = new VideoSpotlightBinding(null, view, textView10, layout3, textView9, lottieView6, rootLayout, imageView4, textView2, textView1,
+                                    playerView5);
+                            binding.dirtyFlags = -1L;
+                            binding.boundView.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
+                            binding.invalidateAll();
+                            return binding;
                         }
                         throw new IllegalArgumentException("The tag for home_page_spot_light_banner_item_layout is invalid. Received: " + tag);
                     }
@@ -1174,7 +1565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ITEMBOXVIEWKSA: {
                         if ("layout/item_box_view_ksa_0".equals(tag)) {
-                            return new PromoBoxBinding(view);
+                            return new ItemBoxViewKsaBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for item_box_view_ksa is invalid. Received: " + tag);
                     }
@@ -1186,7 +1577,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ITEMCATEGORYBANNER: {
                         if ("layout/item_category_banner_0".equals(tag)) {
-                            return new CategoryHeaderBinding(view);
+                            // Six slots, 0 to 5. The image view in slot 4 is read but not passed.
+                            Object[] bindings = ViewDataBinding.j(view, 6, null, CategoryHeaderBinding.viewsWithIds);
+                            AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+                            MaterialTextView textView3 = (MaterialTextView) bindings[3];
+                            AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
+                            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                            View view2 = (View) bindings[2];
+                            RecyclerView recyclerView5 = (RecyclerView) bindings[5];
+                            CategoryHeaderBinding binding = new CategoryHeaderBinding(null, view, imageView1, textView3, rootLayout, view2, recyclerView5);
+                            binding.dirtyFlags = -1L;
+                            binding.boundView.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
+                            binding.invalidateAll();
+                            return binding;
                         }
                         throw new IllegalArgumentException("The tag for item_category_banner is invalid. Received: " + tag);
                     }
@@ -1219,13 +1623,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ITEMTYPEDVIEWPRODUCTSFALLSBACK: {
                         if ("layout/item_typed_view_products_fallsback_0".equals(tag)) {
-                            return new SearchResultsBinding(view);
+                            // Five slots, 0 to 4. Slot 1 holds the root of an included layout and
+                            // is kept as Object until it is checked for null.
+                            Object[] bindings = ViewDataBinding.j(view, 5, null, ItemTypedViewProductsFallsbackBinding.viewsWithIds);
+                            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                            MaterialTextView textView3 = (MaterialTextView) bindings[3];
+                            MaterialTextView textView2 = (MaterialTextView) bindings[2];
+                            RecyclerView recyclerView4 = (RecyclerView) bindings[4];
+                            Object includedView = bindings[1];
+                            // A null slot leaves the included binding null instead of calling bind
+                            // with null. The outer binding receives whichever value results.
+                            IncludedViewBinding included = includedView != null ? IncludedViewBinding.bind((View) includedView) : null;
+                            ItemTypedViewProductsFallsbackBinding binding = new ItemTypedViewProductsFallsbackBinding(null, view, rootLayout, textView3, textView2, recyclerView4, included);
+                            binding.dirtyFlags = -1L;
+                            binding.boundView.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
+                            binding.invalidateAll();
+                            return binding;
                         }
                         throw new IllegalArgumentException("The tag for item_typed_view_products_fallsback is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ITEMTYPEDVIEWSEARCHRESULT: {
                         if ("layout/item_typed_view_search_result_0".equals(tag)) {
-                            return new ClickableCategoryItemBinding(view);
+                            return new TypedViewSearchResultBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for item_typed_view_search_result is invalid. Received: " + tag);
                     }
@@ -1255,7 +1675,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ITEMWISHLISTVIEWALL: {
                         if ("layout/item_wish_list_view_all_0".equals(tag)) {
-                            return new LinkRowBinding(view);
+                            // Three slots, 0 to 2. Only the root from slot 0 is passed.
+                            Object[] bindings = ViewDataBinding.j(view, 3, null, LinkRowBinding.viewsWithIds);
+                            AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                            MaterialTextView textView1 = (MaterialTextView) bindings[1];
+                            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                            LinkRowBinding binding = new LinkRowBinding(null, view, rootLayout);
+                            binding.dirtyFlags = -1L;
+                            binding.boundView.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
+                            binding.invalidateAll();
+                            return binding;
                         }
                         throw new IllegalArgumentException("The tag for item_wish_list_view_all is invalid. Received: " + tag);
                     }
@@ -1267,13 +1697,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_MYACCOUNTITEMWISHLISTVIEWALL: {
                         if ("layout/my_account_item_wish_list_view_all_0".equals(tag)) {
-                            return new LinkTextBindingImpl(view);
+                            // Two slots. Only the root from slot 0 is passed.
+                            Object[] bindings = ViewDataBinding.j(view, 2, null, LinkTextBindingImpl.viewsWithIds);
+                            MaterialTextView textView1 = (MaterialTextView) bindings[1];
+                            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                            LinkTextBindingImpl binding = new LinkTextBindingImpl(null, view, rootLayout);
+                            binding.dirtyFlags = -1L;
+                            binding.boundView.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
+                            binding.invalidateAll();
+                            return binding;
                         }
                         throw new IllegalArgumentException("The tag for my_account_item_wish_list_view_all is invalid. Received: " + tag);
                     }
                     case  LAYOUT_MYACCOUNTWISHLISTITEMSIMILARPRODUCTINLIST: {
                         if ("layout/my_account_wishlist_item_similar_product_in_list_0".equals(tag)) {
-                            return new ProductGridBindingImpl(view);
+                            return new WishlistSimilarProductBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for my_account_wishlist_item_similar_product_in_list is invalid. Received: " + tag);
                     }
@@ -1297,25 +1736,83 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_PROGRESSSTORYVIEW: {
                         if ("layout/progress_story_view_0".equals(tag)) {
-                            return new LoaderContainerBinding(view);
+                            // Six slots, 0 to 5. The root and all five child views are passed in
+                            // the order the constructor expects.
+                            Object[] bindings = ViewDataBinding.j(view, 6, null, LoaderContainerBinding.viewsWithIds);
+                            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                            LinearLayout linearLayout1 = (LinearLayout) bindings[1];
+                            FrameLayout frameLayout4 = (FrameLayout) bindings[4];
+                            LinearLayout linearLayout2 = (LinearLayout) bindings[2];
+                            ProgressBar progressBar3 = (ProgressBar) bindings[3];
+                            FrameLayout frameLayout5 = (FrameLayout) bindings[5];
+                            LoaderContainerBinding binding = new LoaderContainerBinding(null, view, rootLayout, linearLayout1, frameLayout4, linearLayout2, progressBar3, frameLayout5);
+                            binding.dirtyFlags = -1L;
+                            binding.boundView.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
+                            binding.invalidateAll();
+                            return binding;
                         }
                         throw new IllegalArgumentException("The tag for progress_story_view is invalid. Received: " + tag);
                     }
                     case  LAYOUT_STORYCOMPONENTFRAGMENT: {
                         if ("layout/story_component_fragment_0".equals(tag)) {
-                            return new PromoDetailBindingImpl(view);
+                            // Eight slots, 0 to 7. The progress bar in slot 7 is the highest index
+                            // read.
+                            Object[] bindings = ViewDataBinding.j(view, 8, null, PromoDetailBindingImpl.viewsWithIds);
+                            AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                            ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
+                            ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
+                            MaterialTextView textView5 = (MaterialTextView) bindings[5];
+                            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                            ProgressBar progressBar7 = (ProgressBar) bindings[7];
+                            MaterialTextView textView4 = (MaterialTextView) bindings[4];
+                            MaterialTextView textView6 = (MaterialTextView) bindings[6];
+                            PromoDetailBindingImpl binding = new PromoDetailBindingImpl(null, view, imageView2, layout1, layout3, textView5, rootLayout, progressBar7, textView4, textView6);
+                            binding.dirtyFlags = -1L;
+                            binding.boundView.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
+                            binding.invalidateAll();
+                            return binding;
                         }
                         throw new IllegalArgumentException("The tag for story_component_fragment is invalid. Received: " + tag);
                     }
                     case  LAYOUT_VIEWDISMISSIBLECARD: {
                         if ("layout/view_dismissible_card_0".equals(tag)) {
-                            return new ViewDismissibleCardBinding(view);
+                            // Six slots, 0 to 5. Only the root from slot 0 reaches the
+                            // constructor.
+                            Object[] bindings = ViewDataBinding.j(view, 6, null, ViewDismissibleCardBinding.viewsWithIds);
+                            MaterialButton button4 = (MaterialButton) bindings[4];
+                            MaterialButton button5 = (MaterialButton) bindings[5];
+                            MaterialTextView textView3 = (MaterialTextView) bindings[3];
+                            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                            AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                            MaterialTextView textView1 = (MaterialTextView) bindings[1];
+                            ViewDismissibleCardBinding binding = new ViewDismissibleCardBinding(null, view, rootLayout);
+                            binding.dirtyFlags = -1L;
+                            binding.boundView.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
+                            binding.invalidateAll();
+                            return binding;
                         }
                         throw new IllegalArgumentException("The tag for view_dismissible_card is invalid. Received: " + tag);
                     }
                     case  LAYOUT_VIEWEXPIRYDATE: {
                         if ("layout/view_expiry_date_0".equals(tag)) {
-                            return new CreditCardFormBinding(view);
+                            // Six slots, 0 to 5. Only the root is passed, followed by the literal
+                            // 0.
+                            Object[] bindings = ViewDataBinding.j(view, 6, null, CreditCardFormBinding.viewsWithIds);
+                            AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
+                            MaterialTextView textView1 = (MaterialTextView) bindings[1];
+                            TextInputLayout inputLayout4 = (TextInputLayout) bindings[4];
+                            TextInputLayout inputLayout2 = (TextInputLayout) bindings[2];
+                            TextInputLayout inputLayout3 = (TextInputLayout) bindings[3];
+                            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                            CreditCardFormBinding binding = new CreditCardFormBinding(null, view, rootLayout, 0);
+                            binding.dirtyFlags = -1L;
+                            binding.boundView.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
+                            binding.invalidateAll();
+                            return binding;
                         }
                         throw new IllegalArgumentException("The tag for view_expiry_date is invalid. Received: " + tag);
                     }
@@ -1328,26 +1825,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case  LAYOUT_VIEWMEDIABUTTON: {
                         if ("layout/view_media_button_0".equals(tag)) {
                             // The single view is wrapped in a one-element array so that this path
-                            // uses the same array constructor as the View[] getDataBinder for this layout.
+                            // uses the same array constructor as c() for this layout.
                             return new ActionButtonsBinding(new View[]{view});
                         }
                         throw new IllegalArgumentException("The tag for view_media_button is invalid. Received: " + tag);
                     }
                     case  LAYOUT_VIEWMOBILENUMBER: {
                         if ("layout/view_mobile_number_0".equals(tag)) {
-                            return new CountryCodePickerBinding(view);
+                            // Five slots, 0 to 4. The input layout in slot 1 is read but not
+                            // passed here.
+                            Object[] bindings = ViewDataBinding.j(view, 5, null, CountryCodePickerBinding.viewsWithIds);
+                            MaterialAutoCompleteTextView autoComplete2 = (MaterialAutoCompleteTextView) bindings[2];
+                            TextInputLayout inputLayout1 = (TextInputLayout) bindings[1];
+                            MaterialTextView textView4 = (MaterialTextView) bindings[4];
+                            TextInputLayout inputLayout3 = (TextInputLayout) bindings[3];
+                            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                            CountryCodePickerBinding binding = new CountryCodePickerBinding(null, view, autoComplete2, textView4, inputLayout3, rootLayout);
+                            binding.dirtyFlags = -1L;
+                            binding.boundView.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
+                            binding.invalidateAll();
+                            return binding;
                         }
                         throw new IllegalArgumentException("The tag for view_mobile_number is invalid. Received: " + tag);
                     }
                     case  LAYOUT_VIEWMOBILENUMBERADDRESS: {
                         if ("layout/view_mobile_number_address_0".equals(tag)) {
-                            return new PhoneInputBinding(view);
+                            // Five slots, 0 to 4. Unlike at 1705, slot 1 is passed and slot 4 is
+                            // not.
+                            Object[] bindings = ViewDataBinding.j(view, 5, null, PhoneInputBinding.viewsWithIds);
+                            MaterialAutoCompleteTextView autoComplete2 = (MaterialAutoCompleteTextView) bindings[2];
+                            TextInputLayout inputLayout1 = (TextInputLayout) bindings[1];
+                            MaterialTextView textView4 = (MaterialTextView) bindings[4];
+                            TextInputLayout inputLayout3 = (TextInputLayout) bindings[3];
+                            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                            PhoneInputBinding binding = new PhoneInputBinding(null, view, autoComplete2, inputLayout1, inputLayout3, rootLayout);
+                            binding.dirtyFlags = -1L;
+                            binding.boundView.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
+                            binding.invalidateAll();
+                            return binding;
                         }
                         throw new IllegalArgumentException("The tag for view_mobile_number_address is invalid. Received: " + tag);
                     }
                     case  LAYOUT_VIEWMUSELEARNMORELOGIN: {
                         if ("layout/view_muse_learn_more_login_0".equals(tag)) {
-                            return new RewardsUserBindingImpl(view);
+                            return new MuseLearnMoreLoginBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for view_muse_learn_more_login is invalid. Received: " + tag);
                     }
@@ -1373,7 +1896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * this way.
      */
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    public final ViewDataBinding c(View[] views, int layoutId) {
         // An empty array returns null before views[0] is read, which would otherwise throw
         // ArrayIndexOutOfBoundsException.
         if(views.length == 0) {
@@ -1387,7 +1910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            // Any other known layout returns null from this method, even though the single-view getDataBinder builds a
+            // Any other known layout returns null from this method, even though b() builds a
             // binding for it from a single view.
             if (localizedLayoutId == LAYOUT_VIEWMEDIABUTTON) {
                 if ("layout/view_media_button_0".equals(tag)) {
@@ -1397,162 +1920,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
-    }
-
-    @Override
-    public final String convertBrIdToString(int localId) {
-        return InnerBrLookup.sKeys.get(localId);
-    }
-
-    /**
-     * Maps a view's tag back to its layout id, 0 for a tag that none of these layouts carries.
-     */
-    @Override
-    public final int getLayoutId(String tag) {
-        if (tag == null) {
-            return 0;
-        }
-        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
-        return layoutId == null ? 0 : layoutId;
-    }
-
-    private static class InnerBrLookup {
-        // No layout here declares a variable, so only the "_all" id is known.
-        static final SparseArray<String> sKeys = new SparseArray<String>(1);
-
-        static {
-            sKeys.put(0, "_all");
-        }
-    }
-
-    private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(124);
-
-        static {
-            sKeys.put("layout/activity_main_0", com.levelshoes.R.layout.activity_main);
-            sKeys.put("layout/activity_maintenance_0", com.levelshoes.R.layout.activity_maintenance);
-            sKeys.put("layout/activity_onboarding_0", com.levelshoes.R.layout.activity_onboarding);
-            sKeys.put("layout/activity_size_guide_0", com.levelshoes.R.layout.activity_size_guide);
-            sKeys.put("layout/banner_popup_bottom_sheet_0", com.levelshoes.R.layout.banner_popup_bottom_sheet);
-            sKeys.put("layout/bottom_sheet_mini_bag_0", com.levelshoes.R.layout.bottom_sheet_mini_bag);
-            sKeys.put("layout/bottom_sheet_size_selector_0", com.levelshoes.R.layout.bottom_sheet_size_selector);
-            sKeys.put("layout/bottom_sheet_story_products_0", com.levelshoes.R.layout.bottom_sheet_story_products);
-            sKeys.put("layout/fragment_a_to_z_0", com.levelshoes.R.layout.fragment_a_to_z);
-            sKeys.put("layout/fragment_about_us_0", com.levelshoes.R.layout.fragment_about_us);
-            sKeys.put("layout/fragment_add_new_address_0", com.levelshoes.R.layout.fragment_add_new_address);
-            sKeys.put("layout/fragment_choose_gender_0", com.levelshoes.R.layout.fragment_choose_gender);
-            sKeys.put("layout/fragment_filters_0", com.levelshoes.R.layout.fragment_filters);
-            sKeys.put("layout/fragment_filters_designer_0", com.levelshoes.R.layout.fragment_filters_designer);
-            sKeys.put("layout/fragment_filters_price_0", com.levelshoes.R.layout.fragment_filters_price);
-            sKeys.put("layout/fragment_filters_selection_0", com.levelshoes.R.layout.fragment_filters_selection);
-            sKeys.put("layout/fragment_k_s_a_national_landing_0", com.levelshoes.R.layout.fragment_k_s_a_national_landing);
-            sKeys.put("layout/fragment_muse_learn_more_0", com.levelshoes.R.layout.fragment_muse_learn_more);
-            sKeys.put("layout/fragment_my_account_credit_0", com.levelshoes.R.layout.fragment_my_account_credit);
-            sKeys.put("layout/fragment_new_homppage_revamp_page_0", com.levelshoes.R.layout.fragment_new_homppage_revamp_page);
-            sKeys.put("layout/fragment_order_details_0", com.levelshoes.R.layout.fragment_order_details);
-            sKeys.put("layout/fragment_personal_details_0", com.levelshoes.R.layout.fragment_personal_details);
-            sKeys.put("layout/fragment_privacy_and_cookie_policy_0", com.levelshoes.R.layout.fragment_privacy_and_cookie_policy);
-            sKeys.put("layout/fragment_product_details_0", com.levelshoes.R.layout.fragment_product_details);
-            sKeys.put("layout/fragment_product_list_0", com.levelshoes.R.layout.fragment_product_list);
-            sKeys.put("layout/fragment_reset_password_0", com.levelshoes.R.layout.fragment_reset_password);
-            sKeys.put("layout/fragment_reset_password_code_validation_0", com.levelshoes.R.layout.fragment_reset_password_code_validation);
-            sKeys.put("layout/fragment_search_0", com.levelshoes.R.layout.fragment_search);
-            sKeys.put("layout/fragment_service_details_0", com.levelshoes.R.layout.fragment_service_details);
-            sKeys.put("layout/fragment_services_0", com.levelshoes.R.layout.fragment_services);
-            sKeys.put("layout/fragment_shop_in_shop_page_0", com.levelshoes.R.layout.fragment_shop_in_shop_page);
-            sKeys.put("layout/fragment_slider_item_0", com.levelshoes.R.layout.fragment_slider_item);
-            sKeys.put("layout/fragment_sub_category_0", com.levelshoes.R.layout.fragment_sub_category);
-            sKeys.put("layout/fragment_tabby_learn_more_0", com.levelshoes.R.layout.fragment_tabby_learn_more);
-            sKeys.put("layout/fragment_tamara_learn_more_0", com.levelshoes.R.layout.fragment_tamara_learn_more);
-            sKeys.put("layout/fragment_terms_and_conditions_0", com.levelshoes.R.layout.fragment_terms_and_conditions);
-            sKeys.put("layout/fragment_whats_on_0", com.levelshoes.R.layout.fragment_whats_on);
-            sKeys.put("layout/grid_item_layout_0", com.levelshoes.R.layout.grid_item_layout);
-            sKeys.put("layout/guest_checkout_fragment_0", com.levelshoes.R.layout.guest_checkout_fragment);
-            sKeys.put("layout/home_page_banner_with_text_item_layout_0", com.levelshoes.R.layout.home_page_banner_with_text_item_layout);
-            sKeys.put("layout/home_page_grid_item_layout_0", com.levelshoes.R.layout.home_page_grid_item_layout);
-            sKeys.put("layout/home_page_spot_light_banner_item_layout_0", com.levelshoes.R.layout.home_page_spot_light_banner_item_layout);
-            sKeys.put("layout/item_active_filter_0", com.levelshoes.R.layout.item_active_filter);
-            sKeys.put("layout/item_additional_product_0", com.levelshoes.R.layout.item_additional_product);
-            sKeys.put("layout/item_balance_history_0", com.levelshoes.R.layout.item_balance_history);
-            sKeys.put("layout/item_box_view_0", com.levelshoes.R.layout.item_box_view);
-            sKeys.put("layout/item_box_view_ksa_0", com.levelshoes.R.layout.item_box_view_ksa);
-            sKeys.put("layout/item_card_images_0", com.levelshoes.R.layout.item_card_images);
-            sKeys.put("layout/item_category_banner_0", com.levelshoes.R.layout.item_category_banner);
-            sKeys.put("layout/item_category_search_0", com.levelshoes.R.layout.item_category_search);
-            sKeys.put("layout/item_check_out_delivery_header_recyclerview_0", com.levelshoes.R.layout.item_check_out_delivery_header_recyclerview);
-            sKeys.put("layout/item_check_out_delivery_product_0", com.levelshoes.R.layout.item_check_out_delivery_product);
-            sKeys.put("layout/item_check_out_multiple_product_0", com.levelshoes.R.layout.item_check_out_multiple_product);
-            sKeys.put("layout/item_check_out_single_product_0", com.levelshoes.R.layout.item_check_out_single_product);
-            sKeys.put("layout/item_clickable_view_category_search_0", com.levelshoes.R.layout.item_clickable_view_category_search);
-            sKeys.put("layout/item_contact_info_0", com.levelshoes.R.layout.item_contact_info);
-            sKeys.put("layout/item_deliver_address_0", com.levelshoes.R.layout.item_deliver_address);
-            sKeys.put("layout/item_designer_0", com.levelshoes.R.layout.item_designer);
-            sKeys.put("layout/item_filters_selection_0", com.levelshoes.R.layout.item_filters_selection);
-            sKeys.put("layout/item_filters_sort_by_0", com.levelshoes.R.layout.item_filters_sort_by);
-            sKeys.put("layout/item_home_page_revamp_banner_with_text_grid_view_0", com.levelshoes.R.layout.item_home_page_revamp_banner_with_text_grid_view);
-            sKeys.put("layout/item_home_page_revamp_grid_view_0", com.levelshoes.R.layout.item_home_page_revamp_grid_view);
-            sKeys.put("layout/item_learn_more_0", com.levelshoes.R.layout.item_learn_more);
-            sKeys.put("layout/item_new_category_search_0", com.levelshoes.R.layout.item_new_category_search);
-            sKeys.put("layout/item_new_home_page_revamp_text_layout_0", com.levelshoes.R.layout.item_new_home_page_revamp_text_layout);
-            sKeys.put("layout/item_nhp_banner_carousel_similar_product_list_0", com.levelshoes.R.layout.item_nhp_banner_carousel_similar_product_list);
-            sKeys.put("layout/item_nhp_banner_carousel_view_0", com.levelshoes.R.layout.item_nhp_banner_carousel_view);
-            sKeys.put("layout/item_nhp_line_separator_layout_0", com.levelshoes.R.layout.item_nhp_line_separator_layout);
-            sKeys.put("layout/item_nhp_product_carousel_view_0", com.levelshoes.R.layout.item_nhp_product_carousel_view);
-            sKeys.put("layout/item_nhp_similar_product_in_list_0", com.levelshoes.R.layout.item_nhp_similar_product_in_list);
-            sKeys.put("layout/item_nhp_similar_products_view_all_link_0", com.levelshoes.R.layout.item_nhp_similar_products_view_all_link);
-            sKeys.put("layout/item_nhp_special_carousel_similar_product_in_list_0", com.levelshoes.R.layout.item_nhp_special_carousel_similar_product_in_list);
-            sKeys.put("layout/item_nhp_special_carousel_similar_products_view_all_link_0", com.levelshoes.R.layout.item_nhp_special_carousel_similar_products_view_all_link);
-            sKeys.put("layout/item_nhp_special_carousel_text_content_layout_0", com.levelshoes.R.layout.item_nhp_special_carousel_text_content_layout);
-            sKeys.put("layout/item_nhp_special_carousel_view_0", com.levelshoes.R.layout.item_nhp_special_carousel_view);
-            sKeys.put("layout/item_nhp_vertical_product_list_items_0", com.levelshoes.R.layout.item_nhp_vertical_product_list_items);
-            sKeys.put("layout/item_nhp_vertical_product_list_view_0", com.levelshoes.R.layout.item_nhp_vertical_product_list_view);
-            sKeys.put("layout/item_nhp_vertical_stack_items_0", com.levelshoes.R.layout.item_nhp_vertical_stack_items);
-            sKeys.put("layout/item_nhp_vertical_stack_view_0", com.levelshoes.R.layout.item_nhp_vertical_stack_view);
-            sKeys.put("layout/item_no_content_0", com.levelshoes.R.layout.item_no_content);
-            sKeys.put("layout/item_notifications_0", com.levelshoes.R.layout.item_notifications);
-            sKeys.put("layout/item_order_0", com.levelshoes.R.layout.item_order);
-            sKeys.put("layout/item_plp_0", com.levelshoes.R.layout.item_plp);
-            sKeys.put("layout/item_product_in_list_0", com.levelshoes.R.layout.item_product_in_list);
-            sKeys.put("layout/item_product_view_0", com.levelshoes.R.layout.item_product_view);
-            sKeys.put("layout/item_register_success_bottom_sheet_dialog_0", com.levelshoes.R.layout.item_register_success_bottom_sheet_dialog);
-            sKeys.put("layout/item_search_categries_list_0", com.levelshoes.R.layout.item_search_categries_list);
-            sKeys.put("layout/item_search_main_categries_list_0", com.levelshoes.R.layout.item_search_main_categries_list);
-            sKeys.put("layout/item_search_products_0", com.levelshoes.R.layout.item_search_products);
-            sKeys.put("layout/item_services_0", com.levelshoes.R.layout.item_services);
-            sKeys.put("layout/item_show_address_0", com.levelshoes.R.layout.item_show_address);
-            sKeys.put("layout/item_similar_product_in_list_0", com.levelshoes.R.layout.item_similar_product_in_list);
-            sKeys.put("layout/item_similar_products_view_all_link_0", com.levelshoes.R.layout.item_similar_products_view_all_link);
-            sKeys.put("layout/item_sis_grid_view_0", com.levelshoes.R.layout.item_sis_grid_view);
-            sKeys.put("layout/item_sis_product_carousel_view_0", com.levelshoes.R.layout.item_sis_product_carousel_view);
-            sKeys.put("layout/item_sis_similar_product_in_list_0", com.levelshoes.R.layout.item_sis_similar_product_in_list);
-            sKeys.put("layout/item_sis_similar_products_view_all_link_0", com.levelshoes.R.layout.item_sis_similar_products_view_all_link);
-            sKeys.put("layout/item_sis_text_layout_0", com.levelshoes.R.layout.item_sis_text_layout);
-            sKeys.put("layout/item_size_guide_0", com.levelshoes.R.layout.item_size_guide);
-            sKeys.put("layout/item_size_info_0", com.levelshoes.R.layout.item_size_info);
-            sKeys.put("layout/item_story_products_0", com.levelshoes.R.layout.item_story_products);
-            sKeys.put("layout/item_typed_view_products_fallsback_0", com.levelshoes.R.layout.item_typed_view_products_fallsback);
-            sKeys.put("layout/item_typed_view_search_result_0", com.levelshoes.R.layout.item_typed_view_search_result);
-            sKeys.put("layout/item_view_all_collection_0", com.levelshoes.R.layout.item_view_all_collection);
-            sKeys.put("layout/item_view_shimmer_product_grid_0", com.levelshoes.R.layout.item_view_shimmer_product_grid);
-            sKeys.put("layout/item_whats_on_0", com.levelshoes.R.layout.item_whats_on);
-            sKeys.put("layout/item_wish_list_0", com.levelshoes.R.layout.item_wish_list);
-            sKeys.put("layout/item_wish_list_view_all_0", com.levelshoes.R.layout.item_wish_list_view_all);
-            sKeys.put("layout/item_wishlist_my_account_0", com.levelshoes.R.layout.item_wishlist_my_account);
-            sKeys.put("layout/my_account_item_wish_list_view_all_0", com.levelshoes.R.layout.my_account_item_wish_list_view_all);
-            sKeys.put("layout/my_account_wishlist_item_similar_product_in_list_0", com.levelshoes.R.layout.my_account_wishlist_item_similar_product_in_list);
-            sKeys.put("layout/nhp_item_product_in_search_0", com.levelshoes.R.layout.nhp_item_product_in_search);
-            sKeys.put("layout/plp_search_item_filters_selection_0", com.levelshoes.R.layout.plp_search_item_filters_selection);
-            sKeys.put("layout/pre_order_learn_more_fragment_0", com.levelshoes.R.layout.pre_order_learn_more_fragment);
-            sKeys.put("layout/progress_story_view_0", com.levelshoes.R.layout.progress_story_view);
-            sKeys.put("layout/story_component_fragment_0", com.levelshoes.R.layout.story_component_fragment);
-            sKeys.put("layout/view_dismissible_card_0", com.levelshoes.R.layout.view_dismissible_card);
-            sKeys.put("layout/view_expiry_date_0", com.levelshoes.R.layout.view_expiry_date);
-            sKeys.put("layout/view_gender_selection_0", com.levelshoes.R.layout.view_gender_selection);
-            sKeys.put("layout/view_media_button_0", com.levelshoes.R.layout.view_media_button);
-            sKeys.put("layout/view_mobile_number_0", com.levelshoes.R.layout.view_mobile_number);
-            sKeys.put("layout/view_mobile_number_address_0", com.levelshoes.R.layout.view_mobile_number_address);
-            sKeys.put("layout/view_muse_learn_more_login_0", com.levelshoes.R.layout.view_muse_learn_more_login);
-            sKeys.put("layout/view_shimmer_loading_0", com.levelshoes.R.layout.view_shimmer_loading);
-        }
     }
 }

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.bag.AppLifecycleObserver
-import app.bag.BagActionClickListener
+import app.permissions.AppLifecycleObserver
 import app.bag.BagCallbackAdapter
 import app.bag.PriceBreakdownAdapter
 import app.bag.SecureCheckoutScrollListener
@@ -17,7 +17,9 @@ import app.bag.SharedSizeSelectorLauncher
 import app.bag.ShoppingBagActionRunner
 import app.bag.ShoppingBagActions
 import app.bag.ShoppingBagAdapter
+import bag.ShoppingBagClickListener
 import app.bag.ShoppingBagDropInfoHandler
+import app.bag.ShoppingBagLifecycleCollector
 import app.bag.ShoppingBagResultHandler
 import app.bag.ShoppingBagStateObserver
 import app.bag.VoucherActionHandler
@@ -30,19 +32,14 @@ import com.garnelia.levelshoes.ui.bag.views.muse.MuseViewModel
 import com.garnelia.levelshoes.ui.bag.views.storecredit.StoreCreditViewModel
 import com.garnelia.levelshoes.ui.bag.views.voucher.VoucherViewModel
 import com.levelshoes.R
-import app.databinding.FragmentShoppingBagBinding
+import com.levelshoes.databinding.FragmentShoppingBagBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.wrappers.OnceEventObserver
 import kotlinx.coroutines.launch
 import app.background.SnackbarHelper
-import app.bag.HiltShoppingBagFragment
-import app.bag.QuantityChangeHandler
-import app.ui.args.QuantitySelectorFragment
-import app.core4.ViewStateCollector
-import com.garnelia.levelshoes.data.models.shoppingbag.cart.PriceBreakdown
 
 @AndroidEntryPoint
-class ShoppingBagFragment : HiltShoppingBagFragment() {
+class ShoppingBagFragment : Fragment() {
 
     internal lateinit var binding: FragmentShoppingBagBinding
 
@@ -55,10 +52,10 @@ class ShoppingBagFragment : HiltShoppingBagFragment() {
      * muse and store credit view models below are scoped to this fragment only.
      */
     internal val shoppingBagViewModel by activityViewModels<ShoppingBagViewModel>()
-    internal val sharedSizeSelectorViewModel: SharedSizeSelectorViewModel by activityViewModels()
-    internal val voucherViewModel: VoucherViewModel by viewModels()
+    private val sharedSizeSelectorViewModel: SharedSizeSelectorViewModel by activityViewModels()
+    private val voucherViewModel: VoucherViewModel by viewModels()
     internal val museViewModel: MuseViewModel by viewModels()
-    internal val storeCreditViewModel: StoreCreditViewModel by viewModels()
+    private val storeCreditViewModel: StoreCreditViewModel by viewModels()
 
     internal var lastUpdatedTime: Long = 0L
 
@@ -88,14 +85,14 @@ class ShoppingBagFragment : HiltShoppingBagFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.imageNeedHelp.setOnClickListener(BagActionClickListener(this, 1))
+        binding.imageNeedHelp.setOnClickListener(ShoppingBagClickListener(this, 1))
         snackBarHelper = SnackbarHelper(requireContext(), binding.coordinatorLayout)
         // The bottom navigation belongs to the activity and keeps whatever visibility it last had,
         // so it is set visible each time this view is created.
-        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)?.visibility =
+        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation).visibility =
             View.VISIBLE
 
-        val isGuestUser = shoppingBagViewModel.registerRepository.appCache.isGuestUser()
+        val isGuestUser = shoppingBagViewModel.registerRepository.isGuestUser
         if (isGuestUser) {
             binding.layoutSignIn.root.visibility = View.VISIBLE
             // All three sign-in views share one listener, so a tap on any of them triggers the
@@ -105,7 +102,7 @@ class ShoppingBagFragment : HiltShoppingBagFragment() {
                 binding.layoutSignIn.textDescription,
                 binding.layoutSignIn.imageArrow
             ).forEach { button ->
-                button.setOnClickListener(BagActionClickListener(this, 0))
+                button.setOnClickListener(ShoppingBagClickListener(this, 0))
             }
         } else {
             binding.layoutSignIn.root.visibility = View.GONE
@@ -118,11 +115,11 @@ class ShoppingBagFragment : HiltShoppingBagFragment() {
         // A new adapter is built for each view, using the store code read at that time.
         itemsAdapter = ShoppingBagAdapter(
             storeCode = storeCode,
-            sizeSelectorLauncher = SharedSizeSelectorLauncher(this),
-            bagCallbackAdapter = BagCallbackAdapter(this, 0),
-            dropInfoHandler = ShoppingBagDropInfoHandler(this),
-            actionRunner = ShoppingBagActionRunner(this, 0),
-            actions = ShoppingBagActions(this, 2)
+            launcher = SharedSizeSelectorLauncher(this),
+            adapterCallback = BagCallbackAdapter(this, 0),
+            dropInfoListener = ShoppingBagDropInfoHandler(this),
+            shoppingBagActionHandler = ShoppingBagActionRunner(this, 0),
+            shoppingBagPlaceholderHandler = ShoppingBagActions(this, 2)
         )
         binding.recyclerView.adapter = itemsAdapter
         // The order summary list's size does not depend on its contents, letting the list skip
@@ -143,10 +140,10 @@ class ShoppingBagFragment : HiltShoppingBagFragment() {
         // The cart and item count observers are attached before the refresh is requested.
         shoppingBagViewModel.refreshCart()
 
-        // The size selector's load states. Collection runs in the view's lifecycle scope, so it
-        // stops when the view is destroyed and restarts with a new view.
+        // Collection runs in the view's lifecycle scope, so it stops when the view is destroyed
+        // and restarts with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            sharedSizeSelectorViewModel.events.collect(ViewStateCollector(this@ShoppingBagFragment, 1))
+            shoppingBagViewModel.state.collect(ShoppingBagLifecycleCollector(this@ShoppingBagFragment))
         }
 
         shoppingBagViewModel.shipping.observe(
@@ -157,7 +154,7 @@ class ShoppingBagFragment : HiltShoppingBagFragment() {
             viewLifecycleOwner,
             OnceEventObserver(ShoppingBagActions(this, 11))
         )
-        shoppingBagViewModel.product.observe(
+        shoppingBagViewModel.message.observe(
             viewLifecycleOwner,
             OnceEventObserver(ShoppingBagStateObserver(this@ShoppingBagFragment))
         )
@@ -196,7 +193,7 @@ class ShoppingBagFragment : HiltShoppingBagFragment() {
      * title alone.
      */
     internal fun setBagTitle(itemCount: Int) {
-        binding.toolbar.title =
+        binding.toolbar.text =
             if (itemCount > 0) "${getString(R.string.shopping_bag_revamp)} (${itemCount})" else getString(
                 R.string.shopping_bag_revamp
             )
@@ -220,100 +217,91 @@ class ShoppingBagFragment : HiltShoppingBagFragment() {
         binding.progressBarCustom.setProgressVisible(visible)
     }
 
-    /**
-     * Opens the quantity picker of a line, offering up to its stock; a new quantity is sent to the
-     * cart.
-     */
-    internal fun handleQuantitySelectorOpen(quantity: Int, productId: Int, stockQuantity: Int) {
-        if (childFragmentManager.findFragmentByTag(QuantitySelectorFragment.TAG) != null) return
-        val sheet = QuantitySelectorFragment().apply {
-            arguments = Bundle().apply {
-                putInt("quantity", quantity)
-                putInt("stock_quantity", stockQuantity)
-            }
-            onQuantityPicked = QuantityChangeHandler(quantity, productId, this@ShoppingBagFragment)
+
+    companion object {
+
+        internal fun showSnackBar(fragment: ShoppingBagFragment, it: String?) {
+            // A null message shows nothing.
+            it?.let { fragment.snackBarHelper.showSnackbar(it) }
         }
-        sheet.show(childFragmentManager, QuantitySelectorFragment.TAG)
-    }
 
-
-    internal fun showSnackBar(it: String?) {
-        // A null message shows nothing.
-        it?.let { snackBarHelper.showSnackbar(it) }
-    }
-
-    internal fun updateMuseView(
-        it: MusePoints?,
-        museInfoDetail: MuseInfoDetail?
-    ) {
-        // A null points value hides the view; a disabled one also hides it and skips observer
-        // setup and submitting the member info.
-        it?.let {
-            binding.museView.visibility =
-                if (it.enabled) View.VISIBLE else View.GONE
-            if (it.enabled) {
-                // Register the muse observers only once per view
-                if (!museViewModel.museState.hasObservers()) {
-                    museViewModel.museState.observe(
-                        viewLifecycleOwner,
-                        OnceEventObserver(ShoppingBagActions(this, 5))
+        internal fun updateMuseView(
+            fragment: ShoppingBagFragment,
+            it: MusePoints?,
+            museInfoDetail: MuseInfoDetail?
+        ) {
+            // A null points value hides the view; a disabled one also hides it and skips observer
+            // setup and submitting the member info.
+            it?.let {
+                fragment.binding.museView.visibility =
+                    if (it.enabled) View.VISIBLE else View.GONE
+                if (it.enabled) {
+                    // Register the muse observers only once per view
+                    if (!fragment.museViewModel.museState.hasObservers()) {
+                        fragment.museViewModel.museState.observe(
+                            fragment.viewLifecycleOwner,
+                            OnceEventObserver(ShoppingBagActions(fragment, 5))
+                        )
+                    }
+                    if (!fragment.museViewModel.museMessage.hasObservers()) {
+                        fragment.museViewModel.museMessage.observe(
+                            fragment.viewLifecycleOwner,
+                            OnceEventObserver(ShoppingBagActions(fragment, 6))
+                        )
+                    }
+                    fragment.binding.museView.bindMusePoints(
+                        musePoints = it,
+                        memberId = museInfoDetail?.museMemberId
                     )
+                    fragment.museViewModel.submitMuseInfo(museInfoDetail)
                 }
-                if (!museViewModel.museMessage.hasObservers()) {
-                    museViewModel.museMessage.observe(
-                        viewLifecycleOwner,
-                        OnceEventObserver(ShoppingBagActions(this, 6))
-                    )
-                }
-                binding.museView.bindMusePoints(
-                    musePoints = it,
-                    museId = museInfoDetail?.museMemberId
-                )
-                museViewModel.submitMuseInfo(museInfoDetail)
+            } ?: run {
+                fragment.binding.museView.visibility = View.GONE
             }
-        } ?: run {
-            binding.museView.visibility = View.GONE
         }
-    }
 
-    internal fun showErrorSnackBar(it: String?) {
-        snackBarHelper.showSnackbar(
-            message = it.orEmpty(),
-            backgroundColorRes = R.color.gray_706B6B
-        )
-    }
+        internal fun showErrorSnackBar(fragment: ShoppingBagFragment, it: String?) {
+            fragment.snackBarHelper.showSnackbar(
+                message = it,
+                snackbarTextColor = R.color.gray_706B6B
+            )
+        }
 
-    internal fun updateStoreCredit(value: StoreCredit?) {
-        // Null store credit hides the view, as does a disabled one.
-        value?.let {
-            binding.storeCreditView.visibility =
-                if (it.enabled) View.VISIBLE else View.GONE
-            if (it.enabled) {
-                binding.storeCreditView.setStoreCredits(it)
-                // Register the store credit observer only once per view
-                if (!storeCreditViewModel.state.hasObservers()) {
-                    storeCreditViewModel.state.observe(
-                        viewLifecycleOwner,
-                        OnceEventObserver(ShoppingBagActions(this, 10))
-                    )
+        internal fun updateStoreCredit(fragment: ShoppingBagFragment, value: StoreCredit?) {
+            // Null store credit hides the view, as does a disabled one.
+            value?.let {
+                fragment.binding.storeCreditView.visibility =
+                    if (it.enabled) View.VISIBLE else View.GONE
+                if (it.enabled) {
+                    fragment.binding.storeCreditView.setStoreCredits(it)
+                    // Register the store credit observer only once per view
+                    if (!fragment.storeCreditViewModel.state.hasObservers()) {
+                        fragment.storeCreditViewModel.state.observe(
+                            fragment.viewLifecycleOwner,
+                            OnceEventObserver(ShoppingBagActions(fragment, 10))
+                        )
+                    }
                 }
+            } ?: run {
+                fragment.binding.storeCreditView.visibility = View.GONE
             }
-        } ?: run {
-            binding.storeCreditView.visibility = View.GONE
         }
-    }
 
-    internal fun setCheckoutEnabled(checkoutEnable: Boolean) {
-        // The inline and sticky checkout views are always updated together so both show the
-        // same enabled state.
-        binding.secureCheckoutView.setCheckoutEnabled(checkoutEnable)
-        binding.stickySecureCheckoutView.setCheckoutEnabled(checkoutEnable)
-    }
+        internal fun setCheckoutEnabled(fragment: ShoppingBagFragment, checkoutEnable: Boolean) {
+            // The inline and sticky checkout views are always updated together so both show the
+            // same enabled state.
+            fragment.binding.secureCheckoutView.setCheckoutEnabled(checkoutEnable)
+            fragment.binding.stickySecureCheckoutView.setCheckoutEnabled(checkoutEnable)
+        }
 
-    internal fun updateGrandTotal(grandTotal: List<PriceBreakdown>?) {
-        // Both checkout views get the same total, so whichever is visible while scrolling
-        // matches the other.
-        binding.secureCheckoutView.setGrandTotalValue(grandTotal.orEmpty())
-        binding.stickySecureCheckoutView.setGrandTotalValue(grandTotal.orEmpty())
+        internal fun updateGrandTotal(
+            fragment: ShoppingBagFragment,
+            grandTotal: List<TotalItem>?
+        ) {
+            // Both checkout views get the same total, so whichever is visible while scrolling
+            // matches the other.
+            fragment.binding.secureCheckoutView.setGrandTotalValue(grandTotal)
+            fragment.binding.stickySecureCheckoutView.setGrandTotalValue(grandTotal)
+        }
     }
 }

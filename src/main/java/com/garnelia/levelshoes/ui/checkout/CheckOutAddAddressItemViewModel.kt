@@ -16,6 +16,6 @@ class CheckOutAddAddressItemViewModel @Inject constructor(
     /**
      * This falls back to "ae" when no country is selected or it has no store code.
      */
-    fun getCountryStoreCode() = configurationRepository.getSelectedCountry()?.storeCode
+    fun getCountryStoreCode() = configurationRepository.appCache.getCountry()?.storeCode
         ?: "ae".lowercase(Locale.ROOT)
 }

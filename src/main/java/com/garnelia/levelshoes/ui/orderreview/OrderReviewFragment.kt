@@ -1,61 +1,55 @@
 package com.garnelia.levelshoes.ui.orderreview
 
-import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.analytics4.AppUtils
+import app.background.SnackbarHelper
 import app.checkout.AddressBottomSheetFragment
 import app.cardpayment.PaymentMethodSheet
-import app.giftmessage.PackagingOptionsBottomSheet
-import app.network2.ResourceStatus
 import app.orderreview.HiltOrderReviewFragment
-import app.orderreview.OpenContactPersonAction
-import app.orderreview.OrderReviewClickListener
-import app.orderreview.OrderReviewLambda
-import app.orderreview.OrderReviewStateHandler
-import app.orderreview.OrderReviewStepAction
+import app.payment.NavigationHelper
+import app.permissions.AppLifecycleObserver
 import app.wrappers.OnceEventObserver
 import addressedit.AddressAction
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.garnelia.levelshoes.data.models.orderreview.packagingoption.PackagingOptionResponse
-import com.garnelia.levelshoes.ui.payment.WebPaymentFragment
 import com.garnelia.levelshoes.ui.payment.WebPaymentViewModel
-import com.google.android.material.snackbar.Snackbar
+import com.garnelia.levelshoes.utils.CustomBadgeCount
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import app.databinding.OrderReviewBinding
 
-/**
- * The order review of the checkout: fulfilment, addresses, delivery slots, packaging, payment
- * method and summary, with the button that places the order.
- */
 @AndroidEntryPoint
 class OrderReviewFragment : HiltOrderReviewFragment() {
 
-    lateinit var binding: OrderReviewBinding
+    private lateinit var binding: OrderReviewBinding
+    private lateinit var snackBarHelper: SnackbarHelper
+    private lateinit var appLifecycleObserver: AppLifecycleObserver
 
     /**
-     * These view models are scoped to the activity, so review state survives leaving for the
-     * address form or the payment and coming back.
+     * This view model is scoped to the activity, so review state survives leaving for the address
+     * form and coming back.
      */
-    val orderReviewViewModel: OrderReviewViewModel by activityViewModels()
-    val webPaymentViewModel: WebPaymentViewModel by activityViewModels()
+    private val orderReviewViewModel: OrderReviewViewModel by activityViewModels()
+    private val webPaymentViewModel: WebPaymentViewModel by viewModels()
 
-    /**
-     * Turning the billing switch on asks for another billing address; turning it off makes the
-     * delivery address the billing address again.
-     */
-    val billingSwitchListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-        if (isChecked) {
-            OrderReviewStepAction(this, if (orderReviewViewModel.deliveryAddresses.orEmpty().size > 1) 1 else 0).invoke()
-        } else {
-            binding.billingAddressView.visibility = View.GONE
-            orderReviewViewModel.useDeliveryAddressForBilling()
-        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The observer is registered on the process-wide lifecycle, so it can outlive this
+        // fragment's views. It must be removed in onDestroy, or the lambda keeps the fragment and
+        // the activity-scoped view model reachable.
+        appLifecycleObserver = AppLifecycleObserver { orderReviewViewModel.fetchOrderReview() }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
     }
 
     override fun onCreateView(
@@ -68,103 +62,314 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         return view
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(appLifecycleObserver)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.imageBack.setOnClickListener(OrderReviewClickListener(this, 1))
-        binding.imageNeedHelp.setOnClickListener(OrderReviewClickListener(this, 2))
-        binding.textTermsAndConditions.setOnClickListener(OrderReviewClickListener(this, 0))
-
-        binding.tabsView.onTabSelectedListener = { orderReviewViewModel.setSelectedTab(it) }
-
-        binding.deliveryAddressView.onAddDeliveryAddressListener = OrderReviewStepAction(this, 2)
-        binding.deliveryAddressView.onChangeDeliveryAddressListener = OrderReviewStepAction(this, 3)
-        binding.billingAddressView.onEditBillingAddressListener = OrderReviewStepAction(this, 0)
-        binding.billingAddressView.onChangeBillingAddressListener = OrderReviewStepAction(this, 1)
-        binding.pickUpContactView.setOnClickListener(OpenContactPersonAction(this))
-        binding.billingSwitchLayout.switchBilling.setOnCheckedChangeListener(billingSwitchListener)
-
-        binding.packagingView.onPackageChangeClickListener = { OrderReviewLambda(this, 8).invoke(it) }
-        binding.packagingView.onGiftWrapActionListener = { enabled, message ->
-            orderReviewViewModel.updateGiftWrap(enabled, message)
-        }
-        binding.scheduleDeliveryView.onDeliverySlotClickListener = { shipmentId, slotId, timeSlotId ->
-            orderReviewViewModel.updateSelectedSlot(shipmentId, slotId, timeSlotId)
+        binding.let {
+            it.imageBack.setOnClickListener {
+                navigateBack()
+            }
+            it.imageNeedHelp.setOnClickListener {
+                AppUtils.navigateIfPresent(
+                    NavigationHelper.navController(this),
+                    R.id.action_to_contact_us_fragment
+                )
+            }
         }
 
-        binding.paymentMethodView.onClickListener = OrderReviewStepAction(this, 4)
-        binding.paymentMethodView.onEditClick = OrderReviewStepAction(this, 4)
-        binding.paymentMethodView.onCardClick = OrderReviewStepAction(this, 6)
-        binding.paymentMethodView.setOnAddPaymentMethodClickListener(OrderReviewStepAction(this, 5))
-        binding.paymentMethodView.setOnChangePaymentMethodClickListener(OrderReviewStepAction(this, 5))
-        binding.grandTotalView.onCheckoutClick = OrderReviewStepAction(this, 7)
-        binding.grandTotalView.setTitle(getString(R.string.order_review_fragment_place_order))
+        val bottomNavigationView: BottomNavigationView =
+            requireActivity().findViewById(R.id.bottom_navigation)
+        val badgeCount: CustomBadgeCount = requireActivity().findViewById(R.id.badge_count)
+        // The activity's bottom navigation and badge are hidden, and the badge count is set to 0.
+        // Nothing in this fragment restores them.
+        bottomNavigationView.visibility = View.GONE
+        badgeCount.visibility = View.GONE
+        badgeCount.setCount(0)
+        snackBarHelper = SnackbarHelper(requireContext(), binding.coordinatorLayout)
+
+        binding.tabsView.onTabSelectedListener = {
+            orderReviewViewModel.setSelectedTab(it)
+        }
 
         arguments?.apply {
             // The flag is removed from the arguments once it is used. A recreated view, such as
             // after returning from another screen, then reuses the loaded review instead of
             // fetching it again.
-            if (getBoolean(ARG_SHOULD_LOAD_DATA)) {
-                remove(ARG_SHOULD_LOAD_DATA)
+            if (getBoolean("ARG_SHOULD_LOAD_DATA")) {
+                remove("ARG_SHOULD_LOAD_DATA")
                 orderReviewViewModel.fetchOrderReview()
             }
         }
-        // Nothing loaded yet, for instance when the screen is opened without the flag.
-        if (orderReviewViewModel.orderReview.value == null) orderReviewViewModel.fetchOrderReview()
 
-        orderReviewViewModel.orderReview.observe(viewLifecycleOwner, Observer { OrderReviewLambda(this, 6).invoke(it) })
-        orderReviewViewModel.deliveryState.observe(viewLifecycleOwner, Observer { OrderReviewStateHandler(this).invoke(it) })
-        orderReviewViewModel.shipmentItems.observe(viewLifecycleOwner, Observer { OrderReviewLambda(this, 10).invoke(it) })
-        orderReviewViewModel.paymentMethodSelection.observe(viewLifecycleOwner, Observer { OrderReviewLambda(this, 9).invoke(it) })
-        orderReviewViewModel.addressActionState.observe(viewLifecycleOwner, Observer { OrderReviewLambda(this, 1).invoke(it) })
-        orderReviewViewModel.billingAddressState.observe(viewLifecycleOwner, OnceEventObserver { OrderReviewLambda(this, 0).invoke(it) })
-        orderReviewViewModel.deliveryAddressState.observe(viewLifecycleOwner, OnceEventObserver { OrderReviewLambda(this, 2).invoke(it) })
-        orderReviewViewModel.contactState.observe(viewLifecycleOwner, OnceEventObserver { OrderReviewLambda(this, 3).invoke(it) })
-        orderReviewViewModel.paymentErrorEvent.observe(viewLifecycleOwner, OnceEventObserver { OrderReviewLambda(this, 4).invoke(it) })
-        orderReviewViewModel.giftWrapState.observe(viewLifecycleOwner, OnceEventObserver { OrderReviewLambda(this, 5).invoke(it) })
-        orderReviewViewModel.packagingState.observe(viewLifecycleOwner, OnceEventObserver { OrderReviewLambda(this, 7).invoke(it) })
-        orderReviewViewModel.deliverySlotState.observe(viewLifecycleOwner, OnceEventObserver { state ->
-            binding.scheduleDeliveryView.setLoading(state.status == ResourceStatus.LOADING)
-            binding.grandTotalView.setCheckoutEnabled(state.status != ResourceStatus.LOADING)
-            if (state.status == ResourceStatus.ERROR) {
-                // The rows chosen before the failed change are shown again.
-                orderReviewViewModel.orderReview.value?.data?.let(orderReviewViewModel::processOrderReview)
-                showSnackBar(state.throwable?.message ?: getString(R.string.generic_error_message))
+        binding.deliveryAddressView.apply {
+            onAddDeliveryAddressListener = {
+                showAddressActions(AddressAction.AddDeliveryAddress)
             }
+            onChangeDeliveryAddressListener = {
+                showAddressActions(AddressAction.ChangeDeliveryAddress)
+            }
+        }
+
+        binding.billingAddressView.apply {
+            onEditBillingAddressListener = {
+                showAddressActions(AddressAction.EditBillingAddress)
+            }
+            onChangeBillingAddressListener = {
+                showAddressActions(AddressAction.ChangeBillingAddress)
+            }
+        }
+
+        orderReviewViewModel.analyticsSource.observe(viewLifecycleOwner) {
+            // Every emitted analytics source is forwarded for as long as the view lives.
+            AppLog.setAnalyticsSource(it)
+        }
+
+        binding.pickUpContactView.setOnClickListener {
+            binding.apply {
+                // Each tap flips the activated state and sends the new value to the view model.
+                it.isActivated = !it.isActivated
+                orderReviewViewModel.updateIsOpenContactPerson(it.isActivated)
+            }
+        }
+
+        binding.packagingView.apply {
+            onPackageChangeClickListener = {
+                packagingOptionsResponse?.let { it ->
+                    val packagingOptions = PackagingOptionsSheet().apply {
+                        this.packagingOptionsResponse = it
+                        onPackageOptionListener = { packagingOption ->
+                            orderReviewViewModel.selectPackagingOption(packagingOption)
+                        }
+                    }
+                    val isPackagingOptionsShown =
+                        childFragmentManager.findFragmentByTag(PackagingOptionsSheet.TAG)
+                    // The sheet was just created, so isAdded is always false here. The tag lookup
+                    // is what stops a second tap from stacking another sheet.
+                    if (isPackagingOptionsShown == null && !packagingOptions.isAdded) {
+                        packagingOptions.show(childFragmentManager, PackagingOptionsSheet.TAG)
+                    }
+                }
+            }
+            onGiftWrapActionListener = {
+                orderReviewViewModel.updateIsGiftWrapOption(it)
+            }
+        }
+
+        binding.scheduleDeliveryView.apply {
+            onDeliverySlotClickListener = {
+                val scheduleDeliveryBottomSheet = ScheduleDeliveryBottomSheet().apply {
+                    onShippingItemSelected = {
+                        cartItemGroups?.find { item -> item.type == ShippingType.Express.name }?.deliverySlot = it
+                        cartItemGroups?.find { item -> item.type == ShippingType.Standard.name }?.deliverySlot = it
+                    }
+                }
+                val isShowing =
+                    childFragmentManager.findFragmentByTag(ScheduleDeliveryBottomSheet.TAG)
+                if (isShowing == null && !scheduleDeliveryBottomSheet.isAdded)
+                    scheduleDeliveryBottomSheet.show(
+                        childFragmentManager, ScheduleDeliveryBottomSheet.TAG
+                    )
+            }
+        }
+
+        orderReviewViewModel.deliveryState.observe(viewLifecycleOwner) {
+            when (it) {
+                is DeliveryState.NoAddressSelected -> onNoAddressSelected()
+                is DeliveryState.AddressSelected -> onAddressSelected(it.deliveryAddress)
+            }
+        }
+
+        // Errors, pickup contact, payment options, messages, packaging and summary use
+        // OnceEventObserver. The review, delivery state and shipment items are observed plainly
+        // and are redrawn on each new view.
+        orderReviewViewModel.error.observe(viewLifecycleOwner, OnceEventObserver {
+            it?.let(::showError)
+        })
+
+        orderReviewViewModel.orderReview.observe(viewLifecycleOwner) {
+            it?.let(::showOrderReview)
+        }
+
+        orderReviewViewModel.pickUpContact.observe(viewLifecycleOwner, OnceEventObserver {
+            it?.let(::showPickUpContact)
+        })
+
+        orderReviewViewModel.paymentOptions.observe(viewLifecycleOwner, OnceEventObserver {
+            it?.let(::showPaymentOptions)
+        })
+
+        orderReviewViewModel.message.observe(viewLifecycleOwner, OnceEventObserver {
+            it?.let(::showMessage)
+        })
+
+        orderReviewViewModel.shipmentItems.observe(viewLifecycleOwner) {
+            showShipmentItems(it.first, it.second)
+        }
+
+        orderReviewViewModel.packagingOptions.observe(viewLifecycleOwner, OnceEventObserver {
+            it?.let(::showPackaging)
+        })
+
+        binding.paymentMethodView.apply {
+            onAddPaymentMethodClickListener = { showDialog() }
+            onChangePaymentMethodClickListener = { showDialog() }
+            onClickListener = { showDialog() }
+        }
+
+        orderReviewViewModel.selectedPaymentMethod.observe(viewLifecycleOwner) {
+            it?.let { binding.paymentMethodView.setPaymentType(it) }
+        }
+
+        binding.secureCheckoutView.onCheckoutClick = {
+            lifecycleScope.launch {
+                // A card payment goes to the web payment screen when shouldLoadWebPayment allows
+                // it. Any other case places the order directly. The payment type is compared by
+                // enum name.
+                if (orderReviewViewModel.getPaymentType() == PaymentType.Card.name &&
+                    webPaymentViewModel.shouldLoadWebPayment()
+                ) {
+                    navigateToWebPayment()
+                } else {
+                    orderReviewViewModel.placeOrder()
+                }
+            }
+        }
+
+        binding.textTermsAndConditions.setOnClickListener {
+            BrowserUtils.openUrl(
+                requireContext(),
+                requireContext().getString(R.string.terms_and_conditions_api_url)
+            )
+        }
+
+        orderReviewViewModel.summary.observe(viewLifecycleOwner, OnceEventObserver {
+            it?.let(::showPlaceOrderResponse)
         })
     }
 
-    fun hideBillingSection() {
-        binding.billingSwitchLayout.root.visibility = View.GONE
+    private fun onNoAddressSelected() {
+        binding.deliveryAddressView.showNothingSelected()
+        hideBillingSection()
+    }
+
+    private fun onAddressSelected(deliveryAddress: Address) {
+        binding.deliveryAddressView.showSelectedAddress(deliveryAddress)
+
+        updateBillingSection(deliveryAddress)
+    }
+
+    private fun updateBillingSection(deliveryAddress: Address) {
+        // If the switch is already visible it is reset to unchecked. Otherwise it takes the saved
+        // isInvoiceRequired value, or false when that value is null.
+        val isBillingShown = binding.switchBillingAddressView.root.visibility == View.VISIBLE
+        if (isBillingShown) {
+            updateBillingSwitch(false)
+        } else {
+            updateBillingSwitch(orderReviewViewModel.isInvoiceRequired.value ?: false)
+        }
+    }
+
+    private fun hideBillingSection() {
+        binding.switchBillingAddressView.root.visibility = View.GONE
         binding.billingAddressView.visibility = View.GONE
     }
 
-    fun updateBillingSwitch(isChecked: Boolean) {
-        binding.billingSwitchLayout.root.visibility = View.VISIBLE
-        binding.billingSwitchLayout.switchBilling.apply {
+    private fun updateBillingSwitch(isChecked: Boolean) {
+        binding.switchBillingAddressView.root.visibility = View.VISIBLE
+        binding.switchBillingAddressView.switchBillingAddress.apply {
             // The listener is detached before setting isChecked, so this programmatic change does
-            // not ask for a billing change. It is attached again right after.
+            // not call updateIsInvoiceRequired. It is attached again right after.
             setOnCheckedChangeListener(null)
             this.isChecked = isChecked
-            setOnCheckedChangeListener(billingSwitchListener)
+        }
+        binding.switchBillingAddressView.switchBillingAddress.setOnCheckedChangeListener { _, checked ->
+            orderReviewViewModel.updateIsInvoiceRequired(checked)
         }
         // The billing address block is shown only while the switch is on.
-        binding.billingAddressView.visibility = if (isChecked) View.VISIBLE else View.GONE
+        if (binding.switchBillingAddressView.switchBillingAddress.isChecked) {
+            binding.billingAddressView.visibility = View.VISIBLE
+        } else {
+            binding.billingAddressView.visibility = View.GONE
+        }
     }
 
-    fun navigateToAddEditAddress(action: AddressAction) {
-        val navController = NavHostFragment.findNavController(this)
-        if (navController.currentDestination?.getAction(R.id.action_order_review_to_add_edit_address_fragment) != null) {
-            navController.navigate(
-                R.id.action_order_review_to_add_edit_address_fragment,
-                bundleOf(ARG_ADDRESS_FORM_CONTEXT_ID to action.name)
+    private fun navigateToAddEditAddress(action: AddressAction) {
+        AppUtils.navigateIfPresentWithArgs(
+            NavigationHelper.navController(this),
+            R.id.action_order_review_to_add_edit_address_fragment,
+            bundleOf("ARG_ADDRESS_FORM_CONTEXT_ID" to action.name)
+        )
+    }
+
+    private fun showPickUpContact(pickUpContact: PickUpContact) {
+        binding.pickUpContactView.setContact(pickUpContact)
+    }
+
+    private fun showError(error: String) {
+        showSnackBar(error)
+        // The overlay is hidden on error so the screen accepts input again.
+        setLoadingVisible(false)
+    }
+
+    private fun showPaymentOptions(paymentOptions: List<PaymentOption>) {
+        binding.paymentMethodView.updatePaymentMethod(paymentOptions)
+    }
+
+    private fun showOrderReview(orderReviewResponse: OrderReviewResponse) {
+        // The flag is cleared again when a review arrives, so a load started elsewhere also stops
+        // a later view from refetching.
+        arguments?.remove("ARG_SHOULD_LOAD_DATA")
+        setLoadingVisible(false)
+        orderReviewResponse.apply {
+            // Billing is hidden on every render. Only the deliveryState observer shows it again.
+            hideBillingSection()
+            if (isDeliveryEnabled == true) {
+                when (orderReviewResponse.deliveryAddress) {
+                    null -> {
+
+                    }
+                    else -> {
+                        binding.deliveryAddressView.showSelectedAddress(
+                            orderReviewResponse.deliveryAddress
+                        )
+                    }
+                }
+            }
+
+            if (pickUpEnabledFlag == true) {
+                binding.pickUpContactView.setContact(
+                    PickUpContact(
+                        "+971",
+                        phoneNumber.orEmpty()
+                    )
+                )
+            }
+            // Packaging is hidden when the response carries no packaging options.
+            showPackaging(packagingOptionsResponse)
+            giftWrapSurcharge?.let { binding.packagingView.updateUi(it) }
+            // showScheduleDelivery returns Unit, so hide runs only when scheduleDelivery is null.
+            scheduleDelivery?.let(::showScheduleDelivery) ?: binding.scheduleDeliveryView.hide()
+            binding.secureCheckoutView.showSummary(
+                currency ?: "AED",
+                totalPrice?.value,
+                totalDiscount?.value,
+                taxEstimatedTotal,
+                displayTotal
             )
         }
     }
 
-    /**
-     * The packaging option shown, or none when the review offers none.
-     */
-    fun showPackaging(packagingOption: PackagingOptionResponse?) {
+    private fun scrollToView(view: ConstraintLayout) {
+        // Posting defers the scroll until after layout. It scrolls by the view's y offset within
+        // its parent, not to an absolute position.
+        binding.nestedScrollView.post { binding.nestedScrollView.smoothScrollBy(0, view.y.toInt()) }
+    }
+
+    private fun showPackaging(packagingOption: PackagingOptionResponse?) {
         packagingOption?.let {
             binding.packagingView.apply {
                 visibility = View.VISIBLE
@@ -173,71 +378,113 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         } ?: run { binding.packagingView.visibility = View.GONE }
     }
 
-    fun scrollToView(view: View) {
-        // Posting defers the scroll until after layout.
-        binding.nestedScrollView.post { binding.nestedScrollView.smoothScrollTo(0, view.top) }
+    private fun showScheduleDelivery(scheduleDelivery: ScheduleDelivery) {
+        binding.scheduleDeliveryView.apply {
+            setUi(scheduleDelivery)
+        }
     }
 
-    /**
-     * The saved addresses to choose from, for the delivery or the billing address.
-     */
-    fun showAddressActions(action: AddressAction) {
-        val hasAddressActionsShown =
-            childFragmentManager.findFragmentByTag(AddressBottomSheetFragment.TAG)
-        if (hasAddressActionsShown != null) return
+    private fun showShipmentItems(shipmentItem: ShipmentCart, shipmentType: ShipmentType) {
+        binding.tabsView.ui(shipmentItem)
+    }
+
+    private fun showMessage(msg: String) {
+        showSnackBar(msg)
+    }
+
+    private fun showPlaceOrderResponse(summary: Summary) {
+        setLoadingVisible(false)
+        AppUtils.navigateIfPresentWithArgs(
+            NavigationHelper.navController(this),
+            R.id.action_order_review_fragment_to_order_placed_fragment,
+            bundleOf(ARG_PLACE_ORDER_DATA to summary.toJson())
+        )
+        // The checkout button is enabled again after navigating, so it responds if the user comes
+        // back here.
+        binding.secureCheckoutView.isEnableCheckout = true
+    }
+
+    private fun showAddressActions(action: AddressAction) {
         val bottomSheet = AddressBottomSheetFragment().apply {
-            arguments = bundleOf(AddressBottomSheetFragment.ARG_ADDRESS_ACTIONS to action.name)
-            onSelectListener = { address ->
-                if (action == AddressAction.SET_BILLING_ADDRESS || action == AddressAction.UPDATE_BILLING_ADDRESS) {
-                    orderReviewViewModel.setBillingAddress(address.id)
-                } else {
-                    orderReviewViewModel.setDeliveryAddress(address.id)
+            arguments =
+                bundleOf("ARG_ADDRESS_ACTIONS" to action.name)
+            onSelectListener = {
+                when (it) {
+                    is AddAddress -> {
+                        if (action == AddressAction.AddBillingAddress) {
+                            updateBillingSection(it.address)
+                        }
+
+                        // For an added delivery address, the billing section is refreshed before
+                        // opening the form.
+                        if (action == AddressAction.AddDeliveryAddress || action == AddressAction.ChangeDeliveryAddress) {
+                            updateBillingSection(it.address)
+                        }
+
+                        // The form receives the action name as a string under
+                        // ARG_ADDRESS_FORM_CONTEXT_ID.
+                        navigateToAddEditAddress(action)
+                    }
+                    is SelectAddress -> {
+                        if (action == AddressAction.ChangeDeliveryAddress || action == AddressAction.AddDeliveryAddress) {
+                            orderReviewViewModel.setDefaultDeliveryAddress(it.address)
+                        }
+                        if (action == AddressAction.ChangeBillingAddress || action == AddressAction.AddBillingAddress) {
+                            // The billing view shows the address only after updateBillingAddress
+                            // returns. The coroutine is tied to the fragment lifecycle, not to the
+                            // view's.
+                            lifecycleScope.launch {
+                                orderReviewViewModel.updateBillingAddress(it.address)
+                                binding.billingAddressView.showSelectedAddress(it.address)
+                            }
+                        }
+                    }
                 }
             }
-            onAddNewAddressListener = { OrderReviewLambda(this@OrderReviewFragment, 12).invoke(it) }
+            onAddNewAddressListener = {
+                navigateToAddEditAddress(it)
+            }
         }
-        bottomSheet.show(childFragmentManager, AddressBottomSheetFragment.TAG)
-    }
-
-    fun navigateToWebPayment() {
-        val navController = NavHostFragment.findNavController(this)
-        if (navController.currentDestination?.getAction(R.id.action_to_web_payment_fragment) != null) {
-            navController.navigate(
-                R.id.action_to_web_payment_fragment,
-                bundleOf(WebPaymentFragment.ARG_SELECTED_PAYMENT_METHOD to orderReviewViewModel.getPaymentType())
+        val hasAddressActionsShown =
+            childFragmentManager.findFragmentByTag(AddressBottomSheetFragment.TAG)
+        if (hasAddressActionsShown == null && !bottomSheet.isAdded) {
+            bottomSheet.show(
+                childFragmentManager,
+                AddressBottomSheetFragment.TAG
             )
         }
     }
 
-    /**
-     * The payment methods to choose from; a card without a saved card opens the card form.
-     */
-    fun showDialog() {
-        if (childFragmentManager.findFragmentByTag(PaymentMethodSheet.TAG) != null) return
+    private fun navigateToWebPayment() {
+        AppUtils.navigateIfPresentWithArgs(
+            NavigationHelper.navController(this),
+            R.id.action_to_web_payment_fragment,
+            bundleOf("ARG_SELECTED_PAYMENT_METHOD" to orderReviewViewModel.getPaymentType())
+        )
+    }
+
+    private fun showDialog() {
         val paymentDialog = PaymentMethodSheet().apply {
-            onItemSelected = { OrderReviewLambda(this@OrderReviewFragment, 14).invoke(it) }
+            onItemSelected = {
+                it?.let {
+                    orderReviewViewModel.setPaymentType(it)
+                    PaymentMethodDrawable.setCardImageToChip(binding.paymentMethodView.getPaymentOptionsChipGroup(), it)
+                }
+            }
         }
-        paymentDialog.show(childFragmentManager, PaymentMethodSheet.TAG)
+        val isAdded =
+            childFragmentManager.findFragmentByTag(PaymentMethodSheet.TAG)
+        if (isAdded == null && !paymentDialog.isAdded)
+            paymentDialog.show(
+                childFragmentManager, PaymentMethodSheet.TAG
+            )
     }
 
-    /**
-     * The packaging options to choose from, with [selectedId] checked.
-     */
-    fun showPackagingOptions(selectedId: String) {
-        if (childFragmentManager.findFragmentByTag(PackagingOptionsBottomSheet.TAG) != null) return
-        PackagingOptionsBottomSheet().apply {
-            arguments = bundleOf(PackagingOptionsBottomSheet.ARG_SELECTED_PACKAGING_ID to selectedId)
-            // Picks from the sheet come back through id 13, which applies the packaging.
-            onPackagingSelected = { OrderReviewLambda(this@OrderReviewFragment, 13).invoke(it) }
-        }.show(childFragmentManager, PackagingOptionsBottomSheet.TAG)
+    private fun showSnackBar(message: String) {
+        snackBarHelper.showSnackbar(message, R.color.red_BC212D)
     }
 
-    fun showSnackBar(message: String?) {
-        if (message.isNullOrEmpty() || view == null) return
-        Snackbar.make(binding.coordinatorLayout, message, Snackbar.LENGTH_LONG).show()
-    }
-
-    fun setLoadingVisible(isLoading: Boolean) {
+    private fun setLoadingVisible(isLoading: Boolean) {
         if (isLoading) {
             binding.loadingOverlayView.visibility = View.VISIBLE
             // While loading, the overlay is clickable so it swallows touches meant for the views
@@ -249,10 +496,10 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
             binding.loadingOverlayView.isClickable = false
             binding.progressBar.setProgressVisible(false)
         }
+
     }
 
     companion object {
-        const val ARG_SHOULD_LOAD_DATA = "ARG_SHOULD_LOAD_DATA"
-        const val ARG_ADDRESS_FORM_CONTEXT_ID = "ARG_ADDRESS_FORM_CONTEXT_ID"
+        const val initialIndex = 0
     }
 }

@@ -9,206 +9,98 @@ import com.garnelia.levelshoes.data.models.orderreview.ClickAndCollect
 import com.garnelia.levelshoes.data.models.orderreview.HomeDelivery
 import com.garnelia.levelshoes.data.models.orderreview.OrderReviewResponse
 import com.garnelia.levelshoes.data.models.orderreview.PaymentMethod
+import com.garnelia.levelshoes.data.models.orderreview.Summary
 import com.garnelia.levelshoes.data.models.orderreview.address.Field
 import com.garnelia.levelshoes.data.models.orderreview.packagingoption.PackagingOptionResponse
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Analytics
 import app.checkout.state.ClickAndCollectUiState
+import app.checkout.state.DeliverySlot
 import app.checkout.state.FulfillmentUiState
-import app.checkout.state.Header
+import app.checkout.state.HeaderUiState
 import app.checkout.state.HomeDeliveryUiState
-import app.checkout.state.Products
-import app.checkout.state.ScheduleDelivery
-import app.checkout.state.Separator
-import app.checkout.state.Slot
+import app.checkout.state.ProductsUiState
+import app.checkout.state.ScheduleDeliveryUiState
+import app.checkout.state.SeparatorUiState
 import app.checkout.state.TimeSlotUiState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.payment.PaymentError
 import app.payment.PaymentType
 import app.cart.CheckoutRepository2
-import app.cart.ConfigurationRepository
+import repository.ConfigurationRepository
 import app.cart.CustomerRepository
 import app.network2.ApiResource
-import app.orderreview.LoadBillingAddressAction
-import app.orderreview.LoadOrderReviewAction
-import app.orderreview.OrderReviewLoader
-import app.orderreview.SaveBillingAddressAction
-import app.orderreview.SaveContactPersonAction
-import app.orderreview.SaveDeliveryAddressAction
-import app.orderreview.loadOrderReview
-import app.orderreview.updateGiftWrapOption
-import app.orderreview.updatePackaging
-import app.wrappers.ValueHolder
-import addressedit.AddressAction
+import resource.ok
+import resource.success
 import analytics.product.AnalyticsEvents
 
-/**
- * State of the order review: the review the checkout service answers, the fulfilment shown, the
- * delivery slots, the payment method chosen, and the state of each change the user asks for.
- */
 class OrderReviewViewModel @Inject constructor(
     val orderReviewRepository: CheckoutRepository2,
     val registerRepository: CustomerRepository,
     val configurationRepository: ConfigurationRepository
 ) : ViewModel() {
 
-    val orderReviewSource = MutableLiveData<ApiResource<OrderReviewResponse>>()
+    private val orderReviewSource = MutableLiveData<ApiResource<OrderReviewResponse>>()
     val orderReview: MutableLiveData<ApiResource<OrderReviewResponse>> = orderReviewSource
 
-    val deliveryStateSource = MutableLiveData<ApiResource<FulfillmentUiState?>>()
-    val deliveryState: MutableLiveData<ApiResource<FulfillmentUiState?>> = deliveryStateSource
+    private val deliveryStateSource =
+        MutableLiveData<ApiResource<FulfillmentUiState?>>()
+    val deliveryState = deliveryStateSource
 
-    /**
-     * Rows of the delivery schedule: headers, schedule rows, product images, slots and separators.
-     */
-    val shipmentItems = MutableLiveData<List<Any>>()
 
-    /**
-     * The payment method shown as chosen; null while none is.
-     */
-    val paymentMethodSelection = MutableLiveData<PaymentMethod?>()
+    private val shipmentItemsSource = MutableLiveData<List<Any>>()
+    val shipmentItems: MutableLiveData<List<Any>> = shipmentItemsSource
 
-    /**
-     * One state per change the user asks for, each delivered once.
-     */
-    val billingAddressState = MutableLiveData<ValueHolder<ApiResource<*>>>()
-    val deliveryAddressState = MutableLiveData<ValueHolder<ApiResource<*>>>()
-    val contactState = MutableLiveData<ValueHolder<ApiResource<*>>>()
-    val giftWrapState = MutableLiveData<ValueHolder<ApiResource<*>>>()
-    val packagingState = MutableLiveData<ValueHolder<ApiResource<*>>>()
-    val deliverySlotState = MutableLiveData<ValueHolder<ApiResource<*>>>()
+    private val selectedPaymentSource = MutableLiveData<PaymentMethod>()
+    val selectedPaymentMethod: MutableLiveData<PaymentMethod> = selectedPaymentSource
 
-    /**
-     * Which choice of saved addresses was closed, and whether an address was picked in it.
-     */
-    val addressActionState = MutableLiveData<Pair<AddressAction, Boolean>>()
+    private val pickUpContactSource = MutableLiveData<ClickAndCollect.PickUpContact>()
+    val pickUpContactData: MutableLiveData<ClickAndCollect.PickUpContact> = pickUpContactSource
 
-    /**
-     * Why placing the order was refused, delivered once.
-     */
-    val paymentErrorEvent = MutableLiveData<ValueHolder<PaymentError>>()
+    private val paymentOptionsSource = MutableLiveData<ApiResource<List<PaymentMethod>>>()
+    val paymentOptions: MutableLiveData<ApiResource<List<PaymentMethod>>> = paymentOptionsSource
 
-    /**
-     * Set while a fresh review loads, so the checkout is reported once it arrives.
-     */
-    var isProcessing = false
+    private val packagingOptionsSource = MutableLiveData<ApiResource<List<PackagingOptionResponse>>>()
+    val packagingOptions: MutableLiveData<ApiResource<List<PackagingOptionResponse>>> = packagingOptionsSource
+
+    private val messageSource = MutableLiveData<String>()
+    val message: MutableLiveData<String> = messageSource
+
+    private val errorSource = MutableLiveData<String>()
+    val error: MutableLiveData<String> = errorSource
+
+    private val analyticsSource = MutableLiveData<Analytics>()
+    private val summarySource = MutableLiveData<Summary>()
+    val summary: MutableLiveData<Summary> = summarySource
 
     val deliveryAddresses: List<HomeDelivery.Address>?
-        get() = deliveryState.value?.data?.homeDeliveryUiState?.homeDelivery?.addresses
+        get() = deliveryState.value?.data?.homeDeliveryState?.homeDelivery?.addresses
 
-    val analytics: Analytics?
+
+    private val analytics: Analytics?
         get() = orderReview.value?.data?.analytics
 
-    fun getAnalytics(): Analytics? = analytics
 
-    /**
-     * The card the user entered for this checkout, kept for the session only.
-     */
-    var paymentFlow: CreditCardUiState?
-        get() = registerRepository.memoryDataSource.repository
-        set(value) {
-            registerRepository.memoryDataSource.repository = value
-        }
-
-    fun getSavedCard(): CreditCardUiState? = paymentFlow
+    val paymentFlow: CreditCardUiState?
+        get() = registerRepository.memoryDataSource.creditCardUiState
 
     val grandTotal: Double?
         get() = orderReview.value?.data?.generic?.grandTotal
 
     val selectedBillingAddressId: String?
-        get() = deliveryState.value?.data?.homeDeliveryUiState?.homeDelivery?.selectedBillingAddressId
+        get() = deliveryState.value?.data?.homeDeliveryState?.homeDelivery?.selectedBillingAddressId
 
     val selectedAddressId: String?
-        get() = deliveryState.value?.data?.homeDeliveryUiState?.homeDelivery?.selectedAddressId
-
-    /**
-     * The billing address, when it is another address than the delivery one.
-     */
-    val billingAddressSelected: HomeDelivery.Address?
-        get() {
-            val delivery = orderReview.value?.data?.homeDelivery ?: return null
-            val billingId = delivery.selectedBillingAddressId ?: return null
-            if (billingId == delivery.selectedAddressId) return null
-            return delivery.addresses.find { it.id == billingId }
-        }
-
-    val pickUpContact: ClickAndCollect.PickUpContact?
-        get() = orderReview.value?.data?.clickAndCollect?.pickUpContact
-
-    val selectedPaymentMethod: PaymentMethod?
-        get() = paymentMethodSelection.value
-
-    fun getSelectedPaymentMethod(): PaymentMethod? = paymentMethodSelection.value
-
-    val paymentMethods: List<PaymentMethod>
-        get() = getPaymentMethods()
-
-    fun getLanguage(): String = configurationRepository.getLanguage()
-
-    fun getStoreCode(): String = configurationRepository.getStoreCode()
+        get() = deliveryState.value?.data?.homeDeliveryState?.homeDelivery?.selectedAddressId
 
     fun fetchOrderReview() {
         viewModelScope.launch {
-            LoadOrderReviewAction(this@OrderReviewViewModel).invoke()
+            orderReviewRepository.loadOrderReviewAction {
+                orderReviewSource.postValue(it)
+            }
         }
     }
 
-    fun reloadOrderReview() = fetchOrderReview()
-
-    /**
-     * Switches between home delivery and click and collect.
-     */
-    fun setSelectedTab(fulfilmentType: String) {
-        if (fulfilmentType == orderReview.value?.data?.selectedFulfilmentType) return
-        viewModelScope.launch {
-            OrderReviewLoader(this@OrderReviewViewModel, fulfilmentType).load()
-        }
-    }
-
-    fun setDeliveryAddress(addressId: String) {
-        viewModelScope.launch {
-            SaveDeliveryAddressAction(this@OrderReviewViewModel, false, addressId).invoke()
-        }
-    }
-
-    fun setBillingAddress(addressId: String) {
-        viewModelScope.launch {
-            SaveBillingAddressAction(this@OrderReviewViewModel, addressId).invoke()
-        }
-    }
-
-    /**
-     * The billing address becomes the delivery address again.
-     */
-    fun useDeliveryAddressForBilling() {
-        viewModelScope.launch {
-            LoadBillingAddressAction(this@OrderReviewViewModel).invoke()
-        }
-    }
-
-    fun setPickUpStore(storeId: String) {
-        viewModelScope.launch {
-            SaveContactPersonAction(this@OrderReviewViewModel, storeId).invoke()
-        }
-    }
-
-    fun updateSelectedSlot(shipmentId: String, slotId: String, timeSlotId: String?) {
-        viewModelScope.launch {
-            loadOrderReview(this@OrderReviewViewModel, shipmentItems.value.orEmpty(), shipmentId, slotId, timeSlotId)
-        }
-    }
-
-    fun updatePackagingOption(packagingId: String) {
-        viewModelScope.launch {
-            updatePackaging(this@OrderReviewViewModel, packagingId)
-        }
-    }
-
-    fun updateGiftWrap(enabled: Boolean, message: String) {
-        viewModelScope.launch {
-            updateGiftWrapOption(this@OrderReviewViewModel, enabled, message)
-        }
-    }
+    var isProcessing = false
 
     fun processOrderReview(response: OrderReviewResponse) {
 
@@ -222,19 +114,19 @@ class OrderReviewViewModel @Inject constructor(
 
             // A header and product thumbnails are added only when there is more than one shipment.
             if (shipments.size > 1) {
-                shipmentItems.add(Header(shipment.id, shipment.title, shipment.products.size))
+                shipmentItems.add(HeaderUiState(shipment.id, shipment.title, shipment.products.size))
             }
             shipmentItems.add(
-                ScheduleDelivery(
-                    shipmentId = shipment.id,
-                    isLoaderVisible = false,
-                    isTimeSlotsAvailable = shipment.deliverySlots.any { !it.timeSlots.isNullOrEmpty() })
+                ScheduleDeliveryUiState(
+                    shippingId = shipment.id,
+                    isSelected = false,
+                    availableTimeSlots = shipment.deliverySlots.any { !it.timeSlots.isNullOrEmpty() })
             )
             if (shipments.size > 1) {
-                val images = shipment.products.mapNotNullTo(ArrayList()) { product ->
+                val images = shipment.products.mapNotNull { product ->
                     products.find { it.sku == product.sku }?.image?.url
                 }
-                shipmentItems.add(Products(shipment.id, images))
+                shipmentItems.add(ProductsUiState(shipment.id, images))
             }
             val selectedDeliverySlotId = shipment.selectedDeliverySlot.slotId
             val selectedTimeSlotId = shipment.selectedDeliverySlot.timeSlotId
@@ -242,12 +134,13 @@ class OrderReviewViewModel @Inject constructor(
             // slots.
             val isSelected = shipment.deliverySlots.size > 1
 
+
             val deliverySlotItems = shipment.deliverySlots.mapIndexed { index, slot ->
                 val selectedTimeIndex =
                     slot.timeSlots?.indexOfFirst { it.id == selectedTimeSlotId } ?: -1
 
-                Slot(
-                    shipmentId = shipment.id,
+                DeliverySlot(
+                    shippingId = shipment.id,
                     id = slot.id,
                     available = slot.available,
                     cost = slot.cost,
@@ -262,8 +155,8 @@ class OrderReviewViewModel @Inject constructor(
                         )
                     } ?: emptyList(),
                     isSelected = slot.id == selectedDeliverySlotId,
-                    isRadioButtonVisible = isSelected,
-                    isLastItem = index == shipment.deliverySlots.size - 1,
+                    radioButtonVisible = isSelected,
+                    lastSlot = index == shipment.deliverySlots.size - 1,
                     shippingIcon = slot.shippingIcon
                 )
             }
@@ -271,45 +164,51 @@ class OrderReviewViewModel @Inject constructor(
 
             // A separator goes between shipments only, so three shipments get two separators.
             if (shipmentIndex < shipments.size - 1) {
-                shipmentItems.add(Separator(shipment.id))
+                shipmentItems.add(SeparatorUiState(shipment.id))
             }
             shipmentItems
         }
         // This uses setValue, not postValue, so processOrderReview has to be called on the main
         // thread.
-        this.shipmentItems.value = shipmentItems
-        val clickAndCollectState = if (response.selectedFulfilmentType == CLICK_AND_COLLECT) {
-            response.clickAndCollect?.run {
-                val address = addresses?.find { it.id == selectedAddressId.orEmpty() }
-                ClickAndCollectUiState(address = address, pickUpContact = pickUpContact)
-            }
-        } else null
-        val homeDeliveryState = if (response.selectedFulfilmentType != CLICK_AND_COLLECT) {
-            response.homeDelivery?.let { HomeDeliveryUiState(it) }
-        } else null
-        // The analytics getter reads orderReview.value, so the response has to be stored before
-        // the shipping event below, or that event would carry the previous response's analytics.
-        orderReviewSource.value = ApiResource.success(200, response)
+        shipmentItemsSource.value = shipmentItems
+        val clickAndCollectState = response.clickAndCollect?.run {
+            val address = addresses?.find { it.id == selectedAddressId.orEmpty() }
+            ClickAndCollectUiState(address = address, pickUp = pickUpContact)
+        }
+        val homeDeliveryState = response.homeDelivery?.let { HomeDeliveryUiState(it) }
         // This is always set as ok, even when both click and collect and home delivery are absent.
         deliveryStateSource.value =
             ApiResource.ok(
                 FulfillmentUiState(
-                    clickAndCollectUiState = clickAndCollectState,
-                    homeDeliveryUiState = homeDeliveryState
+                    clickAndCollectState = clickAndCollectState,
+                    homeDeliveryState = homeDeliveryState
                 )
             )
+        // The analytics getter reads orderReview.value, so the response has to be stored here,
+        // before the shipping event below, or that event would carry the previous response's
+        // analytics.
+        orderReviewSource.value = success(200, response)
         if (response.homeDelivery != null) {
             // The shipping event fires each time a response with home delivery is processed.
             analytics?.run {
-                AnalyticsEvents.trackCheckoutItems(this, items, "add_shipping_info")
+                AnalyticsEvents.trackCheckoutItemsWithDefaults(
+                    this,
+                    items,
+                    "add_shipping_info",
+                    )
             }
         }
+
     }
+
 
     /**
      * A missing grand total counts as not free.
      */
-    fun isFreeOrder() = orderReview.value?.data?.generic?.grandTotal == 0.0
+    private fun isFreeOrder() = orderReview.value?.data?.generic?.grandTotal == 0.0
+    val currentPaymentMethod: PaymentMethod?
+        get() = selectedPaymentMethod.value
+
 
     fun trackStartPayment() {
         analytics?.let {
@@ -320,7 +219,12 @@ class OrderReviewViewModel @Inject constructor(
                 it.items?.let(EcommerceAnalytics::toItemBundleArrayMapped),
                 paymentType
             )
-            AnalyticsEvents.trackCheckoutItems(it, it.items, "start_payment", paymentType)
+            AnalyticsEvents.trackCheckoutItemsWithDefaults(
+                it,
+                it.items,
+                "start_payment",
+                getPaymentType(),
+            )
         }
     }
 
@@ -328,12 +232,13 @@ class OrderReviewViewModel @Inject constructor(
      * A free order reports SOFT. Otherwise it uses the chosen method, then the first offered
      * method, and an empty string when none is offered.
      */
-    fun getPaymentType(): String {
+    private fun getPaymentType(): String {
         return when {
             isFreeOrder() -> PaymentType.SOFT.type
-            else -> selectedPaymentMethod?.type ?: getPaymentMethods().firstOrNull()?.type ?: ""
+            else -> currentPaymentMethod?.type ?: getPaymentMethods().firstOrNull()?.type ?: ""
         }
     }
+
 
     fun selectPaymentMethod(paymentMethod: PaymentMethod) {
         analytics?.run {
@@ -343,15 +248,23 @@ class OrderReviewViewModel @Inject constructor(
                 this.items?.let(EcommerceAnalytics::toItemBundleArrayMapped),
                 paymentMethod.type
             )
-            AnalyticsEvents.trackCheckoutItems(this, this.items, "add_payment_info", paymentMethod.type)
+            AnalyticsEvents.trackCheckoutItemsWithDefaults(
+                this,
+                this.items,
+                "add_payment_info",
+                paymentMethod.type
+            )
         }
-        paymentMethodSelection.value = paymentMethod
+        // postValue applies later, so getPaymentType called straight after this may still see the
+        // previous method.
+        selectedPaymentSource.postValue(paymentMethod)
     }
 
     fun getPaymentMethods(): List<PaymentMethod> =
         orderReview.value?.data?.paymentMethods ?: emptyList()
 
-    fun getPickUpContact(): ClickAndCollect.PickUpContact? = pickUpContact
+    fun getPickUpContact(): ClickAndCollect.PickUpContact? =
+        orderReview.value?.data?.clickAndCollect?.pickUpContact
 
     val selectedAddress: HomeDelivery.Address?
         get() {
@@ -361,25 +274,10 @@ class OrderReviewViewModel @Inject constructor(
             return delivery?.addresses?.find { it.id == delivery.selectedAddressId }
         }
 
-    fun getPackagingOption(option: String?): PackagingOptionResponse? =
+    fun getPackagingOption(option: String): PackagingOptionResponse? =
         orderReview.value?.data?.packagingOptions?.find { it.id == option }
 
-    /**
-     * The message shown under the delivery address when selecting it failed.
-     */
-    fun getDeliveryError(): String? =
-        (deliveryAddressState.value?.value?.throwable)?.message
-
-    /**
-     * The message shown under the billing address when setting it failed.
-     */
-    fun getBillingAddressError(): String? =
-        (billingAddressState.value?.value?.throwable)?.message
-
     companion object {
-        const val HOME_DELIVERY = "homeDelivery"
-        const val CLICK_AND_COLLECT = "clickAndCollect"
-
         /**
          * This searches depth first. For a field whose key matches, it returns the regex of the
          * option whose code equals the current input. With no matching option, it keeps searching

@@ -1,5 +1,8 @@
 package com.garnelia.levelshoes.ui.ordersuccess
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -9,24 +12,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.background.SnackbarHelper
-import app.clicks.ViewClickDispatcher
-import app.orderreview.buildAddressText
+import app.network2.ResourceStatus
 import app.payment.PaymentType
-import app.shipment.ShipmentViewAdapter
+import com.garnelia.levelshoes.ui.ordersuccess.views.shipment.ShipmentViewAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.garnelia.levelshoes.data.models.payment.OrderSuccessResponse
-import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.home.myaccount.registration.RegistrationViewModel
 import com.levelshoes.R
 import com.levelshoes.databinding.FragmentOrderSuccessBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
+import elrovik.NavigatePrivacyAction
+import elrovik.NavigateTermsAction
 import elrovik.OrderSuccessClickListener
+import elrovik.RegisterButtonClickAction
 
 @AndroidEntryPoint
 class OrderSuccessFragment: Fragment() {
@@ -37,16 +41,9 @@ class OrderSuccessFragment: Fragment() {
 
     lateinit var binding: FragmentOrderSuccessBinding
 
-    /**
-     * Created in onViewCreated. Using it earlier throws.
-     */
-    lateinit var snackbarHelper: SnackbarHelper
+    val orderSuccessViewModel by activityViewModels<OrderSuccessViewModel>()
 
-    private val orderSuccessViewModel by viewModels<OrderSuccessViewModel>()
-
-    private val registrationViewModel by viewModels<RegistrationViewModel>()
-
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    val registrationViewModel by activityViewModels<RegistrationViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentOrderSuccessBinding.inflate(inflater, container, false)
@@ -56,9 +53,8 @@ class OrderSuccessFragment: Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.buttonClose.setOnClickListener(OrderSuccessClickListener(this, 0))
-        binding.imageNeedHelp.setOnClickListener(OrderSuccessClickListener(this, 1))
-        snackbarHelper = SnackbarHelper(requireContext(), binding.coordinatorLayout)
+        binding.buttonClose.setOnClickListener(OrderSuccessClickListener(this, OrderSuccessClickListener.ACTION_CLOSE))
+        binding.imageNeedHelp.setOnClickListener(OrderSuccessClickListener(this, OrderSuccessClickListener.ACTION_NEED_HELP))
 
         arguments?.run {
             getString(ORDER_RESPONSE)?.run {
@@ -79,7 +75,7 @@ class OrderSuccessFragment: Fragment() {
                     // KNET orders take the number from the section whose identifier is "orderID".
                     // All other payment types take it from the greeting.
                     val orderNumber = if (paymentType == PaymentType.KNET.type) {
-                        sections?.firstOrNull { it.identifier == "orderID" }?.content?.value
+                        sections?.firstOrNull { it?.identifier == "orderID" }?.content?.value
                     } else greeting?.orderNumber
 
 
@@ -119,7 +115,7 @@ class OrderSuccessFragment: Fragment() {
                         binding.textGreetingOrderNumber.text = getString(R.string.order_success_order_id, orderNumber)
                         binding.textGreetingOrderNumber.visibility = View.VISIBLE
                         binding.imageCopy.visibility = View.VISIBLE
-                        binding.imageCopy.setOnClickListener(ViewClickDispatcher(10, this@OrderSuccessFragment, orderNumber))
+                        binding.imageCopy.setOnClickListener { copyOrderNumber(orderNumber) }
                     }
 
                     // ShipmentView
@@ -128,7 +124,7 @@ class OrderSuccessFragment: Fragment() {
                             binding.shipmentView.binding.recyclerView.apply {
                                 setHasFixedSize(true)
                                 val shipmentContext = binding.shipmentView.context
-                                adapter = ShipmentViewAdapter(mapIndexed { index, shipment ->
+                                adapter = ShipmentViewAdapter(filterNotNull().mapIndexed { index, shipment ->
                                     val selectedSlot = shipment.deliverySlots.firstOrNull { it.id == shipment.selectedDeliverySlot.slotId }
                                     // The slot label falls back to the subtitle. If both are
                                     // empty, the shipment title is used and no time is appended.
@@ -155,7 +151,7 @@ class OrderSuccessFragment: Fragment() {
                                     // nothing, so the list can be shorter than shipment.products.
                                     val imageUrls = ArrayList<String>().also { imageUrls ->
                                         shipment.products.forEach { shipmentProduct ->
-                                            val product = products?.firstOrNull { it.sku == shipmentProduct.sku }
+                                            val product = products?.firstOrNull { it?.sku == shipmentProduct.sku }
                                             product?.image?.url?.also { url -> imageUrls.add(url) }
                                         }
                                     }
@@ -178,54 +174,38 @@ class OrderSuccessFragment: Fragment() {
                     // Shown only when the response explicitly sets showBillingAddress to true.
                     // Null hides it.
                     if (billingAddress != null && showBillingAddress == true) {
-                        binding.billingInformationView.binding.textSize.apply {
-                            // context here is the TextView's context.
-                            text = buildAddressText(billingAddress, context)
-                            visibility = View.VISIBLE
-                        }
+                        binding.billingInformationView.setUi(billingAddress)
                         binding.billingInformationView.visibility = View.VISIBLE
                     }
 
                     // GuestUserRegistrationView
-                    if ( customer?.isEmailAvailableForRegistration == true ) {
-                        // Registration is offered only to guest users whose e-mail is available
-                        // for registration.
-                        if (orderSuccessViewModel.registerRepository.configurationRepository.isGuestUser()) {
-                            binding.guestUserRegistrationView.setUi(orderSuccessViewModel.configurationRepository.getUserInfo())
-                            binding.guestUserRegistrationView.apply {
-                                setOnCreateAccountClickListener { passwordConfirmation ->
-                                    customer?.run {
-                                        orderSuccessViewModel.registerUser(
-                                            firstName = firstName,
-                                            lastName = lastName,
-                                            password = passwordConfirmation,
-                                            customer = this
-                                        )
-                                    }
-                                }
-                                setOnTermsAndConditionsClickListener {
-                                    registrationViewModel.getTermsAndConditions(needNavigate = true)
-                                }
-                                setOnPrivacyPolicyClickListener {
-                                    registrationViewModel.getPrivacyPolicy(needNavigate = true)
-                                }
+                    // Registration is offered only to guest users whose e-mail is available for
+                    // registration.
+                    if (customer?.isEmailAvailableForRegistration == true && orderSuccessViewModel.isGuestUser()) {
+                        binding.guestUserRegistrationView.setUi(orderSuccessViewModel.configurationRepository.isUsStore())
+                        binding.guestUserRegistrationView.onCreateAccountClickListener = RegisterButtonClickAction(this@OrderSuccessFragment, customer)
+                        binding.guestUserRegistrationView.onTermsAndConditionsClickListener = NavigateTermsAction(this@OrderSuccessFragment)
+                        binding.guestUserRegistrationView.onPrivacyPolicyClickListener = NavigatePrivacyAction(this@OrderSuccessFragment)
+                        // The loading overlay follows the registration request. The observer is
+                        // tied to the view lifecycle, so it stops when the view is destroyed.
+                        registrationViewModel.registrationResult.observe(viewLifecycleOwner, Observer { result ->
+                            handleRegistrationLoading(result.status == ResourceStatus.LOADING)
+                            if (result.status == ResourceStatus.SUCCESS) {
+                                binding.guestUserRegistrationView.visibility = View.GONE
                             }
-                            // Boolean values from registrationError toggle the loading overlay.
-                            // The observer is tied to the view lifecycle, so it stops when the
-                            // view is destroyed.
-                            registrationViewModel.registrationError.observe(
-                                viewLifecycleOwner,
-                                Observer(this@OrderSuccessFragment::handleRegistrationLoading)
-                            )
-                            binding.guestUserRegistrationView.visibility = View.VISIBLE
-                        }
+                        })
+                        registrationViewModel.registrationError.observe(viewLifecycleOwner, Observer { result ->
+                            handleRegistrationLoading(false)
+                            result.message?.let(::showSnackBar)
+                        })
+                        binding.guestUserRegistrationView.visibility = View.VISIBLE
                     }
 
                     // MuseView
                     muse?.apply {
                         // The section appears only when a points balance is present.
-                        earnPointsBalance?.run {
-                            binding.museView.setUi(this, orderSuccessViewModel.configurationRepository.getUserPoints())
+                        earnPointsBalance?.takeIf { it > 0 }?.run {
+                            binding.museView.setUi(this, earnPointsBalanceText)
                             binding.museView.visibility = View.VISIBLE
                         }
                     }
@@ -252,7 +232,7 @@ class OrderSuccessFragment: Fragment() {
         }
         // Set outside the arguments block so Continue works even when arguments are missing or
         // unparsable.
-        binding.buttonContinue.setOnClickListener(OrderSuccessClickListener(this, 2))
+        binding.buttonContinue.setOnClickListener(OrderSuccessClickListener(this, OrderSuccessClickListener.ACTION_CONTINUE_SHOPPING))
     }
 
 
@@ -268,14 +248,25 @@ class OrderSuccessFragment: Fragment() {
         }
     }
 
+    private fun copyOrderNumber(orderNumber: String) {
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
+        clipboard.setPrimaryClip(ClipData.newPlainText(getString(R.string.order_success_order_id, orderNumber), orderNumber))
+        showSnackBar(getString(R.string.order_success_order_number_copied))
+    }
+
+    private fun showSnackBar(message: String) {
+        if (view == null) return
+        Snackbar.make(binding.coordinatorLayout, message, Snackbar.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Leaves the checkout for the home tab.
+     */
     fun navigateToHome() {
-        // Set before navigating so the home screen can tell it was reached from this screen.
-        mainViewModel.isFromOrderSuccess = true
-        mainViewModel.selectedBottomNavigationId.value = R.id.nav_home
         val navController = findNavController()
-        // The first pop keeps nav_order_review on top (inclusive = false). The second pop then
-        // removes it. Reversing the order would remove a different destination.
-        navController.popBackStack(R.id.nav_order_review, false)
-        navController.popBackStack()
+        // The order review and everything above it leave the back stack, so back from the bag no
+        // longer leads into the paid checkout.
+        if (!navController.popBackStack(R.id.nav_order_review, true)) navController.popBackStack()
+        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)?.selectedItemId = R.id.nav_home
     }
 }

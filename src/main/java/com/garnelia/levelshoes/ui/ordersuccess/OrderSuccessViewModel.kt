@@ -1,23 +1,49 @@
 package com.garnelia.levelshoes.ui.ordersuccess
 
+import analytics.EcommerceAnalytics
 import androidx.lifecycle.ViewModel
-import com.garnelia.levelshoes.data.models.LogInUserResponse
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
+import com.garnelia.levelshoes.data.models.payment.OrderSuccessResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
+/**
+ * The order just placed: who placed it, its purchase report and the bag it emptied.
+ */
 @HiltViewModel
 class OrderSuccessViewModel @Inject constructor(
-    private val registerRepository: CustomerRepository,
-    private val configurationRepository: ConfigurationRepository
+    val registerRepository: CustomerRepository,
+    val configurationRepository: ConfigurationRepository
 ) : ViewModel() {
 
-    fun getUserType(): String {
-        val user: LogInUserResponse? = registerRepository.appCache.getCurrentUser()
-        val isLoginUser = user != null && user.id > 0L
-        // A cached user whose id is zero or negative counts as a guest, the same as no cached
-        // user.
-        return if (isLoginUser) "User" else "Guest"
+    fun isGuestUser(): Boolean = registerRepository.appCache.isGuestUser()
+
+    fun getUserType(): String = if (isGuestUser()) "Guest" else "User"
+
+    /**
+     * The bag became the order, so a guest's next bag starts a new cart; a signed-in customer's
+     * cart is emptied by the order itself.
+     */
+    fun clearCart() {
+        registerRepository.appCache.cachePrefs.edit().remove(KEY_QUOTE_ID).apply()
+    }
+
+    /**
+     * Reports the purchase once, with the order's own analytics.
+     */
+    fun handleAnalytics(response: OrderSuccessResponse, paymentType: String, orderNumber: String) {
+        val analytics = response.newAnalytics ?: return
+        EcommerceAnalytics.logCartEvent(
+            "purchase",
+            analytics,
+            analytics.items?.let(EcommerceAnalytics::toItemBundleArrayMapped),
+            paymentType,
+            orderNumber
+        )
+    }
+
+    companion object {
+        private const val KEY_QUOTE_ID = "key_quote_id"
     }
 }

@@ -1,6 +1,7 @@
 package com.garnelia.levelshoes.ui.payment
 
-import androidx.navigation.fragment.NavHostFragment
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,89 +9,108 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
+import androidx.fragment.app.viewModels
 import app.network2.ApiResource
-import app.network2.ResourceStatus
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.garnelia.levelshoes.data.models.shoppingbag.common.LevelShoesErrorResponse
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.orderreview.OrderReviewViewModel
-import com.google.gson.Gson
+import com.garnelia.levelshoes.utils.CustomBadgeCount
 import com.levelshoes.R
 import com.levelshoes.databinding.FragmentWebPaymentBinding
 import dagger.hilt.android.AndroidEntryPoint
-import app.orderreview.mapErrorResponse
+import app.intent.i_2
+import app.intent.l_2
+import orderreview.mapErrorResponse
+import app.payment.NavigationHelper
 import app.payment.PaymentCallback
 import app.payment.PaymentJsBridge
+import app.payment.PaymentJsBridgeSecondary
 import app.payment.PaymentType
 import app.payment.PaymentWebChromeClient
 import app.payment.PaymentWebViewClient
-import app.payment.WebPaymentLambda
-import app.payment.cancelPaymentCoroutine
-import app.payment.encryptAndPayCoroutine
-import app.permissions.Permission
 import app.permissions.PermissionRequester
-import app.wrappers.ValueHolder
-import com.garnelia.levelshoes.data.models.shoppingbag.common.LevelShoesErrorResponse
+import app.analytics4.AppUtils
 
-/**
- * Pays for the order reviewed: places it at once for methods paid later, or opens the provider's
- * page, the wallet or the card payment, and leaves for the order success screen once the order is
- * placed.
- */
 @AndroidEntryPoint
 class WebPaymentFragment : Fragment() {
 
-    private val paymentViewModel: WebPaymentViewModel by activityViewModels()
+    private val paymentViewModel: WebPaymentViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    val orderReviewViewModel: OrderReviewViewModel by activityViewModels()
-    lateinit var binding: FragmentWebPaymentBinding
+    private val orderReviewViewModel: OrderReviewViewModel by activityViewModels()
+    private lateinit var binding: FragmentWebPaymentBinding
     var filePathCallback: ValueCallback<Array<Uri>>? = null
-    lateinit var permissionRequester: PermissionRequester
+    var chooserHelper: PermissionRequester? = null
     var pendingPermissionRequest: PermissionRequest? = null
 
-    /**
-     * The payment method the order is paid with, from the ARG_SELECTED_PAYMENT_METHOD argument.
-     */
-    var paymentMethod: PaymentType? = null
-
-    /**
-     * The payment starts once per screen; a recreated view keeps the one started.
-     */
-    private var paymentStarted = false
 
     /**
      * Launchers are registered as properties because registerForActivityResult must be called
      * before the fragment reaches STARTED.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { PaymentCallback(this, 0).onActivityResult(it) }
+    private val fileChooserLauncher =
+        registerForActivityResult(l_2()) {
+            PaymentCallback.onFileChooserResult(this, it)
+        }
 
-    val mediaChooserLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { PaymentCallback(this, 1).onActivityResult(it) }
+    private var paymentMethod: PaymentType? = null
 
-    val resultLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { PaymentCallback(this, 2).onActivityResult(it) }
 
-    fun getPaymentViewModel(): WebPaymentViewModel = paymentViewModel
+    val mediaChooserLauncher =
+        registerForActivityResult(l_2()) {
+            PaymentCallback.onMediaChooserResult(this, it)
+        }
 
-    fun getHomeViewModel(): MainViewModel = mainViewModel
+    val resultLauncher =
+        registerForActivityResult(i_2()) {
+            PaymentCallback.onResultLaunched(this, it)
+        }
+
+
+    // Delivers the files picked for the web view's file chooser
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only request code 1 is handled, and only while a chooser callback is waiting.
+        if (requestCode == 1 && filePathCallback != null) {
+            val resultList = ArrayList<Uri>()
+            if (resultCode == Activity.RESULT_OK) {
+                data?.let {
+                    val dataString = it.dataString
+                    val clipData = it.clipData
+                    if (clipData != null) {
+                        resultList.clear()
+                        for (i in 0 until clipData.itemCount) {
+                            val item = clipData.getItemAt(i)
+                            resultList.add(item.uri)
+                        }
+                    }
+                    // The single data URI replaces any clip items, so a clip of 3 plus a
+                    // dataString gives 1 URI.
+                    if (dataString != null) {
+                        resultList.clear()
+                        resultList.add(Uri.parse(dataString))
+                    }
+                }
+            }
+            // Cancel or missing data still answers with an empty array; the callback is then
+            // dropped so it is answered once.
+            filePathCallback?.onReceiveValue(resultList.toTypedArray())
+            filePathCallback = null
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Built in onCreate, after permissionLauncher was registered as a property.
-        permissionRequester = PermissionRequester(permissionLauncher)
+        // Built in onCreate, after fileChooserLauncher was registered as a property.
+        chooserHelper = PermissionRequester(fileChooserLauncher)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         binding = FragmentWebPaymentBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -100,179 +120,300 @@ class WebPaymentFragment : Fragment() {
         // Runs on every view creation, including a return from the back stack.
         orderReviewViewModel.trackStartPayment()
 
-        // Back and a cancelled wallet sheet reach this screen as a true event.
-        mainViewModel.eventLiveData.value = false
-        mainViewModel.event.observe(viewLifecycleOwner, Observer { WebPaymentLambda(this, 0).invoke(it) })
+        // Bottom navigation and badge are hidden here and not restored by this fragment.
+        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation).visibility = View.GONE
+        requireActivity().findViewById<CustomBadgeCount>(R.id.badge_count).visibility = View.GONE
 
-        binding.imageClose.setOnClickListener { checkPaymentStatus() }
+        // handleOrderResponse ignores a null order id, so only a real id navigates away.
+        mainViewModel.event.observe(viewLifecycleOwner) {
+            handleOrderResponse(it)
+        }
+
+        binding.imageClose.setOnClickListener {
+            runCatching {
+                // Both popBackStack and navigateUp run; any failure while navigating is swallowed
+                // by runCatching.
+                NavigationHelper.navController(this).run { popBackStack(); navigateUp() }
+            }
+        }
 
         binding.webView.visibility = View.VISIBLE
         // JavaScript and both bridges are set before any page loads; the bridge names are the
         // global objects the payment page calls.
         binding.webView.settings.javaScriptEnabled = true
-        binding.webView.settings.domStorageEnabled = true
-        binding.webView.addJavascriptInterface(PaymentJsBridge(this, 1), PaymentJsBridge.ORDER_SUCCESS_BRIDGE)
-        binding.webView.addJavascriptInterface(PaymentJsBridge(this, 0), PaymentJsBridge.ERROR_BRIDGE)
-        binding.webView.webViewClient = PaymentWebViewClient(this)
+        binding.webView.addJavascriptInterface(
+            PaymentJsBridgeSecondary(this),
+            "LevelOrderSuccess"
+        )
 
-        paymentMethod = PaymentType.fromType(arguments?.getString(ARG_SELECTED_PAYMENT_METHOD))
-        // A view recreated from the back stack keeps the payment already started.
-        if (!paymentStarted && savedInstanceState == null) {
-            paymentStarted = true
-            startPayment()
-        }
-    }
+        binding.webView.addJavascriptInterface(
+            PaymentJsBridge(this),
+            "LevelShowError"
+        )
 
-    private fun startPayment() {
-        val grandTotal = orderReviewViewModel.grandTotal
-        when (val method = paymentMethod) {
-            PaymentType.GOOGLE_PAY ->
-                paymentViewModel.startGooglePaySession(grandTotal)
-                    .observe(viewLifecycleOwner, Observer { WebPaymentLambda(this, 4).invoke(it) })
+        binding.webView.webViewClient = PaymentWebViewClient()
 
-            // Card data and public key come from the order review.
-            PaymentType.ADYEN_CREDIT_CARD ->
-                paymentViewModel.encryptAndPayCoroutine(
-                    orderReviewViewModel.paymentFlow,
-                    orderReviewViewModel.orderReview.value?.data?.checkoutConfigModel?.checkoutPublicKey,
-                    grandTotal
-                ).observe(viewLifecycleOwner, Observer { WebPaymentLambda(this, 3).invoke(it) })
+        // A missing argument leaves paymentMethod null, which takes the empty null branch and
+        // starts nothing.
+        paymentMethod =
+            arguments?.getString("ARG_SELECTED_PAYMENT_METHOD")?.let { PaymentType.fromMapped(it) }
 
-            // Orders paid on delivery, or with nothing left to pay, are placed directly.
-            PaymentType.CASH_ON_DELIVERY, PaymentType.SOFT ->
-                paymentViewModel.startPaymentFlow(grandTotal, method)
-                    .observe(viewLifecycleOwner, Observer { WebPaymentLambda(this, 5).invoke(it) })
 
-            // The other methods open the provider's page for the order.
-            null -> showErrorDialog(getString(R.string.error), getString(R.string.generic_error_message))
-            else ->
-                paymentViewModel.startRedirectPaymentFlow(grandTotal, method)
-                    .observe(viewLifecycleOwner, Observer { WebPaymentLambda(this, 6).invoke(it) })
-        }
-    }
+        when (paymentMethod) {
+            // These methods create the order directly with no web page and go straight to order
+            // success.
+            PaymentType.CASH_ON_DELIVERY, PaymentType.SOFT -> {
+                paymentViewModel.startPaymentFlow(
+                    orderReviewViewModel.grandTotal, paymentMethod!!
+                ).observe(viewLifecycleOwner) {
+                    when (it) {
+                        is ApiResource.Success -> {
+                            val response = it.data
+                            handleOrderResponse(response.orderId)
+                        }
 
-    /**
-     * Answers the payment page's request for the camera and microphone, which the wallet's page
-     * asks for, once the user has answered the permission prompts.
-     */
-    suspend fun payWebGooglePaymentAsync(request: PermissionRequest) {
-        val wanted = ArrayList<Permission>()
-        if (request.resources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) wanted.add(Permission.VideoCapture)
-        if (request.resources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) wanted.add(Permission.AudioCapture)
-        val granted = permissionRequester.requestPermissions(wanted)
-            .filter { it.isGranted == true }
-            .map {
-                when (it.permission) {
-                    Permission.VideoCapture -> PermissionRequest.RESOURCE_VIDEO_CAPTURE
-                    Permission.AudioCapture -> PermissionRequest.RESOURCE_AUDIO_CAPTURE
+                        is ApiResource.Error -> {
+                            handleError(it.exception)
+                        }
+                    }
                 }
             }
-        if (granted.isEmpty()) request.deny() else request.grant(granted.toTypedArray())
+
+            // Redirect methods prepare the order first, then open the returned payment URL.
+            PaymentType.TABBY, PaymentType.TAMARA, PaymentType.KNET, PaymentType.GLOPAL -> {
+                paymentViewModel.startRedirectPaymentFlow(
+                    orderReviewViewModel.grandTotal,
+                    paymentMethod!!
+                ).observe(viewLifecycleOwner) {
+                    when (it) {
+                        is ApiResource.Success -> {
+                            val response = it.data
+                            loadPaymentPage(response.paymentUrl, null)
+                        }
+
+                        is ApiResource.Error -> {
+                            handleError(it.exception)
+                        }
+                    }
+                }
+            }
+
+            PaymentType.CREDIT_CARD -> {
+                // Nothing starts when no card flow is stored; otherwise the order is created
+                // first, then the card is submitted and its redirect or HTML loaded.
+                orderReviewViewModel.getPaymentFlow()?.let { paymentResponse ->
+                    paymentViewModel.createCreditCardOrder()
+                        .observe(viewLifecycleOwner) {
+                            when (it) {
+                                is ApiResource.Success -> {
+                                    paymentViewModel.submitPayment(paymentResponse)
+                                        .observe(viewLifecycleOwner) { result ->
+                                            when (result) {
+                                                is ApiResource.Success -> {
+                                                    val response = result.data
+                                                    loadPaymentPage(
+                                                        response.redirectUrl, response.htmlContent
+                                                    )
+                                                }
+
+                                                is ApiResource.Error -> {
+                                                    handleError(result.exception)
+                                                }
+                                            }
+                                        }
+                                }
+
+                                is ApiResource.Error -> {
+                                    handleError(it.exception)
+                                }
+                            }
+                        }
+                }
+            }
+
+            PaymentType.GOOGLE_PAY -> {
+                paymentViewModel.startGooglePaySession(
+                    orderReviewViewModel.grandTotal
+                ).observe(viewLifecycleOwner) {
+                    when (it) {
+                        is ApiResource.Success -> {
+                            val response = it.data
+                            // The Google Pay branch of loadPaymentPage loads only the URL, so the
+                            // HTML argument has no effect.
+                            loadPaymentPage(response.paymentUrl, "")
+                        }
+
+                        is ApiResource.Error -> {
+                            handleError(it.exception)
+                        }
+                    }
+                }
+            }
+
+            // Card data and public key come from the order review; encryptAndPay emits nothing
+            // when the card is null.
+            PaymentType.ADYEN_CREDIT_CARD -> {
+                val grandTotal = orderReviewViewModel.grandTotal
+                val paymentCard = orderReviewViewModel.getPaymentFlow()
+                val checkoutPublicKey =
+                    orderReviewViewModel.orderReview.value?.data?.checkoutConfigModel?.checkoutPublicKey
+
+                paymentViewModel.encryptAndPay(
+                    paymentCard, checkoutPublicKey, grandTotal
+                ).observe(viewLifecycleOwner) {
+                    when (it) {
+                        is ApiResource.Success -> {
+                            val response = it.data
+                            loadPaymentPage(response.redirectUrl, response.htmlContent)
+                        }
+
+                        is ApiResource.Error -> {
+                            handleError(it.exception)
+                        }
+                    }
+                }
+            }
+
+            null -> {}
+        }
     }
 
+
     /**
-     * The web view is blanked before leaving so the payment page stops running; the order success
-     * screen gets the order as JSON with the payment type.
+     * The web view is blanked before leaving so the payment page stops running; clearing
+     * pendingOrderNumber stops later KNET status checks.
      */
-    fun handleOrderResponse(orderResponse: String?) {
-        if (orderResponse == null || view == null) return
-        binding.webView.visibility = View.GONE
-        binding.webView.loadUrl("about:blank")
-        paymentViewModel.pendingOrderNumber = null
-        val navController = NavHostFragment.findNavController(this)
-        if (navController.currentDestination?.getAction(R.id.action_to_order_success_fragment) != null) {
-            navController.navigate(
+    private fun handleOrderResponse(orderId: String?) {
+        if (orderId != null) {
+            binding.webView.visibility = View.GONE
+            binding.webView.loadUrl("about:blank")
+            if (paymentViewModel.isRegisteredUser()) {
+                paymentViewModel.ordersRepository.clearQuoteId()
+            }
+            paymentViewModel.pendingOrderNumber = null
+
+            AppUtils.navigateIfPresentWithArgs(
+                NavigationHelper.navController(this),
                 R.id.action_to_order_success_fragment,
                 Bundle().apply {
-                    putString(ORDER_RESPONSE, orderResponse)
-                    putString(PAYMENT_TYPE, orderReviewViewModel.getPaymentType())
+                    putString("ORDER_RESPONSE", orderId)
+                    putString(
+                        "PAYMENT_TYPE", orderReviewViewModel.getPaymentType()
+                    )
                 })
         }
     }
 
-    /**
-     * Errors with the app's own body go back to the order review, which shows them; any other
-     * error gets a dialog here.
-     */
-    fun handleError(throwable: Throwable?, message: String?) {
-        if (view == null) return
-        binding.progressBar.visibility = View.GONE
-        if (throwable is LevelShoesErrorResponse) {
-            orderReviewViewModel.paymentErrorEvent.value = ValueHolder(mapErrorResponse(requireContext(), throwable))
-            NavHostFragment.findNavController(this).navigateUp()
-        } else {
-            showErrorDialog(
-                getString(R.string.error),
-                message ?: throwable?.message ?: getString(R.string.generic_payment_fail_error_message)
+    private fun handleError(e: Throwable) {
+        // Errors of this type are shown in the order review summary; any other error gets a dialog
+        // here.
+        if (e is LevelShoesErrorResponse) {
+            val errorMessage = mapErrorResponse(
+                requireContext(), e
             )
+            orderReviewViewModel.setSummary(errorMessage)
+            NavigationHelper.navController(this).p()
+        } else {
+            val (title, message) = AppUtils.errorTitleAndMessage(requireContext(), e)
+            showErrorDialog(title, message)
         }
     }
 
+
     /**
-     * Provider pages open as pages; a card's 3DS step comes as HTML, shown with redirectUrl as
-     * base URL so relative links resolve.
+     * Only TABBY and TAMARA install the chrome client. Card methods render HTML with redirectUrl
+     * as base URL so relative links resolve, and require non-null htmlContent.
      */
     fun loadPaymentPage(redirectUrl: String?, htmlContent: String?) {
-        if (view == null) return
-        binding.webView.visibility = View.VISIBLE
         when (paymentMethod) {
-            // Only these pages pick files or ask for the camera.
-            PaymentType.TABBY, PaymentType.TAMARA, PaymentType.GOOGLE_PAY, PaymentType.ADYEN_CREDIT_CARD ->
+            PaymentType.TABBY -> {
                 binding.webView.webChromeClient = PaymentWebChromeClient(this)
-            else -> {}
-        }
-        if (htmlContent != null) {
-            binding.webView.loadDataWithBaseURL(redirectUrl, htmlContent, "text/html", "utf-8", null)
-        } else if (redirectUrl != null) {
-            binding.webView.loadUrl(redirectUrl)
-        } else {
-            showErrorDialog(getString(R.string.error), getString(R.string.start_payment_session_error_response))
-        }
-    }
-
-    /**
-     * Leaving the payment: an order still waiting for its payment has the payment cancelled first,
-     * so the bag can be paid again; then the screen goes back to the order review.
-     */
-    fun checkPaymentStatus() {
-        mainViewModel.eventLiveData.value = false
-        val method = paymentMethod
-        if (method != null && paymentViewModel.hasPendingOrder()) {
-            paymentViewModel.cancelPaymentCoroutine(method).observe(viewLifecycleOwner) {
-                if (it.status != ResourceStatus.LOADING) {
-                    NavHostFragment.findNavController(this).popBackStack()
+                redirectUrl?.let {
+                    binding.webView.loadUrl(it)
                 }
             }
-        } else {
-            NavHostFragment.findNavController(this).popBackStack()
+
+            PaymentType.KNET -> {
+                redirectUrl?.let {
+                    binding.webView.loadUrl(it)
+                }
+            }
+
+            PaymentType.TAMARA -> {
+                binding.webView.webChromeClient = PaymentWebChromeClient(this)
+                redirectUrl?.let {
+                    binding.webView.loadUrl(it)
+                }
+            }
+
+            PaymentType.GLOPAL -> {
+                redirectUrl?.let {
+                    binding.webView.loadUrl(it)
+                }
+            }
+
+            PaymentType.CREDIT_CARD -> {
+                binding.webView.loadDataWithBaseURL(
+                    redirectUrl, htmlContent!!, "text/html", "utf-8", null
+                )
+
+            }
+
+            PaymentType.ADYEN_CREDIT_CARD -> {
+                binding.webView.loadDataWithBaseURL(
+                    redirectUrl, htmlContent!!, "text/html", "utf-8", null
+                )
+            }
+
+            PaymentType.GOOGLE_PAY -> {
+                redirectUrl?.let {
+                    binding.webView.loadUrl(it)
+                }
+            }
+
+            else -> {}
         }
     }
 
     /**
-     * Hides the progress bar first; the OK button goes back to the order review.
+     * KNET status is checked only while a session order number is pending; otherwise the event
+     * flag is reset and the screen navigates back.
      */
-    fun showErrorDialog(title: String?, message: String?) {
-        if (view == null) return
-        binding.progressBar.visibility = View.GONE
-        AlertDialog.Builder(requireContext())
-            .setTitle(title)
-            .setMessage(message)
-            .setCancelable(false)
-            .setPositiveButton(getString(R.string.ok)) { _, _ -> NavHostFragment.findNavController(this).popBackStack() }
-            .show()
+    fun checkPaymentStatus() {
+        if (paymentMethod == PaymentType.KNET && paymentViewModel.pendingOrderNumber != null) {
+            paymentViewModel.handleKnetPaymentSubmit(
+                paymentMethod!!
+            ).observe(viewLifecycleOwner) {
+                when (it) {
+                    is ApiResource.Success -> {
+                        val response = it.data
+                        handleOrderResponse(response.orderId)
+                    }
+
+                    is ApiResource.Error -> {
+                        handleError(it.exception)
+                    }
+                }
+            }
+
+        } else {
+            mainViewModel.eventLiveData.value = false
+            NavigationHelper.navController(this).p()
+        }
     }
 
-    companion object {
-        const val ARG_SELECTED_PAYMENT_METHOD = "ARG_SELECTED_PAYMENT_METHOD"
-        const val ORDER_RESPONSE = "ORDER_RESPONSE"
-        const val PAYMENT_TYPE = "PAYMENT_TYPE"
+    companion object
 
-        @JvmStatic
-        fun handleOrderResponse(fragment: WebPaymentFragment, orderResponse: String?) =
-            fragment.handleOrderResponse(orderResponse)
+    /**
+     * Hides the progress bar first; the OK button navigates with p().
+     */
+    fun showErrorDialog(title: String?, message: String?) {
+        binding.progressBar.visibility = View.GONE
 
-        @JvmStatic
-        fun handleError(fragment: WebPaymentFragment, resource: ApiResource<*>) =
-            fragment.handleError(resource.throwable, resource.message)
+        AppUtils.createMessageDialogBuilder(requireContext(), message, title)
+            .setPositiveButton(
+                getString(R.string.ok)
+            ) { _, _ -> NavigationHelper.navController(this).p() }
+            .show()
     }
 }

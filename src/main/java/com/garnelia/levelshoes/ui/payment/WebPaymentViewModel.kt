@@ -1,21 +1,20 @@
 package com.garnelia.levelshoes.ui.payment
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.network2.ApiResource
+import app.cardpayment.CreditCardUiState
 import app.cart.CheckoutRepository3
 import app.cart.CustomerRepository
-import app.payment.PaymentSessionOrderIdUpdater
-import app.payment.PaymentSessionStarter
-import app.payment.PaymentType
-import app.payment.StartGooglePaySession
-import com.garnelia.levelshoes.data.models.payment.StartPaymentSessionResponse
+import com.garnelia.levelshoes.data.models.shoppingbag.common.LevelShoesErrorResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import app.payment.PaymentType
 
 /**
  * Every flow runs on Dispatchers.IO inside viewModelScope, so work stops when the view model is
@@ -23,50 +22,277 @@ import kotlinx.coroutines.Dispatchers
  */
 @HiltViewModel
 class WebPaymentViewModel @Inject constructor(
-    val application: Application,
+    application: Application,
     val registerRepository: CustomerRepository,
     val ordersRepository: CheckoutRepository3
-) : ViewModel() {
+) : AndroidViewModel(application) {
 
-    /**
-     * The Google Pay request id of the session, sent back with the wallet's token.
-     */
+    private val application: Application = application
     var currentUrl = ""
-
     /**
-     * Set when a payment session opens an order and cleared once the order is placed or its
-     * payment cancelled.
+     * Set by preparePaymentSession and cleared by the fragment after success; checkPaymentStatus
+     * needs it non-null.
      */
     var pendingOrderNumber: String? = null
 
-    fun isRegisteredUser(): Boolean = !registerRepository.appCache.isGuestUser()
 
-    fun hasPendingOrder(): Boolean = pendingOrderNumber != null
+    fun isRegisteredUser(): Boolean {
+        return registerRepository.appCache.isLoggedIn()
+    }
 
-    /**
-     * The query string that names the cart to pay for: whether it belongs to a guest.
-     */
-    fun resolvePaymentKey(): String = "isGuest=${if (isRegisteredUser()) 0 else 1}"
+    // Registered users resolve the quote through the orders repository, guests use the cached one
+    private fun resolveQuoteId(): String {
+        return if (isRegisteredUser()) {
+            ordersRepository.resolveQuoteId(isRegisteredUser(), false)
+        } else {
+            registerRepository.appCache.getQuoteId()
+        }
+    }
 
-    /**
-     * Guests are identified by their quote id, and signed-in users by their auth token.
-     */
-    fun getAuthToken(): String =
-        if (isRegisteredUser()) registerRepository.appCache.getAuthToken()
-        else ordersRepository.resolveQuoteId(true, false)
-
-    /**
-     * Places the order at once, for methods paid on delivery or orders with nothing to pay.
-     */
-    fun startPaymentFlow(grandTotal: Double?, paymentType: PaymentType): LiveData<ApiResource<Any?>> =
-        liveData(viewModelScope.coroutineContext + Dispatchers.IO, block = PaymentSessionStarter(this, grandTotal, paymentType))
 
     /**
-     * Opens a payment session whose page the provider shows, and keeps its order number.
+     * Only creates the order; no payment session starts, so pendingOrderNumber is left unchanged.
      */
-    fun startRedirectPaymentFlow(grandTotal: Double?, paymentType: PaymentType): LiveData<ApiResource<StartPaymentSessionResponse?>> =
-        liveData(viewModelScope.coroutineContext + Dispatchers.IO, block = PaymentSessionOrderIdUpdater(this, grandTotal, paymentType))
+    fun startPaymentFlow(grandTotal: Double?, paymentMethod: PaymentType): LiveData<ApiResource<PaymentSession.PaymentResponseDomain>> {
+        return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
+            when (val response = updateQuoteId(paymentMethod)) {
+                is ApiResource.Success -> {
+                    emit(ApiResource.Success(PaymentSession.PaymentResponseDomain(orderId = response.data.orderId)))
+                }
 
-    fun startGooglePaySession(grandTotal: Double?): LiveData<ApiResource<StartPaymentSessionResponse?>> =
-        liveData(viewModelScope.coroutineContext + Dispatchers.IO, block = StartGooglePaySession(this, grandTotal))
+                is ApiResource.Error -> {
+                    emit(ApiResource.Error(response.exception))
+                }
+            }
+        }
+    }
+
+    /**
+     * LOADING emits nothing; a successful prepare continues into the payment session.
+     */
+    fun startRedirectPaymentFlow(grandTotal: Double?, paymentMethod: PaymentType): LiveData<ApiResource<PaymentSession.PaymentResponseDomain>> {
+        return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
+            val response = ordersRepository.prepareOrder(
+                false,
+                paymentMethod
+            )
+            when (response.status) {
+                OBResult.Status.SUCCESS -> {
+                    preparePaymentSession(grandTotal, paymentMethod)
+                }
+
+                OBResult.Status.ERROR -> {
+                    emit(ApiResource.Error(response.exception))
+                }
+
+                OBResult.Status.LOADING -> {}
+            }
+        }
+    }
+
+    /**
+     * updateQuoteId never returns Error; failures are thrown out of this block rather than
+     * emitted.
+     */
+    fun createCreditCardOrder(): LiveData<ApiResource<PaymentSession.CreateOrderResponseDomain>> {
+        return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
+            emit(updateQuoteId(PaymentType.CREDIT_CARD))
+        }
+    }
+
+    fun startGooglePaySession(grandTotal: Double?): LiveData<ApiResource<PaymentSession.PaymentResponseDomain>> {
+        return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
+            when (val response = updateQuoteId(PaymentType.GOOGLE_PAY)) {
+                is ApiResource.Success -> {
+                    preparePaymentSession(
+                        grandTotal,
+                        PaymentType.GOOGLE_PAY
+                    )
+                }
+
+                is ApiResource.Error -> {
+                    emit(ApiResource.Error(response.exception))
+                }
+            }
+        }
+    }
+
+    fun encryptAndPay(
+        payment: CreditCardUiState?,
+        cardPublicKey: String?,
+        grandTotal: Double?
+    ): LiveData<ApiResource<PaymentSession.PaymentResponseDomain>> {
+        return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
+            payment?.let {
+                when (val response = updateQuoteIdForCard(payment)) {
+                    is ApiResource.Success -> {
+                        preparePaymentSession(
+                            grandTotal,
+                            PaymentType.ADYEN_CREDIT_CARD,
+                            payment,
+                            cardPublicKey
+                        )
+                    }
+
+                    is ApiResource.Error -> {
+                        emit(ApiResource.Error(response.exception))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Expiry is split on "/": "08/27" gives month "08" and year "27"; a missing part becomes "".
+     */
+    fun submitPayment(data: CreditCardUiState?): LiveData<ApiResource<PaymentConfirmResponse>> {
+        return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
+            val creditCardModel = PaymentConfirmRequest(
+                paymentOptionId = data?.binValue.orEmpty(),
+                ccCardType = data?.cardType.orEmpty(),
+                ccCardNumber = data?.cardNumber.orEmpty(),
+                ccCardExpMonth = data?.cardExpiryValue?.split("/")?.getOrNull(0).orEmpty(),
+                ccCardExpYear = data?.cardExpiryValue?.split("/")?.getOrNull(1).orEmpty(),
+                ccCardCvv = data?.cardCVV.orEmpty()
+            )
+            when (val response = ordersRepository.confirmPayment(creditCardModel)) {
+                is ApiResource.Success -> {
+                    // Success needs a redirect URL or HTML to load; with neither, an error is
+                    // thrown.
+                    if (response.data.redirectUrl.isNullOrEmpty().not() ||
+                        response.data.htmlContent.isNullOrEmpty().not()
+                    ) {
+                        emit(ApiResource.Success(response.data))
+                    } else {
+                        throw LevelShoesErrorResponse()
+                    }
+                }
+
+                is ApiResource.Error -> {
+                    emit(ApiResource.Error(response.exception))
+                }
+            }
+        }
+    }
+
+    /**
+     * An extension on LiveDataScope so the result is emitted straight into the caller's LiveData.
+     */
+    private suspend fun LiveDataScope<ApiResource<PaymentSession.PaymentResponseDomain>>.preparePaymentSession(
+        grandTotal: Double?,
+        paymentType: PaymentType,
+        data: CreditCardUiState? = null,
+        cardPublicKey: String? = null
+    ) {
+        when (val response = ordersRepository.startPaymentSession(
+            PaymentSession.StartPaymentRequest(
+                grandTotal = grandTotal,
+                quoteId = resolveQuoteId(),
+                paymentMethod = paymentType.paymentCode,
+                redirectUrl = AppConstants.PAYMENT_DEEP_LINK,
+                isRegisteredUser = isRegisteredUser(),
+                encryptedCardData = data?.encryptedJson,
+                cardPublicKey = cardPublicKey
+            )
+        )) {
+            is ApiResource.Success -> {
+                // A missing orderId is stored as "", so after any successful session the number is
+                // non-null.
+                pendingOrderNumber = response.data.orderId.orEmpty()
+                emit(ApiResource.Success(response.data))
+            }
+
+            is ApiResource.Error -> {
+                emit(ApiResource.Error(response.exception))
+            }
+        }
+    }
+
+    /**
+     * Card orders send binValue as the method code and add the tax identifier.
+     */
+    private suspend fun updateQuoteIdForCard(data: CreditCardUiState?): ApiResource<PaymentSession.CreateOrderResponseDomain> {
+        val response = ordersRepository.createOrder(CreateOrderRequestDTO(
+            quoteId = resolveQuoteId(),
+            paymentOptions = PaymentOptions(
+                methodCode = data?.binValue.orEmpty(),
+            ),
+            customerTaxIdentifier = data?.customerTaxIdentifier.orEmpty()
+        ))
+        when (response.status) {
+            OBResult.Status.SUCCESS -> {
+                return ApiResource.Success(response.data!!)
+            }
+
+            OBResult.Status.ERROR -> {
+                throw LevelShoesErrorResponse()
+            }
+
+            // LOADING is treated like ERROR, so only SUCCESS returns and its data must be
+            // non-null.
+            OBResult.Status.LOADING -> {
+                throw LevelShoesErrorResponse()
+            }
+        }
+    }
+
+    private suspend fun updateQuoteId(paymentType: PaymentType): ApiResource<PaymentSession.CreateOrderResponseDomain> {
+        val response = ordersRepository.createOrder(CreateOrderRequestDTO(
+            quoteId = resolveQuoteId(),
+            paymentOptions = PaymentOptions(
+                methodCode = paymentType.createOrderNetworkRequestDTOKey,
+            )
+        ))
+        when (response.status) {
+            OBResult.Status.SUCCESS -> {
+                return ApiResource.Success(response.data!!)
+            }
+
+            OBResult.Status.ERROR -> {
+                throw LevelShoesErrorResponse()
+            }
+
+            OBResult.Status.LOADING -> {
+                throw LevelShoesErrorResponse()
+            }
+        }
+    }
+
+
+    /**
+     * The order is fetched only when the status is exactly "processing" or contains
+     * "crediman_hold", ignoring case; every other outcome throws.
+     */
+    fun handleKnetPaymentSubmit(
+        selectedPaymentType: PaymentType
+    ): LiveData<ApiResource<PaymentSession.PaymentResponseDomain>> {
+        return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
+            // The login state is read once, before either network call.
+            val userType = isRegisteredUser()
+            val response = ordersRepository.checkKnetOrderStatus()
+            if (response.status == OBResult.Status.SUCCESS) {
+                if (response.data?.status.equals(
+                        "processing",
+                        ignoreCase = true
+                    ) || response.data?.status?.contains("crediman_hold", ignoreCase = true) == true
+                ) {
+                    when (val orderStatus = ordersRepository.getKnetOrderStatus(
+                        pendingOrderNumber, selectedPaymentType.paymentCode, userType
+                    )) {
+                        is ApiResource.Success -> {
+                            emit(ApiResource.Success(orderStatus.data))
+                        }
+
+                        is ApiResource.Error -> {
+                            throw LevelShoesErrorResponse()
+                        }
+                    }
+                } else {
+                    throw LevelShoesErrorResponse()
+                }
+            } else {
+                throw LevelShoesErrorResponse()
+            }
+        }
+    }
 }

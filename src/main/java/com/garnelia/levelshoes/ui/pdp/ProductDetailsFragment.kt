@@ -8,28 +8,25 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
-import android.text.style.LineHeightSpan
 import android.text.style.TextAppearanceSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.addCallback
+import androidx.activity.e0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import analytics.wrapper.AnalyticsBridge
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.Firebase
+import app.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ParametersBuilder
-import com.google.firebase.analytics.analytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -39,8 +36,11 @@ import com.garnelia.levelshoes.data.models.ShippingReturn
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.home.product.SizeSelectorBottomSheetViewModel
 import com.levelshoes.R
+import app.sync.GalleryPageTransformer
 import dagger.hilt.android.AndroidEntryPoint
+import e2.IndicatorTabConfigurator
 import app.pdp.handlers.ProductDetailsClickListener
+import app.analytics2.b_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -53,60 +53,55 @@ import app.media.ImagePagerAdapter
 import app.media.ImageUiState
 import app.media.MediaProductUiState
 import app.media.VideoUiState
+import needhelp.DialogActionListener
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
-import app.databinding.ProductDetailBaseBinding
+import app.muse.FunctionObserver
+import app.clicks2.LineHeightSpanCompat
+import app.dispatch.MediaItemClickListener
+import app.databinding.FragmentProductDetailsBinding
 import app.muse.benefit.MuseColorTier
 import app.pdp.handlers.AuthenticityPromiseHandler
+import app.pdp.handlers.DismissLoadingJob2
 import app.pdp.handlers.FixedLineHeightSpan
 import app.pdp.handlers.LearnMoreClickListener
-import app.pdp.handlers.ProductDetailsAction
+import app.pdp.handlers.LifecycleCollectContinuation
+import app.pdp.handlers.ProductDetailsActionListener
 import app.pdp.handlers.ProductDetailsFragmentBase
 import app.pdp.handlers.ProductDetailsInitializer
 import app.pdp.handlers.ProductDetailsInitializer2
 import app.pdp.handlers.ProductStateReducer
 import app.pdp.handlers.ShippingReturnCallback
 import app.pdp.handlers.TaxAndGroupUpdater
-import app.pdp.handlers.lifecycleCollectContinuation
+import app.clicks.ViewClickDispatcher
 import analytics.ProductListTracker
 import app.binding2.RecommendationsAdapter
-import com.garnelia.levelshoes.ui.common.media.MediaProductActivity
-import android.content.Intent
-import com.google.android.material.textview.MaterialTextView
-import androidx.appcompat.widget.AppCompatImageView
 
 @AndroidEntryPoint
 class ProductDetailsFragment : ProductDetailsFragmentBase() {
-    lateinit var binding: ProductDetailBaseBinding
-    var impressionTracker: RecommendationsAdapter? = null
+    lateinit var binding: FragmentProductDetailsBinding
+    private lateinit var impressionTracker: RecommendationsAdapter
 
-    val mainViewModel by activityViewModels<MainViewModel>()
-    val productDetailsViewModel by viewModels<ProductDetailsViewModel>()
-    val sizeSelectorViewModel by viewModels<SizeSelectorBottomSheetViewModel>()
+    private val mainViewModel by activityViewModels<MainViewModel>()
+    private val productDetailsViewModel by viewModels<ProductDetailsViewModel>()
+    private val sizeSelectorViewModel by viewModels<SizeSelectorBottomSheetViewModel>()
 
     @Inject
     lateinit var productImpressionTrackingManager: ProductListTracker
-    var isCountryAvailable: Boolean = false
-    var isPreLoved: Boolean = false
-
-    /** Set when add to bag is tapped again while the previous add is still running. */
-    var isPreOrderFlag: Boolean = false
+    private var isCountryAvailable: Boolean = false
+    private var isPreLoved: Boolean = false
+    private var isProcessing: Boolean = false
     private var alertDialog: AlertDialog? = null
     private var shippingReturns: ArrayList<ShippingReturn> = ArrayList()
-    var tamaraInstallments: Int = 4
+    private var tamaraInstallments: Int = 4
 
-    fun fetchProduct(product: Product) {
+    private fun fetchProduct(product: Product) {
         if (AppUtils.isNetworkAvailable(requireContext())) {
-            ProductDetailsInitializer(this, product).run()
+            lifecycleScope.launch(block = ProductDetailsInitializer(this, product, null))
         } else {
             AppUtils.noInternetDialog(requireContext())
-                .setPositiveButton(R.string.retry) { _, _ -> fetchProduct(product) }.show()
+                .setAction(R.string.retry, DialogActionListener(8, this, product)).show()
         }
-    }
-
-    /** Shows whether the product is in the wish list on the wish-list button. */
-    fun handleWishListState(isInWishList: Boolean) {
-        binding.wishListButton.isSelected = isInWishList
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,9 +121,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
     ): View {
         // Registered against the view lifecycle so the back callback is removed when the view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            findNavController().popBackStack()
-        }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, e0_2(this, 4))
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_product_details,
@@ -143,7 +136,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
         productImpressionTrackingManager.startTracking()
         super.onResume()
         // The bottom navigation is forced visible each time this screen resumes.
-        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)?.visibility =
+        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation).visibility =
             View.VISIBLE
     }
 
@@ -155,532 +148,561 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Reset default flags
-        isCountryAvailable = false
-        isPreLoved = false
+        // Full setup runs only while the product is not yet marked loaded; otherwise only
+        // DismissLoadingJob2 is launched.
+        if (!mainViewModel.isProductLoaded) {
+            // Reset default flags
+            isCountryAvailable = false
+            isPreLoved = false
 
-        // Clear impressions and disable scrolling
-        productImpressionTrackingManager.trackedIds.clear()
-        binding.recommendations.isNestedScrollingEnabled = false
+            // Clear impressions and disable scrolling
+            productImpressionTrackingManager.trackedItems.clear()
+            binding.recyclerView.isNestedScrollingEnabled = false
 
-        // Set up static UI text/resources
-        binding.productDetailsHeading.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.PRODUCT_DETAILS)
-        binding.nonReturnText.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.NON_RETURN_TEXT)
-        binding.ctaButton.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.ADD_TO_BAG)
+            // Set up static UI text/resources
+            binding.infoText.text =
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.INFO_TEXT)
+            binding.nonReturnableText.text =
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.NON_RETURNABLE)
+            // isCountryAvailable was just reset to false, so this always picks ADD_TO_BAG. The
+            // pre-order text appears only once a pre-order child calls updateAddToBagButton.
+            binding.addToBagButton.text = if (isCountryAvailable) {
+                mainViewModel.getLocalizedString(
+                    requireContext(),
+                    AppUtils.getPreOrderKey(
+                        productDetailsViewModel.registerRepository.prefs.getCountry()?.storeCode
+                    )
+                )
+            } else {
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.ADD_TO_BAG)
+            }
 
-        // Configure buttons
-        binding.leftIconButton.visibility = View.VISIBLE
-        binding.wishListButton.visibility = View.VISIBLE
-        binding.leftIconButton.setOnClickListener(ProductDetailsClickListener(this, 0))
-        viewLifecycleOwner.lifecycleScope.launch {
-            lifecycleCollectContinuation(this@ProductDetailsFragment)
-        }
-        binding.wishListButton.setOnClickListener(ProductDetailsClickListener(this, 1))
+            // Configure buttons
+            binding.primaryActionButton.visibility = View.VISIBLE
+            binding.secondaryActionButton.visibility = View.VISIBLE
+            binding.primaryActionButton.setOnClickListener(ProductDetailsActionListener(this, 0))
+            viewLifecycleOwner.lifecycleScope.launch(
+                block = LifecycleCollectContinuation(this, null)
+            )
+            binding.secondaryActionButton.setOnClickListener(ProductDetailsActionListener(this, 1))
 
-        // Handle current product
-        productDetailsViewModel.product?.let { m ->
-            binding.productName.text =
-                m.name?.replace("\n", "")?.replace("\r", "")
+            // Handle current product
+            productDetailsViewModel.product?.let { m ->
+                binding.productName.text =
+                    m.name?.replace("\n", "")?.replace("\r", "")
 
-            // The Muse earn line needs both the "key_muse_firebase_flag" preference and a Gulf
-            // store, where the programme runs.
-            if (productDetailsViewModel.configurationRepository.appCache.cachePrefs.getBoolean(
-                    "key_muse_firebase_flag",
-                    false
-                ) && productDetailsViewModel.configurationRepository.isGccRegion()
-            ) {
-                val museBenefit = m.muse
-                if (museBenefit != null) {
-                    // -1 marks a missing user, so the > 0 check below treats that case as a
-                    // guest.
-                    val userId =
-                        productDetailsViewModel.registerRepository.appCache.getUserInformation()?.id ?: -1L
-                    // The tier earn text applies only to a signed-in user (id > 0) whose
-                    // extension attributes carry a museDetail. Guests, users without
-                    // museDetail, and unknown tiers get the t1 text. The tier is upper-cased
-                    // before it is compared with the MuseColorTier ids.
-                    val earnText = if (userId > 0L) {
-                        // Pick the earn text matching the user's muse tier
-                        val user = productDetailsViewModel.registerRepository.appCache.getUserInformation()
-                        val museDetailJson = user?.extensionAttributes?.museDetail
-                        if (museDetailJson != null) {
-                            val museDetail = user!!.extensionAttributes?.museDetail
-                            if (museDetail != null) {
-                                val tier = Gson().fromJson(
-                                    museDetail.toString(), MuseDetail::class.java
-                                ).tier.uppercase()
+                // The Muse earn line needs both the "key_muse_firebase_flag" preference and Level
+                // Plus to be enabled.
+                if (productDetailsViewModel.featureFlags.preferences.sharedPreferences.getBoolean(
+                        "key_muse_firebase_flag",
+                        false
+                    ) && productDetailsViewModel.storeManager.isLevelPlusEnabled()
+                ) {
+                    val museBenefit = m.muse
+                    if (museBenefit != null) {
+                        // -1 marks a missing user, so the > 0 check below treats that case as a
+                        // guest.
+                        val userId =
+                            productDetailsViewModel.registerRepository.prefs.getUser()?.id ?: -1L
+                        // The tier earn text applies only to a signed-in user (id > 0) whose
+                        // extension attributes carry a museDetail. Guests, users without
+                        // museDetail, and unknown tiers get the t1 text. The tier is upper-cased
+                        // before it is compared with the MuseColorTier ids.
+                        val earnText = if (userId > 0L) {
+                            // Pick the earn text matching the user's muse tier
+                            val user = productDetailsViewModel.registerRepository.prefs.getUser()
+                            val museDetailJson = user?.extensionAttributes?.museDetail
+                            if (museDetailJson != null) {
+                                val museDetail = user!!.extensionAttributes?.museDetail
+                                if (museDetail != null) {
+                                    val tier = Gson().fromJson(
+                                        museDetail.toString(), MuseDetail::class.java
+                                    ).tier.uppercase()
 
-                                when (tier) {
-                                    MuseColorTier.T1.id -> museBenefit.t1.earnText
-                                    MuseColorTier.T2.id -> museBenefit.t2.earnText
-                                    MuseColorTier.T3.id -> museBenefit.t3.earnText
-                                    MuseColorTier.T4.id -> museBenefit.t4.earnText
-                                    else -> museBenefit.t1.earnText
-                                }
-                            } else null
+                                    when (tier) {
+                                        MuseColorTier.T1.id -> museBenefit.t1.earnText
+                                        MuseColorTier.T2.id -> museBenefit.t2.earnText
+                                        MuseColorTier.T3.id -> museBenefit.t3.earnText
+                                        MuseColorTier.T4.id -> museBenefit.t4.earnText
+                                        else -> museBenefit.t1.earnText
+                                    }
+                                } else null
+                            } else museBenefit.t1.earnText
                         } else museBenefit.t1.earnText
-                    } else museBenefit.t1.earnText
 
-                    // Display earnText if valid
-                    if (!earnText.isNullOrEmpty()) {
-                        // The localized "learn more" is appended after a space and
-                        // highlighted. The click listener receives the bare earn text without
-                        // that suffix.
-                        val fullText = "$earnText ${getString(R.string.learn_more)}"
-                        val colored = AppUtils.highlightText(
-                            fullText,
-                            getString(R.string.learn_more)
-                        )
-                        binding.earnPoints.visibility = View.VISIBLE
-                        binding.earnPoints.text = colored
-                        // The earn text reaches the loyalty explanation under "muse_earn_points".
-                        binding.earnPoints.setOnClickListener {
-                            AppUtils.navigateIfPresentWithArgs(
-                                findNavController(),
-                                R.id.action_pdp_to_museLearnMoreFragment,
-                                Bundle().apply { putString("muse_earn_points", earnText) }
+                        // Display earnText if valid
+                        if (!earnText.isNullOrEmpty()) {
+                            // The localized "learn more" is appended after a space and
+                            // highlighted. The click listener receives the bare earn text without
+                            // that suffix.
+                            val fullText = "$earnText ${getString(R.string.learn_more)}"
+                            val colored = AppUtils.highlightText(
+                                fullText,
+                                getString(R.string.learn_more)
+                            )
+                            binding.museEarnText.visibility = View.VISIBLE
+                            binding.museEarnText.text = colored
+                            binding.museEarnText.setOnClickListener(
+                                ProductDetailsClickListener(
+                                    12,
+                                    this@ProductDetailsFragment,
+                                    earnText
+                                )
                             )
                         }
                     }
                 }
-            }
 
-            // A null isReturnable counts as non-returnable, so the notice shows unless the
-            // flag is explicitly true.
-            if (m.isReturnable == true) {
-                binding.nonReturnConstraint.visibility = View.GONE
-            } else {
-                binding.nonReturnConstraint.visibility = View.VISIBLE
-            }
-
-            // A group price, when present, overrides both the final price and the discount
-            // percent shown. The regular price always comes from the product itself.
-            val percent = m.groupPrice?.percent ?: m.percent
-            val priceText = AppUtils.formatPrice(
-                requireContext(),
-                productDetailsViewModel.configurationRepository.getCurrency(),
-                productDetailsViewModel.configurationRepository.getPriceFraction(),
-                productDetailsViewModel.configurationRepository.getPriceFormat(),
-                m.regularPrice,
-                m.groupPrice?.finalPrice ?: m.finalPrice,
-                percent
-            )
-            binding.price.text = priceText
-            // Tabby and Tamara instalments are offered in the Gulf stores only.
-            if (productDetailsViewModel.configurationRepository.isGccRegion()) {
-                // --- Tabby Configuration ---
-                run {
-                    val productPrice = m.finalPrice
-                    val tabbyConfigString = productDetailsViewModel.getTabbyConfig()
-                    if (tabbyConfigString != null && tabbyConfigString.isNotEmpty()) {
-                        val tabbyConfig: HashMap<String, String> = Gson().fromJson(
-                            productDetailsViewModel.getTabbyConfig(),
-                            object : TypeToken<HashMap<String, String>>() {
-                            }.type
-                        )
-
-                        // Tabby shows when "enable" parses as true and the price is at most
-                        // "max". A missing "enable" reads as false. The check expects a "max"
-                        // entry and a non-null final price. Example: max "5000" with price
-                        // 4200 shows Tabby, and price 6000 hides it.
-                        if (tabbyConfig["enable"].toBoolean() &&
-                            tabbyConfig["max"]?.toDouble()!! >= productPrice!!
-                        ) {
-                            // Show Tabby views
-                            binding.tabbyText.visibility = View.VISIBLE
-                            binding.tabbyInfoIcon.visibility = View.VISIBLE
-                        } else {
-                            // Hide Tabby views
-                            binding.tabbyText.visibility = View.GONE
-                            binding.tabbyInfoIcon.visibility = View.GONE
-                            binding.verticalDivider.visibility = View.GONE
-
-                            // Let Tamara take the whole payment area
-                            val layoutParams =
-                                binding.tamaraText.layoutParams as ConstraintLayout.LayoutParams
-                            layoutParams.startToStart = binding.gatewayConstraint.id
-                            layoutParams.endToEnd = binding.gatewayConstraint.id
-                            layoutParams.topToBottom = binding.horizontalDivider.id
-                            layoutParams.bottomToBottom = binding.gatewayConstraint.id
-                            binding.tamaraText.layoutParams = layoutParams
-                        }
-                    }
+                // A null isReturnable counts as non-returnable, so the notice shows unless the
+                // flag is explicitly true.
+                if (m.isReturnable == true) {
+                    binding.nonReturnableIcon.visibility = View.GONE
+                    binding.nonReturnableText.visibility = View.GONE
+                } else {
+                    binding.nonReturnableIcon.visibility = View.VISIBLE
+                    binding.nonReturnableText.visibility = View.VISIBLE
                 }
 
-                // Set a click listener for "Pay now" views
-                m.finalPrice?.toDouble()?.let {
-                    // Action 0 opens Tamara's explanation, any other action Tabby's.
-                    binding.tabbyMask.setOnClickListener(
-                        LearnMoreClickListener(
-                            this@ProductDetailsFragment,
-                            it,
-                            1
-                        )
-                    )
-                    binding.tamaraMask.setOnClickListener(
-                        LearnMoreClickListener(
-                            this@ProductDetailsFragment,
-                            it,
-                            0
-                        )
-                    )
-                }
-
-                // --- Tamara Configuration ---
-                run {
-                    val productPrice = m.finalPrice
-                    val tamaraConfigString = productDetailsViewModel.getTamaraConfig()
-                    if (tamaraConfigString != null && tamaraConfigString.isNotEmpty()) {
-                        val tamaraConfig: HashMap<String, String> = Gson().fromJson(
-                            productDetailsViewModel.getTamaraConfig(),
-                            object : TypeToken<HashMap<String, String>>() {
-                            }.type
-                        )
-
-                        // Overrides the default of 4 installments only when the config holds
-                        // "tamara_noofinstallments".
-                        tamaraConfig["tamara_noofinstallments"]?.let {
-                            tamaraInstallments = it.toInt()
-                        }
-
-                        // Tamara needs both bounds, inclusive: min <= price <= max. Example:
-                        // min "100" and max "3000" with price 50 hides Tamara, while price 100
-                        // shows it.
-                        if (tamaraConfig["enable"].toBoolean() &&
-                            tamaraConfig["max"]?.toDouble()!! >= productPrice!! &&
-                            tamaraConfig["min"]?.toDouble()!! <= productPrice
-                        ) {
-                            // Show Tamara views
-                            binding.tamaraText.visibility = View.VISIBLE
-                            binding.tamaraInfoIcon.visibility = View.VISIBLE
-                        } else {
-                            // Hide Tamara views
-                            binding.tamaraText.visibility = View.GONE
-                            binding.tamaraInfoIcon.visibility = View.GONE
-                            binding.verticalDivider.visibility = View.GONE
-                            // Let Tabby take the whole payment area
-                            val layoutParams =
-                                binding.tabbyText.layoutParams as ConstraintLayout.LayoutParams
-                            layoutParams.startToStart = binding.gatewayConstraint.id
-                            layoutParams.endToEnd = binding.gatewayConstraint.id
-                            layoutParams.topToBottom = binding.horizontalDivider.id
-                            layoutParams.bottomToBottom = binding.gatewayConstraint.id
-                            binding.tabbyText.layoutParams = layoutParams
-                        }
-                    }
-                }
-
-                // --- Hide the payment area when no gateway applies ---
-                run {
-                    val productPrice = m.finalPrice
-                    val tabbyConfigString = productDetailsViewModel.getTabbyConfig()
-                    if (tabbyConfigString != null && tabbyConfigString.isNotEmpty()) {
-                        val tamaraConfigString = productDetailsViewModel.getTamaraConfig()
-                        if (tamaraConfigString != null && tamaraConfigString.isNotEmpty()) {
-                            val tabbyMap: HashMap<String, String> = Gson().fromJson(
+                // A group price, when present, overrides both the final price and the discount
+                // percent shown. The regular price always comes from the product itself.
+                val percent = m.groupPrice?.percent ?: m.percent
+                val priceText = AppUtils.formatPrice(
+                    requireContext(),
+                    productDetailsViewModel.storeManager.getCurrency(),
+                    productDetailsViewModel.storeManager.getPriceDecimals(),
+                    productDetailsViewModel.storeManager.getCurrencyPosition(),
+                    m.regularPrice,
+                    m.groupPrice?.finalPrice ?: m.finalPrice,
+                    percent
+                )
+                binding.priceText.text = priceText
+                if (productDetailsViewModel.storeManager.isLevelPlusEnabled()) {
+                    // --- Tabby Configuration ---
+                    run {
+                        val productPrice = m.finalPrice
+                        val tabbyConfigString = productDetailsViewModel.getTabbyConfig()
+                        if (tabbyConfigString != null && tabbyConfigString.isNotEmpty()) {
+                            val tabbyConfig: HashMap<String, String> = Gson().fromJson(
                                 productDetailsViewModel.getTabbyConfig(),
                                 object : TypeToken<HashMap<String, String>>() {
                                 }.type
                             )
-                            val tamaraMap: HashMap<String, String> = Gson().fromJson(
+
+                            // Tabby shows when "enable" parses as true and the price is at most
+                            // "max". A missing "enable" reads as false. The check expects a "max"
+                            // entry and a non-null final price. Example: max "5000" with price
+                            // 4200 shows Tabby, and price 6000 hides it.
+                            if (tabbyConfig["enable"].toBoolean() &&
+                                tabbyConfig["max"]?.toDouble()!! >= productPrice!!
+                            ) {
+                                // Show Tabby views
+                                binding.tabby.visibility = View.VISIBLE
+                                binding.tabbyDetails.visibility = View.VISIBLE
+                            } else {
+                                // Hide Tabby views
+                                binding.tabby.visibility = View.GONE
+                                binding.tabbyDetails.visibility = View.GONE
+                                binding.paymentSeparator.visibility = View.GONE
+
+                                // Let Tamara take the whole payment area
+                                val layoutParams =
+                                    binding.tamara.layoutParams as ConstraintLayout.LayoutParams
+                                layoutParams.startToStart = binding.paymentOptions.id
+                                layoutParams.endToEnd = binding.paymentOptions.id
+                                layoutParams.topToBottom = binding.paymentHeader.id
+                                layoutParams.bottomToBottom = binding.paymentOptions.id
+                                binding.tamara.layoutParams = layoutParams
+                            }
+                        }
+                    }
+
+                    // Set a click listener for "Pay now" views
+                    m.finalPrice?.toDouble()?.let {
+                        binding.tabbyLearnMore.setOnClickListener(
+                            LearnMoreClickListener(
+                                this@ProductDetailsFragment,
+                                it,
+                                0
+                            )
+                        )
+                        binding.tamaraLearnMore.setOnClickListener(
+                            LearnMoreClickListener(
+                                this@ProductDetailsFragment,
+                                it,
+                                1
+                            )
+                        )
+                    }
+
+                    // --- Tamara Configuration ---
+                    run {
+                        val productPrice = m.finalPrice
+                        val tamaraConfigString = productDetailsViewModel.getTamaraConfig()
+                        if (tamaraConfigString != null && tamaraConfigString.isNotEmpty()) {
+                            val tamaraConfig: HashMap<String, String> = Gson().fromJson(
                                 productDetailsViewModel.getTamaraConfig(),
                                 object : TypeToken<HashMap<String, String>>() {
                                 }.type
                             )
 
-                            if (!tabbyMap["enable"].toBoolean() &&
-                                !tamaraMap["enable"].toBoolean()
-                            ) {
-                                binding.gatewayConstraint.visibility = View.GONE
+                            // Overrides the default of 4 installments only when the config holds
+                            // "tamara_noofinstallments".
+                            tamaraConfig["tamara_noofinstallments"]?.let {
+                                tamaraInstallments = it.toInt()
                             }
-                            // Expects "max" in both maps and a non-null final price before
-                            // these comparisons run.
-                            if (tabbyMap["max"]?.toDouble()!! < productPrice!!) {
-                                if (tamaraMap["max"]?.toDouble()!! < productPrice) {
-                                    binding.gatewayConstraint.visibility = View.GONE
+
+                            // Tamara needs both bounds, inclusive: min <= price <= max. Example:
+                            // min "100" and max "3000" with price 50 hides Tamara, while price 100
+                            // shows it.
+                            if (tamaraConfig["enable"].toBoolean() &&
+                                tamaraConfig["max"]?.toDouble()!! >= productPrice!! &&
+                                tamaraConfig["min"]?.toDouble()!! <= productPrice
+                            ) {
+                                // Show Tamara views
+                                binding.tamara.visibility = View.VISIBLE
+                                binding.tamaraDetails.visibility = View.VISIBLE
+                            } else {
+                                // Hide Tamara views
+                                binding.tamara.visibility = View.GONE
+                                binding.tamaraDetails.visibility = View.GONE
+                                binding.paymentSeparator.visibility = View.GONE
+                                // Let Tabby take the whole payment area
+                                val layoutParams =
+                                    binding.tabby.layoutParams as ConstraintLayout.LayoutParams
+                                layoutParams.startToStart = binding.paymentOptions.id
+                                layoutParams.endToEnd = binding.paymentOptions.id
+                                layoutParams.topToBottom = binding.paymentHeader.id
+                                layoutParams.bottomToBottom = binding.paymentOptions.id
+                                binding.tabby.layoutParams = layoutParams
+                            }
+                        }
+                    }
+
+                    // --- Hide the payment area when no gateway applies ---
+                    run {
+                        val productPrice = m.finalPrice
+                        val tabbyConfigString = productDetailsViewModel.getTabbyConfig()
+                        if (tabbyConfigString != null && tabbyConfigString.isNotEmpty()) {
+                            val tamaraConfigString = productDetailsViewModel.getTamaraConfig()
+                            if (tamaraConfigString != null && tamaraConfigString.isNotEmpty()) {
+                                val tabbyMap: HashMap<String, String> = Gson().fromJson(
+                                    productDetailsViewModel.getTabbyConfig(),
+                                    object : TypeToken<HashMap<String, String>>() {
+                                    }.type
+                                )
+                                val tamaraMap: HashMap<String, String> = Gson().fromJson(
+                                    productDetailsViewModel.getTamaraConfig(),
+                                    object : TypeToken<HashMap<String, String>>() {
+                                    }.type
+                                )
+
+                                if (!tabbyMap["enable"].toBoolean() &&
+                                    !tamaraMap["enable"].toBoolean()
+                                ) {
+                                    binding.paymentOptions.visibility = View.GONE
+                                }
+                                // Expects "max" in both maps and a non-null final price before
+                                // these comparisons run.
+                                if (tabbyMap["max"]?.toDouble()!! < productPrice!!) {
+                                    if (tamaraMap["max"]?.toDouble()!! < productPrice) {
+                                        binding.paymentOptions.visibility = View.GONE
+                                    }
+                                }
+                                if (tamaraMap["min"]?.toDouble()!! > productPrice &&
+                                    !tabbyMap["enable"].toBoolean()
+                                ) {
+                                    binding.paymentOptions.visibility = View.GONE
                                 }
                             }
-                            if (tamaraMap["min"]?.toDouble()!! > productPrice &&
-                                !tabbyMap["enable"].toBoolean()
-                            ) {
-                                binding.gatewayConstraint.visibility = View.GONE
-                            }
                         }
                     }
-                }
-            } else {
-                FirebaseRemoteConfig.getInstance().apply {
-                    fetch().addOnSuccessListener(TaxAndGroupUpdater(this, this@ProductDetailsFragment, 0))
-                    activate()
-                }
-
-                // Outside the Gulf stores the installment options never show.
-                binding.gatewayConstraint.visibility = View.GONE
-            }
-            // A pre-order child sets up the pre-order UI, but return@forEach only moves on to
-            // the next child. Each later pre-order child rewrites the same views, so the text
-            // shown comes from the last pre-order child.
-            m.configurableChildren?.forEach { configurableChild ->
-                if (configurableChild?.isPreOrder == true) {
-                    var preOrderExpectedDate =
-                        if (!configurableChild.preOrderExpectedDate.isNullOrEmpty()) configurableChild.preOrderExpectedDate!! else ""
-
-                    binding.preOrderText.setVisibility(View.VISIBLE)
-                    binding.preOrder.setVisibility(View.VISIBLE)
-
-                    // Pre-order expected date text visibility and formatting
-                    if (preOrderExpectedDate.isNotEmpty()) {
-                        binding.constraintPreOrder.setVisibility(View.VISIBLE)
-                        val strPreOrder = mainViewModel.getLocalizedString(
-                            requireContext(),
-                            StringKeys.ESTIMATED_DELIVERY_ON
-                        )
-
-                        val inputFormat: SimpleDateFormat
-                        val outputFormat = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH)
-
-                        // The date string is non-empty inside this branch, so only the literal
-                        // text "null" reaches the one-year fallback; any other value goes to
-                        // the parse below.
-                        if (preOrderExpectedDate.isEmpty() || preOrderExpectedDate == "null") {
-                            // If the date is empty or literally "null", default to one year from now
-                            val today = Date()
-                            val calendar = Calendar.getInstance()
-                            calendar.setTime(today)
-                            calendar.add(Calendar.YEAR, 1)
-                            val oneYearLater = calendar.getTime()
-
-                            preOrderExpectedDate = outputFormat.format(oneYearLater)
-                        } else {
-                            // Otherwise, parse the existing date string and format it to "MMM dd, yyyy"
-                            try {
-                                inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-                                val date = inputFormat.parse(preOrderExpectedDate)
-                                if (date != null) {
-                                    preOrderExpectedDate = outputFormat.format(date)
-                                }
-                            } catch (e: Exception) {
-                                // If parsing fails, leave the original date as is
-                            }
-                        }
-
-                        val finalString = "$strPreOrder $preOrderExpectedDate"
-                        binding.preOrderText.setText(finalString)
-
-                        binding.preOrderLearnMore.visibility = View.VISIBLE
-                        AppUtils.setUnderlinedText(
-                            binding.preOrderLearnMore,
-                            mainViewModel.getLocalizedString(
-                                requireContext(),
-                                StringKeys.LEARN_MORE
-                            )
-                        )
-                    } else {
-                        binding.preOrderLearnMore.visibility = View.VISIBLE
-                        AppUtils.setUnderlinedText(
-                            binding.preOrderLearnMore,
-                            mainViewModel.getLocalizedString(
-                                requireContext(),
-                                StringKeys.LEARN_MORE
-                            )
-                        )
-                    }
-
-                    // Turns the add-to-bag button into its pre-order form for the rest of this
-                    // setup.
-                    isCountryAvailable = true
-                    updateAddToBagButton()
-                    return@forEach
-                }
-                if (configurableChild?.isPreLoved == true) {
-                    // The break ends only this type loop, not the loop over children. Every
-                    // pre-loved child whose product type matches repeats this setup, including
-                    // observers and fetchProduct.
-                    for (preloved in PreLovedType.values()) {
-                        if (preloved.id == m.productType) {
-                            binding.authenticityPromise.visibility = View.VISIBLE
-                            binding.authenticityPromise.setHeader(
-                                getString(R.string.pdp_authenticity_promise)
-                            )
-                            binding.authenticityPromise.onExpanded =
-                                ProductDetailsAction(this, 1)
-                            binding.preLovedTag.visibility = View.VISIBLE
-                            binding.preLovedInfoIcon.visibility = View.VISIBLE
-                            val authenticityHandler = AuthenticityPromiseHandler(this)
-                            productDetailsViewModel.authenticityPromise.observe(
-                                viewLifecycleOwner
-                            ) { authenticityHandler(it) }
-                            // Loads through ProductDetailsInitializer only when the network is
-                            // available; otherwise the no-internet dialog offers a retry with
-                            // the same product.
-                            fetchProduct(m)
-
-                            binding.shippingReturn.visibility = View.VISIBLE
-                            binding.shippingReturn.setHeader(getString(R.string.shipping_and_returns))
-                            binding.shippingReturn.onExpanded = ProductDetailsAction(this, 2)
-                            val shippingReturnCallback = ShippingReturnCallback(this)
-                            productDetailsViewModel.shippingReturns.observe(
-                                viewLifecycleOwner
-                            ) { shippingReturnCallback(it) }
-                            isPreLoved = true
-                            updateAddToBagButton()
-                            break
-                        }
-                    }
-                }
-            }
-
-            binding.brand.text = m.manufacturerName
-            setupImageGallery(m)
-
-            // Shares the product's web page: the site address joined directly to the product's
-            // path. Any exception while reading the config or starting the chooser is swallowed,
-            // so the tap then does nothing.
-            binding.shareButton.setOnClickListener {
-                try {
-                    val magentoUrl = productDetailsViewModel.configurationRepository.getServerUrls().magentoUrl
-                    val intent = Intent(Intent.ACTION_SEND)
-                    intent.type = "text/plain"
-                    intent.putExtra(Intent.EXTRA_SUBJECT, "levelshoes.com")
-                    intent.putExtra(Intent.EXTRA_TEXT, magentoUrl + m.urlPath)
-                    startActivity(Intent.createChooser(intent, "choose one"))
-                } catch (ex: Exception) {
-                }
-            }
-
-            // The badge string is split on commas and empty pieces are dropped. Up to three
-            // badges are shown. Example: "New,,Exclusive" gives two badges. An empty string
-            // hides every badge view.
-            val badges = m.badgeName
-            if (badges != null) {
-                val badgesList = badges.split(",")
-                if (badgesList.isEmpty() || badges.isEmpty()) {
-                    binding.viewTags.visibility = View.GONE
-                    binding.chipOne.visibility = View.GONE
-                    binding.chipTwo.visibility = View.GONE
-                    binding.chipThree.visibility = View.GONE
                 } else {
-                    binding.viewTags.visibility = View.VISIBLE
-                    val result: MutableList<String> =
-                        ArrayList()
-                    for (badge in badgesList) {
-                        if (badge.isNotEmpty()) {
-                            result.add(badge)
-                        }
+                    FirebaseRemoteConfig.getInstance().apply {
+                        b().d(TaxAndGroupUpdater(this, this@ProductDetailsFragment, 0))
+                        a()
                     }
-                    // For 0 or more than 3 non-empty badges the container stays visible, but
-                    // the individual badge views keep whatever state they had.
-                    when (result.size) {
-                        1 -> {
-                            binding.chipOne.text = result[0]
-                            binding.chipTwo.visibility = View.GONE
-                            binding.chipOne.visibility = View.VISIBLE
-                            binding.chipThree.visibility = View.GONE
+
+                    // Without Level Plus the installment options never show.
+                    binding.paymentOptions.visibility = View.GONE
+                }
+                // A pre-order child sets up the pre-order UI, but return@forEach only moves on to
+                // the next child. Each later pre-order child rewrites the same views, so the text
+                // shown comes from the last pre-order child.
+                m.configurableChildren?.forEach { configurableChild ->
+                    if (configurableChild?.isPreOrder == true) {
+                        var preOrderExpectedDate =
+                            if (!configurableChild.preOrderExpectedDate.isNullOrEmpty()) configurableChild.preOrderExpectedDate!! else ""
+
+                        binding.preOrderText.setVisibility(View.VISIBLE)
+                        binding.preOrderBadge.setVisibility(View.VISIBLE)
+
+                        // Pre-order expected date text visibility and formatting
+                        if (preOrderExpectedDate.isNotEmpty()) {
+                            binding.preOrderDateIcon.setVisibility(View.VISIBLE)
+                            val strPreOrder = mainViewModel.getLocalizedString(
+                                requireContext(),
+                                StringKeys.PRE_ORDER_EXPECTED
+                            )
+
+                            val inputFormat: SimpleDateFormat
+                            val outputFormat = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH)
+
+                            // The date string is non-empty inside this branch, so only the literal
+                            // text "null" reaches the one-year fallback; any other value goes to
+                            // the parse below.
+                            if (preOrderExpectedDate.isEmpty() || preOrderExpectedDate == "null") {
+                                // If the date is empty or literally "null", default to one year from now
+                                val today = Date()
+                                val calendar = Calendar.getInstance()
+                                calendar.setTime(today)
+                                calendar.add(Calendar.YEAR, 1)
+                                val oneYearLater = calendar.getTime()
+
+                                preOrderExpectedDate = outputFormat.format(oneYearLater)
+                            } else {
+                                // Otherwise, parse the existing date string and format it to "MMM dd, yyyy"
+                                try {
+                                    inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+                                    val date = inputFormat.parse(preOrderExpectedDate)
+                                    if (date != null) {
+                                        preOrderExpectedDate = outputFormat.format(date)
+                                    }
+                                } catch (e: Exception) {
+                                    // If parsing fails, leave the original date as is
+                                }
+                            }
+
+                            val finalString = "$strPreOrder $preOrderExpectedDate"
+                            binding.preOrderText.setText(finalString)
+
+                            binding.preOrderLearnMore.visibility = View.VISIBLE
+                            AppUtils.setUnderlinedText(
+                                binding.preOrderLearnMore,
+                                mainViewModel.getLocalizedString(
+                                    requireContext(),
+                                    StringKeys.PRE_ORDER_LEARN_MORE
+                                )
+                            )
+                        } else {
+                            binding.preOrderLearnMore.visibility = View.VISIBLE
+                            AppUtils.setUnderlinedText(
+                                binding.preOrderLearnMore,
+                                mainViewModel.getLocalizedString(
+                                    requireContext(),
+                                    StringKeys.PRE_ORDER_LEARN_MORE
+                                )
+                            )
                         }
 
-                        2 -> {
-                            binding.chipOne.text = result[0]
-                            binding.chipTwo.text = result[1]
-                            binding.chipTwo.visibility = View.VISIBLE
-                            binding.chipOne.visibility = View.VISIBLE
-                            binding.chipThree.visibility = View.GONE
-                        }
+                        // Turns the add-to-bag button into its pre-order form for the rest of this
+                        // setup.
+                        isCountryAvailable = true
+                        updateAddToBagButton()
+                        return@forEach
+                    }
+                    if (configurableChild?.isPreLoved == true) {
+                        // The break ends only this type loop, not the loop over children. Every
+                        // pre-loved child whose product type matches repeats this setup, including
+                        // observers and fetchProduct.
+                        for (preloved in PreLovedType.values()) {
+                            if (preloved.id == m.productType) {
+                                binding.authenticityPromise.visibility = View.VISIBLE
+                                binding.authenticityPromise.setHeader(
+                                    getString(R.string.pdp_authenticity_promise)
+                                )
+                                binding.authenticityPromise.setOnExpanded(
+                                    ViewClickDispatcher(this, 1)
+                                )
+                                productDetailsViewModel.authenticityPromise.observe(
+                                    viewLifecycleOwner, FunctionObserver(
+                                        AuthenticityPromiseHandler(
+                                            this
+                                        ), 14
+                                    )
+                                )
+                                // Loads through ProductDetailsInitializer only when the network is
+                                // available; otherwise the no-internet dialog offers a retry with
+                                // the same product.
+                                fetchProduct(m)
 
-                        3 -> {
-                            binding.chipOne.text = result[0]
-                            binding.chipTwo.text = result[1]
-                            binding.chipThree.text = result[2]
-                            binding.chipTwo.visibility = View.VISIBLE
-                            binding.chipOne.visibility = View.VISIBLE
-                            binding.chipThree.visibility = View.VISIBLE
+                                productDetailsViewModel.shippingReturns.observe(
+                                    viewLifecycleOwner, FunctionObserver(
+                                        ShippingReturnCallback(this), 14
+                                    )
+                                )
+                                isPreLoved = true
+                                updateAddToBagButton()
+                                break
+                            }
                         }
                     }
                 }
-            }
-            trackViewItemAnalytics(m)
 
-            val configurableChildren = m.configurableChildren
-            val id = m.id
-            // Unlike fetchProduct, the offline dialog here offers only OK with no retry.
-            if (AppUtils.isNetworkAvailable(requireContext())) {
-                ProductDetailsInitializer2(
-                    this, configurableChildren, id, m, binding
-                ).initialize()
-            } else {
-                AppUtils.noInternetDialog(requireContext())
-                    .setPositiveButton(R.string.ok, null).show()
-            }
-            // Recommendations need both analytics data and campaign configs on the product.
-            m.analytics?.let { analytics ->
-                m.dyCampaignConfigs?.let {
-                    productDetailsViewModel.fetchRecommendations(
-                        analytics, it
+                binding.manufacturerName.text = m.manufacturerName
+                setupImageGallery(m)
+
+                binding.brandButton.setOnClickListener(ProductDetailsClickListener(11, this, m))
+
+                // The badge string is split on commas and empty pieces are dropped. Up to three
+                // badges are shown. Example: "New,,Exclusive" gives two badges. An empty string
+                // hides every badge view.
+                val badges = m.badgeName
+                if (badges != null) {
+                    val badgesList = badges.split(",")
+                    if (badgesList.isEmpty() || badges.isEmpty()) {
+                        binding.badgeContainer.visibility = View.GONE
+                        binding.firstBadge.visibility = View.GONE
+                        binding.secondBadge.visibility = View.GONE
+                        binding.thirdBadge.visibility = View.GONE
+                    } else {
+                        binding.badgeContainer.visibility = View.VISIBLE
+                        val result: MutableList<String> =
+                            ArrayList()
+                        for (badge in badgesList) {
+                            if (badge.isNotEmpty()) {
+                                result.add(badge)
+                            }
+                        }
+                        // For 0 or more than 3 non-empty badges the container stays visible, but
+                        // the individual badge views keep whatever state they had.
+                        when (result.size) {
+                            1 -> {
+                                binding.firstBadge.text = result[0]
+                                binding.secondBadge.visibility = View.GONE
+                                binding.firstBadge.visibility = View.VISIBLE
+                                binding.thirdBadge.visibility = View.GONE
+                            }
+
+                            2 -> {
+                                binding.firstBadge.text = result[0]
+                                binding.secondBadge.text = result[1]
+                                binding.secondBadge.visibility = View.VISIBLE
+                                binding.firstBadge.visibility = View.VISIBLE
+                                binding.thirdBadge.visibility = View.GONE
+                            }
+
+                            3 -> {
+                                binding.firstBadge.text = result[0]
+                                binding.secondBadge.text = result[1]
+                                binding.thirdBadge.text = result[2]
+                                binding.secondBadge.visibility = View.VISIBLE
+                                binding.firstBadge.visibility = View.VISIBLE
+                                binding.thirdBadge.visibility = View.VISIBLE
+                            }
+                        }
+                    }
+                }
+                trackViewItemAnalytics(m)
+
+                val configurableChildren = m.configurableChildren
+                val id = m.id
+                // Unlike fetchProduct, the offline dialog here offers only OK with no retry.
+                if (AppUtils.isNetworkAvailable(requireContext())) {
+                    lifecycleScope.launch(
+                        block = ProductDetailsInitializer2(
+                            this, configurableChildren, id, m, binding, null
+                        )
                     )
+                } else {
+                    AppUtils.noInternetDialog(requireContext())
+                        .setAction(R.string.ok, null).show()
                 }
-            }
-            m.analytics?.let { analytics ->
-                analytics.name?.let { name ->
-                    analytics.item_id?.let { itemId ->
-                        productDetailsViewModel.logProductViewed(name, itemId)
+                // Recommendations need both analytics data and campaign configs on the product.
+                m.analytics?.let { analytics ->
+                    m.dyCampaignConfigs?.let {
+                        productDetailsViewModel.fetchRecommendations(
+                            analytics, it
+                        )
+                    }
+                }
+                m.analytics?.let { analytics ->
+                    analytics.name?.let { name ->
+                        analytics.item_id?.let { itemId ->
+                            productDetailsViewModel.logProductViewed(name, itemId)
+                        }
                     }
                 }
             }
-        }
-        // Product description
-        val product = productDetailsViewModel.product
-        // The section appears when aboutTheProduct or metaDescription is non-empty, but the
-        // body is built only from description and the bullets. Example: description "Soft
-        // leather" plus one point "Made in Italy" gives "Soft leather\n\n• Made in Italy".
-        if (product != null &&
-            (!product.aboutTheProduct.isNullOrEmpty() || !product.metaDescription.isNullOrEmpty())
-        ) {
-            binding.aboutProduct.setHeader(
-                (mainViewModel.getLocalizedString(requireContext(), StringKeys.PRODUCT_DETAILS) ?: "")
+            // Product description
+            val product = productDetailsViewModel.product
+            // The section appears when aboutTheProduct or metaDescription is non-empty, but the
+            // body is built only from description and the bullets. Example: description "Soft
+            // leather" plus one point "Made in Italy" gives "Soft leather\n\n• Made in Italy".
+            if (product != null &&
+                (!product.aboutTheProduct.isNullOrEmpty() || !product.metaDescription.isNullOrEmpty())
+            ) {
+                binding.productDescription.setHeader(
+                    mainViewModel.getLocalizedString(requireContext(), StringKeys.PRODUCT_DETAILS)
+                )
+
+                val descriptionParts = mutableListOf<String>()
+
+                // Add main description if it exists
+                if (!product.description.isNullOrEmpty()) {
+                    // The trailing newline plus the join separator leaves a blank line between the
+                    // description and the bullets.
+                    descriptionParts.add("${product.description}\n")
+                }
+
+                // Add "About the product" points if they exist
+                product.aboutTheProduct?.forEach { aboutObj ->
+                    descriptionParts.add("\u2022 ${aboutObj.text.trim()}")
+                }
+
+                binding.productDescription.setBody(descriptionParts.joinToString("\n"))
+                binding.productDescription.setOnExpanded(ViewClickDispatcher(this, 0))
+            } else {
+                binding.productDescription.visibility = View.GONE
+            }
+
+            // Shipping and returns
+            if (productDetailsViewModel.storeManager.isLevelPlusEnabled()) {
+                binding.shippingReturnsSection.setHeader(getString(R.string.shipping_and_returns))
+                val shippingInfo = StringBuilder()
+                    .append(
+                        "\u2022 " + mainViewModel.getLocalizedString(
+                            requireContext(),
+                            StringKeys.SHIPPING_INFO_1
+                        ) + "\n"
+                    )
+                    .append(
+                        "\u2022 " + mainViewModel.getLocalizedString(
+                            requireContext(),
+                            StringKeys.SHIPPING_INFO_2
+                        ) + "\n"
+                    )
+                    .append(
+                        "\u2022 " + mainViewModel.getLocalizedString(
+                            requireContext(),
+                            StringKeys.SHIPPING_INFO_3
+                        )
+                    )
+                binding.shippingReturnsSection.setBody(shippingInfo.toString())
+                binding.shippingReturnsSection.setOnExpanded(ViewClickDispatcher(this, 2))
+            } else {
+                binding.shippingReturnsSection.visibility = View.GONE
+            }
+
+            // Called again after all children are checked, so the final button state reflects any
+            // pre-order or pre-loved child.
+            updateAddToBagButton()
+            // Show the description expanded
+            binding.productDescription.binding.bodyText.setVisibility(View.VISIBLE)
+            binding.productDescription.binding.footerText.setVisibility(View.VISIBLE)
+            binding.productDescription.binding.toggleIcon.setImageResource(R.drawable.ic_minus_20)
+
+            binding.preOrderLearnMore.setOnClickListener(ProductDetailsActionListener(this, 2))
+            sizeSelectorViewModel.selectedProduct.observe(
+                viewLifecycleOwner, FunctionObserver(
+                    ProductStateReducer(this, 0), 14
+                )
             )
-
-            val descriptionParts = mutableListOf<String>()
-
-            // Add main description if it exists
-            if (!product.description.isNullOrEmpty()) {
-                // The trailing newline plus the join separator leaves a blank line between the
-                // description and the bullets.
-                descriptionParts.add("${product.description}\n")
-            }
-
-            // Add "About the product" points if they exist
-            product.aboutTheProduct?.forEach { aboutObj ->
-                descriptionParts.add("\u2022 ${aboutObj.text.trim()}")
-            }
-
-            binding.aboutProduct.setBody(descriptionParts.joinToString("\n"))
-            binding.aboutProduct.onExpanded = ProductDetailsAction(this, 0)
+            binding.sizeSelector.setOnClickListener(ProductDetailsActionListener(this, 4))
+            setupTrackingManager()
+            observeLiveDataUpdates()
         } else {
-            binding.aboutProduct.visibility = View.GONE
+            lifecycleScope.b(DismissLoadingJob2(this, null))
         }
-
-        // Shipping and returns: the section is filled from the pre-loved shipping block, so other
-        // products don't show it.
-        if (!isPreLoved) {
-            binding.shippingReturn.visibility = View.GONE
-        }
-
-        // Called again after all children are checked, so the final button state reflects any
-        // pre-order or pre-loved child.
-        updateAddToBagButton()
-        // Show the description expanded
-        binding.aboutProduct.binding.body.setVisibility(View.VISIBLE)
-        binding.aboutProduct.binding.locationBody.setVisibility(View.VISIBLE)
-        (binding.aboutProduct.binding.icon as AppCompatImageView).setImageResource(R.drawable.ic_minus_20)
-
-        binding.preOrderLearnMore.setOnClickListener(ProductDetailsClickListener(this, 2))
-        val addToBagReducer = ProductStateReducer(this, 0)
-        sizeSelectorViewModel.addToCartResult.observe(viewLifecycleOwner) { addToBagReducer(it) }
-        binding.preLovedInfoIcon.setOnClickListener(ProductDetailsClickListener(this, 4))
-        setupTrackingManager()
-        observeLiveDataUpdates()
     }
 
     /**
@@ -691,23 +713,23 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
     fun updateAddToBagButton() {
         // Non-purchasable products have no add-to-bag button
         if (productDetailsViewModel.product?.lvlNonPurchasable == 1L) {
-            binding.ctaButton.visibility = View.GONE
+            binding.addToBagButton.visibility = View.GONE
             return
         }
 
-        binding.ctaButton.visibility = View.VISIBLE
+        binding.addToBagButton.visibility = View.VISIBLE
 
-        binding.ctaButton.text = if (isCountryAvailable) {
+        binding.addToBagButton.text = if (isCountryAvailable) {
             mainViewModel.getLocalizedString(
                 requireContext(),
                 AppUtils.getPreOrderKey(
-                    productDetailsViewModel.registerRepository.appCache.getCountry()?.storeCode
+                    productDetailsViewModel.registerRepository.prefs.getCountry()?.storeCode
                 )
             )
         } else {
             getString(R.string.add_to_bag)
         }
-        binding.ctaButton.setOnClickListener(ProductDetailsClickListener(this, 3))
+        binding.addToBagButton.setOnClickListener(ProductDetailsActionListener(this, 3))
     }
 
     /**
@@ -721,8 +743,8 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
 
         // --- Only log if the primary analytics data is available ---
         analyticsData?.let { data ->
-            val currency = productDetailsViewModel.configurationRepository.getCurrency()
-            val affiliation = mainViewModel.configurationRepository.getStoreCode()
+            val currency = productDetailsViewModel.storeManager.getCurrency()
+            val affiliation = mainViewModel.repository.getStoreCode()
 
             val logParameters = AnalyticsParams()
             data.analytics?.let { analytics ->
@@ -753,17 +775,17 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
             logParameters.put(1, "quantity")
             logParameters.put(currency, "currency")
 
-            AnalyticsBridge.trackEvent(
+            AnalyticsBridge.logEvent(
                 AppHolder.getInstance().applicationContext,
                 "view_item",
                 logParameters
             )
 
             // Firebase view_item event
-            val firebaseCurrency = productDetailsViewModel.configurationRepository.getCurrency()
-            val firebaseAffiliation = mainViewModel.configurationRepository.getStoreCode()
-            val listId = mainViewModel.selectedLanguage
-            val listName = mainViewModel.selectedCountryCode
+            val firebaseCurrency = productDetailsViewModel.storeManager.getCurrency()
+            val firebaseAffiliation = mainViewModel.repository.getStoreCode()
+            val listId = mainViewModel.itemListId
+            val listName = mainViewModel.itemListName
 
             val itemParameters = Bundle()
             data.analytics?.let { analytics ->
@@ -784,14 +806,14 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
             itemParameters.putInt("quantity", 1)
 
             val firebaseAnalytics = Firebase.analytics
-            val parametersBuilder = ParametersBuilder()
-            val eventParameters = parametersBuilder.bundle
+            val parametersBuilder = b_2()
+            val eventParameters = parametersBuilder.a
             data.analytics?.let { analytics ->
                 analytics.discount?.let { discount ->
                     eventParameters.putDouble("discount", Math.abs(discount.toDouble()))
                 }
             }
-            parametersBuilder.param("currency", firebaseCurrency)
+            parametersBuilder.b("currency", firebaseCurrency)
             data.analytics?.let { analytics ->
                 analytics.price?.let { price ->
                     eventParameters.putDouble("value", price.toDouble())
@@ -799,8 +821,8 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
             }
             itemParameters.putString("item_list_id", listId)
             itemParameters.putString("item_list_name", listName)
-            parametersBuilder.param("affiliation", firebaseAffiliation)
-            parametersBuilder.param("items", arrayOf(itemParameters))
+            parametersBuilder.b("affiliation", firebaseAffiliation)
+            parametersBuilder.a(itemParameters)
             firebaseAnalytics.logEvent("view_item", eventParameters)
         }
 
@@ -829,7 +851,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
     }
 
     fun setupImageGallery(product: Product) {
-        Glide.get(requireContext()).clearMemory()
+        Glide.c(requireContext()).b()
 
         // Retrieve the image gallery and video gallery from the product
         val gallery = product.imageApp?.gallery
@@ -846,16 +868,16 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
                 val previewUrl = image.preview?.url
                 val previewWidth = image.preview?.width
                 val previewHeight = image.preview?.height
-                val preview = ImageUiState(previewUrl, previewWidth, previewHeight)
+                val preview = ImageUiState(previewWidth, previewHeight, previewUrl)
 
                 val originalUrl = image.original?.url
                 val originalWidth = image.original?.width
                 val originalHeight = image.original?.height
-                val orig = ImageUiState(originalUrl, originalWidth, originalHeight)
+                val orig = ImageUiState(originalWidth, originalHeight, originalUrl)
 
                 mediaList.add(
                     MediaProductUiState(
-                        null, preview, orig
+                        null, preview, orig, 1
                     )
                 )
             }
@@ -863,7 +885,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
 
         // Add the first video if videos are enabled and exist
         if (!videos.isNullOrEmpty() &&
-            productDetailsViewModel.configurationRepository.appCache.cachePrefs.getBoolean(
+            productDetailsViewModel.storeManager.preferences.sharedPreferences.getBoolean(
                 "product_videos_available",
                 false
             )
@@ -877,7 +899,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
                 val url = thumbnailImage.url
                 val width = thumbnailImage.width
                 val height = thumbnailImage.height
-                ImageUiState(url, width, height)
+                ImageUiState(width, height, url)
             } else null
             val videoThumbnail = VideoUiState(
                 videoUrl, thumbnailImageData
@@ -885,43 +907,37 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
             // The first video is inserted at its own position among the images, not appended. That
             // position must lie in 0..mediaList.size or add throws. Example: 4 images and position
             // 1 make the video the second page.
-            mediaList.add(position, MediaProductUiState(videoThumbnail, null, null))
+            mediaList.add(position, MediaProductUiState(videoThumbnail, null, null, 6))
         }
 
-        // A tap opens the media full screen at the tapped page; the list travels as JSON.
-        val adapter = ImagePagerAdapter(mediaList) { position ->
-            val intent = Intent(requireContext(), MediaProductActivity::class.java)
-            intent.putExtra(MediaProductActivity.EXTRA_MEDIA, Gson().toJson(mediaList))
-            intent.putExtra(MediaProductActivity.EXTRA_DEFAULT_POSITION, position)
-            startActivity(intent)
-        }
+        val adapter = ImagePagerAdapter(
+            mediaList,
+            MediaItemClickListener(19, this, mediaList)
+        )
 
-        binding.imagePager.adapter = adapter
-        // Use TabLayoutMediator to manage the indicator (TabLayout); the tabs are plain dots.
-        TabLayoutMediator(binding.tabs, binding.imagePager) { _, _ -> }.attach()
+        binding.mediaPager.adapter = adapter
+        // Use TabLayoutMediator to manage the indicator (TabLayout)
+        TabLayoutMediator(
+            binding.mediaIndicator, binding.mediaPager, IndicatorTabConfigurator(8)
+        ).attach()
 
-        // Pages at or before the current one stay in place while the next page slides over them.
-        // Example: width 400 and position -0.5 give 200 in left-to-right and -200 in right-to-left.
-        binding.imagePager.setPageTransformer { page, position ->
-            page.translationX = when {
-                position > 0f -> 0f
-                binding.imagePager.layoutDirection == View.LAYOUT_DIRECTION_RTL -> page.width * position
-                else -> -page.width * position
-            }
-        }
+        binding.mediaPager.setPageTransformer(
+            GalleryPageTransformer(this, 3)
+        )
     }
 
     private fun observeLiveDataUpdates() {
-        val recommendationsReducer = ProductStateReducer(this, 1)
-        productDetailsViewModel.recommendations.observe(viewLifecycleOwner) {
-            recommendationsReducer(it)
-        }
+        productDetailsViewModel.productUpdates.observe(
+            viewLifecycleOwner, FunctionObserver(
+                ProductStateReducer(this, 1), 14
+            )
+        )
     }
 
     private fun setupTrackingManager() {
         FirebaseRemoteConfig.getInstance().apply {
-            fetch().addOnSuccessListener(TaxAndGroupUpdater(this, this@ProductDetailsFragment, 1))
-            activate()
+            b().d(TaxAndGroupUpdater(this, this@ProductDetailsFragment, 1))
+            a()
         }
     }
 
@@ -958,11 +974,11 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
                         displayText.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    // The line-height span is picked by API level: the platform's standard span
-                    // from Q (API 29) up, FixedLineHeightSpan below; both give 100 px lines.
+                    // The line-height span is picked by API level: LineHeightSpanCompat from Q
+                    // (API 29) up, FixedLineHeightSpan below.
                     setSpan(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            LineHeightSpan.Standard(100)
+                            LineHeightSpanCompat.create()
                         } else {
                             FixedLineHeightSpan()
                         },
@@ -983,19 +999,19 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
                     .append("\n" + body2.replace("&amp;", "&"))
             }
 
-            fragment.binding.shippingReturn.setBody(spBody)
+            fragment.binding.shippingReturnsSection.setBody(spBody)
 
             // Show the pre-loved item's location under the shipping info
             val preloved =
                 fragment.productDetailsViewModel.product!!.preLovedLocation ?: return
 
-            val lang = fragment.productDetailsViewModel.registerRepository.appCache.getSelectedLanguage()
-            val locationView = fragment.binding.shippingReturn.binding
+            val lang = fragment.productDetailsViewModel.registerRepository.prefs.getLanguage()
+            val locationView = fragment.binding.shippingReturnsSection.binding
 
             // Only the exact language code "en" counts as English; every other value takes the
             // second padding layout.
             val isEnglish = lang == "en"
-            (locationView.locationBody as MaterialTextView).apply {
+            locationView.footerText.apply {
                 visibility = View.VISIBLE
                 text = preloved
                 setTextAppearance(R.style.TextBodyRegular)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -20,62 +21,40 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.analytics4.AppUtils
+import app.analytics4.EndlessScrollListener
 import app.analytics4.GridSpacingItemDecoration
 import app.analytics4.StringKeys
-import app.filter.SelectedFilters
-import app.plp.HiltProductListFragment
-import app.plp.OpenSearchFiltersNoCount
-import app.plp.OpenSearchFiltersWithCount
-import app.plp.ProductClickHandler
 import app.plp.ProductGridAdapter
-import app.plp.ProductGridSpanSizeLookup
-import app.plp.ProductSelectionHandler
 import app.wrappers.OnceEventObserver
 import com.garnelia.levelshoes.data.models.EmptyModel
-import com.garnelia.levelshoes.data.models.NHPCategoryProducts
-import com.garnelia.levelshoes.data.models.PLPSearchProductsResponse
-import app.databinding.ProductListBinding
+import com.garnelia.levelshoes.data.models.Product
+import com.garnelia.levelshoes.databinding.FragmentProductListBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.home.product.filters.FiltersViewModel
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProductListFragment : HiltProductListFragment() {
+class ProductListFragment : Fragment() {
 
     val mainViewModel by activityViewModels<MainViewModel>()
     val filtersViewModel by activityViewModels<FiltersViewModel>()
     val productListViewModel: ProductListViewModel by viewModels<ProductListViewModel>()
-    val sharedWishListViewModel by activityViewModels<SharedWishListViewModel>()
+    private val sharedWishListViewModel by activityViewModels<SharedWishListViewModel>()
 
-    lateinit var binding: ProductListBinding
+    lateinit var binding: FragmentProductListBinding
 
     lateinit var plpSearchProductsListAdapter: ProductGridAdapter
     var isLoading = false
-    /**
-     * Set while a next page is requested, so the scroll listener asks for one page at a time.
-     */
     var isScrolling = false
-    /**
-     * Number of pages of the current list, from the first page's pagination.
-     */
     var pageNumber = 0
-    /**
-     * Index of the last page requested; the first page is 0.
-     */
-    var scrollOffset = 0
-    /**
-     * Set while the list is reloaded from its first page, which stops the paging listener.
-     */
-    var isRefreshing = false
-    /**
-     * Products of the list not loaded yet; 0 ends paging.
-     */
-    var productCount = 0
+    private var scrollOffset = 0
+    private var isRefreshing = false
+    private var hasMoreProducts = false
+    private var productCount = 0
     private var lastImpressionIndex = 0
     var isFiltering : Boolean = false
 
@@ -108,7 +87,7 @@ class ProductListFragment : HiltProductListFragment() {
             productListViewModel.sortType,
             productListViewModel.filterType,
             mainViewModel.configurationRepository.getCurrencyCode(),
-            mainViewModel.configurationRepository.getStoreCode()
+            mainViewModel.configurationRepository.getCountry()
         )
     }
 
@@ -120,10 +99,9 @@ class ProductListFragment : HiltProductListFragment() {
         val categoryId = productListViewModel.categoryId
         pageNumber = 0
         productCount = 0
-        isRefreshing = true
+        isRefreshing = false
         scrollOffset = 0
         isScrolling = false
-        isLoading = true
         val gender = productListViewModel.defaultGender
         // Falls back to genderType when defaultGender is blank or the literal text "null" in any
         // case. For example, "NULL" with genderType "women" gives "women".
@@ -132,51 +110,20 @@ class ProductListFragment : HiltProductListFragment() {
         val isSearchResults = productListViewModel.navigationType.equals("searchResultsPLP", true)
         val result = AppUtils.toQueryParams(filtersViewModel.selectedOptions, productListViewModel.searchTerm, 0, productListViewModel.genderType, genderType, isSearchResults)
         lifecycleScope.launch {
-            val response = productListViewModel.searchProducts(result, categoryId, isSearchResults)
+            val response = productListViewModel.productsRepository.searchProducts(result, categoryId, isSearchResults)
             // Cleared before the null check so a failed request does not keep paging blocked.
             isLoading = false
-            isRefreshing = false
             if (response == null) {
                 showEmptyState(this@ProductListFragment, null)
                 return@launch
             }
             productListViewModel.searchResponse = response
             ProductListViewModel.trackCategoryView(productListViewModel, response)
-            updatePaging(response)
-            // The first page replaces whatever results the view model held, so a reload with new
-            // filters or sort starts a fresh list.
-            productListViewModel.setResults(response.products.orEmpty())
+            // addResults appends to whatever results the view model already holds, rather than
+            // replacing them.
+            productListViewModel.addResults(ArrayList(response.products.orEmpty()))
         }
 
-    }
-
-    /**
-     * Requests the page scrollOffset with the query the paging listener built, and appends its
-     * products. isScrolling is cleared afterwards, so the listener may ask for the next page.
-     */
-    suspend fun loadPage(isSearchResults: Boolean, query: String) {
-        isLoading = true
-        val response = productListViewModel.searchProducts(query, productListViewModel.categoryId, isSearchResults)
-        isLoading = false
-        if (response != null) {
-            updatePaging(response)
-            productListViewModel.addResults(response.products.orEmpty())
-        }
-        isScrolling = false
-    }
-
-    /**
-     * Page count and the products still to load, from the pagination of the page just received.
-     * A page without products or pagination ends paging.
-     */
-    private fun updatePaging(response: PLPSearchProductsResponse) {
-        val pagination = response.pagination
-        val totalCount = pagination?.totalCount ?: 0
-        val size = pagination?.size ?: 0
-        pageNumber = if (size > 0) (totalCount + size - 1) / size else 0
-        val loaded = if (scrollOffset > 0) productListViewModel.resultsLiveData.value?.size ?: 0 else 0
-        val received = response.products?.size ?: 0
-        productCount = if (received == 0) 0 else maxOf(totalCount - loaded - received, 0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -185,7 +132,7 @@ class ProductListFragment : HiltProductListFragment() {
         // Created in onCreate, so the adapter and its items outlive view recreation and are
         // reattached in onViewCreated.
         plpSearchProductsListAdapter = ProductGridAdapter(
-            productListViewModel.configurationRepository.appCache.cachePrefs.getBoolean("product_videos_available", false)
+            productListViewModel.configurationRepository.preferences.sharedPreferences.getBoolean("product_videos_available", false)
         )
 
         // The refresh observer ignores "". Posting it replaces any earlier value so that value
@@ -220,7 +167,7 @@ class ProductListFragment : HiltProductListFragment() {
         setFragmentResultListener(
             "plp_search_products_list_filter_result"
         ) { _, bundle: Bundle ->
-            val size = filtersViewModel.selectedOptions.filters.size
+            val size = filtersViewModel.selectedOptions.items.size
             binding.toolbar.updateFilterCount(size)
             // The filter badge always updates, but the list reloads only for the exact
             // "dispatch_reload_list" marker.
@@ -233,7 +180,7 @@ class ProductListFragment : HiltProductListFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_list, container, false) as ProductListBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_list, container, false) as FragmentProductListBinding
         // Any non-empty value triggers a full reload from page 0.
         mainViewModel.refreshLiveData.observe(viewLifecycleOwner) { state ->
             if (state != null && state != "") callApi()
@@ -267,7 +214,7 @@ class ProductListFragment : HiltProductListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Cleared so a recreated view reports its impressions again.
-        productImpressionTrackingManager.trackedIds.clear()
+        productImpressionTrackingManager.impressedItems.clear()
         binding.list.setHasFixedSize(true)
         val layoutManager = GridLayoutManager(requireContext(), 2)
         binding.list.setLayoutManager(layoutManager)
@@ -280,7 +227,7 @@ class ProductListFragment : HiltProductListFragment() {
         {
             // Horizontal padding depends on the language code: 8/12 dp for "en", 12/14 dp
             // otherwise.
-            val spacing = if (productListViewModel.registerRepository.appCache.getSelectedLanguage() == "en") {
+            val spacing = if (productListViewModel.registerRepository.appCache.getLanguageCode() == "en") {
                 binding.list.setPadding(
                     AppUtils.dpToPx(requireContext(), 8),
                     /* top = */ AppUtils.dpToPx(requireContext(), 16),
@@ -301,19 +248,48 @@ class ProductListFragment : HiltProductListFragment() {
                 spanCount = 2,
                 spacing = spacing,
                 includeEdge = true,
-                productListViewModel.registerRepository.appCache.getSelectedLanguage()
+                productListViewModel.registerRepository.appCache.getLanguageCode()
             )
             binding.list.addItemDecoration(itemDecoration)
             mainViewModel.isLandingLoaded = true
 
             // Requests the next page when the end of the list is reached
-            binding.list.addOnScrollListener(ProductGridSpanSizeLookup(this, layoutManager))
+            binding.list.addOnScrollListener(object : EndlessScrollListener(layoutManager = binding.list.layoutManager) {
+                override fun getTotalItemCount(): Int {
+                    return plpSearchProductsListAdapter.itemCount
+                }
+                override fun isLastPage(): Boolean {
+                    // Driven by handleResultChange, where an empty result list means there is no
+                    // next page.
+                    return !hasMoreProducts
+                }
+                override fun isLoading(): Boolean {
+                    // Prevents repeated requests until handleResultChange or callApi clears the
+                    // flag.
+                    return isLoading
+                }
+                override fun loadMoreItems() {
+                    isLoading = true
+                    pageNumber++
+                }
+            })
         }
 
-        binding.includedLayout.title.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.NO_SEARCH_RESULTS_TITLE)
-        binding.includedLayout.description.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.NO_SEARCH_RESULTS_BODY)
-        // Logs the selection, then opens the gift card screen or the product's details.
-        plpSearchProductsListAdapter.onProductClick = ProductSelectionHandler(this, 0)
+        binding.includedLayout.title.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.NO_RESULTS_TITLE)
+        binding.includedLayout.description.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.NO_RESULTS_DESCRIPTION)
+        plpSearchProductsListAdapter.clickListener = { position ->
+            val product = plpSearchProductsListAdapter.products[position]
+            findNavController().navigate(
+                ProductListFragmentDirections.productListToProductDetails(
+                    productId = product?.id?.toInt() ?: -1,
+                    productSku = product?.sku,
+                    magicalCrossLinkClicked = false,
+                    entityPosition = -1,
+                    detailProduct = Product(),
+                    comingFrom = "ProductDetail"
+                )
+            )
+        }
         // Compared with the literal text "null", because the title argument can carry that string.
         if (productListViewModel.title != "null") {
             binding.toolbar.setTitle(productListViewModel.title)
@@ -325,18 +301,12 @@ class ProductListFragment : HiltProductListFragment() {
             findNavController().navigateUp()
         }
         binding.toolbar.setOnRightIconClick {
-            // The filters screen fetches its facets with the same list arguments: the search term
-            // for search results, otherwise the category and its product count.
-            @Suppress("UNCHECKED_CAST")
-            val openFilters = if (productListViewModel.navigationType.equals("searchResultsPLP", true)) {
-                OpenSearchFiltersNoCount(this, null)
-            } else {
-                OpenSearchFiltersWithCount(this, null)
-            } as suspend CoroutineScope.() -> Unit
-            lifecycleScope.launch(block = openFilters)
+            findNavController().navigate(ProductListFragmentDirections.productListToFilters(isPLP = true))
         }
 
-        plpSearchProductsListAdapter.wishListClickListener = ProductClickHandler(this)
+        plpSearchProductsListAdapter.imageLoadListener = { position ->
+            impressions(position)
+        }
 
         // For Product Impression Tracking
         viewLifecycleOwner.lifecycleScope.launch {
@@ -384,23 +354,13 @@ class ProductListFragment : HiltProductListFragment() {
             }
         })
 
-        // The bookmarks follow the shared wish list while the view is started.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                sharedWishListViewModel.wishListObserver.collect { vpns ->
-                    plpSearchProductsListAdapter.wishlistVpns = HashSet(vpns)
-                    plpSearchProductsListAdapter.notifyItemsChanged()
-                }
-            }
-        }
-
         // Handling Common Items LiveData
         try {
-            productListViewModel.titleLiveData.observe(viewLifecycleOwner, OnceEventObserver<String> { title ->
+            productListViewModel.titleLiveData.observe(viewLifecycleOwner, OnceEventObserver { title ->
                 binding.toolbar.setTitle(title)
             })
 
-            productListViewModel.subtitleLiveData.observe(viewLifecycleOwner, OnceEventObserver<String> { subtitle ->
+            productListViewModel.subtitleLiveData.observe(viewLifecycleOwner, OnceEventObserver { subtitle ->
                 binding.includedLayout.description.text = subtitle
             })
 
@@ -414,42 +374,39 @@ class ProductListFragment : HiltProductListFragment() {
         // Receives the full accumulated list, not just the newest page.
         productListViewModel.resultsLiveData.observe(viewLifecycleOwner, Observer(this::handleResultChange))
 
-        val size = filtersViewModel.selectedOptions.filters.size
+        val size = filtersViewModel.selectedOptions.items.size
         binding.toolbar.updateFilterCount(size)
     }
 
-    private fun handleResultChange(result: List<NHPCategoryProducts>) {
+    private fun handleResultChange(result: List<Product?>) {
         isLoading = false
         // An empty list ends paging, and the empty state shows only when nothing has been loaded
         // beyond page 0.
         if (result.isEmpty()) {
-            productCount = 0
-            if (scrollOffset == 0)
+            hasMoreProducts = false
+            if (pageNumber == 0)
                 showEmptyState(this, null)
-            plpSearchProductsListAdapter.submitItems(result)
             return
         }
-        binding.includedLayout.root.visibility = View.GONE
+        // Any non-empty result allows another page request.
+        hasMoreProducts = true
         plpSearchProductsListAdapter.submitItems(result)
     }
 
     /**
-     * Update the list with filtered products each time the filters live-data emits options: the
-     * selection becomes the shared filters and the list is requested again from its first page.
+     * Update the list with filtered products each time the filters live-data emits options.
      */
-    private fun handleFilters(filterOptions: SelectedFilters) {
-        if (filterOptions !== filtersViewModel.selectedOptions) {
-            filtersViewModel.selectedOptions.filters.clear()
-            filtersViewModel.selectedOptions.filters.putAll(filterOptions.filters)
-            filtersViewModel.selectedOptions.sortBy = filterOptions.sortBy
+    private fun handleFilters(filterOptions: FilterOptions) {
+        // A null result from applyFilters leaves the current list unchanged.
+        plpSearchProductsListAdapter.products.applyFilters(filterOptions)?.let {
+            plpSearchProductsListAdapter.submitItems(it)
         }
-        callApi()
     }
 
     /**
      * When Sorting is changed reset the recyclerview's state to cause it to scroll to top.
      */
-    private fun handleSortTypeChange(sortType: String) {
+    private fun handleSortTypeChange(sortType: SortType) {
         binding.list.scrollToPosition(0)
     }
 

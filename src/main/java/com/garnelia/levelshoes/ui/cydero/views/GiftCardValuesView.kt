@@ -20,7 +20,7 @@ import numberutils.parseIntOrNull
 class GiftCardValuesView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val binding: ViewGiftCardValuesBinding
+    val binding: ViewGiftCardValuesBinding
 
     init {
         // Inflated unattached and added at the end of init. A missing ID throws with its resource

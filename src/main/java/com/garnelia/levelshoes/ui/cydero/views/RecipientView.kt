@@ -17,7 +17,7 @@ import app.databinding.ViewRecipientBinding
 class RecipientView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val binding: ViewRecipientBinding
+    val binding: ViewRecipientBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_recipient, this, false)

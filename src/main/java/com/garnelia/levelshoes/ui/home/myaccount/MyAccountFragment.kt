@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -24,43 +25,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.garnelia.levelshoes.data.models.MuseDetail
-import com.garnelia.levelshoes.data.models.wishlist.WishListResponse
 import com.garnelia.levelshoes.data.models.config.Language
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import app.selection.CountryUiState
 import dagger.hilt.android.AndroidEntryPoint
-import com.levelshoes.databinding.FragmentMyAccountBinding
+import databinding.FragmentMyAccountBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.muse.benefit.MuseColorTier
+import notifications.PushNotificationManager
 import analytics.EcommerceAnalytics
 import analytics.ProductListTracker
 import app.permissions.GenderType
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 import app.wishlist.WishListDiffCallback
-import app.account.HiltMyAccountFragmentBase
-import androidx.lifecycle.Observer
-import app.account.MyAccountActions
-import app.account.MyAccountToFaqNav
-import app.account.MyAccountToPersonalDetailsNav
-import app.account.MyAccountToPreferencesNav
-import app.account.MyAccountToServicesNav
-import app.account.MyAccountToSignInRegisterNav
-import app.account.NavigateToAboutUsCoroutine
-import app.account.NavigateToSignInCoroutine
-import app.account.loadMyAccountCoroutine
-import kotlinx.coroutines.CoroutineScope
-import app.account.loadAccountFragmentCoroutine
-import app.account.MyAccountFlowCollector
-import app.account.TermsClickListener
-import app.account.WishListItemClickHandler
-import app.cardutils.SdkUtils
-import app.utils.navigateIfPresent
-import app.utils.navigateIfPresentWithArgs
-import android.net.Uri
-import android.content.ActivityNotFoundException
+import javax.inject.Inject
 
 /**
  * Account tab. It switches between a signed-in view (profile card, wish list, loyalty card) and a
@@ -68,31 +49,29 @@ import android.content.ActivityNotFoundException
  * destination.
  */
 @AndroidEntryPoint
-class MyAccountFragment : HiltMyAccountFragmentBase() {
+class MyAccountFragment : Fragment() {
 
-    val mainViewModel by activityViewModels<MainViewModel>()
-    val myAccountViewModel by viewModels<MyAccountViewModel>()
+    private val mainViewModel by activityViewModels<MainViewModel>()
+    private val myAccountViewModel by viewModels<MyAccountViewModel>()
 
     // Wishlist
-    lateinit var wishListAdapter: WishListAdapter
+    private lateinit var wishListAdapter: WishListAdapter
     /**
      * The most recent wish-list collector. It runs in the fragment's lifecycleScope rather than
      * the view's, so it is cancelled by hand in onDestroyView.
      */
     private var loadJob: Job? = null
 
-    /**
-     * Set by HiltMyAccountFragmentBase when the fragment is attached.
-     */
+    @Inject
     lateinit var productImpressionTrackingManager: ProductListTracker
 
-    lateinit var binding: FragmentMyAccountBinding
+    private lateinit var binding: FragmentMyAccountBinding
 
     /**
-     * Set when the dropdown is filled or a store is picked. Reading it before either has happened
+     * Set by the selectedCountry flow or by the dropdown. Reading it before either has happened
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var selectedCountry: CountryUiState
+    private lateinit var selectedCountry: CountryUiState
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,8 +80,12 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
         setFragmentResultListener("user_login") { _, _ ->
             bindUserAccount()
         }
-        // The adapter outlives the view and is reattached to each new RecyclerView.
-        wishListAdapter = WishListAdapter(WishListDiffCallback())
+        val currency = myAccountViewModel.configRepository.getCurrency()
+        val priceDecimals = myAccountViewModel.configRepository.getPriceDecimals()
+        val priceFormat = myAccountViewModel.configRepository.getPriceFormat()
+        // Currency, decimals and price format are read once per fragment instance. The adapter
+        // outlives the view and is reattached to each new RecyclerView.
+        wishListAdapter = WishListAdapter(currency, priceDecimals, priceFormat, WishListDiffCallback())
     }
 
     override fun onCreateView(
@@ -138,10 +121,12 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
         // Re-read on every resume because the switch opens the system settings page instead of
         // toggling anything. Whatever the user chose there is picked up on return.
         binding.switchPushNotificationDescription.isChecked = notificationsEnabled
+        PushNotificationManager.getInstance()
+            .updateNotificationStatus(requireContext(), notificationsEnabled)
         val bottomNavigationView =
             requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)
         // Forced visible on each resume, whatever hid it before.
-        bottomNavigationView?.visibility = View.VISIBLE
+        bottomNavigationView.visibility = View.VISIBLE
         super.onResume()
     }
 
@@ -153,52 +138,52 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Impressions already counted are cleared, so a new view counts its products again.
-        productImpressionTrackingManager.trackedIds.clear()
+        productImpressionTrackingManager.trackedProducts.clear()
 
         binding.viewSignOut.textSignInAccount.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.REGISTER_SIGNIN_DESCRIPTION)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.registerSigninDescription)
         binding.viewSignOut.textMyAccount.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.MY_ACCOUNT_TITLE)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.myAccountTitle)
         binding.viewSignOut.buttonRegister.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.REGISTER)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.register)
         binding.viewSignOut.buttonSignIn.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.SIGN_IN)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.signIn)
         binding.textOrderReturn.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.ORDERS_RETURNS)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.ordersAndReturns)
         binding.textPersonalDetails.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.PERSONAL_DETAILS)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.personalDetails)
         binding.textPreference.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.PREFERENCES)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.preferences)
         binding.selectGender.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.SELECT_GENDER)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.selectGender)
         binding.myLocation.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.MY_LOCATION)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.myLocation)
         binding.chooseLanguage.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.CHOOSE_LANGUAGE)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.chooseLanguage)
         binding.pushNotification.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.PUSH_NOTIFICATION)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.pushNotification)
         binding.switchPushNotificationDescription.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.PUSH_NOTIFICATION_DESCRIPTION)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.pushNotificationDescription)
         binding.informationHelp.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.INFORMATION_HELP)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.informationHelp)
 
         binding.textFaqs.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.FAQS)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.faqs)
         binding.textService.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.SERVICES)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.service)
         binding.textAboutUs.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.ABOUT_US)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.aboutUs)
         binding.textPrivacyPolicy.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.PRIVACY_POLICY)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.privacyPolicy)
         binding.textAccountCredit.text =
-            mainViewModel.getLocalizedString(requireContext(), StringKeys.ACCOUNT_CREDIT)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.accountCredit)
 
         bindUserAccount()
 
-        val config = myAccountViewModel.configurationRepository.getConfiguration().config
+        val config = myAccountViewModel.configRepository.getAppConfig().config
         val languageList: HashMap<String, Language> = config.languages
 
-        var localizedInfoList = myAccountViewModel.configurationRepository.getStore().localizedInfo
+        var localizedInfoList = myAccountViewModel.configRepository.getStoreConfig().localizedInfo
         val languages = localizedInfoList.map {
             // The `!!` throws NullPointerException if a store language code has no entry in the
             // app config's languages map. Every localizedInfo code must be present there.
@@ -217,12 +202,11 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
 
             // Captured once at bind time. Tapping the language already in use does not call
             // changeLanguage.
-            val language = myAccountViewModel.configurationRepository.getLanguage()
+            val language = myAccountViewModel.configRepository.userPreferences.getLanguageCode()
             languagesRecyclerView.adapter =
-                LanguageAdapter(language, languages) { selected ->
-                    val selectedLanguage = selected as Pair<*, *>
+                LanguageAdapter(language, languages) { selectedLanguage ->
                     if (selectedLanguage.second != language) {
-                        myAccountViewModel.changeLanguage(selectedLanguage.second as String)
+                        myAccountViewModel.changeLanguage(selectedLanguage.second)
                     }
                 }
         }
@@ -230,20 +214,19 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
         myAccountViewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progressBar.isVisible = it
         }
-        // A saved language restarts the screens in it.
-        myAccountViewModel.languageChanged.observe(viewLifecycleOwner) { languageCode ->
-            SdkUtils.setAppLocale(requireContext(), languageCode)
-            requireActivity().recreate()
-        }
-        // The dropdown offers the stores, once loaded, with the current one preselected.
-        myAccountViewModel.ordersView.observe(viewLifecycleOwner, Observer(MyAccountActions(this, 1)))
-        loadMyAccountCoroutine(this)
-        // Another store is confirmed first; the app then restarts with that store's catalogue
-        // and prices.
-        binding.countryDropdown.onCountrySelected = { countryUiState ->
-            if (countryUiState.storeCode != selectedCountry.storeCode) {
-                MyAccountActions(this, 3)(countryUiState)
+        lifecycleScope.launch {
+            // Each emission overwrites the field and redraws the dropdown, so the flow wins over
+            // an earlier manual pick.
+            myAccountViewModel.selectedCountry.collect { country ->
+                selectedCountry = country
+                showSelectedCountry()
             }
+        }
+        // The new selection is kept locally and saved as id and name in two separate calls.
+        binding.countryDropdown.onCountrySelected = { countryUiState ->
+            selectedCountry = countryUiState
+            myAccountViewModel.saveCountryId(countryUiState.code)
+            myAccountViewModel.saveCountryName(countryUiState.name)
         }
         // The switch does not change the setting itself. It sends the user to this app's
         // notification page in system settings, and onResume syncs the checked state afterwards.
@@ -255,9 +238,9 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
         // A pending account action is consumed at most once. For guests, login or register replays
         // the matching button click. Signed-in users just have it cleared. For a guest, any other
         // value stays pending.
-        if (mainViewModel.searchQuery.isNotBlank()) {
+        if (mainViewModel.pendingAccountAction.isNotBlank()) {
             if (mainViewModel.isGuestUser()) {
-                val pendingAction = mainViewModel.searchQuery
+                val pendingAction = mainViewModel.pendingAccountAction
 
                 if (pendingAction == GenderType.TYPE_LOGIN.id) {
                     // The click waits until the fragment is STARTED, so navigation does not run
@@ -266,39 +249,47 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
                     lifecycleScope.launchWhenStarted {
                         binding.viewSignOut.buttonSignIn.performClick()
                     }
-                    mainViewModel.searchQuery = ""
+                    mainViewModel.pendingAccountAction = ""
                 } else if (pendingAction == GenderType.TYPE_REGISTER.id) {
                     lifecycleScope.launchWhenStarted {
                         binding.viewSignOut.buttonRegister.performClick()
                     }
-                    mainViewModel.searchQuery = ""
+                    mainViewModel.pendingAccountAction = ""
                 }
             } else {
-                mainViewModel.searchQuery = ""
+                mainViewModel.pendingAccountAction = ""
             }
 
         }
 
         binding.viewSignIn.root.setOnClickListener {
             trackMyAccount()
-            navigateWith(MyAccountToPersonalDetailsNav(this, null))
+            findNavController().navigate(
+                MyAccountFragmentDirections.actionMyAccountFragmentToPersonalDetailsFragment()
+            )
         }
 
         binding.viewSignOut.buttonSignIn.setOnClickListener {
             trackUserProfile()
-            navigateWith(NavigateToSignInCoroutine(this, null))
+            findNavController().navigate(R.id.loginFragment)
         }
 
         binding.viewSignOut.buttonRegister.setOnClickListener {
-            navigateWith(MyAccountToSignInRegisterNav(this, null))
+            findNavController().navigate(
+                MyAccountFragmentDirections.actionMyAccountFragmentToAccountMuseFragment(
+                    false
+                )
+            )
 
         }
 
         // The service row and its divider only exist in Muse regions.
-        if (myAccountViewModel.configurationRepository.isGccRegion()) {
+        if (myAccountViewModel.configRepository.isMuseRegion()) {
             binding.textService.setOnClickListener {
                 trackMyAccount()
-                navigateWith(MyAccountToServicesNav(this, null))
+                findNavController().navigate(
+                    MyAccountFragmentDirections.actionMyAccountFragmentToServiceFragment()
+                )
 
             }
         } else {
@@ -308,28 +299,34 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
         }
         binding.textFaqs.setOnClickListener {
             trackMyAccount()
-            navigateWith(MyAccountToFaqNav(this, null))
+            findNavController().navigate(
+                MyAccountFragmentDirections.actionMyAccountFragmentToFaqsFragment()
+            )
 
         }
         binding.textAboutUs.setOnClickListener {
             trackMyAccount()
-            navigateWith(NavigateToAboutUsCoroutine(this, null))
+            findNavController().navigate(
+                MyAccountFragmentDirections.actionMyAccountFragmentToAboutUsFragment()
+            )
 
         }
         binding.textNeedHelp.setOnClickListener {
             trackMyAccount()
-            findNavController().navigateIfPresent(R.id.needHelpFragment)
+            findNavController().navigate(MyAccountFragmentDirections.actionMyAccountFragmentToHelpAndSupportFragment())
 
         }
         binding.textPersonalShopping.setOnClickListener {
             trackMyAccount()
-            openPersonalShopping()
+            findNavController().navigate(
+                MyAccountFragmentDirections.actionMyAccountFragmentToPersonalShoppingFragment()
+            )
 
         }
 
         // Despite its name, this flag comes from isCcpaRegion. It shows the CCPA row and divider
         // only in CCPA regions.
-        val isMuseLoyaltyProgramMe = myAccountViewModel.configurationRepository.isUsStore()
+        val isMuseLoyaltyProgramMe = myAccountViewModel.configRepository.isCcpaRegion()
 
         binding.textCCPAPrivacyPolicy.apply {
             visibility = if (isMuseLoyaltyProgramMe) View.VISIBLE else View.GONE
@@ -340,17 +337,19 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
 
         binding.textCCPAPrivacyPolicy.setOnClickListener {
             trackMyAccount()
-            openPolicyPage("ccpa-privacy-policy")
+            findNavController().navigate(MyAccountFragmentDirections.actionMyAccountFragmentToCcpaFragment())
 
         }
         binding.textPrivacyPolicy.setOnClickListener {
             trackMyAccount()
-            openPolicyPage("privacy-cookies")
+            val request =
+                MyAccountFragmentDirections.actionMyAccountFragmentToPrivacyPolicyFragment()
+            findNavController().navigate(request)
 
         }
         // The same CCPA check picks the terms label and destination and shows the sale-terms row.
         // The general terms row is always visible.
-        val termsConditionsVisible = myAccountViewModel.configurationRepository.isUsStore()
+        val termsConditionsVisible = myAccountViewModel.configRepository.isCcpaRegion()
 
         val termsConditionsText = if (termsConditionsVisible) {
             getString(R.string.my_account_terms_conditions_use)
@@ -365,10 +364,18 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
 
         binding.viewTermCondition.visibility = View.VISIBLE
 
-        val termsClickListener = TermsClickListener(termsConditionsVisible, this)
         binding.textTermCondition.setOnClickListener {
             trackMyAccount()
-            termsClickListener.onClick(it)
+
+            if (termsConditionsVisible) {
+                findNavController().navigate(
+                    MyAccountFragmentDirections.actionMyAccountFragmentToMuseTermsConditionFragment()
+                )
+            } else {
+                findNavController().navigate(
+                    MyAccountFragmentDirections.actionMyAccountFragmentToTermsAndConditionFragment()
+                )
+            }
         }
 
         binding.textTermsConditionsSale.apply {
@@ -382,57 +389,37 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
         binding.textTermsConditionsSale.setOnClickListener {
             trackMyAccount()
 
-            openTermsPage("terms-conditions-of-sale")
+            findNavController().navigate(
+                MyAccountFragmentDirections
+                    .actionMyAccountFragmentToMuseSalesPromotionTermsAndConditionsFragment()
+            )
         }
     }
 
-    /**
-     * Keeps the store the customer picked and restarts the app in it.
-     */
-    fun changeCountry(country: CountryUiState) {
-        selectedCountry = country
-        MyAccountActions(this, 2)(country.storeCode)
+    private fun showSelectedCountry() {
+        binding.countryDropdown.setSelectedCountry(selectedCountry.code, selectedCountry.name)
     }
 
     /**
-     * A change that was not confirmed shows the store in use again.
-     */
-    fun resetCountrySelection() {
-        selectedCountry = myAccountViewModel.selectedCountry.value
-        showSelectedCountry()
-    }
-
-    /**
-     * Called once the adapter has committed a new wish list; the list starts at its first product.
-     */
-    fun onWishListSubmitted() {
-        binding.viewWishList.recyclerViewWishList.scrollToPosition(0)
-    }
-
-    /**
-     * Runs one of the account screen's navigation coroutines once the screen is resumed.
-     */
-    private fun navigateWith(navigation: Any) {
-        lifecycleScope.launchWhenResumed(navigation as suspend CoroutineScope.() -> Unit)
-    }
-
-    fun showSelectedCountry() {
-        binding.countryDropdown.showCountry(selectedCountry.name, selectedCountry.flag)
-    }
-
-    /**
-     * Language and country are read when the click happens, so the event reflects the current
-     * selection. The country name may be null if no country is stored.
+     * Language, country, city and zone are read when the click happens, so the event reflects the
+     * current selection. The country name may be null if no country is stored.
      */
     private fun trackMyAccount() {
-        val languageCode = myAccountViewModel.configurationRepository.getLanguage()
-        val countryName = mainViewModel.country?.name
-        val countryCode = myAccountViewModel.configurationRepository.getStoreCode()
+        val languageCode = myAccountViewModel.configRepository.userPreferences.getLanguageCode()
+        val selectedCountry = myAccountViewModel.configRepository.userPreferences.getSelectedCountry()
+        val countryName = selectedCountry?.name
+        val countryCode = mainViewModel.getSelectedCountryCode()
+        val cityID = mainViewModel.getSelectedCityId()
+        val zoneID = mainViewModel.preferencesRepository.getZoneId()
+        val cityName = AppUtils.getCityName(mainViewModel.getSelectedCity())
 
         EcommerceAnalytics.logMyAccountView(
             languageCode = languageCode,
             countryName = countryName,
-            countryId = countryCode
+            countryId = countryCode,
+            cityId = cityID,
+            zoneId = zoneID,
+            cityName = cityName
         )
     }
 
@@ -441,81 +428,26 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
      * can therefore be null.
      */
     private fun trackUserProfile() {
-        val userDetail = myAccountViewModel.registerRepository.appCache.getUserInformation()
-        val selectedCountryName = mainViewModel.country?.name
-        val selectedCountryCode = myAccountViewModel.configurationRepository.getStoreCode()
+        val userDetail = myAccountViewModel.userRepository.userStore.getLoggedInUser()
+        val firstName = mainViewModel.getFirstName()
+        val lastName = mainViewModel.getLastName()
+        val selectedCountry = mainViewModel.getSelectedCountry()
+        val selectedCountryName = selectedCountry?.name
+        val selectedCountryCode = mainViewModel.getSelectedCountryCode()
+        val selectedCityCode = mainViewModel.getSelectedCityId()
+        val selectedZoneCode = mainViewModel.preferencesRepository.getZoneId()
+        val selectedCityName = AppUtils.getCityName(mainViewModel.getSelectedCity())
         AnalyticsEvents.logUserProfile(
             userDetail,
-            firstName = userDetail?.firstname,
-            lastName = userDetail?.lastname,
+            firstName = firstName,
+            lastName = lastName,
             countryName = selectedCountryName,
-            countryId = selectedCountryCode
+            countryId = selectedCountryCode,
+            cityId = selectedCityCode,
+            zoneId = selectedZoneCode,
+            cityName = selectedCityName
         )
 
-    }
-
-    /**
-     * Opens the privacy screen on the page named by identifier.
-     */
-    private fun openPolicyPage(identifier: String) {
-        findNavController().navigateIfPresentWithArgs(
-            R.id.action_accountScreen_to_privacyAndCookiePolicyFragment,
-            Bundle().apply {
-                putBoolean("IS_SLIDE_TRANSITION", true)
-                putString("identifier", identifier)
-            }
-        )
-    }
-
-    /**
-     * Opens the terms screen on the page named by identifier.
-     */
-    private fun openTermsPage(identifier: String) {
-        findNavController().navigateIfPresentWithArgs(
-            R.id.action_accountScreen_to_termsAndConditionsFragment,
-            Bundle().apply {
-                putBoolean("IS_SLIDE_TRANSITION", true)
-                putString("identifier", identifier)
-            }
-        )
-    }
-
-    /**
-     * A member with loyalty details opens the loyalty screen; anyone else the screen that links
-     * an account.
-     */
-    private fun openMuse() {
-        val museDetail = myAccountViewModel.registerRepository.appCache.getUserInformation()
-            ?.extensionAttributes?.museDetail
-        if (museDetail != null) {
-            findNavController().navigateIfPresent(R.id.action_accountScreen_to_museFragment)
-        } else {
-            findNavController().navigateIfPresent(R.id.action_accountScreen_to_myMuseScreen)
-        }
-    }
-
-    /**
-     * The personal shopping page of the store's website, in Chrome when it is installed and in
-     * any browser otherwise.
-     */
-    private fun openPersonalShopping() {
-        val link = "${myAccountViewModel.configurationRepository.getServerUrls().magentoUrl}personal-shopping"
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-        intent.setPackage("com.android.chrome")
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        try {
-            requireContext().startActivity(intent)
-        } catch (ex: ActivityNotFoundException) {
-            intent.setPackage(null)
-            requireContext().startActivity(intent)
-        }
-    }
-
-    /**
-     * Looks the product up by its vpn and opens its page once it has loaded.
-     */
-    suspend fun openProductDetails(vpn: String) {
-        loadAccountFragmentCoroutine(this, vpn)
     }
 
     private fun showLoggedInState(isLoggedIn: Boolean) {
@@ -544,7 +476,7 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
     }
 
     private fun bindUserAccount() {
-        val userInfo = myAccountViewModel.registerRepository.appCache.getUserInformation()
+        val userInfo = myAccountViewModel.userRepository.userStore.getLoggedInUser()
         // A null user, or an id of 0 or less, shows the guest state.
         if (userInfo?.id != null && userInfo.id > defaultIndex) {
             showLoggedInState(true)
@@ -558,27 +490,33 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
             // These rows only get click listeners on the signed-in path.
             binding.textPersonalDetails.setOnClickListener {
                 trackMyAccount()
-                navigateWith(MyAccountToPersonalDetailsNav(this, null))
+                findNavController().navigate(
+                    MyAccountFragmentDirections.actionMyAccountFragmentToPersonalDetailsFragment()
+                )
             }
 
             binding.textPreference.setOnClickListener {
                 trackMyAccount()
-                navigateWith(MyAccountToPreferencesNav(this, null))
+                findNavController().navigate(
+                    MyAccountFragmentDirections.actionMyAccountFragmentToPreferencesFragment()
+                )
             }
 
             binding.textOrderReturn.setOnClickListener {
                 trackMyAccount()
-                findNavController().navigateIfPresent(R.id.action_accountScreen_to_myOrdersFragment)
+                findNavController().navigate(
+                    MyAccountFragmentDirections.actionMyAccountFragmentToOrdersFragment()
+                )
             }
 
             // The flag defaults to false when the key is missing. Store credit appears only when
             // the flag is true, the user is not a guest, and the region is Muse or CCPA.
             val isEnable: Boolean =
-                mainViewModel.configurationRepository.appCache.cachePrefs
+                mainViewModel.preferencesRepository.preferences.sharedPreferences
                     .getBoolean("key_store_credit_flag", false)
 
             if (isEnable && !mainViewModel.isGuestUser()) {
-                if (myAccountViewModel.configurationRepository.isGccRegion() || myAccountViewModel.configurationRepository.isUsStore()) {
+                if (myAccountViewModel.configRepository.isMuseRegion() || myAccountViewModel.configRepository.isCcpaRegion()) {
                     binding.textAccountCredit.visibility = View.VISIBLE
                     binding.viewAccountCredit.visibility = View.VISIBLE
                 } else {
@@ -593,13 +531,21 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
 
             binding.textAccountCredit.setOnClickListener {
                 trackMyAccount()
-                findNavController().navigateIfPresent(R.id.action_accountScreen_to_myAccountCreditFragment)
+                findNavController().navigate(
+                    MyAccountFragmentDirections.actionMyAccountFragmentToStoreCreditFragment()
+                )
             }
             // My Wishlist
-            wishListAdapter.onProductClick = WishListItemClickHandler(this)
+            wishListAdapter.onItemClicked = { item ->
+                findNavController().navigate(
+                    MyAccountFragmentDirections.actionMyAccountToPdpFragment(item.productSku)
+                )
+            }
 
-            // The "view all" tile opens the whole wish list.
-            wishListAdapter.onViewAllClick = MyAccountActions(this, 0)
+            // When the item was removed from the wishlist
+            wishListAdapter.onItemRemoved = { item, _ ->
+                myAccountViewModel.removeFromWishlist(item)
+            }
 
             // bindUserAccount can run again after a login result, and this check keeps the adapter
             // that is already attached.
@@ -608,29 +554,43 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
             }
 
             loadJob = lifecycleScope.launch {
-                MyAccountFlowCollector.collect(this@MyAccountFragment)
+                myAccountViewModel.wishListProducts.collect { products ->
+                    wishListAdapter.submitList(products)
+                }
             }
             myAccountViewModel.loadWishList()
 
             binding.viewWishList.buttonArrow.setOnClickListener {
-                findNavController().navigateIfPresent(R.id.action_accountScreen_to_wishListFragment)
+                findNavController().navigate(MyAccountFragmentDirections.actionMyAccountFragmentToWishlistFragment())
 
             }
 
-            binding.viewEmptyWishList.setOnClickListener {
+            binding.viewEmptyWishList.setOnPrimaryButtonClick {
                 findNavController().navigate(R.id.navigation_homeFragment)
 
             }
 
+            binding.viewEmptyWishList.setOnSecondaryButtonClick {
+                Toast.makeText(
+                    requireActivity(),
+                    getString(R.string.toast_message_login_information),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+
             // Loyalty card: visible only if the flag is true and the region is a Muse region.
             // Every other case hides it.
-            if (myAccountViewModel.configurationRepository.appCache.cachePrefs.getBoolean("key_muse_firebase_flag", false)) {
-                val isMuseRegion: Boolean = myAccountViewModel.configurationRepository.isGccRegion()
+            if (myAccountViewModel.featureFlagRepository.preferences.sharedPreferences.getBoolean("key_muse_firebase_flag", false)) {
+                val isMuseRegion: Boolean = myAccountViewModel.configRepository.isMuseRegion()
                 if (isMuseRegion) {
                     setMuseLoyaltyVisible(true)
                     binding.viewMuseLoyalty.root.setOnClickListener {
                         trackMyAccount()
-                        openMuse()
+                        findNavController().navigate(
+                            MyAccountFragmentDirections.actionMyAccountFragmentToAccountMuseFragment(
+                                true
+                            )
+                        )
 
                     }
                 } else {
@@ -640,8 +600,8 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
                 setMuseLoyaltyVisible(false)
             }
             // Muse Progress
-            if (myAccountViewModel.configurationRepository.appCache.cachePrefs.getBoolean("key_muse_firebase_flag", false)) {
-                val isMuseRegion: Boolean = myAccountViewModel.configurationRepository.isGccRegion()
+            if (myAccountViewModel.featureFlagRepository.preferences.sharedPreferences.getBoolean("key_muse_firebase_flag", false)) {
+                val isMuseRegion: Boolean = myAccountViewModel.configRepository.isMuseRegion()
                 if (isMuseRegion) {
                     // The cast throws ClassCastException unless the icon background in the layout
                     // is a GradientDrawable.
@@ -663,14 +623,14 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
                         // label.
                         val amount = AppUtils.formatPrice(
                             museDetail.redeemableAmount.toDouble(),
-                            myAccountViewModel.configurationRepository.getPriceFraction()
+                            myAccountViewModel.configRepository.getPriceDecimals()
                         )
                         val points = AppUtils.formatPrice(
                             museDetail.redeemablePoints.toDouble(),
-                            myAccountViewModel.configurationRepository.getPriceFraction()
+                            myAccountViewModel.configRepository.getPriceDecimals()
                         )
                         val pointsLabel = getString(R.string.my_account_fragment_muse_points)
-                        val currency = myAccountViewModel.configurationRepository.getCurrency()
+                        val currency = myAccountViewModel.configRepository.getCurrency()
                         val tierId = museDetail.tier
                         binding.viewSignIn.textUserMusePoints.text =
                             "$points" + "  " + "$pointsLabel" + "  " + "($amount " + "$currency" + ")"
@@ -748,10 +708,10 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
             showLoggedInState(false)
             // Guests see the stored gender preselected. A new choice is saved and an account-view
             // event is logged.
-            val getGender = myAccountViewModel.registerRepository.appCache.getGender()
+            val getGender = myAccountViewModel.configRepository.userPreferences.getGender()
             binding.selectGenderCustomView.selectGender(getGender)
             binding.selectGenderCustomView.onCategorySelected = {
-                myAccountViewModel.configurationRepository.setGender(it)
+                myAccountViewModel.configRepository.saveGender(it)
                 trackMyAccount()
             }
             // Clears the adapter as well as hiding the views, so a later sign-in starts from an
@@ -764,7 +724,7 @@ class MyAccountFragment : HiltMyAccountFragmentBase() {
         binding.viewSignIn.textUserEmail.text = email
     }
 
-    fun hideWishList() {
+    private fun hideWishList() {
         binding.viewEmptyWishList.visibility = View.GONE
         binding.viewWishList.root.visibility = View.GONE
         wishListAdapter.submitList(emptyList())

@@ -32,7 +32,7 @@ import app.databinding.PersonalDetailsBinding
 
 import kotlinx.coroutines.launch
 
-import androidx.lifecycle.Observer
+import observers.LiveDataObserver
 
 import app.account.AddressListAdapter
 import app.account.DialogClickListener
@@ -83,42 +83,42 @@ class PersonalDetailsFragment : Fragment() {
         binding.apply {
             title.text= mainViewModel.getLocalizedString(
                 requireContext(),
-                StringKeys.INFORMATION_HELP
+                StringKeys.informationHelp
             )
             AppUtils.setHintWithRequiredMark(
                 inputSalutation,
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.SALUTATION)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.salutation)
             )
             AppUtils.setHintWithRequiredMark(
                 inputFirstName,
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.FIRST_NAME)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.firstName)
             )
             AppUtils.setHintWithRequiredMark(
                 inputLastName,
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.LAST_NAME)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.lastName)
             )
             AppUtils.setHintWithRequiredMark(
                 inputEmail,
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.EMAIL)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.email)
             )
             AppUtils.setHintWithRequiredMark(
                 phoneForm.countryCodeTitle,
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.COUNTRY_CODE)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.countryCode)
             )
             AppUtils.setHintWithRequiredMark(
                 phoneForm.inputMobileNumber,
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.MOBILE_NUMBER)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.mobileNumber)
             )
             AppUtils.setHintWithRequiredMark(
                 inputGender,
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.GENDER)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.gender)
             )
             saveChangesView.text =
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.SAVE_CHANGES)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.saveChanges)
             secureDetailsView.text =
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.SECURE_DETAILS)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.secureDetails)
             changePasswordView.text =
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.CHANGE_PASSWORD)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.changePassword)
 
             
             // Address UI shows when either edit or list is enabled; populateFields repeats this
@@ -126,8 +126,8 @@ class PersonalDetailsFragment : Fragment() {
             val showAddresses =
                 personalDetailsViewModel.configurationRepository.isAddressEditEnabled() || personalDetailsViewModel.configurationRepository.isAddressListEnabled()
             if (showAddresses) {
-                addressTitle.text =  mainViewModel.getLocalizedString(requireContext(), StringKeys.ADDRESS_DETAILS)
-                addAddressButton.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.ADD_NEW_ADDRESS)
+                addressTitle.text =  mainViewModel.getLocalizedString(requireContext(), StringKeys.addressDetails)
+                addAddressButton.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.addNewAddress)
             } else {
                 addressTitle.visibility = View.GONE
                 addAddressButton.visibility = View.GONE
@@ -172,7 +172,7 @@ class PersonalDetailsFragment : Fragment() {
 
             personalDetailsViewModel.data.observe(
                 viewLifecycleOwner,
-                Observer(PersonalDetailsObserver(this@PersonalDetailsFragment, this, 1))
+                LiveDataObserver(PersonalDetailsObserver(this@PersonalDetailsFragment, this, 1), 14)
             )
 
             // The dropdown width is in pixels, not dp, so its on-screen size varies with density.
@@ -200,7 +200,7 @@ class PersonalDetailsFragment : Fragment() {
             toolbar.apply {
                 clearIcons()
                 setOnLeftIconClick(j_2(this@PersonalDetailsFragment,20))
-                setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.ACCOUNT_INFORMATION))
+                setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.accountInformation))
             }
         }
 
@@ -261,7 +261,7 @@ class PersonalDetailsFragment : Fragment() {
                 // option afterwards.
                 salutationInput.setText(
                     salutationDropdownAdapter.getItem(
-                        AppUtils.salutationIndex(
+                        AppUtils.getSalutationPosition(
                             user.prefix.toString()
                         )
                     ), false
@@ -273,14 +273,14 @@ class PersonalDetailsFragment : Fragment() {
                     it.attributeCode == "telephone"
                 }?.value
                 if (phone != null) {
-                    val countryCode = AppUtils.extractCountryCode(phone)
+                    val countryCode = AppUtils.getCountryCode(phone)
                     // The code is mirrored into the field so a save without touching the dropdown
                     // still sends it.
                     this@PersonalDetailsFragment.countryCode = countryCode
                     phoneForm.countryCodeView.setText(
                         countryCode
                     )
-                    phoneForm.inputMobileNumber.editText?.setText(AppUtils.normalizePhoneNumber(phone))
+                    phoneForm.inputMobileNumber.editText?.setText(AppUtils.getPhoneNumber(phone))
                 }
 
                 genderInput.threshold = 100

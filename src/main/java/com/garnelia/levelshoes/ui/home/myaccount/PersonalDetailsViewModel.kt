@@ -15,7 +15,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import personaldetails.PersonalDetailsInitCoroutine
+import app.account.PersonalDetailsLoadCoroutine2
+import kotlinx.coroutines.CoroutineScope
 
 import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
@@ -32,7 +33,7 @@ class PersonalDetailsViewModel @Inject constructor(val registerRepository: Custo
     init {
         // Runs once per ViewModel instance, so it is not repeated when the fragment's view is
         // recreated.
-        viewModelScope.launch(Dispatchers.Default, block = PersonalDetailsInitCoroutine(this, null))
+        viewModelScope.launch(Dispatchers.Default, block = PersonalDetailsLoadCoroutine2(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -42,7 +43,7 @@ class PersonalDetailsViewModel @Inject constructor(val registerRepository: Custo
     fun buildCustomerRequest(
         i: Int
     ): CustomerRequest {
-        val user = registerRepository.appCache.getUser()
+        val user = registerRepository.appCache.getUserInformation()
         user?.addresses?.removeAt(i)
         // With no cached user, every customer field is null, but the website and store ids are
         // still sent.
@@ -60,11 +61,19 @@ class PersonalDetailsViewModel @Inject constructor(val registerRepository: Custo
         )
     }
 
-    fun getLanguage() = configurationRepository.settings.getLanguage()
+    fun getLanguage() = configurationRepository.getLanguage()
     fun getUserType(): String {
-        val user = registerRepository.appCache.getUser()
+        val user = registerRepository.appCache.getUserInformation()
         // Only a cached user with a positive id counts as "User"; a null user or an id of 0 or
         // below is "Guest".
         return if (user != null && user.id > 0) "User" else "Guest"
+    }
+
+    companion object {
+        /**
+         * The customer update that removes the address at position from the cached customer.
+         */
+        fun createCustomerRequest(viewModel: PersonalDetailsViewModel, position: Int): CustomerRequest =
+            viewModel.buildCustomerRequest(position)
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
-import bindings.CheckoutStep
+import com.levelshoes.databinding.ViewCustomPasswordOrderSuccessBinding
 import com.levelshoes.R
 
 class CustomPasswordView @JvmOverloads constructor(
@@ -19,8 +19,8 @@ class CustomPasswordView @JvmOverloads constructor(
      * Inflated with attachToRoot false, so the init block must add the root itself or nothing is
      * shown.
      */
-    private val binding: CheckoutStep =
-        CheckoutStep.bind(
+    private val binding: ViewCustomPasswordOrderSuccessBinding =
+        ViewCustomPasswordOrderSuccessBinding.bind(
             LayoutInflater.from(context).inflate(
                 com.levelshoes.R.layout.view_custom_password_order_success,
                 this,
@@ -29,6 +29,11 @@ class CustomPasswordView @JvmOverloads constructor(
         )
 
     var onPasswordChanged: (String) -> Unit = {}
+
+    /**
+     * Gets the password entered when the button is tapped.
+     */
+    var onSubmit: (String) -> Unit = {}
 
     /**
      * A null drawable leaves the end icon without an image, so the toggle only shows when

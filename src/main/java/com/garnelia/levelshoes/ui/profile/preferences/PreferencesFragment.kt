@@ -10,10 +10,13 @@ import android.view.ViewGroup
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.databinding.MultiLayoutBinding
+import android.provider.Settings
+import androidx.navigation.fragment.findNavController
 import app.preferences.BaseHiltFragment
-import app.settings.AppCacheSettings
+import app.registration.RegisterSuccessBottomSheet
 import app.utils.applyClickableSpan
+import app.utils.navigateIfPresentWithArgs
+import com.levelshoes.databinding.FragmentPreferencesBinding
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -24,20 +27,20 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PreferencesFragment : BaseHiltFragment() {
 
-    lateinit var binding: MultiLayoutBinding
+    lateinit var binding: FragmentPreferencesBinding
     private val viewModel by viewModels<PreferencesViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = MultiLayoutBinding.inflate(inflater)
+        binding = FragmentPreferencesBinding.inflate(inflater)
         binding.toolbar.showLeftIcon()
         binding.toolbar.setOnLeftIconClick {
             requireActivity().onBackPressed()
         }
         // With no saved login response the newsletter switch keeps its layout default.
-        val configuration = viewModel.registerRepository.appCache.getLoginResponse()
-        val genderConfig  = viewModel.configurationRepository.appCache.getConfiguration()
+        val configuration = viewModel.registerRepository.appCache.getUserInformation()
+        val genderConfig  = viewModel.configurationRepository.appCache.getGender()
         binding.viewCustomGenderSelection.selectGender(genderConfig)
         if (configuration != null) {
             // A null extension attribute or null isSubscribed counts as not subscribed.
@@ -51,19 +54,23 @@ class PreferencesFragment : BaseHiltFragment() {
         // Nothing is stored until Save is pressed; the push choice is cached and applied, then the
         // selected gender is saved.
         binding.buttonSaveChanges.setOnClickListener {
-            viewModel.registerRepository.appCache.setIsPushEnabledInProfileSetting(
-                binding.switchPushNotificationDescription.isChecked
+            viewModel.registerRepository.appCache.cachePrefs.edit().putBoolean(
+                KEY_PUSH_ENABLED_IN_PROFILE, binding.switchPushNotificationDescription.isChecked
+            ).apply()
+            viewModel.configurationRepository.setGender(
+                binding.viewCustomGenderSelection.gender
             )
-            requireContext().pusNotificationVisbiltyUpdate(binding.switchPushNotificationDescription.isChecked)
-            viewModel.configurationRepository.appCache.saveConfiguration(
-                binding.viewCustomGenderSelection.selectedGender
-            )
+            RegisterSuccessBottomSheet("Preferences", null).apply {
+                show(this@PreferencesFragment.childFragmentManager, tag)
+            }
         }
 
-        // Tapping opens the push dialog; the cached value changes only on Save or in onResume.
+        // The switch opens the app's notification settings; the cached value changes only on
+        // Save or in onResume.
         binding.switchPushNotificationDescription.setOnClickListener {
-            requireContext().showHidePushNotificationDialog(
-                binding.switchPushNotificationDescription
+            startActivity(
+                Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                    .putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
             )
         }
 
@@ -92,25 +99,22 @@ class PreferencesFragment : BaseHiltFragment() {
                 termsAndConditionContentSpannable,
                 getString(R.string.preferences_screen_terms_and_conditions)
             ) {
-                activity?.let { it1 ->
-                    it1.startActivity(Intent(it1, MainProfileActivity::class.java).apply {
-                        // SINGLE_TOP reuses MainProfileActivity if it is already on top,
-                        // delivering the action to onNewIntent.
-                        addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                        action = Constants.TERMS_AND_CONDITIONS_US
-                    })
-                }
+                findNavController().navigateIfPresentWithArgs(
+                    R.id.action_to_terms_and_conditions,
+                    Bundle().apply { putString("identifier", "terms-conditions") }
+                )
             }
             termsAndConditionContent.applyClickableSpan(
                 termsAndConditionContentSpannable,
                 getString(R.string.preferences_screen_privacy_policy)
             ) {
-                activity?.let { it1 ->
-                    it1.startActivity(Intent(it1, MainProfileActivity::class.java).apply {
-                        addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                        action = Constants.PRIVACY_AND_COOKIE
-                    })
-                }
+                findNavController().navigateIfPresentWithArgs(
+                    R.id.action_to_privacy_cookie_policy,
+                    Bundle().apply {
+                        putBoolean("IS_SLIDE_TRANSITION", true)
+                        putString("identifier", "privacy-cookies")
+                    }
+                )
             }
             binding.textTermsConditions.text = termsAndConditionContentSpannable
             // Without LinkMovementMethod the clickable spans would not receive taps.
@@ -124,8 +128,14 @@ class PreferencesFragment : BaseHiltFragment() {
         // Keep the push switch and the stored setting in line with the system notification permission
         val isPushNotificationChecked = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
         binding.switchPushNotificationDescription.isChecked = isPushNotificationChecked
-        AppCacheSettings.appCache.setIsPushEnabled(requireContext(), isPushNotificationChecked)
+        viewModel.registerRepository.appCache.cachePrefs.edit()
+            .putBoolean(KEY_PUSH_ENABLED, isPushNotificationChecked).apply()
         super.onResume()
+    }
+
+    companion object {
+        private const val KEY_PUSH_ENABLED = "key_push_enabled"
+        private const val KEY_PUSH_ENABLED_IN_PROFILE = "key_push_enabled_in_profile_setting"
     }
 
 }

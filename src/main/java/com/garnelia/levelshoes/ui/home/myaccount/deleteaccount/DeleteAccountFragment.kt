@@ -1,5 +1,6 @@
 package com.garnelia.levelshoes.ui.home.myaccount.deleteaccount
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -7,12 +8,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.databinding.FragmentDeleteAccountBinding
 import com.garnelia.levelshoes.ui.MainViewModel
-import com.garnelia.levelshoes.ui.checkout.CheckOutInteractionViewModel
+import androidx.lifecycle.Observer
+import deleteaccount.DeleteAccountFragmentBase
+import deleteaccount.DeleteAccountObserver
+import deleteaccount.DeleteConfirmListener
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -21,15 +24,17 @@ import dagger.hilt.android.AndroidEntryPoint
  * runs.
  */
 @AndroidEntryPoint
-class DeleteAccountFragment : Fragment() {
-    private lateinit var binding: FragmentDeleteAccountBinding
+class DeleteAccountFragment : DeleteAccountFragmentBase() {
+    companion object {
+        const val STABILITY_FLAG = 0
+    }
 
-    private val deleteAccountViewModel: DeleteAccountViewModel by viewModels()
+    lateinit var binding: FragmentDeleteAccountBinding
+
+    val deleteAccountViewModel: DeleteAccountViewModel by viewModels()
     private fun getDeleteAccountViewModel() = deleteAccountViewModel
 
-    private val mainViewModel: MainViewModel by activityViewModels()
-
-    private val checkOutInteractionViewModel by activityViewModels<CheckOutInteractionViewModel>()
+    val mainViewModel: MainViewModel by activityViewModels()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -44,22 +49,20 @@ class DeleteAccountFragment : Fragment() {
         binding.toolbar.showLeftIcon()
         binding.toolbar.setOnLeftIconClick { requireActivity().finish() }
 
-        // Any result, including null, only hides the overlay. Its value is not inspected here.
-        getDeleteAccountViewModel().result.observe(viewLifecycleOwner) {
-            setLoading(false)
-        }
+        // The page content fills the screen and enables the delete button once it has loaded.
+        getDeleteAccountViewModel().result.observe(viewLifecycleOwner, Observer(DeleteAccountObserver(this, 0)))
 
-        getDeleteAccountViewModel().loading.observe(viewLifecycleOwner) { isLoading ->
-            setLoading(isLoading)
-        }
+        // The deletion result signs the customer out and reports back in a dialog.
+        getDeleteAccountViewModel().loading.observe(viewLifecycleOwner, Observer(DeleteAccountObserver(this, 1)))
+        binding.buttonDeleteAccount.isEnabled = false
 
         binding.buttonDeleteAccount.setOnClickListener {
             val builder: androidx.appcompat.app.AlertDialog.Builder =
                 androidx.appcompat.app.AlertDialog.Builder(requireContext())
             // A new dialog is built on every tap.
             val view: View = layoutInflater.inflate(R.layout.dialog_delete_account, null)
-            val cancel = view.findViewById<Button>(R.id.no)
-            val logout = view.findViewById<Button>(R.id.yes)
+            val cancel = view.findViewById<Button>(R.id.no)!!
+            val logout = view.findViewById<Button>(R.id.yes)!!
             builder.setView(view)
             val dialog: androidx.appcompat.app.AlertDialog = builder.create()
             cancel.setOnClickListener {
@@ -68,8 +71,9 @@ class DeleteAccountFragment : Fragment() {
             logout.setOnClickListener {
                 // The dialog closes before the request starts. The clickable overlay then blocks
                 // further taps until loading ends.
-                dialog.dismiss()
-                getDeleteAccountViewModel().deleteAccount()
+                // The signed-in customer's account is the one deleted.
+                val customerId = mainViewModel.registerRepository.appCache.getUserInformation()?.id ?: 0L
+                DeleteConfirmListener(this, customerId).onClick(dialog, DialogInterface.BUTTON_POSITIVE)
 
 
             }
@@ -78,11 +82,11 @@ class DeleteAccountFragment : Fragment() {
             dialog.show()
         }
 
-        // This posts loading=false, which hides the overlay on first display.
+        // Loads the page content; the button stays disabled until it is in.
         getDeleteAccountViewModel().loadContent()
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             binding.viewLoading.visibility = View.VISIBLE
             // While visible and clickable, the overlay consumes touches meant for the views

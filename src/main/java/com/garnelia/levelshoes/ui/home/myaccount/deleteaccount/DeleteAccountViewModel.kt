@@ -4,43 +4,39 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.network2.ApiResource
 import dagger.hilt.android.lifecycle.HiltViewModel
+import deleteaccount.loadContent
+import deleteaccount.submitDeletion
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.cart.CustomerRepository
+import ui.content.state.DeleteAccountContentUiState
 
 @HiltViewModel
 class DeleteAccountViewModel @Inject constructor(
-    private val registerRepository: CustomerRepository
+    val registerRepository: CustomerRepository
 ) : ViewModel() {
 
-    private val _loading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = _loading
-
-    private val _result = MutableLiveData<Any?>()
-    val result: LiveData<Any?> = _result
+    /**
+     * The result of deleting the account: loading, then the server's answer.
+     */
+    val mutableLoading = MutableLiveData<ApiResource<*>>()
+    val loading: LiveData<ApiResource<*>> = mutableLoading
 
     /**
-     * Nothing is fetched here. This only posts loading=false.
+     * The page content, with the texts of the confirmation and result dialogs.
+     */
+    val mutableResult = MutableLiveData<ApiResource<DeleteAccountContentUiState>>()
+    val result: LiveData<ApiResource<DeleteAccountContentUiState>> = mutableResult
+
+    /**
+     * Loads the page content off the main thread; loading is posted first.
      */
     fun loadContent() {
         viewModelScope.launch(Dispatchers.IO) {
-            _loading.postValue(false)
-        }
-    }
-
-    fun deleteAccount() {
-        // setValue has to be called on the main thread. It shows the overlay before the IO work
-        // starts.
-        _loading.value = true
-        viewModelScope.launch(Dispatchers.IO) {
-            val result =
-                registerRepository.deleteAccount()
-            // Loading is cleared before the result is posted. Both values are delivered later on
-            // the main thread.
-            _loading.postValue(false)
-            _result.postValue(result)
+            loadContent(this@DeleteAccountViewModel)
         }
     }
 

@@ -16,24 +16,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import androidx.lifecycle.Observer
-import app.registration.DropdownItemClickListener
-import app.registration.RegistrationCallback
-import app.registration.RegistrationClickListener
 import app.registration.RegistrationFragmentBase
-import app.registration.RegistrationResultHandler
-import app.registration.RegistrationTextWatcher
-import app.registration.SaveUserCoroutine
-import kotlinx.coroutines.CoroutineScope
 
 import app.analytics4.AppConstants
 import app.analytics4.AppUtils
+import app.analytics4.Constants
 import app.analytics4.StringKeys
 
-import com.levelshoes.databinding.RegistrationBinding
+import bindings.RegistrationBinding
 
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.MainViewModel
+import com.garnelia.levelshoes.ui.XMainActivity
+import com.garnelia.levelshoes.ui.checkout.CheckOutInteractionViewModel
 import com.levelshoes.R
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,18 +38,15 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class RegistrationFragment : RegistrationFragmentBase() {
 
-    lateinit var binding: RegistrationBinding
+    private lateinit var binding: RegistrationBinding
     /**
      * Never reassigned. Every phone-length check passes this same value to
      * AppUtils.isValidPhoneLength.
      */
-    val mobilePrefix: String = ""
-    val registrationViewModel: RegistrationViewModel by viewModels()
-    val mainViewModel: MainViewModel by activityViewModels()
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
+    private val mobilePrefix: String = ""
+    private val registrationViewModel: RegistrationViewModel by viewModels()
+    private val checkOutViewModel: CheckOutInteractionViewModel by activityViewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -62,77 +54,72 @@ class RegistrationFragment : RegistrationFragmentBase() {
         binding = RegistrationBinding.inflate(inflater)
         binding.apply {
             inputEmail.isEndIconVisible = false
-            phoneForm.numberLayout.isEndIconVisible = false
+            viewMobileNumber.inputMobileNumber.isEndIconVisible = false
             inputFirstName.isEndIconVisible = false
             inputLastName.isEndIconVisible = false
             createAccount.text =
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.CREATE_AN_ACCOUNT)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.createAnAccount)
 
             AppUtils.setHintWithRequiredMark(
                 this.inputSalutation, mainViewModel.getLocalizedString(
-                    requireContext(), StringKeys.SALUTATION
+                    requireContext(), StringKeys.salutation
                 )
             )
             AppUtils.setHintWithRequiredMark(
                 this.inputFirstName, mainViewModel.getLocalizedString(
-                    requireContext(), StringKeys.FIRST_NAME
+                    requireContext(), StringKeys.firstName
                 )
             )
             AppUtils.setHintWithRequiredMark(
                 this.inputLastName, mainViewModel.getLocalizedString(
-                    requireContext(), StringKeys.LAST_NAME
+                    requireContext(), StringKeys.lastName
                 )
             )
             AppUtils.setHintWithRequiredMark(
                 this.inputEmail, mainViewModel.getLocalizedString(
-                    requireContext(), StringKeys.EMAIL
+                    requireContext(), StringKeys.email
                 )
             )
             AppUtils.setHintWithRequiredMark(
-                this.phoneForm.titleView,
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.COUNTRY_CODE)
+                this.viewMobileNumber.countryCodeTitle,
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.countryCode)
             )
             AppUtils.setHintWithRequiredMark(
-                this.phoneForm.numberLayout,
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.MOBILE_NUMBER)
+                this.viewMobileNumber.inputMobileNumber,
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.mobileNumber)
             )
 
             viewPassword.setTitle(
                 mainViewModel.getLocalizedString(
-                    requireContext(), StringKeys.PASSWORD
+                    requireContext(), StringKeys.password
                 )
             )
             viewConfirmPassword.setTitle(
                 mainViewModel.getLocalizedString(
-                    requireContext(), StringKeys.CONFORM_PASSWORD
+                    requireContext(), StringKeys.conformPassword
                 )
             )
 
             checkBox.text =
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.REGISTER_CHECKBOX)
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.registerCheckbox)
             // For a US shipping country, the bundled string replaces the localized checkbox text
             // set just above.
-            if (registrationViewModel.configurationRepository.isUsStore()) {
+            if (registrationViewModel.repository.isShippingCountryUS()) {
                 val checkboxText = getString(R.string.register_checkbox_us)
                 binding.checkBox.text = checkboxText
             }
             buttonCreateAccount.text =
-                mainViewModel.getLocalizedString(requireContext(), StringKeys.CREATE_ACCOUNT)
-            // Loading shows the progress bar; success and error are handled by
-            // RegistrationResultHandler.
-            registrationViewModel.registrationStatus.observe(
-                viewLifecycleOwner, Observer(RegistrationResultHandler(this@RegistrationFragment, 1))
-            )
-            // The phone codes arrive with the store's own code, which preselects the dropdown.
-            registrationViewModel.phoneCodes.observe(
-                viewLifecycleOwner, Observer(RegistrationResultHandler(this@RegistrationFragment, 0))
-            )
+                mainViewModel.getLocalizedString(requireContext(), StringKeys.createAccount)
+            // The LiveData value may be null, which counts as not registering.
+            registrationViewModel.registrationStatus.observe(viewLifecycleOwner) { isRegistering ->
+                progressBar.isVisible = isRegistering == true
+            }
             // Pixel width of the country-code popup.
-            phoneForm.countryCodeView.dropDownWidth = 400
-            phoneForm.countryCodeView.onItemClickListener =
-                DropdownItemClickListener(this@RegistrationFragment, 0)
+            viewMobileNumber.countryCodeView.dropDownWidth = 400
+            viewMobileNumber.countryCodeView.onItemClickListener =
+                AdapterView.OnItemClickListener { _, _, _, _ -> updateSubmitState() }
             val titleList: Array<String> =
-                if (registrationViewModel.configurationRepository.getLanguage() == "en") AppConstants.titles else AppConstants.arabicTitles
+                if (registrationViewModel.repository.preferences.getLanguage() == "en") AppConstants.titles else AppConstants.arabicTitles
             val titleAdapter: ArrayAdapter<String>? =
                 activity?.let { it1 ->
                     ArrayAdapter(
@@ -147,7 +134,7 @@ class RegistrationFragment : RegistrationFragmentBase() {
             // field is left empty.
             binding.chooseTitleAutocomplete.setText(titleAdapter?.getItem(0))
             binding.chooseTitleAutocomplete.onItemClickListener =
-                DropdownItemClickListener(this@RegistrationFragment, 1)
+                AdapterView.OnItemClickListener { _, _, _, _ -> updateSubmitState() }
             // Restore from the view model only when the field is empty, so text the view already
             // holds is not overwritten.
             if (inputEmail.editText?.text.isNullOrEmpty()) {
@@ -165,24 +152,25 @@ class RegistrationFragment : RegistrationFragmentBase() {
                 updateSubmitState()
             }
 
-            viewConfirmPassword.listener = RegistrationCallback(this@RegistrationFragment, 3)
-            if (phoneForm.numberLayout.editText?.text.isNullOrEmpty()) {
+            viewConfirmPassword.listener = {
+                saveFormInputs()
+                updateSubmitState()
+            }
+            if (viewMobileNumber.inputMobileNumber.editText?.text.isNullOrEmpty()) {
                 // Set before the listener below is attached, so restoring the phone does not call
                 // saveFormInputs while the name fields are still empty.
-                phoneForm.numberLayout.editText?.setText(registrationViewModel.phone)
+                viewMobileNumber.inputMobileNumber.editText?.setText(registrationViewModel.phone)
             }
-            phoneForm.numberLayout.editText?.doAfterTextChanged {
+            viewMobileNumber.inputMobileNumber.editText?.doAfterTextChanged {
                 saveFormInputs()
-            }
-            phoneForm.numberLayout.editText?.addTextChangedListener(
-                RegistrationTextWatcher(this@RegistrationFragment, 2)
-            )
-
-            registrationViewModel.registrationError.observe(viewLifecycleOwner) { error ->
-                Toast.makeText(requireContext(), error.message.toString(), Toast.LENGTH_SHORT).show()
+                updateSubmitState()
             }
 
-            if (registrationViewModel.configurationRepository.isUsStore()) {
+            registrationViewModel.registrationError.observe(viewLifecycleOwner) { message ->
+                Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
+            }
+
+            if (registrationViewModel.repository.isShippingCountryUS()) {
                 val privacyText = getString(R.string.register_screen_terms_and_conditions_full_text)
                 val spannableString = SpannableString(privacyText)
                 // Both spans go on the same SpannableString. Each is placed by finding its label
@@ -192,14 +180,18 @@ class RegistrationFragment : RegistrationFragmentBase() {
                     spannableString,
                     getString(R.string.preferences_screen_terms_and_conditions)
                 ) {
-                    RegistrationCallback(this@RegistrationFragment, 0)()
+                    (activity as XMainActivity).openWebPage(
+                        Constants.TERMS_AND_CONDITIONS, StringKeys.termsAndCondition
+                    )
                 }
                 AppUtils.applyClickableSpan(
                     privacyText,
                     spannableString,
                     getString(R.string.register_screen_privacy_policy)
                 ) {
-                    RegistrationCallback(this@RegistrationFragment, 1)()
+                    (activity as XMainActivity).openWebPage(
+                        Constants.PRIVACY_POLICY, StringKeys.privacyPolicy
+                    )
                 }
 
                 textTermsConditions.text = spannableString
@@ -218,7 +210,10 @@ class RegistrationFragment : RegistrationFragmentBase() {
                 // Outside the US the whole text is one tap target, and only the terms part is
                 // bold.
                 textTermsConditions.setOnClickListener {
-                    RegistrationCallback(this@RegistrationFragment, 0)()
+
+                    (activity as XMainActivity).openWebPage(
+                        Constants.TERMS_AND_CONDITIONS, StringKeys.termsAndCondition
+                    )
                 }
             }
 
@@ -232,10 +227,8 @@ class RegistrationFragment : RegistrationFragmentBase() {
             // the value restored just below.
             binding.inputFirstName.editText?.doAfterTextChanged {
                 saveFormInputs()
+                updateSubmitState()
             }
-            binding.inputFirstName.editText?.addTextChangedListener(
-                RegistrationTextWatcher(this@RegistrationFragment, 0)
-            )
 
             if (registrationViewModel.lastName.isNotEmpty()) {
                 binding.inputLastName.editText?.setText(registrationViewModel.lastName)
@@ -244,15 +237,24 @@ class RegistrationFragment : RegistrationFragmentBase() {
                 saveFormInputs()
                 updateSubmitState()
             }
-            binding.inputLastName.editText?.addTextChangedListener(
-                RegistrationTextWatcher(this@RegistrationFragment, 1)
-            )
 
-            // The names, email and phone are copied to the view model first, so a recreated
-            // view restores what was sent.
             buttonCreateAccount.setOnClickListener {
+                // The UserModel takes names, email and phone from the view model, so they are
+                // copied from the fields first. Email has no text listener, so only this call
+                // picks up its latest value.
                 saveFormInputs()
-                RegistrationClickListener(this@RegistrationFragment, 1).onClick(it)
+                submitRegistration(
+                    UserModel(
+                        salutation = binding.chooseTitleAutocomplete.text.toString(),
+                        firstName = registrationViewModel.firstName,
+                        lastName = registrationViewModel.lastName,
+                        email = registrationViewModel.email,
+                        countryCode = binding.viewMobileNumber.countryCodeView.text.toString(),
+                        mobileNumber = registrationViewModel.phone,
+                        passWord = binding.viewPassword.password,
+                        subscribeNews = binding.checkBox.isChecked
+                    ), binding
+                )
             }
         }
 
@@ -262,18 +264,20 @@ class RegistrationFragment : RegistrationFragmentBase() {
         return binding.root
     }
 
-    fun submitRegistration(user: UserModel, binding: RegistrationBinding) {
+    private fun submitRegistration(user: UserModel, binding: RegistrationBinding) {
         if (AppUtils.isNetworkAvailable(requireContext())) {
-            // The call is tied to the fragment's lifecycle, so the hand-over is cancelled if the
+            // The call is tied to the fragment's lifecycle, so saveUser is cancelled if the
             // fragment is destroyed.
-            lifecycleScope.launch(block = SaveUserCoroutine(this, user, null) as suspend CoroutineScope.() -> Unit)
+            lifecycleScope.launch {
+                registrationViewModel.saveUser(user)
+            }
         } else {
             // Retry runs the whole check again with the same user, so it can show the dialog again
             // while still offline.
             AppUtils.noInternetDialog(requireContext())
-                .setPositiveButton(R.string.retry) { _, _ ->
+                .b(R.string.retry) { _, _ ->
                     submitRegistration(user, binding)
-                }.show()
+                }.a()
         }
     }
 
@@ -283,24 +287,24 @@ class RegistrationFragment : RegistrationFragmentBase() {
      * equal; a country code is chosen; and the phone length passes AppUtils.isValidPhoneLength. A
      * missing editText counts as failing.
      */
-    fun updateSubmitState() {
+    private fun updateSubmitState() {
         binding.buttonCreateAccount.apply {
             isEnabled = ((binding.inputFirstName.editText?.text?.isNotBlank()
                 ?: false) && (binding.inputLastName.editText?.text?.isNotBlank()
                 ?: false) && (binding.inputEmail.editText?.text?.isNotBlank() == true) && (binding.inputEmail.editText?.text?.toString()
-                ?.let { AppUtils.isValidEmail(it) } ?: false) && (binding.viewPassword.isPasswordValid() && binding.viewConfirmPassword.isPasswordValid()) && (binding.phoneForm.numberLayout.editText?.text?.isNotBlank()
-                    ?: false) && (binding.phoneForm.countryCodeView.text?.isNotBlank() == true) && (binding.viewPassword.getPassword() == binding.viewConfirmPassword.getPassword()) && (binding.phoneForm.numberLayout.editText?.text?.length?.let {
+                ?.let { AppUtils.isValidEmail(it) } ?: false) && (binding.viewPassword.isPasswordValid && binding.viewConfirmPassword.isPasswordValid) && (binding.viewMobileNumber.inputMobileNumber.editText?.text?.isNotBlank()
+                    ?: false) && (binding.viewMobileNumber.countryCodeView.text?.isNotBlank() == true) && (binding.viewPassword.password == binding.viewConfirmPassword.password) && (binding.viewMobileNumber.inputMobileNumber.editText?.text?.length?.let {
                 AppUtils.isValidPhoneLength(it, mobilePrefix)
             } ?: false))
         }
     }
 
-    fun saveFormInputs() {
+    private fun saveFormInputs() {
         registrationViewModel.apply {
             this.firstName = binding.inputFirstName.editText?.text.toString()
             this.lastName = binding.inputLastName.editText?.text.toString()
             this.email = binding.inputEmail.editText?.text.toString()
-            this.phone = binding.phoneForm.numberLayout.editText?.text.toString()
+            this.phone = binding.viewMobileNumber.inputMobileNumber.editText?.text.toString()
         }
     }
 }

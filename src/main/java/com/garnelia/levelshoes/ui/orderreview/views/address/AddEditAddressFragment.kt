@@ -5,50 +5,67 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Observer
+import addressedit.AddEditAddressCallbacks
+import addressedit.AddEditAddressClickListener
 import addressedit.AddEditAddressFragmentBase
+import addressedit.AddEditAddressStateObserver
 import addressedit.AddressAction
-import addressedit.AddressFormLoader
 import addressedit.AddressSectionAdapter
+import com.garnelia.levelshoes.data.models.orderreview.address.Field
+import com.garnelia.levelshoes.data.models.orderreview.address.Section
+import com.garnelia.levelshoes.ui.orderreview.OrderReviewFragment
 import com.garnelia.levelshoes.ui.orderreview.OrderReviewViewModel
+import com.google.android.material.snackbar.Snackbar
 import com.levelshoes.databinding.FragmentAddEditAddressBinding
-import app.background.SnackbarHelper
 import app.analytics4.AppUtils
 import app.wrappers.OnceEventObserver
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
- * Edits one address; both view models are activity-scoped, so their state outlives this fragment.
+ * The form of one address of the checkout: the delivery or billing address, or the contact who
+ * collects the order. Both view models are activity-scoped, so their state outlives this fragment.
  */
 class AddEditAddressFragment : AddEditAddressFragmentBase() {
 
-    var items: List<Any>? = null
-
     val orderReviewViewModel: OrderReviewViewModel by activityViewModels()
 
-    val addressViewModel: AddEditAddressViewModel by activityViewModels()
+    val addEditAddressViewModel: AddEditAddressViewModel by activityViewModels()
 
-    val addressAction: AddressAction by retrieveArgument(this)
+    /**
+     * The form asked for, named by the ARG_ADDRESS_FORM_CONTEXT_ID argument; a new delivery
+     * address without one.
+     */
+    val addressAction: AddressAction by lazy {
+        arguments?.getString(OrderReviewFragment.ARG_ADDRESS_FORM_CONTEXT_ID)
+            ?.let { name -> AddressAction.values().firstOrNull { it.name == name } }
+            ?: AddressAction.SET_DELIVERY_ADDRESS
+    }
+
+    lateinit var binding: FragmentAddEditAddressBinding
+
+    /**
+     * The sections of the form shown, set once the form has loaded.
+     */
+    lateinit var sections: List<Section>
+
+    lateinit var addEditAddressAdapter: AddressSectionAdapter
+
+    fun hasSections(): Boolean = ::sections.isInitialized
 
     /**
      * Flattens nested maps: only leaf entries reach setFieldValue, keyed by their innermost key,
      * with values stringified.
      */
-    fun collectEntries(address: List<Any>, params: Map<String, Any>) {
+    fun collectEntries(fields: List<Field>, params: Map<String, Any>) {
         params.entries.forEach { (key, value) ->
             when (value) {
-                is Map<*, *> -> (value as? Map<String, Any>)?.let { collectEntries(address, it) }
-                else -> orderReviewViewModel.setFieldValue(address, key, value.toString())
+                is Map<*, *> -> @Suppress("UNCHECKED_CAST") (value as? Map<String, Any>)?.let { collectEntries(fields, it) }
+                // Numbers read from JSON come as doubles; whole ones are written without ".0".
+                is Double -> OrderReviewViewModel.setFieldValue(fields, key, if (value % 1.0 == 0.0) value.toLong().toString() else value.toString())
+                else -> OrderReviewViewModel.setFieldValue(fields, key, value.toString())
             }
         }
     }
-
-    lateinit var binding: FragmentAddEditAddressBinding
-
-    var sectionAdapter: AddressSectionAdapter? = null
-
-    var snackbar: SnackbarHelper? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,7 +73,6 @@ class AddEditAddressFragment : AddEditAddressFragmentBase() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentAddEditAddressBinding.inflate(inflater, container, false)
-
         return binding.root
     }
 
@@ -67,28 +83,16 @@ class AddEditAddressFragment : AddEditAddressFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.imageClose.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.imageClose.setOnClickListener(AddEditAddressClickListener(this, 1))
+        binding.submitButton.setOnClickListener(AddEditAddressClickListener(this, 0))
         // Activity-scoped state survives view recreation, so the form loads only once until
         // onDestroy clears the flag.
-        if(!addressViewModel.loaded) {
-            val model = addressViewModel
-            // Runs in the view model's scope, so loading continues even if the view is torn down
-            // meanwhile.
-            model.viewModelScope.launch(Dispatchers.IO, block = AddressFormLoader(model, addressAction))
+        if (!addEditAddressViewModel.loaded) {
+            addEditAddressViewModel.load(addressAction)
         }
-        addressViewModel.loading.observe(
-            viewLifecycleOwner, this::setLoading
-        )
-
-        addressViewModel.error.observe(
-            viewLifecycleOwner, OnceEventObserver(this::showSnackbar)
-        )
-
-        binding.buttonSave.setOnClickListener { addressViewModel.update(addressAction) }
-
-        snackbar = SnackbarHelper(requireContext(), binding.coordinatorLayout)
-
-        addressViewModel.fields.observe(viewLifecycleOwner, this::initView)
+        addEditAddressViewModel.form.observe(viewLifecycleOwner, Observer { AddEditAddressStateObserver(this).invoke(it) })
+        addEditAddressViewModel.selectedValues.observe(viewLifecycleOwner, Observer { AddEditAddressCallbacks(this, 0).invoke(it) })
+        addEditAddressViewModel.save.observe(viewLifecycleOwner, OnceEventObserver { AddEditAddressCallbacks(this, 1).invoke(it) })
     }
 
     /**
@@ -96,31 +100,35 @@ class AddEditAddressFragment : AddEditAddressFragmentBase() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        addressViewModel.fieldsMutable.value = hashMapOf()
-        addressViewModel.loaded = false
-    }
-
-    private fun setLoading(loading: Boolean) {
-        with(binding) {
-            if (loading) {
-                viewLoading.visibility = View.VISIBLE
-                // A clickable overlay swallows touches, and save is disabled, so no second update
-                // starts mid-load.
-                viewLoading.isClickable = true
-                setProgressVisible(true)
-                buttonSave.isEnabled = false
-            } else {
-                viewLoading.visibility = View.GONE
-                viewLoading.isClickable = false
-                setProgressVisible(false)
-                buttonSave.isEnabled = true
-            }
+        if (activity?.isChangingConfigurations != true) {
+            addEditAddressViewModel.fieldsMutable.value = hashMapOf()
+            addEditAddressViewModel.loaded = false
         }
     }
 
-    private fun setProgressVisible(visible: Boolean) {
-        binding.progressBar.visibility = if(visible) View.VISIBLE else View.GONE
+    fun showSnackBar(message: String) {
+        if (view == null) return
+        Snackbar.make(binding.coordinatorLayout, message, Snackbar.LENGTH_LONG).show()
     }
 
+    fun setProgressVisible(visible: Boolean) {
+        binding.progressBar.setProgressVisible(visible)
+    }
 
+    companion object {
+        /**
+         * While saving, a clickable overlay swallows touches and save is disabled, so no second
+         * save starts.
+         */
+        @JvmStatic
+        fun setLoading(fragment: AddEditAddressFragment, loading: Boolean) {
+            if (fragment.view == null) return
+            with(fragment.binding) {
+                viewLoading.visibility = if (loading) View.VISIBLE else View.GONE
+                viewLoading.isClickable = loading
+                submitButton.isEnabled = !loading
+            }
+            fragment.setProgressVisible(loading)
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.garnelia.levelshoes.ui.orderreview.views.pickupaddress
 
+import com.garnelia.levelshoes.ui.ordersuccess.views.pickupaddress.PickUpAddressNavigator
+
 import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned
@@ -22,7 +24,7 @@ class PickUpAddressView @JvmOverloads constructor(context: Context, attrs: Attri
 
         // The location is passed as a lambda so the click uses whatever the latest setUi stored,
         // not the value at init.
-        binding.textDirections.setOnClickListener { binding.textDirections.handleDirectionsClick { geoLocation } }
+        binding.textDirections.setOnClickListener { PickUpAddressNavigator.openGpsLocation(context, geoLocation) }
     }
 
     fun setUi(clickAndCollectAddress: ClickAndCollect.Address) {

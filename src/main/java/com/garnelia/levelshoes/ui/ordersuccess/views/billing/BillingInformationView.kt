@@ -3,10 +3,15 @@ package com.garnelia.levelshoes.ui.ordersuccess.views.billing
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.levelshoes.R
-import app.databinding.TextSizeBinding
+import app.orderreview.buildAddressText
+import com.garnelia.levelshoes.data.models.orderreview.HomeDelivery
+import com.levelshoes.databinding.ViewBillingInformationBinding
 
+/**
+ * The billing address of the order, when it is another than the delivery address.
+ */
 class BillingInformationView @JvmOverloads constructor(
     context: Context,
     attr: AttributeSet?,
@@ -16,13 +21,15 @@ class BillingInformationView @JvmOverloads constructor(
      * Inflated without attaching to this view; the init block's addView is what puts the layout on
      * screen.
      */
-    private val binding: TextSizeBinding =
-        TextSizeBinding.bind(
-            LayoutInflater.from(context)
-                .inflate(R.layout.view_billing_information, this, false)
-        )
+    val binding: ViewBillingInformationBinding =
+        ViewBillingInformationBinding.inflate(LayoutInflater.from(context), this, false)
 
     init {
         addView(binding.root)
+    }
+
+    fun setUi(address: HomeDelivery.Address) {
+        binding.textSizeValue.text = address.buildAddressText(context)
+        binding.textSizeValue.visibility = View.VISIBLE
     }
 }

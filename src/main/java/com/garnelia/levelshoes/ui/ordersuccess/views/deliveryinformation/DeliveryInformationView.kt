@@ -1,46 +1,40 @@
 package com.garnelia.levelshoes.ui.ordersuccess.views.deliveryinformation
 
-import addresses.buildAddressText
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.push.core.RichPushBuilder
+import app.orderreview.buildAddressText
 import com.garnelia.levelshoes.data.models.orderreview.HomeDelivery
-import com.levelshoes.R
+import com.levelshoes.databinding.ViewDeliveryinformationBinding
 
+/**
+ * The address the order is delivered to, with its note.
+ */
 class DeliveryInformationView @JvmOverloads constructor(
     context: Context,
     attr: AttributeSet?,
     flags: Int = 0
 ) : ConstraintLayout(context, attr, flags) {
-    private val binding: RichPushBuilder =
-        RichPushBuilder.bind(
-            LayoutInflater.from(context)
-                .inflate(R.layout.view_deliveryinformation, this, false)
-        )
+    private val binding: ViewDeliveryinformationBinding =
+        ViewDeliveryinformationBinding.inflate(LayoutInflater.from(context), this, false)
 
     init {
-        addView(binding.getRoot())
+        addView(binding.root)
     }
 
     /**
      * Always shows the address text, but shows the note only when it is non-null and non-empty.
      */
     fun setUi(address: HomeDelivery.Address) {
-
-        binding.sdkInstance.setText(buildAddressText(address, binding.sdkInstance.context))
-        binding.sdkInstance.visibility = View.VISIBLE
-
+        binding.textAddress.text = address.buildAddressText(binding.textAddress.context)
+        binding.textAddress.visibility = View.VISIBLE
         val note = address.note
-        // A null or empty note leaves the note views as they were, and nothing here hides them
-        // again.
-        if (note != null && note.isNotEmpty()) {
-            binding.tag.setText(note)
-            binding.source.visibility = View.VISIBLE
+        val hasNote = !note.isNullOrEmpty()
+        binding.textNote.text = note
+        listOf(binding.constraintNote, binding.textNoteTitle, binding.textNote).forEach {
+            it.visibility = if (hasNote) View.VISIBLE else View.GONE
         }
-
-
     }
 }

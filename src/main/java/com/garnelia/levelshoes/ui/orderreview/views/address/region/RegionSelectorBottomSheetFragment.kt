@@ -20,17 +20,17 @@ import app.store.AppCoordinator
 
 import app.wrappers.OnceEventObserver
 
-import ui.dialog.BottomSheetFragment
+import regions.BaseBottomSheetFragment
 import app.region.CityAdapter
 
 import scope.Scope
 
 import app.cardutils.SdkUtils
 
-import androidx.viewbinding.ViewBindings
+import viewbinder.ViewBinder
 
 @StabilityInferred(parameters = 0)
-class RegionSelectorBottomSheetFragment : BottomSheetFragment() {
+class RegionSelectorBottomSheetFragment : BaseBottomSheetFragment() {
 
     companion object {
         val TAG: String = RegionSelectorBottomSheetFragment::class.java.name
@@ -55,20 +55,20 @@ class RegionSelectorBottomSheetFragment : BottomSheetFragment() {
         val view = inflater.inflate(R.layout.bottom_sheet_region_selector, group, false)
         // Id of the required child view looked up last, reported if it is missing
         var id = R.id.imageClose
-        val imageClose = ViewBindings.findChildViewById<View>(view, R.id.imageClose) as AppCompatImageButton?
+        val imageClose = ViewBinder.findChildView(R.id.imageClose, view) as AppCompatImageButton?
         if (imageClose != null) {
             id = R.id.recycleView
-            val recycleView = ViewBindings.findChildViewById<View>(view, R.id.recycleView) as RecyclerView?
+            val recycleView = ViewBinder.findChildView(R.id.recycleView, view) as RecyclerView?
             if (recycleView != null) {
                 id = R.id.textEmirate
-                val textEmirate = ViewBindings.findChildViewById<View>(view, R.id.textEmirate) as MaterialTextView?
+                val textEmirate = ViewBinder.findChildView(R.id.textEmirate, view) as MaterialTextView?
                 if (textEmirate != null) {
                     id = R.id.textErrorMessage
-                    val textErrorMessage = ViewBindings.findChildViewById<View>(view, R.id.textErrorMessage) as MaterialTextView?
+                    val textErrorMessage = ViewBinder.findChildView(R.id.textErrorMessage, view) as MaterialTextView?
                     if (textErrorMessage != null) {
                         id = R.id.viewCustomAddressSearch
                         val viewCustomAddressSearch =
-                            ViewBindings.findChildViewById<View>(view, R.id.viewCustomAddressSearch) as CustomAddressSearchView?
+                            ViewBinder.findChildView(R.id.viewCustomAddressSearch, view) as CustomAddressSearchView?
                         if (viewCustomAddressSearch != null) {
                             val newBinding = AppCoordinator(
                                 view as ConstraintLayout, imageClose, recycleView, textEmirate,
