@@ -19,7 +19,7 @@ class AndroidVersionTest {
     @Test
     fun appAndLibraryResourcesAreLinkedIntoOneTable() {
         val context: Context = RuntimeEnvironment.getApplication()
-        assertEquals("Level Shoes", context.getString(R.string.app_name))
+        assertEquals("Shop", context.getString(R.string.app_name))
         // a library's own R class points at the same ids as the app's R
         assertEquals(R.attr.colorPrimary, androidx.appcompat.R.attr.colorPrimary)
         assertEquals("colorPrimary", context.resources.getResourceEntryName(androidx.appcompat.R.attr.colorPrimary))
