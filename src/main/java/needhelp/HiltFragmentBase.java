@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import component.ComponentManager;
-import component.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import ui.dialog.BottomSheetFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -30,7 +31,7 @@ public abstract class HiltFragmentBase extends BottomSheetFragment implements Ge
       // Built once. disableGetContext is taken from the context seen at that first call.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentContextWrapper(context, this);
+         this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -113,6 +114,6 @@ public abstract class HiltFragmentBase extends BottomSheetFragment implements Ge
       // The inflater is cloned around a wrapper for this fragment, so views inflated from it see
       // that context.
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -22,7 +22,7 @@ import remote.Subscriber
 import spec.ConfigKey
 import tasks.Task
 import androidx.media3.common.text.Cue
-import util.ArrayUtil
+import androidx.media3.common.util.Util
 import androidx.media3.common.util.Assertions
 import java.util.Collections
 import kotlin.jvm.internal.Ref
@@ -65,7 +65,7 @@ class DualModeDelegate(
 
             else -> {
                 val timesUs = data as LongArray
-                ArrayUtil.binarySearchCeil(timesUs, timeUs, false)
+                Util.binarySearchCeil(timesUs, timeUs, false, false)
                     .let { if (it < timesUs.size) it else -1 }
             }
         }
@@ -115,7 +115,7 @@ class DualModeDelegate(
             }
 
             else -> {
-                val index = ArrayUtil.binarySearchFloor(data as LongArray, timeUs, false)
+                val index = Util.binarySearchFloor(data as LongArray, timeUs, true, false)
                 if (index == -1) Collections.emptyList()
                 else (source as Array<Cue>).let {
                     // Cue.EMPTY entries stand for times that have no cue.

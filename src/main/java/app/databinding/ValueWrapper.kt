@@ -10,9 +10,9 @@ import com.google.android.material.textview.MaterialTextView
 import inapp.WidgetBuilderMeta
 import java.util.Date
 import java.util.TimeZone
-import json.JsonParser
-import json.JsonSyntaxException
-import json.TypeAdapter
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
+import com.google.gson.TypeAdapter
 import network.ResponseConverter
 import okhttp3.ResponseBody
 import rules.RuleData
@@ -132,18 +132,17 @@ open class ValueWrapper(
     }
 
     final override fun convert(input: ResponseBody): Any? {
-        val parser = data as JsonParser
+        val parser = data as Gson
         val stringReader = input.charStream()
-        val jsonReader = JsonReader(stringReader)
+        val jsonReader = parser.newJsonReader(stringReader)
         // Leniency follows the wrapped parser's setting.
-        jsonReader.isLenient = parser.lenient
 
         try {
             val result = (extra as TypeAdapter<*>).read(jsonReader)
             // Content after the first value is rejected, so a body holding two JSON values fails
             // instead of returning only the first.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
-                throw JsonSyntaxException("JSON document was not fully consumed.")
+                throw JsonIOException("JSON document was not fully consumed.")
             }
             return result
         } finally {

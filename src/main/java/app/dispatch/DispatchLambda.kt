@@ -49,7 +49,7 @@ import com.garnelia.levelshoes.ui.story.StoryProductsBottomSheet
 import com.garnelia.levelshoes.ui.wishlist.WishListViewModel
 import com.garnelia.levelshoes.utils.LandingLinearLayoutManager
 import com.levelshoes.R
-import config.RemoteConfigManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.databinding.ListProgressBinding
 import analytics.EcommerceAnalytics
 import formfields.EditTextGroup
@@ -729,7 +729,7 @@ class DispatchLambda(
                 val activity = this.owner as MainActivity
                 activity.viewModel
 
-                val remoteConfig = extra as RemoteConfigManager
+                val remoteConfig = extra as FirebaseRemoteConfig
                 remoteConfig.readValue("android_glopal_delivery_promise")
 
                 var flag = true

@@ -15,7 +15,8 @@ import app.viewmodel.ViewModelFactory;
 import com.garnelia.levelshoes.ui.profile.services.details.ServiceDetailsFragment;
 
 import components.ComponentManager;
-import components.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -110,7 +111,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // The wrapper is built once, on the first call, and kept. Later calls leave it unchanged.
         if (this.contextWrapper == null) {
             Context wrap = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(wrap, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(wrap, this);
             this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -120,6 +121,6 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         LayoutInflater inflater = this.getLayoutInflater(bundle);
         // The inflater is cloned so views inflated here see a context wrapped around this
         // fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -9,7 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garnelia.levelshoes.ui.muse.details.MuseBenefitDetailsFragment;
 
-import app.componentmanager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.componentmanager.ComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -68,7 +69,7 @@ public abstract class HiltMuseBenefitDetailsFragment extends Fragment implements
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     final LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
     // Inflated views get the fragment's wrapper context instead of the bare host context.
-    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -99,7 +100,7 @@ public abstract class HiltMuseBenefitDetailsFragment extends Fragment implements
   public final void initializeComponentContext() {
     // Created only on first use; later attaches keep this wrapper.
     if (componentContext == null) {
-       componentContext =new FragmentContextWrapper(super.getContext(), this);
+       componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
        contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -15,7 +15,8 @@ import app.viewmodel.ViewModelFactory;
 import com.garnelia.levelshoes.ui.orders.OrderDetailsFragment;
 
 import app.component.ComponentManager;
-import app.component.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -91,7 +92,7 @@ public abstract class OrderDetailsHiltFragment extends Fragment implements Gener
     public final void initContext() {
         if (componentContext == null) {
             // Built once; later calls keep the first wrapper even if the base context changes.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -100,6 +101,6 @@ public abstract class OrderDetailsHiltFragment extends Fragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloned = getLayoutInflater(bundle);
         // Views inflated from this inflater see a context wrapped with this fragment.
-        return cloned.cloneInContext(new FragmentContextWrapper(cloned, this));
+        return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
     }
 }

@@ -15,7 +15,8 @@ import app.viewmodel.ViewModelFactory;
 import com.garnelia.levelshoes.ui.orders.OrdersFragment;
 
 import app.component.ComponentManager;
-import app.component.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -90,7 +91,7 @@ public abstract class OrdersHiltFragment extends Fragment implements GeneratedCo
     public final void initContext() {
         if (componentContext == null) {
             // Runs only once; the first base context is kept.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -99,6 +100,6 @@ public abstract class OrdersHiltFragment extends Fragment implements GeneratedCo
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloned = getLayoutInflater(bundle);
         // The cloned inflater's context carries this fragment for later view inflation.
-        return cloned.cloneInContext(new FragmentContextWrapper(cloned, this));
+        return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
     }
 }

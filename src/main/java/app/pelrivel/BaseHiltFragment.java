@@ -10,7 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garnelia.levelshoes.ui.home.product.filters.PLPSearchFiltersSelectionFragment;
 
 import app.componentmanager.ComponentManager;
-import app.componentmanager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -55,7 +56,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
-        Context wrappedContext = new FragmentContextWrapper(inflater, this);
+        Context wrappedContext = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(wrappedContext);
     }
 
@@ -76,7 +77,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
     public final void initContext() {
         // Runs once. Later attaches keep the first wrapper and the first flag value.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

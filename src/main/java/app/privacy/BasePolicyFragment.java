@@ -14,7 +14,8 @@ import app.viewmodel.ViewModelFactory;
 import com.garnelia.levelshoes.ui.profile.policy.PrivacyAndCookiePolicyFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Injects once across both onAttach overloads and creates its component lazily on first request.
@@ -88,7 +89,7 @@ public abstract class BasePolicyFragment extends Fragment implements GeneratedCo
     public final void ensureContext() {
         // Built once; contextReady is captured at that moment and not recomputed later.
         if (context == null) {
-            context = new FragmentContextWrapper(super.getContext(), this);
+            context = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,6 +98,6 @@ public abstract class BasePolicyFragment extends Fragment implements GeneratedCo
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = getLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment's wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

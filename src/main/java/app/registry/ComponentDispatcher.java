@@ -89,7 +89,7 @@ import supply.SuppliedInstance;
 import transform.TransformDefaults;
 import transform.TransformInput;
 
-import util.ArrayUtil;
+import androidx.media3.common.util.Util;
 import util.BundleLists;
 import androidx.media3.common.util.Assertions;
 import util.ChooseContinuation;
@@ -247,7 +247,7 @@ public final class ComponentDispatcher implements DeferredCallback, DoubleFuncti
                         // and DRM data below. Otherwise the bundle may not resolve those
                         // Parcelable classes when it unparcels.
                         ClassLoader classLoader = BundleLists.class.getClassLoader();
-                        int sdkInt = ArrayUtil.SDK_INT;
+                        int sdkInt = Util.SDK_INT;
                         bundle.setClassLoader(classLoader);
                     }
                     String id = bundle.getString(MediaFormat.KEY_ID);

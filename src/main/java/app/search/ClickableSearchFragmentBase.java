@@ -14,7 +14,8 @@ import analytics.ProductListTracker;
 import app.analytics3.ActivityRetainedComponentImpl;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.ComponentManager;
-import app.inject.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
@@ -74,7 +75,7 @@ public abstract class ClickableSearchFragmentBase extends Fragment implements Ge
      */
     public final void ensureInjected() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -103,7 +104,7 @@ public abstract class ClickableSearchFragmentBase extends Fragment implements Ge
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.getLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**

@@ -14,7 +14,8 @@ import analytics.ProductListTracker;
 import app.analytics3.ActivityRetainedComponentImpl;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.ComponentManager;
-import app.inject.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
@@ -74,7 +75,7 @@ public abstract class SubCategoryFragmentBase extends Fragment implements Genera
      */
     public final void ensureInjected() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -100,7 +101,7 @@ public abstract class SubCategoryFragmentBase extends Fragment implements Genera
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.getLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -71,7 +71,7 @@ import java.util.Collections
 import loader.ByteConverter
 import provider.ValueProvider
 import settings.PreviewSettings
-import util.ArrayUtil
+import androidx.media3.common.util.Util
 import wishlist.WishListPreviews
 
 /** Holds one of several wrapped objects in [target]; [kind] tells which one. */
@@ -97,7 +97,7 @@ class MultiTypeDelegate : CampaignWrapper, HomeScreen, HomePageConstants, Elevat
         kind = 12
         val builder = AudioAttributes.Builder().setContentType(attributes.contentType).setFlags(attributes.flags)
             .setUsage(attributes.usage)
-        val sdkInt = ArrayUtil.SDK_INT
+        val sdkInt = Util.SDK_INT
         if (sdkInt >= 29) {
             Api29AudioHelper.apply(builder, attributes.capturePolicy)
         }

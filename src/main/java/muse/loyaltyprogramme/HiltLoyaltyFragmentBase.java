@@ -13,7 +13,8 @@ import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 import com.garnelia.levelshoes.ui.muse.loyaltyprogramme.MuseLoyaltyProgrammeFragment;
 import component.ComponentManager;
-import component.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -93,7 +94,7 @@ public abstract class HiltLoyaltyFragmentBase extends Fragment implements Genera
         if (injectorContext == null) {
             Context parentOrInjected = super.getContext();
             // Built only once, so every later getContext call returns this same wrapper.
-            injectorContext = new FragmentContextWrapper(parentOrInjected, this);
+            injectorContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentOrInjected, this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -107,6 +108,6 @@ public abstract class HiltLoyaltyFragmentBase extends Fragment implements Genera
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps the inflater together with this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garnelia.levelshoes.ui.orders.returns.OrderReturnScheduleFragment;
 
 import components.ComponentManager;
-import components.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -104,7 +105,7 @@ public abstract class OrderReturnScheduleFragmentBase extends Fragment implement
 		// The wrapper is built only once, and wrapperReady is taken from the host context at that
 		// moment.
 		if (contextWrapper == null) {
-			contextWrapper = new FragmentContextWrapper(
+			contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
 				super.getContext(), 
 				this
 			);
@@ -117,7 +118,7 @@ public abstract class OrderReturnScheduleFragmentBase extends Fragment implement
 		LayoutInflater layoutInflater = getLayoutInflater(bundle);
 		// The inflater is cloned so that views it inflates see the wrapper context.
 		return layoutInflater.cloneInContext(
-			new FragmentContextWrapper(layoutInflater, this)
+			FragmentComponentManager.createContextWrapper(layoutInflater, this)
 		);
 	}		
 }
