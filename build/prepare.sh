@@ -23,7 +23,7 @@ for file in "$out"/aar-files/*.aar; do
   { grep -rl 'android:lStar' "$dir/res" 2>/dev/null || true; } | xargs -r sed -i '/android:lStar/d'
 done
 # skip the linking when nothing that it reads changed since the last run
-if [ -f "$out/resources.apk" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml pom.xml -newer "$out/resources.apk" 2>/dev/null | head -1)" ]; then
+if [ -f "$out/resources.apk" ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml pom.xml -newer "$out/resources.apk" 2>/dev/null | head -1)" ]; then
   exit 0
 fi
 aapt2=$(command -v aapt2 || echo /usr/lib/android-sdk/build-tools/debian/aapt2)
@@ -46,8 +46,10 @@ for dir in "$out"/aars/*/; do
 done
 "$aapt2" compile --dir src/main/res -o "$out/flat/app.zip"
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd:)
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
 "$aapt2" link -I "$framework" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
-  "${inputs[@]}" -R "$out/flat/app.zip" --extra-packages "$extra" \
+  "${inputs[@]}" -R "$out/flat/app.zip" "${assets[@]}" --extra-packages "$extra" \
   --java "$out/r-libraries" -o "$out/resources.apk"
 # the app's R is compiled with the app; the libraries' R classes are compiled here once
 mv "$out/r-libraries/com/levelshoes/R.java" "$out/generated-sources/r/com/levelshoes/"
