@@ -2,13 +2,10 @@ package filters
 
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Constraints
-import app.size.Fixed
-import app.size.Size2
-import app.size.Unbounded
-import app.solmetor.WorkItem
+import coil.size.Dimension
+import app.work.WorkItem
 import com.garnelia.levelshoes.data.models.wishlist.WishListResponse
 import kotlinx.coroutines.flow.FlowCollector
-import sizing.SizeMarkers
 import kotlin.math.roundToInt
 
 /**
@@ -29,21 +26,20 @@ class FilteringCollector<in T>(
 
             1 -> {
                 val size = value as Size
-                val marker = SizeMarkers.current
                 val spec = when (size) {
-                    // Size.Unspecified maps to Size2.DEFAULT instead of being dropped.
-                    Size.Unspecified -> Size2.DEFAULT
+                    // Size.Unspecified maps to coil's Size.ORIGINAL instead of being dropped.
+                    Size.Unspecified -> coil.size.Size.ORIGINAL
                     else -> {
                         // A size under half a pixel on either axis would round to zero, so it
-                        // emits nothing. 10.6 x 3.2 gives Fixed(11) x Fixed(3); an infinite axis
-                        // becomes Unbounded.
-                        if (size.width >= 0.5f && size.height >= 0.5f) Size2(
+                        // emits nothing. 10.6 x 3.2 gives Pixels(11) x Pixels(3); an infinite axis
+                        // becomes Undefined.
+                        if (size.width >= 0.5f && size.height >= 0.5f) coil.size.Size(
                             width = if (size.width.isFinite()) {
-                                Fixed(size.width.roundToInt())
-                            } else Unbounded,
+                                Dimension.Pixels(size.width.roundToInt())
+                            } else Dimension.Undefined,
                             height = if (size.height.isFinite()) {
-                                Fixed(size.height.roundToInt())
-                            } else Unbounded
+                                Dimension.Pixels(size.height.roundToInt())
+                            } else Dimension.Undefined
                         ) else null
                     }
                 }
@@ -52,11 +48,11 @@ class FilteringCollector<in T>(
 
             2 -> {
                 val constraints = value as Constraints
-                // Zero constraints emit nothing; an unbounded axis becomes Unbounded rather than
-                // Fixed.
-                val spec = if (constraints.isZero) null else Size2(
-                    width = if (constraints.hasBoundedWidth) Fixed(constraints.maxWidth) else Unbounded,
-                    height = if (constraints.hasBoundedHeight) Fixed(constraints.maxHeight) else Unbounded
+                // Zero constraints emit nothing; an unbounded axis becomes Undefined rather than
+                // Pixels.
+                val spec = if (constraints.isZero) null else coil.size.Size(
+                    width = if (constraints.hasBoundedWidth) Dimension.Pixels(constraints.maxWidth) else Dimension.Undefined,
+                    height = if (constraints.hasBoundedHeight) Dimension.Pixels(constraints.maxHeight) else Dimension.Undefined
                 )
                 if (spec != null) downstream.emit(spec as T)
             }

@@ -6,7 +6,7 @@ import app.config2.Event
 import app.config2.SdkInstanceContext
 import app.lifecycle2.LifecycleScopes
 import evaluation.EligibilityReason
-import trigger.CampaignModule
+import models.CampaignModule
 import trigger.CampaignPath
 import inapp.campaign.model.InAppCampaign
 import trigger.evaluator.TriggerEvaluatorHelper

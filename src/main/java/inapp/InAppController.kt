@@ -466,6 +466,15 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
 
     // -------------------- Lifecycle & Sync -------------------- //
 
+    /**
+     * Makes activity the one in-apps show on; shows that wait for an activity run when it resumes
+     * (onActivityResumed).
+     */
+    fun onActivityStarted(activity: Activity) {
+        sdkInstance.logger.log { "InApp_9.1.0_InAppController onActivityStarted() : ${activity.javaClass.name}" }
+        ActivityTracker.registerActivity(activity)
+    }
+
     fun onActivityResumed(context: Context) {
         val sdkInstance = this.sdkInstance
         sdkInstance.logger.log(msg = StateLogMessage(this, 3))

@@ -1,5 +1,6 @@
 package norneza
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.fragment.NavHostFragment
 import android.net.Uri
 import android.os.Bundle
@@ -123,7 +124,7 @@ class DeepLinkHandler : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Unit> {
 
             } else {
                 (host as NorneZaPage).lifecycleScope.launchWhenResumed {
-                    SelfNavigationCoroutine(host, url)
+                    (SelfNavigationCoroutine(host, url, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
         } else {

@@ -1,5 +1,7 @@
 package norneza
 
+import kotlinx.coroutines.CoroutineScope
+import app.network2.ApiResource
 import androidx.lifecycle.MutableLiveData
 import com.garnelia.levelshoes.ui.home.landing.NorneZaPageViewModel
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Runs [searchProductCoroutine] on the IO dispatcher.
  */
 suspend fun loadCategoryCoroutine(
-    heroImagesMutableLiveImage: MutableLiveData<ResourceMap>,
+    heroImagesMutableLiveImage: MutableLiveData<ApiResource<*>>,
     viewModel: NorneZaPageViewModel,
     defSearchQuery: String
 )
@@ -18,6 +20,6 @@ suspend fun loadCategoryCoroutine(
     // original dispatcher.
     withContext(Dispatchers.IO)
     {
-        searchProductCoroutine(heroImagesMutableLiveImage,viewModel,defSearchQuery)
+        (SearchProductCoroutine(heroImagesMutableLiveImage, viewModel, defSearchQuery, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

@@ -15,7 +15,7 @@ fun loadNorneZa(page : NorneZaPage, target : String, title : String, sid : Int) 
     try {
         result.value = ApiResource.loading<Any>()
         viewModel.viewModelScope.launch {
-            LoadLandingPageCoroutine(result)
+            loadLandingPageCoroutine(result)
         }
     } catch (e : Exception) {
         result.value = ApiResource.badRequest<Any>()

@@ -12,7 +12,7 @@ fun loadPage(page : NorneZaPage, id : String) {
     // No initial value is set, so the observer receives nothing until the coroutine sets one.
     val source = MutableLiveData<ApiResource<*>>()
     viewModel.viewModelScope.launch {
-        LoadCategoryCoroutine(source, viewModel, id)
+        loadCategoryCoroutine(source, viewModel, id)
     }
     // Observation is tied to the view lifecycle, so updates stop once the view is destroyed.
     source.observe(page.viewLifecycleOwner, Observer(PageStateHandler(page)))

@@ -1,6 +1,6 @@
 package norneza;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network2.ApiResource;
 
@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LoadResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final a1_2 $this_liveData;
+    public final MutableLiveData $this_liveData;
 
-    public LoadResultCoroutine(a1_2 liveData, Continuation continuation) {
+    public LoadResultCoroutine(MutableLiveData liveData, Continuation continuation) {
         super(2, continuation);
         this.$this_liveData = liveData;
     }
@@ -42,11 +42,11 @@ public final class LoadResultCoroutine extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(resumeValue);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        a1_2 liveData = this.$this_liveData;
+        MutableLiveData liveData = this.$this_liveData;
 
         try {
             kotlin.Result.Companion resultFlag = kotlin.Result.Companion;
-            liveData.k(ApiResource.loading());
+            liveData.postValue(ApiResource.loading());
             Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
             kotlin.Result.Companion resultFlag = kotlin.Result.Companion;

@@ -1,5 +1,6 @@
 package norneza
 
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.network2.ApiResource
@@ -29,7 +30,7 @@ class PageStateHandler : Function1<Any, Unit> {
                 // the coroutine runs.
                 page.mainViewModel.isWishListLoaded = false
                 page.lifecycleScope.launchWhenResumed {
-                    ProductNavigationCoroutine(page, resource)
+                    (ProductNavigationCoroutine(page, resource, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
             ResourceStatus.ERROR -> {

@@ -1,6 +1,6 @@
 package norneza;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network2.ApiResource;
 
@@ -25,10 +25,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SearchProductCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String query;
-    public final a1_2 result;
+    public final MutableLiveData result;
     public final NorneZaPageViewModel viewModel;
 
-    public SearchProductCoroutine(a1_2 result, NorneZaPageViewModel viewModel, String query, Continuation continuation) {
+    public SearchProductCoroutine(MutableLiveData result, NorneZaPageViewModel viewModel, String query, Continuation continuation) {
         super(2, continuation);
         this.query = query;
         this.result = result;
@@ -52,7 +52,7 @@ public final class SearchProductCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(resumeValue);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        a1_2 result = this.result;
+        MutableLiveData result = this.result;
         NorneZaPageViewModel viewModel = this.viewModel;
         String query = this.query;
 
@@ -63,7 +63,7 @@ public final class SearchProductCoroutine extends SuspendLambda implements Funct
         try {
             kotlin.Result.Companion resultFlag = kotlin.Result.Companion;
             factory = ApiResource.Companion;
-            result.k(ApiResource.loading());
+            result.postValue(ApiResource.loading());
             response = viewModel.productsRepository.getProducts(query);
         } catch (Throwable e) {
             kotlin.Result.Companion resultFlag = kotlin.Result.Companion;
@@ -99,12 +99,12 @@ public final class SearchProductCoroutine extends SuspendLambda implements Funct
                             }
                         }
                     }
-                    result.k(ApiResource.success(200, hit));
+                    result.postValue(ApiResource.success(200, hit));
                 } else {
-                    result.k(ApiResource.badRequest());
+                    result.postValue(ApiResource.badRequest());
                 }
             } else {
-                result.k(ApiResource.badRequest());
+                result.postValue(ApiResource.badRequest());
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {

@@ -18,7 +18,7 @@ class AddressGroupViewHolder(
     private val binding: ItemLayoutGroupBinding,
     private val registerField: (field: CustomEditTextView, key: String?) -> Unit,
     private val isFieldValid: (CustomEditTextView, List<Validation>, Boolean, ((String) -> Unit)?) -> Boolean,
-    private val onPickerClicked: (field: Field) -> Unit
+    val onPickerClicked: (field: Field) -> Unit
 ) : AddressViewHolder(binding.root) {
 
     private var groupSpacing = 0

@@ -14,7 +14,7 @@ class CityFieldViewHolder(
     private val registerField: (field: CustomEditTextView, key: String?) -> Unit,
     private val isFieldValid: (CustomEditTextView, List<Validation>, Boolean, ((String) -> Unit)?) -> Boolean,
     private val onCitySelected: (id: String, text: String) -> Unit,
-    private val onPickerClicked: (field: Field) -> Unit
+    val onPickerClicked: (field: Field) -> Unit
 ) : AddressViewHolder(binding.root) {
 
     override fun bind(item: Any?) {

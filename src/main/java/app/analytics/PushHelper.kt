@@ -3,6 +3,7 @@ package app.analytics
 import analytics.reports.SyncJob
 import android.content.Context
 import app.config2.SdkInstanceContext
+import app.consent.CalveTor
 import app.logging.RemoteLogger
 import app.network.SessionHandler
 
@@ -42,4 +43,16 @@ object PushHelper {
                 RemoteLogger(context.applicationContext ?: context, sdkInstance)
             }
         }
+
+    /**
+     * Logs the user out of every SDK instance: each instance announces the logout start, which its
+     * logout listener acts on.
+     */
+    @JvmStatic
+    fun logoutUser(context: Context) {
+        val instances = SdkInstanceManager.getInstances()
+        synchronized(instances) {
+            instances.values.toList()
+        }.forEach { CalveTor.onLogoutStarted(it, false) }
+    }
 }

@@ -11,6 +11,7 @@ package app.analytics3;
 public abstract class ActivityRetainedComponentBase implements
     app.terms.MediaPageContent,
     app.bag2.SizeGuideFragmentInjector,
+    app.services.FragmentComponent,
     app.bag2.ValidationType,
     app.needhelp.NeedHelpFragmentInjector,
     app.needhelp.ReturnAndRefundFragmentInjector,

@@ -651,4 +651,8 @@ public abstract class StringKeys {
 
     public static final Pair<Integer, String> UPDATE_SUCCESS_TITLE = new Pair<>(R.string.update_success_title, "update_success_title");
 
+    public static final Pair<Integer, String> NO_RESULTS_TITLE = new Pair<>(R.string.no_results_title, "no_results_title");
+
+    public static final Pair<Integer, String> NO_RESULTS_DESCRIPTION = new Pair<>(R.string.no_results_description, "no_results_description");
+
 }

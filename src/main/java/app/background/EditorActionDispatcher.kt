@@ -25,7 +25,7 @@ class EditorActionDispatcher(val owner: Any, val kind: Int) : TextView.OnEditorA
 
                     EditorInfo.IME_ACTION_DONE -> {
                         consumed = true
-                        val next = owner.binding.cardHolder
+                        val next = owner.binding.editText
                         // Posted so the focus swap runs after the current editor action finishes.
                         next.post {
                             next.clearFocus()

@@ -19,7 +19,7 @@ class SnackbarHelper(val context: Context, container: CoordinatorLayout) {
         message: String,
         backgroundColorRes: Int = R.color.sand_C4A584,
         linkText: String? = null,
-        onClick: androidx.lifecycle.j_2? = null
+        onClick: (() -> Unit)? = null
     ) {
         // Raised so the snackbar draws above sibling views in the container.
         parent.bringToFront()

@@ -13,7 +13,7 @@ class TextViewRunnable(view: MaterialTextView, val proceed: Int) : Runnable {
 
     override fun run() {
         when (proceed) {
-            0 -> CustomEditTextView.hideView(view)
+            0 -> view.visibility = View.GONE
             else -> view.visibility = View.GONE
         }
     }

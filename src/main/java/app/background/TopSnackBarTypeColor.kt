@@ -9,5 +9,5 @@ import theme.ThemeColor
  */
 @Composable
 fun TopSnackBarTypeColor() = AppColors.resolveTextColor(
-    ThemeColor.Accent
+    ThemeColor.Blush
 )

@@ -4,43 +4,36 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
 import app.config2.ViewDimension
 import app.network2.ApiResource
 import app.utils.dpToPx
-import com.google.android.gms.internal.measurement.f0_2
-import com.google.android.gms.internal.measurement.g7_2
-import com.google.android.gms.internal.measurement.r5_2
 import com.google.android.material.textview.MaterialTextView
-import kotlinx.coroutines.flow.noImpl
-import o8.c_2
 import org.xml.sax.Attributes
-import parse.value.i2_2
-import app.coroutine.context.h_2
-import x1.u_2
 import java.util.ArrayList
 
 object BagViewUtils {
     // The cast can only succeed for null, so any other value fails.
-    fun castOrThrowCart(obj: c_2?) {
+    fun castOrThrowCart(obj: Any?) {
         if (obj != null) throw ClassCastException()
     }
 
     /**
      * What is posted is always a loading resource taken from src.
      */
-    fun postEmptyState(src: ApiResource.Companion, target: a1_2<Any?>) {
-        target.k(src.loading())
+    fun postEmptyState(src: ApiResource.Companion, target: MutableLiveData<in ApiResource<Nothing>>) {
+        target.postValue(src.loading())
     }
 
     /**
      * Same rule as the cart variant: returns only for null and throws for any other value.
      */
-    fun castOrThrowHandler(obj: h_2?) {
+    fun castOrThrowHandler(obj: Any?) {
         if (obj != null) throw ClassCastException()
     }
 
@@ -48,13 +41,6 @@ object BagViewUtils {
         if (obj != null) throw ClassCastException()
     }
 
-    /**
-     * Only the first argument goes through r5_2.a; the other two are added unchanged.
-     */
-    fun addThree(first: Int, second: Int, third: Int) = r5_2.a(first) + second + third
-
-    fun addFour(first: Int, second: Int, third: Int, fourth: Int) =
-        r5_2.a(first) + second + third + fourth
 
     /**
      * The pixel result depends only on dp and the density of the view's context.
@@ -68,35 +54,24 @@ object BagViewUtils {
     fun dimensionFromTextView(textView: MaterialTextView, dimenName: String, dp: Int) =
         textView.context.dpToPx(dp)
 
-    /**
-     * Returns the ordinal of the i2_2 constant named by the attribute's local name at index.
-     */
-    fun attributeEnumOrdinal(attributes: Attributes, index: Int) =
-        i2_2.fromString(attributes.getLocalName(index)).ordinal
+    /** [dp] in pixels for the view's display; the home components call these without a dimension name. */
+    fun dimensionFromLayout(view: android.view.View, dp: Int) = view.context.dpToPx(dp)
+
+    fun dimensionFromRecycler(view: android.view.View, dp: Int) = view.context.dpToPx(dp)
+
+    fun dimensionFromTextView(view: android.view.View, dp: Int) = view.context.dpToPx(dp)
+
 
     fun createStringBundle(key: String, value: String) = Bundle().apply { putString(key, value) }
 
     /**
      * When attach is true, LayoutInflater returns root rather than the inflated item view.
      */
-    fun inflateItemView(recyclerView: RecyclerView, layoutRes: Int, root: RecyclerView, attach: Boolean) = LayoutInflater.from(recyclerView.context).inflate(layoutRes, root, attach)
+    fun inflateItemView(recyclerView: ViewGroup, layoutRes: Int, root: ViewGroup, attach: Boolean) = LayoutInflater.from(recyclerView.context).inflate(layoutRes, root, attach)
 
     fun addBoxedFloat(boxed: Float, primitive: Float) = boxed + primitive
 
-    /**
-     * The g7_2 call runs before the element is read; an index outside items throws
-     * IndexOutOfBoundsException.
-     */
-    fun getCheckedItem(checkable: f0_2, position: Int, items: ArrayList<Any>, index: Int): Any {
-        g7_2.B(position, checkable.name, items)
-        return items[index]
-    }
 
-    fun appendRecyclerText(recyclerView: RecyclerView, builder: StringBuilder): String {
-        // The caller's builder is changed in place, and its whole contents are returned.
-        builder.append(recyclerView.B())
-        return builder.toString()
-    }
 
     fun concatInt(prefix: String, value: Int): String {
         return StringBuilder(prefix).append(value).toString()
@@ -150,11 +125,6 @@ object BagViewUtils {
         return fragment.requireActivity().defaultViewModelCreationExtras
     }
 
-    // noImpl() always throws; the exception is only built for the caller to throw.
-    fun emptyFlow(): KotlinNothingValueException {
-        noImpl()
-        return KotlinNothingValueException()
-    }
 
     /**
      * Throws for every argument.
@@ -167,12 +137,6 @@ object BagViewUtils {
         if (obj != null) throw ClassCastException()
     }
 
-    /**
-     * The message text comes first and the number after it, so "count=" and 4 log "count=4".
-     */
-    fun logFormattedInt(message: String, number: Int, tag: String) {
-        u_2.f(tag, StringBuilder(message).append(number).toString())
-    }
 
     fun appendFourParts(
         builder: StringBuilder,
@@ -184,4 +148,22 @@ object BagViewUtils {
         // Appends in the order a, b, c, d to the caller's builder and returns nothing.
         builder.append(a).append(b).append(c).append(d)
     }
+}
+
+/** [dp] in pixels for this view's display. */
+fun android.view.View.dimensionFromLayout(dp: Int): Int = context.dpToPx(dp)
+
+fun android.view.View.dimensionFromRecycler(dp: Int): Int = context.dpToPx(dp)
+
+fun android.view.View.dimensionFromTextView(dp: Int): Int = context.dpToPx(dp)
+
+fun Int.dimensionFromRecycler(context: android.content.Context): Int = context.dpToPx(this)
+
+fun Int.dimensionFromTextView(view: android.view.View): Int = view.context.dpToPx(this)
+
+/**
+ * Posts a loading resource, as [BagViewUtils.postEmptyState] does.
+ */
+fun ApiResource.Companion.postEmptyState(target: MutableLiveData<in ApiResource<Nothing>>) {
+    BagViewUtils.postEmptyState(this, target)
 }

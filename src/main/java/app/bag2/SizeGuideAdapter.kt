@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.bag.BagViewUtils
-import app.push.core.RichPushBuilder
+import app.databinding.NewItemSizeGuideBinding
 import com.garnelia.levelshoes.data.models.shoppingbag.size.Header
 import com.garnelia.levelshoes.data.models.shoppingbag.size.TBody
 import com.levelshoes.R
@@ -58,7 +58,7 @@ class SizeGuideAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BagItemHolder(
             this,
-            RichPushBuilder.bind(
+            NewItemSizeGuideBinding.bind(
                 BagViewUtils.inflateItemView(
                     parent,
                     R.layout.new_item_size_guide,

@@ -24,7 +24,7 @@ import app.story.ProductAdapter
 import app.story.StoryItemHolder
 import app.ui.bindings.ItemBindingHolder
 import app.ui.bindings.ProductListAdapter
-import app.ui.bindings.ProductListSection
+import app.ui.bindings.ProductItemHolder
 import app.ui.watchers.VoucherAdapter
 import app.ui.watchers.VoucherHolder
 import com.garnelia.levelshoes.data.models.Component
@@ -74,7 +74,7 @@ class SizeGuideClickHandler(val lambdaIndex:Int,val firstCapture:Any?,val second
             voucherAdapter.listener.invoke(promoCodeUiState.code)
         }
         2-> {
-            val section = firstCapture as ProductListSection
+            val section = firstCapture as ProductItemHolder
             val  vHolder = secondCapture as ProductListAdapter
             val itemHolder = thirdCapture as ItemBindingHolder
             val lambda = section.listener

@@ -3,7 +3,7 @@ package app.binding
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AddressFieldBinding
+import app.databinding.ItemCardImagesBinding
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
 import com.levelshoes.R
@@ -19,7 +19,7 @@ class ImageUrlAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val bindingHolder = holder as BindingHolder
-        val url = bindingHolder.adapter.imageUrls[bindingHolder.bindingAdapterPosition]
+        val url = bindingHolder.viewModel.imageUrls[bindingHolder.bindingAdapterPosition]
         val binding = bindingHolder.binding
         binding.root.context.resources.run {
             // getDimensionPixelSize converts to pixels, so both sizes scale with screen density.
@@ -37,7 +37,7 @@ class ImageUrlAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return BindingHolder(
             this,
-            AddressFieldBinding.inflate(inflater, parent)
+            ItemCardImagesBinding.inflate(inflater, parent)
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import app.layout.ConfirmButtonBinding;
+import app.databinding.ConfirmButtonBinding;
 import app.ui.common.BaseViewHolder;
 
 public final class ConfigBinding extends BaseViewHolder {

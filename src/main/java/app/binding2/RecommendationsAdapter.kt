@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.bag.BagViewUtils
-import app.bindings.ConfirmButtonBinding
+import app.databinding.ConfirmButtonBinding
 import app.home.revamp.ViewClickHandler
 import app.listeners.ReasonClickListener
 import app.ui.common.BaseAdapter2
@@ -33,10 +33,10 @@ class RecommendationsAdapter(
         parent: RecyclerView, viewType: Int,
     ): BaseViewHolder {
         val it = BagViewUtils.inflateItemView(
-            item = parent,
-            limit = R.layout.item_pdp_recommendations,
-            anchor = parent,
-            checked = false,
+            parent,
+            R.layout.item_pdp_recommendations,
+            parent,
+            false,
         )
         // Holds the ID being looked up, so the exception names the first required view that is
         // missing.
@@ -56,7 +56,7 @@ class RecommendationsAdapter(
                         title = change,
                         23,
                     )
-                    return ConfigBinding(adapter = this, binding = uiState)
+                    return ConfigBinding(this, uiState)
                 }
             }
         }

@@ -34,10 +34,10 @@ class RecommendedProductsAdapter(
     ): BaseViewHolder {
         // Inflated without attaching, because the RecyclerView attaches item views itself.
         val it = BagViewUtils.inflateItemView(
-            item = parent,
-            limit = R.layout.item_recommended_product,
-            anchor = parent,
-            checked = false,
+            parent,
+            R.layout.item_recommended_product,
+            parent,
+            false,
         )
         // Holds the ID being looked up, so the exception names the first required view that is
         // missing.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 
 class MuseLearnMoreAdapter(
     private val museLearnMoreContent: List<MuseLearnMoreContent>,
-    private val onItemClick: (String) -> Unit
+    val onItemClick: (String) -> Unit
 ) : RecyclerView.Adapter<ButtonDefaultsHolder>() {
     override fun getItemCount(): Int = museLearnMoreContent.size
 
@@ -25,9 +25,9 @@ class MuseLearnMoreAdapter(
         val content = adapter.museLearnMoreContent[holder.bindingAdapterPosition]
         val binding = holder.binding
         // Flags 0 renders the title's HTML markup as styled text.
-        binding.title.text = Html.fromHtml(content.title, 0)
+        binding.emirateText.text = Html.fromHtml(content.title, 0)
         // Clicks report the item's identifier, not its position.
-        binding.root.setOnClickListener { adapter.onItemClick(content.identifier) }
+        binding.rootView.setOnClickListener { adapter.onItemClick(content.identifier) }
     }
 
     override fun onCreateViewHolder(

@@ -37,7 +37,7 @@ class CardFormClickListener(
                         // The card is kept for the session first, so the method shown picks it
                         // up.
                         paymentFlow = creditCardState
-                        paymentMethods.firstOrNull { PaymentType.isCreditCardType(it.type) }?.let { selectPaymentMethod(it) }
+                        getPaymentMethods().firstOrNull { PaymentType.isCreditCardType(it.type) }?.let { selectPaymentMethod(it) }
                     }
                 }
 

@@ -17,7 +17,7 @@ class PaymentMethodAdapter(
     paymentMethod: PaymentMethod?,
     private val items: List<PaymentMethod>,
     private val cardUiState: CreditCardUiState?,
-    private val onCardSelected: (PaymentMethod) -> Unit,
+    val onCardSelected: (PaymentMethod) -> Unit,
 ) : RecyclerView.Adapter<PaymentHolder>() {
 
     /**

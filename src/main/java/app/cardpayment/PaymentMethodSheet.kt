@@ -35,15 +35,15 @@ class PaymentMethodSheet : BaseHiltDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // binding!! relies on onCreateView having returned normally, since it throws otherwise.
         binding!!.recycleView.setHasFixedSize(true)
-        val selectedMethod = viewModel.selectedPaymentMethod
+        val selectedMethod = viewModel.currentPaymentMethod
         // Keep only methods with a known PaymentType, ordered by that type's position
-        val sortedPaymentMethods = viewModel.paymentMethods.mapNotNull {
+        val sortedPaymentMethods = viewModel.getPaymentMethods().mapNotNull {
             // sortedBy is stable, so methods sharing a PaymentType keep their order from
             // viewModel.paymentMethods.
             PaymentType.fromType(it.type)?.let { type -> Pair(type.ordinal, it) }
         }.sortedBy { it.first }.map { it.second }
         binding!!.recycleView.adapter =
-            PaymentMethodAdapter(selectedMethod, sortedPaymentMethods, viewModel.getSavedCard()) {
+            PaymentMethodAdapter(selectedMethod, sortedPaymentMethods, viewModel.paymentFlow) {
                 // The pick is reported, then the sheet closes.
                 onItemSelected?.invoke(it)
                 this.dismiss()

@@ -14,7 +14,7 @@ internal object CardUiHandlerLoader : Function0<Any?> {
             Class.forName("com.moengage.cards.ui.internal.CardUIHandlerImpl")
                 .newInstance()
         } catch (e: Throwable) {
-            Logger2.log(SdkLogger.coreLogger,3,null,null,CardUiNotFoundMessage,6)
+            SdkLogger.coreLogger.log(3, message = CardUiNotFoundMessage)
         }
         return null
     }

@@ -11,6 +11,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
+import com.garnelia.levelshoes.data.models.ServiceDetails
 import com.garnelia.levelshoes.data.models.LogInUserResponse
 import com.garnelia.levelshoes.data.models.OneTapSignInResponse
 import com.garnelia.levelshoes.data.models.UserModel
@@ -267,6 +269,37 @@ class CustomerRepository @Inject constructor(
         )
         val json = jsonElement.asJsonObject
         return api.postCities(urlString, json)
+    }
+
+    /**
+     * The services listed in the CMS block mobileapp_static_services: the "services" array of its
+     * JSON content. Empty when the block can't be had.
+     */
+    suspend fun getServices(): ArrayList<ServiceDetails> = try {
+        val response = api.getLandingSimple(
+            ServerUrlBuilder.getElasticSearchCMSBlockSearchUrl(configurationRepository.getServerUrls(), "mobileapp_static_services")
+        )
+        val content = response.body()?.hits?.hits?.firstOrNull()?.source?.content
+        if (response.isSuccessful && !content.isNullOrBlank()) {
+            val services = JsonParser.parseString(content).asJsonObject.getAsJsonArray("services")
+            Gson().fromJson(services, object : TypeToken<ArrayList<ServiceDetails>>() {}.type) ?: arrayListOf()
+        } else arrayListOf()
+    } catch (e: Exception) {
+        arrayListOf()
+    }
+
+    /**
+     * The HTML of a static-content page (terms, privacy policy, ...): the text of its first
+     * content block. Null when the page can't be had.
+     */
+    suspend fun getPageContent(identifier: String): String? = try {
+        val response = api.getStoryBlockContent(
+            CheckoutRepository.defaultHeaders(),
+            "${configurationRepository.getServerUrls().catalogUrl}static-content/v1?identifier=$identifier"
+        )
+        if (response.isSuccessful) response.body()?.content?.firstOrNull()?.content else null
+    } catch (e: Exception) {
+        null
     }
 
     suspend fun getDeleteAccountContent(): ApiResource<DeleteAccountContentResponse?> {

@@ -83,4 +83,8 @@ class MuseRepository @Inject constructor(
         ApiResource.badRequest()
     }
 
+    /** The learn-more page: the JSON content of the CMS block mobileapp_muse_benefits, or null. */
+    suspend fun loadMuseLearnMore(): String? =
+        searchCmsBlock("mobileapp_muse_benefits").data?.hits?.hits?.firstOrNull()?.source?.content
+
 }

@@ -52,7 +52,7 @@ import com.garnelia.levelshoes.ui.ordersuccess.OrderSuccessFragment
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment
 import com.garnelia.levelshoes.ui.search.ClickableViewSearchFragment
 import com.levelshoes.R
-import compat.ContextServices
+import androidx.core.content.ContextCompat
 import ui.faq.adapter.NeedHelpFaqAdapter
 
 // kind selects which click action runs on the given target and payload
@@ -70,29 +70,29 @@ class ViewClickDispatcher(
             0 -> (target as PhoneCodeAdapter).onItemSelected((payload as Option).code)
             1 -> (target as CitySelectorViewHolder).onCitySelected((payload as RegionUiState).id, (payload as RegionUiState).name)
             2 -> (target as EmirateSelectorViewHolder).onEmirateSelected((payload as RegionUiState).id, (payload as RegionUiState).name)
-            3 -> (target as AddressGroupViewHolder).onPickerClicked((payload as Field).key)
-            4 -> (target as CityFieldViewHolder).onPickerClicked((payload as Field).key)
-            5 -> (target as PackagingOptionsAdapter).listener.invoke((payload as PackagingOptionResponse).id)
+            3 -> (target as AddressGroupViewHolder).onPickerClicked(payload as Field)
+            4 -> (target as CityFieldViewHolder).onPickerClicked(payload as Field)
+            5 -> (target as PackagingOptionsAdapter).listener.invoke(payload as PackagingOptionResponse)
             6 -> (target as PaymentMethodAdapter).onCardSelected(payload as PaymentMethod)
             // Here target is the slot state and payload the adapter, the reverse of most kinds.
             // Taps on unavailable slots do nothing.
             7 ->
                 if ((target as TimeSlotUiState).available) {
-                    (payload as TimeSlotAdapter).onSlotSelected((target as TimeSlotUiState).id)
+                    (payload as TimeSlotAdapter).onSlotSelected(target as TimeSlotUiState)
                 }
             8 -> (target as OrderListAdapter).listener.invoke(payload as Order)
-            // The holder's layoutPosition() is read at click time and both indexes lines and is
-            // passed on, along with the detail found by that line's detailId.
+            // The holder's layoutPosition is read at click time and both indexes lines and is
+            // passed on, along with the line at that position.
             9 -> (target as ReturnProductAdapter).onLineClick(
-                (payload as ReturnStatusViewHolder).layoutPosition(),
-                (target as ReturnProductAdapter).findDetail(((target as ReturnProductAdapter).lines[(payload as ReturnStatusViewHolder).layoutPosition()] as Line).detailId)
+                (payload as ReturnStatusViewHolder).layoutPosition,
+                (target as ReturnProductAdapter).lines[(payload as ReturnStatusViewHolder).layoutPosition] as Line
             )
             // The order number is copied as plain text under the clip label "label". The
             // confirmation snackbar shows only when the string resolves to non-null.
             10 -> {
                 val orderNumber = payload as String
                 val requireContext = (target as OrderSuccessFragment).requireContext()
-                (ContextServices.systemService(requireContext, ClipboardManager::class.java) as ClipboardManager)
+                (ContextCompat.getSystemService(requireContext, ClipboardManager::class.java) as ClipboardManager)
                     .setPrimaryClip(ClipData.newPlainText("label", orderNumber))
                 val string = (target as OrderSuccessFragment).getString(R.string.order_success_order_number_has_been_copied)
                 if (string != null) {

@@ -3,7 +3,6 @@ package app.compose
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.m0_2
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -15,7 +14,7 @@ object LocalLifecycleOwnerHolder {
             // Loaded by name through reflection; a missing class or method, or a result of another
             // type, falls back to a local of its own.
             val clazz =
-                m0_2::class.java.classLoader!!
+                LifecycleOwner::class.java.classLoader!!
                     .loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
             val method = clazz.getMethod("getLocalLifecycleOwner")
             // A getter carrying the annotation is not used, so the fallback applies.

@@ -4,7 +4,10 @@ import com.garnelia.levelshoes.data.models.cydero.AddCydeRoRequest
 import com.garnelia.levelshoes.data.models.cydero.AddCydeRoResponse
 import com.garnelia.levelshoes.ui.cydero.CydeRoViewModel
 import app.cart.AddCydeRoCall
-import app.lifecycle2.safeApiCall
+import androidx.lifecycle.viewModelScope
+import app.lifecycle2.LifecycleScopes
+import kotlinx.coroutines.launch
+import retrofit2.Response
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import app.wrappers.ValueHolder
@@ -12,17 +15,18 @@ import app.wrappers.ValueHolder
 /**
  * Adds the eGift card to cart and emits the result.
  */
-suspend fun CydeRoViewModel.addCydeRo(request: AddCydeRoRequest) {
+fun CydeRoViewModel.addCydeRo(request: AddCydeRoRequest) = viewModelScope.launch {
     // Loading is posted before the call so observers can show progress.
     mutableEvent.postValue(ValueHolder(ApiResource.loading()))
 
-    val addGiftResponse = safeApiCall(AddCydeRoCall(shoppingBagRepository, request, null))
+    @Suppress("UNCHECKED_CAST")
+    val addGiftResponse = LifecycleScopes.runInScope { AddCydeRoCall(shoppingBagRepository, request)() as Response<AddCydeRoResponse> }
     // Any status other than success posts an error. A missing throwable is replaced by a bare
     // Throwable.
     if (addGiftResponse.status !== ResourceStatus.SUCCESS) {
         mutableEvent.postValue(ValueHolder(ApiResource.errorFromThrowable(addGiftResponse.throwable
             ?: Throwable())))
-        return
+        return@launch
     }
 
     // Persist quote id if presented in add to cart response for guest
@@ -31,7 +35,7 @@ suspend fun CydeRoViewModel.addCydeRo(request: AddCydeRoRequest) {
         val cartItem = addGiftResponse.data as AddCydeRoResponse?
         val quoteId = cartItem?.cartItems?.extensionAttributes?.quoteId
         if (quoteId != null) {
-            ordersRepository.cache.prefs.edit().putString("key_quote_id", quoteId).apply()
+            ordersRepository.appCache.cachePrefs.edit().putString("key_quote_id", quoteId).apply()
         }
     }
 

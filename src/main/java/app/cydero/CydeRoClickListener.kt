@@ -31,7 +31,7 @@ class CydeRoClickListener(val fragment: CydeRoFragment, val action: Int) : View.
                 val recipientValid = recipient.validate()
                 val sender = binding.senderView
                 // Sender rules depend on whether the user is a guest.
-                val senderValid = sender.validate(fragment.viewModel.shoppingBagRepository.isGuestUser())
+                val senderValid = sender.validate(fragment.viewModel.shoppingBagRepository.isGuest())
 
                 val values = binding.values
                 var amountValid = values.hasValidAmount()
@@ -61,16 +61,16 @@ class CydeRoClickListener(val fragment: CydeRoFragment, val action: Int) : View.
                             // CydeRoResponse is present.
                             addCydeRo(
                                 AddCydeRoRequest(
-                                    shoppingBagRepository.isGuestUser(),
-                                    sender.getSenderData().first,
-                                    recipient.getRecipientData().first,
-                                    recipient.getRecipientData().second,
+                                    shoppingBagRepository.isGuest(),
+                                    sender.senderData.first,
+                                    recipient.recipientData.first,
+                                    recipient.recipientData.second,
                                     values.getSelectedAmount(),
-                                    sender.getSenderData().third,
+                                    sender.senderData.third,
                                     (status.value?.data as CydeRoResponse?)?.vpn.orEmpty(),
                                     values.isEditorVisible(),
                                     false,
-                                    if (shoppingBagRepository.isGuestUser()) sender.getSenderData().second
+                                    if (shoppingBagRepository.isGuest()) sender.senderData.second
                                     else getSenderDetails().second.orEmpty(),
                                 )
                             )

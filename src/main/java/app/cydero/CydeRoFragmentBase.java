@@ -10,19 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garnelia.levelshoes.ui.cydero.CydeRoFragment;
 
+import app.viewmodel.ViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Both onAttach overloads cast this to CydeRoFragment, so any other subclass throws
  * ClassCastException on attach.
  */
 public abstract class CydeRoFragmentBase extends Fragment
 
-    implements fo.b_2 {
+    implements GeneratedComponentManager {
 
-    public do_.k_2 componentManager;
+    public FragmentContextWrapper componentManager;
 
     public boolean injected;
 
-    public volatile do_.h_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -46,7 +53,7 @@ public abstract class CydeRoFragmentBase extends Fragment
 
             injectedFlag = true;
 
-            CydeRoEntryPoint entryPoint = (CydeRoEntryPoint) c();
+            CydeRoFragmentInjector entryPoint = (CydeRoFragmentInjector) generatedComponent();
 
             CydeRoFragment fragment = ((CydeRoFragment) this);
 
@@ -66,13 +73,13 @@ public abstract class CydeRoFragmentBase extends Fragment
 
         super.onAttach(activity);
 
-        do_.k_2 wrapper = componentManager;
+        FragmentContextWrapper wrapper = componentManager;
 
         // A null wrapper means the first attach. Otherwise the value compared with activity must
         // be the identical object, or the check fails with the message below.
-        boolean attachedToSameActivity = wrapper == null || do_.h_2.b(wrapper) == activity;
+        boolean attachedToSameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
 
-        fo.c_2.a(attachedToSameActivity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! "
 
                 + "Hilt Fragments should not be retained.");
 
@@ -82,7 +89,7 @@ public abstract class CydeRoFragmentBase extends Fragment
 
             injectedFlag = true;
 
-            CydeRoEntryPoint entryPoint = (CydeRoEntryPoint) c();
+            CydeRoFragmentInjector entryPoint = (CydeRoFragmentInjector) generatedComponent();
 
             CydeRoFragment fragment = ((CydeRoFragment) this);
 
@@ -98,9 +105,9 @@ public abstract class CydeRoFragmentBase extends Fragment
 
     @Override
 
-    public final Object c() {
+    public final Object generatedComponent() {
 
-        // Double-checked locking: the volatile field and the lock ensure only one do_.h_2 is
+        // Double-checked locking: the volatile field and the lock ensure only one FragmentComponentManager is
         // created under concurrent calls.
         if (generatedComponentManager == null) {
 
@@ -108,7 +115,7 @@ public abstract class CydeRoFragmentBase extends Fragment
 
                 if (generatedComponentManager == null) {
 
-                    generatedComponentManager = new do_.h_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
 
                 }
 
@@ -116,7 +123,7 @@ public abstract class CydeRoFragmentBase extends Fragment
 
         }
 
-        return generatedComponentManager.c();
+        return generatedComponentManager.generatedComponent();
 
     }
 
@@ -146,7 +153,7 @@ public abstract class CydeRoFragmentBase extends Fragment
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return co.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
 
     }
 
@@ -159,9 +166,9 @@ public abstract class CydeRoFragmentBase extends Fragment
 
             componentManager =
 
-                    new do_.k_2(super.getContext(), this);
+                    (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            injected = zn.b_2.a(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
 
@@ -178,7 +185,7 @@ public abstract class CydeRoFragmentBase extends Fragment
         // Returns a clone, so the inflater from getLayoutInflater is left unchanged.
         return inflater.cloneInContext(
 
-                new do_.k_2(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
 
     }
 

@@ -29,12 +29,12 @@ public abstract class BaseFilterBinding extends ViewDataBinding  {
         this.searchInput = searchInput;
         this.toolbar = toolbar;
         this.designersList = designersList;
-        this.indexList = indexList;
+        this.indicesList = indexList;
         this.noResults = noResults;
     }
 
     public static final int NO_ID = 0;
-    public final RecyclerView indexList;
+    public final RecyclerView indicesList;
     public final CustomToolbar toolbar;
     public final IconTextBinding noResults;
 }

@@ -84,6 +84,10 @@ public abstract class DetailPageBaseBinding extends ViewDataBinding {
 
     public final MaterialTextView emptyText;
     /**
+     * The gift-wrapping line of the order details, looked up by id.
+     */
+    public final MaterialTextView giftWrappingText;
+    /**
      * Of the 32 view parameters, 26 are MaterialTextView and two are plain View, so swapping two
      * of them compiles and binds the wrong field with no error. Callers must match this order
      * exactly. It does not group by type: toolbar sits between promoText and noticeText, and
@@ -110,6 +114,7 @@ public abstract class DetailPageBaseBinding extends ViewDataBinding {
                                  MaterialTextView noticeText, MaterialTextView errorText, MaterialTextView emptyText) {
         // Passes 0 as the third argument, as the other abstract bindings here do.
         super(parentBinding, view, 0);
+        this.giftWrappingText = view.findViewById(com.levelshoes.R.id.gift_wrap);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;
@@ -144,4 +149,12 @@ public abstract class DetailPageBaseBinding extends ViewDataBinding {
         this.emptyText = emptyText;
     }
 
+    public static DetailPageBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<DetailPageBaseBinding>inflateInternal(inflater, com.levelshoes.R.layout.fragment_order_details, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DetailPageBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

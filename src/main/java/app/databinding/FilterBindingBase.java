@@ -24,4 +24,8 @@ public abstract class FilterBindingBase extends ViewDataBinding {
         this.toolbar = CustomToolbar;
         this.filtersList = recyclerView;
     }
+    public static FilterBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FilterBindingBase>inflateInternal(inflater, com.levelshoes.R.layout.fragment_filters_selection, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,9 @@ public abstract class GenderButtonsBinding extends ViewDataBinding {
         this.menButton = menButton;
         this.kidsButton = kidsButton;
     }
+
+    public static GenderButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<GenderButtonsBinding>inflateInternal(inflater, com.levelshoes.R.layout.view_gender_selection, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

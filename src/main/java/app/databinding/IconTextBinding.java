@@ -58,4 +58,15 @@ public final class IconTextBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+
+    /**
+     * The title and description of the no-results view, as the screens name them.
+     */
+    public final MaterialTextView getTitle() {
+        return textTitle;
+    }
+
+    public final MaterialTextView getDescription() {
+        return textMessage;
+    }
 }

@@ -31,4 +31,8 @@ public abstract class ImageTextBindingBase extends ViewDataBinding {
         this.titleText = titleText;
         this.descriptionText = descriptionText;
     }
+    public static ImageTextBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ImageTextBindingBase>inflateInternal(inflater, com.levelshoes.R.layout.item_designer, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,9 @@ public abstract class ImageTitleCheckBaseBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.titleText = titleText;
     }
+
+    public static ImageTitleCheckBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ImageTitleCheckBaseBinding>inflateInternal(inflater, com.levelshoes.R.layout.plp_search_item_filters_selection, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

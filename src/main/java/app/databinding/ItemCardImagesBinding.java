@@ -81,6 +81,11 @@ public class ItemCardImagesBinding extends ViewDataBinding {
     }
 
     @NonNull
+    public static ItemCardImagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root) {
+        return inflate(inflater, root, false);
+    }
+
+    @NonNull
     public static ItemCardImagesBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -23,6 +23,10 @@ public abstract class ItemNewCategorySearchBinding extends ViewDataBinding {
     public final AppCompatImageView arrowNext;
     @NonNull
     public final MaterialTextView title;
+    @NonNull
+    public final View content;
+    @NonNull
+    public final View clickArea;
 
     @Nullable
     protected SearchCategories mCategory;
@@ -32,6 +36,8 @@ public abstract class ItemNewCategorySearchBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.arrowNext = arrowNext;
         this.title = title;
+        this.content = root.findViewById(R.id.content);
+        this.clickArea = root.findViewById(R.id.click_area);
     }
 
     public abstract void setCategory(@Nullable SearchCategories category);

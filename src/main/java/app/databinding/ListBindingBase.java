@@ -17,13 +17,13 @@ public abstract class ListBindingBase extends ViewDataBinding {
 
   public final ConstraintLayout layout;
 
-  public final MaterialTextView captionText;
+  public final MaterialTextView titleText;
 
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView bodyText;
 
   public final RecyclerView recyclerView;
 
-  public final IconTextBinding listModel;
+  public final IconTextBinding fallbackLayout;
 
   static {
     // DEFAULT_VALUE is always 0 and is not read in this class.
@@ -36,9 +36,15 @@ public abstract class ListBindingBase extends ViewDataBinding {
     // The superclass is built before the view fields below are assigned.
     super(_bindingComponent, _root, 0);
     this.layout = layout;
-    this.captionText = captionText;
-    this.subtitleText = subtitleText;
+    this.titleText = captionText;
+    this.bodyText = subtitleText;
     this.recyclerView = recyclerView;
-    this.listModel = listModel;
+    this.fallbackLayout = listModel;
   }
+    public static ListBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        // No mapper entry for this layout: the view is inflated and bound here.
+        android.view.View view = inflater.inflate(com.levelshoes.R.layout.item_search_products_fallback, root, false);
+        if (attachToRoot) root.addView(view);
+        return new SearchFallbackSectionBinding(view);
+    }
 }

@@ -14,7 +14,7 @@ public abstract class ListWithTextsBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ConstraintLayout container;
     public final MaterialTextView titleText;
-    public final MaterialTextView textView;
+    public final MaterialTextView bodyText;
 
     /**
      * Fields follow position, not parameter names. labelFive becomes recyclerView, cardBase
@@ -26,6 +26,10 @@ public abstract class ListWithTextsBinding extends ViewDataBinding {
         this.recyclerView = labelFive;
         this.container = container;
         this.titleText = cardBase;
-        this.textView = icon;
+        this.bodyText = icon;
+    }
+    public static ListWithTextsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ListWithTextsBinding>inflateInternal(inflater, com.levelshoes.R.layout.item_search_categries_list, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

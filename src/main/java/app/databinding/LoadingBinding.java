@@ -39,7 +39,7 @@ public abstract class LoadingBinding extends ViewDataBinding  {
         this.progress = progress;
         this.subtitle = subtitle;
         this.shimmer = shimmer;
-        this.layoutToolbar = layoutToolbar;
+        this.toolbar = layoutToolbar;
         this.caption = caption;
         this.description = description;
         this.includedLayout = includedLayout;
@@ -49,5 +49,5 @@ public abstract class LoadingBinding extends ViewDataBinding  {
     /**
      * Declared after the constructor, but still assigned once there, as a final field requires.
      */
-    public final CustomToolbar layoutToolbar;
+    public final CustomToolbar toolbar;
 }

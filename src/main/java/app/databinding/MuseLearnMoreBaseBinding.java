@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -9,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.garnelia.levelshoes.data.models.muse.MuseLearnMoreData;
+import com.levelshoes.R;
 
 /**
  * Base binding for the Muse learn-more screen. Subclasses hand in views already resolved from the
@@ -54,5 +57,22 @@ public abstract class MuseLearnMoreBaseBinding extends ViewDataBinding {
         this.textHowItWorksDesc = textHowItWorksDesc;
         this.textJoinDescription = textJoinDescription;
         this.textJoinTitle = textJoinTitle;
+    }
+
+    /** The page content last set; its title and description fill the how-it-works texts. */
+    protected MuseLearnMoreData mData;
+
+    public void setData(MuseLearnMoreData data) {
+        mData = data;
+        textHowItWorks.setText(data == null ? null : data.getTitle());
+        textHowItWorksDesc.setText(data == null ? null : data.getDesc());
+    }
+
+    public MuseLearnMoreData getData() {
+        return mData;
+    }
+
+    public static MuseLearnMoreBaseBinding inflate(LayoutInflater inflater) {
+        return new MuseLearnMoreBinding(inflater.inflate(R.layout.fragment_muse_learn_more, null, false));
     }
 }

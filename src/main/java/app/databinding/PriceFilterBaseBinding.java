@@ -41,4 +41,8 @@ public abstract class PriceFilterBaseBinding extends ViewDataBinding {
     this.priceSlider = priceSlider;
     this.toolbar = toolbar;
   }
+    public static PriceFilterBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<PriceFilterBaseBinding>inflateInternal(inflater, com.levelshoes.R.layout.fragment_filters_price, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,4 +34,8 @@ public abstract class ProductSummaryBindingBase extends ViewDataBinding {
         this.priceText = priceText;
         this.productImage = productImage;
     }
+    public static ProductSummaryBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ProductSummaryBindingBase>inflateInternal(inflater, com.levelshoes.R.layout.nhp_item_product_in_search, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -18,18 +18,18 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ProductTabsBinding extends ViewDataBinding {
 
-    public final AppCompatImageView image;
-    public final MaterialTextView titleText;
+    public final AppCompatImageView bookmark;
+    public final MaterialTextView brand;
     public final Chip chipOne;
-    public final MaterialTextView descriptionText;
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView name;
+    public final MaterialTextView price;
     public final TabLayout tabs;
     public final Chip chipTwo;
-    public final Chip chipThree;
-    public final MaterialTextView percentageText;
-    public final ChipGroup tagGroup;
+    public final Chip topBadge;
+    public final MaterialTextView discount;
+    public final ChipGroup bottomBadgeRow;
     public final ViewPager2 viewPager;
-    public final ChipGroup badgeGroup;
+    public final ChipGroup topBadgeRow;
 
     public ProductTabsBinding(Object bindingComponent, View root, AppCompatImageView bookmark
         , MaterialTextView brand
@@ -45,18 +45,18 @@ public abstract class ProductTabsBinding extends ViewDataBinding {
         , ChipGroup viewTags
         ) {
         super(bindingComponent, root, defaultIndex);
-        this.image = bookmark;
-        this.titleText = brand;
+        this.bookmark = bookmark;
+        this.brand = brand;
         this.chipOne = chipOne;
-        this.descriptionText = name;
-        this.subtitleText = price;
+        this.name = name;
+        this.price = price;
         this.tabs = tabLayout;
         this.chipTwo = chipTwo;
-        this.chipThree = chipThree;
-        this.percentageText = textPercentageValue;
-        this.tagGroup = viewBottomBadges;
+        this.topBadge = chipThree;
+        this.discount = textPercentageValue;
+        this.bottomBadgeRow = viewBottomBadges;
         this.viewPager = viewPager;
-        this.badgeGroup = viewTags;
+        this.topBadgeRow = viewTags;
     }
 
     /**

@@ -25,4 +25,8 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
     }
+    public static RecyclerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<RecyclerBaseBinding>inflateInternal(inflater, com.levelshoes.R.layout.item_search_main_categries_list, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

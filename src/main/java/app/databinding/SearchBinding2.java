@@ -55,7 +55,7 @@ public final class SearchBinding2 extends TabbedFormBinding {
         // Slot 1 can be null. The included binding is only created when that view is present;
         // otherwise null reaches the superclass.
         super(null, rootView, (TabLayout) bindings[6], (TextInputEditText) bindings[4], (Group) bindings[10],
-                (ProgressBar) bindings[13], (MaterialTextView) bindings[5], (TextInputLayout) bindings[3],
+                LoadingTextBinding.bind((View) bindings[13]), (MaterialTextView) bindings[5], (TextInputLayout) bindings[3],
                 (TextView) bindings[2], (RecyclerView) bindings[11], (RecyclerView) bindings[12],
                 bindings[1] != null ? IconTextBinding.bind((View) bindings[1]) : null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -33,4 +33,8 @@ public abstract class SearchSuggestionBindingBase extends ViewDataBinding {
         this.countText = designMenuItemView;
         this.maskView = view3;
     }
+    public static SearchSuggestionBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<SearchSuggestionBindingBase>inflateInternal(inflater, com.levelshoes.R.layout.item_clickable_view_category_search, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class SearchTabsBinding extends ViewDataBinding {
 
     public final TabLayout tabs;
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
     public final TextInputEditText searchInput;
     public final ProgressBar progressBar;
 
@@ -27,7 +27,7 @@ public abstract class SearchTabsBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, 0);
         this.tabs = tabs;
-        this.list = list;
+        this.recyclerView = list;
         this.searchInput = searchInput;
         this.progressBar = progressBar;
     }

@@ -14,18 +14,18 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TabbedFormBinding extends ViewDataBinding {
-    public final TabLayout tabLayout;
+    public final TabLayout categorySliderTabLayout;
     public final TextInputEditText searchInput;
     public final TextInputLayout inputLayout;
     public final Group filterGroup;
-    public final RecyclerView resultsList;
-    public final ProgressBar loadingBar;
+    public final RecyclerView sort;
+    public final LoadingTextBinding loadingBar;
     public final MaterialTextView titleText;
     /**
      * A nested binding rather than a view.
      */
     public final IconTextBinding sortOptions;
-    public final RecyclerView chipsList;
+    public final RecyclerView indicesRecyclerView;
     public final TextView countText;
 
 
@@ -33,17 +33,17 @@ public abstract class TabbedFormBinding extends ViewDataBinding {
      * Parameter order differs from field order, so callers go by position. selectedChips is stored
      * as sortOptions and categoriesTabs as tabLayout.
      */
-    public TabbedFormBinding(Object bindingComponent, View root, TabLayout categoriesTabs, TextInputEditText searchInput, Group filterGroup, ProgressBar loadingBar, MaterialTextView titleText, TextInputLayout inputLayout, TextView countText, RecyclerView resultsList, RecyclerView chipsList, IconTextBinding selectedChips) {
+    public TabbedFormBinding(Object bindingComponent, View root, TabLayout categoriesTabs, TextInputEditText searchInput, Group filterGroup, LoadingTextBinding loadingBar, MaterialTextView titleText, TextInputLayout inputLayout, TextView countText, RecyclerView resultsList, RecyclerView chipsList, IconTextBinding selectedChips) {
         super(bindingComponent, root, 0);
-        this.tabLayout = categoriesTabs;
+        this.categorySliderTabLayout = categoriesTabs;
         this.searchInput = searchInput;
         this.filterGroup = filterGroup;
         this.loadingBar = loadingBar;
         this.titleText = titleText;
         this.inputLayout = inputLayout;
         this.countText = countText;
-        this.resultsList = resultsList;
-        this.chipsList = chipsList;
+        this.sort = resultsList;
+        this.indicesRecyclerView = chipsList;
         this.sortOptions = selectedChips;
     }
 }

@@ -13,7 +13,7 @@ import java.util.TimeZone
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.TypeAdapter
-import network.ResponseConverter
+import retrofit2.Converter
 import okhttp3.ResponseBody
 import rules.RuleData
 import com.google.gson.stream.JsonReader
@@ -29,7 +29,7 @@ open class ValueWrapper(
     @JvmField val type: Int,
     @JvmField val data: Any?,
     @JvmField val extra: Any?,
-) : ResponseConverter<ResponseBody, Any?> {
+) : Converter<ResponseBody, Any?> {
     // Constructor for type 2
     constructor(attrName: String, attrValue: String) : this(2, attrName, attrValue)
 

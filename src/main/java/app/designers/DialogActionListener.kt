@@ -3,7 +3,6 @@ package app.designers
 import androidx.navigation.fragment.NavHostFragment
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.e0_2
 import androidx.lifecycle.lifecycleScope
 import app.account.ChangePasswordAfterLoginDismissAction
 import app.analytics.PushHelper
@@ -17,8 +16,8 @@ import com.garnelia.levelshoes.ui.home.product.preloved.PreLovedBottomSheet
 import com.garnelia.levelshoes.ui.search.SubCategoryFragment
 import deleteaccount.DeleteAccountNavigationJob
 import kotlinx.coroutines.launch
-import signin.GoogleSignInUtils
-import signin.SignInOptionsBuilder
+import kotlinx.coroutines.CoroutineScope
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 
 /**
  * action decides which type target is cast to, so a mismatched pair throws ClassCastException. Any
@@ -34,7 +33,7 @@ class DialogActionListener(
             1 -> {
                 val f = target as com.garnelia.levelshoes.ui.home.myaccount.ChangePasswordAfterLoginFragment
                 dialog.dismiss()
-                f.lifecycleScope.launchWhenResumed(ChangePasswordAfterLoginDismissAction(f, null))
+                f.lifecycleScope.launchWhenResumed(ChangePasswordAfterLoginDismissAction(f, null) as suspend CoroutineScope.() -> Unit)
             }
 
             2 -> {
@@ -55,30 +54,30 @@ class DialogActionListener(
                 // The bag's delivery regions and its selected region are cleared.
                 bag.configurationRepository.setSelectedRegionId("")
                 val main = f.mainViewModel
-                main.loggedOutEvent.j(true)
-                main.sessionResetEvent.j(true)
+                main.loggedOutEvent.value = true
+                main.sessionResetEvent.value = true
                 main.isUserLoggedIn = false
-                val builder = SignInOptionsBuilder(GoogleSignInOptions.l)
-                builder.requestDefaultScope()
-                builder.scopes.add(GoogleSignInOptions.m)
+                val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                builder.requestEmail()
+                builder.requestProfile()
                 val gso = builder.build()
                 // Sign out of Google only when an account is still signed in
-                GoogleSignInUtils.lastSignedInAccount(f.requireContext())?.let {
+                GoogleSignIn.getLastSignedInAccount(f.requireContext())?.let {
                     // requireContext above throws once the fragment is detached, while f.context
                     // only skips the Google sign-out when it is null.
                     f.context?.let { ctx ->
-                        GoogleSignInUtils.client(ctx, gso)?.signOut()
+                        GoogleSignIn.getClient(ctx, gso).signOut()
                     }
                 }
                 PushHelper.logoutUser(f.requireContext())
-                val email = f.personalDetailsViewModel.getEmail()
-                val countryName = f.personalDetailsViewModel.repository.preferences.getCountry()?.name
+                val email = f.personalDetailsViewModel.getLanguage()
+                val countryName = f.personalDetailsViewModel.configurationRepository.appCache.getCountry()?.name
                 // A missing user gives the string "null" here, not a Kotlin null.
                 val userId =
-                    f.personalDetailsViewModel.accountRepository.userPreferences.getUser()?.id.toString()
-                val loginType = f.personalDetailsViewModel.getLoginType()
-                val language = f.personalDetailsViewModel.repository.getLanguageCode()
-                val guestState = f.personalDetailsViewModel.accountRepository.userPreferences.getLandingKey()
+                    f.personalDetailsViewModel.registerRepository.appCache.getUserInformation()?.id.toString()
+                val loginType = f.personalDetailsViewModel.getUserType()
+                val language = f.personalDetailsViewModel.configurationRepository.getStoreLocale()
+                val guestState = f.personalDetailsViewModel.registerRepository.appCache.getGender()
                 // With no stored landing key, the gender comes from "mobileapp_landing_women".
                 val selectedGender = AppUtils.genderFromLandingKey(
                     guestState ?: "mobileapp_landing_women"
@@ -95,15 +94,15 @@ class DialogActionListener(
                 // Repeats the same preference lookups as the call above and also passes the user
                 // and the currency.
                 AnalyticsEvents.setUserProperties(
-                    f.personalDetailsViewModel.accountRepository.userPreferences.getUser(),
-                    f.personalDetailsViewModel.repository.preferences.getCurrency(),
-                    f.personalDetailsViewModel.getEmail(),
-                    f.personalDetailsViewModel.repository.preferences.getCountry()?.name,
-                    f.personalDetailsViewModel.accountRepository.userPreferences.getUser()?.id.toString(),
-                    f.personalDetailsViewModel.getLoginType(),
-                    f.personalDetailsViewModel.repository.getLanguageCode(),
+                    f.personalDetailsViewModel.registerRepository.appCache.getUserInformation(),
+                    f.personalDetailsViewModel.configurationRepository.appCache.getDeviceId(),
+                    f.personalDetailsViewModel.getLanguage(),
+                    f.personalDetailsViewModel.configurationRepository.appCache.getCountry()?.name,
+                    f.personalDetailsViewModel.registerRepository.appCache.getUserInformation()?.id.toString(),
+                    f.personalDetailsViewModel.getUserType(),
+                    f.personalDetailsViewModel.configurationRepository.getStoreLocale(),
                     AppUtils.genderFromLandingKey(
-                        f.personalDetailsViewModel.accountRepository.userPreferences.getLandingKey()
+                        f.personalDetailsViewModel.registerRepository.appCache.getGender()
                             ?: "mobileapp_landing_women"
                     )
                 )
@@ -116,7 +115,7 @@ class DialogActionListener(
                 val f = target as com.garnelia.levelshoes.ui.home.myaccount.deleteaccount.DeleteAccountFragment
                 dialog.dismiss()
                 val scope = f.lifecycleScope
-                scope.launch(block = e0_2(scope, DeleteAccountNavigationJob(f, null), null))
+                scope.launchWhenResumed(DeleteAccountNavigationJob(f, null) as suspend CoroutineScope.() -> Unit)
             }
 
             5 -> {
@@ -142,8 +141,8 @@ class DialogActionListener(
                 // dialog is dismissed either way.
                 if (f.isAdded && f.view != null) {
                     val model = f.viewModel
-                    val timer = ViewModelCountdownTimer(model, model.countdownMillis, model.countdownInterval, 1)
-                    model.countdownTimer = timer
+                    val timer = ViewModelCountdownTimer(model, model.timeoutMillis, model.intervalMillis, 1)
+                    model.timer = timer
                     timer.start()
                 }
                 dialog.dismiss()
@@ -157,7 +156,7 @@ class DialogActionListener(
             10 -> {
                 val f = target as com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment
                 dialog.dismiss()
-                f.lifecycleScope.launch(block = DismissLoadingIfAddedJob(f, null))
+                f.lifecycleScope.launch(block = DismissLoadingIfAddedJob(f, null) as suspend CoroutineScope.() -> Unit)
             }
 
             11 -> {

@@ -25,8 +25,8 @@ class SearchEndIconListener(
             }
             else -> {
                 val b = owner as CheckoutSummaryBinding
-                b.contentView.visibility = View.GONE
-                b.recyclerView.visibility = View.VISIBLE
+                (b.contentView as View).visibility = View.GONE
+                (b.recyclerView as View).visibility = View.VISIBLE
                 // If actionView is any other view type, this cast throws.
                 val layoutEnd = b.actionView as TextInputLayout
                 layoutEnd.editText?.isCursorVisible = true

@@ -25,6 +25,10 @@ class EventProcessor : BinarySearchSeeker.TimestampSeeker, yb.b_2 {
     @JvmField
     var position: Int = 0
 
+    // The event handler's log tag and its count of events cached since the last flush
+    val helper: Any get() = msg
+    val eventCount: Int get() = position
+
     constructor(journey: Any, position: Int, msg: Serializable) {
         this.journey = journey
         this.position = position

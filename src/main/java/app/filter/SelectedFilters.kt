@@ -7,4 +7,10 @@ package app.filter
 data class SelectedFilters(
     val filters: HashMap<String?, MutableSet<String>> = HashMap(),
     var sortBy: String? = null
-)
+) {
+    /**
+     * Every chosen value of every filter key, e.g. for the count shown on the filter button.
+     */
+    val items: List<String>
+        get() = filters.values.flatten()
+}

@@ -1,6 +1,6 @@
 package app.filter2;
 
-import app.rules2.Rule;
+import app.rules2.CampaignAttributeFilter;
 
 import kotlinx.serialization.json.JsonElement;
 
@@ -11,5 +11,5 @@ public interface ConditionMatcher {
   /**
    * Returns true when the rule matches the data; each implementation defines what matching means.
    */
-  boolean matches(Rule rule, JsonElement data);
+  boolean matches(CampaignAttributeFilter rule, JsonElement data);
 }

@@ -55,18 +55,18 @@ internal class DateEvaluator : ConditionMatcher {
 
         when (operator) {
             Operator.BEFORE -> {
-                val v1 = trackedValue.toDateValue().a()
-                val v2 = fieldValue.a()
+                val v1 = trackedValue.toDateValue()
+                val v2 = fieldValue
                 // Strict comparison: equal values are not before.
-                if (v1.a >= v2.a) {
+                if (v1 >= v2) {
                     return false
                 }
             }
             Operator.AFTER -> {
-                val v1 = trackedValue.toDateValue().a()
-                val v2 = fieldValue.a()
+                val v1 = trackedValue.toDateValue()
+                val v2 = fieldValue
                 // Strict comparison: equal values are not after.
-                if (v1.a <= v2.a) {
+                if (v1 <= v2) {
                     return false
                 }
             }

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import app.cardutils.SdkUtils
 import app.evaluation.ConditionEvaluatorLog
-import app.rules2.AttributeFilter
+import app.rules2.CampaignAttributeFilter
 import app.rules2.Operator
 
 /**
@@ -16,12 +16,12 @@ class StringConditionEvaluator : ConditionMatcher {
 
     val tag = "ConditionEvaluator_StringEvaluator"
 
-    override fun matches(campaignAttributeFilter: AttributeFilter, element: JsonElement): Boolean {
+    override fun matches(campaignAttributeFilter: CampaignAttributeFilter, element: JsonElement): Boolean {
         ConditionEvaluatorLog.log { "$tag evaluate() : eventAttributeValue: $element" }
         var isConditionSatisfied = false
 
         val cmpOperator = campaignAttributeFilter.operator
-        val isCaseInsensitive = campaignAttributeFilter.ignoreCase
+        val isCaseInsensitive = campaignAttributeFilter.caseSensitive
         val conditionAttributeValueObject = campaignAttributeFilter.value
         // With no condition value or case flag, no comparison can run, so only EXISTS passes and
         // every other operator fails.
@@ -100,7 +100,7 @@ class StringConditionEvaluator : ConditionMatcher {
             Operator.IN -> {
                 (conditionAttributeValueObject.jsonArray as List<JsonElement>).forEach {
                     // Needs an exact match after case normalisation. "Abc" matches "abc" only when
-                    // ignoreCase is true.
+                    // caseSensitive is false.
                     val conditionValue = SdkUtils.normalizeCase(it.jsonPrimitive.content, isCaseInsensitive)
                     val eventAttrValue = SdkUtils.normalizeCase(eventAttrArrayString, isCaseInsensitive)
                     if (eventAttrValue == conditionValue) return true

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import app.bag.BagViewUtils
-import app.lifecycle2.ChangePasswordBinding
-import app.network3.ImageLoader
-import app.ui.common.f1_2
+import com.levelshoes.databinding.ItemPackageBinding
+import com.bumptech.glide.Glide
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.orderreview.packagingoption.PackagingOptionResponse
 import com.levelshoes.R
-import o4.a_2
+import android.view.ViewGroup
 
 /**
  * The selection is fixed when the adapter is built. Clicks go to listener and do not change the
@@ -23,8 +23,8 @@ import o4.a_2
 class PackagingOptionsAdapter(
     private val selectedId: String,
     val packagingOptions: List<PackagingOptionResponse>,
-    private val listener: (id: PackagingOptionResponse) -> Unit
-) : f1_2<GiftMessageViewHolder>() {
+    val listener: (id: PackagingOptionResponse) -> Unit
+) : RecyclerView.Adapter<GiftMessageViewHolder>() {
 
     /**
      * This is -1 when no option has selectedId, including an empty list, so no radio button is
@@ -32,18 +32,18 @@ class PackagingOptionsAdapter(
      */
     val selectedIndex: Int = packagingOptions.indexOfFirst { it.id == selectedId }
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return packagingOptions.size
     }
 
-    override fun g(holder: GiftMessageViewHolder, position: Int) {
-        val packing = packagingOptions[holder.d()]
+    override fun onBindViewHolder(holder: GiftMessageViewHolder, position: Int) {
+        val packing = packagingOptions[holder.bindingAdapterPosition]
         with(holder.binding) {
             textTitle.text = packing.title
             textDescription.text = packing.note
             packing.image.let {
                 with(imagePackage) {
-                    ImageLoader.with(context)
+                    Glide.with(context)
                         .load(it.url)
                         .override(
                             it.width,
@@ -52,20 +52,20 @@ class PackagingOptionsAdapter(
                         .into(this)
                 }
             }
-            radioButton.isChecked = holder.d() == selectedIndex
+            radioButton.isChecked = holder.bindingAdapterPosition == selectedIndex
             root.setOnClickListener {
                 listener.invoke(packing)
             }
             // The divider is hidden only on the last row, so separators appear between items. With
             // 3 options, rows 0 and 1 show it and row 2 hides it.
-            divider.visibility = if (
-                holder.d() == packagingOptions.size - 1
+            view.visibility = if (
+                holder.bindingAdapterPosition == packagingOptions.size - 1
             ) View.GONE
             else View.VISIBLE
         }
     }
 
-    override fun h(parent: RecyclerView, viewType: Int): GiftMessageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftMessageViewHolder {
         val view = BagViewUtils.inflateItemView(
             parent,
             R.layout.item_package,
@@ -75,28 +75,28 @@ class PackagingOptionsAdapter(
         // missingId always holds the id being looked up. The lookups stop at the first absent
         // view, and that id is named in the exception below.
         var missingId = R.id.barrier
-        val barrier = a_2.a(R.id.barrier, view) as Barrier?
+        val barrier = ViewBindings.findChildViewById<View>(view, R.id.barrier) as Barrier?
         if (barrier != null) {
             missingId = R.id.guidelineImage
-            val guideline = a_2.a(R.id.guidelineImage, view) as Guideline?
+            val guideline = ViewBindings.findChildViewById<View>(view, R.id.guidelineImage) as Guideline?
             if (guideline != null) {
                 missingId = R.id.imagePackage
-                val imagePackage = a_2.a(R.id.imagePackage, view) as AppCompatImageView?
+                val imagePackage = ViewBindings.findChildViewById<View>(view, R.id.imagePackage) as AppCompatImageView?
                 if (imagePackage != null) {
                     missingId = R.id.radioButton
-                    val radioButton = a_2.a(R.id.radioButton, view) as MaterialRadioButton?
+                    val radioButton = ViewBindings.findChildViewById<View>(view, R.id.radioButton) as MaterialRadioButton?
                     if (radioButton != null) {
                         missingId = R.id.textDescription
-                        val textDescription = a_2.a(R.id.textDescription, view) as MaterialTextView?
+                        val textDescription = ViewBindings.findChildViewById<View>(view, R.id.textDescription) as MaterialTextView?
                         if (textDescription != null) {
                             missingId = R.id.textTitle
-                            val textTitle = a_2.a(R.id.textTitle, view) as MaterialTextView?
+                            val textTitle = ViewBindings.findChildViewById<View>(view, R.id.textTitle) as MaterialTextView?
                             if (textTitle != null) {
                                 missingId = R.id.view
-                                val divider: View? = a_2.a(R.id.view, view)
+                                val divider: View? = ViewBindings.findChildViewById<View>(view, R.id.view)
                                 if (divider != null) {
                                     val root = view as ConstraintLayout
-                                    val binding = ChangePasswordBinding(
+                                    val binding = ItemPackageBinding(
                                         root,
                                         barrier,
                                         guideline,

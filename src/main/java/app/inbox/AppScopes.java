@@ -10,7 +10,7 @@ public final class AppScopes {
    /**
     * Built once at class load from the inbox loader and shared by all callers.
     */
-   public static final Lazy defaultScope = LazyKt.lazy(InboxHandlerLoader.loader);
+   public static final Lazy defaultScope = LazyKt.lazy(InboxHandlerLoader.INSTANCE);
 
    private AppScopes() {
    }

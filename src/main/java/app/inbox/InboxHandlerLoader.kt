@@ -9,7 +9,7 @@ internal object InboxHandlerLoader : Function0<Any?> {
             // only logged.
             Class.forName("com.moengage.inbox.ui.internal.InboxUIHandlerImpl").newInstance()
         } catch (e: Throwable) {
-            SdkLogger.log(3, message = InboxNotFoundMessage)
+            SdkLogger.coreLogger.log(3, message = InboxNotFoundMessage)
         }
         return null
     }

@@ -2,14 +2,15 @@ package app.lifecycle
 
 import android.os.Bundle
 import androidx.savedstate.SavedStateRegistry
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Saved state provider with two uses: it either keeps the names of the classes to restore
- * (registered under [KEY]), or saves the state of a [CompatActivity]'s delegate.
+ * (registered under [KEY]), or saves the state of a [AppCompatActivity]'s delegate.
  */
 public class RestartSavedStateProvider : SavedStateRegistry.SavedStateProvider {
     /**
-     * Mode 1 always pairs with a String set as the target, and mode 0 with a CompatActivity.
+     * Mode 1 always pairs with a String set as the target, and mode 0 with an AppCompatActivity.
      */
     private val mode: Int
     private val target: Any
@@ -23,7 +24,7 @@ public class RestartSavedStateProvider : SavedStateRegistry.SavedStateProvider {
         registry.registerSavedStateProvider(KEY, this)
     }
 
-    public constructor(activity: CompatActivity) {
+    public constructor(activity: AppCompatActivity) {
         mode = 0
         target = activity
     }
@@ -36,7 +37,7 @@ public class RestartSavedStateProvider : SavedStateRegistry.SavedStateProvider {
         when (mode) {
             0 -> {
                 val bundle = Bundle()
-                (target as CompatActivity).delegate
+                (target as AppCompatActivity).delegate
                 bundle
             }
             else -> Bundle().apply {

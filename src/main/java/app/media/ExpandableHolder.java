@@ -2,7 +2,7 @@ package app.media;
 
 import app.ui.common.BaseViewHolder;
 
-import bindings.ConfirmButtonBinding;
+import app.databinding.ItemMediaProductBinding;
 
 /**
  * View holder for MediaPagerAdapter. Its item view is the root of the supplied binding.
@@ -10,9 +10,9 @@ import bindings.ConfirmButtonBinding;
 public final class ExpandableHolder extends BaseViewHolder {
     public final MediaPagerAdapter owner;
 
-    public final ConfirmButtonBinding binding;
+    public final ItemMediaProductBinding binding;
 
-    public ExpandableHolder(MediaPagerAdapter mediaPagerAdapter, ConfirmButtonBinding binding){
+    public ExpandableHolder(MediaPagerAdapter mediaPagerAdapter, ItemMediaProductBinding binding){
         super(binding.getRoot());
         this.owner=mediaPagerAdapter;
         this.binding=binding;

@@ -2,7 +2,7 @@ package app.media;
 
 import app.ui.common.BaseViewHolder;
 
-import bindings.ConfirmButtonBinding;
+import app.databinding.ItemMediaProductViewPagerBinding;
 
 /**
  * View holder for ImagePagerAdapter. Its item view is the root of the binding, and the binding is
@@ -11,11 +11,11 @@ import bindings.ConfirmButtonBinding;
 public final class ItemHolder extends BaseViewHolder {
     public final ImagePagerAdapter owner;
 
-    public final ConfirmButtonBinding binding;
+    public final ItemMediaProductViewPagerBinding binding;
 
     public static final int defaultFlags=0;
 
-    public ItemHolder(ImagePagerAdapter imagePagerAdapter,ConfirmButtonBinding  binding){
+    public ItemHolder(ImagePagerAdapter imagePagerAdapter,ItemMediaProductViewPagerBinding binding){
         super(binding.getRoot());
         this.owner=imagePagerAdapter;
         this.binding=binding;

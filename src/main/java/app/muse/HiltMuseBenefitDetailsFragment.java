@@ -11,7 +11,6 @@ import com.garnelia.levelshoes.ui.muse.details.MuseBenefitDetailsFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.componentmanager.ComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -25,7 +24,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltMuseBenefitDetailsFragment extends Fragment implements GeneratedComponentManager {
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -55,7 +54,7 @@ public abstract class HiltMuseBenefitDetailsFragment extends Fragment implements
     super.onAttach(activity);
     // Fails when reattached to another activity than the one behind the first wrapper, because
     // that wrapper is kept for the instance's life.
-    Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
@@ -79,7 +78,7 @@ public abstract class HiltMuseBenefitDetailsFragment extends Fragment implements
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }

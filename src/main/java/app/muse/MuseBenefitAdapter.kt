@@ -25,7 +25,7 @@ class MuseBenefitAdapter(val museComponent: List<ItemList>) :
   }
 
   override fun onBindViewHolder(holder: MuseBenefitDetailsComponentFactory, position: Int) {
-    val binding = holder.binding
+    val binding = holder.componentArgs
     val component = this.museComponent[holder.bindingAdapterPosition]
     // Numbering starts at 1: position 0 with title "Gift" shows "1 . Gift".
     binding.textSizeValue.text =

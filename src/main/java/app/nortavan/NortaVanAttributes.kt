@@ -11,7 +11,7 @@ class NortaVanAttributes {
             // A failed put is logged and that attribute is dropped; earlier attributes stay.
             json.put(name,attributeValue)
         } catch (e: Throwable) {
-            SdkLogger.log(priority = 1, message = AddAttributeMessageLog)
+            SdkLogger.coreLogger.log(1, message = AddAttributeMessageLog)
         }
     }
 

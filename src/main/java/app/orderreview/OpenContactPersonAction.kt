@@ -9,7 +9,7 @@ class OpenContactPersonAction(
 
     override fun invoke() = with(orderReviewFragment) {
         // With no pick-up contact the add flow opens, and otherwise the update flow.
-        val addressAction = if (orderReviewViewModel.pickUpContact == null) {
+        val addressAction = if (orderReviewViewModel.getPickUpContact() == null) {
             AddressAction.ADD_CONTACT_PERSON
         } else {
             AddressAction.UPDATE_CONTACT_PERSON

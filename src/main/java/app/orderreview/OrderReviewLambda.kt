@@ -36,7 +36,7 @@ import ui.listener.CheckedChangeListener
 import app.databinding.GiftWrapLayoutBinding
 import app.core2.JsonMapper
 import app.glide.GlideApp
-import app.utils.errorTitleAndMessage
+import app.analytics4.AppUtils.errorTitleAndMessage
 import app.utils.navigateFinal
 import app.utils.navigateIfPresent
 import analytics.EcommerceAnalytics

@@ -61,7 +61,7 @@ class OrderReviewStepAction(
                     )
                     fragment.showSnackBar(fragment.getString(R.string.order_review_fragment_please_add_address))
                     fragment.scrollToView(fragment.binding.deliveryAddressView)
-                } else if(fragment.binding.pickUpContactView.visibility == View.VISIBLE && fragment.orderReviewViewModel.pickUpContact == null){
+                } else if(fragment.binding.pickUpContactView.visibility == View.VISIBLE && fragment.orderReviewViewModel.getPickUpContact() == null){
                     fragment.binding.pickUpContactView.binding.textTitle.setTextColor(
                         ContextCompat.getColor(fragment.binding.pickUpContactView.context, R.color.red_BC212D)
                     )
@@ -69,13 +69,13 @@ class OrderReviewStepAction(
                     fragment.scrollToView(fragment.binding.pickUpContactView)
                 } else if (fragment.orderReviewViewModel.isFreeOrder()) {
                     fragment.navigateToWebPayment()
-                } else if (fragment.orderReviewViewModel.selectedPaymentMethod == null) {
+                } else if (fragment.orderReviewViewModel.currentPaymentMethod == null) {
                     fragment.binding.paymentMethodView.binding.textTitle.setTextColor(
                         ContextCompat.getColor(fragment.binding.paymentMethodView.context, R.color.red_BC212D)
                     )
                     fragment.showSnackBar(fragment.getString(R.string.order_review_fragment_select_payment_method))
                     fragment.scrollToView(fragment.binding.paymentMethodView)
-                } else if (fragment.orderReviewViewModel.selectedPaymentMethod?.type ==
+                } else if (fragment.orderReviewViewModel.currentPaymentMethod?.type ==
                     PaymentType.CASH_ON_DELIVERY.type
                 ) {
                     // Tracking is recorded before the cash-on-delivery flow starts. The result is
@@ -90,7 +90,7 @@ class OrderReviewStepAction(
                     )
                 } else {
                     when {
-                        PaymentType.isCreditCardType(fragment.orderReviewViewModel.selectedPaymentMethod?.type) -> {
+                        PaymentType.isCreditCardType(fragment.orderReviewViewModel.currentPaymentMethod?.type) -> {
                             // A card type with no paymentFlow opens the add-card screen first.
                             if (fragment.orderReviewViewModel.paymentFlow == null) {
                                 AppUtils.navigateIfPresent(

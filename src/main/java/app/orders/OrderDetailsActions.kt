@@ -18,7 +18,7 @@ class OrderDetailsActions(
         when (index) {
             0 -> {
                 fragment.run {
-                    val message = mainViewModel.getLocalizedString(requireContext(), StringKeys.nonReturnableAlertMessage)
+                    val message = mainViewModel.getLocalizedString(requireContext(), StringKeys.NON_RETURNABLE_ALERT_MESSAGE)
                     AppUtils.showMessageDialog(
                         requireContext(),
                         message,

@@ -20,12 +20,21 @@ class OrderListAdapter(
     private val currency: String,
     private val precision: Int,
     private val priceFormat: String,
-    private val listener: StateLambda
+    val listener: (Order) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val orders = arrayListOf<Order>()
 
     override fun getItemCount(): Int = orders.size
+
+    /**
+     * Shows the given orders in place of the current ones.
+     */
+    fun submitList(list: List<Order>) {
+        orders.clear()
+        orders.addAll(list)
+        notifyDataSetChanged()
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -44,7 +44,7 @@ class WebPaymentLambda(
                 val secrets = p1 as? JsonObject
                 secrets?.let { safeSecrets ->
 
-                    val viewModel: WebPaymentViewModel = web.getPaymentViewModel()
+                    val viewModel: WebPaymentViewModel = web.paymentViewModel
                     // The result is observed with the view lifecycle owner, so delivery follows
                     // the fragment's view rather than the fragment.
                     viewModel.submitCardCoroutine(safeSecrets)

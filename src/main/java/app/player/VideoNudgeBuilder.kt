@@ -9,16 +9,16 @@ import app.playback.VideoView
 
 internal class VideoNudgeBuilder(
     widgetBuilderMeta: WidgetBuilderMeta,
-    private val component: WidgetPayload
+    val component: WidgetPayload
 ): ResizeableNudgeBuilder(widgetBuilderMeta){
-    private val tag = "InApp_9.1.0_VideoNudgeBuilder"
+    val tag = "InApp_9.1.0_VideoNudgeBuilder"
     /**
      * Must be assigned before updateVolume() is called, or access throws
      * UninitializedPropertyAccessException.
      */
     lateinit var mediaPlayer: MediaPlayer
 
-    private val mediaStateHolder = VideoView(widgetBuilderMeta.context, widgetBuilderMeta.sdkInstance)
+    val mediaStateHolder = VideoView(widgetBuilderMeta.context, widgetBuilderMeta.sdkInstance)
     private val mediaHelper = AddressGroupBinding(widgetBuilderMeta.context, widgetBuilderMeta.sdkInstance)
     /**
      * Fails with ClassCastException during construction if the payload's component is not a

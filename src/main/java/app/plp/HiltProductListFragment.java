@@ -16,7 +16,6 @@ import app.viewmodel.ViewModelFactory;
 
 import com.garnelia.levelshoes.ui.plp.ProductListFragment;
 
-import managers.ComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -24,7 +23,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltProductListFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -33,7 +32,7 @@ public abstract class HiltProductListFragment extends Fragment implements Genera
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         FragmentContextWrapper wrapper = this.componentContext;
-        Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
@@ -76,7 +75,7 @@ public abstract class HiltProductListFragment extends Fragment implements Genera
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }

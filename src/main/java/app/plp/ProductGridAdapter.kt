@@ -33,6 +33,14 @@ class ProductGridAdapter(val showVideos: Boolean) : BaseAdapter2() {
      * Called with the product id, vpn, the wish list state asked for, the position and the product.
      */
     var wishListClickListener: ((Int, String, Boolean, Int, NHPCategoryProducts?) -> Unit)? = null
+    /**
+     * Called with the position of a tapped product.
+     */
+    var clickListener: ((Int) -> Unit)? = null
+    /**
+     * Called with the position of each product as its media is bound, for impression tracking.
+     */
+    var imageLoadListener: ((Int) -> Unit)? = null
 
     /**
      * Rebinds every row, e.g. after wishlistVpns changed.
@@ -210,7 +218,8 @@ class ProductGridAdapter(val showVideos: Boolean) : BaseAdapter2() {
                 tabLayout.visibility = View.GONE
             }
 
-            binding.viewPager.adapter = ImagePagerAdapter(mediaStates) { page -> onProductClick?.invoke(product, page) }
+            binding.viewPager.adapter = ImagePagerAdapter(mediaStates) { page -> onProductClick?.invoke(product, page); clickListener?.invoke(position) }
+            imageLoadListener?.invoke(position)
 
             // Attached after the pager adapter is set, so the tabs are built from these pages. The
             // tabs are page dots and need no configuration.

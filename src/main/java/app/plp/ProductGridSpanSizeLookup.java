@@ -9,11 +9,12 @@ import com.garnelia.levelshoes.ui.plp.ProductListFragment;
 /**
  * Paging scroll listener of the product list grid.
  */
-public final class ProductGridSpanSizeLookup extends EndlessScrollListener {
+public class ProductGridSpanSizeLookup extends EndlessScrollListener {
     public final ProductListFragment fragment;
 
     public ProductGridSpanSizeLookup(ProductListFragment productListFragment, GridLayoutManager gridLayoutManager) {
         super(gridLayoutManager);
         this.fragment = productListFragment;
     }
+
 }

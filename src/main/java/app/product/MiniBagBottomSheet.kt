@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.analytics.AnalyticsContext
-import app.binding.BannerBindingInflater
-import app.network3.ImageLoader
-import app.json.JsonArrayBuilder
-import app.json.JsonObjectBuilder
-import app.json.JsonParser
-import app.tracking.getAnalytics
+import com.google.firebase.analytics.FirebaseAnalytics
+import androidx.databinding.DataBindingUtil
+import com.bumptech.glide.Glide
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.Gson
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 import com.adjust.sdk.Adjust
@@ -21,7 +20,7 @@ import com.adjust.sdk.AdjustEvent
 import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.CartItem
 import com.garnelia.levelshoes.data.models.Product
-import com.garnelia.levelshoes.databinding.BottomSheetMiniBagBinding
+import app.databinding.AddedToBagBindingBase
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.checkout.CheckOutInteractionViewModel
 import com.garnelia.levelshoes.ui.home.product.MiniCartViewModel
@@ -31,12 +30,12 @@ import com.levelshoes.R
  * Sheet shown after an add to bag. It shows product details plus quantity and size controls, and
  * reports the add as an Adjust event.
  */
-class MiniBagBottomSheet : BaseBottomSheetFragment() {
+class MiniBagBottomSheet : HiltCustomFragmentBaseA() {
 
     /**
      * Set in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: BottomSheetMiniBagBinding
+    lateinit var binding: AddedToBagBindingBase
 
     /**
      * The cart view model belongs to this sheet; main and checkout view models are shared with the
@@ -49,25 +48,27 @@ class MiniBagBottomSheet : BaseBottomSheetFragment() {
     fun mainViewModel() = mainDelegate.value
     fun checkOutViewModel() = checkOutDelegate.value
     fun miniCartViewModel() = miniCartDelegate.value
+    val mainViewModel get() = mainDelegate.value
+    val miniCartViewModel get() = miniCartDelegate.value
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AnalyticsContext.instance.getAnalytics()
+        FirebaseAnalytics.getInstance(requireContext())
 
         // Product, configurable product and cart item arrive as JSON strings; without arguments
         // the view model keeps its current values.
         arguments?.let {
             miniCartViewModel().product =
-                JsonParser().fromJson(Product::class.java, it.getString("product"))
+                Gson().fromJson(it.getString("product"), Product::class.java)
 
             miniCartViewModel().lastProduct =
-                JsonParser().fromJson(Product::class.java, it.getString("configurable_product"))
+                Gson().fromJson(it.getString("configurable_product"), Product::class.java)
 
             miniCartViewModel().cartItem =
-                JsonParser().fromJson(CartItem::class.java, it.getString("cart_item"))
+                Gson().fromJson(it.getString("cart_item"), CartItem::class.java)
 
             // Seeds the quantity LiveData, so the observer added in onViewCreated receives it as
             // the latest value.
@@ -81,7 +82,7 @@ class MiniBagBottomSheet : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The result must be a BottomSheetMiniBagBinding or the cast throws ClassCastException.
-        binding = BannerBindingInflater.inflate(inflater, R.layout.bottom_sheet_mini_bag, container, false) as BottomSheetMiniBagBinding
+        binding = DataBindingUtil.inflate<AddedToBagBindingBase>(inflater, R.layout.bottom_sheet_mini_bag, container, false)
         return binding.root
     }
 
@@ -90,19 +91,19 @@ class MiniBagBottomSheet : BaseBottomSheetFragment() {
 
         // Labels come from the main view model's localized strings, not from string resources.
         binding.addedMessageText.text =
-            mainViewModel().getLocalizedString(requireContext(), StringKeys.addedToYourBag)
+            mainViewModel().getLocalizedString(requireContext(), StringKeys.ADDED_TO_YOUR_BAG)
 
-        (binding.quantitySelector.quantityLabel as MaterialTextView).text =
-            mainViewModel().getLocalizedString(requireContext(), StringKeys.quantityColon)
+        binding.quantitySelector.quantityTitle.text =
+            mainViewModel().getLocalizedString(requireContext(), StringKeys.QUANTITY_COLON)
 
-        (binding.sizeSelector.sizeLabel as MaterialTextView).text =
-            mainViewModel().getLocalizedString(requireContext(), StringKeys.sizeColon)
+        binding.sizeSelector.sizeTitle.text =
+            mainViewModel().getLocalizedString(requireContext(), StringKeys.SIZE_COLON)
 
         binding.continueButton.text =
-            mainViewModel().getLocalizedString(requireContext(), StringKeys.continueShopping)
+            mainViewModel().getLocalizedString(requireContext(), StringKeys.CONTINUE_SHOPPING)
 
         binding.goToBagButton.text =
-            mainViewModel().getLocalizedString(requireContext(), StringKeys.goToBag)
+            mainViewModel().getLocalizedString(requireContext(), StringKeys.GO_TO_BAG)
 
         // Name, price, brand and the event all need lastProduct; without it none of them is set.
         miniCartViewModel().lastProduct?.let { last ->
@@ -112,11 +113,11 @@ class MiniBagBottomSheet : BaseBottomSheetFragment() {
 
                 // The group final price is used when present, otherwise the product's own final
                 // price.
-                binding.priceText.text = AppUtils.formatPriceDetailed(
+                binding.priceText.text = AppUtils.formatPrice(
                     requireContext(),
-                    miniCartViewModel().storeSettings.brand,
-                    miniCartViewModel().storeSettings.priceDecimals,
-                    miniCartViewModel().storeSettings.country,
+                    miniCartViewModel().configurationRepository.getCurrency(),
+                    miniCartViewModel().configurationRepository.getPriceFraction(),
+                    miniCartViewModel().configurationRepository.getPriceFormat(),
                     last.regularPrice,
                     (last.groupPrice?.finalPrice ?: last.finalPrice),
                     null
@@ -132,10 +133,10 @@ class MiniBagBottomSheet : BaseBottomSheetFragment() {
             try {
                 // One-element array; a missing item id is sent as "".
                 val contentJson = run {
-                    val array = JsonArrayBuilder()
-                    val item = JsonObjectBuilder()
+                    val array = JsonArray()
+                    val item = JsonObject()
                     item.addProperty("id", analytics?.item_id ?: "")
-                    item.addProperty(1, "quantity")
+                    item.addProperty("quantity", 1)
                     array.add(item)
                     array
                 }
@@ -150,7 +151,7 @@ class MiniBagBottomSheet : BaseBottomSheetFragment() {
                         addPartnerParameter("category", last.lvlCategoryLabel)
                         // Sends the plain final price, not the group price shown in priceText.
                         addPartnerParameter("price", "${last.finalPrice}")
-                        addPartnerParameter("currency", miniCartViewModel().storeSettings.currency)
+                        addPartnerParameter("currency", miniCartViewModel().configurationRepository.getCurrency())
                     }
 
                 Adjust.trackEvent(adjustEvent)
@@ -159,10 +160,10 @@ class MiniBagBottomSheet : BaseBottomSheetFragment() {
             }
         }
 
-        (binding.sizeSelector.sizeValue as MaterialTextView).text =
+        binding.sizeSelector.size.text =
             miniCartViewModel().lastProduct?.sizeLabel
 
-        (binding.sizeSelector.plus as AppCompatImageView).setOnClickListener(
+        binding.sizeSelector.sizeChevron.setOnClickListener(
             ConfigurableSheetClickListener(this, 4)
         )
 
@@ -171,20 +172,20 @@ class MiniBagBottomSheet : BaseBottomSheetFragment() {
             MiniBagObserver(this, 0)(it)
         }
 
-        (binding.quantitySelector.minus as AppCompatImageView).setOnClickListener(
+        binding.quantitySelector.incrementQuantity.setOnClickListener(
             ConfigurableSheetClickListener(this, 2)
         )
 
-        (binding.quantitySelector.delete as AppCompatImageView).setOnClickListener(
+        binding.quantitySelector.decrementQuantity.setOnClickListener(
             ConfigurableSheetClickListener(this, 3)
         )
 
         // The loaded drawable reaches productImage through DrawableTarget.
-        ImageLoader.load(binding.productImage)
+        Glide.with(binding.productImage)
             .load(miniCartViewModel().product.imageApp?.small?.url)
             .into(DrawableTarget(this))
 
-        // Kinds pick the action: 0 continue, 1 go to bag, 2 minus, 3 delete, 4 plus, 5 close.
+        // Kinds pick the action: 0 continue, 1 go to bag, 2 plus, 3 minus, 4 size, 5 close.
         binding.closeButton.setOnClickListener(
             ConfigurableSheetClickListener(this, 5)
         )

@@ -14,7 +14,7 @@ class MoEFireBaseHelperFactory private constructor() {
             if (FirebaseHelper.instance == null) {
                 synchronized(FirebaseHelper::class.java) {
                     if (FirebaseHelper.instance == null) {
-                        FirebaseHelper.instance = FirebaseHelper()
+                        FirebaseHelper.instance = FirebaseHelper(0)
                     }
                 }
             }

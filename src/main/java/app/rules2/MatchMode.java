@@ -12,7 +12,8 @@ import kotlin.LazyThreadSafetyMode;
 @Serializable
 public enum MatchMode {
     ANY_OF,
-    ALL_OF;
+    ALL_OF,
+    UNKNOWN;
 
     private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final MatchModeCompanion Companion = new MatchModeCompanion(0);

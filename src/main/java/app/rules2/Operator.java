@@ -37,7 +37,7 @@ public enum Operator {
      * OperatorCompanion.serializer() reads this field and casts its value to KSerializer, so the
      * provider object must produce one.
      */
-    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, WishListTopBarUpdate.INSTANCE);
+    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, OperatorSerializerProvider.INSTANCE);
 
     public static EnumEntries getEntries() {
         return entries;

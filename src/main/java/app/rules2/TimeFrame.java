@@ -21,7 +21,7 @@ public enum TimeFrame {
      * TimeFrameCompanion.serializer() casts this delegate's value to KSerializer, so the provider
      * object must produce one.
      */
-    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ConfigurationRepository.INSTANCE);
+    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, TimeFrameSerializerProvider.INSTANCE);
 
     public static EnumEntries getEntries() {
         return entries;

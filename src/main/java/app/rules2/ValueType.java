@@ -24,7 +24,7 @@ public enum ValueType {
      * ValueTypeCompanion.serializer() casts this delegate's value to KSerializer, so the provider
      * object must produce one.
      */
-    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ClickableViewSearchAdapter.INSTANCE);
+    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ValueTypeSerializerProvider.INSTANCE);
 
     public static EnumEntries getEntries() {
         return entries;

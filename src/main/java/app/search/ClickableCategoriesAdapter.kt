@@ -33,7 +33,7 @@ class ClickableCategoriesAdapter(
                 // Matched ignoring case. A missing accessory compares as unequal and takes the
                 // else branch.
                 if (accessory?.actionType.equals("clearSearchHistory", true)) {
-                    val confMan = it.binding.title
+                    val confMan = it.binding.countText
                     // Both branches pin the title's constraint to the trailing icon.
                     val countLP = confMan.layoutParams as ConstraintLayout.LayoutParams
                     countLP.endToStart = it.binding.trailingIcon.id
@@ -52,7 +52,7 @@ class ClickableCategoriesAdapter(
                         SearchCategoryClickListener(adapter, it, 1)
                     )
                 } else {
-                    val confMan2 = it.binding.title
+                    val confMan2 = it.binding.countText
                     val safeManager = confMan2.layoutParams as ConstraintLayout.LayoutParams
                     safeManager.endToStart = it.binding.trailingIcon.id
                     confMan2.layoutParams = safeManager

@@ -13,7 +13,6 @@ import com.garnelia.levelshoes.ui.search.ClickableViewSearchFragment;
 import analytics.ProductListTracker;
 import app.analytics3.ActivityRetainedComponentImpl;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.inject.ComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -27,7 +26,7 @@ import app.viewmodel.ViewModelFactory;
 public abstract class ClickableSearchFragmentBase extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public boolean hiltContextAvailable;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,7 +38,7 @@ public abstract class ClickableSearchFragmentBase extends Fragment implements Ge
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureInjected();
         // Both onAttach overloads can run for one attach. The injected flag makes the tracker
         // assignment happen only once.
@@ -116,7 +115,7 @@ public abstract class ClickableSearchFragmentBase extends Fragment implements Ge
         if (componentManager == null) {
             synchronized (this.componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -13,7 +13,6 @@ import com.garnelia.levelshoes.ui.search.SearchFragment;
 import analytics.ProductListTracker;
 import app.analytics3.ActivityRetainedComponentImpl;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.inject.ComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -25,7 +24,7 @@ import app.viewmodel.ViewModelFactory;
  * impression tracker once per instance.
  */
 public abstract class SearchFragmentBase extends Fragment implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public FragmentContextWrapper componentContext;
     public boolean hiltContextAvailable;
     public boolean injected = false;
@@ -39,7 +38,7 @@ public abstract class SearchFragmentBase extends Fragment implements GeneratedCo
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureInjected();
         // Guards against injecting twice when both onAttach overloads run.
         if (this.injected) return;
@@ -107,7 +106,7 @@ public abstract class SearchFragmentBase extends Fragment implements GeneratedCo
         if (componentManager == null) {
             synchronized (this.componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -13,7 +13,6 @@ import com.garnelia.levelshoes.ui.search.SubCategoryFragment;
 import analytics.ProductListTracker;
 import app.analytics3.ActivityRetainedComponentImpl;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.inject.ComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -26,7 +25,7 @@ import app.viewmodel.ViewModelFactory;
  */
 public abstract class SubCategoryFragmentBase extends Fragment implements GeneratedComponentManager {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public FragmentContextWrapper componentContext;
     public boolean hiltContextAvailable;
     public boolean injected = false;
@@ -40,7 +39,7 @@ public abstract class SubCategoryFragmentBase extends Fragment implements Genera
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureInjected();
         // Both onAttach overloads can run for one attach. This flag keeps the tracker assignment
         // to a single run.
@@ -113,7 +112,7 @@ public abstract class SubCategoryFragmentBase extends Fragment implements Genera
         if (componentManager == null) {
             synchronized (this.componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.net.Uri
 import app.config2.DeviceType
 import app.config2.SdkInstanceContext
 import app.request.BaseRequest
-import app.switchmap.MediaLogLambda
 
 /**
  * Adds common query parameters to API requests.
@@ -28,7 +27,7 @@ class ApiManager constructor(
         // TV devices send no device_type parameter at all. Every other type is appended using its
         // toString() form.
         if (deviceType != DeviceType.TV) {
-            sdkInstance.logger.log(logLambda = MediaLogLambda(19, this, deviceType))
+            sdkInstance.logger.log(message = ApiManagerLog(19, this, deviceType))
             builder.appendQueryParameter(
                 "device_type",
                 deviceType.toString()
@@ -40,7 +39,7 @@ class ApiManager constructor(
         // moe_os_type is appended only when platformInfo has an os type. A null leaves the builder
         // unchanged and logs nothing.
         request.platformInfo.osType?.let {
-            sdkInstance.logger.log(logLambda = MediaLogLambda(20, this, it))
+            sdkInstance.logger.log(message = ApiManagerLog(20, this, it))
             builder.appendQueryParameter(
                 "moe_os_type",
                 it

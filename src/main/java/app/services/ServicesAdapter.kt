@@ -30,7 +30,7 @@ class ServicesAdapter : BaseAdapter2() {
             false
         )
 
-        return ComponentWrapper(this, binding)
+        return ActivityComponentHolder(this, binding)
     }
 
     override fun onBindViewHolder(
@@ -39,7 +39,7 @@ class ServicesAdapter : BaseAdapter2() {
     ) {
 
         // A holder of another type is left unbound instead of failing the cast.
-        val viewHolder = holder as? ComponentWrapper ?: return
+        val viewHolder = holder as? ActivityComponentHolder ?: return
 
         val binding = viewHolder.module
 

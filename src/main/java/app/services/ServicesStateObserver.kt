@@ -62,9 +62,9 @@ class ServicesStateObserver(
                             .asJsonArray
 
                     val fragmentViewModel =
-                        fragment.servicesViewModel.value
+                        fragment.servicesViewModel
 
-                    fragmentViewModel.servicesList =
+                    fragmentViewModel.items =
                         Gson().fromJson(
                             items,
                             arrayListType
@@ -74,7 +74,7 @@ class ServicesStateObserver(
                     fragment.servicesAdapter.apply {
 
                         services =
-                            fragment.servicesViewModel.value.servicesList
+                            fragment.servicesViewModel.items!!
 
                         notifyDataSetChanged()
                     }

@@ -92,6 +92,22 @@ class AppCoordinator {
   @JvmField
   var sixth: Any? = null
 
+  // The names binding-style callers give the six slots, in constructor order.
+  val layout: View get() = first as View
+  val secondary: Any? get() = second
+  val tertiary: Any? get() = third
+  val extra: Any? get() = fourth
+  val delegate: Any? get() = fifth
+  val fallback: Any? get() = sixth
+  // The tag the migration helpers log with
+  val tag: Any? get() = fourth
+  // view_expandable_header_body
+  val body: Any? get() = second
+  val divider: Any? get() = third
+  val heading: Any? get() = fourth
+  val icon: Any? get() = fifth
+  val locationBody: Any? get() = sixth
+
   constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, variant: Int) {
     this.variant = variant
     this.first = first

@@ -31,7 +31,7 @@ class ProductsLoadCoroutine(
             // Set to loading before the job starts, so the observer sees loading first unless a
             // result is already posted.
             bannerResource.value = ApiResource.loading()
-            homeViewModel.viewModelScope.launch(block = ViewModelIoJob(bannerResource))
+            homeViewModel.viewModelScope.launch { ViewModelIoJob(bannerResource).run() }
         } catch (e: Exception) {
             // If launching throws, a badRequest result is reported instead.
             bannerResource.value = ApiResource.badRequest()
@@ -40,7 +40,7 @@ class ProductsLoadCoroutine(
         // the view exists. Delivery stops when that view is destroyed.
         bannerResource.observe(
             sheet.viewLifecycleOwner, StateResultHandler(
-                sheet, product, sourceTag, position
+                sheet, product, sourceTag, position, 1
             )
         )
     }

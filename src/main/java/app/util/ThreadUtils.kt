@@ -3,13 +3,9 @@ package app.util
 import android.content.Context
 import android.os.Looper
 import app.config2.SdkInstanceContext
-import app.work.AppSession
-import f1.Host
-import sc.SdkChecker
+import app.registration.AppSession
 
-class ThreadUtils : SdkChecker, AppSession {
-
-    constructor(host: Host)
+class ThreadUtils : AppSession {
 
     constructor(context: Context, sdkInstance: SdkInstanceContext)
 

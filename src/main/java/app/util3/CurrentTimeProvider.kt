@@ -6,7 +6,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function reference to [System.currentTimeMillis].
  */
 class CurrentTimeProvider :
-    FunctionReferenceImpl(0, System::class.java, "currentTimeMillis", "currentTimeMillis()J", 0),
     Function0<Long> {
 
     override fun invoke(): Long {

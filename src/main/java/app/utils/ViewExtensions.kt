@@ -26,6 +26,8 @@ fun View.setLayoutSizeByRatio(width: Int, ratio: Double) = AppUtils.setLayoutSiz
 
 fun TextView.setFont(fontRes: Int) = AppUtils.setFont(this, fontRes)
 
+fun View.setHintWithRequiredMark(label: String?) = AppUtils.setHintWithRequiredMark(this, label)
+
 fun LottieAnimationView.loadLottieAnimation(url: String) = AppUtils.loadLottieAnimation(this, url)
 
 fun NavController.navigateIfPresent(id: Int) = AppUtils.navigateIfPresent(this, id)
@@ -56,3 +58,5 @@ fun Context.measureTextHeight(text: String?, fontSize: Int?, width: Int): Int {
 
 /** Width in pixels the text takes in the view's paint. */
 fun String?.calculateTextWidth(textView: TextView): Int = textView.paint.measureText(this.orEmpty()).toInt()
+
+fun Context.isNetworkAvailable(): Boolean = AppUtils.isNetworkAvailable(this)

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.bag.BagViewUtils
-import app.bindings.ItemActionsBinding
+import app.databinding.ItemActionsBinding
 import com.bumptech.glide.Glide
 import com.garnelia.levelshoes.data.models.common.Image
 import com.levelshoes.R

@@ -2,9 +2,9 @@ package inapp.style
 
 import inapp.model.Background
 import inapp.model.Font
-import inapp.model.ImageAsset
-import inapp.model.enums.PaymentResponse
-import inapp.model.enums.ProductGridScreen
+import inapp.model.Border
+import inapp.model.enums.Visibility
+import inapp.model.enums.ViewAlignment
 
 /**
  * visibility is always VISIBLE and maxLines is always -1 here. Only minHeight is added on top of
@@ -14,12 +14,12 @@ public class ButtonStyle(
     inAppStyle: InAppStyle,
     font: Font,
     background: Background,
-    border: ImageAsset,
+    border: Border,
     public val minHeight: Int,
-    focusedStateStyle: ElevationTokens,
-    textAlignment: ProductGridScreen
+    focusedStateStyle: FocusedStateStyle,
+    textAlignment: ViewAlignment
 ) : TextStyle2(
-    inAppStyle, font, background, border, PaymentResponse.VISIBLE, -1, focusedStateStyle, textAlignment
+    inAppStyle, font, background, border, Visibility.VISIBLE, -1, focusedStateStyle, textAlignment
 ) {
 
     public override fun toString(): String {

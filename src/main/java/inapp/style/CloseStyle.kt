@@ -1,13 +1,13 @@
 package inapp.style
 
-import inapp.model.enums.ButtonDefaultsHolder
+import inapp.model.enums.ClosePosition
 
 /**
  * The base fields are copied from inAppStyle, and position is the only field added.
  */
 public class CloseStyle(
     inAppStyle: InAppStyle,
-    public val position: ButtonDefaultsHolder
+    public val position: ClosePosition
 ) : InAppStyle(inAppStyle) {
 
     public override fun toString(): String {

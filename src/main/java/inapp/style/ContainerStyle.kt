@@ -2,9 +2,9 @@ package inapp.style
 
 import inapp.model.Animation
 import inapp.model.Background
-import inapp.model.ImageAsset
+import inapp.model.Border
 import inapp.model.enums.DisplaySize
-import inapp.model.enums.ProductGridScreen
+import inapp.model.enums.ViewAlignment
 
 /**
  * The base fields come from inAppStyle. Border, background, animation, display size and content
@@ -12,11 +12,11 @@ import inapp.model.enums.ProductGridScreen
  */
 public class ContainerStyle(
     inAppStyle: InAppStyle,
-    public val border: ImageAsset,
+    public val border: Border,
     public val background: Background,
     public val animation: Animation,
     public val displaySize: DisplaySize,
-    public val contentAlignment: ProductGridScreen
+    public val contentAlignment: ViewAlignment
 ) : InAppStyle(inAppStyle) {
 
     public override fun toString(): String {

@@ -2,7 +2,7 @@ package inapp.style
 
 import inapp.model.Margin
 import inapp.model.Padding
-import inapp.model.enums.ProductGridScreen
+import inapp.model.enums.ViewAlignment
 
 /**
  * No equals is overridden, so styles compare by identity.
@@ -14,7 +14,7 @@ public open class InAppStyle(
     public val padding: Padding,
     public val display: Boolean,
     public val isFocusable: Boolean,
-    public val viewAlignment: ProductGridScreen
+    public val viewAlignment: ViewAlignment
 ) {
     /**
      * Subclasses use this to take the base fields from an existing style. margin and padding are

@@ -1,11 +1,11 @@
 package inapp.style
 
 import inapp.model.Background
-import inapp.model.ImageAsset
+import inapp.model.Border
 
 public class RatingIconStyle(
     public val background: Background,
-    public val border: ImageAsset
+    public val border: Border
 ) {
 
     public override operator fun equals(other: Any?): Boolean {

@@ -2,20 +2,20 @@ package inapp.style
 
 import inapp.model.Background
 import inapp.model.Font
-import inapp.model.ImageAsset
-import inapp.model.enums.PaymentResponse
-import inapp.model.enums.ProductGridScreen
+import inapp.model.Border
+import inapp.model.enums.Visibility
+import inapp.model.enums.ViewAlignment
 
 // contains the styling for text based nudge component
 public open class TextStyle2(
     inAppStyle: InAppStyle,
     public val font: Font,
     public val background: Background,
-    public val border: ImageAsset,
-    public val visibility: PaymentResponse,
+    public val border: Border,
+    public val visibility: Visibility,
     public val maxLines: Int,
-    public val focusedStateStyle: ElevationTokens,
-    public val textAlignment: ProductGridScreen
+    public val focusedStateStyle: FocusedStateStyle,
+    public val textAlignment: ViewAlignment
 ) : InAppStyle(inAppStyle) {
 
     /**

@@ -2,43 +2,43 @@ package inapp.trigger
 
 import app.campaign.trigger.TriggerCampaignEntity
 import app.config2.SdkInstanceContext
-import app.converter.AddressGroupBinding
+import app.converter.CampaignPathConverter
 import org.json.JSONObject
 import trigger.campaign.TriggerRepository
 import trigger.campaign.TriggerRepositoryImpl
 import trigger.model.ActiveCampaign
-import trigger.model.CampaignModule
+import models.CampaignModule
 
 /**
  * TriggerRepository calls go straight to repositoryImpl. Only the two methods at the end add
  * logic, and both catch every Throwable.
  */
-public class CampaignRepositoryDelegate(
+internal class CampaignRepositoryDelegate(
     private val sdkInstance: SdkInstanceContext, repositoryImpl: TriggerRepositoryImpl
 ) : TriggerRepository {
 
     private val delegate: TriggerRepository = repositoryImpl
 
-    override fun isCampaignShown(campaignId: String): Boolean {
-        return delegate.isCampaignShown(campaignId)
+    override fun hasCampaignPath(campaignId: String): Boolean {
+        return delegate.hasCampaignPath(campaignId)
     }
 
-    override fun updateLastShownTime(campaignId: String, lastShownTime: Long) {
-        delegate.updateLastShownTime(campaignId, lastShownTime)
+    override fun updateExpiryTime(campaignId: String, expiryTime: Long) {
+        delegate.updateExpiryTime(campaignId, expiryTime)
     }
 
-    override fun getCampaignPayload(
+    override fun getCampaignPath(
         module: CampaignModule, campaignId: String
     ): JSONObject? {
-        return delegate.getCampaignPayload(module, campaignId)
+        return delegate.getCampaignPath(module, campaignId)
     }
 
-    override fun getAllCampaigns(module: CampaignModule): List<TriggerCampaignEntity> {
-        return delegate.getAllCampaigns(module)
+    override fun getAllCampaignIdsForModule(module: CampaignModule): List<String> {
+        return delegate.getAllCampaignIdsForModule(module)
     }
 
-    override fun getActiveCampaigns(module: CampaignModule): List<TriggerCampaignEntity> {
-        return delegate.getActiveCampaigns(module)
+    override fun getCampaignsForModule(module: CampaignModule): List<TriggerCampaignEntity> {
+        return delegate.getCampaignsForModule(module)
     }
 
     override fun saveCampaign(campaign: TriggerCampaignEntity) {
@@ -53,8 +53,8 @@ public class CampaignRepositoryDelegate(
         delegate.deleteCampaign(campaignId)
     }
 
-    override fun deleteCampaignsForModule(module: CampaignModule) {
-        delegate.deleteCampaignsForModule(module)
+    override fun deleteAllCampaignsForModule(module: CampaignModule) {
+        delegate.deleteAllCampaignsForModule(module)
     }
 
     /**
@@ -66,10 +66,10 @@ public class CampaignRepositoryDelegate(
             sdkInstance.logger.log {
                 "TriggerEvaluator_2.0.0_TriggerEvaluatorRepository getActiveCampaignsPathInfo() : $module"
             }
-            val activeCampaigns = getAllCampaigns(module)
+            val activeCampaigns = getCampaignsForModule(module)
             val activeCampaignList: MutableList<ActiveCampaign> = ArrayList<ActiveCampaign>()
-            val payloadJsonConverter = AddressGroupBinding(
-                sdkInstance, 29
+            val payloadJsonConverter = CampaignPathConverter(
+                sdkInstance
             )
             for (triggerCampaignEntity in activeCampaigns) {
                 // campaignPath is read as the JSON that toJson writes in persistCampaign. Both use
@@ -107,8 +107,8 @@ public class CampaignRepositoryDelegate(
             sdkInstance.logger.log {
                 "TriggerEvaluator_2.0.0_TriggerEvaluatorRepository saveCampaignForModule() : $activeCampaign"
             }
-            val jsonConverter = AddressGroupBinding(
-                sdkInstance, 29
+            val jsonConverter = CampaignPathConverter(
+                sdkInstance
             )
             val campaignPath = jsonConverter.toJson(activeCampaign)
             val campaignEntity = TriggerCampaignEntity(
@@ -122,7 +122,7 @@ public class CampaignRepositoryDelegate(
             )
             // The shown state picks between delegate.saveCampaign and delegate.updateCampaign for
             // the built entity.
-            val isShown: Boolean = isCampaignShown(activeCampaign.campaignId)
+            val isShown: Boolean = hasCampaignPath(activeCampaign.campaignId)
             if (isShown) {
                 delegate.saveCampaign(campaignEntity)
             } else {

@@ -16,10 +16,8 @@ object NetworkRequestFactory {
                     addCapability(it)
                 } catch (e: IllegalArgumentException) {
                     val logger = Logger.get()
-                    // The warning is logged only when the configured minimum level allows WARN.
-                    if (logger.minLevel <= Log.WARN) {
-                        Log.w(NetworkRequestCompat.TAG, "Ignoring adding capability '$it'", e)
-                    }
+                    // The logger drops the warning when its configured minimum level is above WARN.
+                    logger.warning(NetworkRequestCompat.TAG, "Ignoring adding capability '$it'", e)
                 }
             }
                 transportTypes.forEach {

@@ -9,10 +9,9 @@ import app.campaign.trigger.TriggerCampaignEntity
 import app.config2.SdkInstanceContext
 import app.diagnostics.WhereClause
 import app.core.storage.AppStorage
-import app.session.CampaignMapper
 import app.diagnostics.QueryRequest
 import org.json.JSONObject
-import trigger.module.CampaignModule
+import models.CampaignModule
 
 /**
  * Every method catches Throwable and logs at level 1, so callers never see a failure: reads fall
@@ -24,11 +23,11 @@ internal class TriggerRepositoryImpl(
     private val sdkInstance: SdkInstanceContext
 ) : TriggerRepository {
 
-    private val mapper = CampaignMapper(context, sdkInstance, 1)
+    private val mapper = TriggerCampaignMarshaller()
 
     @SuppressLint("Recycle")
     override fun hasCampaignPath(campaignId: String): Boolean {
-        sdkInstance.dataLogger.log {
+        sdkInstance.logger.log {
             "TriggerEvaluator_2.0.0_LocalRepositoryImpl isCampaignPathExist() : $campaignId"
         }
         // Declared outside the try so the finally block can close it on every path, including the
@@ -47,19 +46,19 @@ internal class TriggerRepositoryImpl(
             // Only the presence of a first row counts. A null cursor, no rows or an exception all
             // give false, so "missing" and "failed" look the same.
             if (cursor != null && cursor.moveToFirst()) {
-                sdkInstance.dataLogger.log {
+                sdkInstance.logger.log {
                     "TriggerEvaluator_2.0.0_LocalRepositoryImpl isCampaignPathExist() : path for $campaignId exists"
                 }
                 return true
             }
         } catch (e: Throwable) {
-            sdkInstance.dataLogger.log(
+            sdkInstance.logger.log(
                 1, e
             ) { "TriggerEvaluator_2.0.0_LocalRepositoryImpl isCampaignPathExist() : " }
         } finally {
             cursor?.close()
         }
-        sdkInstance.dataLogger.log {
+        sdkInstance.logger.log {
             "TriggerEvaluator_2.0.0_LocalRepositoryImpl isCampaignPathExist() : path for $campaignId not exists"
         }
         return false
@@ -70,7 +69,7 @@ internal class TriggerRepositoryImpl(
      */
     override fun updateExpiryTime(campaignId: String, expiryTime: Long) {
         try {
-            sdkInstance.dataLogger.log {
+            sdkInstance.logger.log {
                 "TriggerEvaluator_2.0.0_LocalRepositoryImpl updateExpiryTimeForCampaign() : $campaignId, $expiryTime"
             }
             val contentValues = ContentValues()
@@ -83,7 +82,7 @@ internal class TriggerRepositoryImpl(
                 )
             )
         } catch (e: Throwable) {
-            sdkInstance.dataLogger.log(
+            sdkInstance.logger.log(
                 1, e
             ) { "TriggerEvaluator_2.0.0_LocalRepositoryImpl updateExpiryTimeForCampaign() : " }
         }
@@ -110,7 +109,7 @@ internal class TriggerRepositoryImpl(
             if (json != null)
                 pathObj = JSONObject(json)
         } catch (e: Throwable) {
-            sdkInstance.dataLogger.log(
+            sdkInstance.logger.log(
                 1, e
             ) { "TriggerEvaluator_2.0.0_LocalRepositoryImpl getCampaignPath() : " }
         } finally {
@@ -121,7 +120,7 @@ internal class TriggerRepositoryImpl(
 
     @SuppressLint("Recycle")
     override fun getCampaignsForModule(module: CampaignModule): List<TriggerCampaignEntity> {
-        sdkInstance.dataLogger.log {
+        sdkInstance.logger.log {
             "TriggerEvaluator_2.0.0_LocalRepositoryImpl getActiveCampaignsForModule() : $module"
         }
         var cursor: Cursor? = null
@@ -139,7 +138,7 @@ internal class TriggerRepositoryImpl(
             // already be read out of the cursor at that point.
             return mapper.fromCursor(cursor)
         } catch (e: Throwable) {
-            sdkInstance.dataLogger.log(
+            sdkInstance.logger.log(
                 1, e
             ) { "TriggerEvaluator_2.0.0_LocalRepositoryImpl getActiveCampaignsForModule() : " }
         } finally {
@@ -181,7 +180,7 @@ internal class TriggerRepositoryImpl(
             }
             campaignIds
         } catch (e: Throwable) {
-            sdkInstance.dataLogger.log(
+            sdkInstance.logger.log(
                 1, e
             ) { "TriggerEvaluator_2.0.0_LocalRepositoryImpl getAllCampaignIdsForModule() : " }
             emptyList()
@@ -196,7 +195,7 @@ internal class TriggerRepositoryImpl(
      */
     override fun updateCampaign(campaign: TriggerCampaignEntity) {
         try {
-            sdkInstance.dataLogger.log {
+            sdkInstance.logger.log {
                 "TriggerEvaluator_2.0.0_LocalRepositoryImpl updateCampaignForModule() : $campaign"
             }
             val contentValues = mapper.toContentValues(campaign)
@@ -209,7 +208,7 @@ internal class TriggerRepositoryImpl(
                 )
             )
         } catch (e: Throwable) {
-            sdkInstance.dataLogger.log(
+            sdkInstance.logger.log(
                 1, e
             ) { "TriggerEvaluator_2.0.0_LocalRepositoryImpl updateCampaignForModule() : " }
         }
@@ -217,7 +216,7 @@ internal class TriggerRepositoryImpl(
 
     override fun saveCampaign(campaign: TriggerCampaignEntity) {
         try {
-            sdkInstance.dataLogger.log {
+            sdkInstance.logger.log {
                 "TriggerEvaluator_2.0.0_LocalRepositoryImpl saveCampaignForModule() : $campaign"
             }
             val contentValues = mapper.toContentValues(campaign)
@@ -225,7 +224,7 @@ internal class TriggerRepositoryImpl(
             // the table and insertRow.
             storage.databaseHelper.insertRow("TRIGGERED_CAMPAIGN_PATHS", contentValues)
         } catch (e: Throwable) {
-            sdkInstance.dataLogger.log(
+            sdkInstance.logger.log(
                 1, e
             ) { "TriggerEvaluator_2.0.0_LocalRepositoryImpl saveCampaignForModule() : " }
         }
@@ -233,7 +232,7 @@ internal class TriggerRepositoryImpl(
 
     override fun deleteCampaign(campaignId: String) {
         try {
-            sdkInstance.dataLogger.log {
+            sdkInstance.logger.log {
                 "TriggerEvaluator_2.0.0_LocalRepositoryImpl deleteCampaign() : $campaignId"
             }
             storage.databaseHelper.deleteRow(
@@ -244,7 +243,7 @@ internal class TriggerRepositoryImpl(
                 )
             )
         } catch (e: Throwable) {
-            sdkInstance.dataLogger.log(
+            sdkInstance.logger.log(
                 1, e
             ) { "TriggerEvaluator_2.0.0_LocalRepositoryImpl deleteCampaign() : " }
         }
@@ -255,7 +254,7 @@ internal class TriggerRepositoryImpl(
      */
     override fun deleteAllCampaignsForModule(module: CampaignModule) {
         try {
-            sdkInstance.dataLogger.log {
+            sdkInstance.logger.log {
                 "TriggerEvaluator_2.0.0_LocalRepositoryImpl deleteAllCampaignsForModule() : $module"
             }
             storage.databaseHelper.deleteRow(
@@ -266,7 +265,7 @@ internal class TriggerRepositoryImpl(
                 )
             )
         } catch (e: Throwable) {
-            sdkInstance.dataLogger.log(
+            sdkInstance.logger.log(
                 1, e
             ) { "TriggerEvaluator_2.0.0_LocalRepositoryImpl deleteAllCampaignsForModule() : " }
         }

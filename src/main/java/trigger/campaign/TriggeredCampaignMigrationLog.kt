@@ -15,10 +15,10 @@ internal class TriggeredCampaignMigrationLog(
      * cast throws if tag is null or not a String.
      */
     override fun invoke(): String = when (index) {
-		0 -> "${state.tag as String} migrateTriggeredCampaignPathForModule() : will migrate data"
-		1 -> "${state.tag as String} migrateTriggeredCampaignPathForModule() : migration completed"
+		0 -> "${state.fourth as String} migrateTriggeredCampaignPathForModule() : will migrate data"
+		1 -> "${state.fourth as String} migrateTriggeredCampaignPathForModule() : migration completed"
         else -> {
-			"${state.tag as String} migrateTriggeredCampaignPathForModule() : "
+			"${state.fourth as String} migrateTriggeredCampaignPathForModule() : "
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.campaign.trigger
 
-import app.campaign.module.CampaignModule
+import models.CampaignModule
 import app.config2.Event
 import org.json.JSONObject
 

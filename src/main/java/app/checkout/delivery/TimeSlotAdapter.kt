@@ -15,7 +15,7 @@ import com.levelshoes.databinding.ItemDeliveryTimeSlotBinding
  */
 class TimeSlotAdapter(
     private val timeSlots: List<TimeSlotUiState>,
-    private val onSlotSelected: (TimeSlotUiState) -> Unit
+    val onSlotSelected: (TimeSlotUiState) -> Unit
 ) : BaseAdapter2() {
 
     override fun getItemCount() = timeSlots.size

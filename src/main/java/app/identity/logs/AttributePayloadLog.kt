@@ -8,7 +8,7 @@ import logmodel.LogData
  * The attribute is serialized to JSON only when the returned lambda runs.
  */
 fun AttributePayloadLog(attribute: Attribute): () -> List<LogData> = {
-    listOf(LogData("Attribute", LogUtils.toJson(Attribute.serializer(), attribute)))
+    listOf(LogData("Attribute", LogUtils.serializeSafely(Attribute.serializer(), attribute)))
 }
 
 fun AttributeTrackedLog(attribute: Attribute): () -> String = {

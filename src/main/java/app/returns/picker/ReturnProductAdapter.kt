@@ -18,7 +18,7 @@ import product.selection.SelectedProductDetails
 class ReturnProductAdapter(
     currency: String,
     private val languageCode: String,
-    private val onLineClick: (Int, Line) -> Unit,
+    val onLineClick: (Int, Line) -> Unit,
     val onSelectionChanged: (Int, Boolean, SelectedProductDetails?) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -7,7 +7,7 @@ import app.analytics4.AppUtils
 import app.bag2.SizeGuideClickHandler
 import app.databinding.ProductChipsBindingBase
 import com.bumptech.glide.Glide
-import app.text.StringUtils2
+import kotlin.text.split
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
 import com.garnelia.levelshoes.data.models.Product
@@ -54,7 +54,7 @@ class ProductListAdapter(val config: ProductItemHolder) : BaseAdapter2() {
         binding.nameText.text = nameText
         val str = model.badgeName
         // badgeName is a comma-separated list, e.g. "New,Sale" gives two chips.
-        val split = if (str != null) StringUtils2.split(str, *arrayOf(",")) else null
+        val split = if (str != null) str.split(*arrayOf(",")) else null
         val chipTwo = binding.chipTwo
         val chipThree = binding.chipThree
         val chipOne = binding.chipOne

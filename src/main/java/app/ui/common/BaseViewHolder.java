@@ -13,4 +13,9 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(View itemView) {
         super(itemView);
     }
+
+    /** The row's position in the adapter that bound it, read at the time of the call. */
+    public final int bindingPosition() {
+        return getBindingAdapterPosition();
+    }
 }

@@ -5,73 +5,69 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.bag.BagViewUtils
-import app.bag2.CallbackAdapter
 import app.bag2.SizeGuideClickHandler
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
-import bindings.AddressGroupBinding
-import colors.ColorResolver
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.ui.bag.views.voucher.VoucherButtonView
 import com.levelshoes.R
-import layouts.ConfirmButtonBinding
+import com.levelshoes.databinding.ItemVoucherBinding
 import ui.model.PromoCodeUiState
-import viewtools.ViewBinder
+import androidx.viewbinding.ViewBindings
 
-class VoucherAdapter(d1: CallbackAdapter) :
+class VoucherAdapter(val listener: (String) -> Unit) :
     BaseAdapter2() {
 
     var counter = 0
-    val listener: Function1<*, *> = d1
-    var vouchers: List<PromoCodeUiState> = emptyList()
+    var selectedPosition = -1
+    var values: List<PromoCodeUiState> = emptyList()
 
     override fun getItemCount(): Int {
-        return vouchers.size
+        return values.size
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val voucherHolder = (holder as VoucherHolder)
         val adapter = voucherHolder.adapter
 
-        val nextModeropStyle = adapter.vouchers[voucherHolder.getAdapterPosition()]
+        val nextModeropStyle = adapter.values[voucherHolder.getAdapterPosition()]
         val onLayoutFlipped = voucherHolder.binding
 
-        ((onLayoutFlipped.first as AddressGroupBinding).second as MaterialTextView).setText(nextModeropStyle.code)
+        onLayoutFlipped.textCode.setText(nextModeropStyle.code)
 
-        ((onLayoutFlipped.first as AddressGroupBinding).first as VoucherButtonView).setLayoutResource(
+        onLayoutFlipped.buttonRemove.setLayoutResource(
             VoucherButtonType.REMOVE
         )
-        ((onLayoutFlipped.first as AddressGroupBinding).first as VoucherButtonView).state =
-            nextModeropStyle.buttonState
+        onLayoutFlipped.buttonRemove.setState(
+            nextModeropStyle.buttonState)
 
-        ((onLayoutFlipped.first as AddressGroupBinding).first as VoucherButtonView).setOnClick(
+        onLayoutFlipped.buttonRemove.setOnClick(
             SizeGuideClickHandler(1, adapter, voucherHolder, nextModeropStyle)
         )
 
         if (nextModeropStyle.message.isNotEmpty()) {
-            (onLayoutFlipped.second as MaterialTextView).visibility = View.VISIBLE
-            (onLayoutFlipped.second as MaterialTextView).setText(nextModeropStyle.message)
+            onLayoutFlipped.textErrorMessage.visibility = View.VISIBLE
+            onLayoutFlipped.textErrorMessage.setText(nextModeropStyle.message)
         } else {
-            (onLayoutFlipped.second as MaterialTextView).visibility = View.GONE
+            onLayoutFlipped.textErrorMessage.visibility = View.GONE
         }
 
-        val iotState = ((onLayoutFlipped.first as AddressGroupBinding).second as MaterialTextView).context
+        val iotState = onLayoutFlipped.textCode.context
 
         val strokeColorRes = if (nextModeropStyle.message.isNotEmpty()) R.color.red else R.color.gray_80
 
         val strokeDrawable =
-            (onLayoutFlipped.first as AddressGroupBinding).root.background as GradientDrawable
+            onLayoutFlipped.layoutItemPromoCode.background as GradientDrawable
 
         val strokeWidth: Int = iotState.resources.getDimensionPixelSize(R.dimen.spacing_1)
-        val lock = ColorResources.lock
-        strokeDrawable.setStroke(strokeWidth, ColorResolver.getColor(iotState, strokeColorRes))
+        strokeDrawable.setStroke(strokeWidth, ContextCompat.getColor(iotState, strokeColorRes))
 
         // The divider is hidden below the last voucher.
-        if (voucherHolder.getAdapterPosition() == adapter.vouchers.size - 1) {
-            (onLayoutFlipped.third as View).visibility = View.GONE
+        if (voucherHolder.getAdapterPosition() == adapter.values.size - 1) {
+            onLayoutFlipped.view.visibility = View.GONE
         } else {
-            (onLayoutFlipped.third as View).visibility = View.VISIBLE
+            onLayoutFlipped.view.visibility = View.VISIBLE
         }
     }
 
@@ -83,22 +79,21 @@ class VoucherAdapter(d1: CallbackAdapter) :
             false
         )
         var missingId = R.id.layoutItemPromoCode
-        val container: View? = ViewBinder.findChildViewById(R.id.layoutItemPromoCode, iotState)
+        val container: View? = ViewBindings.findChildViewById(iotState, R.id.layoutItemPromoCode)
         if (container != null) {
             var missingChildId = R.id.buttonRemove
-            val voucher: VoucherButtonView? = ViewBinder.findChildViewById(R.id.buttonRemove, container)
+            val voucher: VoucherButtonView? = ViewBindings.findChildViewById(container, R.id.buttonRemove)
             if (voucher != null) {
                 missingChildId = R.id.textCode
-                val nextModeodeLabel: MaterialTextView? = ViewBinder.findChildViewById(R.id.textCode, container)
+                val nextModeodeLabel: MaterialTextView? = ViewBindings.findChildViewById(container, R.id.textCode)
                 if (nextModeodeLabel != null) {
-                    val onLayoutFlipped = AddressGroupBinding(14, (container as ConstraintLayout), voucher, nextModeodeLabel)
                     missingId = R.id.textErrorMessage
-                    val err: MaterialTextView? = ViewBinder.findChildViewById(R.id.textErrorMessage, iotState)
+                    val err: MaterialTextView? = ViewBindings.findChildViewById(iotState, R.id.textErrorMessage)
                     if (err != null) {
                         missingId = R.id.view
-                        val view: View? = ViewBinder.findChildViewById(R.id.view, iotState)
+                        val view: View? = ViewBindings.findChildViewById(iotState, R.id.view)
                         if (view != null) {
-                            val binding = ConfirmButtonBinding((iotState as ConstraintLayout), onLayoutFlipped, err, view, 25)
+                            val binding = ItemVoucherBinding.bind(iotState)
                             return VoucherHolder(this, binding)
                         }
                     }

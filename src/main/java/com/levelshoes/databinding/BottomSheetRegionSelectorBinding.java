@@ -45,6 +45,13 @@ public final class BottomSheetRegionSelectorBinding implements ViewBinding {
         this.textErrorMessage = textErrorMessage;
     }
 
+    /**
+     * The sheet's form, with the views in the order it looks them up and a trailing int not stored.
+     */
+    public BottomSheetRegionSelectorBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton imageClose, @NonNull RecyclerView recycleView, @NonNull MaterialTextView textEmirate, @NonNull MaterialTextView textErrorMessage, @NonNull CustomAddressSearchView viewCustomAddressSearch, int i) {
+        this(rootView, imageClose, textEmirate, viewCustomAddressSearch, recycleView, textErrorMessage);
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

@@ -53,6 +53,13 @@ public final class ItemPackageBinding implements ViewBinding {
         this.view = view;
     }
 
+    /**
+     * The row adapter's form: the root is passed again and a trailing int follows, neither stored.
+     */
+    public ItemPackageBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier, @NonNull Guideline guidelineImage, @NonNull AppCompatImageView imagePackage, @NonNull MaterialRadioButton radioButton, @NonNull MaterialTextView textDescription, @NonNull MaterialTextView textTitle, @NonNull View view, @NonNull ConstraintLayout root, int i) {
+        this(rootView, barrier, guidelineImage, imagePackage, radioButton, textDescription, textTitle, view);
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

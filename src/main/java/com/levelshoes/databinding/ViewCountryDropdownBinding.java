@@ -49,6 +49,12 @@ public final class ViewCountryDropdownBinding implements ViewBinding {
         return inflate(inflater, null, false);
     }
 
+    /** Inflates the dropdown and attaches it to parent. */
+    @NonNull
+    public static ViewCountryDropdownBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return inflate(inflater, parent, true);
+    }
+
     @NonNull
     public static ViewCountryDropdownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.view_country_dropdown, parent, false);

@@ -151,6 +151,15 @@ class MainViewModel @Inject constructor(
 
     var currentTabIndex: Int = -1
 
+    /** Set to true when the user logs out from the account screens. */
+    val loggedOutEvent = MutableLiveData<Boolean>(false)
+
+    /** Set to true when a logout has reset the session, so screens drop what they hold. */
+    val sessionResetEvent = MutableLiveData<Boolean>(false)
+
+    /** Whether a user is signed in; starts from the stored user and is cleared on logout. */
+    var isUserLoggedIn: Boolean = !registerRepository.appCache.isGuestUser()
+
     val countryLiveData = MutableLiveData<Any>()
     val museToggleState = MutableLiveData<Boolean>(false)
     val guestFlagState = MutableLiveData<Boolean>(false)

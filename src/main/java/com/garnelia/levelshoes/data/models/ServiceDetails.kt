@@ -24,3 +24,9 @@ data class ServiceDetails(
     @Expose
     var inner: Details?
 )
+{
+    /** True when the service can be booked online; the details screen then opens What's On. */
+    @SerializedName("isOnline")
+    @Expose
+    var isOnline: Boolean? = null
+}

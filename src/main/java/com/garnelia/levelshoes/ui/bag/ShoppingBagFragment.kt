@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.permissions.AppLifecycleObserver
+import app.bag.AppLifecycleObserver
 import app.bag.BagCallbackAdapter
 import app.bag.PriceBreakdownAdapter
 import app.bag.SecureCheckoutScrollListener
@@ -17,9 +17,10 @@ import app.bag.SharedSizeSelectorLauncher
 import app.bag.ShoppingBagActionRunner
 import app.bag.ShoppingBagActions
 import app.bag.ShoppingBagAdapter
-import bag.ShoppingBagClickListener
+import app.bag.BagActionClickListener
+import app.bag.HiltShoppingBagFragment
 import app.bag.ShoppingBagDropInfoHandler
-import app.bag.ShoppingBagLifecycleCollector
+import app.core4.ViewStateCollector
 import app.bag.ShoppingBagResultHandler
 import app.bag.ShoppingBagStateObserver
 import app.bag.VoucherActionHandler
@@ -32,14 +33,17 @@ import com.garnelia.levelshoes.ui.bag.views.muse.MuseViewModel
 import com.garnelia.levelshoes.ui.bag.views.storecredit.StoreCreditViewModel
 import com.garnelia.levelshoes.ui.bag.views.voucher.VoucherViewModel
 import com.levelshoes.R
-import com.levelshoes.databinding.FragmentShoppingBagBinding
+import app.databinding.FragmentShoppingBagBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.wrappers.OnceEventObserver
 import kotlinx.coroutines.launch
 import app.background.SnackbarHelper
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.PriceBreakdown
+import app.ui.args.QuantitySelectorFragment
+import app.bag.QuantityChangeHandler
 
 @AndroidEntryPoint
-class ShoppingBagFragment : Fragment() {
+class ShoppingBagFragment : HiltShoppingBagFragment() {
 
     internal lateinit var binding: FragmentShoppingBagBinding
 
@@ -52,10 +56,10 @@ class ShoppingBagFragment : Fragment() {
      * muse and store credit view models below are scoped to this fragment only.
      */
     internal val shoppingBagViewModel by activityViewModels<ShoppingBagViewModel>()
-    private val sharedSizeSelectorViewModel: SharedSizeSelectorViewModel by activityViewModels()
-    private val voucherViewModel: VoucherViewModel by viewModels()
+    val sharedSizeSelectorViewModel: SharedSizeSelectorViewModel by activityViewModels()
+    val voucherViewModel: VoucherViewModel by viewModels()
     internal val museViewModel: MuseViewModel by viewModels()
-    private val storeCreditViewModel: StoreCreditViewModel by viewModels()
+    val storeCreditViewModel: StoreCreditViewModel by viewModels()
 
     internal var lastUpdatedTime: Long = 0L
 
@@ -85,14 +89,14 @@ class ShoppingBagFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.imageNeedHelp.setOnClickListener(ShoppingBagClickListener(this, 1))
+        binding.imageNeedHelp.setOnClickListener(BagActionClickListener(this, 1))
         snackBarHelper = SnackbarHelper(requireContext(), binding.coordinatorLayout)
         // The bottom navigation belongs to the activity and keeps whatever visibility it last had,
         // so it is set visible each time this view is created.
-        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation).visibility =
+        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)?.visibility =
             View.VISIBLE
 
-        val isGuestUser = shoppingBagViewModel.registerRepository.isGuestUser
+        val isGuestUser = shoppingBagViewModel.registerRepository.appCache.isGuestUser()
         if (isGuestUser) {
             binding.layoutSignIn.root.visibility = View.VISIBLE
             // All three sign-in views share one listener, so a tap on any of them triggers the
@@ -102,7 +106,7 @@ class ShoppingBagFragment : Fragment() {
                 binding.layoutSignIn.textDescription,
                 binding.layoutSignIn.imageArrow
             ).forEach { button ->
-                button.setOnClickListener(ShoppingBagClickListener(this, 0))
+                button.setOnClickListener(BagActionClickListener(this, 0))
             }
         } else {
             binding.layoutSignIn.root.visibility = View.GONE
@@ -115,11 +119,11 @@ class ShoppingBagFragment : Fragment() {
         // A new adapter is built for each view, using the store code read at that time.
         itemsAdapter = ShoppingBagAdapter(
             storeCode = storeCode,
-            launcher = SharedSizeSelectorLauncher(this),
-            adapterCallback = BagCallbackAdapter(this, 0),
-            dropInfoListener = ShoppingBagDropInfoHandler(this),
-            shoppingBagActionHandler = ShoppingBagActionRunner(this, 0),
-            shoppingBagPlaceholderHandler = ShoppingBagActions(this, 2)
+            sizeSelectorLauncher = SharedSizeSelectorLauncher(this),
+            bagCallbackAdapter = BagCallbackAdapter(this, 0),
+            dropInfoHandler = ShoppingBagDropInfoHandler(this),
+            actionRunner = ShoppingBagActionRunner(this, 0),
+            actions = ShoppingBagActions(this, 2)
         )
         binding.recyclerView.adapter = itemsAdapter
         // The order summary list's size does not depend on its contents, letting the list skip
@@ -143,7 +147,7 @@ class ShoppingBagFragment : Fragment() {
         // Collection runs in the view's lifecycle scope, so it stops when the view is destroyed
         // and restarts with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            shoppingBagViewModel.state.collect(ShoppingBagLifecycleCollector(this@ShoppingBagFragment))
+            sharedSizeSelectorViewModel.events.collect(ViewStateCollector(this@ShoppingBagFragment, 1))
         }
 
         shoppingBagViewModel.shipping.observe(
@@ -154,7 +158,7 @@ class ShoppingBagFragment : Fragment() {
             viewLifecycleOwner,
             OnceEventObserver(ShoppingBagActions(this, 11))
         )
-        shoppingBagViewModel.message.observe(
+        shoppingBagViewModel.product.observe(
             viewLifecycleOwner,
             OnceEventObserver(ShoppingBagStateObserver(this@ShoppingBagFragment))
         )
@@ -193,7 +197,7 @@ class ShoppingBagFragment : Fragment() {
      * title alone.
      */
     internal fun setBagTitle(itemCount: Int) {
-        binding.toolbar.text =
+        binding.toolbar.title =
             if (itemCount > 0) "${getString(R.string.shopping_bag_revamp)} (${itemCount})" else getString(
                 R.string.shopping_bag_revamp
             )
@@ -217,18 +221,34 @@ class ShoppingBagFragment : Fragment() {
         binding.progressBarCustom.setProgressVisible(visible)
     }
 
+    /**
+     * Opens the quantity picker of a line, offering up to its stock; a new quantity is sent to the
+     * cart.
+     */
+    internal fun handleQuantitySelectorOpen(quantity: Int, productId: Int, stockQuantity: Int) {
+        if (childFragmentManager.findFragmentByTag(QuantitySelectorFragment.TAG) != null) return
+        val sheet = QuantitySelectorFragment().apply {
+            arguments = Bundle().apply {
+                putInt("quantity", quantity)
+                putInt("stock_quantity", stockQuantity)
+            }
+            onQuantityPicked = QuantityChangeHandler(quantity, productId, this@ShoppingBagFragment)
+        }
+        sheet.show(childFragmentManager, QuantitySelectorFragment.TAG)
+    }
 
-    companion object {
 
-        internal fun showSnackBar(fragment: ShoppingBagFragment, it: String?) {
+
+
+        internal fun showSnackBar(it: String?, fragment: ShoppingBagFragment = this) {
             // A null message shows nothing.
             it?.let { fragment.snackBarHelper.showSnackbar(it) }
         }
 
         internal fun updateMuseView(
-            fragment: ShoppingBagFragment,
             it: MusePoints?,
-            museInfoDetail: MuseInfoDetail?
+            museInfoDetail: MuseInfoDetail?,
+            fragment: ShoppingBagFragment = this
         ) {
             // A null points value hides the view; a disabled one also hides it and skips observer
             // setup and submitting the member info.
@@ -251,7 +271,7 @@ class ShoppingBagFragment : Fragment() {
                     }
                     fragment.binding.museView.bindMusePoints(
                         musePoints = it,
-                        memberId = museInfoDetail?.museMemberId
+                        museId = museInfoDetail?.museMemberId
                     )
                     fragment.museViewModel.submitMuseInfo(museInfoDetail)
                 }
@@ -260,14 +280,14 @@ class ShoppingBagFragment : Fragment() {
             }
         }
 
-        internal fun showErrorSnackBar(fragment: ShoppingBagFragment, it: String?) {
+        internal fun showErrorSnackBar(it: String?, fragment: ShoppingBagFragment = this) {
             fragment.snackBarHelper.showSnackbar(
-                message = it,
-                snackbarTextColor = R.color.gray_706B6B
+                message = it.orEmpty(),
+                backgroundColorRes = R.color.gray_706B6B
             )
         }
 
-        internal fun updateStoreCredit(fragment: ShoppingBagFragment, value: StoreCredit?) {
+        internal fun updateStoreCredit(value: StoreCredit?, fragment: ShoppingBagFragment = this) {
             // Null store credit hides the view, as does a disabled one.
             value?.let {
                 fragment.binding.storeCreditView.visibility =
@@ -287,7 +307,7 @@ class ShoppingBagFragment : Fragment() {
             }
         }
 
-        internal fun setCheckoutEnabled(fragment: ShoppingBagFragment, checkoutEnable: Boolean) {
+        internal fun setCheckoutEnabled(checkoutEnable: Boolean, fragment: ShoppingBagFragment = this) {
             // The inline and sticky checkout views are always updated together so both show the
             // same enabled state.
             fragment.binding.secureCheckoutView.setCheckoutEnabled(checkoutEnable)
@@ -295,13 +315,12 @@ class ShoppingBagFragment : Fragment() {
         }
 
         internal fun updateGrandTotal(
-            fragment: ShoppingBagFragment,
-            grandTotal: List<TotalItem>?
+            grandTotal: List<PriceBreakdown>?,
+            fragment: ShoppingBagFragment = this
         ) {
             // Both checkout views get the same total, so whichever is visible while scrolling
             // matches the other.
-            fragment.binding.secureCheckoutView.setGrandTotalValue(grandTotal)
-            fragment.binding.stickySecureCheckoutView.setGrandTotalValue(grandTotal)
+            fragment.binding.secureCheckoutView.setGrandTotalValue(grandTotal.orEmpty())
+            fragment.binding.stickySecureCheckoutView.setGrandTotalValue(grandTotal.orEmpty())
         }
-    }
 }

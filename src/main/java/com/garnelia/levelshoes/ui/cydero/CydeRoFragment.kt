@@ -13,7 +13,7 @@ import com.garnelia.levelshoes.ui.cydero.views.GiftCardEditTextView
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.databinding.GiftCardFormBinding
+import app.databinding.FragmentEGiftCardBinding
 
 import app.wrappers.OnceEventObserver
 
@@ -22,18 +22,19 @@ import app.cydero.CydeRoFragmentBase
 import app.cydero.CydeRoStateHandler
 import app.cydero.ValidationRule
 
-import observers.LiveDataObserver
+import androidx.lifecycle.Observer
 
 import app.background.SnackbarHelper
 
-import app.ui.state.ResultStateHandler
+import app.ui.state.CartActionCoroutine
+import app.network2.ApiResource
 
 @AndroidEntryPoint
 class CydeRoFragment : CydeRoFragmentBase() {
 
 
     val viewModel: CydeRoViewModel by viewModels()
-    lateinit var binding: GiftCardFormBinding
+    lateinit var binding: FragmentEGiftCardBinding
     lateinit var snackBarHelper: SnackbarHelper
 
     override fun onCreateView(
@@ -41,7 +42,7 @@ class CydeRoFragment : CydeRoFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = GiftCardFormBinding.inflate(inflater, container, false)
+        binding = FragmentEGiftCardBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -51,14 +52,14 @@ class CydeRoFragment : CydeRoFragmentBase() {
         binding.imageBack.setOnClickListener(
             CydeRoClickListener(this, 2)
         )
-        viewModel.status.observe(viewLifecycleOwner, LiveDataObserver(CydeRoStateHandler(this), 8))
+        viewModel.status.observe(viewLifecycleOwner, Observer(CydeRoStateHandler(this)))
         binding.buttonAddToBag.setOnClickListener(
             CydeRoClickListener(
                 this,
                 0
             )
         )
-        viewModel.event.observe(viewLifecycleOwner, OnceEventObserver(ResultStateHandler(this, 15)))
+        viewModel.event.observe(viewLifecycleOwner, OnceEventObserver<ApiResource<Any?>> { CartActionCoroutine(this, 15)(it) })
         snackBarHelper = SnackbarHelper(requireContext(), binding.coordinatorLayout)
         binding.viewError.buttonRetry
             .setOnClickListener(
@@ -83,7 +84,7 @@ class CydeRoFragment : CydeRoFragmentBase() {
         val rawValue = view.text ?: ""
         val observer: (String) -> Unit = { error ->
             with(view) {
-                setValidationErrorMessage(error)
+                setErrorMessage(error)
                 isActivated = isValid
             }
         }
@@ -117,7 +118,7 @@ class CydeRoFragment : CydeRoFragmentBase() {
      * passes STRING_LENGTH and REGEX_EMAIL, so those two only check fields that have been filled
      * in.
      */
-    private fun isFieldValid(
+    fun isFieldValid(
         validation: CydeRoResponse.Validation,
         rawValue: String
     ) = when (validation.type) {

@@ -9,7 +9,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import app.solteria.CydeRoFormState
 
-import app.cydero.LoadCydeRoCoroutine
+import app.cydero.loadCydeRo
+import app.network2.ApiResource
+import app.wrappers.ValueHolder
+import com.garnelia.levelshoes.data.models.cydero.CydeRoResponse
 
 import javax.inject.Inject
 
@@ -26,16 +29,16 @@ class CydeRoViewModel @Inject constructor(
     val ordersRepository: CheckoutRepository3
 ) : ViewModel() {
 
-    val mutableStatus = MutableLiveData<CydeRoUiState>()
-    val status: LiveData<CydeRoUiState> = mutableStatus
+    val mutableStatus = MutableLiveData<ApiResource<CydeRoResponse>>()
+    val status: LiveData<ApiResource<CydeRoResponse>> = mutableStatus
 
-    val mutableEvent = MutableLiveData<Event<List<MessageBundle>>>()
-    val event: LiveData<Event<List<MessageBundle>>> = mutableEvent
+    val mutableEvent = MutableLiveData<ValueHolder<ApiResource<Any?>>>()
+    val event: LiveData<ValueHolder<ApiResource<Any?>>> = mutableEvent
 
     init {
         // Loading starts once per ViewModel instance, so a recreated view reuses the result
         // instead of reloading. The job is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(block = LoadCydeRoCoroutine(this))
+        loadCydeRo()
     }
 
     /**
@@ -48,7 +51,7 @@ class CydeRoViewModel @Inject constructor(
     internal fun getSenderDetails(): Pair<String?, String?> {
         // Blank name parts are dropped: "Ana" and " " give "Ana", and two blanks give null. With
         // no logged-in user, both values are null.
-        val customerData = shoppingBagRepository.userAccountData.getLoggedInUser()
+        val customerData = shoppingBagRepository.appCache.getUserInformation()
         return Pair(
             listOfNotNull(customerData?.firstname.takeUnless { it.isNullOrBlank() },
                 customerData?.lastname.takeUnless { it.isNullOrBlank() }).joinToString(" ")

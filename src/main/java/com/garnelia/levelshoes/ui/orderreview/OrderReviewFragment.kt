@@ -15,8 +15,9 @@ import app.background.SnackbarHelper
 import app.checkout.AddressBottomSheetFragment
 import app.cardpayment.PaymentMethodSheet
 import app.orderreview.HiltOrderReviewFragment
+import app.orderreview.loadOrderDetails
 import app.payment.NavigationHelper
-import app.permissions.AppLifecycleObserver
+import app.bag.AppLifecycleObserver
 import app.wrappers.OnceEventObserver
 import addressedit.AddressAction
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -31,16 +32,16 @@ import app.databinding.OrderReviewBinding
 @AndroidEntryPoint
 class OrderReviewFragment : HiltOrderReviewFragment() {
 
-    private lateinit var binding: OrderReviewBinding
-    private lateinit var snackBarHelper: SnackbarHelper
+    lateinit var binding: OrderReviewBinding
+    lateinit var snackBarHelper: SnackbarHelper
     private lateinit var appLifecycleObserver: AppLifecycleObserver
 
     /**
      * This view model is scoped to the activity, so review state survives leaving for the address
      * form and coming back.
      */
-    private val orderReviewViewModel: OrderReviewViewModel by activityViewModels()
-    private val webPaymentViewModel: WebPaymentViewModel by viewModels()
+    val orderReviewViewModel: OrderReviewViewModel by activityViewModels()
+    val webPaymentViewModel: WebPaymentViewModel by viewModels()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -273,12 +274,12 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         }
     }
 
-    private fun hideBillingSection() {
+    fun hideBillingSection() {
         binding.switchBillingAddressView.root.visibility = View.GONE
         binding.billingAddressView.visibility = View.GONE
     }
 
-    private fun updateBillingSwitch(isChecked: Boolean) {
+    fun updateBillingSwitch(isChecked: Boolean) {
         binding.switchBillingAddressView.root.visibility = View.VISIBLE
         binding.switchBillingAddressView.switchBillingAddress.apply {
             // The listener is detached before setting isChecked, so this programmatic change does
@@ -297,7 +298,7 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         }
     }
 
-    private fun navigateToAddEditAddress(action: AddressAction) {
+    fun navigateToAddEditAddress(action: AddressAction) {
         AppUtils.navigateIfPresentWithArgs(
             NavigationHelper.navController(this),
             R.id.action_order_review_to_add_edit_address_fragment,
@@ -363,13 +364,13 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         }
     }
 
-    private fun scrollToView(view: ConstraintLayout) {
+    fun scrollToView(view: ConstraintLayout) {
         // Posting defers the scroll until after layout. It scrolls by the view's y offset within
         // its parent, not to an absolute position.
         binding.nestedScrollView.post { binding.nestedScrollView.smoothScrollBy(0, view.y.toInt()) }
     }
 
-    private fun showPackaging(packagingOption: PackagingOptionResponse?) {
+    fun showPackaging(packagingOption: PackagingOptionResponse?) {
         packagingOption?.let {
             binding.packagingView.apply {
                 visibility = View.VISIBLE
@@ -404,7 +405,7 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         binding.secureCheckoutView.isEnableCheckout = true
     }
 
-    private fun showAddressActions(action: AddressAction) {
+    fun showAddressActions(action: AddressAction) {
         val bottomSheet = AddressBottomSheetFragment().apply {
             arguments =
                 bundleOf("ARG_ADDRESS_ACTIONS" to action.name)
@@ -455,7 +456,7 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         }
     }
 
-    private fun navigateToWebPayment() {
+    fun navigateToWebPayment() {
         AppUtils.navigateIfPresentWithArgs(
             NavigationHelper.navController(this),
             R.id.action_to_web_payment_fragment,
@@ -463,7 +464,7 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         )
     }
 
-    private fun showDialog() {
+    fun showDialog() {
         val paymentDialog = PaymentMethodSheet().apply {
             onItemSelected = {
                 it?.let {
@@ -480,11 +481,21 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
             )
     }
 
-    private fun showSnackBar(message: String) {
+    /**
+     * A delivery slot chosen in the schedule list is sent to the cart; the review is redrawn from
+     * the response.
+     */
+    fun handleDeliverySlotClick(shipmentId: String, slotId: String, timeSlotId: String?) {
+        lifecycleScope.launch {
+            loadOrderDetails(orderReviewViewModel, shipmentId, slotId, timeSlotId)
+        }
+    }
+
+    fun showSnackBar(message: String) {
         snackBarHelper.showSnackbar(message, R.color.red_BC212D)
     }
 
-    private fun setLoadingVisible(isLoading: Boolean) {
+    fun setLoadingVisible(isLoading: Boolean) {
         if (isLoading) {
             binding.loadingOverlayView.visibility = View.VISIBLE
             // While loading, the overlay is clickable so it swallows touches meant for the views
@@ -501,5 +512,6 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
 
     companion object {
         const val initialIndex = 0
+        const val ARG_ADDRESS_FORM_CONTEXT_ID = "ARG_ADDRESS_FORM_CONTEXT_ID"
     }
 }

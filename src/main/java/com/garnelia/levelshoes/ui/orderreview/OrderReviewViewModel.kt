@@ -14,23 +14,24 @@ import com.garnelia.levelshoes.data.models.orderreview.address.Field
 import com.garnelia.levelshoes.data.models.orderreview.packagingoption.PackagingOptionResponse
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Analytics
 import app.checkout.state.ClickAndCollectUiState
-import app.checkout.state.DeliverySlot
+import app.checkout.state.Slot
 import app.checkout.state.FulfillmentUiState
-import app.checkout.state.HeaderUiState
+import app.checkout.state.Header
 import app.checkout.state.HomeDeliveryUiState
-import app.checkout.state.ProductsUiState
-import app.checkout.state.ScheduleDeliveryUiState
-import app.checkout.state.SeparatorUiState
+import app.checkout.state.Products
+import app.checkout.state.ScheduleDelivery
+import app.checkout.state.Separator
 import app.checkout.state.TimeSlotUiState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.payment.PaymentType
 import app.cart.CheckoutRepository2
-import repository.ConfigurationRepository
+import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
 import app.network2.ApiResource
-import resource.ok
-import resource.success
+import app.orderreview.LoadOrderReviewAction
+import app.wrappers.ValueHolder
+import app.network2.ApiResource.Companion.success
 import analytics.product.AnalyticsEvents
 
 class OrderReviewViewModel @Inject constructor(
@@ -39,13 +40,16 @@ class OrderReviewViewModel @Inject constructor(
     val configurationRepository: ConfigurationRepository
 ) : ViewModel() {
 
-    private val orderReviewSource = MutableLiveData<ApiResource<OrderReviewResponse>>()
+    val orderReviewSource = MutableLiveData<ApiResource<OrderReviewResponse>>()
     val orderReview: MutableLiveData<ApiResource<OrderReviewResponse>> = orderReviewSource
 
-    private val deliveryStateSource =
+    val deliveryStateSource =
         MutableLiveData<ApiResource<FulfillmentUiState?>>()
     val deliveryState = deliveryStateSource
 
+
+    /** The action the address sheet was closed with, and whether it changed the address. */
+    val addressActionState = MutableLiveData<Pair<addressedit.AddressAction, Boolean>>()
 
     private val shipmentItemsSource = MutableLiveData<List<Any>>()
     val shipmentItems: MutableLiveData<List<Any>> = shipmentItemsSource
@@ -68,35 +72,41 @@ class OrderReviewViewModel @Inject constructor(
     private val errorSource = MutableLiveData<String>()
     val error: MutableLiveData<String> = errorSource
 
-    private val analyticsSource = MutableLiveData<Analytics>()
+    val analyticsSource = MutableLiveData<Analytics>()
     private val summarySource = MutableLiveData<Summary>()
     val summary: MutableLiveData<Summary> = summarySource
 
     val deliveryAddresses: List<HomeDelivery.Address>?
-        get() = deliveryState.value?.data?.homeDeliveryState?.homeDelivery?.addresses
+        get() = deliveryState.value?.data?.homeDeliveryUiState?.homeDelivery?.addresses
 
 
     private val analytics: Analytics?
         get() = orderReview.value?.data?.analytics
 
 
-    val paymentFlow: CreditCardUiState?
-        get() = registerRepository.memoryDataSource.creditCardUiState
+    var paymentFlow: CreditCardUiState?
+        get() = registerRepository.memoryDataSource.repository
+        set(value) { registerRepository.memoryDataSource.repository = value }
 
     val grandTotal: Double?
         get() = orderReview.value?.data?.generic?.grandTotal
 
     val selectedBillingAddressId: String?
-        get() = deliveryState.value?.data?.homeDeliveryState?.homeDelivery?.selectedBillingAddressId
+        get() = deliveryState.value?.data?.homeDeliveryUiState?.homeDelivery?.selectedBillingAddressId
+
+    /** The billing address in use, looked up in the stored response like selectedAddress. */
+    val billingAddressSelected: HomeDelivery.Address?
+        get() {
+            val delivery = orderReview.value?.data?.homeDelivery
+            return delivery?.addresses?.find { it.id == delivery.selectedBillingAddressId }
+        }
 
     val selectedAddressId: String?
-        get() = deliveryState.value?.data?.homeDeliveryState?.homeDelivery?.selectedAddressId
+        get() = deliveryState.value?.data?.homeDeliveryUiState?.homeDelivery?.selectedAddressId
 
     fun fetchOrderReview() {
         viewModelScope.launch {
-            orderReviewRepository.loadOrderReviewAction {
-                orderReviewSource.postValue(it)
-            }
+            LoadOrderReviewAction(this@OrderReviewViewModel).invoke()
         }
     }
 
@@ -114,19 +124,19 @@ class OrderReviewViewModel @Inject constructor(
 
             // A header and product thumbnails are added only when there is more than one shipment.
             if (shipments.size > 1) {
-                shipmentItems.add(HeaderUiState(shipment.id, shipment.title, shipment.products.size))
+                shipmentItems.add(Header(shipment.id, shipment.title, shipment.products.size))
             }
             shipmentItems.add(
-                ScheduleDeliveryUiState(
-                    shippingId = shipment.id,
-                    isSelected = false,
-                    availableTimeSlots = shipment.deliverySlots.any { !it.timeSlots.isNullOrEmpty() })
+                ScheduleDelivery(
+                    shipmentId = shipment.id,
+                    isLoaderVisible = false,
+                    isTimeSlotsAvailable = shipment.deliverySlots.any { !it.timeSlots.isNullOrEmpty() })
             )
             if (shipments.size > 1) {
                 val images = shipment.products.mapNotNull { product ->
                     products.find { it.sku == product.sku }?.image?.url
                 }
-                shipmentItems.add(ProductsUiState(shipment.id, images))
+                shipmentItems.add(Products(shipment.id, ArrayList(images)))
             }
             val selectedDeliverySlotId = shipment.selectedDeliverySlot.slotId
             val selectedTimeSlotId = shipment.selectedDeliverySlot.timeSlotId
@@ -139,8 +149,8 @@ class OrderReviewViewModel @Inject constructor(
                 val selectedTimeIndex =
                     slot.timeSlots?.indexOfFirst { it.id == selectedTimeSlotId } ?: -1
 
-                DeliverySlot(
-                    shippingId = shipment.id,
+                Slot(
+                    shipmentId = shipment.id,
                     id = slot.id,
                     available = slot.available,
                     cost = slot.cost,
@@ -155,8 +165,8 @@ class OrderReviewViewModel @Inject constructor(
                         )
                     } ?: emptyList(),
                     isSelected = slot.id == selectedDeliverySlotId,
-                    radioButtonVisible = isSelected,
-                    lastSlot = index == shipment.deliverySlots.size - 1,
+                    isRadioButtonVisible = isSelected,
+                    isLastItem = index == shipment.deliverySlots.size - 1,
                     shippingIcon = slot.shippingIcon
                 )
             }
@@ -164,7 +174,7 @@ class OrderReviewViewModel @Inject constructor(
 
             // A separator goes between shipments only, so three shipments get two separators.
             if (shipmentIndex < shipments.size - 1) {
-                shipmentItems.add(SeparatorUiState(shipment.id))
+                shipmentItems.add(Separator(shipment.id))
             }
             shipmentItems
         }
@@ -173,15 +183,15 @@ class OrderReviewViewModel @Inject constructor(
         shipmentItemsSource.value = shipmentItems
         val clickAndCollectState = response.clickAndCollect?.run {
             val address = addresses?.find { it.id == selectedAddressId.orEmpty() }
-            ClickAndCollectUiState(address = address, pickUp = pickUpContact)
+            ClickAndCollectUiState(address = address, pickUpContact = pickUpContact)
         }
         val homeDeliveryState = response.homeDelivery?.let { HomeDeliveryUiState(it) }
         // This is always set as ok, even when both click and collect and home delivery are absent.
         deliveryStateSource.value =
             ApiResource.ok(
                 FulfillmentUiState(
-                    clickAndCollectState = clickAndCollectState,
-                    homeDeliveryState = homeDeliveryState
+                    clickAndCollectUiState = clickAndCollectState,
+                    homeDeliveryUiState = homeDeliveryState
                 )
             )
         // The analytics getter reads orderReview.value, so the response has to be stored here,
@@ -191,7 +201,7 @@ class OrderReviewViewModel @Inject constructor(
         if (response.homeDelivery != null) {
             // The shipping event fires each time a response with home delivery is processed.
             analytics?.run {
-                AnalyticsEvents.trackCheckoutItemsWithDefaults(
+                AnalyticsEvents.trackCheckoutItems(
                     this,
                     items,
                     "add_shipping_info",
@@ -205,7 +215,7 @@ class OrderReviewViewModel @Inject constructor(
     /**
      * A missing grand total counts as not free.
      */
-    private fun isFreeOrder() = orderReview.value?.data?.generic?.grandTotal == 0.0
+    fun isFreeOrder() = orderReview.value?.data?.generic?.grandTotal == 0.0
     val currentPaymentMethod: PaymentMethod?
         get() = selectedPaymentMethod.value
 
@@ -219,7 +229,7 @@ class OrderReviewViewModel @Inject constructor(
                 it.items?.let(EcommerceAnalytics::toItemBundleArrayMapped),
                 paymentType
             )
-            AnalyticsEvents.trackCheckoutItemsWithDefaults(
+            AnalyticsEvents.trackCheckoutItems(
                 it,
                 it.items,
                 "start_payment",
@@ -232,7 +242,7 @@ class OrderReviewViewModel @Inject constructor(
      * A free order reports SOFT. Otherwise it uses the chosen method, then the first offered
      * method, and an empty string when none is offered.
      */
-    private fun getPaymentType(): String {
+    fun getPaymentType(): String {
         return when {
             isFreeOrder() -> PaymentType.SOFT.type
             else -> currentPaymentMethod?.type ?: getPaymentMethods().firstOrNull()?.type ?: ""
@@ -248,7 +258,7 @@ class OrderReviewViewModel @Inject constructor(
                 this.items?.let(EcommerceAnalytics::toItemBundleArrayMapped),
                 paymentMethod.type
             )
-            AnalyticsEvents.trackCheckoutItemsWithDefaults(
+            AnalyticsEvents.trackCheckoutItems(
                 this,
                 this.items,
                 "add_payment_info",
@@ -259,6 +269,16 @@ class OrderReviewViewModel @Inject constructor(
         // previous method.
         selectedPaymentSource.postValue(paymentMethod)
     }
+
+    fun getLanguage() = configurationRepository.getLanguage()
+
+    /** Results of the review's changes: packaging, gift wrap, pick-up contact, addresses and slot. */
+    val packagingState = MutableLiveData<ValueHolder<ApiResource<*>>>()
+    val giftWrapState = MutableLiveData<ValueHolder<ApiResource<*>>>()
+    val contactState = MutableLiveData<ValueHolder<ApiResource<*>>>()
+    val billingAddressState = MutableLiveData<ValueHolder<ApiResource<*>>>()
+    val deliveryAddressState = MutableLiveData<ValueHolder<ApiResource<*>>>()
+    val deliverySlotState = MutableLiveData<ValueHolder<ApiResource<*>>>()
 
     fun getPaymentMethods(): List<PaymentMethod> =
         orderReview.value?.data?.paymentMethods ?: emptyList()

@@ -23,7 +23,7 @@ import app.analytics4.StringKeys
 @StabilityInferred(parameters = 0)
 class OrderDetailsFragment : OrderDetailsHiltFragment() {
     private val ordersViewModel by activityViewModels<OrdersViewModel>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
 
     companion object {
         // Item count shown when the order has no lines.
@@ -71,13 +71,13 @@ class OrderDetailsFragment : OrderDetailsHiltFragment() {
         // Cleared first so recreating the view doesn't append the return items twice.
         lines.clear()
         lines.addAll(ordersViewModel.returnItems)
-        binding.toolbar.setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.orderDetails))
-        binding.subtitleText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.billingAdd)
-        binding.emptyText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.yourItems)
-        binding.warrantyText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.orderSummary)
-        binding.oldPriceText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.cartSubtotal)
-        binding.stockText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.grandTotal)
-        binding.actionButton.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.returnRequest)
+        binding.toolbar.setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.ORDER_DETAILS))
+        binding.subtitleText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.BILLING_ADD)
+        binding.emptyText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.YOUR_ITEMS)
+        binding.warrantyText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.ORDER_SUMMARY)
+        binding.oldPriceText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.CART_SUBTOTAL)
+        binding.stockText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.GRAND_TOTAL)
+        binding.actionButton.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.RETURN_REQUEST)
         binding.skuText.text = order.orderReference.orderId
 
         // Each part goes on its own line; a null address or field prints as "null".
@@ -130,7 +130,7 @@ class OrderDetailsFragment : OrderDetailsHiltFragment() {
         ) { status ->
             statusHandler(
                 status,
-                binding.loading
+                binding.loadingBar
             )
         }
         val orderid = order.orderReference.orderId
@@ -138,5 +138,12 @@ class OrderDetailsFragment : OrderDetailsHiltFragment() {
         // view.
         ordersViewModel.getOrderDetails(orderid)
         binding.actionButton.setOnClickListener { }
+    }
+
+    /**
+     * Shows the loading view while the order details are requested and hides it afterwards.
+     */
+    private fun statusHandler(loading: Boolean, loadingView: View) {
+        loadingView.visibility = if (loading) View.VISIBLE else View.GONE
     }
 }

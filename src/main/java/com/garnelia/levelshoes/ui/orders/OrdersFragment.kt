@@ -44,7 +44,7 @@ class OrdersFragment : Fragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        binding.toolbar.setTitle(viewModel.stringRepository.getLocalizedString(requireContext(), StringKeys.myOrder))
+        binding.toolbar.setTitle(viewModel.stringRepository.getLocalizedString(requireContext(), StringKeys.MY_ORDER))
         binding.toolbar.setOnLeftIconClick {
             requireActivity().finish()
         }
@@ -58,12 +58,13 @@ class OrdersFragment : Fragment() {
         // Currency settings are read once here, so later changes only show after the view is
         // recreated.
         ordersAdapter = OrderListAdapter(
-            viewModel.configurationRepository.appCache.getLanguage(),
-            viewModel.configurationRepository.getCurrencySymbol(),
-            viewModel.configurationRepository.getCurrencyRate(),
-            viewModel.configurationRepository.getCurrencyFormat()
-        ) { orderId, _, _ ->
-            viewModel.orderId = orderId
+            viewModel.configurationRepository.appCache.getSelectedLanguage(),
+            viewModel.configurationRepository.getCurrency(),
+            viewModel.configurationRepository.getPriceFraction(),
+            viewModel.configurationRepository.getPriceFormat()
+        ) { order ->
+            viewModel.orderId = order.orderReference.orderId
+            viewModel.selectedOrder = order
         }
         binding.recyclerViewOrders.adapter = ordersAdapter
     }

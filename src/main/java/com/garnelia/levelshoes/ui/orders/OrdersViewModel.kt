@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.garnelia.levelshoes.data.models.orders.LineDetails
 import com.garnelia.levelshoes.data.models.orders.Order
+import com.garnelia.levelshoes.data.models.orders.OrderDetailsResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +34,7 @@ class OrdersViewModel @Inject constructor(
     val orders: LiveData<List<Order>> = _orders
     private val _status = MutableLiveData<Boolean>()
     val status: LiveData<Boolean> = _status
-    val returnItems: MutableList<Any> = mutableListOf()
+    val returnItems: MutableList<LineDetails> = mutableListOf()
 
     /**
      * Runs once per instance. Because the model is activity-scoped, orders load once per activity,
@@ -46,7 +48,25 @@ class OrdersViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is required because this runs on an IO thread, and setValue off the main
             // thread throws.
-            _orders.postValue(ordersRepository.getOrders())
+            _orders.postValue(ordersRepository.fetchOrderHistory(registerRepository.appCache.getUserInformation()?.email.orEmpty()).data?.orders?.reversed().orEmpty())
+        }
+    }
+
+    /**
+     * The details of the order last requested with getOrderDetails; null until they arrive or
+     * when the request fails.
+     */
+    val orderDetails = MutableLiveData<OrderDetailsResponse?>()
+
+    /**
+     * Requests the details of one order. status is true while the request runs and false once
+     * it has finished, whatever its outcome.
+     */
+    fun getOrderDetails(orderId: String?) {
+        _status.value = true
+        viewModelScope.launch(Dispatchers.IO) {
+            orderDetails.postValue(ordersRepository.fetchOrder(orderId.orEmpty()).data)
+            _status.postValue(false)
         }
     }
 

@@ -37,10 +37,10 @@ import app.analytics4.AppUtils
 @AndroidEntryPoint
 class WebPaymentFragment : Fragment() {
 
-    private val paymentViewModel: WebPaymentViewModel by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
-    private val orderReviewViewModel: OrderReviewViewModel by activityViewModels()
-    private lateinit var binding: FragmentWebPaymentBinding
+    val paymentViewModel: WebPaymentViewModel by viewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
+    val orderReviewViewModel: OrderReviewViewModel by activityViewModels()
+    lateinit var binding: FragmentWebPaymentBinding
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     var chooserHelper: PermissionRequester? = null
     var pendingPermissionRequest: PermissionRequest? = null
@@ -55,7 +55,7 @@ class WebPaymentFragment : Fragment() {
             PaymentCallback.onFileChooserResult(this, it)
         }
 
-    private var paymentMethod: PaymentType? = null
+    var paymentMethod: PaymentType? = null
 
 
     val mediaChooserLauncher =
@@ -283,7 +283,7 @@ class WebPaymentFragment : Fragment() {
      * The web view is blanked before leaving so the payment page stops running; clearing
      * pendingOrderNumber stops later KNET status checks.
      */
-    private fun handleOrderResponse(orderId: String?) {
+    fun handleOrderResponse(orderId: String?) {
         if (orderId != null) {
             binding.webView.visibility = View.GONE
             binding.webView.loadUrl("about:blank")
@@ -304,7 +304,7 @@ class WebPaymentFragment : Fragment() {
         }
     }
 
-    private fun handleError(e: Throwable) {
+    fun handleError(e: Throwable) {
         // Errors of this type are shown in the order review summary; any other error gets a dialog
         // here.
         if (e is LevelShoesErrorResponse) {

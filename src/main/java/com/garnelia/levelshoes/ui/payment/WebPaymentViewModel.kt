@@ -27,7 +27,7 @@ class WebPaymentViewModel @Inject constructor(
     val ordersRepository: CheckoutRepository3
 ) : AndroidViewModel(application) {
 
-    private val application: Application = application
+    internal val application: Application = application
     var currentUrl = ""
     /**
      * Set by preparePaymentSession and cleared by the fragment after success; checkPaymentStatus
@@ -35,6 +35,8 @@ class WebPaymentViewModel @Inject constructor(
      */
     var pendingOrderNumber: String? = null
 
+
+    fun getAuthToken(): String = registerRepository.appCache.getAuthToken()
 
     fun isRegisteredUser(): Boolean {
         return registerRepository.appCache.isLoggedIn()

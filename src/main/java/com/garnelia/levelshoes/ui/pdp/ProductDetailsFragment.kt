@@ -23,7 +23,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import app.tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -80,16 +80,16 @@ import app.binding2.RecommendationsAdapter
 @AndroidEntryPoint
 class ProductDetailsFragment : ProductDetailsFragmentBase() {
     lateinit var binding: FragmentProductDetailsBinding
-    private lateinit var impressionTracker: RecommendationsAdapter
+    lateinit var impressionTracker: RecommendationsAdapter
 
-    private val mainViewModel by activityViewModels<MainViewModel>()
-    private val productDetailsViewModel by viewModels<ProductDetailsViewModel>()
-    private val sizeSelectorViewModel by viewModels<SizeSelectorBottomSheetViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
+    val productDetailsViewModel by viewModels<ProductDetailsViewModel>()
+    val sizeSelectorViewModel by viewModels<SizeSelectorBottomSheetViewModel>()
 
     @Inject
     lateinit var productImpressionTrackingManager: ProductListTracker
-    private var isCountryAvailable: Boolean = false
-    private var isPreLoved: Boolean = false
+    var isCountryAvailable: Boolean = false
+    var isPreLoved: Boolean = false
     private var isProcessing: Boolean = false
     private var alertDialog: AlertDialog? = null
     private var shippingReturns: ArrayList<ShippingReturn> = ArrayList()

@@ -24,11 +24,16 @@ import app.analytics4.AppUtils
 import app.analytics4.EndlessScrollListener
 import app.analytics4.GridSpacingItemDecoration
 import app.analytics4.StringKeys
+import app.plp.HiltProductListFragment
 import app.plp.ProductGridAdapter
+import app.plp.ProductListPagingListener
+import app.plp.applyFilters
+import app.filter.SelectedFilters
+import com.garnelia.levelshoes.data.models.NHPCategoryProducts
 import app.wrappers.OnceEventObserver
 import com.garnelia.levelshoes.data.models.EmptyModel
 import com.garnelia.levelshoes.data.models.Product
-import com.garnelia.levelshoes.databinding.FragmentProductListBinding
+import app.databinding.ProductListBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.home.product.filters.FiltersViewModel
 import com.levelshoes.R
@@ -38,23 +43,23 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProductListFragment : Fragment() {
+class ProductListFragment : HiltProductListFragment() {
 
     val mainViewModel by activityViewModels<MainViewModel>()
     val filtersViewModel by activityViewModels<FiltersViewModel>()
     val productListViewModel: ProductListViewModel by viewModels<ProductListViewModel>()
-    private val sharedWishListViewModel by activityViewModels<SharedWishListViewModel>()
+    val sharedWishListViewModel by activityViewModels<SharedWishListViewModel>()
 
-    lateinit var binding: FragmentProductListBinding
+    lateinit var binding: ProductListBinding
 
     lateinit var plpSearchProductsListAdapter: ProductGridAdapter
     var isLoading = false
     var isScrolling = false
     var pageNumber = 0
-    private var scrollOffset = 0
-    private var isRefreshing = false
+    var scrollOffset = 0
+    var isRefreshing = false
     private var hasMoreProducts = false
-    private var productCount = 0
+    var productCount = 0
     private var lastImpressionIndex = 0
     var isFiltering : Boolean = false
 
@@ -87,7 +92,7 @@ class ProductListFragment : Fragment() {
             productListViewModel.sortType,
             productListViewModel.filterType,
             mainViewModel.configurationRepository.getCurrencyCode(),
-            mainViewModel.configurationRepository.getCountry()
+            mainViewModel.configurationRepository.getStoreCode()
         )
     }
 
@@ -110,7 +115,7 @@ class ProductListFragment : Fragment() {
         val isSearchResults = productListViewModel.navigationType.equals("searchResultsPLP", true)
         val result = AppUtils.toQueryParams(filtersViewModel.selectedOptions, productListViewModel.searchTerm, 0, productListViewModel.genderType, genderType, isSearchResults)
         lifecycleScope.launch {
-            val response = productListViewModel.productsRepository.searchProducts(result, categoryId, isSearchResults)
+            val response = productListViewModel.searchProducts(result, categoryId, isSearchResults)
             // Cleared before the null check so a failed request does not keep paging blocked.
             isLoading = false
             if (response == null) {
@@ -132,7 +137,7 @@ class ProductListFragment : Fragment() {
         // Created in onCreate, so the adapter and its items outlive view recreation and are
         // reattached in onViewCreated.
         plpSearchProductsListAdapter = ProductGridAdapter(
-            productListViewModel.configurationRepository.preferences.sharedPreferences.getBoolean("product_videos_available", false)
+            productListViewModel.configurationRepository.appCache.cachePrefs.getBoolean("product_videos_available", false)
         )
 
         // The refresh observer ignores "". Posting it replaces any earlier value so that value
@@ -180,7 +185,7 @@ class ProductListFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_list, container, false) as FragmentProductListBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_list, container, false) as ProductListBinding
         // Any non-empty value triggers a full reload from page 0.
         mainViewModel.refreshLiveData.observe(viewLifecycleOwner) { state ->
             if (state != null && state != "") callApi()
@@ -214,7 +219,7 @@ class ProductListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Cleared so a recreated view reports its impressions again.
-        productImpressionTrackingManager.impressedItems.clear()
+        productImpressionTrackingManager.trackedIds.clear()
         binding.list.setHasFixedSize(true)
         val layoutManager = GridLayoutManager(requireContext(), 2)
         binding.list.setLayoutManager(layoutManager)
@@ -227,7 +232,7 @@ class ProductListFragment : Fragment() {
         {
             // Horizontal padding depends on the language code: 8/12 dp for "en", 12/14 dp
             // otherwise.
-            val spacing = if (productListViewModel.registerRepository.appCache.getLanguageCode() == "en") {
+            val spacing = if (productListViewModel.registerRepository.appCache.getSelectedLanguage() == "en") {
                 binding.list.setPadding(
                     AppUtils.dpToPx(requireContext(), 8),
                     /* top = */ AppUtils.dpToPx(requireContext(), 16),
@@ -248,13 +253,13 @@ class ProductListFragment : Fragment() {
                 spanCount = 2,
                 spacing = spacing,
                 includeEdge = true,
-                productListViewModel.registerRepository.appCache.getLanguageCode()
+                productListViewModel.registerRepository.appCache.getSelectedLanguage()
             )
             binding.list.addItemDecoration(itemDecoration)
             mainViewModel.isLandingLoaded = true
 
             // Requests the next page when the end of the list is reached
-            binding.list.addOnScrollListener(object : EndlessScrollListener(layoutManager = binding.list.layoutManager) {
+            binding.list.addOnScrollListener(object : ProductListPagingListener(this@ProductListFragment, layoutManager) {
                 override fun getTotalItemCount(): Int {
                     return plpSearchProductsListAdapter.itemCount
                 }
@@ -282,7 +287,7 @@ class ProductListFragment : Fragment() {
             findNavController().navigate(
                 ProductListFragmentDirections.productListToProductDetails(
                     productId = product?.id?.toInt() ?: -1,
-                    productSku = product?.sku,
+                    productSku = product?.vpn,
                     magicalCrossLinkClicked = false,
                     entityPosition = -1,
                     detailProduct = Product(),
@@ -378,7 +383,19 @@ class ProductListFragment : Fragment() {
         binding.toolbar.updateFilterCount(size)
     }
 
-    private fun handleResultChange(result: List<Product?>) {
+    /**
+     * Requests the next page with the prebuilt query for the paging listener and appends it to
+     * the results. A failed request leaves the results as they are.
+     */
+    suspend fun loadPage(isSearchResults: Boolean, query: String) {
+        val response = productListViewModel.searchProducts(query, productListViewModel.categoryId, isSearchResults)
+        isScrolling = false
+        isLoading = false
+        if (response == null) return
+        productListViewModel.addResults(ArrayList(response.products.orEmpty()))
+    }
+
+    private fun handleResultChange(result: List<NHPCategoryProducts>) {
         isLoading = false
         // An empty list ends paging, and the empty state shows only when nothing has been loaded
         // beyond page 0.
@@ -396,7 +413,7 @@ class ProductListFragment : Fragment() {
     /**
      * Update the list with filtered products each time the filters live-data emits options.
      */
-    private fun handleFilters(filterOptions: FilterOptions) {
+    private fun handleFilters(filterOptions: SelectedFilters) {
         // A null result from applyFilters leaves the current list unchanged.
         plpSearchProductsListAdapter.products.applyFilters(filterOptions)?.let {
             plpSearchProductsListAdapter.submitItems(it)
@@ -406,7 +423,7 @@ class ProductListFragment : Fragment() {
     /**
      * When Sorting is changed reset the recyclerview's state to cause it to scroll to top.
      */
-    private fun handleSortTypeChange(sortType: SortType) {
+    private fun handleSortTypeChange(sortType: String) {
         binding.list.scrollToPosition(0)
     }
 

@@ -52,7 +52,7 @@ class StoryProductsBottomSheet : BottomSheetDialogFragment() {
     private val storyProductsLazy by lazy {
         arguments?.getString("storyProducts")?.let { Gson().fromJson(it, StoryProducts::class.java) }
     }
-    private lateinit var storyAdapter: ProductAdapter
+    lateinit var storyAdapter: ProductAdapter
     /**
      * Height of the whole device display in pixels, taken from system resources rather than this
      * window.
@@ -171,6 +171,16 @@ class StoryProductsBottomSheet : BottomSheetDialogFragment() {
                 lifecycleScope.launch { observeStoryProducts(this@StoryProductsBottomSheet, vpn) }
             }
         }
+    }
+
+    /**
+     * Redraws the listed products so their wishlist marks are read again. [afterWishlistChange] is
+     * true after a wishlist update, whose progress bar is already hidden; otherwise (a retry) the
+     * progress bar is hidden here.
+     */
+    fun refreshProducts(afterWishlistChange: Boolean) {
+        if (!afterWishlistChange) binding.progressBar.visibility = View.GONE
+        storyAdapter.notifyDataSetChanged()
     }
 
     companion object {

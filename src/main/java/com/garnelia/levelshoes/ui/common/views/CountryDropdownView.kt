@@ -39,7 +39,7 @@ import app.selection.CountryUiState
     val iconSize = context.resources.getDimensionPixelSize(R.dimen.icon_default)
     binding.icon.visibility = View.VISIBLE
     // Loads the flag at a square icon size.
-    Glide.with(context).load(flag).override(iconSize, iconSize).T().into(binding.icon)
+    Glide.with(context).load(flag).override(iconSize, iconSize).centerCrop().into(binding.icon)
     binding.chooseCountryAutocomplete.setText(name)
   }
 

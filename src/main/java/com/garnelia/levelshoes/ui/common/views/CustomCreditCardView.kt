@@ -12,8 +12,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.garnelia.levelshoes.data.models.common.Image
 import com.levelshoes.R
 import com.levelshoes.databinding.ViewCustomCreditCardBinding
-import compat.DrawableLoader
-import extensions.spToPx
+import androidx.appcompat.content.res.AppCompatResources
+import app.analytics4.AppUtils.spToPx
 import com.bumptech.glide.Glide
 import app.background.EditorActionDispatcher
 import app.ui.watchers.FormTextWatcher
@@ -171,7 +171,7 @@ import app.ui.watchers.FormTextWatcher
         val unit = textInputLayout
         unit.setEndIconMode(TextInputLayout.END_ICON_CUSTOM)
         unit.setEndIconDrawable(
-            DrawableLoader.getDrawable(unit.getContext(), R.drawable.ic_question_info)
+            AppCompatResources.getDrawable(unit.getContext(), R.drawable.ic_question_info)
         )
         // Reads onDoneClick at click time, so a later reassignment still applies.
         unit.setEndIconOnClickListener({ customCreditCardView.onDoneClick.invoke() })

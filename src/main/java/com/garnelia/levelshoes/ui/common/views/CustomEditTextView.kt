@@ -28,7 +28,7 @@ class CustomEditTextView(
      * Each use casts a field to the view type it holds; the casts must match the order of views
      * passed to the constructor below.
      */
-    private lateinit var binding: AppCoordinator
+    lateinit var binding: AppCoordinator
 
     var groupEditText: Boolean = false
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.textview.MaterialTextView
 import com.levelshoes.R
-import domain.CheckoutStep
+import app.databinding.CheckoutStep
 import java.util.regex.Pattern
 
 /**

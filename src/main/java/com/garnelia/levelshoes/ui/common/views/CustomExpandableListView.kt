@@ -20,7 +20,7 @@ class CustomExpandableListView(
     context: Context,
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs, 0) {
-    private lateinit var binding: CityHeaderBinding
+    lateinit var binding: CityHeaderBinding
 
     init {
         binding = inflateBinding()

@@ -19,7 +19,7 @@ class CustomGenderSelection(
     /**
      * Attached on inflation, unlike the other views here.
      */
-    private val binding: GenderButtonsBinding =
+    val binding: GenderButtonsBinding =
         GenderButtonsBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {

@@ -15,15 +15,15 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.levelshoes.R
 import java.util.regex.Pattern
-import l.ConfirmButtonBinding
+import app.databinding.ConfirmButtonBinding
 import app.ui.watchers.FormTextWatcher
-import app.analytics4.setHintWithRequiredMark
+import app.utils.setHintWithRequiredMark
 
 @StabilityInferred(parameters = 0)
 class CustomPasswordView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
 
-    private val binding: ConfirmButtonBinding
+    val binding: ConfirmButtonBinding
     init {
         // Inflated unattached, so it must be added with addView below or nothing is displayed.
         val view = LayoutInflater.from(context).inflate(R.layout.view_custom_password, this, false)

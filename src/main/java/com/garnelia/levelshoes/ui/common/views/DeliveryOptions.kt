@@ -10,9 +10,8 @@ import androidx.core.view.isVisible
 
 import com.levelshoes.R
 
-import databinding.ViewDeliveryOptionsBinding
+import com.levelshoes.databinding.ViewDeliveryOptionsBinding
 
-import adapter.TimeSlotAdapter
 
 class DeliveryOptions(
     context: Context,

@@ -20,7 +20,7 @@ class GuestUserRegistrationView constructor(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
     
-    private lateinit var binding: ViewGuestUserRegistrationBinding
+    lateinit var binding: ViewGuestUserRegistrationBinding
     
     var onCreateAccountClickListener: ((String) -> Unit)? = null
     var onPrivacyPolicyClickListener: (() -> Unit)? = null

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ActionButtonsBinding
-import util.parseHexColor
+import app.analytics4.AppUtils.parseHexColor
 
 /**
  * Thin wrapper that sets the label and colour of the inflated action button.

@@ -19,7 +19,7 @@ class MediaPlayerView constructor(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
     
-    private val binding: ViewMediaPlayerBinding = ViewMediaPlayerBinding.inflate(LayoutInflater.from(context), this, false)
+    val binding: ViewMediaPlayerBinding = ViewMediaPlayerBinding.inflate(LayoutInflater.from(context), this, false)
 
     init {
         addView(binding.root)
@@ -51,7 +51,7 @@ class MediaPlayerView constructor(
                     if (height != null) {
                         Glide.with(binding.thumbnail.context)
                             .load(image.url)
-                            .size(image.width, height)
+                            .override(image.width, height)
                             .into(binding.thumbnail)
                     }
                 } catch (_: Exception) {

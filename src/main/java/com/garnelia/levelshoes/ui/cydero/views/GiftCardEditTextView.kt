@@ -42,7 +42,7 @@ class GiftCardEditTextView @JvmOverloads constructor(context: Context, attrs: At
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textErrorMessage)
             )
         val root = view as ConstraintLayout
-        binding = ViewGiftCardEditTextBinding(root, editText, layoutTextInput, textErrorMessage)
+        binding = ViewGiftCardEditTextBinding.bind(root)
         addView(root)
         binding.editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             handleFocusChange(this, hasFocus)

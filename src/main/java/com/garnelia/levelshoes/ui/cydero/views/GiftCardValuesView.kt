@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.levelshoes.R
 import app.databinding.ViewGiftCardValuesBinding
-import numberutils.parseIntOrNull
 
 /**
  * Groups a RecyclerView, a GiftCardEditTextView for typed amounts, and title, note and required
@@ -48,15 +47,7 @@ class GiftCardValuesView @JvmOverloads constructor(context: Context, attrs: Attr
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textTitle)
             )
-        binding = ViewGiftCardValuesBinding(
-            view as ConstraintLayout,
-            layoutEditGiftCardValue,
-            recyclerViewGiftCardValues,
-            textNote,
-            textRequired,
-            textTitle,
-            11
-        )
+        binding = ViewGiftCardValuesBinding.bind(view)
         addView(binding.root)
     }
 
@@ -77,7 +68,22 @@ class GiftCardValuesView @JvmOverloads constructor(context: Context, attrs: Attr
         }
         // A null parse result becomes 0, so a return of 0 can also mean no usable amount was
         // entered.
-        return binding.layoutEditGiftCardValue.text.parseIntOrNull() ?: 0
+        return binding.layoutEditGiftCardValue.text.toIntOrNull() ?: 0
+    }
+
+    /** A picked value, or a typed one that passes the editor's check; either must be above 0. */
+    fun hasValidAmount(): Boolean {
+        if (isEditorVisible() && !binding.layoutEditGiftCardValue.validate()) {
+            return false
+        }
+        return getSelectedAmount() > 0
+    }
+
+    /** Marks the typed amount as wrong; with the editor hidden only the caller's title shows it. */
+    fun showErrorValidation() {
+        if (isEditorVisible()) {
+            binding.layoutEditGiftCardValue.showError(true)
+        }
     }
 
     fun getTitleTextView(): MaterialTextView {

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.levelshoes.R
-import models.RecipientData
 import app.databinding.ViewRecipientBinding
 
 /**
@@ -38,20 +37,27 @@ class RecipientView @JvmOverloads constructor(context: Context, attrs: Attribute
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textTitle)
             )
         val root = view as ConstraintLayout
-        binding = ViewRecipientBinding(root, layoutEditRecipientEmail, layoutEditRecipientName, textTitle, 0)
+        binding = ViewRecipientBinding.bind(root)
         addView(root)
     }
 
     /**
      * Built fresh on each read from the current field text, with no validation applied here.
      */
-    val recipientData: RecipientData
+    val recipientData: Pair<String, String>
         get() {
             val email = binding.layoutEditRecipientEmail.text
             val name = binding.layoutEditRecipientName.text
             // RecipientData takes email before name, the reverse of the SenderData call in
             // SenderView.
-            return RecipientData(email, name)
+            return Pair(email, name)
         }
+
+    /** Runs the check of each field, the second one too when the first fails. */
+    fun validate(): Boolean {
+        val nameValid = binding.layoutEditRecipientName.validate()
+        val emailValid = binding.layoutEditRecipientEmail.validate()
+        return nameValid && emailValid
+    }
 
 }

@@ -7,13 +7,12 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.addTextChangedListener
 import androidx.viewbinding.ViewBindings
-import com.google.android.material.datepicker.e_2
+import app.databinding.ViewSenderBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.levelshoes.R
 import inpututils.toInputText
-import models.SenderData
 
 /**
  * Sender email and name fields, plus a gift message with a remaining-characters counter.
@@ -21,7 +20,7 @@ import models.SenderData
 class SenderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val binding: e_2
+    val binding: ViewSenderBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_sender, this, false)
@@ -57,21 +56,9 @@ class SenderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textTitle)
             )
-        // The views are passed positionally, so reordering them changes which view each binding
-        // field holds.
-        binding = e_2(
-            view as ConstraintLayout,
-            layoutEditSenderEmail,
-            layoutEditSenderName,
-            textCounter,
-            textInputEditMessage,
-            textLayoutGiftMessage,
-            textMessage,
-            textTitle,
-            4
-        )
-        addView(binding.a())
-        (binding.f as TextInputEditText).addTextChangedListener { editable ->
+        binding = ViewSenderBinding.bind(view)
+        addView(binding.root)
+        binding.textInputEditMessage.addTextChangedListener { editable ->
             val currentLength = editable?.length ?: 0
             // Shows characters left as counterMaxLength minus the current length, e.g. 200 − 45
             // typed gives 155. The counter is only set on edits, so before the first change it
@@ -87,16 +74,24 @@ class SenderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
 
-    val senderData: SenderData
+    val senderData: Triple<String, String, String>
         get() {
-            // These casts throw ClassCastException if the binding field holds a different view
-            // type.
-            val email = (binding.c as GiftCardEditTextView).text
-            val name = (binding.d as GiftCardEditTextView).text
-            val message = (binding.g as TextInputLayout).toInputText()
-            // SenderData takes name before email, unlike RecipientData.
-            return SenderData(name, email, message)
+            val email = binding.layoutEditSenderEmail.text
+            val name = binding.layoutEditSenderName.text
+            val message = binding.textLayoutGiftMessage.toInputText()
+            // Name comes before email, unlike the recipient's pair.
+            return Triple(name, email, message)
         }
+
+    /**
+     * The name is always checked; the e-mail only for guests, since a signed-in sender's e-mail
+     * comes from the account.
+     */
+    fun validate(isGuest: Boolean): Boolean {
+        val nameValid = binding.layoutEditSenderName.validate()
+        val emailValid = !isGuest || binding.layoutEditSenderEmail.validate()
+        return nameValid && emailValid
+    }
 
     companion object
 

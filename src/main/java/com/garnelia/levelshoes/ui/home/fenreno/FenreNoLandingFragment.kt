@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
 class FenreNoLandingFragment : HiltFragmentBase(){
 
     private lateinit var binding: ListProgressBindingImpl
-    private lateinit var kpopListAdapter: KsaHomeAdapter
-    private val mainViewModel: MainViewModel by activityViewModels()
+    lateinit var kpopListAdapter: KsaHomeAdapter
+    val mainViewModel: MainViewModel by activityViewModels()
 
-    private val landingViewModel: FenreNoLandingViewModel by viewModels()
+    val landingViewModel: FenreNoLandingViewModel by viewModels()
 
 
 
@@ -132,7 +132,7 @@ class FenreNoLandingFragment : HiltFragmentBase(){
      * Offline, a no-internet dialog is shown instead. Retry calls this method again, so the
      * network is re-checked on every attempt.
      */
-    private fun addProduct(productId: String, position: Int, product: Product) {
+    fun addProduct(productId: String, position: Int, product: Product) {
         val isNetworkAvailable = AppUtils.isNetworkAvailable(requireContext())
         if (isNetworkAvailable) {
             lifecycleScope.launch {

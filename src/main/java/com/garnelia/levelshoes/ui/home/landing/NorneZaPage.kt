@@ -26,10 +26,10 @@ import norneza.NoOpCoroutine
 
 @AndroidEntryPoint
 class NorneZaPage : InjectedFragment() {
-    private lateinit var binding: SisListBinding
-    private lateinit var sisAdapter: ComponentsAdapter
-    private val norneZaViewModel: NorneZaPageViewModel by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    lateinit var binding: SisListBinding
+    lateinit var sisAdapter: ComponentsAdapter
+    val norneZaViewModel: NorneZaPageViewModel by viewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
     private val wishListViewModel: WishListViewModel by activityViewModels()
     private val filtersViewModel: FiltersViewModel by activityViewModels()
 
@@ -151,7 +151,7 @@ class NorneZaPage : InjectedFragment() {
      * The request is launched before the observer is attached. LiveData still delivers the latest
      * content once the view owner is active.
      */
-    private fun loadContent() {
+    fun loadContent() {
 
         val isNetworkAvailable = AppUtils.isNetworkAvailable(requireContext())
         if (isNetworkAvailable) {
@@ -179,7 +179,7 @@ class NorneZaPage : InjectedFragment() {
      * Offline, a dialog offers a retry with the same id, name and type, which re-checks the
      * network.
      */
-    private fun fetchProducts(id: Int, name: String, type:String?) {
+    fun fetchProducts(id: Int, name: String, type:String?) {
         val isNetworkAvailable = AppUtils.isNetworkAvailable(requireContext())
         if (isNetworkAvailable) {
             lifecycleScope.launch {
@@ -204,7 +204,7 @@ class NorneZaPage : InjectedFragment() {
      * When viewState is false, wishlist updates are observed but ignored. The retry path passes
      * true.
      */
-    private fun observeLoading(viewState: Boolean) {
+    fun observeLoading(viewState: Boolean) {
 
         val isNetworkAvailable = AppUtils.isNetworkAvailable(requireContext())
         if (isNetworkAvailable) {

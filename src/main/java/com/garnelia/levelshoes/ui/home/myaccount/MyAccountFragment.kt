@@ -30,7 +30,7 @@ import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import app.selection.CountryUiState
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentMyAccountBinding
+import com.levelshoes.databinding.FragmentMyAccountBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.muse.benefit.MuseColorTier
@@ -398,6 +398,15 @@ class MyAccountFragment : Fragment() {
 
     private fun showSelectedCountry() {
         binding.countryDropdown.setSelectedCountry(selectedCountry.code, selectedCountry.name)
+    }
+
+    /**
+     * Saves the country last picked (or last emitted by the selectedCountry flow) as the user's
+     * country, id and name in two calls as the dropdown does.
+     */
+    fun applySelectedCountry() {
+        myAccountViewModel.saveCountryId(selectedCountry.code)
+        myAccountViewModel.saveCountryName(selectedCountry.name)
     }
 
     /**

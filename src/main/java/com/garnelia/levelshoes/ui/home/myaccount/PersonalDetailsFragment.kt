@@ -55,10 +55,10 @@ class PersonalDetailsFragment : Fragment() {
 
 
     lateinit var binding: PersonalDetailsBinding
-    private val mainViewModel: MainViewModel by activityViewModels()
-    private val personalDetailsViewModel: PersonalDetailsViewModel by viewModels()
-    private val checkOutInteractionViewModel: CheckOutInteractionViewModel by activityViewModels()
-    private val shoppingBagViewModel: ShoppingBagViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
+    val personalDetailsViewModel: PersonalDetailsViewModel by viewModels()
+    val checkOutInteractionViewModel: CheckOutInteractionViewModel by activityViewModels()
+    val shoppingBagViewModel: ShoppingBagViewModel by activityViewModels()
     lateinit var genderDropdownAdapter: ArrayAdapter<String>
     lateinit var salutationDropdownAdapter: ArrayAdapter<String>
 

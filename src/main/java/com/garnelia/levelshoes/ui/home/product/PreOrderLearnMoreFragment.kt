@@ -66,7 +66,7 @@ class PreOrderLearnMoreFragment : PreOrderLearnMoreFragmentBase() {
         initLearnMore()
     }
 
-    private fun initLearnMore() {
+    fun initLearnMore() {
         if (AppUtils.isNetworkAvailable(requireContext())) {
             // The pre-order questions come from the "mobileapp_preorder" CMS block.
             lifecycleScope.launch {

@@ -15,13 +15,12 @@ import android.view.ActionMode
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import app.analytics3.ResourceIds
-import rf.FragmentSource
 
 @SuppressLint("CustomViewStyleable", "Recycle")
 class CustomOtpView : AppCompatEditText {
 
     private var clickListener: View.OnClickListener? = null
-    var otpListener: FragmentSource? = null
+    var otpListener: OtpListener? = null
 
     var otpLength = 6
     private var itemSpacing = 24f

@@ -18,6 +18,7 @@ import com.levelshoes.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
+import androidx.navigation.fragment.findNavController
 import app.muse.HiltMuseBenefitDetailsFragment
 import app.databinding.CheckoutSummaryBinding
 
@@ -43,9 +44,9 @@ class MuseBenefitDetailsFragment : HiltMuseBenefitDetailsFragment() {
             }
         }
         // binding is assigned in onCreateView, which runs before this.
-        binding.closeButton.setupToolbar()
-        binding.closeButton.setOnLeftIconClick {
-            popFragment()
+        (binding.closeButton as CustomToolbar).showLeftIcon()
+        (binding.closeButton as CustomToolbar).setOnLeftIconClick {
+            findNavController().navigateUp()
         }
         viewModel.benefitData.observe(viewLifecycleOwner) {
         }
@@ -90,7 +91,7 @@ class MuseBenefitDetailsFragment : HiltMuseBenefitDetailsFragment() {
                                                 recyclerViewMuseReward, textDescriptionDetail, textDescriptionShort,
                                                 textDescriptionTitle, textTitle, toolbar
                                             )
-                                            return binding.root
+                                            return binding.rootLayout
                                         }
                                     }
                                 }

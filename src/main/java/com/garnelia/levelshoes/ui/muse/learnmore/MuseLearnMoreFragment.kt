@@ -11,7 +11,7 @@ import com.garnelia.levelshoes.data.models.LogInUserResponse
 import com.garnelia.levelshoes.data.models.muse.MuseLearnMoreData
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
-import utils.navigateSafely
+import app.utils.navigateIfPresent
 import app.databinding.MuseLearnMoreBaseBinding
 
 /**
@@ -21,29 +21,29 @@ import app.databinding.MuseLearnMoreBaseBinding
 class MuseLearnMoreFragment : Fragment() {
 
     private val viewModel: MuseLearnMoreViewModel by viewModels()
-    private lateinit var binding: MuseLearnMoreBaseBinding
+    lateinit var binding: MuseLearnMoreBaseBinding
 
     // set before login so that a customer without Muse data is sent on to account linking
     private var linkAccountPending = false
 
 
     fun setContentVisible(visible: Boolean) {
-        binding.joinButton.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.joinTitle.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.joinDescription.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.buttonJoinMuse.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.textJoinTitle.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.textJoinDescription.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun showMuseStatus(customer: LogInUserResponse, status: String) {
         binding.loginLayout.root.visibility = View.VISIBLE
         setContentVisible(false)
         binding.loginLayout.apply {
-            primaryText.text = "${customer.firstname} ${customer.lastname}"
-            extraView.text = arguments?.getString("muse_earn_points")
-            statusLabel.text = status
+            titleText.text = "${customer.firstname} ${customer.lastname}"
+            valueText.text = arguments?.getString("muse_earn_points")
+            footerText.text = status
             // The comparison ignores case. Only a non-member status gets the tap-through to
             // account linking.
             if (!status.equals(getString(R.string.muse_learn_more_fragment_cta_already_muse_member), true)) {
-                statusLabel.setOnClickListener {
+                footerText.setOnClickListener {
                     findNavController().navigate(R.id.action_to_muse_link_account)
                 }
             }
@@ -61,15 +61,15 @@ class MuseLearnMoreFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.closeButton.setOnClickListener { findNavController().navigateUp() }
+        binding.buttonClose.setOnClickListener { findNavController().navigateUp() }
         viewModel.result.observe(viewLifecycleOwner) { value ->
             if (value is MuseLearnMoreData) {
                 binding.data = value
             }
         }
         //if customer is logged in (check by cached user)
-        if ((viewModel.registerRepository.appCache.currentUser()?.id ?: -1L) > 0L) {
-            val customer = viewModel.registerRepository.appCache.currentUser()
+        if ((viewModel.registerRepository.appCache.getUserInformation()?.id ?: -1L) > 0L) {
+            val customer = viewModel.registerRepository.appCache.getUserInformation()
             //and has muse data
             if (customer?.extensionAttributes?.museDetail != null) {
                 showMuseStatus(customer, getString(R.string.muse_learn_more_fragment_cta_already_muse_member))
@@ -77,7 +77,7 @@ class MuseLearnMoreFragment : Fragment() {
             } else if (linkAccountPending) {
                 //check if user sent request
                 linkAccountPending = false
-                findNavController().navigateSafely(R.id.action_to_muse_link_account)
+                findNavController().navigateIfPresent(R.id.action_to_muse_link_account)
             } else {
                 showMuseStatus(customer!!, getString(R.string.muse_learn_more_cta_linked_muse_account))
             }
@@ -86,7 +86,7 @@ class MuseLearnMoreFragment : Fragment() {
             setContentVisible(true)
             // dropLast(1) removes the final character of the points argument: a 4-character value
             // shows its first 3.
-            binding.joinDescription.text =
+            binding.textJoinDescription.text =
                 "${getString(R.string.muse_fragment_connect_to_muse_program_and_earn)} ${
                     arguments?.getString(
                         "muse_earn_points"
@@ -97,7 +97,7 @@ class MuseLearnMoreFragment : Fragment() {
 
         // Set before login. After login this view is built again, and the check above then sends a
         // customer without Muse data on to linking.
-        binding.joinButton.setOnClickListener {
+        binding.buttonJoinMuse.setOnClickListener {
             linkAccountPending = true
             findNavController().navigate(R.id.action_to_login)
         }

@@ -18,7 +18,7 @@ import app.databinding.MultiLayoutBinding
 @AndroidEntryPoint
 class MuseLoyaltyProgrammeFragment : Fragment() {
 
-    private val viewModel: MuseLoyaltyProgrammeViewModel by viewModels()
+    val viewModel: MuseLoyaltyProgrammeViewModel by viewModels()
     private lateinit var binding: MultiLayoutBinding
     /**
      * Counts resend taps for this fragment instance. Taps 1 to 3 request a code; from tap 4 on,

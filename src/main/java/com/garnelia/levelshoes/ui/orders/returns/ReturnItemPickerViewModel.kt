@@ -15,8 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.network2.ApiResource
 import app.network2.ResourceStatus
-import network.badRequest
-import network.ok
 import app.cart.ConfigurationRepository
 import app.cart.LocalizedStringProvider
 import app.cart.CheckoutRepository3
@@ -38,7 +36,7 @@ class ReturnItemPickerViewModel @Inject constructor(
     /**
      * Thin delegate so the fragment can read localized strings through the view model.
      */
-    fun getLocalizedString(context: Context, key: Pair<String, String>): String {
+    fun getLocalizedString(context: Context, key: Pair<Int, String>): String {
         return stringsRepository.getLocalizedString(
             context,
             key
@@ -49,7 +47,9 @@ class ReturnItemPickerViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Runs on the IO dispatcher, so postValue is required; setting value off the main
             // thread throws.
-            _scheduleLiveData.postValue(ordersRepository.getOrderDetails(orderId))
+            val details = ordersRepository.fetchOrder(orderId)
+            // The pick-up address is the order's delivery address.
+            _scheduleLiveData.postValue(if (details.status == ResourceStatus.SUCCESS) ApiResource.ok(details.data?.orders?.order?.deliveryDetails) else ApiResource.badRequest())
         }
     }
 

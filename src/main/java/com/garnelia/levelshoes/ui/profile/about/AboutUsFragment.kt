@@ -17,9 +17,13 @@ import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import android.widget.Toast
+import app.network2.ApiResource
+import app.network2.ResourceStatus
+import base.BaseFragment
 
 @AndroidEntryPoint
-class AboutUsFragment : Hilt_AboutUsFragment() {
+class AboutUsFragment : BaseFragment() {
     private lateinit var binding: WebPageBinding
     private val viewModel: AboutUsViewModel by viewModels()
     /**
@@ -37,20 +41,20 @@ class AboutUsFragment : Hilt_AboutUsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.title = mainViewModel.getLocalizedString(requireContext(), StringKeys.aboutUs)
-        binding.moreDetailsButton.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.moreDetails)
+        binding.toolbar.title = mainViewModel.getLocalizedString(requireContext(), StringKeys.ABOUT_US)
+        binding.moreDetails.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.MORE_DETAILS)
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed, even
         // if the fragment stays on the back stack.
         viewModel.data.observe(viewLifecycleOwner) { it ->
-            when (it.status) {
-                Status.SUCCESS -> {
+            when ((it as ApiResource<*>).status) {
+                ResourceStatus.SUCCESS -> {
                 }
 
-                Status.ERROR -> {
-                    it.message?.let { showToast(requireActivity(), it) }
+                ResourceStatus.ERROR -> {
+                    it.message?.let { Toast.makeText(requireActivity(), it, Toast.LENGTH_SHORT).show() }
                 }
 
-                Status.LOADING -> {
+                ResourceStatus.LOADING -> {
                     binding.let {
                     }
                 }
@@ -66,7 +70,7 @@ class AboutUsFragment : Hilt_AboutUsFragment() {
         checkConnectionAndLoad()
 
 
-        binding.moreDetailsButton.setOnClickListener {
+        binding.moreDetails.setOnClickListener {
 
         }
     }
@@ -76,12 +80,12 @@ class AboutUsFragment : Hilt_AboutUsFragment() {
      * When offline, shows a dialog whose retry button runs this check again, and opens another
      * dialog if still offline.
      */
-    private fun checkConnectionAndLoad(){
+    fun checkConnectionAndLoad(){
         if (AppUtils.isNetworkAvailable(requireContext())){
            lifecycleScope.launch {  }
         }else{
             AppUtils.noInternetDialog(requireContext())
-                .setPositiveButton(R.string.retry) {
+                .setPositiveButton(R.string.retry) { _, _ ->
                     checkConnectionAndLoad()
                 }.show()
         }

@@ -12,16 +12,22 @@ import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ServicesListBinding
 import kotlinx.coroutines.launch
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.bag2.CallbackAdapter
+import app.utils.navigateIfPresentWithArgs
+import com.google.gson.Gson
+import com.garnelia.levelshoes.data.models.ServiceDetails
 import app.services.InjectableFragment
 import app.services.ServicesAdapter
 import app.services.ServicesStateObserver
 import app.analytics4.StringKeys
-import utils.isNetworkAvailable
-import utils.noInternetDialog
+import app.utils.isNetworkAvailable
+import app.analytics4.AppUtils
 
 @AndroidEntryPoint
 class ServicesFragment : InjectableFragment() {
-    private val servicesViewModel by viewModels<ServicesViewModel>()
+    val servicesViewModel by viewModels<ServicesViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
 
     lateinit var servicesAdapter: ServicesAdapter
@@ -47,11 +53,11 @@ class ServicesFragment : InjectableFragment() {
         servicesViewModel.servicesLiveData.observe(viewLifecycleOwner, ServicesStateObserver(binding, this))
         binding.toolbar.showLeftIcon()
         binding.toolbar.setOnLeftIconClick {
-            back()
+            findNavController().navigateUp()
         }
         // Runs on every onCreateView, so returning to this screen fetches the services again.
         initServices(binding)
-        servicesAdapter.onItemClick = ServicesCallBackListener(this)
+        servicesAdapter.onItemClick = CallbackAdapter(this, 18)
 
         return binding.root
     }
@@ -72,10 +78,10 @@ class ServicesFragment : InjectableFragment() {
             return
         }
 
-        noInternetDialog(requireContext())
-            .b(R.string.retry) {
+        AppUtils.noInternetDialog(requireContext())
+            .setPositiveButton(R.string.retry) { _, _ ->
                 initServices(binding)
-            }.a()
+            }.show()
 
     }
 
@@ -83,6 +89,16 @@ class ServicesFragment : InjectableFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Set here rather than in onCreateView, since the binding already exists once the view is
         // created.
-        binding.toolbar.setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.services))
+        binding.toolbar.setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.SERVICES))
     }
+
+    /** Opens What's On; the details travel as JSON under "service_details". */
+    fun openWhatsOn(details: ServiceDetails) = findNavController().navigateIfPresentWithArgs(
+        R.id.action_servicesFragment_to_whatsOnFragment, bundleOf("service_details" to Gson().toJson(details))
+    )
+
+    /** Opens the details of one service; they travel as JSON under "service_details". */
+    fun openServiceDetails(details: ServiceDetails) = findNavController().navigateIfPresentWithArgs(
+        R.id.action_servicesFragment_to_serviceDetailsFragment, bundleOf("service_details" to Gson().toJson(details))
+    )
 }

@@ -15,7 +15,7 @@ import app.databinding.DeviceInfoDialogBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import kotlinx.coroutines.launch
-import terms.BaseFragment
+import base.BaseFragment
 
 class TermsAndConditionsFragment : BaseFragment() {
 
@@ -67,7 +67,7 @@ class TermsAndConditionsFragment : BaseFragment() {
         // Tied to viewLifecycleOwner so the observer is dropped with the view; LiveData replays
         // the last page at once on recreation, and null renders as empty text.
         termsViewModel.content.observe(viewLifecycleOwner) { content ->
-            binding.contentText.text =
+            binding.titleText.text =
                 HtmlCompat.fromHtml(content.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
         // Routed through the back dispatcher so registered back callbacks run, unlike the close

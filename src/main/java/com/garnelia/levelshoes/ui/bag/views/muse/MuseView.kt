@@ -18,7 +18,7 @@ class MuseView(
     /**
      * The layout is inflated detached, then added as this view's only child.
      */
-    private val binding = ViewMuseBinding
+    val binding = ViewMuseBinding
         .inflate(LayoutInflater.from(context), this, false).apply { addView(root) }
     var redeemListener: ((Any) -> Unit)? = null
     var checkoutCallback: (() -> Unit)? = null

@@ -16,7 +16,7 @@ class StoreCreditView @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: ViewStoreCreditBinding
+    val binding: ViewStoreCreditBinding
 
     var toggleListener: ((Boolean) -> Unit)? = null
 

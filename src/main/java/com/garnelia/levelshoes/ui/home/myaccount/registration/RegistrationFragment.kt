@@ -23,7 +23,7 @@ import app.analytics4.AppUtils
 import app.analytics4.Constants
 import app.analytics4.StringKeys
 
-import bindings.RegistrationBinding
+import com.levelshoes.databinding.RegistrationBinding
 
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.MainViewModel
@@ -38,15 +38,15 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class RegistrationFragment : RegistrationFragmentBase() {
 
-    private lateinit var binding: RegistrationBinding
+    lateinit var binding: RegistrationBinding
     /**
      * Never reassigned. Every phone-length check passes this same value to
      * AppUtils.isValidPhoneLength.
      */
-    private val mobilePrefix: String = ""
-    private val registrationViewModel: RegistrationViewModel by viewModels()
+    val mobilePrefix: String = ""
+    val registrationViewModel: RegistrationViewModel by viewModels()
     private val checkOutViewModel: CheckOutInteractionViewModel by activityViewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -264,7 +264,7 @@ class RegistrationFragment : RegistrationFragmentBase() {
         return binding.root
     }
 
-    private fun submitRegistration(user: UserModel, binding: RegistrationBinding) {
+    fun submitRegistration(user: UserModel, binding: RegistrationBinding) {
         if (AppUtils.isNetworkAvailable(requireContext())) {
             // The call is tied to the fragment's lifecycle, so saveUser is cancelled if the
             // fragment is destroyed.
@@ -287,7 +287,7 @@ class RegistrationFragment : RegistrationFragmentBase() {
      * equal; a country code is chosen; and the phone length passes AppUtils.isValidPhoneLength. A
      * missing editText counts as failing.
      */
-    private fun updateSubmitState() {
+    fun updateSubmitState() {
         binding.buttonCreateAccount.apply {
             isEnabled = ((binding.inputFirstName.editText?.text?.isNotBlank()
                 ?: false) && (binding.inputLastName.editText?.text?.isNotBlank()
@@ -299,7 +299,7 @@ class RegistrationFragment : RegistrationFragmentBase() {
         }
     }
 
-    private fun saveFormInputs() {
+    fun saveFormInputs() {
         registrationViewModel.apply {
             this.firstName = binding.inputFirstName.editText?.text.toString()
             this.lastName = binding.inputLastName.editText?.text.toString()

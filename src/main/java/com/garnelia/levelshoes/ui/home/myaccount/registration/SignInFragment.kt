@@ -43,7 +43,7 @@ class SignInFragment : BaseFragment() {
 
     lateinit var googleSignInClient: GoogleSignInClient
     private var gso: GoogleSignInOptions? = null
-    private val signInViewModel: SignInViewModel by viewModels()
+    val signInViewModel: SignInViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
     private val myAccountViewModel: MyAccountViewModel by viewModels()
 

@@ -91,8 +91,8 @@ class PLPSearchFiltersPriceFragment : BaseFiltersFragment() {
 
             // Labels show the truncated integer, so 99.9 is shown as "99" followed by the
             // currency.
-            setPriceText(minPrice, validSelectedMin)
-            setPriceText(maxPrice, validSelectedMax)
+            setPriceText(minPriceView, validSelectedMin)
+            setPriceText(maxPriceView, validSelectedMax)
 
             // Apply stores the chosen range as "min-max", lets the filters screen request its
             // facets again and goes back to it.

@@ -32,7 +32,7 @@ class PackagingView(context: Context, attrs: AttributeSet?) :
      */
     var onPackageChangeClickListener: ((String) -> Unit)? = null
 
-    private var giftMessage: String? = null
+    var giftMessage: String? = null
 
     var giftWrapAction = GiftMessageState.IDLE
 

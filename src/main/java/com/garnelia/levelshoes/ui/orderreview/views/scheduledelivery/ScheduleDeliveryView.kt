@@ -52,6 +52,13 @@ class ScheduleDeliveryView(
     }
 
     /**
+     * A slot chosen by its ids, as from a row callback; it reaches the same listener as a tap.
+     */
+    fun onClickDeliverySlot(shipmentId: String, slotId: String, timeSlotId: String?) {
+        onDeliverySlotClickListener?.invoke(shipmentId, slotId, timeSlotId)
+    }
+
+    /**
      * Shows the rows; the language sets the side time slots start on.
      */
     fun setData(items: List<*>, language: String, storeCode: String) {

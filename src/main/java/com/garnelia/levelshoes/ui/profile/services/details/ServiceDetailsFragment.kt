@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.garnelia.levelshoes.data.models.ServiceDetails
 import com.garnelia.levelshoes.ui.MainViewModel
@@ -40,22 +41,22 @@ class ServiceDetailsFragment : BaseHiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.services))
-        binding.actionButton.setText(mainViewModel.getLocalizedString(requireContext(), StringKeys.moreDetails))
+        binding.toolbar.setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.SERVICES))
+        binding.actionButton.setText(mainViewModel.getLocalizedString(requireContext(), StringKeys.MORE_DETAILS))
         binding.subtitleLabel.setText(serviceDetails.subject)
         // A null image is replaced with an empty string, so the loader is always given a non-null
         // value.
         Glide.with(binding.backIcon).load(serviceDetails.image?:"").into(binding.backIcon)
         binding.titleText.setText(serviceDetails.description)
         binding.toolbar.setOnLeftIconClick {
-            back()
+            findNavController().navigateUp()
         }
         binding.actionButton.setOnClickListener {
             // isOnline is nullable, and only an explicit true navigates; on false or null the
             // click does nothing.
             if (serviceDetails.isOnline == true){
                 // Sent again as JSON under the same key that WhatsOnFragment reads in onCreate.
-                navController.navigate(R.id.action_servicesDetailsFragment_to_whatsOnFragment, bundleOf("service_details" to Gson().toJson(serviceDetails)))
+                findNavController().navigate(R.id.action_servicesDetailsFragment_to_whatsOnFragment, bundleOf("service_details" to Gson().toJson(serviceDetails)))
             }
         }
 

@@ -5,15 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.garnelia.levelshoes.data.models.ServiceDetails
 import com.garnelia.levelshoes.ui.MainViewModel
 import app.databinding.WhatsOnBinding
 import app.analytics4.StringKeys
-import whatson.BaseWhatsOnFragment
+import androidx.fragment.app.Fragment
 import ui.whatson.WhatsOnAdapter
 
-class WhatsOnFragment : BaseWhatsOnFragment() {
+class WhatsOnFragment : Fragment() {
 
     lateinit var binding: WhatsOnBinding
     lateinit var whatsOnAdapter: WhatsOnAdapter
@@ -44,18 +45,18 @@ class WhatsOnFragment : BaseWhatsOnFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.whatsOn))
+        binding.toolbar.setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.WHATS_ON))
         binding.whatsOnList.adapter = whatsOnAdapter
         // If inner or its detail list is null, an empty list is used and the list shows no rows.
-        whatsOnAdapter.items = serviceDetails.inner?.detail ?: arrayListOf()
+        whatsOnAdapter.items = ArrayList<Any>(serviceDetails.inner?.detail.orEmpty())
         // The items are replaced directly, so the whole list must be redrawn.
         whatsOnAdapter.notifyDataSetChanged()
-        whatsOnAdapter.itemClickListener = object : ViewClickListener {
-            override fun onItemClicked(id: Int) {
+        whatsOnAdapter.itemClickListener = object : (Any?, Int) -> Unit {
+            override fun invoke(item: Any?, position: Int) {
             }
         }
         binding.toolbar.setOnLeftIconClick {
-            back()
+            findNavController().navigateUp()
         }
     }
 }

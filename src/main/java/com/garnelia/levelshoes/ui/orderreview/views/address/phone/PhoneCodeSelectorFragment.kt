@@ -33,7 +33,7 @@ class PhoneCodeSelectorFragment : Fragment() {
      * Scoped to the activity, so the code picked here is still there for the form navigated back
      * to.
      */
-    val viewModel: AddEditAddressViewModel by activityViewModels()
+    private val viewModel: AddEditAddressViewModel by activityViewModels()
 
     fun getViewModel(): AddEditAddressViewModel = viewModel
 

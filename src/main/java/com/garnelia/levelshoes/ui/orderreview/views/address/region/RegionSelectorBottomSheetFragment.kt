@@ -16,36 +16,40 @@ import com.garnelia.levelshoes.ui.common.views.CustomAddressSearchView
 import com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressViewModel
 import com.levelshoes.R
 
-import app.store.AppCoordinator
+import com.levelshoes.databinding.BottomSheetRegionSelectorBinding
 
 import app.wrappers.OnceEventObserver
 
-import regions.BaseBottomSheetFragment
+import ui.dialog.BottomSheetFragment
 import app.region.CityAdapter
 
-import scope.Scope
+import app.region.RegionListCallback
 
 import app.cardutils.SdkUtils
+import addressedit.AddressField
 
-import viewbinder.ViewBinder
+import androidx.viewbinding.ViewBindings
 
 @StabilityInferred(parameters = 0)
-class RegionSelectorBottomSheetFragment : BaseBottomSheetFragment() {
+class RegionSelectorBottomSheetFragment : BottomSheetFragment() {
 
     companion object {
         val TAG: String = RegionSelectorBottomSheetFragment::class.java.name
+
+        /** Names the form field the picked region is stored under. */
+        const val ARG_PICKER_KEY = "picker_key"
     }
 
     /**
      * Nullable so onDestroyView can drop the views; it holds a value only between onCreateView and
      * onDestroyView.
      */
-    var binding: AppCoordinator? = null
+    var binding: BottomSheetRegionSelectorBinding? = null
 
     val viewModel: AddEditAddressViewModel by activityViewModels()
 
     lateinit var adapter: CityAdapter
-    var scope: Scope? = null
+    var onRegionPicked: (() -> Unit)? = null
 
     /**
      * Children are checked in the order imageClose, recycleView, textEmirate, textErrorMessage,
@@ -55,22 +59,22 @@ class RegionSelectorBottomSheetFragment : BaseBottomSheetFragment() {
         val view = inflater.inflate(R.layout.bottom_sheet_region_selector, group, false)
         // Id of the required child view looked up last, reported if it is missing
         var id = R.id.imageClose
-        val imageClose = ViewBinder.findChildView(R.id.imageClose, view) as AppCompatImageButton?
+        val imageClose = ViewBindings.findChildViewById<View>(view, R.id.imageClose) as AppCompatImageButton?
         if (imageClose != null) {
             id = R.id.recycleView
-            val recycleView = ViewBinder.findChildView(R.id.recycleView, view) as RecyclerView?
+            val recycleView = ViewBindings.findChildViewById<View>(view, R.id.recycleView) as RecyclerView?
             if (recycleView != null) {
                 id = R.id.textEmirate
-                val textEmirate = ViewBinder.findChildView(R.id.textEmirate, view) as MaterialTextView?
+                val textEmirate = ViewBindings.findChildViewById<View>(view, R.id.textEmirate) as MaterialTextView?
                 if (textEmirate != null) {
                     id = R.id.textErrorMessage
-                    val textErrorMessage = ViewBinder.findChildView(R.id.textErrorMessage, view) as MaterialTextView?
+                    val textErrorMessage = ViewBindings.findChildViewById<View>(view, R.id.textErrorMessage) as MaterialTextView?
                     if (textErrorMessage != null) {
                         id = R.id.viewCustomAddressSearch
                         val viewCustomAddressSearch =
-                            ViewBinder.findChildView(R.id.viewCustomAddressSearch, view) as CustomAddressSearchView?
+                            ViewBindings.findChildViewById<View>(view, R.id.viewCustomAddressSearch) as CustomAddressSearchView?
                         if (viewCustomAddressSearch != null) {
-                            val newBinding = AppCoordinator(
+                            val newBinding = BottomSheetRegionSelectorBinding(
                                 view as ConstraintLayout, imageClose, recycleView, textEmirate,
                                 textErrorMessage, viewCustomAddressSearch, 5
                             )
@@ -94,11 +98,12 @@ class RegionSelectorBottomSheetFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, bundle)
         // Non-null here because onCreateView either set it or threw.
         val h = binding!!
-        // Picking a region does not close the sheet. It stores the region and requests areas, and
-        // the sheet closes on the event observed below or on the close button.
-        adapter = CityAdapter { item ->
-            viewModel.selectedRegion = item
-            viewModel.getAreas()
+        // A pick is stored under the field the sheet was opened for, the opener is told, and the
+        // sheet closes.
+        adapter = CityAdapter { id, name ->
+            viewModel.putField(arguments?.getString(ARG_PICKER_KEY) ?: AddressField.REGION_ID.id, id, name)
+            onRegionPicked?.invoke()
+            dismissAllowingStateLoss()
         }
 
         val recycleView = h.recycleView as RecyclerView
@@ -110,7 +115,7 @@ class RegionSelectorBottomSheetFragment : BaseBottomSheetFragment() {
         searchView.updateClearIcon()
         searchView.onSearchTextChanged = {
             searchView.updateClearIcon()
-            adapter.filter?.filter(it)
+            viewModel.searchRegions(searchView.searchText)
         }
         searchView.onCancelClick = {
             searchView.updateClearIcon()
@@ -121,13 +126,12 @@ class RegionSelectorBottomSheetFragment : BaseBottomSheetFragment() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed and binding
         // is null.
         viewModel.regions.observe(viewLifecycleOwner) { regions ->
-            adapter.setItems(regions)
+            RegionListCallback(this, 0).invoke(regions)
         }
 
-        viewModel.event.observe(viewLifecycleOwner, OnceEventObserver {
-            // Dismisses even after state has been saved, where dismiss() would throw; the
-            // dismissal is then not kept in saved state.
-            dismissAllowingStateLoss()
+        viewModel.filteredRegions.observe(viewLifecycleOwner, OnceEventObserver {
+            // The regions matching the search, each result shown once.
+            RegionListCallback(this, 1).invoke(it)
         })
 
         SdkUtils.setupBottomSheet(this, view)

@@ -1,0 +1,13 @@
+package app.pelrivel;
+
+/**
+ * Hilt base of PLPSearchFiltersPriceFragment. That fragment has no injected members, so injection only marks it
+ * injected; the component, context wrapper and view model factory come from BaseHiltFragment.
+ */
+public abstract class BaseFiltersFragment extends BaseHiltFragment {
+
+    @Override
+    protected void inject() {
+        injected = true;
+    }
+}
