@@ -114,4 +114,25 @@ object AppTypography {
             lineHeight = lineHeight
         )
     }
+
+    /**
+     * The same style as Typography.textStyle, with the typography passed as an argument. An
+     * unspecified size leaves the size to the Text that uses the style.
+     */
+    @Composable
+    @JvmName("textStyleOf")
+    fun textStyle(
+        typography: Typography,
+        fontSize: TextUnit = TextUnit.Unspecified,
+        fontWeight: FontWeight = FontWeight.Normal,
+        type: ThemeColor = ThemeColor.Primary,
+        lineHeight: TextUnit = TextUnit.Unspecified
+    ): TextStyle = typography.textStyle(fontSize, fontWeight, type, lineHeight)
+
+    /**
+     * The same style, for callers that name the size, colour role and weight.
+     */
+    @Composable
+    fun textStyle(typography: Typography, size: TextUnit, color: ThemeColor, weight: FontWeight): TextStyle =
+        typography.textStyle(size, weight, color)
 }

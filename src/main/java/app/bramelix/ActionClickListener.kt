@@ -18,8 +18,8 @@ import app.databinding.PersonalDetailsBinding
 import app.databinding.PriceFilterBaseBinding
 import deliveryoptions.DeliveryProductAdapter
 import deliveryoptions.DeliveryProductHolder
-import pelrivel.FacetOptionHolder
-import pelrivel.FacetOptionsAdapter
+import app.pelrivel.FacetOptionHolder
+import app.pelrivel.FacetOptionsAdapter
 import pelrivel.FilterListAdapter
 import pelrivel.FilterListHolder
 import pelrivel.SelectedFilterAdapter

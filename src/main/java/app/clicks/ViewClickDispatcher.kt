@@ -96,7 +96,7 @@ class ViewClickDispatcher(
                     .setPrimaryClip(ClipData.newPlainText("label", orderNumber))
                 val string = (target as OrderSuccessFragment).getString(R.string.order_success_order_number_has_been_copied)
                 if (string != null) {
-                    (target as OrderSuccessFragment).snackBarHelper.showSnackbar(string)
+                    (target as OrderSuccessFragment).showSnackBar(string)
                 }
             }
             // The link is magentoUrl joined directly to urlPath with no separator added. Any
@@ -105,7 +105,7 @@ class ViewClickDispatcher(
             11 -> {
                 val product = payload as Product
                 try {
-                    val magentoUrl = (target as ProductDetailsFragment).productDetailsViewModel.repository.storeConfig().magentoUrl
+                    val magentoUrl = (target as ProductDetailsFragment).productDetailsViewModel.configurationRepository.getServerUrls().magentoUrl
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.putExtra(Intent.EXTRA_SUBJECT, "levelshoes.com")
@@ -162,11 +162,11 @@ class ViewClickDispatcher(
                     (target as ClickableViewSearchFragment).activity?.onBackPressed()
                 }
             }
-            // With no onItemClick set, the item is never looked up. The item is cast to
-            // SearchCategories for its action, and the uncast item is passed as well.
+            // With no callback set, the item is never looked up. The item is cast to
+            // SearchCategories for its action, and is passed on as well.
             17 -> {
                 val description = payload as HeaderViewHolder
-                val onItemClick = (target as SearchCategoryAdapter).onItemClick
+                val onItemClick = (target as SearchCategoryAdapter).callback
                 if (onItemClick != null) {
                     val searchCategories2 = (target as SearchCategoryAdapter).items[description.bindingPosition()] as SearchCategories
                     val action = searchCategories2.action
@@ -176,7 +176,7 @@ class ViewClickDispatcher(
                         action?.categoryID,
                         action?.filters,
                         action?.sortType,
-                        (target as SearchCategoryAdapter).items[description.bindingPosition()],
+                        searchCategories2,
                         action?.url,
                         action?.slug,
                         action?.identifier,
@@ -200,7 +200,7 @@ class ViewClickDispatcher(
             // Here target is the holder and payload the adapter. The keyboard is hidden before the
             // callback runs.
             21 -> {
-                AppUtils.hideKeyboard((target as ProductItemHolder).binding.contentView)
+                AppUtils.hideKeyboard((target as ProductItemHolder).binding.root)
                 val categoryItemsAdapter = payload as CategoryItemsAdapter
                 categoryItemsAdapter.itemClickListener?.invoke(categoryItemsAdapter.sectionType, (categoryItemsAdapter.items[(target as ProductItemHolder).bindingPosition()] as ClickableCategoryItems).action?.type, categoryItemsAdapter.items[(target as ProductItemHolder).bindingPosition()])
             }

@@ -4,11 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.GridSpacingItemDecoration
-import app.dispatch.DispatchLambda
-import app.dispatch.ValidationType
 import app.network2.ApiResource
 import app.network2.ResourceStatus
-import app.util.toInputType
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.cydero.CydeRoResponse
@@ -51,7 +48,7 @@ class CydeRoStateHandler(private val fragment: CydeRoFragment) :
 
         binding.contentLayout.visibility = View.VISIBLE
 
-        val lang = fragment.viewModel.configurationRepository.settings.language
+        val lang = fragment.viewModel.configurationRepository.getLanguage()
         // Any language other than exactly "en" gets the ar logo.
         val logoRes = if (lang == "en")
           R.drawable.ic_e_gift_card_en
@@ -83,9 +80,9 @@ class CydeRoStateHandler(private val fragment: CydeRoFragment) :
         // With null or empty amounts, the values view is never made visible here.
         if (!amounts.isNullOrEmpty()) {
           val super_promo = binding.values as GiftCardValuesView
-          val language = fragment.viewModel.configurationRepository.settings.language
+          val language = fragment.viewModel.configurationRepository.getLanguage()
 
-          val validateCallback = fragment::isFieldValid
+          val validateCallback = fragment::validateField
 
           val controller = CydeRoAmountHandler(fragment)
 
@@ -102,20 +99,20 @@ class CydeRoStateHandler(private val fragment: CydeRoFragment) :
 
               val amountChange = AmountChangeLambda(controller, super_promo)
 
-              val input = super_promo.binding.secondary as GiftCardEditTextView
-              input.onFocusChanged = DispatchLambda(amountChange, super_promo, max, input, 1)
+              val input = super_promo.binding.layoutEditGiftCardValue
+              input.onTextChanged = AmountMaxTextHandler(amountChange, input, max)
 
-              input.changeListeners.add(ValidationType(7, input, min))
+              input.stateListeners.add(AmountMinFocusHandler(input, min))
             }
 
-          (super_promo.binding.secondary as GiftCardEditTextView)
-            .setErrorEnabled(false)
+          super_promo.binding.layoutEditGiftCardValue
+            .errorEnabled = false
 
-          val valueField = super_promo.binding.secondary as GiftCardEditTextView
-          valueField.validator =
+          val valueField = super_promo.binding.layoutEditGiftCardValue
+          valueField.validate =
             GiftCardValueValidator(validateCallback, super_promo, custom)
 
-          val editText = super_promo.binding.secondary as GiftCardEditTextView
+          val editText = super_promo.binding.layoutEditGiftCardValue
           editText.setHint(custom?.label.orEmpty())
           editText.setPlaceHolderText(custom?.placeholder.orEmpty())
           editText.setInputType(custom?.keyboardType.toInputType())
@@ -138,15 +135,15 @@ class CydeRoStateHandler(private val fragment: CydeRoFragment) :
             // visible.
             super_promo.selectedPosition = selectedIndex
 
-            (super_promo.binding.secondary as GiftCardEditTextView)
+            super_promo.binding.layoutEditGiftCardValue
               .visibility =
               if (amounts[super_promo.selectedPosition].value == null)
                 View.VISIBLE
               else
                 View.GONE
 
-            (super_promo.binding.secondary as GiftCardEditTextView)
-              .setText("${pickedValue ?: ""}")
+            super_promo.binding.layoutEditGiftCardValue
+              .text = "${pickedValue ?: ""}"
           }
 
           // A restored position past the end of the list becomes -1, so nothing is highlighted.
@@ -163,15 +160,15 @@ class CydeRoStateHandler(private val fragment: CydeRoFragment) :
           else
             gridAdapter.notifyDataSetChanged()
 
-          (super_promo.binding.tertiary as RecyclerView).layoutManager =
+          super_promo.binding.recyclerViewGiftCardValues.layoutManager =
             GridLayoutManager(super_promo.context, 3)
 
-          (super_promo.binding.tertiary as RecyclerView).adapter = gridAdapter
+          super_promo.binding.recyclerViewGiftCardValues.adapter = gridAdapter
 
           // The span count must match the 3 columns of the grid layout manager.
           val decoration = GridSpacingItemDecoration(
             3,
-            (super_promo.binding.tertiary as RecyclerView)
+            super_promo.binding.recyclerViewGiftCardValues
               .context
               .resources
               .getDimensionPixelSize(R.dimen.spacing_10),
@@ -179,9 +176,9 @@ class CydeRoStateHandler(private val fragment: CydeRoFragment) :
             language
           )
 
-          (super_promo.binding.tertiary as RecyclerView).addItemDecoration(decoration)
+          super_promo.binding.recyclerViewGiftCardValues.addItemDecoration(decoration)
 
-          (super_promo.binding.extra as MaterialTextView).apply {
+          super_promo.binding.textNote.apply {
             // An empty or missing note leaves the extra text with its existing visibility.
             if (!hint.isNullOrEmpty()) {
               text = hint
@@ -202,7 +199,7 @@ class CydeRoStateHandler(private val fragment: CydeRoFragment) :
           val card = binding.recipientView as RecipientView
 
           val validCheck: (GiftCardEditTextView, List<CydeRoResponse.Validation>) -> Boolean =
-            fragment::isFieldValid
+            { field, checks -> fragment.validateField(field, checks, true) }
 
           val input = CydeRoFieldTextHandler(fragment)
 
@@ -210,31 +207,31 @@ class CydeRoStateHandler(private val fragment: CydeRoFragment) :
           val savedName: String = saved.recipientName
           val savedEmail: String = saved.recipientEmail
 
-          (card.binding.nameField as GiftCardEditTextView)
-            .onFocusChanged = RecipientNameLambda(input)
+          card.binding.layoutEditRecipientName
+            .onTextChanged = RecipientNameLambda(input)
 
-          (card.binding.emailField as GiftCardEditTextView)
-            .onFocusChanged = RecipientEmailLambda(input)
+          card.binding.layoutEditRecipientEmail
+            .onTextChanged = RecipientEmailLambda(input)
 
-          (card.binding.nameField as GiftCardEditTextView).validator =
+          card.binding.layoutEditRecipientName.validate =
             RecipientNameValidator(validCheck, card, recipName)
 
-          (card.binding.emailField as GiftCardEditTextView).validator =
+          card.binding.layoutEditRecipientEmail.validate =
             RecipientEmailValidator(validCheck, card, recipEmail)
 
-          (card.binding.nameField as GiftCardEditTextView).apply {
+          card.binding.layoutEditRecipientName.apply {
             setHint(recipName.label)
             setPlaceHolderText(recipName.placeholder)
             setInputType(recipName.keyboardType.toInputType())
             // Text comes from formState, so a repeated SUCCESS keeps what was already typed.
-            setText(savedName)
+            text = savedName
           }
 
-          (card.binding.emailField as GiftCardEditTextView).apply {
+          card.binding.layoutEditRecipientEmail.apply {
             setHint(recipEmail.label)
             setPlaceHolderText(recipEmail.placeholder)
             setInputType(recipEmail.keyboardType.toInputType())
-            setText(savedEmail)
+            text = savedEmail
           }
 
           (binding.recipientView as RecipientView).visibility = View.VISIBLE
@@ -256,56 +253,56 @@ class CydeRoStateHandler(private val fragment: CydeRoFragment) :
           // Fall back to the stored sender details when no name was entered
           var currentName = fragment.viewModel.formState.senderName
           if (currentName.isBlank()) {
-            currentName = fragment.viewModel.senderDetails.first.orEmpty()
+            currentName = fragment.viewModel.getSenderDetails().first.orEmpty()
           }
           vm.formState = vm.formState.copy(senderName = currentName)
 
           val view = binding.senderView as SenderView
-          val allowEdit = fragment.viewModel.shoppingBagRepository.isEnabled()
+          val allowEdit = fragment.viewModel.shoppingBagRepository.isGuest()
           val validation: (GiftCardEditTextView, List<CydeRoResponse.Validation>) -> Boolean =
-            fragment::isFieldValid
+            { field, checks -> fragment.validateField(field, checks, true) }
 
           val sname = fragment.viewModel.formState.senderName
           val semail = fragment.viewModel.formState.senderEmail
 
           val messageCb = CydeRoSecondaryTextHandler(fragment)
 
-          (view.binding.e as MaterialTextView).text = "(0/200)"
+          view.binding.textCounter.text = "(0/200)"
 
-          (view.binding.d as GiftCardEditTextView)
-            .validator = SenderNameValidator(validation, view, senderNameCfg)
+          view.binding.layoutEditSenderName
+            .validate = SenderNameValidator(validation, view, senderNameCfg)
 
-          (view.binding.c as GiftCardEditTextView)
-            .validator = SenderEmailValidator(validation, view, senderEmailCfg)
+          view.binding.layoutEditSenderEmail
+            .validate = SenderEmailValidator(validation, view, senderEmailCfg)
 
-          (view.binding.d as GiftCardEditTextView).apply {
+          view.binding.layoutEditSenderName.apply {
             setHint(senderNameCfg.label)
             setPlaceHolderText(senderNameCfg.placeholder)
             setInputType(senderNameCfg.keyboardType.toInputType())
-            setText(sname)
+            text = sname
           }
 
           // When allowEdit is false, the email field gets no hint, text or visibility change here,
           // but its validator is still attached above.
           if (allowEdit) {
-            (view.binding.c as GiftCardEditTextView).apply {
+            view.binding.layoutEditSenderEmail.apply {
               setHint(senderEmailCfg.label)
               setPlaceHolderText(senderEmailCfg.placeholder)
               setInputType(senderEmailCfg.keyboardType.toInputType())
-              setText(semail)
+              text = semail
             }
 
-            (view.binding.c as GiftCardEditTextView)
+            view.binding.layoutEditSenderEmail
               .visibility = View.VISIBLE
           }
 
-          (view.binding.f as TextInputEditText)
+          view.binding.textInputEditMessage
             .hint = senderMsgCfg.placeholder.orEmpty()
 
-          (view.binding.d as GiftCardEditTextView).onFocusChanged =
+          view.binding.layoutEditSenderName.onTextChanged =
             SenderNameLambda(messageCb)
 
-          (view.binding.c as GiftCardEditTextView).onFocusChanged =
+          view.binding.layoutEditSenderEmail.onTextChanged =
             SenderEmailLambda(messageCb)
 
           (binding.senderView as SenderView).visibility = View.VISIBLE

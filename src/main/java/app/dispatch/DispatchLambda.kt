@@ -58,12 +58,12 @@ import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 import retrofit2.Response
 import app.user.UserAttributes
-import json.JsonCodec
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 import app.cardpayment.CreditCardUiState
-import registerbinding.RegistrationBinding
+import com.levelshoes.databinding.RegistrationBinding
 import remoteconfig.RemoteParams
 import app.network2.ApiResource
 import app.network2.ResourceStatus
@@ -96,7 +96,7 @@ class DispatchLambda(
                 // The media list travels as JSON, and the tapped index becomes the starting
                 // position.
                 val intent = Intent(fragment.requireContext(), MediaProductActivity::class.java)
-                intent.putExtra("MEDIA", JsonCodec().serialize(extra as ArrayList<*>?))
+                intent.putExtra("MEDIA", Gson().toJson(extra as ArrayList<*>?))
                 intent.putExtra("DEFAULT_POSITION", i1)
                 fragment.startActivity(intent)
             }
@@ -200,7 +200,7 @@ class DispatchLambda(
         }
     }
 
-    operator fun invoke(p1: ApiResource) {
+    operator fun invoke(p1: ApiResource<*>) {
         when (branch) {
             6 ->  {
                 try {
@@ -473,8 +473,8 @@ class DispatchLambda(
                             val storyProductsBottomSheet = StoryProductsBottomSheet()
                             val bundle = Bundle()
                             // Both values travel to the sheet as JSON strings in its arguments.
-                            bundle.putString("call_to_action", JsonCodec().serialize(orderedEntries))
-                            bundle.putString("component_story", JsonCodec().serialize(products))
+                            bundle.putString("call_to_action", Gson().toJson(orderedEntries))
+                            bundle.putString("component_story", Gson().toJson(products))
                             storyProductsBottomSheet.setArguments(bundle)
                             // Skips showing when a sheet with this tag is already in the
                             // activity's fragment manager, so repeated successes open at most one.
@@ -802,7 +802,7 @@ class DispatchLambda(
                 return Unit
             }
             6, 8, 9, 11, 12, 13, 18, 22 -> {
-                invoke(p1 as ApiResource)
+                invoke(p1 as ApiResource<*>)
                 return Unit
             }
             7, 16 -> {

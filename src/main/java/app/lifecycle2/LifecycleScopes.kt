@@ -9,6 +9,9 @@ import app.network2.ApiResource
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import core.model.analytics.TrafficSource
+import core.model.analytics.TrafficSourceSerializer
+import kotlinx.serialization.json.Json
 import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Response
@@ -100,6 +103,19 @@ object LifecycleScopes {
         is Array<*>, is Collection<*>, is IntArray, is LongArray, is DoubleArray, is FloatArray,
         is ShortArray -> PropertyType.ARRAY
         else -> PropertyType.STRING
+    }
+
+    /**
+     * The traffic source as JSON, written by its serializer; null for no source or when it cannot
+     * be written.
+     */
+    internal fun toJsonObject(source: TrafficSource?): JSONObject? {
+        if (source == null) return null
+        return try {
+            JSONObject(Json.encodeToString(TrafficSourceSerializer, source))
+        } catch (e: Exception) {
+            null
+        }
     }
 
     /**

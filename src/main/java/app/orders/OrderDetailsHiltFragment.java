@@ -14,7 +14,6 @@ import app.viewmodel.ViewModelFactory;
 
 import com.garnelia.levelshoes.ui.orders.OrderDetailsFragment;
 
-import app.component.ComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -23,7 +22,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class OrderDetailsHiltFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -48,7 +47,7 @@ public abstract class OrderDetailsHiltFragment extends Fragment implements Gener
         FragmentContextWrapper wrapper = componentContext;
         // A context wrapper built for one activity must not be reused with another, so a retained
         // fragment that reattaches fails here.
-        Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
@@ -67,7 +66,7 @@ public abstract class OrderDetailsHiltFragment extends Fragment implements Gener
             Object obj = componentLock;
             synchronized (obj) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -54,11 +54,10 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import ui.faq.adapter.FaqDetailAdapter
 import ui.faq.adapter.NeedHelpFaqAdapter
@@ -163,7 +162,7 @@ class StateLambda(val captured: Any, val selector: Int) :
                 // The pending-validation flag and retry counter are reset only when retries are
                 // allowed. Otherwise the token is stored but no revalidation is queued. Resetting
                 // the counter to 0 gives the new token a full retry budget.
-                if (LifecycleScopes.isRetryAllowed()) {
+                if (!LifecycleScopes.isAppInBackground()) {
                     handler.isValidationPending.update(true)
                     handler.retryCount.update(0)
                 }
@@ -176,7 +175,7 @@ class StateLambda(val captured: Any, val selector: Int) :
                 handler.logger.log(message = QueueStatusLog(handler, task, 2))
                 // The finished task's name is dropped from the running set, so it no longer counts
                 // as in progress.
-                handler.runningTags.remove(task.name)
+                handler.repeatingTaskTags.remove(task.name)
                 return Unit
             }
 
@@ -188,7 +187,7 @@ class StateLambda(val captured: Any, val selector: Int) :
             // A collection that contains itself prints the placeholder instead of recursing into
             // its own toString, which would overflow the stack.
             17 -> return if (value === captured) "(this Collection)" else value.toString()
-            18 -> return (captured as AbstractMap<*, *>).toString(value as Map.Entry<*, *>)
+            18 -> return (value as Map.Entry<*, *>).let { listOf(it.key, it.value) }.joinToString("=") { if (it === captured) "(this Map)" else it.toString() }
             // get returns null for a group that did not take part in the match. Index 0 is the
             // whole match.
             19 -> return (captured as MatchGroupCollection).get((value as Number).toInt())
@@ -231,15 +230,15 @@ class StateLambda(val captured: Any, val selector: Int) :
     fun describeElement(index: Int): String {
         when (selector) {
             24 -> {
-                val descriptor = captured as SerialDescriptorImpl
+                val descriptor = captured as SerialDescriptor
                 // The index must be below the element count, or the lookup throws. Example output:
                 // "id: kotlin.Int".
-                return "${descriptor.elementNames[index]}: ${descriptor.elementDescriptors[index].serialName}"
+                return "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
             }
 
             else -> {
-                val descriptor = captured as PluginGeneratedSerialDescriptor
-                return "${descriptor.elementNames[index]}: ${descriptor.getElementDescriptor(index).serialName}"
+                val descriptor = captured as SerialDescriptor
+                return "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
             }
         }
     }
@@ -310,7 +309,7 @@ class StateLambda(val captured: Any, val selector: Int) :
                         // The non-null assertion cannot fail here, since a SUCCESS status implies
                         // a non-null resource.
                         val userData = resource!!.data as LogInUserResponse?
-                        val viewModel = fragment.viewModel
+                        val viewModel = fragment.orderSuccessViewModel
                         // toString on a nullable value never throws. A missing userData or id
                         // becomes the literal string "null", not a null reference, and that string
                         // is passed to both analytics calls.
@@ -318,13 +317,13 @@ class StateLambda(val captured: Any, val selector: Int) :
                         val repository = viewModel.configurationRepository
                         // A null landing key is passed as an empty string for gender detection.
                         EcommerceAnalytics.setUserProperties(
-                            repository.appCache.getStoreName(),
+                            repository.appCache.getSelectedLanguage(),
                             repository.appCache.getCountry()?.name,
                             userId,
-                            viewModel.userType,
+                            viewModel.getUserType(),
                             repository.getStoreLocale(),
                             AppUtils.genderFromLandingKey(
-                                repository.appCache.getLandingKey() ?: ""
+                                repository.appCache.getGender() ?: ""
                             )
                         )
                         // Registration is tracked only when the response includes an email.
@@ -333,13 +332,13 @@ class StateLambda(val captured: Any, val selector: Int) :
                         }
                         AnalyticsEvents.setUserProperties(
                             userData,
-                            repository.appCache.getStoreCountry(),
-                            repository.appCache.getStoreName(),
+                            repository.appCache.getDeviceId(),
+                            repository.appCache.getSelectedLanguage(),
                             repository.appCache.getCountry()?.name,
                             userId,
-                            viewModel.userType,
+                            viewModel.getUserType(),
                             repository.getStoreLocale(),
-                            AppUtils.genderFromLandingKey(repository.appCache.getLandingKey() ?: "")
+                            AppUtils.genderFromLandingKey(repository.appCache.getGender() ?: "")
                         )
                         (fragment.binding.guestUserRegistrationView as GuestUserRegistrationView).setLoading(
                             false
@@ -356,7 +355,7 @@ class StateLambda(val captured: Any, val selector: Int) :
                             registrationView.context.getString(
                                 R.string.order_success_guest_user_registration_success_view_description
                             )
-                        (registrationView.binding.passwordView as CustomPasswordView).visibility = View.GONE
+                        (registrationView.binding.customPasswordView as CustomPasswordView).visibility = View.GONE
                     }
 
                     ResourceStatus.ERROR -> {
@@ -368,7 +367,7 @@ class StateLambda(val captured: Any, val selector: Int) :
                         // snackbar.
                         val errorMessage = resource!!.message
                         if (errorMessage != null) {
-                            fragment.snackBarHelper.showSnackbar(errorMessage)
+                            fragment.showSnackBar(errorMessage)
                         }
                     }
 
@@ -423,7 +422,7 @@ class StateLambda(val captured: Any, val selector: Int) :
                             response.content,
                             CallbackAdapter(fragment, 17)
                         )
-                        fragment.binding.recyclerView.adapter = adapter
+                        fragment.binding.recyclerFaq.adapter = adapter
                     }
 
                     ResourceStatus.ERROR -> {
@@ -438,19 +437,19 @@ class StateLambda(val captured: Any, val selector: Int) :
             4 -> {
                 when (resource!!.status) {
                     ResourceStatus.LOADING -> {
-                        (captured as PreferencesFragment).binding.loader.visibility = View.VISIBLE
+                        (captured as PreferencesFragment).binding.progressBar.visibility = View.VISIBLE
                     }
 
                     ResourceStatus.SUCCESS -> {
                         val fragment = captured as PreferencesFragment
-                        fragment.binding.loader.visibility = View.GONE
+                        fragment.binding.progressBar.visibility = View.GONE
                         val bottomSheet = RegisterSuccessBottomSheet("Preferences", null)
                         bottomSheet.show(fragment.childFragmentManager, bottomSheet.tag)
                     }
 
                     ResourceStatus.ERROR -> {
                         val fragment = captured as PreferencesFragment
-                        fragment.binding.loader.visibility = View.GONE
+                        fragment.binding.progressBar.visibility = View.GONE
                         val errorMessage = resource.message
                         if (errorMessage != null) {
                             AppUtils.createMessageDialogBuilder(
@@ -472,18 +471,18 @@ class StateLambda(val captured: Any, val selector: Int) :
                     ResourceStatus.LOADING -> {
                         val progressView =
                             (captured as TermsAndConditionsFragment).binding.progressView
-                        progressView.setLoading(true)
+                        progressView.setProgressVisible(true)
                     }
 
                     ResourceStatus.SUCCESS -> {
                         val fragment = captured as TermsAndConditionsFragment
-                        fragment.binding.progressView.setLoading(false)
+                        fragment.binding.progressView.setProgressVisible(false)
                         // The pair's first item is shown as plain text. The second is a markdown
                         // string rendered into the content view.
                         val data = resource.data as Pair<*, *>
                         fragment.binding.bodyText.text = data.first as CharSequence
                         MarkdownTextRenderer.renderMarkdown(
-                            fragment.binding.textContent,
+                            fragment.binding.titleText,
                             data.second as String,
                             null
                         )
@@ -494,7 +493,7 @@ class StateLambda(val captured: Any, val selector: Int) :
                     ResourceStatus.ERROR -> {
                         val progressView =
                             (captured as TermsAndConditionsFragment).binding.progressView
-                        progressView.setLoading(false)
+                        progressView.setProgressVisible(false)
                     }
 
                     else -> {
@@ -517,7 +516,7 @@ class StateLambda(val captured: Any, val selector: Int) :
                         // progress bar.
                         if (resource.data != null) {
                             fragment.lifecycleScope
-                                .launchWhenStarted(SearchToHomeRevampNavigation(fragment, resource, null))
+                                .launchWhenStarted(SearchToHomeRevampNavigation(fragment, resource, null) as suspend CoroutineScope.() -> Unit)
                         }
                     }
 
@@ -553,13 +552,13 @@ class StateLambda(val captured: Any, val selector: Int) :
                     buildSerialDescriptor(name, SerialKind.CONTEXTUAL)
                 )
                 // The descriptor carries the same annotations as the polymorphic serializer.
-                builder.annotations = serializer._annotations
+                builder.annotations = PolymorphicSerializer::class.java.getDeclaredField("_annotations").apply { isAccessible = true }.get(serializer) as List<Annotation>
                 return
             }
 
             else -> {
                 // An object serializer gets no elements, only its annotations.
-                val annotations = (captured as ObjectSerializer<*>)._annotations
+                val annotations = captured.javaClass.getDeclaredField("_annotations").apply { isAccessible = true }.get(captured) as List<Annotation>
                 builder.annotations = annotations
                 return
             }

@@ -14,6 +14,6 @@ public final class ThumbnailImageCallback extends com.bumptech.glide.request.tar
         // The resource must be a Drawable; any other type throws ClassCastException.
         Drawable drawable = (Drawable) resource;
         drawable.getIntrinsicHeight();
-        this.binding.binding.logo.setImageDrawable(drawable);
+        this.binding.binding.productImage.setImageDrawable(drawable);
     }
 }

@@ -1,11 +1,10 @@
 package app.solmetor
 
-import app.tracking.TrackingRequest
 import com.garnelia.levelshoes.data.models.wishlist.WishListResponse
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-// mode 0 forwards constraint states to the listener; any other mode emits whether the product is wishlisted
+// Emits whether the product is wishlisted; mode 0, WorkManager's constraint-state forwarding, is not in this build
 class WishlistMatchCollector(
     val mode: Int,
     val delegate: Any,
@@ -18,7 +17,6 @@ class WishlistMatchCollector(
      */
     override suspend fun emit(value: Any?) {
         when (mode) {
-            0 -> (delegate as ClickableViewSearchAdapter).onStateChanged(owner as TrackingRequest, value as TextStyle2)
             else -> {
                 val items = value as List<WishListResponse.WishList.Item>
                 // A missing product or SKU falls back to an empty SKU rather than failing.

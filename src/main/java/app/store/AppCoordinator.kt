@@ -16,6 +16,8 @@ import android.util.SparseArray
 import android.util.SparseBooleanArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textview.MaterialTextView
 import app.config2.Attribute
 import app.analytics.DeviceAttribute
 import app.config2.SdkInstanceContext
@@ -107,6 +109,9 @@ class AppCoordinator {
   val heading: Any? get() = fourth
   val icon: Any? get() = fifth
   val locationBody: Any? get() = sixth
+  // view_custom_edit_text
+  val layoutTextInput: TextInputLayout get() = fourth as TextInputLayout
+  val textPicker: MaterialTextView get() = sixth as MaterialTextView
 
   constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, variant: Int) {
     this.variant = variant

@@ -238,7 +238,7 @@ class DispatchLambda(
             else -> {
                 // Kind 24 and any unlisted kind come here. The view is looked up by the payload's
                 // containerId in the tracked activity's window.
-                val activity = ActivityTracker.getActivity()
+                val activity = ActivityTracker.currentActivity()
                 val view: View? = activity?.window?.findViewById((first as CampaignPayload).containerId)
                 // When there is no activity or no matching view, both the view removal and
                 // onCampaignRemoved are skipped.
@@ -247,7 +247,7 @@ class DispatchLambda(
                     onCampaignRemoved(
                         (second as ViewHandler).sdkInstance,
                         first as CampaignPayload,
-                        ActivityTracker.getCurrentActivityName(),
+                        ActivityTracker.currentActivityName(),
                     )
                 }
                 (second as ViewHandler).removeAutoDismissRunnable(

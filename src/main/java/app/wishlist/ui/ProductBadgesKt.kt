@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -18,6 +19,7 @@ import com.garnelia.levelshoes.data.models.wishlist.WishListResponse
 import theme.AppTheme
 import theme.appTextStyle
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ProductBadges(badges: List<WishListResponse.ProductList.Product.Badge>) {
 

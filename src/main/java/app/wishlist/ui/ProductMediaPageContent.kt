@@ -26,7 +26,7 @@ class ProductMediaPageContent(
         ) {
             // pageIndex must lie in 0 until mediaItems.size, so the pager's page count has to
             // match the list size. Otherwise indexing throws IndexOutOfBoundsException.
-            ProductMediaView(item = mediaItems[pageIndex])
+            ProductMediaView(media = mediaItems[pageIndex])
         }
     }
 }

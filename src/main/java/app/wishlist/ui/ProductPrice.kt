@@ -18,11 +18,11 @@ fun ProductPrice(
     regularPriceFormatted: String?,
     basePriceFormatted: String?,
     baseUnit: String?,
-    style: BaseTextStyle = BoldTextStyle
+    style: BaseTextStyle = BoldTextStyle.INSTANCE
 ) {
     val baseTextStyle = AppTypography.textStyle(
         AppTheme.typography(),
-        style.color,
+        style.fontSize,
         style.fontWeight
     )
     val smallTextStyle = AppTypography.textStyle(

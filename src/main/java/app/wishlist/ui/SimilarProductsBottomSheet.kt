@@ -1,13 +1,15 @@
 package app.wishlist.ui
 
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
-import com.garnelia.levelshoes.data.models.common.Product
+import com.garnelia.levelshoes.data.models.wishlist.WishListResponse.ProductList.Product
 import theme.AppSpacing
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SimilarProductsBottomSheet(
     visible: Boolean,

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.SheetState
@@ -30,6 +31,7 @@ import theme.AppSpacing
 import theme.AppTheme
 import theme.appTextStyle
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SimilarProductsSheetContent(
     scope: CoroutineScope,
@@ -100,7 +102,7 @@ fun SimilarProductsSheetContent(
             items(
                 items = products,
                 key = Product::id,
-                contentType = Product::categoryName,
+                contentType = Product::productType,
             ) {
                 ProductItem(it, onItemClick, onToggleItem)
             }

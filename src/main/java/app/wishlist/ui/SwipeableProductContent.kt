@@ -1,5 +1,6 @@
 package app.wishlist.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -31,6 +32,7 @@ import com.garnelia.levelshoes.data.models.wishlist.WishListResponse
  * Foreground content of a swipeable wish-list product: the product image beside its information.
  * The information column takes the measured height of the image.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun RowScope.SwipeableProductContent(
     onRemove: () -> Unit,
@@ -68,7 +70,7 @@ fun RowScope.SwipeableProductContent(
                     .padding(end = 16.dp)
                     .pointerInput(Unit) { }
                     .onGloballyPositioned(remember { SizeTracker(heightState, 1) }),
-                mediaItems = product.imagePreviewGallery.toMediaItems()
+                media = product.imagePreviewGallery.toMediaItems()
             )
             // The pixel height becomes dp, e.g. 400 px at density 2 is 200 dp. The state is
             // written after layout, so this column catches up one recomposition later.
@@ -78,8 +80,8 @@ fun RowScope.SwipeableProductContent(
                     .background(Color.White)
                     .height(LocalDensity.current.run { heightState.intValue.toDp() })
                     .padding(end = 16.dp),
-                product = product,
-                onOpen = remember(onOpen) { { onOpen() } }
+                item = product,
+                onOutlinedButtonClick = remember(onOpen) { { onOpen() } }
             )
         }
     }

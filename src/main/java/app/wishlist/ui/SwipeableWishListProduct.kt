@@ -55,11 +55,11 @@ fun productInformation(modifier: Modifier, item: WishListResponse.ProductList.Pr
             // The badge shows only for out-of-stock items. The same flag decides the button text
             // below.
             if (!item.isInStock) OutOfStockBadge()
-            BrandAndName(item.brandName, item.name)
-            productPrice(
-                originalPrice = item.originalPrice,
-                salePrice = item.salePrice,
-                discount = item.discountPercentage
+            ProductBrandAndName(item.brandName, item.name)
+            ProductPrice(
+                regularPriceFormatted = item.originalPrice,
+                basePriceFormatted = item.salePrice,
+                baseUnit = item.discountPercentage
             )
             // When badges is null, nothing is rendered and no empty badge row takes up space.
             item.badges?.let {
@@ -70,12 +70,12 @@ fun productInformation(modifier: Modifier, item: WishListResponse.ProductList.Pr
         //OUT-OF-STOCK: View Similar Button.
         //IN-STOCK: Add to Bag Button.
         val outlineButtonText = if (item.isInStock) R.string.wishlist_screen_add_to_bag_button else R.string.wishlist_screen_view_similar_button
-        OutlinedActionButton(onClick = { onOutlinedButtonClick() }, text = outlineButtonText)
+        OutlinedActionButton(onClick = { onOutlinedButtonClick() }, labelResId = outlineButtonText)
     }
 }
 
 @Composable
-fun productMediaSection(modifier: Modifier, width: Dp = Dp.Unspecified, media: List<MediaProductUiState>) {
+fun productMediaSection(modifier: Modifier, height: Dp = Dp.Unspecified, media: List<MediaProductUiState>) {
 
     Box(
         modifier = modifier,
@@ -83,9 +83,9 @@ fun productMediaSection(modifier: Modifier, width: Dp = Dp.Unspecified, media: L
     ) {
         MediaPager(
             count = media.size,
-            width = width,
-            content = {
-                ProductMediaPageContent(media)
+            height = height,
+            pageContent = {
+                ProductMediaPageContent(media)(this, it)
             },
         )
     }
@@ -195,7 +195,7 @@ fun List<Image>.toMediaItems(): ArrayList<MediaProductUiState> {
     this.forEach { item ->
         mediaProductUiStates.add(
             element = MediaProductUiState(
-                image = ImageUiState(
+                imagePreview = ImageUiState(
                     url = item.url,
                     width = item.width,
                     height = item.height

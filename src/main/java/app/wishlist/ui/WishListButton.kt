@@ -20,6 +20,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.painterResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
@@ -34,7 +35,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun WishlistButton(
     modifier: Modifier = Modifier,
-    spacing: SpacingValues = WishlistSpacing.Default,
+    spacing: SpacingValues = WishlistSpacing.INSTANCE,
     model: WishlistButtonModel,
     viewModel: WishListButtonViewModel = hiltViewModel(),
     onStatusChanged: () -> Unit
@@ -72,8 +73,8 @@ fun WishlistButton(
 
     Box(
         modifier = modifier
-            .padding(spacing.vertical)
-            .size(spacing.horizontal)
+            .padding(Dp(spacing.vertical))
+            .size(Dp(spacing.horizontal))
             .graphicsLayer {
                 // Scaling in the graphics layer leaves the measured size and padding unchanged.
                 scaleX = scale

@@ -44,7 +44,7 @@ fun ProductItem(
                 .aspectRatio(3f / 4f),
             contentAlignment = Alignment.TopStart,
         ) {
-            ProductMediaSection(
+            productMediaSection(
                 modifier = Modifier.fillMaxSize(),
                 media = item.imagePreviewGallery.toMediaItems(),
             )
@@ -53,25 +53,25 @@ fun ProductItem(
             WishlistButton(
                 modifier = Modifier
                     .align(Alignment.TopEnd),
-                productForWishlist = WishlistButtonModel(
+                model = WishlistButtonModel(
                     item.id,
                     item.vpn,
                 ),
-                onClick = {
+                onStatusChanged = {
                     onToggleItem(item)
                 },
             )
         }
-        BrandAndName(
+        ProductBrandAndName(
             item.brandName,
             item.name,
-            maxLinesToDisplay = 1,
+            maxLines = 1,
         )
         ProductPrice(
-            originalPrice = item.originalPrice,
-            salePrice = item.salePrice,
-            discountPercentage = item.discountPercentage,
-            textStyle = ProductPriceStyle.Compact,
+            regularPriceFormatted = item.originalPrice,
+            basePriceFormatted = item.salePrice,
+            baseUnit = item.discountPercentage,
+            style = CaptionTextStyle.INSTANCE,
         )
     }
 }

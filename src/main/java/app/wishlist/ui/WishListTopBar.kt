@@ -2,6 +2,7 @@ package app.wishlist.ui
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -23,6 +24,7 @@ import theme.AppTypography
  * Any non-zero count is appended, negatives included. For example, base "Wishlist" with count 3
  * gives "Wishlist (3)", and count 0 gives just "Wishlist".
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WishListTopBar(
     onBackClick: () -> Unit,

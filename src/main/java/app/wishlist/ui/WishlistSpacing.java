@@ -7,6 +7,6 @@ public final class WishlistSpacing extends SpacingValues {
 
   private WishlistSpacing() {
     // Horizontal spacing is 20dp and vertical spacing is 8dp, in SpacingValues argument order.
-    super(Dp.constructor_impl(20), Dp.constructor_impl(8));
+    super(20f, 8f);
   }
 }

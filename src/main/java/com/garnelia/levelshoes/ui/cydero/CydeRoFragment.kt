@@ -105,6 +105,9 @@ class CydeRoFragment : CydeRoFragmentBase() {
         return isFieldInValid
     }
 
+    /** Shows or hides the loader over the form. */
+    internal fun setLoading(isLoading: Boolean) = setLoading(this, isLoading)
+
     internal fun setErrorVisible(isVisible: Boolean) {
         with(binding.viewError.root) {
             // GONE takes the error view out of layout instead of leaving blank space.

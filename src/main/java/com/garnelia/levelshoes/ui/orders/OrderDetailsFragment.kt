@@ -32,7 +32,7 @@ class OrderDetailsFragment : OrderDetailsHiltFragment() {
 
     private lateinit var order: Order
     private val lines = ArrayList<LineDetails>()
-    private lateinit var binding: DetailPageBaseBinding
+    lateinit var binding: DetailPageBaseBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DetailPageBaseBinding.inflate(inflater)

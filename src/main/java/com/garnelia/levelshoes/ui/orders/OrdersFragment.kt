@@ -16,14 +16,14 @@ import app.analytics4.StringKeys
 @AndroidEntryPoint
 class OrdersFragment : Fragment() {
 
-    private lateinit var binding: FragmentOrdersBinding
+    lateinit var binding: FragmentOrdersBinding
     private lateinit var ordersAdapter: OrderListAdapter
 
     /**
      * Scoped to the activity, so every fragment in it shares one instance, one orders load and the
      * orderId chosen in the list.
      */
-    private val viewModel: OrdersViewModel by activityViewModels()
+    val viewModel: OrdersViewModel by activityViewModels()
 
     /**
      * Reads ordersAdapter, which is assigned after observe() is called. This is fine because

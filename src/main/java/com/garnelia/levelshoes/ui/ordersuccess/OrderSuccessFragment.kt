@@ -37,6 +37,10 @@ class OrderSuccessFragment: Fragment() {
     companion object {
         const val ORDER_RESPONSE = "ORDER_RESPONSE"
         const val PAYMENT_TYPE = "PAYMENT_TYPE"
+
+        /** Shows or hides the registration loading overlay of [fragment]. */
+        fun setLoadingState(fragment: OrderSuccessFragment, loading: Boolean) =
+            fragment.handleRegistrationLoading(loading)
     }
 
     lateinit var binding: FragmentOrderSuccessBinding
@@ -254,7 +258,7 @@ class OrderSuccessFragment: Fragment() {
         showSnackBar(getString(R.string.order_success_order_number_copied))
     }
 
-    private fun showSnackBar(message: String) {
+    fun showSnackBar(message: String) {
         if (view == null) return
         Snackbar.make(binding.coordinatorLayout, message, Snackbar.LENGTH_SHORT).show()
     }

@@ -33,7 +33,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SubCategoryFragment : SubCategoryFragmentBase() {
 
-    private lateinit var binding: CategoriesBinding
+    lateinit var binding: CategoriesBinding
     @Inject
     lateinit var productImpressionTrackingManager: ProductListTracker
 

@@ -31,11 +31,11 @@ import app.cart.WishListRepository
 
 import app.time2.ServerTimeManager
 
-import wishlist.ErrorEvent
-import wishlist.ItemActionState
-import wishlist.LoaderState
-import wishlist.RefreshEvent
-import wishlist.UiState
+import app.wishlist2.ApiError
+import app.wishlist2.SimilarProducts
+import app.wishlist2.LoadingMode
+import app.wishlist2.DefaultSingleton
+import app.wishlist2.WishListUiState
 
 @HiltViewModel
 class WishListViewModel @Inject constructor(
@@ -53,8 +53,8 @@ class WishListViewModel @Inject constructor(
     /**
      * Written only inside this class. The screen reads it through uiState.
      */
-    private val mutableUiState: MutableStateFlow<UiState> = MutableStateFlow(UiState())
-    val uiState: StateFlow<UiState> = mutableUiState
+    val mutableUiState: MutableStateFlow<WishListUiState> = MutableStateFlow(WishListUiState())
+    val uiState: StateFlow<WishListUiState> = mutableUiState
 
     /**
      * No replay or buffer: emit suspends until collectors receive, and values emitted with no
@@ -88,7 +88,7 @@ class WishListViewModel @Inject constructor(
      * Fetches the details of the given products, or an empty list if the request fails.
      */
     private suspend fun getProductsFromVpns(vpns: List<String>): List<WishListResponse.ProductList.Product> {
-        val result = wishListRepository.getProductDetailsFromVpn(vpns, true)
+        val result = wishListRepository.syncItems(vpns, true)
         // Failure is turned into an empty list, so callers cannot tell a failed request from one
         // that returned no products.
         return if (result.exceptionOrNull() == null) {
@@ -105,11 +105,12 @@ class WishListViewModel @Inject constructor(
     private fun clearStateWithRefresh() {
         mutableUiState.update {
             it.copy(
-                dialogState = LoaderState.NONE,
-                itemActionState = ItemActionState(),
-                event = RefreshEvent(),
+                loaderState = LoadingMode.NONE,
+                similarProducts = SimilarProducts(),
             )
         }
+        // The refresh event goes out on the event flow, which scrolls the list back to the top.
+        viewModelScope.launch { events.emit(DefaultSingleton.instance) }
     }
 
     /**
@@ -118,8 +119,8 @@ class WishListViewModel @Inject constructor(
     fun clearState() {
         mutableUiState.update {
             it.copy(
-                dialogState = LoaderState.NONE,
-                itemActionState = ItemActionState(),
+                loaderState = LoadingMode.NONE,
+                similarProducts = SimilarProducts(),
             )
         }
     }
@@ -133,8 +134,8 @@ class WishListViewModel @Inject constructor(
         // The loader is hidden but the loaded products stay in place.
         mutableUiState.update {
             it.copy(
-                dialogState = LoaderState.NONE,
-                event = ErrorEvent(throwable)
+                loaderState = LoadingMode.NONE,
+                messageEvent = ApiError(throwable)
             )
         }
     }
@@ -147,34 +148,34 @@ class WishListViewModel @Inject constructor(
         // Loading more at the bottom shows the small pagination loader. A first load shows the
         // full-screen loader.
         val previousDialogState = when (reachBottom) {
-            true -> LoaderState.PAGINATION
-            false -> LoaderState.FULL_SCREEN
+            true -> LoadingMode.PAGINATION
+            false -> LoadingMode.FULL_SCREEN
         }
         mutableUiState.update {
-            it.copy(dialogState = previousDialogState)
+            it.copy(loaderState = previousDialogState)
         }
 
         // Page size 15 must match the 15 used for the allItemsLoaded check below.
-        val apiResponse = wishListRepository.getWishList(currentPage, 15)
+        val apiResponse = wishListRepository.refresh(currentPage, 15)
         if (apiResponse.isSuccess) {
             val response = apiResponse.getOrThrow()
             response.wishlistViewSimilarCarousel?.let { similarCarousel = it }
             mutableUiState.update { previousState ->
                 val products = if (currentPage == INITIAL_PAGE) {
-                    response.products
+                    response.getProducts()
                 } else {
                     // Merges the new page with the loaded products, one entry per product id
-                    (response.products + previousState.products)
+                    (response.getProducts() + previousState.products)
                         .associateBy { it.id }
                         .values.toList()
                 }
                 val newState = previousState.copy(
-                    dialogState = LoaderState.NONE,
-                    count = response.totalNumberOfProducts,
+                    loaderState = LoadingMode.NONE,
+                    totalNumberOfProducts = response.getTotalNumberOfProducts(),
                     products = products,
-                    allItemsLoaded = products.size < 15, // fewer than one page of products means everything is loaded
-                    emptyPageModel = response.emptyModel,
-                    isLoaded = true,
+                    endReached = products.size < 15, // fewer than one page of products means everything is loaded
+                    emptyModel = response.emptyModel,
+                    hasLoaded = true,
                 )
                 newState
             }

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.android.material.textfield.b_2
 import com.google.android.material.textview.MaterialTextView
 import com.levelshoes.R
 import app.store.AppCoordinator
@@ -101,11 +100,9 @@ class CustomEditTextView(
                 3,
             ),
         )
+        // A focus change redraws the background for the new focus state and hides the error.
         (binding.secondary as TextInputEditText).setOnFocusChangeListener(
-            b_2(
-                this,
-                3,
-            ),
+            View.OnFocusChangeListener { _, _ -> updateBackground() },
         )
 
         return binding

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import callbacks.BackCallbackOwner
+import markdown.render.ListIndent
 import com.google.android.material.textview.MaterialTextView
 import com.levelshoes.R
 import markdown.render.DecorationBuilder
 import markdown.render.SpacingDecoration
-import styles.TextStyle2
+import markdown.render.ListDecorations
 import app.databinding.CityHeaderBinding
 
 /**
@@ -72,7 +72,7 @@ class CustomExpandableListView(
         val builder = DecorationBuilder(context)
         val decorations = builder.plugins
         decorations.add(SpacingDecoration())
-        decorations.add(TextStyle2.create(BackCallbackOwner(7)))
+        decorations.add(ListDecorations.wrap(ListIndent(7)))
         builder.build().render(textView, content)
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.levelshoes.R
 import com.levelshoes.databinding.ViewGuestUserRegistrationBinding
-import util.setSpannableClick
+import app.analytics4.AppUtils.applyClickableSpan
 
 /**
  * Guest sign-up block. The password entered in customPasswordView is passed to
@@ -31,7 +31,7 @@ class GuestUserRegistrationView constructor(
         addView(binding.root)
         // The listener is read when the password is submitted, so it can be assigned after
         // construction. If it is still null, the submit does nothing.
-        binding.customPasswordView.textSubmittedHandler = { password ->
+        binding.customPasswordView.onSubmit = { password ->
             onCreateAccountClickListener?.invoke(password)
         }
     }
@@ -54,9 +54,9 @@ class GuestUserRegistrationView constructor(
             val spannableString = SpannableString(termsText)
 
             val termsSubstring = context.getString(R.string.preferences_screen_terms_and_conditions)
-            // Both setSpannableClick calls write into the same spannableString. It is assigned to
+            // Both applyClickableSpan calls write into the same spannableString. It is assigned to
             // the text view only after the last call.
-            setSpannableClick(
+            applyClickableSpan(
                 termsText,
                 spannableString,
                 termsSubstring,
@@ -66,7 +66,7 @@ class GuestUserRegistrationView constructor(
             )
 
             val privacyPolicySubstring = context.getString(R.string.preferences_screen_privacy_policy)
-            setSpannableClick(
+            applyClickableSpan(
                 termsText,
                 spannableString,
                 privacyPolicySubstring,
@@ -80,7 +80,7 @@ class GuestUserRegistrationView constructor(
             val termsText = context.getString(R.string.view_guest_user_registration_terms_conditions)
             val spannableString = SpannableString(termsText)
             val termsSubstring = context.getString(R.string.preferences_screen_terms_and_conditions)
-            setSpannableClick(
+            applyClickableSpan(
                 termsText,
                 spannableString,
                 termsSubstring,

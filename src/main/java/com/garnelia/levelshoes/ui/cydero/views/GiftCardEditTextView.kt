@@ -51,12 +51,16 @@ class GiftCardEditTextView @JvmOverloads constructor(context: Context, attrs: At
         // restores the focus or default background.
         binding.editText.addTextChangedListener {
             refreshBackground()
+            // The new text then goes to onTextChanged.
+            onTextChanged(it?.toString().orEmpty())
         }
     }
 
     var focusCallback: (Boolean) -> Unit = {}
     var errorEnabled = true
     var validate: () -> Boolean = { true }
+    /** Receives the field's text after every edit; does nothing until a screen sets it. */
+    var onTextChanged: (String) -> Unit = {}
     val stateListeners = mutableListOf<(Boolean) -> Unit>()
     private val errorBackgroundRes = R.drawable.background_custom_edit_text_error
     private val focusedBackgroundRes = R.drawable.background_group_edit_text_focused

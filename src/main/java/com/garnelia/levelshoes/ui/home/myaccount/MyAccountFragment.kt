@@ -51,11 +51,11 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MyAccountFragment : Fragment() {
 
-    private val mainViewModel by activityViewModels<MainViewModel>()
-    private val myAccountViewModel by viewModels<MyAccountViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
+    val myAccountViewModel by viewModels<MyAccountViewModel>()
 
     // Wishlist
-    private lateinit var wishListAdapter: WishListAdapter
+    lateinit var wishListAdapter: WishListAdapter
     /**
      * The most recent wish-list collector. It runs in the fragment's lifecycleScope rather than
      * the view's, so it is cancelled by hand in onDestroyView.
@@ -65,13 +65,13 @@ class MyAccountFragment : Fragment() {
     @Inject
     lateinit var productImpressionTrackingManager: ProductListTracker
 
-    private lateinit var binding: FragmentMyAccountBinding
+    lateinit var binding: FragmentMyAccountBinding
 
     /**
      * Set by the selectedCountry flow or by the dropdown. Reading it before either has happened
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var selectedCountry: CountryUiState
+    lateinit var selectedCountry: CountryUiState
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -396,7 +396,7 @@ class MyAccountFragment : Fragment() {
         }
     }
 
-    private fun showSelectedCountry() {
+    fun showSelectedCountry() {
         binding.countryDropdown.setSelectedCountry(selectedCountry.code, selectedCountry.name)
     }
 
@@ -733,7 +733,7 @@ class MyAccountFragment : Fragment() {
         binding.viewSignIn.textUserEmail.text = email
     }
 
-    private fun hideWishList() {
+    fun hideWishList() {
         binding.viewEmptyWishList.visibility = View.GONE
         binding.viewWishList.root.visibility = View.GONE
         wishListAdapter.submitList(emptyList())

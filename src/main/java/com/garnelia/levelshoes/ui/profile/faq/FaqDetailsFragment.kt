@@ -16,7 +16,7 @@ import ui.faq.adapter.WishListTopBarUpdate
 @AndroidEntryPoint
 class FaqDetailsFragment : WishListTopBarUpdate() {
 
-    private lateinit var binding: FragmentFaqDetailsBinding
+    lateinit var binding: FragmentFaqDetailsBinding
     private val viewModel : FaqDetailsViewModel by viewModels()
 
     override fun onCreateView(

@@ -17,7 +17,7 @@ import ui.faq.adapter.HomePageConstants
 @AndroidEntryPoint
 class FaqFragment : HomePageConstants() {
 
-    private lateinit var binding: FragmentFaqBinding
+    lateinit var binding: FragmentFaqBinding
     private val viewModel: FaqViewModel by viewModels()
 
     override fun onCreateView(
