@@ -235,6 +235,32 @@ object EcommerceAnalytics {
             }.bundle
         )
     }
+
+    /**
+     * Logs a visit of the account screen with the language, the store's country and the chosen
+     * delivery city and zone.
+     */
+    @JvmStatic
+    fun logMyAccountView(
+        languageCode: String?,
+        countryName: String?,
+        countryId: String?,
+        cityId: String?,
+        zoneId: String?,
+        cityName: String?
+    ) {
+        Firebase.analytics.logEvent(
+            "my_account_view",
+            BundleBuilder().apply {
+                putString("language", languageCode)
+                putString("country_name", countryName)
+                putString("country_id", countryId)
+                putString("city_id", cityId)
+                putString("zone_id", zoneId)
+                putString("city_name", cityName)
+            }.bundle
+        )
+    }
     
     @JvmStatic
     fun logPermissionChange(authStatus: PermissionStatus) {

@@ -24,6 +24,10 @@ class ProductListTracker @Inject constructor() {
     var cache: ImpressionEvent? = null
     val trackedIds = LinkedHashSet<String>()
 
+    /** The ids of the products whose impressions were already counted. */
+    val trackedProducts: MutableSet<String>
+        get() = trackedIds
+
     fun startTracking() {
         job =
             scope.launch {

@@ -39,7 +39,7 @@ class LoggerLambda : Function0<Any?> {
      */
     override fun invoke(): Any = when (kind) {
         // Writes the enabled flag and notifies the callback's listener
-        0 -> { val t: OnBackPressedCallback = target as BackHandlerCallback; t.isEnabled = flag; Unit }
+        0 -> { val t: OnBackPressedCallback = target as OnBackPressedCallback; t.isEnabled = flag; Unit }
         else -> describe()
     }
 
@@ -60,7 +60,7 @@ class LoggerLambda : Function0<Any?> {
             10 -> "PushBase_9.1.0_NotificationHandler handleNotification() : isReNotification: $f"
             11 -> "PushBase_9.1.0_Utils deleteCachedImages(): Will try to delete cached images for the campaign. isNotificationClicked=$f payload=${target as Bundle?}"
             12 -> "PushBase_9.1.0_PermissionHandler updatePermissionStateIfRequired():shouldTriggerSync: $f, source: ${target as String?}"
-            else -> "PushBase_9.1.0_PermissionHandler updatePermissionStateIfRequired(): currentState: $f, deviceAttribute: ${target as ValueWrapper<*>?}"
+            else -> "PushBase_9.1.0_PermissionHandler updatePermissionStateIfRequired(): currentState: $f, deviceAttribute: ${target as ValueWrapper?}"
         }
     }
 }

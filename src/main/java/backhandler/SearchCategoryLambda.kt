@@ -3,6 +3,7 @@ package backhandler
 import addressform.AddressFormHelper
 import android.view.ViewTreeObserver
 import android.widget.ProgressBar
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
@@ -27,7 +28,6 @@ import app.network2.ApiResource
 import app.network2.ResourceStatus
 import observers.ObserverAdapter
 import app.databinding.CheckoutSummaryBinding
-import sizing.PreDrawSizeListener
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
@@ -45,7 +45,7 @@ class SearchCategoryLambda(
 
     /**
      * Registers the callback against the owner's lifecycle and returns a CallbackDisposer holding
-     * the same callback for the effect's disposal. Kind 0 expects a BackHandlerCallback, any other
+     * the same callback for the effect's disposal. Kind 0 expects the back handler's callback, any other
      * kind a BackCallbackImpl.
      */
     fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
@@ -53,7 +53,7 @@ class SearchCategoryLambda(
             0 -> {
                 val dispatcher = host as OnBackPressedDispatcher
                 val owner = payload as LifecycleOwner
-                val callback = extra as BackHandlerCallback
+                val callback = extra as OnBackPressedCallback
                 dispatcher.addCallback(owner, callback)
                 return CallbackDisposer(callback, 0)
             }
@@ -113,7 +113,7 @@ class SearchCategoryLambda(
             }
             4 -> {
                 val observer = payload as ViewTreeObserver
-                val listener = extra as PreDrawSizeListener
+                val listener = extra as ViewTreeObserver.OnPreDrawListener
                 // The listener is removed only from a live observer; a dead one raises
                 // NullPointerException here instead.
                 if (!observer.isAlive) {

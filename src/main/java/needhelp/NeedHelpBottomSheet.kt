@@ -15,9 +15,9 @@ import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.ui.common.needhelp.NeedHelpViewModel
 import com.garnelia.levelshoes.ui.common.views.CustomProgressBarView
 import com.levelshoes.R
-import domain.CheckoutStep
-import observers.LiveDataObserver
-import app.ui.state.ResultStateHandler
+import app.databinding.CheckoutStep
+import app.muse.FunctionObserver
+import app.ui.state.CartActionCoroutine
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -104,8 +104,8 @@ class NeedHelpBottomSheet : HiltFragmentBase() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // handler never runs against a cleared binding.
         viewModel.state.observe(
-            viewLifecycleOwner, LiveDataObserver(
-                ResultStateHandler(
+            viewLifecycleOwner, FunctionObserver(
+                CartActionCoroutine(
                     this, 11
                 ), 4
             )

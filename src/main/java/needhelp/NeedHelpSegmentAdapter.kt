@@ -9,7 +9,7 @@ import app.bag.BagViewUtils
 import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.needhelp.NeedHelpSegment
 import com.levelshoes.R
-import app.databinding.ProductImageBinding
+import app.databinding.ConfirmButtonBinding
 import com.bumptech.glide.Glide
 import app.bramelix.ActionClickListener
 import androidx.viewbinding.ViewBindings
@@ -21,11 +21,11 @@ class NeedHelpSegmentAdapter(
     val segments: List<NeedHelpSegment>,
     val type: String,
     val onSegmentClick: (NeedHelpSegment, String) -> Unit
-) : RecyclerView.Adapter<NeedHelpSegmentViewHolder>() {
+) : RecyclerView.Adapter<NeedHelpViewModelFactory>() {
 
     override fun getItemCount(): Int = segments.size
 
-    override fun onBindViewHolder(holder: NeedHelpSegmentViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: NeedHelpViewModelFactory, position: Int) {
         val adapter = holder.adapter
         // The item lookup and the divider check below both use holder.bindingAdapterPosition, so they stay in step.
         val data = adapter.segments[holder.bindingAdapterPosition]
@@ -46,7 +46,7 @@ class NeedHelpSegmentAdapter(
         binding.textTitle.setOnClickListener(ActionClickListener(6, data, adapter))
 
         // Hide the divider after the last item
-        val viewDivider = binding.viewDivider
+        val viewDivider = binding.viewDivider as View
         // Only the last row hides its divider; with 4 segments that is index 3. Rows are recycled,
         // so every other row must set VISIBLE again.
         if (holder.bindingAdapterPosition == adapter.segments.size - 1) {
@@ -56,7 +56,7 @@ class NeedHelpSegmentAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NeedHelpSegmentViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NeedHelpViewModelFactory {
         val view = BagViewUtils.inflateItemView(parent, R.layout.item_need_help, parent, false)
         // id tracks the view being looked up, so the exception below names the first one missing
         // from item_need_help.
@@ -70,8 +70,8 @@ class NeedHelpSegmentAdapter(
                 val viewDivider = ViewBindings.findChildViewById(view, R.id.viewDivider)
                 if (viewDivider != null) {
                     val layout = view as ConstraintLayout
-                    val binding = ProductImageBinding(layout, image, textTitle, viewDivider, 0)
-                    return NeedHelpSegmentViewHolder(this, binding)
+                    val binding = ConfirmButtonBinding(layout, image, textTitle, viewDivider, 0)
+                    return NeedHelpViewModelFactory(this, binding)
                 }
             }
         }

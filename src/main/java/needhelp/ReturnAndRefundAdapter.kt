@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings
  */
 class ReturnAndRefundAdapter(
     val contentDetails: List<ContentDetail>,
-) : RecyclerView.Adapter<ReturnAndRefundViewHolder>() {
+) : RecyclerView.Adapter<ReturnAndRefundViewModelFactory>() {
 
     override fun getItemCount() = contentDetails.size
 
-    override fun onBindViewHolder(holder: ReturnAndRefundViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ReturnAndRefundViewModelFactory, position: Int) {
         // content goes into emirateText, which the binding fills with textDescription from the
         // layout.
         val data = holder.adapter.contentDetails[holder.bindingAdapterPosition]
@@ -29,7 +29,7 @@ class ReturnAndRefundAdapter(
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReturnAndRefundViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReturnAndRefundViewModelFactory {
         val view = BagViewUtils.inflateItemView(parent, R.layout.item_return_and_refund, parent, false)
         val textDescription = ViewBindings.findChildViewById<View>(view, R.id.textDescription) as MaterialTextView?
         if (textDescription == null) {
@@ -39,6 +39,6 @@ class ReturnAndRefundAdapter(
         }
         val layout = view as ConstraintLayout
         val binding = EmirateBinding(layout, textDescription, 2)
-        return ReturnAndRefundViewHolder(this, binding)
+        return ReturnAndRefundViewModelFactory(this, binding)
     }
 }

@@ -16,4 +16,14 @@ public final class ReturnAndRefundViewModelFactory extends BaseViewHolder {
       this.owner = adapter;
       this.params = binding;
    }
+
+   /** The adapter this row belongs to. */
+   public ReturnAndRefundAdapter getAdapter() {
+      return this.owner;
+   }
+
+   /** The row's binding. */
+   public EmirateBinding getBinding() {
+      return this.params;
+   }
 }

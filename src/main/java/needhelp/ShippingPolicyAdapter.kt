@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings
  */
 class ShippingPolicyAdapter(
     val contentDetails: List<ContentDetail>,
-) : RecyclerView.Adapter<ShippingPolicyViewHolder>() {
+) : RecyclerView.Adapter<ShippingPolicyViewModelFactory>() {
 
     override fun getItemCount() = contentDetails.size
 
-    override fun onBindViewHolder(holder: ShippingPolicyViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ShippingPolicyViewModelFactory, position: Int) {
         // content goes into emirateText, which the binding fills with textDescription from
         // item_shipping_policy.
         val data = holder.adapter.contentDetails[holder.bindingAdapterPosition]
@@ -29,7 +29,7 @@ class ShippingPolicyAdapter(
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShippingPolicyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShippingPolicyViewModelFactory {
         val view = BagViewUtils.inflateItemView(parent, R.layout.item_shipping_policy, parent, false)
         val textDescription = ViewBindings.findChildViewById<View>(view, R.id.textDescription) as MaterialTextView?
         if (textDescription == null) {
@@ -39,6 +39,6 @@ class ShippingPolicyAdapter(
         }
         val layout = view as ConstraintLayout
         val binding = EmirateBinding(layout, textDescription, 1)
-        return ShippingPolicyViewHolder(this, binding)
+        return ShippingPolicyViewModelFactory(this, binding)
     }
 }

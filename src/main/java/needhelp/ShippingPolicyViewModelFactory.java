@@ -16,4 +16,14 @@ public final class ShippingPolicyViewModelFactory extends BaseViewHolder {
       this.owner = adapter;
       this.params = binding;
    }
+
+   /** The adapter this row belongs to. */
+   public ShippingPolicyAdapter getAdapter() {
+      return this.owner;
+   }
+
+   /** The row's binding. */
+   public EmirateBinding getBinding() {
+      return this.params;
+   }
 }

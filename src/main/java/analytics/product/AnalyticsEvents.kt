@@ -303,6 +303,10 @@ object AnalyticsEvents {
         }
     }
 
+    /** trackCheckoutItems with no payment method. */
+    fun trackCheckoutItemsWithDefaults(analytics: Analytics, items: List<ItemAnalytics>?, eventName: String, paymentType: String?) =
+        trackCheckoutItems(analytics, items, eventName, paymentType)
+
     /**
      * Sends one event per item. A null or empty list sends nothing.
      */
@@ -383,6 +387,34 @@ object AnalyticsEvents {
         params.put(lastName ?: "", "last_name")
         params.put(countryName ?: "", "country_name")
         params.put(countryId ?: "", "country_id")
+        AnalyticsBridge.trackEvent(
+            AppHolder.getInstance().applicationContext,
+            "user_profile", params
+        )
+    }
+
+    /**
+     * Reports the profile shown on the account screen, with the chosen delivery city and zone.
+     */
+    fun logUserProfile(
+        user: LogInUserResponse?,
+        firstName: String?,
+        lastName: String?,
+        countryName: String?,
+        countryId: String?,
+        cityId: String?,
+        zoneId: String?,
+        cityName: String?
+    ) {
+        val params = AnalyticsParams()
+        params.put(user?.id?.toString() ?: "", "customer_id")
+        params.put(firstName ?: "", "first_name")
+        params.put(lastName ?: "", "last_name")
+        params.put(countryName ?: "", "country_name")
+        params.put(countryId ?: "", "country_id")
+        params.put(cityId ?: "", "city_id")
+        params.put(zoneId ?: "", "zone_id")
+        params.put(cityName ?: "", "city_name")
         AnalyticsBridge.trackEvent(
             AppHolder.getInstance().applicationContext,
             "user_profile", params

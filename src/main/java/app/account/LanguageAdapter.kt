@@ -10,7 +10,7 @@ import com.levelshoes.R
 /**
  * Each pair is (label, code): first is shown on the button, second is compared with languageCode.
  */
-internal class LanguageAdapter(val languageCode: String, val languages: List<Pair<String, String>>, val onLangaugeSelectd: (Any) -> Unit) : BaseAdapter2() {
+internal class LanguageAdapter(val languageCode: String, val languages: List<Pair<String, String>>, val onLangaugeSelectd: (Pair<String, String>) -> Unit) : BaseAdapter2() {
 
     override fun getItemCount(): Int = languages.size
 

@@ -21,6 +21,26 @@ class WishListAdapter(diffCallback: DiffUtil.ItemCallback<Product>) : ListAdapte
     var onViewAllClick: ((Any?) -> Unit)? = null
     var onProductClick: ((Any?) -> Unit)? = null
 
+    /** Called with the product tapped, and with a product removed and its position. */
+    var onItemClicked: ((Product) -> Unit)? = null
+    var onItemRemoved: ((Product, Int) -> Unit)? = null
+
+    /** The store's currency, price decimals and price format, for the prices shown. */
+    var currency: String = ""
+    var priceDecimals: Int = 0
+    var priceFormat: String = ""
+
+    constructor(
+        currency: String,
+        priceDecimals: Int,
+        priceFormat: String,
+        diffCallback: DiffUtil.ItemCallback<Product>
+    ) : this(diffCallback) {
+        this.currency = currency
+        this.priceDecimals = priceDecimals
+        this.priceFormat = priceFormat
+    }
+
     override fun getItemCount(): Int {
         // Caps the count at six. For example, 8 products give 5 product rows plus 1 "view all"
         // row, while 3 products give 3 rows.
@@ -54,6 +74,7 @@ class WishListAdapter(diffCallback: DiffUtil.ItemCallback<Product>) : ListAdapte
                     }
                     binding.imageView.setOnClickListener {
                         owner.onProductClick?.invoke(product)
+                        owner.onItemClicked?.invoke(product)
                     }
                 }
             }

@@ -488,6 +488,13 @@ object AppUtils {
     fun normalizePhoneNumber(fullPhone: String): String =
         splitPhone(fullPhone).second.filter { it.isDigit() }.trimStart('0')
 
+    /** The same as salutationIndex, extractCountryCode and normalizePhoneNumber. */
+    fun getSalutationPosition(prefix: String): Int = salutationIndex(prefix)
+
+    fun getCountryCode(fullPhone: String): String = extractCountryCode(fullPhone)
+
+    fun getPhoneNumber(fullPhone: String): String = normalizePhoneNumber(fullPhone)
+
     /** Position of the prefix in the salutation lists (English or Arabic); 0 when unknown. */
     fun salutationIndex(prefix: String): Int {
         val value = prefix.trim().trimEnd('.')

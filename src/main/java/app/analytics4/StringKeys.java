@@ -655,4 +655,52 @@ public abstract class StringKeys {
 
     public static final Pair<Integer, String> NO_RESULTS_DESCRIPTION = new Pair<>(R.string.no_results_description, "no_results_description");
 
+    /**
+     * The same keys under the camel-case names the account and sign-in screens use.
+     */
+    public static final Pair<Integer, String> aboutUs = ABOUT_US;
+    public static final Pair<Integer, String> accountCredit = ACCOUNT_CREDIT;
+    public static final Pair<Integer, String> accountInformation = ACCOUNT_INFORMATION;
+    public static final Pair<Integer, String> addNewAddress = ADD_NEW_ADDRESS;
+    public static final Pair<Integer, String> addressDetails = ADDRESS_DETAILS;
+    public static final Pair<Integer, String> changePassword = CHANGE_PASSWORD;
+    public static final Pair<Integer, String> chooseLanguage = CHOOSE_LANGUAGE;
+    public static final Pair<Integer, String> conformPassword = CONFORM_PASSWORD;
+    public static final Pair<Integer, String> countryCode = COUNTRY_CODE;
+    public static final Pair<Integer, String> createAccount = CREATE_ACCOUNT;
+    public static final Pair<Integer, String> createAnAccount = CREATE_AN_ACCOUNT;
+    public static final Pair<Integer, String> email = EMAIL;
+    public static final Pair<Integer, String> faqs = FAQS;
+    public static final Pair<Integer, String> firstName = FIRST_NAME;
+    public static final Pair<Integer, String> forgotPassword = FORGOT_PASSWORD;
+    public static final Pair<Integer, String> gender = GENDER;
+    public static final Pair<Integer, String> googleOneTap = GOOGLE_ONE_TAP;
+    public static final Pair<Integer, String> guestCheckOut = GUEST_CHECK_OUT;
+    public static final Pair<Integer, String> informationHelp = INFORMATION_HELP;
+    public static final Pair<Integer, String> lastName = LAST_NAME;
+    public static final Pair<Integer, String> mobileNumber = MOBILE_NUMBER;
+    public static final Pair<Integer, String> myAccountTitle = MY_ACCOUNT_TITLE;
+    public static final Pair<Integer, String> myLocation = MY_LOCATION;
+    public static final Pair<Integer, String> newCustomer = NEW_CUSTOMER;
+    public static final Pair<Integer, String> newCustomerDescription = NEW_CUSTOMER_DESCRIPTION;
+    public static final Pair<Integer, String> or = OR;
+    public static final Pair<Integer, String> ordersAndReturns = ORDERS_RETURNS;
+    public static final Pair<Integer, String> password = PASSWORD;
+    public static final Pair<Integer, String> personalDetails = PERSONAL_DETAILS;
+    public static final Pair<Integer, String> preferences = PREFERENCES;
+    public static final Pair<Integer, String> privacyPolicy = PRIVACY_POLICY;
+    public static final Pair<Integer, String> pushNotification = PUSH_NOTIFICATION;
+    public static final Pair<Integer, String> pushNotificationDescription = PUSH_NOTIFICATION_DESCRIPTION;
+    public static final Pair<Integer, String> register = REGISTER;
+    public static final Pair<Integer, String> registerCheckbox = REGISTER_CHECKBOX;
+    public static final Pair<Integer, String> registerSigninDescription = REGISTER_SIGNIN_DESCRIPTION;
+    public static final Pair<Integer, String> returningCustomer = RETURNING_CUSTOMER;
+    public static final Pair<Integer, String> salutation = SALUTATION;
+    public static final Pair<Integer, String> saveChanges = SAVE_CHANGES;
+    public static final Pair<Integer, String> secureDetails = SECURE_DETAILS;
+    public static final Pair<Integer, String> selectGender = SELECT_GENDER;
+    public static final Pair<Integer, String> service = SERVICES;
+    public static final Pair<Integer, String> signIn = SIGN_IN;
+    public static final Pair<Integer, String> termsAndCondition = TERMS_AND_CONDITION;
+
 }

@@ -15,6 +15,13 @@ class SnackbarHelper(val context: Context, container: CoordinatorLayout) {
     val parent: ViewGroup = container
     var snackbar: Snackbar? = null
 
+    fun show(
+        message: String,
+        backgroundColorRes: Int = R.color.sand_C4A584,
+        actionText: String? = null,
+        actionListener: (() -> Unit)? = null
+    ) = showSnackbar(message, backgroundColorRes, actionText, actionListener)
+
     fun showSnackbar(
         message: String,
         backgroundColorRes: Int = R.color.sand_C4A584,

@@ -6,7 +6,6 @@ import android.view.View;
 import com.garnelia.levelshoes.ui.common.views.ShimmerLoadingView;
 import com.garnelia.levelshoes.ui.story.StoryProductsBottomSheet;
 
-import story.EngagementContinuation;
 
 public final class TouchGuard implements View.OnTouchListener {
 	
@@ -22,13 +21,13 @@ public final class TouchGuard implements View.OnTouchListener {
 		switch (kind) {
 		case 0:	
 			
-			int i = ShimmerLoadingView.initialValue;
+			ShimmerLoadingView.Companion shimmer = ShimmerLoadingView.Companion;
 			
 			// Consumes the touch
             return true;
 		default:
 						
-			EngagementContinuation factory =  StoryProductsBottomSheet.factory;
+			StoryProductsBottomSheet.Companion factory = StoryProductsBottomSheet.Companion;
 
             // Keeps the parent from intercepting the gesture
             v.getParent().requestDisallowInterceptTouchEvent(true);

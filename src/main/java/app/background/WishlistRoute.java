@@ -3,7 +3,7 @@ package app.background;
 import com.levelshoes.R;
 
 import kotlin.enums.EnumEntries;
-import errors.UnknownCardTypeException;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum WishlistRoute {
 	NONE, SHOPPING_BAG;
@@ -16,7 +16,7 @@ public enum WishlistRoute {
 
 	/**
 	 * Returns null for NONE, meaning there is no message. Any constant without a case throws
-	 * UnknownCardTypeException.
+	 * NoWhenBranchMatchedException.
 	 */
 	public final Integer getActionMessage() {
 		switch (this) {
@@ -25,7 +25,7 @@ public enum WishlistRoute {
 		case SHOPPING_BAG:
 			return R.string.wishlist_screen_route_to_shopping_bag;
 		default:
-			throw new UnknownCardTypeException();
+			throw new NoWhenBranchMatchedException();
 		}
 	}
 }

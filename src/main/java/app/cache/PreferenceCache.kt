@@ -61,6 +61,9 @@ class PreferenceCache @Inject constructor(context: Context) {
     }
     fun getSelectedLanguage(): String = cachePrefs.getString(KEY_SELECTED_LANGUAGE, "") ?: ""
 
+    /** The signed-in user as cached now, read afresh on each access. */
+    val value: LogInUserResponse? get() = getUserInformation()
+
     fun getUserInformation(): LogInUserResponse? {
         val user = cachePrefs.getString(KEY_USER_INFORMATION,"")
         // Only null is excluded here, so an empty stored string is still passed to Gson().fromJson.
@@ -116,6 +119,35 @@ class PreferenceCache @Inject constructor(context: Context) {
         // A guest is a user with no stored information, no id, or an id of zero or below.
         return id == null || id <= 0
     }
+
+    fun isLoggedIn(): Boolean = !isGuestUser()
+
+    /** The stored quote id of the bag, "" when none is stored. */
+    fun getQuoteId(): String = cachePrefs.getString("key_quote_id", "") ?: ""
+
+    /** The cache preferences, for the screens that read their flags straight from them. */
+    val sharedPreferences: SharedPreferences
+        get() = cachePrefs
+
+    /** This cache, for callers that reach the preferences through a repository. */
+    val preferences: PreferenceCache
+        get() = this
+
+    fun getLanguageCode(): String = getSelectedLanguage()
+
+    fun getSelectedCountry(): Country? = getCountry()
+
+    fun getLoggedInUser(): LogInUserResponse? = getUserInformation()
+
+    fun getUser(): LogInUserResponse? = getUserInformation()
+
+    /** The delivery zone chosen with the city; null until one is chosen. */
+    fun getZoneId(): String? = cachePrefs.getString("key_zone_id", null)
+
+    /** The city chosen for delivery, as its id and as its name; null until one is chosen. */
+    fun getSelectedCityId(): String? = cachePrefs.getString("key_selected_city_id", null)
+
+    fun getSelectedCity(): String? = cachePrefs.getString("key_selected_city", null)
 
     companion object CommonUtils {
         private const val KEY_DEVICE_ID = "key_device_id"

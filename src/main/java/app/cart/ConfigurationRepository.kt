@@ -46,6 +46,9 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
         updateSelectedStore()
     }
 
+    /** The configuration file as cached, or bundled when nothing is cached yet. */
+    fun getConfigModel(): ConfigurationFileResponse? = getConfiguration()
+
     fun getConfiguration(): ConfigurationFileResponse {
         // An unset or empty preference falls back to the bundled asset, so a configuration is
         // available before the first successful download.
@@ -335,5 +338,38 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
     }
 
     fun getCurrencyCode() = getStore().currencyCodeInEnglish
+
+    /** The user's saved choices: language, country and gender. */
+    val userPreferences: PreferenceCache
+        get() = appCache
+
+    fun getAppConfig(): ConfigurationFileResponse = getConfiguration()
+
+    fun getStoreConfig(): Store = getStore()
+
+    fun getPriceDecimals(): Int = getPriceFraction()
+
+    /** The Muse loyalty programme runs in the GCC stores. */
+    fun isMuseRegion(): Boolean = isGccRegion()
+
+    /** The CCPA privacy terms apply to the US store. */
+    fun isCcpaRegion(): Boolean = isUsStore()
+
+    fun saveGender(gender: String) = setGender(gender)
+
+    /**
+     * Whether customers may edit their saved addresses, and whether the address book is listed on
+     * the personal details screen; both on unless the remote configuration turned them off.
+     */
+    fun isAddressEditEnabled(): Boolean = appCache.cachePrefs.getBoolean("key_address_edit_flag", true)
+
+    fun isAddressListEnabled(): Boolean = appCache.cachePrefs.getBoolean("key_address_list_flag", true)
+
+    /** Whether orders ship to the US: the US store is in use. */
+    fun isShippingCountryUS(): Boolean = isUsStore()
+
+    fun currentLanguage(): String = getLanguage()
+
+    fun saveLanguage(language: String) = setLanguage(language)
     fun getAttributeLabel(value: Long): String? = appDatabase.getDao().getAttributeLabel(value)
 }

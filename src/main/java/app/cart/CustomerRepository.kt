@@ -38,9 +38,16 @@ class CustomerRepository @Inject constructor(
     val memoryDataSource: StoreConfigHolder
 ) {
 
+    /** Where the signed-in user is kept. */
+    val userStore: PreferenceCache
+        get() = appCache
+
     fun clearPreOrderVpn() {
         appCache.clearPreOrderVPNs()
     }
+
+    /** The language the user picked, as stored in the preferences. */
+    fun currentLanguage(): String = appCache.getLanguage()
 
     /*
    to clear the user session, login etc.

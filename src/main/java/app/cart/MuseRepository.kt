@@ -6,6 +6,15 @@ import app.network2.MainApi
 import app.network2.ServerUrlBuilder
 import com.google.gson.JsonObject
 import javax.inject.Inject
+import androidx.lifecycle.MutableLiveData
+import app.network2.ResourceStatus
+import com.garnelia.levelshoes.data.models.GenericError
+import com.garnelia.levelshoes.data.models.LogInUserResponse
+import com.garnelia.levelshoes.data.models.muse.MuseEnroll
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MuseRepository @Inject constructor(
     private val api: MainApi,
@@ -81,6 +90,50 @@ class MuseRepository @Inject constructor(
         }
     } catch (e: Exception) {
         ApiResource.badRequest()
+    }
+
+    /**
+     * Checks [otp] for [mobileNumber] in the background and posts the server's message, or the
+     * failure's message, to [result].
+     */
+    fun verifyOTPAPI(mobileNumber: String?, otp: String, result: MutableLiveData<Any>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val response = validateOtpToken(mobileNumber.orEmpty(), otp)
+            result.postValue(response.data?.message ?: response.message.orEmpty())
+        }
+    }
+
+    /**
+     * Sends a new code to [mobileNumber] by repeating the enrolment, then tells [callback] on the
+     * main thread whether it succeeded, the error (empty description when none) and the response.
+     * [museKey] is the programme key of the configuration; the enrolment call does not take it.
+     */
+    fun requestOTPAPI(
+        mobileNumber: String?,
+        museKey: String?,
+        callback: (success: Boolean, error: GenericError, response: MuseEnroll?) -> Unit
+    ) {
+        CoroutineScope(Dispatchers.Main).launch {
+            val response = withContext(Dispatchers.IO) { enrollMuse(mobileNumber.orEmpty()) }
+            val enroll = response.data
+            val error = if (response.status == ResourceStatus.SUCCESS) GenericError()
+            else GenericError(response.code, response.message.orEmpty())
+            callback(enroll?.status == true, error, enroll)
+        }
+    }
+
+    /** The outcome of the last [signUpMemberAccount]: loading first, then the enrolment result. */
+    val signUpResult = MutableLiveData<ApiResource<MuseEnroll>>()
+
+    /**
+     * Enrols [user] in Muse with [mobileNumber] under [callingCode] in the background, posting to
+     * [signUpResult]. The number is sent as the calling code followed by the number.
+     */
+    fun signUpMemberAccount(user: LogInUserResponse, mobileNumber: String, callingCode: String) {
+        signUpResult.postValue(ApiResource.loading())
+        CoroutineScope(Dispatchers.IO).launch {
+            signUpResult.postValue(enrollMuse(callingCode + mobileNumber))
+        }
     }
 
     /** The learn-more page: the JSON content of the CMS block mobileapp_muse_benefits, or null. */

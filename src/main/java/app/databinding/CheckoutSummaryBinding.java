@@ -51,6 +51,23 @@ public final class CheckoutSummaryBinding {
         return rootLayout;
     }
 
+    // The names the clickable search screen gives the slots of its form (the last constructor)
+    public Object getTabLayout() {
+        return headerView;
+    }
+
+    public Object getCategoryList() {
+        return recyclerView;
+    }
+
+    public Object getResultsList() {
+        return contentView;
+    }
+
+    public Object getSearchInputLayout() {
+        return actionView;
+    }
+
     /**
      * In this form headerView is a checkbox, recyclerView holds a nested view binding and
      * contentView holds a TextSizeBinding. None of them is a list.

@@ -25,5 +25,9 @@ class ConfirmButtonBinding(
     val textMenu: Any? get() = textSeeAll
     val viewDivider: Any? get() = title
 
+    // item_need_help: icon, title and divider
+    val image: androidx.appcompat.widget.AppCompatImageView get() = recyclerView as androidx.appcompat.widget.AppCompatImageView
+    val textTitle: com.google.android.material.textview.MaterialTextView get() = textSeeAll as com.google.android.material.textview.MaterialTextView
+
     override fun getRoot(): View = rootView
 }

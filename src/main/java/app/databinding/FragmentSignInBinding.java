@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -58,6 +59,9 @@ public final class FragmentSignInBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView gText;
 
+    /** The sign-in provider's logo beside gText. */
+    public final AppCompatImageView gLogo;
+
     @NonNull
     public final ConstraintLayout layoutNewCustomers;
 
@@ -93,6 +97,7 @@ public final class FragmentSignInBinding implements ViewBinding {
         this.oneTapLayout = oneTapLayout;
         this.buttonOneTap = buttonOneTap;
         this.gText = gText;
+        this.gLogo = rootView.findViewById(R.id.g_logo);
         this.layoutNewCustomers = layoutNewCustomers;
         this.newCustomers = newCustomers;
         this.newCustomersDescription = newCustomersDescription;

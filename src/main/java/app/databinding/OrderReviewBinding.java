@@ -58,6 +58,10 @@ public final class OrderReviewBinding implements ViewBinding {
     @NonNull
     public final DeliveryAddressView deliveryAddressView;
 
+    /** The same delivery address view, under the name the order review lambdas use. */
+    @NonNull
+    public final DeliveryAddressView deliveryView;
+
     @NonNull
     public final PickUpAddressView clickAndCollectAddressView;
 
@@ -110,6 +114,7 @@ public final class OrderReviewBinding implements ViewBinding {
         this.contentView = contentView;
         this.tabsView = tabsView;
         this.deliveryAddressView = deliveryAddressView;
+        this.deliveryView = deliveryAddressView;
         this.clickAndCollectAddressView = clickAndCollectAddressView;
         this.storeHoursView = storeHoursView;
         this.pickUpContactView = pickUpContactView;

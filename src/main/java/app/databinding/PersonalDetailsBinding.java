@@ -85,6 +85,20 @@ public abstract class PersonalDetailsBinding extends ViewDataBinding {
         this.phoneNumberView = phoneNumberView;
     }
 
+    // The same views under the names the personal details screen uses.
+    public PhoneFormBaseBinding getPhoneForm() { return phoneNumberView; }
+    public MaterialTextView getTitle() { return generalInformation; }
+    public MaterialButton getSaveChangesView() { return saveChangesButton; }
+    public MaterialTextView getSecureDetailsView() { return securityInformation; }
+    public MaterialButton getChangePasswordView() { return changePasswordButton; }
+    public MaterialTextView getAddressTitle() { return addressBook; }
+    public MaterialButton getAddAddressButton() { return addNewAddressButton; }
+    public RecyclerView getAddressesContainer() { return recyclerviewAddress; }
+    public AppCompatAutoCompleteTextView getSalutationInput() { return chooseSalutationAutocomplete; }
+    public AppCompatAutoCompleteTextView getGenderInput() { return chooseGenderAutocomplete; }
+    public MaterialTextView getDeleteAccountView() { return textDeleteAccount; }
+    public MaterialTextView getLogoutView() { return textSignOut; }
+
     @NonNull
     public static PersonalDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<PersonalDetailsBinding>inflateInternal(inflater, R.layout.fragment_personal_details, root, attachToRoot,

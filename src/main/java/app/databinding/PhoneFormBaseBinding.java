@@ -21,6 +21,10 @@ public abstract class PhoneFormBaseBinding extends ViewDataBinding {
 
   public final MaterialTextView titleView;
 
+  // The same views under the names the account forms use.
+  public TextInputLayout getInputMobileNumber() { return numberLayout; }
+  public MaterialTextView getCountryCodeTitle() { return titleView; }
+
   static {
     INITIAL_VALUE = 0;
   }

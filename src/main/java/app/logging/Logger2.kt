@@ -23,4 +23,24 @@ class Logger2 {
         }
 
     }
+
+    companion object {
+        /**
+         * The compiled form of [log] with default arguments, as Java callers and decompiled code
+         * call it: each set bit of mask (1 level, 2 throwable, 4 logData) makes that parameter take
+         * its default.
+         */
+        @JvmStatic
+        fun log(
+            logger: Logger2, level: Int, throwable: Throwable?,
+            logData: (() -> List<LogData>)?, message: () -> String, mask: Int
+        ) {
+            logger.log(
+                if (mask and 1 != 0) 5 else level,
+                if (mask and 2 != 0) null else throwable,
+                if (mask and 4 != 0 || logData == null) DefaultLogDataProvider else logData,
+                message
+            )
+        }
+    }
 }

@@ -41,9 +41,20 @@ class SdkLogger(val subTag: String, val initialAdapters: Set<LogSink>) {
 
         val coreLogger: Logger2 = Logger2()
 
+        /** The logger that Java callers reach as a static field; the same one as [coreLogger]. */
+        @JvmField
+        val defaultLogger: Logger2 = coreLogger
+
         @JvmStatic
         fun logMessage(message: () -> String) {
             coreLogger.log(message = message)
+        }
+
+        /** Logs through the core logger at the given level (5, verbose, by default). */
+        @JvmStatic
+        @JvmOverloads
+        fun print(level: Int = 5, throwable: Throwable? = null, message: () -> String) {
+            coreLogger.log(level, throwable, message = message)
         }
 
         /**

@@ -5,6 +5,9 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver(val function: Function1<Any?, Unit>, val arity: Int) :
   Observer<Any?>, FunctionAdapter {
+  /** Observes with a state handler, whose result is not used. */
+  constructor(handler: app.ui.state.CartActionCoroutine, arity: Int) : this({ value: Any? -> handler(value); Unit }, arity)
+
   override fun onChanged(value: Any?) {
     function.invoke(value)
   }

@@ -17,6 +17,9 @@ class ApiResource<out T>(
      */
     companion object {
 
+        /** This companion, under the name the compiled callers read it by. */
+        val factory: Companion get() = this
+
         @JvmStatic
         fun <T> errorWithData(message: String?, code: Int, data: T?): ApiResource<T> =
             ApiResource(ResourceStatus.ERROR, data, message, code, null)

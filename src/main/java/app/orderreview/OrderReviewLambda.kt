@@ -23,9 +23,9 @@ import app.giftmessage.PackagingOptionsBottomSheet
 import app.payment.CartMismatch
 import app.payment.GrandTotalMismatch
 import app.payment.OutOfStock
-import app.payment.UnknownResult
+import app.payment.Unknown
 import app.payment.PaymentType
-import app.cardpayment.PaymentValidationResult
+import app.payment.PaymentError
 import app.payment.NavigationHelper
 import app.wrappers.ValueHolder
 import app.network2.ApiResource
@@ -33,9 +33,9 @@ import app.network2.ResourceStatus
 import app.binding.OutOfStockSheet
 import addressedit.AddressAction
 import ui.listener.CheckedChangeListener
-import app.databinding.GiftWrapLayoutBinding
+import com.levelshoes.databinding.GiftWrapLayoutBinding
 import app.core2.JsonMapper
-import app.glide.GlideApp
+import com.bumptech.glide.Glide
 import app.analytics4.AppUtils.errorTitleAndMessage
 import app.utils.navigateFinal
 import app.utils.navigateIfPresent
@@ -81,7 +81,7 @@ class OrderReviewLambda(
             }
             2, 3, 5, 6, 7 -> { handleState(p1 as ApiResource<*>); return Unit }
             4 -> {
-                val state = p1 as PaymentValidationResult
+                val state = p1 as PaymentError
                 when (state) {
                     is CartMismatch -> {
                         // Cart and total mismatches show the server message, then reload so the
@@ -118,8 +118,8 @@ class OrderReviewLambda(
                                 bottomSheet.show(it, OutOfStockSheet.TAG)
                         }
                     }
-                    is UnknownResult -> {
-                        val response = state.data
+                    is Unknown -> {
+                        val response = state.body
                         val payMethod = fragment.orderReviewViewModel.getSelectedPaymentMethod()
                         // Only KNET shows the inline payment error and the generic failure
                         // snackbar. Every other payment type shows the result's own description.
@@ -503,7 +503,7 @@ class OrderReviewLambda(
                     // If serialization returns null, nothing navigates.
                     JsonMapper().toJson(state.data)
                         ?.let { data ->
-                            fragment.webPaymentViewModel.value.run {
+                            fragment.webPaymentViewModel.run {
                                 // Any pending web-payment order is cancelled and its number
                                 // cleared before leaving for the success screen.
                                 if (hasPendingOrder()) ordersRepository.cancelPendingOrder()
@@ -599,7 +599,7 @@ class OrderReviewLambda(
                     imageResponse?.let {
                         // A null icon URL loads an empty string. The image is sized to the icon's
                         // width and height.
-                        GlideApp.with((contentView as AppCompatImageView).context).load(it.url ?: "").override(it.width, it.height).into(contentView as AppCompatImageView)
+                        Glide.with((contentView as AppCompatImageView).context).load(it.url ?: "").override(it.width, it.height).into(contentView as AppCompatImageView)
                     }
                     paymentMethodView.selectedPaymentType = method.type
                     textDescription.visibility = if (method.type == PaymentType.KNET.type) View.VISIBLE else View.GONE
@@ -651,7 +651,7 @@ class OrderReviewLambda(
                     putString("ARG_SELECTED_PACKAGING_ID", selectedId)
                 }
                 // Picks from the sheet come back through id 13, which applies the packaging.
-                bottomSheet.onPackagingSelected = OrderReviewLambda(fragment, 13)
+                bottomSheet.onPackagingSelected = { OrderReviewLambda(fragment, 13).invoke(it) }
                 // The tag lookup stops a second sheet from opening while one is already shown.
                 if (fragment.childFragmentManager.findFragmentByTag(PackagingOptionsBottomSheet.TAG) == null) {
                     if (!bottomSheet.isAdded) {

@@ -18,6 +18,14 @@ object NavigationHelper {
      * Navigates by the action or destination id only when the current destination knows it, so a
      * second tap, or a tap after the screen already moved on, does nothing instead of throwing.
      */
+    /** The nav controller of the host that holds the fragment. */
+    @JvmStatic
+    fun navController(fragment: androidx.fragment.app.Fragment): NavController =
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+
+    @JvmStatic
+    fun findNavController(fragment: androidx.fragment.app.Fragment): NavController = navController(fragment)
+
     @JvmStatic
     fun navigate(navController: NavController, resId: Int) {
         val current = navController.currentDestination

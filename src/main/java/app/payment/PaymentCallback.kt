@@ -43,4 +43,15 @@ class PaymentCallback(
             }
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun onFileChooserResult(fragment: WebPaymentFragment, result: Any?) = PaymentCallback(fragment, 0).onActivityResult(result)
+
+        @JvmStatic
+        fun onMediaChooserResult(fragment: WebPaymentFragment, result: Any?) = PaymentCallback(fragment, 1).onActivityResult(result)
+
+        @JvmStatic
+        fun onResultLaunched(fragment: WebPaymentFragment, result: Any?) = PaymentCallback(fragment, 2).onActivityResult(result)
+    }
 }

@@ -22,6 +22,10 @@ enum class PaymentType(val type: String) {
         @JvmStatic
         fun fromType(type: String?): PaymentType? = entries.firstOrNull { it.type == type }
 
+        /** The payment type named by the type the order review passes on, or null when unknown. */
+        @JvmStatic
+        fun fromMapped(type: String?): PaymentType? = fromType(type)
+
         /** True for a card payment, which the app takes through its own card form. */
         @JvmStatic
         fun isCreditCardType(type: String?): Boolean = type == ADYEN_CREDIT_CARD.type

@@ -7,4 +7,8 @@ data class CountryUiState(
     val name: String,
     val flag: String,
     val storeCode: String,
-)
+) {
+    /** The country's code: the code of its store. */
+    val code: String
+        get() = storeCode
+}

@@ -352,6 +352,13 @@ class LocalDataStore(private val context: Context, val sdkInstance: SdkInstanceC
         storage.preference.remove(KEY_PUSH_KIT_TOKEN)
     }
 
+    /** The FCM push token last registered for this instance, or null before the first one. */
+    fun getPushToken(): String? = storage.preference.getString(KEY_PUSH_TOKEN, null)
+
+    fun storePushToken(token: String) {
+        storage.preference.putString(KEY_PUSH_TOKEN, token)
+    }
+
     private fun batchToValues(batch: BatchInfo): ContentValues = ContentValues().apply {
         if (batch.id != -1L) {
             put("_id", batch.id)

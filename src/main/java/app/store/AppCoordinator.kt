@@ -109,8 +109,13 @@ class AppCoordinator {
   val heading: Any? get() = fourth
   val icon: Any? get() = fifth
   val locationBody: Any? get() = sixth
+  // The same header views under the names the product page and its click handler use
+  val bodyText: MaterialTextView get() = second as MaterialTextView
+  val footerText: MaterialTextView get() = sixth as MaterialTextView
+  val toggleIcon: androidx.appcompat.widget.AppCompatImageView get() = fifth as androidx.appcompat.widget.AppCompatImageView
   // view_custom_edit_text
   val layoutTextInput: TextInputLayout get() = fourth as TextInputLayout
+  val editText: com.google.android.material.textfield.TextInputEditText get() = second as com.google.android.material.textfield.TextInputEditText
   val textPicker: MaterialTextView get() = sixth as MaterialTextView
 
   constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, variant: Int) {

@@ -34,6 +34,9 @@ fun NavController.navigateIfPresent(id: Int) = AppUtils.navigateIfPresent(this, 
 
 fun NavController.navigateIfPresentWithArgs(id: Int, args: Bundle?) = AppUtils.navigateIfPresentWithArgs(this, id, args)
 
+/** The last step of a flow: navigates by the action id with its arguments when the current destination knows it. */
+fun NavController.navigateFinal(id: Int, args: Bundle?) = AppUtils.navigateIfPresentWithArgs(this, id, args)
+
 fun String.boldText(): SpannableString = AppUtils.boldText(this)
 
 fun String.underlineText(): SpannableString = AppUtils.underlineText(this)

@@ -1,7 +1,5 @@
 package app.widgets;
 
-import android.support.v4.media.session.a_2;
-
 public final class ChronometerStyle extends Style {
 
     public final String textColor;
@@ -18,6 +16,6 @@ public final class ChronometerStyle extends Style {
         StringBuilder sb2 = new StringBuilder("ChronometerStyle(textColor=");
         sb2.append(this.textColor);
         sb2.append(", style=");
-        return a_2.r(sb2, super.toString(), ')');
+        return sb2.append(super.toString()).append(')').toString();
     }
 }

@@ -14,7 +14,7 @@ import ui.model.ProductSizeState
  */
 suspend fun WishListViewModel.addToBag(bagItem: ProductSizeState) {
     // The full-screen loader is shown before the network request starts.
-    mutableUiState.update { it.copy(loaderState = ListDisplayMode.FULL_SCREEN) }
+    mutableUiState.update { it.copy(loaderState = LoadingMode.FULL_SCREEN) }
     // Drop validity is checked against server time rather than the device clock.
     val dropState = AppUtils.isDropValid(serverTimeManager.serverTime, bagItem.dropInfo)
 
@@ -29,16 +29,16 @@ suspend fun WishListViewModel.addToBag(bagItem: ProductSizeState) {
     // A successful response can still carry a business error in isError. That case becomes an
     // ApiError; otherwise a success message is set.
     response.onSuccess { data ->
-        val event = if (data.isError) {
+        val event = if (data.isError()) {
             ApiError(
-                throwable = LevelShoesErrorResponse(errorMessage = data.errorMessage),
+                throwable = LevelShoesErrorResponse(description = data.getErrorMessage()),
                 action = WishlistRoute.SHOPPING_BAG
             )
         } else {
-            SuccessState(WishlistRoute.SHOPPING_BAG)
+            Success(action = WishlistRoute.SHOPPING_BAG)
         }
 
-        mutableUiState.update { it.copy(loaderState = ListDisplayMode.NONE, messageEvent = event) }
+        mutableUiState.update { it.copy(loaderState = LoadingMode.NONE, messageEvent = event) }
         // The cart count reloads in its own coroutine, so the message does not wait for it.
         viewModelScope.launch { loadCartCount() }
     }

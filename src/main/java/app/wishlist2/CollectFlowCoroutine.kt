@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Collects events from the given event flow.
  */
 suspend fun collectFlow(
-    eventFlow: SharedFlow<WishlistEvent>,
+    eventFlow: SharedFlow<Any>,
     snackBarMessage: MutableState<TopSnackBarMessage?>,
     onRetry: () -> Unit,
     context: Context,

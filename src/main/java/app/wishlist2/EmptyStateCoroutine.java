@@ -46,7 +46,7 @@ public final class EmptyStateCoroutine extends SuspendLambda implements Function
         kotlin.ResultKt.throwOnFailure($result);
         // The state is read once per run, so later changes take effect only if the coroutine is
         // launched again. A value that is not a WishListUiState throws.
-        Boolean isEmpty=!(((WishListUiState)stateSource.getValue()).similarProducts.items.isEmpty());
+        Boolean isEmpty=!(((WishListUiState)stateSource.getValue()).getSimilarProducts().getProducts().isEmpty());
         emptyFlag.setValue(isEmpty);
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ class OpenSizeSelectorAction(
      */
     override fun invoke() {
         viewModel.viewModelScope.launch {
-            ProductSizeLoader(viewModel, product)
+            ProductSizeLoader(viewModel, product).load()
         }
     }
 }

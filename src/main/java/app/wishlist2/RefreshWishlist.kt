@@ -5,5 +5,5 @@ import com.garnelia.levelshoes.ui.wishlist.WishListViewModel
 suspend fun RefreshWishlist(viewModel: WishListViewModel) {
     // Replaces the list rather than appending. Unlike EmitResetEvent, this leaves currentPage
     // unchanged.
-    viewModel.loadWishlist(append = false)
+    viewModel.loadWishlist(reachBottom = false)
 }

@@ -24,7 +24,7 @@ class RemoveWishlistItemAction(
                     totalNumberOfProducts = maxOf(0, it.totalNumberOfProducts - 1)
                 )
             }
-            removed = viewModel.wishListRepository.removeProduct(product.vpn, product.id.toInt())
+            removed = viewModel.wishListRepository.removeItem(product.id.toInt(), product.vpn)
             if (!removed) {
                 // The rollback adds one to the current count rather than restoring the snapshot
                 // count.

@@ -20,3 +20,8 @@ class ScrollPositionCheck(
         }
     }
 }
+
+/**
+ * True when the last visible item is within [factor] items of the end of a non-empty list.
+ */
+fun LazyListState.isScrollPositionEnough(factor: Int): Boolean = ScrollPositionCheck(this, factor, 0)()

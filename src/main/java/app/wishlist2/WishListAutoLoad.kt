@@ -15,7 +15,7 @@ fun WishListAutoLoad(
         // Set inside the launched coroutine, this flag blocks further auto-loads until this page's
         // loadWishlist call returns.
         viewModel.paginationActive = true
-        viewModel.loadWishlist(append = true)
+        viewModel.loadWishlist(reachBottom = true)
         viewModel.paginationActive = false
     }
 }

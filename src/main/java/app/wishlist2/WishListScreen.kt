@@ -19,8 +19,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
 import app.background.TopSnackBar
 import app.background.TopSnackBarMessage
+import app.background.WishlistRoute
 import app.wishlist.ui.SimilarProductsBottomSheet
 import app.wishlist.ui.swipeableWishListProduct
+import app.wishlist.ui.WishListTopBar
+import kotlinx.coroutines.flow.mapNotNull
 import com.garnelia.levelshoes.data.models.wishlist.WishListResponse
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.bag.sizeselector.SharedSizeSelectorViewModel
@@ -49,6 +52,8 @@ fun WishListScreen(
     val isLoading =
         wishListUiState.loaderState == LoadingMode.FULL_SCREEN || isSizeSelectorLoading.value
     val addToBagErrorState = remember { mutableStateOf<String?>(null) }
+    // The route the last message offers, opened when its snack bar is tapped.
+    val messageRoute = remember { mutableStateOf(WishlistRoute.NONE) }
 
     // Keyed on the event's timestamp, so a message with the same text but a new timestamp shows
     // again. The text holds a string resource id as decimal digits; toInt() throws if it isn't
@@ -57,6 +62,7 @@ fun WishListScreen(
         wishListUiState.messageEvent?.let { event ->
             if (event.text.isNotEmpty()) {
                 addToBagErrorState.value = context.getString(event.text.toInt())
+                messageRoute.value = event.action
                 // Clearing makes the event null, which changes the key and reruns this effect; the
                 // null check then skips it, so each message shows once.
                 wishListViewModel.clearMessageEvent() // consume after showing
@@ -64,7 +70,7 @@ fun WishListScreen(
         }
     }
     // Handle size selector events
-    val sizeSelectorEvents = remember { sharedSizeSelectorViewModel.events }
+    val sizeSelectorEvents = remember { sharedSizeSelectorViewModel.events.mapNotNull(SizeSelectorEvent::from) }
     // Keyed on Unit, so one collector runs for as long as this screen is composed. The events flow
     // is remembered so recomposition doesn't swap the source.
     LaunchedEffect(Unit) {
@@ -80,6 +86,7 @@ fun WishListScreen(
                     isSizeSelectorLoading.value = false
                     // Like the message event, the error carries a resource id as text.
                     addToBagErrorState.value = context.getString(event.message.toInt())
+                    messageRoute.value = WishlistRoute.NONE
 
                 }
                 is SizeSelectorEvent.Loading -> {
@@ -157,6 +164,9 @@ fun WishListScreen(
                 is NavigateToPdp -> {
                     onNavigateToPdp(productClickEvent.product)
                 }
+                // Loading the sizes makes the size selector view model report them, which opens the
+                // size selector above.
+                is SelectSizeEvent -> OpenSizeSelectorAction(sharedSizeSelectorViewModel, productClickEvent.product)()
 
             }
         }
@@ -164,12 +174,14 @@ fun WishListScreen(
     var showSimilarProductsBottomSheet by remember { mutableStateOf(false) }
 
     // Hide the similar products sheet when there is nothing to show
-    LaunchedEffect(wishListUiState.similarProducts.requestedAt) {
+    LaunchedEffect(wishListUiState.similarProducts.updatedAt) {
         // Keyed on requestedAt, so every request re-checks the result even when the product list
         // is unchanged.
         if (wishListUiState.similarProducts.products.isEmpty()) {
             showSimilarProductsBottomSheet = false
         }
+        // Loaded similar products open the sheet.
+        if (wishListUiState.similarProducts.products.isNotEmpty()) showSimilarProductsBottomSheet = true
     }
 
     // Observe scroll position changes
@@ -182,11 +194,11 @@ fun WishListScreen(
     // rebuilt on every recomposition.
     val availableProducts =
         wishListUiState.products.filter {
-            it.isInStock()
+            it.isInStock
         }
     val outOfStockProducts =
         wishListUiState.products.filter {
-            !it.isInStock()
+            !it.isInStock
         }
     // Null when every product is in stock.
     val firstOutOfStockProductId = outOfStockProducts?.firstOrNull()?.id
@@ -194,8 +206,7 @@ fun WishListScreen(
     Scaffold(
         topBar = {
             WishListTopBar(
-                itemCount = wishListUiState.itemCount,
-                isBulkRemoveLoading = wishListUiState.isBulkRemoveLoading
+                itemCount = wishListUiState.totalNumberOfProducts,
             ) {
                 // With no back dispatcher owner in scope, this tap does nothing.
                 backDispatcher?.onBackPressed()
@@ -231,13 +242,13 @@ fun WishListScreen(
     // Visibility follows the local flag. Dismissing clears both the view model state and this
     // flag.
     SimilarProductsBottomSheet(
-        showBottomSheet = showSimilarProductsBottomSheet,
+        visible = showSimilarProductsBottomSheet,
         products = wishListUiState.similarProducts.products,
-        onMoveToBag = { product ->
-            wishListViewModel.selectSizeForProduct(product)
+        onToggleItem = { product ->
+            wishListViewModel.refreshWishlist()
             showSimilarProductsBottomSheet = false
         },
-        onClick = { product ->
+        onItemClick = { product ->
             wishListViewModel.onProductClick(product)
         },
         onDismiss = {
@@ -245,6 +256,14 @@ fun WishListScreen(
             showSimilarProductsBottomSheet = false
         },
     )
+    // The last message or error shows in the top snack bar; one that offers the bag opens it when
+    // tapped.
+    val snackBarMessage = remember(addToBagErrorState.value) {
+        addToBagErrorState.value?.let { TopSnackBarMessage(it, messageRoute.value) }
+    }
+    SnackBarHost(snackBarMessage) {
+        if (it.action == WishlistRoute.SHOPPING_BAG) onNavigateToShoppingBag()
+    }
 
 }
 
@@ -262,10 +281,10 @@ fun AnimatedSwipeableWishListProduct(
     // onMoveToBag, and does nothing if that is null.
     swipeableWishListProduct(
         modifier = modifier,
-        product = product,
-        onClick = onClick,
-        onDelete = { if (isSwipeless) onDelete() else onMoveToBag?.invoke() },
-        onRefresh = onRefresh
+        item = product,
+        onItemClick = onClick,
+        onSwipeToDismiss = { if (isSwipeless) onDelete() else onMoveToBag?.invoke() },
+        onOutlinedButtonClick = onRefresh
     )
 }
 
@@ -274,8 +293,8 @@ fun SnackBarHost(message: TopSnackBarMessage?, onHide: (TopSnackBarMessage) -> U
     // Nothing is drawn while the message is null.
     message?.let {
         TopSnackBar(
-            message = it,
-            onHide = onHide
+            topSnackBarMessage = it,
+            onAction = onHide
         )
     }
 }

@@ -20,6 +20,11 @@ class GiftCardValuesAdapter(
      */
     var selectedIndex = -1
 
+    /** The highlighted value's position, -1 for none. */
+    var selectedPosition: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+
     override fun getItemCount() = values.size
 
     override fun onBindViewHolder(holder: AddressItemHolder, position: Int) {

@@ -27,15 +27,15 @@ class VerifyOtpCoroutine(
         )
 
         val response = viewModel.museRepository.validateOtpToken(
-            telephone = telephone,
-            otpCode = code
+            number = telephone,
+            token = code
         )
 
         if (response.status == ResourceStatus.SUCCESS) {
             result.postValue(ApiResource.ok(response.data))
         } else {
             // A failure drops the server's message and keeps only the status.
-            result.postValue(ApiResource.badRequest())
+            result.postValue(ApiResource.badRequest<Any>())
         }
     }
 }

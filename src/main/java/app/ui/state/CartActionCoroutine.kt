@@ -368,7 +368,7 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                             fragment.snackBarHelper.show(
                                 message,
                                 actionText = actionText,
-                                actionListener = androidx.lifecycle.j_2(fragment, 16)
+                                actionListener = { fragment.openShoppingBag() }
                             )
                         }
                         (apiResource.data as AddCydeRoResponse?)?.let {
@@ -378,22 +378,22 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                         // After a successful add, the form is reset for the next card. The d input
                         // is cleared only for guests.
                         val recipientView = fragment.binding.recipientView as RecipientView
-                        (recipientView.binding.primaryInput as GiftCardEditTextView).setText("")
-                        (recipientView.binding.secondaryInput as GiftCardEditTextView).setText("")
+                        (recipientView.binding.layoutEditRecipientName as GiftCardEditTextView).text = ""
+                        (recipientView.binding.layoutEditRecipientEmail as GiftCardEditTextView).text = ""
                         val senderView = fragment.binding.senderView as SenderView
-                        if (fragment.viewModel.repository.isGuest()) {
-                            (senderView.binding.d as GiftCardEditTextView).setText("")
+                        if (fragment.viewModel.shoppingBagRepository.isGuest()) {
+                            (senderView.binding.layoutEditSenderEmail as GiftCardEditTextView).text = ""
                         }
-                        (senderView.binding.c as GiftCardEditTextView).setText("")
-                        (senderView.binding.f as TextInputEditText).setText("")
-                        val valuesView = fragment.binding.giftCardValuesView as GiftCardValuesView
+                        (senderView.binding.layoutEditSenderName as GiftCardEditTextView).text = ""
+                        (senderView.binding.textInputEditMessage as TextInputEditText).setText("")
+                        val valuesView = fragment.binding.values as GiftCardValuesView
                         // -1 means no selection. The adapter gets the same reset, and a full
                         // redraw removes the old highlight.
-                        valuesView.selectedValue = null
+                        valuesView.cachedAmount = null
                         valuesView.selectedPosition = -1
-                        (valuesView.binding.customValueInput as GiftCardEditTextView).setText("")
-                        (valuesView.binding.customValueInput as GiftCardEditTextView).visibility = View.GONE
-                        val adapter = (valuesView.binding.valuesList as RecyclerView).adapter
+                        (valuesView.binding.layoutEditGiftCardValue as GiftCardEditTextView).text = ""
+                        (valuesView.binding.layoutEditGiftCardValue as GiftCardEditTextView).visibility = View.GONE
+                        val adapter = (valuesView.binding.recyclerViewGiftCardValues as RecyclerView).adapter
                         (adapter as? GiftCardValuesAdapter)?.let {
                             it.selectedPosition = -1
                             it.notifyDataSetChanged()
@@ -405,7 +405,7 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                         CydeRoFragment.showProgress(fragment, false)
                         CydeRoFragment.setFormEnabled(fragment, true)
                         val context = fragment.requireContext()
-                        val errorMessage = AppUtils.errorTitleAndMessage(context, apiResource.error).second
+                        val errorMessage = AppUtils.errorTitleAndMessage(context, apiResource.throwable).second
                         fragment.snackBarHelper.show(errorMessage, R.color.red_BC212D)
                     }
                 }

@@ -33,8 +33,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.analytics4.MessageKey
-import app.analytics4.hideKeyboard
-import app.analytics4.isValidEmail
+import app.analytics4.AppUtils.hideKeyboard
+import app.analytics4.AppUtils.isValidEmail
 import app.analytics4.isValidMobileLength
 
 import app.lifecycle2.LifecycleUtils
@@ -90,7 +90,7 @@ class FormTextWatcher(
                 // 37 characters give "(37/200)". Empty or null text gives "(0/200)", unlike mode
                 // 13.
                 val counter = "(${s?.length ?: 0}/200)"
-                ((target as SenderView).binding.e as MaterialTextView).text = counter
+                ((target as SenderView).binding.textCounter as MaterialTextView).text = counter
             }
             8 -> {
                 val resetPasswordFragment = target as ResetPasswordFragment

@@ -45,3 +45,14 @@ fun WishListTopBar(
         colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = Color.White)
     )
 }
+
+/**
+ * The same bar with the back action last, so it can be passed as a trailing lambda.
+ */
+@Composable
+fun WishListTopBar(
+    itemCount: Int,
+    onBackClick: () -> Unit
+) {
+    WishListTopBar(onBackClick = onBackClick, count = itemCount)
+}

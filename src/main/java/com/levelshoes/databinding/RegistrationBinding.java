@@ -64,6 +64,9 @@ public final class RegistrationBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBar;
 
+    /** The phone form under the name the registration screen uses. */
+    public CountryCodePickerBinding getViewMobileNumber() { return phoneForm; }
+
     private RegistrationBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView createAccount, @NonNull TextInputLayout inputSalutation, @NonNull MaterialAutoCompleteTextView chooseTitleAutocomplete, @NonNull TextInputLayout inputFirstName, @NonNull TextInputLayout inputLastName, @NonNull TextInputLayout inputEmail, @NonNull CountryCodePickerBinding phoneForm, @NonNull CustomPasswordView viewPassword, @NonNull CustomPasswordView viewConfirmPassword, @NonNull MaterialCheckBox checkBox, @NonNull MaterialTextView textTermsConditions, @NonNull MaterialButton buttonCreateAccount, @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
         this.createAccount = createAccount;

@@ -41,6 +41,10 @@ public final class ViewPackagingBinding implements ViewBinding {
     @NonNull
     public final GiftWrapLayoutBinding layoutGiftWrap;
 
+    /** The same gift wrap layout, under the name the order review lambdas use. */
+    @NonNull
+    public final GiftWrapLayoutBinding giftWrapLayout;
+
     private ViewPackagingBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView textTitle, @NonNull AppCompatImageView imagePackage, @NonNull MaterialTextView textPackageName, @NonNull MaterialTextView textPackageDescription, @NonNull MaterialTextView textChangePackage, @NonNull ProgressBar packagingProgressBar, @NonNull GiftWrapLayoutBinding layoutGiftWrap) {
         this.rootView = rootView;
         this.textTitle = textTitle;
@@ -50,6 +54,7 @@ public final class ViewPackagingBinding implements ViewBinding {
         this.textChangePackage = textChangePackage;
         this.packagingProgressBar = packagingProgressBar;
         this.layoutGiftWrap = layoutGiftWrap;
+        this.giftWrapLayout = layoutGiftWrap;
     }
 
     @Override

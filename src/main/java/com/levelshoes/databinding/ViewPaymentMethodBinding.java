@@ -44,6 +44,25 @@ public final class ViewPaymentMethodBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    /** The same views under the names the order review lambdas use: header, change, add prompt, icon, method name and list. */
+    @NonNull
+    public final MaterialTextView headerView;
+
+    @NonNull
+    public final MaterialTextView closeButton;
+
+    @NonNull
+    public final MaterialTextView titleText;
+
+    @NonNull
+    public final AppCompatImageView contentView;
+
+    @NonNull
+    public final MaterialTextView actionView;
+
+    @NonNull
+    public final RecyclerView recycler;
+
     private ViewPaymentMethodBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView textTitle, @NonNull MaterialTextView textChange, @NonNull MaterialTextView textAddPaymentMethod, @NonNull AppCompatImageView image, @NonNull MaterialTextView textPaymentMethod, @NonNull MaterialTextView textDescription, @NonNull MaterialTextView textError, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.textTitle = textTitle;
@@ -54,6 +73,12 @@ public final class ViewPaymentMethodBinding implements ViewBinding {
         this.textDescription = textDescription;
         this.textError = textError;
         this.recyclerView = recyclerView;
+        this.headerView = textTitle;
+        this.closeButton = textChange;
+        this.titleText = textAddPaymentMethod;
+        this.contentView = image;
+        this.actionView = textPaymentMethod;
+        this.recycler = recyclerView;
     }
 
     @Override

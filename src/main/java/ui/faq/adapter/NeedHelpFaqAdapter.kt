@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 
 class NeedHelpFaqAdapter(
     val contents: List<ContentData>,
-    val listener: Function2<ContentData, Int?, Unit>
+    val listener: Function2<String, String, Unit>
 ) :
     BaseAdapter2() {
 
@@ -26,7 +26,7 @@ class NeedHelpFaqAdapter(
         val textTitle = ViewBindings.findChildViewById<View>(view, R.id.textTitle) as MaterialTextView?
         if (textTitle != null) {
             missingId = R.id.view
-            val divider = ViewBindings.findChildViewById(view, R.id.view)
+            val divider = ViewBindings.findChildViewById<View>(view, R.id.view)
             if (divider != null) {
                 // The cast assumes the layout root is a ConstraintLayout and throws otherwise.
                 val layout = view as ConstraintLayout

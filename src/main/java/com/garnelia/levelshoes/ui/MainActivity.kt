@@ -389,6 +389,24 @@ class MainActivity : InjectedMainActivity() {
 
     var navSelection: MutableLiveData<NavController>? = null
 
+    /**
+     * Shows the site page with this identifier (the privacy policy or the terms) on the current
+     * tab, titled with the localized title.
+     */
+    fun openWebPage(identifier: String, title: Pair<Int, String>) {
+        val navController = navSelection?.value ?: return
+        val arguments = Bundle()
+        arguments.putString("identifier", identifier)
+        arguments.putBoolean("IS_SLIDE_TRANSITION", true)
+        arguments.putString("title", getString(title.first))
+        val action = if (identifier == app.analytics4.Constants.PRIVACY_POLICY) {
+            R.id.action_to_privacy_cookie_policy
+        } else {
+            R.id.action_to_terms_and_conditions
+        }
+        navController.navigate(action, arguments)
+    }
+
     fun setupBottomNavigation() {
         val containerView = binding.bottomNavigation
         val topLevelDestinations = listOf(

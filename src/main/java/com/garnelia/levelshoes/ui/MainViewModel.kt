@@ -110,6 +110,9 @@ class MainViewModel @Inject constructor(
         return stringsRepository.getLocalizedString(context, key)
     }
 
+    /** The localized text of a form validation message. */
+    fun getErrorMessage(context: Context, key: app.analytics4.MessageKey): String = getLocalizedString(context, key.stringKey)
+
     val loadingLiveData = MutableLiveData<Any>()
     val errorLiveData = MutableLiveData<Any>()
     val bannerLiveData = MutableLiveData<Any>()
@@ -228,6 +231,28 @@ class MainViewModel @Inject constructor(
     val eventLiveData = MutableLiveData<Any>()
     val event: LiveData<Any> = eventLiveData
     val refreshLiveData = MutableLiveData<Any>()
+
+    /** The app's cache preferences, where the user's selections are kept. */
+    val preferencesRepository: app.cache.PreferenceCache
+        get() = registerRepository.appCache
+
+    /**
+     * An account action ("login" or "register") asked for from another screen, for the account
+     * tab to carry out when it opens; empty when there is none.
+     */
+    var pendingAccountAction: String = ""
+
+    fun getSelectedCountry(): Country? = registerRepository.appCache.getCountry()
+
+    fun getSelectedCountryCode(): String? = getSelectedCountry()?.storeCode
+
+    fun getSelectedCityId(): String? = registerRepository.appCache.getSelectedCityId()
+
+    fun getSelectedCity(): String? = registerRepository.appCache.getSelectedCity()
+
+    fun getFirstName(): String? = registerRepository.appCache.getUserInformation()?.firstname
+
+    fun getLastName(): String? = registerRepository.appCache.getUserInformation()?.lastname
 
 
 }

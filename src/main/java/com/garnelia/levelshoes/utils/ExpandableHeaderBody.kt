@@ -26,6 +26,14 @@ class ExpandableHeaderBody : ConstraintLayout {
 
     var onExpanded: Function0<Unit>? = null
 
+    /** The name the click handler reads the expand callback by. */
+    val onExpand: Function0<Unit>? get() = onExpanded
+
+    /** Runs [listener]'s click on this view each time the body expands. */
+    fun setOnExpanded(listener: android.view.View.OnClickListener) {
+        onExpanded = { listener.onClick(this) }
+    }
+
     init {
         LayoutInflater.from(getContext())
             .inflate(R.layout.view_expandable_header_body, this)

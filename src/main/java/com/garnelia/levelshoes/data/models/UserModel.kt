@@ -16,4 +16,23 @@ data class UserModel(
     @SerializedName("prefix") val prefix: String?,
     @SerializedName("custom_attributes") val custom_attributes: ArrayList<CustomAttributesUser>?,
     @SerializedName("extension_attributes") val extensionAttributes: Boolean?
-)
+) {
+    /**
+     * The customer of the registration form: the phone is sent as "+code number", the salutation
+     * as prefix, and the SMS opt-in both as the custom attribute "1" or "0" and as the flag.
+     */
+    constructor(
+        salutation: String?,
+        firstName: String?,
+        lastName: String?,
+        email: String?,
+        countryCode: String?,
+        mobileNumber: String?,
+        passWord: String?,
+        subscribeNews: Boolean
+    ) : this(
+        null, passWord, email, firstName, lastName, "+$countryCode $mobileNumber", salutation,
+        arrayListOf(CustomAttributesUser("lvl_subscription_sms_opt_in", if (subscribeNews) "1" else "0")),
+        subscribeNews
+    )
+}

@@ -27,6 +27,7 @@ import androidx.lifecycle.Observer
 import app.background.SnackbarHelper
 
 import app.ui.state.CartActionCoroutine
+import com.levelshoes.R
 import app.network2.ApiResource
 
 @AndroidEntryPoint
@@ -145,7 +146,18 @@ class CydeRoFragment : CydeRoFragmentBase() {
         else -> true
     }
 
+    /** Opens the shopping bag tab, where the added card now is. */
+    fun openShoppingBag() {
+        requireActivity().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)
+            ?.selectedItemId = R.id.nav_shopping_bag
+    }
+
     companion object {
+        fun showProgress(fragment: CydeRoFragment, isLoading: Boolean) = setLoading(fragment, isLoading)
+
+        /** The form can be sent only while it is enabled. */
+        fun setFormEnabled(fragment: CydeRoFragment, enabled: Boolean) = setButtonEnabled(fragment, enabled)
+
         /**
          * Reads the lateinit binding, so this throws if called before onCreateView.
          */

@@ -19,22 +19,20 @@ import com.levelshoes.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import dd.BaseFragment
-import dd.PaymentWebViewClient
+import base.BaseFragment
+import android.webkit.WebViewClient
 
-import k4.FragmentCheckOutGlopalBinding
+import app.databinding.FragmentCheckOutGlopalBinding
 
-import mf.DialogHelper
+import app.analytics4.AppUtils
 
-import nf.LiveEventObserver
+import androidx.lifecycle.Observer
 
-import c0.SuccessMessageRunnable
-import j0.ErrorMessageRunnable
 
 @AndroidEntryPoint
 class CheckOutGlopalFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentCheckOutGlopalBinding
+    lateinit var binding: FragmentCheckOutGlopalBinding
     private val viewModel: CheckOutGlopalViewModel by viewModels()
 
     companion object {
@@ -60,7 +58,7 @@ class CheckOutGlopalFragment : BaseFragment() {
         }
     }
 
-    private val resultObserver = LiveEventObserver<ApiResource<StartPaymentSessionResponse?>> {
+    private val resultObserver = Observer<ApiResource<StartPaymentSessionResponse?>> {
         when (it.status) {
             ResourceStatus.LOADING -> binding.progressBar.visibility = View.VISIBLE
             ResourceStatus.SUCCESS -> {
@@ -74,7 +72,7 @@ class CheckOutGlopalFragment : BaseFragment() {
                 // window.LevelShowError, calling postMessage on each.
                 binding.webView.addJavascriptInterface(SuccessJsBridge(), "LevelOrderSuccess")
                 binding.webView.addJavascriptInterface(ErrorJsBridge(), "LevelShowError")
-                binding.webView.webViewClient = PaymentWebViewClient()
+                binding.webView.webViewClient = WebViewClient()
 
                 if (paymentUrl != null) {
                     binding.webView.loadUrl(paymentUrl)
@@ -89,10 +87,10 @@ class CheckOutGlopalFragment : BaseFragment() {
         }
     }
 
-    private fun showError(error: String) {
+    fun showError(error: String) {
         // The spinner may still be showing from LOADING, so it is hidden before the alert.
         binding.progressBar.visibility = View.GONE
-        DialogHelper.createAlert(
+        AppUtils.createMessageDialogBuilder(
             requireContext(),
             error,
             getString(R.string.start_payment_session_error_response)
@@ -116,9 +114,9 @@ class CheckOutGlopalFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.imageBack.setOnClickListener { requireActivity().onBackPressed() }
-        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation).visibility =
+        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)?.visibility =
             View.GONE
-        requireActivity().findViewById<CustomBadgeCount>(R.id.badge_count).visibility =
+        requireActivity().findViewById<CustomBadgeCount>(R.id.badge_count)?.visibility =
             View.GONE
 
         viewModel.paymentSession.observe(viewLifecycleOwner, resultObserver)

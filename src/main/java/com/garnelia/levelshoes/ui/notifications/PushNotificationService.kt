@@ -1,14 +1,14 @@
 package com.garnelia.levelshoes.ui.notifications
 
-import app.util.PushMessage
+import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.messaging.FirebaseMessagingService
 import app.analytics.SdkInstanceManager
 import app.logging.Logger2
 import app.logging.SdkLogger
-import pm.AppCacheClearer
-import app.push2.PushHelper
+import app.push.notification.NotificationCenter
+import app.push2.MoEFireBaseHelperFactory
 import app.push2.TokenLogLambda
-import app.worker.TokenSender
+import app.worker.FcmController
 
 class PushNotificationService : FirebaseMessagingService() {
 
@@ -16,20 +16,20 @@ class PushNotificationService : FirebaseMessagingService() {
      * Data messages with an empty data map are ignored, and only payloads that pass isPushPayload
      * reach PushHelper.
      */
-    override fun onMessageReceived(remoteMessage: PushMessage) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val message = remoteMessage.data;
         if (message.isNotEmpty()) {
-            val sdkInstance = AppCacheClearer.getInstance()
+            val sdkInstance = NotificationCenter.getInstance()
             val payload = remoteMessage.data
             if (sdkInstance.isPushPayload(payload)) {
-                PushHelper.getInstance()
+                MoEFireBaseHelperFactory.getInstance()
                     .handlePushPayload(applicationContext, remoteMessage.data)
             }
         }
     }
 
     override fun onNewToken(token: String) {
-        val helper = PushHelper.getInstance()
+        val helper = MoEFireBaseHelperFactory.getInstance()
         val context = applicationContext
         val sdkInstance = SdkInstanceManager.defaultInstance
         // Without a default SDK instance the token is never sent; the only action is a core log
@@ -48,7 +48,7 @@ class PushNotificationService : FirebaseMessagingService() {
             7
         )} else {
             // The new token is sent for the default instance, tagged with the source "App".
-            TokenSender.forInstance(sdkInstance).send(context, token, "App")
+            FcmController.forInstance(sdkInstance).send(context, token, "App")
         }
     }
 

@@ -73,6 +73,9 @@ class OrderReviewViewModel @Inject constructor(
     val error: MutableLiveData<String> = errorSource
 
     val analyticsSource = MutableLiveData<Analytics>()
+
+    /** A failed payment, mapped for the order review screen to show once. */
+    val paymentErrorEvent = MutableLiveData<ValueHolder<app.payment.PaymentError>>()
     private val summarySource = MutableLiveData<Summary>()
     val summary: MutableLiveData<Summary> = summarySource
 
@@ -272,6 +275,46 @@ class OrderReviewViewModel @Inject constructor(
 
     fun getLanguage() = configurationRepository.getLanguage()
 
+    fun reloadOrderReview() = fetchOrderReview()
+
+    /** A payment error is shown once in the review's summary. */
+    fun setSummary(error: app.payment.PaymentError) {
+        paymentErrorEvent.postValue(ValueHolder(error))
+    }
+
+    fun getSelectedPaymentMethod(): PaymentMethod? = selectedPaymentMethod.value
+
+    /** The chosen payment method, set by the screen when the review loads. */
+    val paymentMethodSelection: MutableLiveData<PaymentMethod>
+        get() = selectedPaymentMethod
+
+    val configRepository: ConfigurationRepository
+        get() = configurationRepository
+
+    /** The store the order is placed in comes from the configuration. */
+    val storeRepository: ConfigurationRepository
+        get() = configurationRepository
+
+    fun getAnalytics(): Analytics? = analytics
+
+    /** The card the user entered for this order, if any. */
+    fun getSavedCard(): CreditCardUiState? = paymentFlow
+
+    /** The message of the last failed delivery address change. */
+    fun getDeliveryError(): String? = deliveryAddressState.value?.value?.message
+
+    /** The message of the last failed billing address change. */
+    fun getBillingAddressError(): String? = billingAddressState.value?.value?.message
+
+    /** Chooses the delivery slot [slotId] for the shipment that offers it. */
+    suspend fun updateSelectedSlot(slotId: String) {
+        val shipment = orderReview.value?.data?.homeDelivery?.shipments
+            ?.firstOrNull { shipment -> shipment.deliverySlots.any { it.id == slotId } } ?: return
+        app.orderreview.loadOrderDetails(this, shipment.id, slotId, null)
+    }
+
+    suspend fun updatePackagingOption(packagingId: String) = app.orderreview.updatePackaging(this, packagingId)
+
     /** Results of the review's changes: packaging, gift wrap, pick-up contact, addresses and slot. */
     val packagingState = MutableLiveData<ValueHolder<ApiResource<*>>>()
     val giftWrapState = MutableLiveData<ValueHolder<ApiResource<*>>>()
@@ -294,7 +337,7 @@ class OrderReviewViewModel @Inject constructor(
             return delivery?.addresses?.find { it.id == delivery.selectedAddressId }
         }
 
-    fun getPackagingOption(option: String): PackagingOptionResponse? =
+    fun getPackagingOption(option: String?): PackagingOptionResponse? =
         orderReview.value?.data?.packagingOptions?.find { it.id == option }
 
     companion object {

@@ -21,13 +21,11 @@ import com.garnelia.levelshoes.utils.CustomBadgeCount
 import com.levelshoes.R
 import com.levelshoes.databinding.FragmentWebPaymentBinding
 import dagger.hilt.android.AndroidEntryPoint
-import app.intent.i_2
-import app.intent.l_2
-import orderreview.mapErrorResponse
+import androidx.activity.result.contract.ActivityResultContracts
+import app.orderreview.mapErrorResponse
 import app.payment.NavigationHelper
 import app.payment.PaymentCallback
 import app.payment.PaymentJsBridge
-import app.payment.PaymentJsBridgeSecondary
 import app.payment.PaymentType
 import app.payment.PaymentWebChromeClient
 import app.payment.PaymentWebViewClient
@@ -51,7 +49,7 @@ class WebPaymentFragment : Fragment() {
      * before the fragment reaches STARTED.
      */
     private val fileChooserLauncher =
-        registerForActivityResult(l_2()) {
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             PaymentCallback.onFileChooserResult(this, it)
         }
 
@@ -59,12 +57,12 @@ class WebPaymentFragment : Fragment() {
 
 
     val mediaChooserLauncher =
-        registerForActivityResult(l_2()) {
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             PaymentCallback.onMediaChooserResult(this, it)
         }
 
     val resultLauncher =
-        registerForActivityResult(i_2()) {
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
             PaymentCallback.onResultLaunched(this, it)
         }
 
@@ -121,8 +119,8 @@ class WebPaymentFragment : Fragment() {
         orderReviewViewModel.trackStartPayment()
 
         // Bottom navigation and badge are hidden here and not restored by this fragment.
-        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation).visibility = View.GONE
-        requireActivity().findViewById<CustomBadgeCount>(R.id.badge_count).visibility = View.GONE
+        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)?.visibility = View.GONE
+        requireActivity().findViewById<CustomBadgeCount>(R.id.badge_count)?.visibility = View.GONE
 
         // handleOrderResponse ignores a null order id, so only a real id navigates away.
         mainViewModel.event.observe(viewLifecycleOwner) {
@@ -142,16 +140,16 @@ class WebPaymentFragment : Fragment() {
         // global objects the payment page calls.
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.addJavascriptInterface(
-            PaymentJsBridgeSecondary(this),
+            PaymentJsBridge(this, 1),
             "LevelOrderSuccess"
         )
 
         binding.webView.addJavascriptInterface(
-            PaymentJsBridge(this),
+            PaymentJsBridge(this, 0),
             "LevelShowError"
         )
 
-        binding.webView.webViewClient = PaymentWebViewClient()
+        binding.webView.webViewClient = PaymentWebViewClient(this)
 
         // A missing argument leaves paymentMethod null, which takes the empty null branch and
         // starts nothing.
@@ -312,7 +310,7 @@ class WebPaymentFragment : Fragment() {
                 requireContext(), e
             )
             orderReviewViewModel.setSummary(errorMessage)
-            NavigationHelper.navController(this).p()
+            NavigationHelper.navController(this).popBackStack()
         } else {
             val (title, message) = AppUtils.errorTitleAndMessage(requireContext(), e)
             showErrorDialog(title, message)
@@ -398,11 +396,63 @@ class WebPaymentFragment : Fragment() {
 
         } else {
             mainViewModel.eventLiveData.value = false
-            NavigationHelper.navController(this).p()
+            NavigationHelper.navController(this).popBackStack()
         }
     }
 
-    companion object
+    companion object {
+        /** A placed order reported as JSON goes to the success screen. */
+        @JvmStatic
+        fun handleOrderResponse(fragment: WebPaymentFragment, json: String?) {
+            fragment.handleOrderResponse(json)
+        }
+
+        /** A failed call hides the progress bar; its throwable, or its message, is handled as an error. */
+        @JvmStatic
+        fun handleError(fragment: WebPaymentFragment, resource: ApiResource<*>) {
+            fragment.binding.progressBar.visibility = View.GONE
+            fragment.handleError(
+                resource.throwable ?: LevelShoesErrorResponse(
+                    fragment.getString(R.string.error),
+                    null,
+                    resource.message ?: fragment.getString(R.string.generic_error_message),
+                    null
+                )
+            )
+        }
+    }
+
+    /** The event carries the order JSON; any other value is no order. */
+    fun handleOrderResponse(event: Any?) = handleOrderResponse(event as? String)
+
+    /** Answers the permission results of fileChooserLauncher. */
+    val permissionRequester: PermissionRequester
+        get() = chooserHelper!!
+
+    fun getHomeViewModel(): MainViewModel = mainViewModel
+
+    /**
+     * The Google Pay page asks for camera and microphone; each is requested from the user in turn
+     * and only the granted ones are given to the page.
+     */
+    suspend fun payWebGooglePaymentAsync(request: PermissionRequest) {
+        val permissions = ArrayList<app.permissions.Permission>()
+        request.resources.forEach {
+            when (it) {
+                PermissionRequest.RESOURCE_VIDEO_CAPTURE -> permissions.add(app.permissions.Permission.VideoCapture)
+                PermissionRequest.RESOURCE_AUDIO_CAPTURE -> permissions.add(app.permissions.Permission.AudioCapture)
+            }
+        }
+        val granted = permissionRequester.requestPermissions(permissions)
+            .filter { it.isGranted == true }
+            .map {
+                when (it.permission) {
+                    app.permissions.Permission.VideoCapture -> PermissionRequest.RESOURCE_VIDEO_CAPTURE
+                    app.permissions.Permission.AudioCapture -> PermissionRequest.RESOURCE_AUDIO_CAPTURE
+                }
+            }
+        if (granted.isEmpty()) request.deny() else request.grant(granted.toTypedArray())
+    }
 
     /**
      * Hides the progress bar first; the OK button navigates with p().
@@ -413,7 +463,7 @@ class WebPaymentFragment : Fragment() {
         AppUtils.createMessageDialogBuilder(requireContext(), message, title)
             .setPositiveButton(
                 getString(R.string.ok)
-            ) { _, _ -> NavigationHelper.navController(this).p() }
+            ) { _, _ -> NavigationHelper.navController(this).popBackStack() }
             .show()
     }
 }

@@ -36,7 +36,15 @@ class WebPaymentViewModel @Inject constructor(
     var pendingOrderNumber: String? = null
 
 
+    fun hasPendingOrder(): Boolean = pendingOrderNumber != null
+
     fun getAuthToken(): String = registerRepository.appCache.getAuthToken()
+
+    /**
+     * The query string the payment endpoints take to find the bag: guests and registered users
+     * are told apart the way the cart endpoints do it.
+     */
+    fun resolvePaymentKey(): String = "isGuest=${if (isRegisteredUser()) 0 else 1}"
 
     fun isRegisteredUser(): Boolean {
         return registerRepository.appCache.isLoggedIn()

@@ -95,7 +95,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
     private var shippingReturns: ArrayList<ShippingReturn> = ArrayList()
     private var tamaraInstallments: Int = 4
 
-    private fun fetchProduct(product: Product) {
+    fun fetchProduct(product: Product) {
         if (AppUtils.isNetworkAvailable(requireContext())) {
             lifecycleScope.launch(block = ProductDetailsInitializer(this, product, null))
         } else {

@@ -58,9 +58,9 @@ class ProductListFragment : HiltProductListFragment() {
     var pageNumber = 0
     var scrollOffset = 0
     var isRefreshing = false
-    private var hasMoreProducts = false
+    var hasMoreProducts = false
     var productCount = 0
-    private var lastImpressionIndex = 0
+    var lastImpressionIndex = 0
     var isFiltering : Boolean = false
 
     @Inject

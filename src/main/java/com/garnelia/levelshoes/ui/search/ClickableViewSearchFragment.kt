@@ -282,6 +282,20 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
         resultsViewModel.categoriesLiveData.observe(viewLifecycleOwner) { categoriesObserver(it) }
     }
 
+    /**
+     * A tapped recent search: one saved with a link opens it, any other is searched again with
+     * its keyword in the search field.
+     */
+    fun handleRecentHistoryClick(keyword: String, searchType: String, action: com.garnelia.levelshoes.data.models.ClickableCategoryItems?) {
+        val navigation = action?.action
+        if (navigation?.url.isNullOrBlank()) {
+            (binding.actionView as TextInputLayout).editText?.setText(keyword)
+            searchProducts(keyword)
+        } else {
+            AppUtils.launchDeeplink(navigation?.url, navigation?.type ?: searchType, this, "Search")
+        }
+    }
+
     fun observeHistory(actionHistory: ActionHistory?) {
         resultsViewModel.errorLiveData.observe(viewLifecycleOwner) {
             AppUtils.launchDeeplink(actionHistory?.url, actionHistory?.type, this, "Search")

@@ -36,18 +36,25 @@ import app.wishlist2.SimilarProducts
 import app.wishlist2.LoadingMode
 import app.wishlist2.DefaultSingleton
 import app.wishlist2.WishListUiState
+import app.wishlist2.NavigateToPdp
+import app.wishlist2.RemoveWishlistItemAction
+import app.wishlist2.SelectSizeEvent
+import app.wishlist2.WishListAutoLoad
+import app.bag.getCart
+import com.garnelia.levelshoes.data.models.BaseModel
+import com.google.gson.Gson
 
 @HiltViewModel
 class WishListViewModel @Inject constructor(
-    private val wishListRepository: WishListRepository,
+    val wishListRepository: WishListRepository,
     configurationRepository: ConfigurationRepository,
-    private val dynamicYieldRepository: DynamicYieldRepository,
+    val dynamicYieldRepository: DynamicYieldRepository,
     private val productsRepository: StoreRepository,
     private val shoppingBagRepository: CheckoutRepository,
     val registerRepository: CustomerRepository,
     private val cartManager: CounterStateHolder,
-    private val serverTimeManager: ServerTimeManager,
-    private val savedStateHandle: SavedStateHandle
+    val serverTimeManager: ServerTimeManager,
+    @JvmField val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     /**
@@ -69,7 +76,7 @@ class WishListViewModel @Inject constructor(
      */
     private var similarCarousel: WishListResponse.WishlistDyCampaign? = null
 
-    private var paginationActive = false
+    var paginationActive = false
     private var currentPage = INITIAL_PAGE
 
     companion object {
@@ -188,5 +195,134 @@ class WishListViewModel @Inject constructor(
             showError(exception)
         }
         return apiResponse
+    }
+
+    /**
+     * Forgets the message the screen has shown, so it shows only once.
+     */
+    fun clearMessageEvent() {
+        mutableUiState.update { it.copy(messageEvent = null) }
+    }
+
+    /**
+     * Keeps the list position in the saved state, under the keys the screen restores it from.
+     */
+    fun saveScrollPosition(index: Int, offset: Int) {
+        savedStateHandle["scroll_position"] = index
+        savedStateHandle["scroll_offset"] = offset
+    }
+
+    /**
+     * Called each time the screen is shown. Once the first load has finished, the list loads again
+     * from its first page, so changes made elsewhere show; skipped while a load runs.
+     */
+    fun loadInitialProducts() {
+        val state = mutableUiState.value
+        if (!state.hasLoaded || state.loaderState != LoadingMode.NONE || paginationActive) return
+        refreshWishlist()
+    }
+
+    /**
+     * Loads the list again from its first page, replacing the products shown.
+     */
+    fun refreshWishlist() {
+        viewModelScope.launch(Dispatchers.IO) {
+            currentPage = INITIAL_PAGE
+            loadWishlist(false)
+        }
+    }
+
+    /**
+     * Loads the next page when [nearEnd] says the list is scrolled close to its end and
+     * auto-loading is [enabled].
+     */
+    fun handleAutoLoad(enabled: Boolean, nearEnd: Boolean) {
+        if (enabled) WishListAutoLoad(nearEnd, this)
+    }
+
+    /**
+     * Removes the product: the list drops it at once and gets it back if the server call fails.
+     */
+    fun removeFromWishlist(product: WishListResponse.ProductList.Product) {
+        RemoveWishlistItemAction(this, product)()
+    }
+
+    /**
+     * Looks the product up by its vpn and emits NavigateToPdp with it as JSON, which the screen
+     * opens. Nothing opens when the lookup fails or finds no product.
+     */
+    fun onProductClick(item: WishListResponse.ProductList.Product) {
+        viewModelScope.launch(Dispatchers.IO) {
+            mutableUiState.update { it.copy(loaderState = LoadingMode.FULL_SCREEN) }
+            val response = runCatching { productsRepository.executeSearch(item.vpn) }.getOrNull()
+            val product = runCatching {
+                (response?.body() as? BaseModel<*>)?.hits?.hits?.firstOrNull()?.source
+            }.getOrNull()
+            mutableUiState.update { it.copy(loaderState = LoadingMode.NONE) }
+            if (product != null) {
+                events.emit(NavigateToPdp(Gson().toJson(product)))
+            }
+        }
+    }
+
+    /**
+     * The product card's button: for a product in stock the screen opens the size selector, for
+     * one out of stock similar products load.
+     */
+    fun selectSizeForProduct(product: WishListResponse.ProductList.Product) {
+        viewModelScope.launch {
+            if (product.isInStock) {
+                events.emit(SelectSizeEvent(product))
+            } else {
+                loadSimilarProducts(product)
+            }
+        }
+    }
+
+    /**
+     * Closes the similar products sheet.
+     */
+    fun hideSimilarProducts() {
+        clearState()
+    }
+
+    /**
+     * Fetches products similar to the given one through the wishlist's similar-products campaign.
+     * Without a campaign nothing is fetched; with no result the state is cleared.
+     */
+    private suspend fun loadSimilarProducts(product: WishListResponse.ProductList.Product) {
+        val campaign = similarCarousel?.dyCampaignConfig ?: return
+        mutableUiState.update { it.copy(loaderState = LoadingMode.FULL_SCREEN) }
+        val recommendations = runCatching {
+            dynamicYieldRepository.fetchRecommendations(
+                listOf(product.analytics.itemId),
+                product.analytics.name,
+                listOf(campaign),
+                "wishlist similar products"
+            )
+        }.getOrNull()
+        val skuList = recommendations?.getSkuList().orEmpty()
+        if (skuList.isEmpty()) {
+            clearState()
+            return
+        }
+        val similarProducts = getProductsFromVpns(skuList)
+        mutableUiState.update {
+            it.copy(
+                loaderState = LoadingMode.NONE,
+                similarProducts = SimilarProducts(products = similarProducts)
+            )
+        }
+    }
+
+    /**
+     * Sets the bag badge to the number of pieces in the bag. It stays as it is when the bag can't
+     * be read or is empty.
+     */
+    suspend fun loadCartCount() {
+        val cart = shoppingBagRepository.getCart().data ?: return
+        if (cart.emptyModel == null) {
+            cartManager.counter.value = cart.items.sumOf { it.quantity }
+        }
     }
 }

@@ -9,5 +9,10 @@ import java.util.HashMap
 data class ConfigurationFileResponse(
     val config: Configuration,
     @SerializedName("onboarding")
-    val onBoarding: HashMap<String, Media>
+    val onBoarding: HashMap<String, Media>,
+    /** The Muse programme settings; absent from older configuration files. */
+    val museConfig: MuseConfig? = null
 )
+
+/** The key that identifies the Muse programme in its requests. */
+data class MuseConfig(val key: String?)

@@ -6,4 +6,7 @@ package com.garnelia.levelshoes.data.models.needhelp
 data class FaqDetailResponse(
     val content: List<Content>,
     val title: String
-)
+) {
+    /** The entries the screen lists. */
+    val detail: List<Content> get() = content
+}

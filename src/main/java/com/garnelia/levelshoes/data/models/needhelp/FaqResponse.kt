@@ -6,4 +6,7 @@ package com.garnelia.levelshoes.data.models.needhelp
 data class FaqResponse(
     val content: List<ContentData>,
     val title: String
-)
+) {
+    /** The entries the screen lists. */
+    val detail: List<ContentData> get() = content
+}

@@ -69,6 +69,10 @@ data class WishListResponse(
             val analytics: ItemAnalytics
 
         ) {
+            /** The product's sku, which the product page opens by: its vpn. */
+            val productSku: String
+                get() = vpn
+
             data class DropInfo(
                 val isDrop: Boolean,
                 val authInvalidationDate: String

@@ -43,6 +43,18 @@ import app.selection.CountryUiState
     binding.chooseCountryAutocomplete.setText(name)
   }
 
+  /**
+   * Shows the country of this store code under the given name, with its flag when the country is
+   * in the list set by setCountries.
+   */
+  fun setSelectedCountry(code: String, name: String) {
+    val adapter = binding.chooseCountryAutocomplete.adapter
+    val country = adapter?.let { a -> (0 until a.count).map { a.getItem(it) } }
+        ?.filterIsInstance<CountryUiState>()?.firstOrNull { it.storeCode == code }
+    if (country != null) showCountry(name, country.flag)
+    else binding.chooseCountryAutocomplete.setText(name)
+  }
+
   fun setCountries(countries: List<CountryUiState>) {
     val ctx = context
     val countryDropdownAdapter = CountryArrayAdapter(ctx, countries)

@@ -31,9 +31,9 @@ class CustomEditTextView(
 
     var groupEditText: Boolean = false
 
-    var textChangeListener: (String) -> Boolean = { false }
+    var textChangeListener: (String) -> Unit = {}
 
-    var valueListener: ((String) -> Unit)? = null
+    var valueListener: ((Boolean) -> Unit)? = null
 
     var validate: () -> Boolean = { true }
 
@@ -49,6 +49,55 @@ class CustomEditTextView(
     var errorBackground: Int = R.drawable.background_custom_edit_text_error
     var focusedBackground: Int = R.drawable.background_group_edit_text_focused
     var defaultBackground: Int = R.drawable.background_group_edit_text_default
+
+    /** The hint of the input. */
+    @set:JvmName("setHintValue")
+    var hint: CharSequence?
+        get() = (binding.extra as TextInputLayout).hint
+        set(value) = setHint(value ?: "")
+
+    @set:JvmName("setInputTypeValue")
+    var inputType: Int
+        get() = (binding.secondary as TextInputEditText).inputType
+        set(value) = setInputType(value)
+
+    /** Whether the user can type into the field; a picker field is not editable. */
+    @set:JvmName("setEditTextEditableValue")
+    var editTextEditable: Boolean
+        get() = (binding.secondary as TextInputEditText).isFocusable
+        set(value) = setEditTextEditable(value)
+
+    @set:JvmName("setEditTextVisibilityValue")
+    var editTextVisibility: Int
+        get() = (binding.extra as TextInputLayout).visibility
+        set(value) = setEditTextVisibility(value)
+
+    /** Called when the end icon or the field is tapped; null hides the icon. */
+    var endIcon: (() -> Unit)? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                setEndIcon { value() }
+            } else {
+                (binding.tertiary as AppCompatImageView).visibility = View.GONE
+                listOf<View>(
+                    binding.tertiary as AppCompatImageView,
+                    binding.fallback as MaterialTextView,
+                    binding.secondary as TextInputEditText,
+                ).forEach { it.setOnClickListener(null) }
+            }
+        }
+
+    /** Shows this message as the field's error. */
+    fun setError(errorMessage: String) {
+        setErrorMessage(errorMessage)
+        showError()
+    }
+
+    /** Sets the start and end margins; top and bottom become 0. */
+    fun applyMargins(start: Int = 0, end: Int = 0) {
+        applyMargins(this, start, end)
+    }
 
     init {
         binding = inflateBinding()
@@ -102,7 +151,7 @@ class CustomEditTextView(
         )
         // A focus change redraws the background for the new focus state and hides the error.
         (binding.secondary as TextInputEditText).setOnFocusChangeListener(
-            View.OnFocusChangeListener { _, _ -> updateBackground() },
+            View.OnFocusChangeListener { _, hasFocus -> updateBackground(); valueListener?.invoke(hasFocus) },
         )
 
         return binding

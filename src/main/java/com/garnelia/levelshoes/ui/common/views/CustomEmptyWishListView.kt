@@ -29,6 +29,16 @@ class CustomEmptyWishListView(
         binding = inflateBinding()
     }
 
+    /** The arrow button, which leads the user to go shopping. */
+    fun setOnPrimaryButtonClick(onClick: () -> Unit) {
+        binding.buttonArrow.setOnClickListener { onClick() }
+    }
+
+    /** The "my wish list" link. */
+    fun setOnSecondaryButtonClick(onClick: () -> Unit) {
+        binding.textMyWishList.setOnClickListener { onClick() }
+    }
+
     private fun inflateBinding(): CheckoutStep {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_empty_wish_list, this, false)
 

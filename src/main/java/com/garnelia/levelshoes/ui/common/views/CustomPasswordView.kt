@@ -127,6 +127,41 @@ class CustomPasswordView(context: Context, attrs: AttributeSet?) : ConstraintLay
         }
     }
 
+    /** The field's title, shown as its hint with the required mark. */
+    var title: String
+        get() = (binding.textInputLayout as TextInputLayout).hint?.toString().orEmpty()
+        set(value) = setTitle(value)
+
+    /** Whether the password rules are checked while the user types; off on the sign-in screen. */
+    var isSignIn: Boolean
+        get() = enabled
+        set(value) {
+            enabled = value
+        }
+
+    /** Told about every change of the password, through listener. */
+    var stateInterface: StateInterface? = null
+        set(value) {
+            field = value
+            listener = {
+                value?.updateSignState()
+                value?.textChange(getPassword())
+            }
+        }
+
+    interface StateInterface {
+        fun updateSignState()
+        fun textChange(charSequence: String)
+    }
+
+    val password: String
+        get() = getPassword()
+
+    /** Whether the password follows the rules; the same as isPasswordValid(). */
+    @get:JvmName("passwordValid")
+    val isPasswordValid: Boolean
+        get() = isPasswordValid()
+
     fun getPassword(): String {
         return (binding.textInputLayout as TextInputLayout).editText?.text.toString()
     }

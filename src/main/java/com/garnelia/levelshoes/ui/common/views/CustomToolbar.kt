@@ -121,6 +121,12 @@ class CustomToolbar @JvmOverloads constructor(
     override fun getTitle(): CharSequence? =
         if (::binding.isInitialized) binding.textView.text else null
 
+    /** Hides both icons; setOnLeftIconClick and setOnRightIconClick show them again. */
+    fun clearIcons() {
+        binding.leftIcon.visibility = View.GONE
+        binding.rightIcon.visibility = View.GONE
+    }
+
     fun showLeftIcon() {
         binding.leftIcon.visibility = View.VISIBLE
     }

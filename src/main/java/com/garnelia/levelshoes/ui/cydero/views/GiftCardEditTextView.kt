@@ -59,6 +59,10 @@ class GiftCardEditTextView @JvmOverloads constructor(context: Context, attrs: At
     var focusCallback: (Boolean) -> Unit = {}
     var errorEnabled = true
     var validate: () -> Boolean = { true }
+
+    /** The field's validation rule, as set through validate. */
+    val validator: () -> Boolean
+        get() = validate
     /** Receives the field's text after every edit; does nothing until a screen sets it. */
     var onTextChanged: (String) -> Unit = {}
     val stateListeners = mutableListOf<(Boolean) -> Unit>()

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import app.analytics4.AppUtils
 import app.fenreno.CategoryTitleLoader
 import app.fenreno.HiltFragmentBase
@@ -150,6 +151,19 @@ class FenreNoLandingFragment : HiltFragmentBase(){
             }.show()
         }
 
+    }
+
+    /**
+     * Opens the product list of the category at this id, under the given title; the keys are the
+     * ones the product list destination reads.
+     */
+    fun navigateToProductList(index: Int, title: String, deeplink: String) {
+        val args = Bundle()
+        args.putInt("category_id", index)
+        args.putString("title", title)
+        args.putString("plp_gender_type", "")
+        args.putString("deeplink", deeplink)
+        AppUtils.navigateIfPresentWithArgs(NavHostFragment.findNavController(this), R.id.nav_from_home_to_product_list, args)
     }
 
     /**

@@ -126,7 +126,7 @@ class MyAccountFragment : Fragment() {
         val bottomNavigationView =
             requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)
         // Forced visible on each resume, whatever hid it before.
-        bottomNavigationView.visibility = View.VISIBLE
+        bottomNavigationView?.visibility = View.VISIBLE
         super.onResume()
     }
 
@@ -394,6 +394,24 @@ class MyAccountFragment : Fragment() {
                     .actionMyAccountFragmentToMuseSalesPromotionTermsAndConditionsFragment()
             )
         }
+    }
+
+    /** Makes this country the user's, then switches the app to its store. */
+    fun changeCountry(country: CountryUiState) {
+        selectedCountry = country
+        showSelectedCountry()
+        lifecycleScope.launch { app.account.MyAccountCountrySelectCoroutine(this@MyAccountFragment, country)() }
+    }
+
+    /** Shows the country in use again after a change was turned down. */
+    fun resetCountrySelection() {
+        selectedCountry = myAccountViewModel.selectedCountry.value
+        showSelectedCountry()
+    }
+
+    /** Brings the wish list back to its first product once a new list is shown. */
+    fun onWishListSubmitted() {
+        binding.viewWishList.recyclerViewWishList.scrollToPosition(0)
     }
 
     fun showSelectedCountry() {

@@ -11,6 +11,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 import app.account.loadWishListCoroutine
@@ -105,6 +106,37 @@ class MyAccountViewModel @Inject constructor(
                 loadWishListProductsCoroutine(this@MyAccountViewModel)
             }
         }
+    }
+
+    /** Where the app language is kept. */
+    val repository: ConfigurationRepository
+        get() = configurationRepository
+
+    /** The repositories under the names the account screen uses. */
+    val configRepository: ConfigurationRepository
+        get() = configurationRepository
+    val userRepository: CustomerRepository
+        get() = registerRepository
+
+    /** Feature flags are kept in the app's cache preferences. */
+    val featureFlagRepository: app.cache.PreferenceCache
+        get() = registerRepository.appCache
+
+    /** The wish-list products to show; empty when they could not be loaded. */
+    val wishListProducts: kotlinx.coroutines.flow.Flow<List<WishListResponse.ProductList.Product>>
+        get() = productList.map { it.orEmpty() }
+
+    /** Saves the store of this country code as the user's country. */
+    fun saveCountryId(countryId: String) {
+        countries.firstOrNull { it.storeCode == countryId }?.let { saveCountry(it) }
+    }
+
+    /** Renames the saved country. */
+    fun saveCountryName(countryName: String) {
+        val appCache = configurationRepository.appCache
+        val country = appCache.getCountry() ?: return
+        country.name = countryName
+        appCache.cachePrefs.edit().putString("key_country", com.google.gson.Gson().toJson(country)).apply()
     }
 
     fun clearWishList() {

@@ -11,14 +11,14 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.j_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.lifecycleScope
 
 import app.bramelix.ActionClickListener
 
-import auth.GoogleSignInUtils
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 
-import app.ui.state.ResultStateHandler
+import androidx.lifecycle.Observer
 
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.MainViewModel
@@ -32,7 +32,7 @@ import app.databinding.PersonalDetailsBinding
 
 import kotlinx.coroutines.launch
 
-import observers.LiveDataObserver
+import app.analytics4.AppConstants
 
 import app.account.AddressListAdapter
 import app.account.DialogClickListener
@@ -44,7 +44,6 @@ import app.account.PersonalDetailsLoader
 import app.account.PersonalDetailsObserver
 
 import app.analytics4.AppUtils
-import utils.DropdownOptions
 import app.analytics4.StringKeys
 
 @AndroidEntryPoint
@@ -142,7 +141,7 @@ class PersonalDetailsFragment : Fragment() {
 
             // Accounts signed in with Google get no secure-details or change-password entries.
             val account =
-                GoogleSignInUtils.getSignedInAccount(requireActivity())
+                GoogleSignIn.getLastSignedInAccount(requireActivity())
             if (account != null) {
                 secureDetailsView.visibility = View.GONE
                 changePasswordView.visibility = View.GONE
@@ -154,8 +153,8 @@ class PersonalDetailsFragment : Fragment() {
                 requireContext(),
                 R.layout.text_dropdown,
                 if (personalDetailsViewModel.getLanguage() == "en")
-                    DropdownOptions.titles
-                else DropdownOptions.arabicTitles
+                    AppConstants.titles
+                else AppConstants.arabicTitles
             )
             binding.salutationInput.setAdapter(salutationDropdownAdapter)
 
@@ -165,14 +164,14 @@ class PersonalDetailsFragment : Fragment() {
                 requireContext(),
                 R.layout.text_dropdown,
                 if (personalDetailsViewModel.getLanguage() == "en")
-                    DropdownOptions.genders
-                else DropdownOptions.genderValues
+                    AppConstants.genders
+                else AppConstants.genderValues
             )
             binding.genderInput.setAdapter(genderDropdownAdapter)
 
             personalDetailsViewModel.data.observe(
                 viewLifecycleOwner,
-                LiveDataObserver(PersonalDetailsObserver(this@PersonalDetailsFragment, this, 1), 14)
+                Observer(PersonalDetailsObserver(this@PersonalDetailsFragment, this, 1))
             )
 
             // The dropdown width is in pixels, not dp, so its on-screen size varies with density.
@@ -199,7 +198,7 @@ class PersonalDetailsFragment : Fragment() {
 
             toolbar.apply {
                 clearIcons()
-                setOnLeftIconClick(j_2(this@PersonalDetailsFragment,20))
+                setOnLeftIconClick { NavHostFragment.findNavController(this@PersonalDetailsFragment).popBackStack() }
                 setTitle(mainViewModel.getLocalizedString(requireContext(), StringKeys.accountInformation))
             }
         }
@@ -216,7 +215,7 @@ class PersonalDetailsFragment : Fragment() {
             inputFirstName.editText?.addTextChangedListener(FieldTextWatcher(this, this@PersonalDetailsFragment, 0))
             inputLastName.editText?.addTextChangedListener(FieldTextWatcher(this, this@PersonalDetailsFragment, 1))
 
-            showAddressAdapter.onEditListener = ResultStateHandler(this@PersonalDetailsFragment, 17)
+            showAddressAdapter.onEditListener = { editAddress(it as String) }
             showAddressAdapter.onDeleteListener =
                 PersonalDetailsObserver(this@PersonalDetailsFragment, this, 0)
             deleteAccountView.setOnClickListener(
@@ -317,6 +316,26 @@ class PersonalDetailsFragment : Fragment() {
 
 
     lateinit var showAddressAdapter: AddressListAdapter
+
+    /** Opens the address form on the saved address with this id. */
+    fun editAddress(addressId: String) {
+        val arguments = Bundle()
+        arguments.putString("address_id", addressId)
+        arguments.putLong("customer_id", userId)
+        NavHostFragment.findNavController(this)
+            .navigate(R.id.action_personalDetailsFragment_to_addNewAddressFragment, arguments)
+    }
+
+    /**
+     * Signs the customer out and returns to the account screen, which rebuilds itself as a guest
+     * on the "user_login" result.
+     */
+    fun logout() {
+        mainViewModel.logout()
+        val navController = NavHostFragment.findNavController(this)
+        navController.popBackStack(R.id.accountScreen, false)
+        parentFragmentManager.setFragmentResult("user_login", Bundle.EMPTY)
+    }
     /**
      * When offline, a retry dialog is shown whose button reruns the removal with the same
      * position.
@@ -324,12 +343,12 @@ class PersonalDetailsFragment : Fragment() {
     fun removeAddress(binding: PersonalDetailsBinding, position: Int) {
         if (AppUtils.isNetworkAvailable(requireContext())) {
             this@PersonalDetailsFragment.lifecycleScope.launch(
-                block = PersonalDetailsLoadCoroutine(
+                block = { PersonalDetailsLoadCoroutine(
                this@PersonalDetailsFragment,
                     position,
                     binding,
-                    null
-                )
+                    )(this)
+                }
             )
         } else AppUtils.noInternetDialog(requireContext()).setPositiveButton(
             R.string.retry, PersonalDetailsClickListener2(
@@ -346,12 +365,12 @@ class PersonalDetailsFragment : Fragment() {
     fun updateUser(uiState : UserModel,binding: PersonalDetailsBinding) {
         if (AppUtils.isNetworkAvailable(requireContext())) {
             this@PersonalDetailsFragment.lifecycleScope.launch(
-                block = PersonalDetailsLoader(
+                block = { PersonalDetailsLoader(
                this@PersonalDetailsFragment,
                     uiState,
                     binding,
-                    null
-                )
+                    )
+                }
             )
         } else AppUtils.noInternetDialog(requireContext()).setPositiveButton(
             R.string.retry, DialogClickListener(1, this@PersonalDetailsFragment, uiState, binding)

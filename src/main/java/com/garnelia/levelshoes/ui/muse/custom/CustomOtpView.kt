@@ -19,8 +19,14 @@ import app.analytics3.ResourceIds
 @SuppressLint("CustomViewStyleable", "Recycle")
 class CustomOtpView : AppCompatEditText {
 
-    private var clickListener: View.OnClickListener? = null
+    var clickListener: View.OnClickListener? = null
     var otpListener: OtpListener? = null
+
+    /** Sets the listener told about each full code entered. */
+    @JvmName("attachOtpListener")
+    fun setOtpListener(listener: OtpListener) {
+        otpListener = listener
+    }
 
     var otpLength = 6
     private var itemSpacing = 24f

@@ -20,11 +20,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MyMuseFragment : MyMuseFragmentBase() {
-    private lateinit var binding: FragmentMyMuseBinding
-    private var dialog: AlertDialog? = null
+    lateinit var binding: FragmentMyMuseBinding
+    var dialog: AlertDialog? = null
     private var countryCode: String = ""
 
-    private val viewModel by viewModels<MyMuseViewModel>()
+    val viewModel by viewModels<MyMuseViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -159,6 +159,14 @@ class MyMuseFragment : MyMuseFragmentBase() {
 
         binding.viewLoading.visibility = View.GONE
         binding.viewLoading.isClickable = false
+    }
+
+    /** Opens the Muse terms: the benefit details screen showing the "mobileapp_muse_terms" block. */
+    fun navigateToMuseTermsAndConditions() {
+        NavHostFragment.findNavController(this).navigate(
+            com.levelshoes.R.id.action_navMyMuseFragment_to_navMuseBenefitDetailsFragment,
+            androidx.core.os.bundleOf("muse_benefit" to "mobileapp_muse_terms")
+        )
     }
 
     override fun onDestroy() {

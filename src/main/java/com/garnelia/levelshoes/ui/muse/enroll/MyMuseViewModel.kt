@@ -3,6 +3,10 @@ package com.garnelia.levelshoes.ui.muse.enroll
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Observer
+import app.network2.ApiResource
+import app.network2.ResourceStatus
+import com.garnelia.levelshoes.data.models.muse.MuseEnroll
 import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
 import app.cart.MuseRepository
@@ -28,11 +32,29 @@ class MyMuseViewModel @Inject constructor(
      * Each public property refers to the same object as its private holder.
      */
     val loading: MutableLiveData<Boolean> = mutableLoading
-    private val mutableError: MutableLiveData<String> = MutableLiveData()
+    val mutableError: MutableLiveData<String> = MutableLiveData()
     val error: MutableLiveData<String> = mutableError
 
-    private val mutableNavigation: MutableLiveData<String> = MutableLiveData()
+    val mutableNavigation: MutableLiveData<String> = MutableLiveData()
     val navigation: MutableLiveData<String> = mutableNavigation
+
+    /** Follows the sign-up: loading while it runs, then navigation on success or the error text. */
+    private val signUpObserver = Observer<ApiResource<MuseEnroll>> { result ->
+        mutableLoading.value = result.status == ResourceStatus.LOADING
+        when (result.status) {
+            ResourceStatus.SUCCESS -> mutableNavigation.value = result.data?.message.orEmpty()
+            ResourceStatus.ERROR -> mutableError.value = result.message.orEmpty()
+            else -> {}
+        }
+    }
+
+    init {
+        museRepository.signUpResult.observeForever(signUpObserver)
+    }
+
+    override fun onCleared() {
+        museRepository.signUpResult.removeObserver(signUpObserver)
+    }
 
     init {
         viewModelScope.launch(Dispatchers.Default) {

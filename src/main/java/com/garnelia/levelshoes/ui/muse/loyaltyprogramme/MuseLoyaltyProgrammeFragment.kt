@@ -13,20 +13,20 @@ import com.garnelia.levelshoes.ui.muse.custom.OtpListener
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 import utils.alertDialogBuilder
-import app.databinding.MultiLayoutBinding
+import app.databinding.FragmentMuseLoyaltyProgrammeBinding
 
 @AndroidEntryPoint
 class MuseLoyaltyProgrammeFragment : Fragment() {
 
     val viewModel: MuseLoyaltyProgrammeViewModel by viewModels()
-    private lateinit var binding: MultiLayoutBinding
+    lateinit var binding: FragmentMuseLoyaltyProgrammeBinding
     /**
      * Counts resend taps for this fragment instance. Taps 1 to 3 request a code; from tap 4 on,
      * only the alert is shown.
      */
-    private var retryCount = 0
+    var retryCount = 0
     private var mobileNumber: String? = null
-    private var alertDialog: AlertDialog? = null
+    var alertDialog: AlertDialog? = null
 
 
     private fun setLoaderVisible(visible: Boolean) {
@@ -61,7 +61,7 @@ class MuseLoyaltyProgrammeFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = MultiLayoutBinding.inflate(inflater)
+        binding = FragmentMuseLoyaltyProgrammeBinding.inflate(inflater)
         binding.apply {
             // Any value posted here, including the OTP verification result, hides the loader and
             // shows the value's text.
@@ -70,7 +70,7 @@ class MuseLoyaltyProgrammeFragment : Fragment() {
                 showAlertDialog(message.toString(), false)
             }
             actionIcon.setOtpListener(object : OtpListener {
-                override fun onOtpEntered(otp: String) {
+                override fun onOTPChanged(otp: String) {
                     setLoaderVisible(true)
                     viewModel.museRepository.verifyOTPAPI(mobileNumber, otp, viewModel.mutableResendState)
                 }

@@ -26,7 +26,7 @@ class MuseFragment : Fragment() {
      * Kept outside the view binding, so a tier chosen through the adapter survives view recreation
      * while this fragment instance lives.
      */
-    private var selectedTier: String? = null
+    var selectedTier: String? = null
 
     lateinit var tierAdapter: MuseTierMenuAdapter
 

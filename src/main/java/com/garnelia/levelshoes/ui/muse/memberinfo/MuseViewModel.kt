@@ -22,7 +22,7 @@ class MuseViewModel @Inject constructor(
     val registerRepository: CustomerRepository
 ) : ViewModel() {
 
-    private val mutableResult = MutableLiveData<MuseTierData>()
+    val mutableResult = MutableLiveData<MuseTierData>()
     val result: LiveData<MuseTierData> = mutableResult
 
     /**

@@ -91,6 +91,17 @@ class ReturnItemPickerFragment : Fragment() {
         updateButtons()
     }
 
+    /**
+     * A return line was checked or unchecked: a checked line asks for its return reason, and the
+     * button follows the selection.
+     */
+    fun handleReturnLineSelection(position: Int, isQtyOne: Boolean, model: SelectedProductDetails?) {
+        if (isQtyOne) {
+            showReasonPicker(position, model)
+        }
+        updateButtons()
+    }
+
     private fun updateButtons() {
         if (adapter.selectedDetails.isNotEmpty()) {
             // Enabled only while no selected product is missing a return reason

@@ -67,6 +67,16 @@ class CustomPasswordView @JvmOverloads constructor(
         )
     }
 
+    /** The visibility toggle shows only while the field holds text. */
+    fun setHasText(hasText: Boolean) = setPasswordVisibilityIcon(hasText)
+
+    /** Without an error the message is hidden, and the button is enabled for a valid password. */
+    fun updateValidation(isError: Boolean, isValid: Boolean) =
+        showErrorMessage(null, isError, isValid && !isError)
+
+    /** Shows [error] under the field; the button stays disabled. */
+    fun updateValidation(error: String, showError: Boolean) = showErrorMessage(error, showError)
+
     init {
         addView(binding.root)
         // Each edit passes the whole current text to onPasswordChanged, not just the change.

@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentFaqDetailsBinding
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
-import ui.faq.adapter.WishListTopBarUpdate
+import app.network2.ResourceStatus
+import base.BaseFragment
 
 @AndroidEntryPoint
-class FaqDetailsFragment : WishListTopBarUpdate() {
+class FaqDetailsFragment : BaseFragment() {
 
     lateinit var binding: FragmentFaqDetailsBinding
     private val viewModel : FaqDetailsViewModel by viewModels()
@@ -44,7 +45,7 @@ class FaqDetailsFragment : WishListTopBarUpdate() {
        viewModel.fetchDetail(identifier,type)
         viewModel.data.observe(viewLifecycleOwner){
             when (it.status) {
-                Status.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     binding.let { _ ->
                         binding.progressBar.gone()
                         Log.d("TAG", "onViewCreated:${it.data?.detail} ")
@@ -61,11 +62,11 @@ class FaqDetailsFragment : WishListTopBarUpdate() {
                     }
                 }
 
-                Status.ERROR -> {
+                ResourceStatus.ERROR -> {
                     it.message?.let { it1 -> showToast(requireActivity(), it1) }
                 }
 
-                Status.LOADING -> {
+                ResourceStatus.LOADING -> {
                     binding.progressBar.visible()
                 }
             }

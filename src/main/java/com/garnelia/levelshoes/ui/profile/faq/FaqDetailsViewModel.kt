@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cart.CartServiceClient
+import app.network2.ApiResource
+import com.garnelia.levelshoes.data.models.needhelp.FaqDetailResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,8 +16,8 @@ class FaqDetailsViewModel @Inject constructor(
     private val needHelpRepository: CartServiceClient,
 ) : ViewModel() {
 
-    private val mutableData = MutableLiveData<Any>()
-    val data : MutableLiveData<Any> = mutableData
+    private val mutableData = MutableLiveData<ApiResource<FaqDetailResponse>>()
+    val data : MutableLiveData<ApiResource<FaqDetailResponse>> = mutableData
 
     /**
      * Each call starts a new request on Dispatchers.IO. viewModelScope cancels it when the
@@ -24,7 +26,7 @@ class FaqDetailsViewModel @Inject constructor(
     fun fetchDetail(identifier:String,type:String){
         viewModelScope.launch(Dispatchers.IO) {
             handleProgress(mutableData){
-                 needHelpRepository.call(Pair(identifier,type))
+                 needHelpRepository.submitServiceData(identifier,type)
             }
         }
     }

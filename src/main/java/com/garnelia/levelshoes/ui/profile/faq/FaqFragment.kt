@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentFaqBinding
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
-import ui.faq.adapter.HomePageConstants
+import app.network2.ResourceStatus
+import base.BaseFragment
 
 @AndroidEntryPoint
-class FaqFragment : HomePageConstants() {
+class FaqFragment : BaseFragment() {
 
     lateinit var binding: FragmentFaqBinding
     private val viewModel: FaqViewModel by viewModels()
@@ -45,7 +46,7 @@ class FaqFragment : HomePageConstants() {
         viewModel.fetchFaq(identifier,type)
         viewModel.data.observe(viewLifecycleOwner) {
             when (it.status) {
-                Status.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     binding.let { _ ->
 
                         binding.progressBar.gone()
@@ -65,13 +66,13 @@ class FaqFragment : HomePageConstants() {
                     }
                 }
 
-                Status.ERROR -> {
+                ResourceStatus.ERROR -> {
                     // invisible keeps the bar's layout space, whereas SUCCESS uses gone.
                     binding.progressBar.invisible()
                     it.message?.let { it1 -> showToast(requireActivity(), it1) }
                 }
 
-                Status.LOADING -> {
+                ResourceStatus.LOADING -> {
                     binding.progressBar.visible()
                 }
             }

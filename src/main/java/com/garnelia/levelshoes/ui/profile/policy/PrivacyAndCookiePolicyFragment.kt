@@ -24,7 +24,7 @@ import app.wrappers.OnceEventObserver
 @AndroidEntryPoint
 class PrivacyAndCookiePolicyFragment : BasePolicyFragment() {
 
-    private val viewModel by viewModels<PrivacyAndCookiePolicyViewModel>()
+    val viewModel by viewModels<PrivacyAndCookiePolicyViewModel>()
     /**
      * Set in onCreateView; reading it before then throws UninitializedPropertyAccessException.
      */

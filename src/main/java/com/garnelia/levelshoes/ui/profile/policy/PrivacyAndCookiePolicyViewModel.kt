@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 
 @HiltViewModel
-class PrivacyAndCookiePolicyViewModel @Inject constructor(private val registerRepository: CustomerRepository) : ViewModel() {
+class PrivacyAndCookiePolicyViewModel @Inject constructor(val registerRepository: CustomerRepository) : ViewModel() {
 
-    private val mutableState = MutableLiveData<PrivacyAndCookiePolicyState>()
+    val mutableState = MutableLiveData<PrivacyAndCookiePolicyState>()
     val state : LiveData<PrivacyAndCookiePolicyState> = mutableState
 
 

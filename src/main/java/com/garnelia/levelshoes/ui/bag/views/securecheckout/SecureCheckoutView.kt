@@ -35,6 +35,8 @@ class SecureCheckoutView constructor(
         binding.buttonCheckout.isEnabled = isEnabled
     }
 
+    fun setButtonEnabled(isEnabled: Boolean) = setCheckoutEnabled(isEnabled)
+
     /**
      * Only the first "grandTotal" entry is shown. If there is none, both views are hidden.
      */

@@ -27,7 +27,7 @@ import com.levelshoes.databinding.RegistrationBinding
 
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.MainViewModel
-import com.garnelia.levelshoes.ui.XMainActivity
+import com.garnelia.levelshoes.ui.MainActivity
 import com.garnelia.levelshoes.ui.checkout.CheckOutInteractionViewModel
 import com.levelshoes.R
 
@@ -112,7 +112,7 @@ class RegistrationFragment : RegistrationFragmentBase() {
                 mainViewModel.getLocalizedString(requireContext(), StringKeys.createAccount)
             // The LiveData value may be null, which counts as not registering.
             registrationViewModel.registrationStatus.observe(viewLifecycleOwner) { isRegistering ->
-                progressBar.isVisible = isRegistering == true
+                progressBar.isVisible = isRegistering?.status == app.network2.ResourceStatus.LOADING
             }
             // Pixel width of the country-code popup.
             viewMobileNumber.countryCodeView.dropDownWidth = 400
@@ -180,7 +180,7 @@ class RegistrationFragment : RegistrationFragmentBase() {
                     spannableString,
                     getString(R.string.preferences_screen_terms_and_conditions)
                 ) {
-                    (activity as XMainActivity).openWebPage(
+                    (activity as MainActivity).openWebPage(
                         Constants.TERMS_AND_CONDITIONS, StringKeys.termsAndCondition
                     )
                 }
@@ -189,7 +189,7 @@ class RegistrationFragment : RegistrationFragmentBase() {
                     spannableString,
                     getString(R.string.register_screen_privacy_policy)
                 ) {
-                    (activity as XMainActivity).openWebPage(
+                    (activity as MainActivity).openWebPage(
                         Constants.PRIVACY_POLICY, StringKeys.privacyPolicy
                     )
                 }
@@ -211,7 +211,7 @@ class RegistrationFragment : RegistrationFragmentBase() {
                 // bold.
                 textTermsConditions.setOnClickListener {
 
-                    (activity as XMainActivity).openWebPage(
+                    (activity as MainActivity).openWebPage(
                         Constants.TERMS_AND_CONDITIONS, StringKeys.termsAndCondition
                     )
                 }
@@ -275,9 +275,9 @@ class RegistrationFragment : RegistrationFragmentBase() {
             // Retry runs the whole check again with the same user, so it can show the dialog again
             // while still offline.
             AppUtils.noInternetDialog(requireContext())
-                .b(R.string.retry) { _, _ ->
+                .setPositiveButton(R.string.retry) { _, _ ->
                     submitRegistration(user, binding)
-                }.a()
+                }.show()
         }
     }
 

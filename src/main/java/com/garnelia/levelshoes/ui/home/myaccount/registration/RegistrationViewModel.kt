@@ -59,6 +59,15 @@ class RegistrationViewModel @Inject constructor(
         }
     }
 
+    /** Where the store and the app language are kept. */
+    val repository: ConfigurationRepository
+        get() = configurationRepository
+
+    /** Registers the customer from the form; the same as registerUser. */
+    fun saveUser(userModel: UserModel) {
+        registerUser(userModel)
+    }
+
     fun registerUser(userModel: UserModel) {
         try {
             // LoginDispatchCoroutine registers the customer, signs them in and posts each step to

@@ -21,23 +21,21 @@ import com.garnelia.levelshoes.ui.common.views.CustomPasswordView
 import com.garnelia.levelshoes.ui.home.myaccount.MyAccountViewModel
 import com.levelshoes.R
 import app.databinding.FragmentSignInBinding
-import dialogs.DialogClickListener
-import errors.RequestException
+import app.registration.signInCoroutine
+import com.google.android.gms.common.api.ApiException
 import kotlinx.coroutines.launch
-import ktx.Extensions
-import locale.LocaleUtils
-import observers.ResultObserver
+import app.payment.NavigationHelper
+import app.cardutils.SdkUtils
+import app.registration.LoginClickListener
 import com.google.firebase.database.FirebaseDatabase
-import signin.AccountButtonClickListener
 import signin.AndroidConfigListener
-import signin.BaseFragment
-import signin.SignInActionClickListener
+import app.registration.HiltSignInFragmentBase
 import signin.SignInOptionClickListener
 import signin.SourceConfigListener
-import utils.DialogHelper
-import utils.LabelKeys
+import app.analytics4.AppUtils
+import app.analytics4.StringKeys
 
-class SignInFragment : BaseFragment() {
+class SignInFragment : HiltSignInFragmentBase() {
 
     lateinit var binding: FragmentSignInBinding
 
@@ -69,27 +67,27 @@ class SignInFragment : BaseFragment() {
         sourceName = arguments?.getString("source_name", "")
 
         /*Source values*/
-        binding.returningCustomer.text = mainViewModel.getLabel(requireContext(), LabelKeys.RETURNING_CUSTOMER)
-        DialogHelper.setHintText(
+        binding.returningCustomer.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.RETURNING_CUSTOMER)
+        AppUtils.setHintWithRequiredMark(
             binding.inputEmail,
-            mainViewModel.getLabel(requireContext(), LabelKeys.EMAIL)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.EMAIL)
         )
         binding.viewCustomPassword.title =
-            mainViewModel.getLabel(requireContext(), LabelKeys.PASSWORD)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.PASSWORD)
 
-        binding.buttonSignIn.text = mainViewModel.getLabel(requireContext(), LabelKeys.SIGN_IN)
-        binding.buttonGuestCheckout.text = mainViewModel.getLabel(requireContext(), LabelKeys.GUEST_CHECKOUT)
-        DialogHelper.setLinkText(
+        binding.buttonSignIn.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.SIGN_IN)
+        binding.buttonGuestCheckout.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.GUEST_CHECK_OUT)
+        AppUtils.setUnderlinedText(
             binding.forgotPassword,
-            mainViewModel.getLabel(requireContext(), LabelKeys.FORGOT_PASSWORD)
+            mainViewModel.getLocalizedString(requireContext(), StringKeys.FORGOT_PASSWORD)
         )
-        binding.newCustomers.text = mainViewModel.getLabel(requireContext(), LabelKeys.NEW_CUSTOMERS)
-        binding.newCustomersDescription.text = mainViewModel.getLabel(requireContext(), LabelKeys.NEW_CUSTOMERS_DESCRIPTION)
-        binding.orLine.text = mainViewModel.getLabel(requireContext(), LabelKeys.OR)
-        binding.buttonRegister.text = mainViewModel.getLabel(requireContext(), LabelKeys.REGISTER)
-        binding.gText.text = mainViewModel.getLabel(requireContext(), LabelKeys.GOOGLE_SIGN_IN)
+        binding.newCustomers.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.NEW_CUSTOMER)
+        binding.newCustomersDescription.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.NEW_CUSTOMER_DESCRIPTION)
+        binding.orLine.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.OR)
+        binding.buttonRegister.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.REGISTER)
+        binding.gText.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.GOOGLE_ONE_TAP)
 
-        binding.buttonSignIn.setOnClickListener(AccountButtonClickListener(this, 0))
+        binding.buttonSignIn.setOnClickListener(LoginClickListener(this, 0))
 
         /*
         =============================
@@ -97,7 +95,7 @@ class SignInFragment : BaseFragment() {
         =============================
          */
         val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-        builder.b()
+        builder.requestProfile()
         gso = builder.requestEmail()
             .build()
         // gso is assigned just above, so the non-null assertion holds here.
@@ -109,10 +107,10 @@ class SignInFragment : BaseFragment() {
         // listener.
         binding.groupSignIn.referencedIds.forEach { arrayMenu ->
             binding.groupSignIn.rootView.findViewById<View>(arrayMenu)
-                .setOnClickListener(groupClickListener)
+                ?.setOnClickListener(groupClickListener)
         }
 
-        binding.buttonOneTap.setOnClickListener(SignInActionClickListener(this, 1))
+        binding.buttonOneTap.setOnClickListener(LoginClickListener(this, 3))
 
         binding.inputEmail.editText?.addTextChangedListener {
             updateContinueButton()
@@ -130,13 +128,13 @@ class SignInFragment : BaseFragment() {
         }
 
         /*Click Listener Are here*/
-        binding.forgotPassword.setOnClickListener(SignInActionClickListener(this, 0))
+        binding.forgotPassword.setOnClickListener(LoginClickListener(this, 1))
 
-        binding.buttonRegister.setOnClickListener(AccountButtonClickListener(this, 1))
+        binding.buttonRegister.setOnClickListener(LoginClickListener(this, 2))
 
         // On a checkout entry the new-customer section and its dividers are hidden, leaving
         // sign-in and guest checkout.
-        if (DialogHelper.isCheckoutEntry(Extensions.entryPoint(this)
+        if (AppUtils.isOnCheckOutSignIn(NavigationHelper.findNavController(this)
         )) {
             binding.layoutNewCustomers.visibility = View.GONE
             binding.underline.visibility = View.GONE
@@ -180,10 +178,10 @@ class SignInFragment : BaseFragment() {
                 // other than "en" falls back to "ar", so only these two locales are ever set here.
                 if (signInViewModel.repository.currentLanguage() == "en") {
                     myAccountViewModel.repository.saveLanguage("en")
-                    LocaleUtils.setLocale(activityContext, "en")
+                    SdkUtils.setAppLocale(context, "en")
                 } else {
                     myAccountViewModel.repository.saveLanguage("ar")
-                    LocaleUtils.setLocale(activityContext, "ar")
+                    SdkUtils.setAppLocale(context, "ar")
                 }
                 // The account is read from the last signed-in state, not from the result Intent.
                 // When it is null, nothing happens and no message is shown.
@@ -206,7 +204,7 @@ class SignInFragment : BaseFragment() {
 
                     // signIn checks the network again itself. Here, being offline shows only a
                     // short toast, while signIn shows a retry dialog.
-                    if (DialogHelper.isNetworkAvailable(requireContext())) {
+                    if (AppUtils.isNetworkAvailable(requireContext())) {
                         lifecycleScope.launch {
                             signIn(userModel)
                         }
@@ -215,7 +213,7 @@ class SignInFragment : BaseFragment() {
                     }
                 }
 
-            } catch (e: RequestException) {
+            } catch (e: ApiException) {
                 Toast.makeText(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show()
             }
 
@@ -225,12 +223,12 @@ class SignInFragment : BaseFragment() {
      * When offline, only an OK dialog is shown. Unlike signIn, it offers no retry.
      */
     fun signInWithEmail(email : String  , pass : String ){
-        if (DialogHelper.isNetworkAvailable(requireContext())) {
+        if (AppUtils.isNetworkAvailable(requireContext())) {
             lifecycleScope.launch {
-                signInViewModel.signInWithEmail(email, pass)
+                signInCoroutine(UserModel(null, pass, email, null, null, null, null, null, null))
             }
         } else {
-            DialogHelper.noInternetDialog(requireContext())
+            AppUtils.noInternetDialog(requireContext())
                 .setPositiveButton(R.string.ok, null)
                 .show()
         }
@@ -244,17 +242,41 @@ class SignInFragment : BaseFragment() {
     }
 
     fun signIn(loginValue: UserModel){
-        if(DialogHelper.isNetworkAvailable(requireContext())){
+        if(AppUtils.isNetworkAvailable(requireContext())){
             lifecycleScope.launch {
                 // Observing with viewLifecycleOwner removes the observer when the view is
                 // destroyed. The retry dialog passes the same loginValue back, so a retry resends
                 // the identical model.
-                signInViewModel.signIn(loginValue).observe(viewLifecycleOwner, ResultObserver(this@SignInFragment,4, loginValue))
+                signInCoroutine(loginValue)
             }
         }else{
-            DialogHelper.noInternetDialog(requireContext())
-                .setPositiveButton(R.string.retry, DialogClickListener(this, loginValue,2) )
+            AppUtils.noInternetDialog(requireContext())
+                .setPositiveButton(R.string.retry, { _, _ -> signIn(loginValue) } )
                 .show()
+        }
+    }
+
+    /**
+     * Signs in with the customer the sign-in button built from the email and password fields.
+     */
+    fun registerUser(userModel: UserModel) {
+        signIn(userModel)
+    }
+
+    companion object {
+        /**
+         * Opens the product the customer was looking at before signing in, by its id and vpn,
+         * dropping the sign-in screens from the back stack.
+         */
+        fun navigateToProduct(fragment: SignInFragment, productId: String, productVpn: String) {
+            val product = com.google.gson.JsonObject()
+            product.addProperty("id", productId.toLongOrNull())
+            product.addProperty("sku", productVpn)
+            val arguments = Bundle()
+            arguments.putString("product", product.toString())
+            val navController = NavigationHelper.findNavController(fragment)
+            navController.popBackStack(R.id.nav_sign_in, true)
+            navController.navigate(R.id.action_to_product_details, arguments)
         }
     }
 
@@ -264,7 +286,7 @@ class SignInFragment : BaseFragment() {
      */
     private fun updateContinueButton() {
         binding.buttonSignIn.isEnabled =
-            DialogHelper.isValidEmail(binding.inputEmail.editText?.text?.toString() ?: "") &&
+            AppUtils.isValidEmail(binding.inputEmail.editText?.text?.toString() ?: "") &&
                     !binding.viewCustomPassword.password.isBlank()
     }
 

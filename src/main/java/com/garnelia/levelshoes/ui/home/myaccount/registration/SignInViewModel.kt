@@ -34,6 +34,10 @@ class SignInViewModel @Inject constructor(
     application: Application
 ) : AndroidViewModel(application) {
 
+    /** Where the app language is kept. */
+    val repository: ConfigurationRepository
+        get() = configurationRepository
+
     /**
      * Email and password sign-in. result gets loading first, then one success or error.
      */

@@ -102,6 +102,11 @@ class DeliveryAddressView constructor(
      * While loading, the description and icon are dimmed to 0.5 alpha and ignore clicks, and the
      * change link is hidden while the progress bar is shown.
      */
+    /** The address and the contact are shown in this view, so both load with it. */
+    fun setAddressLoading(isLoading: Boolean) = setLoading(isLoading)
+
+    fun setContactLoading(isLoading: Boolean) = setLoading(isLoading)
+
     fun setLoading(isLoading: Boolean) {
         binding.textDeliveryAddressDescription.alpha = if (isLoading) 0.5f else 1f
         binding.textDeliveryAddressDescription.isClickable = isLoading.not()
