@@ -9,7 +9,13 @@ public enum AddressAction {
     ADD_CONTACT_PERSON("addContactPerson"),
     UPDATE_CONTACT_PERSON("updateContactPerson"),
     SET_BILLING_ADDRESS("setBillingAddress"),
-    UPDATE_BILLING_ADDRESS("updateBillingAddress");
+    UPDATE_BILLING_ADDRESS("updateBillingAddress"),
+    // What the order review's address sheet was opened for.
+    AddDeliveryAddress("addDeliveryAddress"),
+    ChangeDeliveryAddress("changeDeliveryAddress"),
+    AddBillingAddress("addBillingAddress"),
+    EditBillingAddress("editBillingAddress"),
+    ChangeBillingAddress("changeBillingAddress");
 
     private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String id;

@@ -15,4 +15,9 @@ public final class AddressFieldViewHolder extends app.ui.common.BaseViewHolder {
         this.option = addressSectionAdapter;
         this.state = binding;
     }
+
+    /** The row's current place in the adapter, read when a field changes. */
+    public int currentPosition() {
+        return getBindingAdapterPosition();
+    }
 }

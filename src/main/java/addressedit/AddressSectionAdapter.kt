@@ -28,6 +28,9 @@ class AddressSectionAdapter(
     */
    val fieldViews: ArrayList<CustomEditTextView> = ArrayList()
 
+   /** Receives a changed field key with its section position; opens the region picker as a field row does. */
+   val onFieldChanged: (String, Int) -> Unit get() = onRegionSelect
+
    override fun getItemCount(): Int {
        return sections.size
    }

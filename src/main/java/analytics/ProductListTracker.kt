@@ -24,6 +24,9 @@ class ProductListTracker @Inject constructor() {
     var cache: ImpressionEvent? = null
     val trackedIds = LinkedHashSet<String>()
 
+    /** The ids of the products already reported, under the name the product page uses. */
+    val trackedItems: MutableSet<String> get() = trackedIds
+
     /** The ids of the products whose impressions were already counted. */
     val trackedProducts: MutableSet<String>
         get() = trackedIds

@@ -1,6 +1,6 @@
 package backhandler
 
-import addressform.AddressFormHelper
+import app.address3.AddressGroupViewHolder
 import android.view.ViewTreeObserver
 import android.widget.ProgressBar
 import androidx.activity.OnBackPressedCallback
@@ -20,13 +20,12 @@ import com.garnelia.levelshoes.data.models.orderreview.address.Field
 import com.garnelia.levelshoes.ui.common.views.CustomEditTextView
 import com.garnelia.levelshoes.ui.search.ClickableViewSearchFragment
 import androidx.navigation.fragment.FragmentNavigator
-import navigation.BackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import app.network2.ApiResource
 import app.network2.ResourceStatus
-import observers.ObserverAdapter
+import app.muse.FunctionObserver
 import app.databinding.CheckoutSummaryBinding
 import java.util.ArrayList
 import java.util.HashMap
@@ -73,44 +72,6 @@ class SearchCategoryLambda(
             // DisposableEffectScope.
             0 -> return invoke(value as DisposableEffectScope)
             1 -> return invoke(value as DisposableEffectScope)
-            // Returns null when the entry's destination is not a NavDestination or when the
-            // navigator returns null.
-            2 -> {
-                val backStackEntry = value as BackStackEntry
-                var result: BackStackEntry? = null
-                val destination = backStackEntry.destination as? NavDestination
-                if (destination != null) {
-                    val navigator = host as Navigator<NavDestination>
-                    val arguments = backStackEntry.arguments()
-                    val navOptions = payload as NavOptions?
-                    android.support.v4.media.session.a_2.z(extra)
-                    val newDestination = navigator.navigate(destination, arguments, navOptions)
-                    if (newDestination != null) {
-                        // Reuses the same entry when navigation lands on the same destination;
-                        // otherwise it creates a new entry with default arguments merged in.
-                        result = if (newDestination == destination) backStackEntry else navigator.state().createBackStackEntry(newDestination, newDestination.addInDefaultArgs(backStackEntry.arguments()))
-                    }
-                }
-                return result
-            }
-            // Attaches the navigator's observer only when an owner is present, no pending
-            // operation matches the fragment's tag, and the view lifecycle is at least CREATED.
-            3 -> {
-                val owner = value as LifecycleOwner?
-                val navigator = host as FragmentNavigator
-                val pendingOps = navigator.pendingOps
-                val fragment = payload as Fragment
-                // A fragment whose tag still has a pending operation is skipped
-                val isPending = pendingOps.any { (it as Pair<*, *>).first == fragment.tag }
-                if (owner != null && !isPending) {
-                    val lifecycle = fragment.viewLifecycleOwner.lifecycle
-                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-                        val entry = extra as BackStackEntry
-                        lifecycle.addObserver(navigator.observerFactory.invoke(entry) as LifecycleObserver)
-                    }
-                }
-                return Unit
-            }
             4 -> {
                 val observer = payload as ViewTreeObserver
                 val listener = extra as ViewTreeObserver.OnPreDrawListener
@@ -127,11 +88,11 @@ class SearchCategoryLambda(
             // current focus.
             5 -> {
                 val text = value as String
-                (host as Field).setUserInputValue(text)
+                (host as Field).userInputValue = text
                 if (text.isNotEmpty()) {
                     val view = payload as CustomEditTextView
                     if (view.validate.invoke() as Boolean) {
-                        AddressFormHelper.updateFieldState(extra as AddressFormHelper, view.hasFocus(), view)
+                        AddressGroupViewHolder.setFocusStyle(extra as AddressGroupViewHolder, view.hasFocus(), view)
                     }
                 }
                 return Unit
@@ -179,7 +140,7 @@ class SearchCategoryLambda(
                             // The new kind-7 instance gets the sections list as host, this
                             // fragment as payload and the binding as extra, matching the casts in
                             // the non-6 branch.
-                            frag.resultsViewModel.categoryResults.observe(frag.viewLifecycleOwner, ObserverAdapter(SearchCategoryLambda(7, list, frag, binding), 21))
+                            frag.resultsViewModel.productsLiveData.observe(frag.viewLifecycleOwner, FunctionObserver(SearchCategoryLambda(7, list, frag, binding), 21))
                         }
                         (host as ClickableViewSearchFragment).isDefaultView = false
                     }
@@ -249,7 +210,7 @@ class SearchCategoryLambda(
                                 (binding.resultsList as RecyclerView).visibility = android.view.View.GONE
                                 (binding.searchInputLayout as TextInputLayout).editText?.isCursorVisible = true
                             }
-                            fragment.searchViewModel.selectedTabPosition = (binding.tabLayout as TabLayout).selectedTabPosition
+                            fragment.mainViewModel.currentTabIndex = (binding.tabLayout as TabLayout).selectedTabPosition
                             (binding.categoryList as RecyclerView).adapter = fragment.clickableViewSearchAdapter
                             // An empty deduplicated list leaves the adapter's previous items in
                             // place.

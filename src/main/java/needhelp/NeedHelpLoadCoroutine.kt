@@ -11,6 +11,6 @@ suspend fun NeedHelpViewModel.loadNeedHelp() {
 
     // Loading is posted first, so observers can show progress while getNeedHelp suspends.
     BagViewUtils.postEmptyState(ApiResource, localState)
-    val response: ApiResource = repository.getNeedHelp()
-    localState.k(response)
+    val response = repository.fetchHelpContent()
+    localState.postValue(response)
 }

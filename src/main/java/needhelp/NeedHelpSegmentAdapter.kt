@@ -25,6 +25,9 @@ class NeedHelpSegmentAdapter(
 
     override fun getItemCount(): Int = segments.size
 
+    /** The action type whose segments pass their identifier instead of their url. */
+    val identifierActionType: String get() = type
+
     override fun onBindViewHolder(holder: NeedHelpViewModelFactory, position: Int) {
         val adapter = holder.adapter
         // The item lookup and the divider check below both use holder.bindingAdapterPosition, so they stay in step.
@@ -67,7 +70,7 @@ class NeedHelpSegmentAdapter(
             val textTitle = ViewBindings.findChildViewById<View>(view, R.id.textTitle) as MaterialTextView?
             if (textTitle != null) {
                 id = R.id.viewDivider
-                val viewDivider = ViewBindings.findChildViewById(view, R.id.viewDivider)
+                val viewDivider = ViewBindings.findChildViewById<View>(view, R.id.viewDivider)
                 if (viewDivider != null) {
                     val layout = view as ConstraintLayout
                     val binding = ConfirmButtonBinding(layout, image, textTitle, viewDivider, 0)

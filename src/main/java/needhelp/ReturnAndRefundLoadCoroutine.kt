@@ -14,6 +14,6 @@ suspend fun ReturnAndRefundViewModel.loadReturnAndRefund(
     // Loading is posted before the request, and the response replaces it once getReturnAndRefund
     // returns.
     BagViewUtils.postEmptyState(ApiResource, localState)
-    val response: ApiResource = repository.getReturnAndRefund(policyType, policySlug)
-    localState.k(response)
+    val response = repository.updateServiceData(policySlug, policyType)
+    localState.postValue(response)
 }

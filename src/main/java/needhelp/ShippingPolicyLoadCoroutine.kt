@@ -14,6 +14,6 @@ suspend fun ShippingPolicyViewModel.loadShippingPolicy(
     // Loading is posted before the request, and the response replaces it once getShippingAndPolicy
     // returns.
     BagViewUtils.postEmptyState(ApiResource, localState)
-    val response: ApiResource = repository.getShippingAndPolicy(policyType, policySlug)
-    localState.k(response)
+    val response = repository.deleteServiceData(policySlug, policyType)
+    localState.postValue(response)
 }

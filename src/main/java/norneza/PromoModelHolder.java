@@ -18,6 +18,11 @@ public final class PromoModelHolder extends BaseViewHolder {
         this.item = item;
     }
 
+    /** The row's binding, under the name the click listeners use. */
+    public ProductInfoBinding getBinding() {
+        return item;
+    }
+
     static {
         viewType = 0;
     }

@@ -32,6 +32,18 @@ class SimilarProductsAdapter(
      */
     var items: ArrayList<Product?>? = null
 
+    /** The listed products, as read by the product image click. */
+    val products: ArrayList<Product?>? get() = items
+
+    /** Set by the host to open a product from its image; null leaves the image click a no-op. */
+    var onProductClick: ((Product?, View) -> Unit)? = null
+
+    /** The component this rail shows, as read by the view-all click. */
+    val componentsData: ComponentsData get() = component
+
+    /** The view-all link runs the component's action callback. */
+    val onViewAllClicked: ((Any?, Any?, Any?, Any?, Any?, Any?) -> Unit)? get() = callbackHandler
+
     init {
         // allocated but never used
         HashSet<Any>()

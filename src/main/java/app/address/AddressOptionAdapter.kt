@@ -38,4 +38,7 @@ class AddressOptionAdapter(context: Context, options: List<Option>, listener: Op
     }
 
     val listener: Function1<Option, Unit> = listener
+
+    /** Runs the listener for a picked option. */
+    val onOptionSelected: (Option) -> Unit get() = listener
 }

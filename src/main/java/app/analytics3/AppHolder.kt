@@ -9,4 +9,6 @@ object AppHolder {
     fun getInstance(): App {
         return App.instance
     }
+
+    fun instance(): App = App.instance
 }

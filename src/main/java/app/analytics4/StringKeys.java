@@ -610,6 +610,11 @@ public abstract class StringKeys {
     public static final Pair<Integer, String> CONFIRM_PASSWORD = new Pair<>(R.string.verify_new_password, "verify_new_password");
 
     public static final Pair<Integer, String> INVALID_PHONE_NUMBER = new Pair<>(R.string.invalid_phone_number, "invalid_phone_number");
+    public static final Pair<Integer, String> FIRST_NAME_REQUIRED = new Pair<>(R.string.first_name_required, "first_name_required");
+    public static final Pair<Integer, String> LAST_NAME_REQUIRED = new Pair<>(R.string.last_name_required, "last_name_required");
+    public static final Pair<Integer, String> PHONE_REQUIRED = new Pair<>(R.string.phone_required, "phone_required");
+    public static final Pair<Integer, String> DATE_OF_BIRTH_REQUIRED = new Pair<>(R.string.date_of_birth_required, "date_of_birth_required");
+    public static final Pair<Integer, String> COUNTRY_CODE_REQUIRED = new Pair<>(R.string.country_code_required, "country_code_required");
 
     public static final Pair<Integer, String> MY_ACCOUNT_TITLE = new Pair<>(R.string.my_account, "my_account");
 
@@ -702,5 +707,20 @@ public abstract class StringKeys {
     public static final Pair<Integer, String> service = SERVICES;
     public static final Pair<Integer, String> signIn = SIGN_IN;
     public static final Pair<Integer, String> termsAndCondition = TERMS_AND_CONDITION;
+    public static final Pair<Integer, String> pleaseLoginOnceAgain = PLEASE_LOGIN_ONCE_AGAIN;
+
+    // The product page's texts.
+    public static final Pair<Integer, String> INFO_TEXT = new Pair<>(R.string.info_text, "info_text");
+    public static final Pair<Integer, String> NON_RETURNABLE = new Pair<>(R.string.non_returnable_alert_message, "non_returnable");
+    public static final Pair<Integer, String> PRE_ORDER_EXPECTED = new Pair<>(R.string.pre_order_expected, "pre_order_expected");
+    public static final Pair<Integer, String> PRE_ORDER_LEARN_MORE = new Pair<>(R.string.learn_more, "pre_order_learn_more");
+    public static final Pair<Integer, String> SHIPPING_INFO_1 = new Pair<>(R.string.shipping_info_1, "shipping_info_1");
+    public static final Pair<Integer, String> SHIPPING_INFO_2 = new Pair<>(R.string.shipping_info_2, "shipping_info_2");
+    public static final Pair<Integer, String> SHIPPING_INFO_3 = new Pair<>(R.string.shipping_info_3, "shipping_info_3");
+
+    // The product list's counter: "12 of 240 results", or the end-of-list message.
+    public static final Pair<Integer, String> upToDate = new Pair<>(R.string.up_to_date, "up_to_date");
+    public static final Pair<Integer, String> of = new Pair<>(R.string.of, "of");
+    public static final Pair<Integer, String> resultsPlp = new Pair<>(R.string.results_plp, "results_plp");
 
 }

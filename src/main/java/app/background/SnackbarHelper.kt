@@ -12,6 +12,11 @@ import com.google.android.material.snackbar.Snackbar
 import com.levelshoes.R
 
 class SnackbarHelper(val context: Context, container: CoordinatorLayout) {
+    companion object {
+        /** A plain long snackbar with [message] on the view's nearest suitable parent. */
+        fun make(view: android.view.View, message: String): Snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
+    }
+
     val parent: ViewGroup = container
     var snackbar: Snackbar? = null
 
@@ -21,6 +26,9 @@ class SnackbarHelper(val context: Context, container: CoordinatorLayout) {
         actionText: String? = null,
         actionListener: (() -> Unit)? = null
     ) = showSnackbar(message, backgroundColorRes, actionText, actionListener)
+
+    /** Shows [message] in the default style with no action. */
+    fun showToast(message: String) = showSnackbar(message)
 
     fun showSnackbar(
         message: String,

@@ -175,7 +175,7 @@ class CallbackAdapter(
     when (kind) {
       0 -> {
         val fragment = target as SizeGuideBottomSheet
-        fragment.binding.header.text = text
+        fragment.binding!!.textDropdown.text = text
         fragment.selectedHeaderIndex = index
         fragment.sizeGuideAdapter.selectedColumn = index
         // The selected column changes every row, so the whole list is rebound.
@@ -184,7 +184,7 @@ class CallbackAdapter(
       1 -> {
         val fragment = target as SizeGuideBottomSheet2
         // The picked header reaches the caller before the sheet closes.
-        fragment.onHeaderSelected(text, index)
+        fragment.onHeaderSelected?.invoke(text, index)
         fragment.dismiss()
       }
       else -> {

@@ -111,7 +111,7 @@ class CategoryTabListener(
                         (binding.recyclerView as RecyclerView).setVisibility(View.GONE)
                         (binding.contentView as RecyclerView).setVisibility(View.VISIBLE)
                         actionView.editText?.isCursorVisible = true
-                        val query = fragment.mainViewModel.searchQuery.value as String?
+                        val query = fragment.mainViewModel.searchQuery as String?
                         if (query != null) {
                             fragment.searchProducts(query)
                         }

@@ -229,6 +229,9 @@ class SizeGuideBottomSheet : BaseHiltFragment() {
         }
     }
 
+    /** Restyles the tabs after one is added, so the selected one stays bold. */
+    fun refreshTabs() = updateTabStyles()
+
     fun updateTabStyles() {
         val tabLayout = binding!!.tabLayout
         for (i in 0 until tabLayout.getTabCount()) {

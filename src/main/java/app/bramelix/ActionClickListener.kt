@@ -33,8 +33,7 @@ import muse.MuseTierMenuAdapter
 import needhelp.DialogActionListener
 import needhelp.NeedHelpBottomSheet
 import needhelp.NeedHelpSegmentAdapter
-import productcarousel.ProductCarouselAdapter
-import productcarousel.ProductCarouselHolder
+import norneza.PromoModelHolder
 import productlist.ProductListAdapter
 import productlist.ProductListHolder
 import app.home.revamp.ItemViewHolder
@@ -42,7 +41,7 @@ import app.home.revamp.SimilarProductsAdapter
 import app.home.revamp.SpecialCarouselAdapter
 import app.home.revamp.AdapterItemHolderC
 import app.home.revamp.navigateStoryCta
-import snackbar.SnackbarHelper
+import app.background.SnackbarHelper
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 import com.garnelia.levelshoes.data.models.Banner
@@ -107,8 +106,8 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
         // otherwise the url. If the chosen value is null, the callback is not called.
         val shouldUseDefaultHandler = segment.action.type == adapter.identifierActionType
         val segmentClick = adapter.onSegmentClick
-        if (shouldUseDefaultHandler) segment.action.identifier?.let { segmentClick.invoke(segment.action.type, it) }
-        else segment.action.url?.let { segmentClick.invoke(segment.action.type, it) } }
+        if (shouldUseDefaultHandler) segment.action.identifier?.let { segmentClick.invoke(segment, it) }
+        else segment.action.url?.let { segmentClick.invoke(segment, it) } }
             7 -> { val adapter = owner as DesignerListAdapter; val holder = payload as DesignerViewHolder
         val onItemClick = adapter.onItemClick
         if (onItemClick != null) {
@@ -125,7 +124,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
             // A null categoryId is passed as 0, and the third argument is always empty.
             onCategoryClick.invoke(categoryId ?: 0, item.categoryTitle, "")
         } }
-            10 -> { val adapter = owner as ProductCarouselAdapter; val holder = payload as ProductCarouselHolder
+            10 -> { val adapter = owner as norneza.SimilarProductsAdapter; val holder = payload as PromoModelHolder
         val onProductClick = adapter.onProductClick
         if (onProductClick != null) {
             // products is asserted non-null whenever a click callback is set.

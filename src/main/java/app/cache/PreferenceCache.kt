@@ -15,6 +15,8 @@ class PreferenceCache @Inject constructor(context: Context) {
     val cachePrefs: SharedPreferences = context.getSharedPreferences("level_shoes_cache", Context.MODE_PRIVATE)
     val arPrefs: SharedPreferences = context.getSharedPreferences("strings_ar", Context.MODE_PRIVATE)
     val enPrefs: SharedPreferences = context.getSharedPreferences("strings_en", Context.MODE_PRIVATE)
+    // The app cache preferences under the name the remote-config callback writes through
+    val sharedPreferences: SharedPreferences get() = cachePrefs
 
     /**
      * Each landing-versions key is the prefix plus a gender key, e.g.
@@ -125,15 +127,13 @@ class PreferenceCache @Inject constructor(context: Context) {
     /** The stored quote id of the bag, "" when none is stored. */
     fun getQuoteId(): String = cachePrefs.getString("key_quote_id", "") ?: ""
 
-    /** The cache preferences, for the screens that read their flags straight from them. */
-    val sharedPreferences: SharedPreferences
-        get() = cachePrefs
-
     /** This cache, for callers that reach the preferences through a repository. */
     val preferences: PreferenceCache
         get() = this
 
     fun getLanguageCode(): String = getSelectedLanguage()
+
+    fun getLanguage(): String = getSelectedLanguage()
 
     fun getSelectedCountry(): Country? = getCountry()
 

@@ -25,7 +25,7 @@ internal class ActionNotifier(private val sdkInstance: SdkInstanceContext) {
                         observer.onAction(actionData)
                     } catch (throwable: Throwable) {
                         sdkInstance.logger.log(
-                            priority = 1,
+                            level = 1,
                             message = { "Core_ActionNotifier notifyObservers() : " },
                             throwable = throwable
                         )
@@ -34,7 +34,7 @@ internal class ActionNotifier(private val sdkInstance: SdkInstanceContext) {
             }
         } catch (throwable: Throwable) {
             sdkInstance.logger.log(
-                priority = 1,
+                level = 1,
                 message = { "Core_ActionNotifier notifyObservers() : " },
                 throwable = throwable
             )

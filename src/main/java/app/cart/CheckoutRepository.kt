@@ -9,6 +9,8 @@ import app.network2.ApiResource
 import app.network2.MainApi
 import app.network2.ServerUrlBuilder
 import app.network2.ShoppingBagApi
+import app.network2.safeApiCall
+import com.garnelia.levelshoes.data.models.shoppingbag.cart.CartResponse
 import com.garnelia.levelshoes.data.models.CartItem
 import com.garnelia.levelshoes.data.models.shoppingbag.size.SizeGuideResponse
 import app.ui.state.ServerUrlResolver
@@ -58,6 +60,14 @@ class CheckoutRepository @Inject constructor(
     }
 
     fun isGuest() = registerRepository.appCache.isGuestUser()
+
+    /**
+     * The bag's cached cart for a media gender, as a Result: a failed request or a response
+     * without a body is a failure.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getCart(mediaGender: String): Result<CartResponse> =
+        safeApiCall { cachedCartCoroutine(this, mediaGender) as Response<CartResponse> }
 
     fun addItemToCart(
         isSimpleProduct: Boolean,

@@ -201,6 +201,16 @@ class CheckoutRepository3 @Inject constructor(
 
     }
 
+    /**
+     * Forgets the stored cart on sign-out: both the cart's quote id and the order's quote id.
+     */
+    fun clear() {
+        appCache.cachePrefs.edit()
+            .remove("key_quote_id")
+            .remove("key_order_quote_id")
+            .commit()
+    }
+
     companion object {
         private const val REFLAUNT_AUTH_HEADER = "YOUR_CONSUMER_KEY:YOUR_CONSUMER_SECRET"
         private const val REFLAUNT_API_URL = "https://api.reflaunt.com/api/v1/partners/stock-availability"

@@ -29,6 +29,8 @@ import retrofit2.Response
 import javax.inject.Inject
 
 class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache: PreferenceCache, val memoryDataSource: StoreConfigHolder, val appDatabase: AppDatabase) {
+    // The app cache under the name the activity callbacks read it by
+    val preferences: PreferenceCache get() = appCache
 
 
     fun updateSelectedStore() {
@@ -349,6 +351,12 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
 
     fun getPriceDecimals(): Int = getPriceFraction()
 
+    /** Where the currency goes around a price: the store's price format. */
+    fun getCurrencyPosition(): String = getPriceFormat()
+
+    /** The Level Plus services (Muse, pay later, the shipping promise) run in the GCC stores. */
+    fun isLevelPlusEnabled(): Boolean = isGccRegion()
+
     /** The Muse loyalty programme runs in the GCC stores. */
     fun isMuseRegion(): Boolean = isGccRegion()
 
@@ -367,6 +375,16 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
 
     /** Whether orders ship to the US: the US store is in use. */
     fun isShippingCountryUS(): Boolean = isUsStore()
+
+    /** Where the app language is kept. */
+    val languageStore: PreferenceCache
+        get() = appCache
+
+    /** The phone codes of the countries, each as "code name". */
+    fun getCountryCodes(): ArrayList<String> = ArrayList(getCountryCode())
+
+    /** The store in use, whose phone code the phone fields start with. */
+    fun getDefaultCountry(): Store = getStore()
 
     fun currentLanguage(): String = getLanguage()
 

@@ -42,9 +42,17 @@ class CustomerRepository @Inject constructor(
     val userStore: PreferenceCache
         get() = appCache
 
+    /** The saved preferences (country, user, language), under the name the product page uses. */
+    val prefs: PreferenceCache
+        get() = appCache
+
     fun clearPreOrderVpn() {
         appCache.clearPreOrderVPNs()
     }
+
+    /** The preference cache behind this repository. */
+    val preferences: PreferenceCache
+        get() = appCache
 
     /** The language the user picked, as stored in the preferences. */
     fun currentLanguage(): String = appCache.getLanguage()
@@ -308,6 +316,33 @@ class CustomerRepository @Inject constructor(
     } catch (e: Exception) {
         null
     }
+
+    /**
+     * The static-content page [identifier] (the privacy and cookie policy, ...) as one
+     * ContentResponse. A refused token ends in TokenInvalidationException; network failures reach
+     * the collector as they are.
+     */
+    fun getPrivacyPolicyWebContent(identifier: String): kotlinx.coroutines.flow.Flow<com.garnelia.levelshoes.ui.profile.policy.ContentResponse?> =
+        kotlinx.coroutines.flow.flow {
+            val response = api.getStoryBlockContent(
+                CheckoutRepository.defaultHeaders(),
+                "${configurationRepository.getServerUrls().catalogUrl}static-content/v1?identifier=$identifier"
+            )
+            if (response.code() == 401) {
+                throw com.garnelia.levelshoes.ui.profile.policy.TokenInvalidationException(
+                    com.garnelia.levelshoes.ui.profile.policy.ForceLogutResponse(2, response.message())
+                )
+            }
+            val error = com.garnelia.levelshoes.ui.profile.policy.ContentResponse.Error(response.message())
+            val page = response.body()
+            emit(
+                if (!response.isSuccessful) com.garnelia.levelshoes.ui.profile.policy.ContentResponse(0, error, null)
+                else com.garnelia.levelshoes.ui.profile.policy.ContentResponse(
+                    1, error,
+                    page?.let { com.garnelia.levelshoes.ui.profile.policy.ContentResponse.Data(it.title, it.content?.firstOrNull()?.content) }
+                )
+            )
+        }
 
     suspend fun getDeleteAccountContent(): ApiResource<DeleteAccountContentResponse?> {
         return try {

@@ -39,9 +39,9 @@ import noticesheet.NoticeSheet
 import optionsheet.OptionsSheet
 import playercore.BasePlaybackController
 import playerimpl.DefaultPlaybackController
-import productrail.ProductRailHolder
+import norneza.SimilarProductsAdapter
 import reviewbag.ReviewBagSheet
-import schedulesheet.ScheduleSheet
+import needhelp.NeedHelpBottomSheet
 import slots.SlotActionHolder
 import support.FragmentResults
 import viewbinding.AddressSearchBinding
@@ -203,7 +203,7 @@ class ClickDispatcher(
                 host.finish()
             }
             14 -> {
-                val host = target as ScheduleSheet
+                val host = target as NeedHelpBottomSheet
                 host.dismissAllowingStateLoss()
             }
             15 -> {
@@ -239,7 +239,7 @@ class ClickDispatcher(
                 }
             }
             21 -> {
-                val host = target as ProductRailHolder
+                val host = target as SimilarProductsAdapter
                 // The callback fires even when trailingProductListAction or its action is missing;
                 // every argument is then null. genderType is preferred, with gender used when it
                 // is null.

@@ -5,5 +5,8 @@ package app.config
  * in [optedOutActivities].
  */
 class InAppConfig(val optedOutActivities: Set<Class<*>>) {
+    /** The same activities, under the name the config serializer reads. */
+    val optOutActivities: Set<Class<*>> get() = optedOutActivities
+
     override fun toString(): String = "InAppConfig(optedOutActivities=$optedOutActivities)"
 }

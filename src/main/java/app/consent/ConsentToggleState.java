@@ -15,4 +15,14 @@ public abstract class ConsentToggleState {
         this.enabled = enabled;
         this.preferences = preferences;
     }
+
+    /** Whether the state is handled at once, as subclasses read the first flag. */
+    public boolean getShouldHandleSync() {
+        return enabled;
+    }
+
+    /** The user data the state carries, as subclasses read it. */
+    public UserAttributes getData() {
+        return preferences;
+    }
 }

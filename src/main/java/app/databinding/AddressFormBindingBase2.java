@@ -132,6 +132,39 @@ public abstract class AddressFormBindingBase2 extends ViewDataBinding {
 
     public final MaterialButton secondaryButton;
 
+    // The views of fragment_add_new_address under the names the address screen and its
+    // listeners use: the slot each one fills is fixed by the id it is bound from.
+    public TextInputLayout getInputSalutation() { return roomLayout; }
+    public TextInputLayout getInputCity() { return addressLayout; }
+    public TextInputLayout getInputCompanyNameBilling() { return postcodeLayout; }
+    public TextInputLayout getInputCityBilling() { return address2Layout; }
+    public TextInputLayout getInputAddressLineOneBilling() { return lastNameLayout; }
+    public TextInputLayout getInputPostalCode() { return buildingLayout; }
+    public TextInputLayout getTextInputState() { return dobLayout; }
+    public TextInputLayout getInputUsCity() { return noteLayout; }
+    public TextInputLayout getInputPostalCodeBilling() { return floorLayout; }
+    public TextInputLayout getTextInputStateBilling() { return genderLayout; }
+    public TextInputLayout getInputUsCityBilling() { return aliasLayout; }
+    public TextInputLayout getStreetLine1Layout() { return firstNameLayout; }
+    public TextInputLayout getStreetLine2Layout() { return phoneLayout; }
+    public TextInputLayout getBillingStreetLine1Layout() { return lastNameLayout; }
+    public TextInputLayout getBillingStreetLine2Layout() { return emailLayout; }
+    public TextInputLayout getBillingCompanyLayout() { return postcodeLayout; }
+    public TextInputLayout getBillingFirstNameLayout() { return stateLayout; }
+    public TextInputLayout getBillingLastNameLayout() { return areaLayout; }
+    public TextInputLayout getBillingCityLayout() { return address2Layout; }
+    public TextInputLayout getBillingPostcodeLayout() { return floorLayout; }
+    public PhoneFormBaseBinding getPhoneInput() { return phoneCodeInput; }
+    public PhoneFormBaseBinding getSecondPhoneInput() { return mobileInput; }
+    public MaterialButton getHomeTypeView() { return cancelButton; }
+    public MaterialButton getWorkTypeView() { return primaryButton; }
+    public MaterialButton getOtherTypeView() { return applyButton; }
+    public MaterialAutoCompleteTextView getSalutationView() { return regionDropdown; }
+    public MaterialAutoCompleteTextView getBillingTitleDropdown() { return areaDropdown; }
+    public MaterialAutoCompleteTextView getShippingRegionDropdown() { return countryDropdown; }
+    public MaterialAutoCompleteTextView getRegionView() { return countryDropdown; }
+    public MaterialAutoCompleteTextView getBillingStateDropdown() { return cityDropdown; }
+
     /**
      * Fifty-one positional parameters, with long runs of the same type, such as eighteen
      * TextInputLayouts in a row. Swapping two of the same type still compiles but wires the wrong

@@ -54,4 +54,16 @@ public abstract class FragmentPrivacyAndCookiePolicyBinding extends ViewDataBind
     public static FragmentPrivacyAndCookiePolicyBinding bind(@NonNull View view) {
         return (FragmentPrivacyAndCookiePolicyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_privacy_and_cookie_policy);
     }
+
+    /** The close button, under the name the screen uses. */
+    @NonNull
+    public AppCompatImageButton getCloseButton() {
+        return image;
+    }
+
+    /** The progress overlay, under the name the screen uses. */
+    @NonNull
+    public CustomProgressBarView getView() {
+        return progressBarCustom;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -66,6 +67,7 @@ public final class FragmentProductDetailsBinding extends ViewDataBinding {
     public final ExpandableHeaderBody aboutProduct;
     public final ExpandableHeaderBody authenticityPromise;
     public final ExpandableHeaderBody shippingReturn;
+    public final AppCompatImageButton wishListButton;
 
     public FragmentProductDetailsBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -110,6 +112,7 @@ public final class FragmentProductDetailsBinding extends ViewDataBinding {
         this.aboutProduct = ViewBindings.findChildViewById(root, R.id.about_product);
         this.authenticityPromise = ViewBindings.findChildViewById(root, R.id.authenticity_promise);
         this.shippingReturn = ViewBindings.findChildViewById(root, R.id.shipping_return);
+        this.wishListButton = ViewBindings.findChildViewById(root, R.id.imageWishList);
     }
 
     @NonNull

@@ -83,6 +83,14 @@ public final class FragmentSignInBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBar;
 
+    /** The sign-in form's views under the names the sign-in state callback uses. */
+    public CustomPasswordView getPasswordView() { return viewCustomPassword; }
+    public TextInputLayout getEmailField() { return inputEmail; }
+    public MaterialButton getSignInButton() { return buttonSignIn; }
+    public MaterialTextView getForgotPasswordView() { return forgotPassword; }
+    public AppCompatImageView getSocialButton() { return gLogo; }
+    public MaterialButton getCreateAccountView() { return buttonRegister; }
+
     private FragmentSignInBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView returningCustomer, @NonNull TextInputLayout inputEmail, @NonNull CustomPasswordView viewCustomPassword, @NonNull MaterialTextView forgotPassword, @NonNull MaterialButton buttonSignIn, @NonNull View underline, @NonNull MaterialTextView orLine, @NonNull View underlineTwo, @NonNull ConstraintLayout oneTapLayout, @NonNull MaterialButton buttonOneTap, @NonNull MaterialTextView gText, @NonNull ConstraintLayout layoutNewCustomers, @NonNull MaterialTextView newCustomers, @NonNull MaterialTextView newCustomersDescription, @NonNull MaterialButton buttonRegister, @NonNull MaterialButton buttonGuestCheckout, @NonNull Group groupSignIn, @NonNull ProgressBar progressBar) {
         this.progressBar = progressBar;
         this.rootView = rootView;

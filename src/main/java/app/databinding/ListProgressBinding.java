@@ -11,6 +11,10 @@ public abstract class ListProgressBinding extends ViewDataBinding {
     public final RecyclerView list;
     public final ProgressBar progressBar;
 
+    /** The progress bar and the list under the names the landing callbacks use. */
+    public ProgressBar getLoadingView() { return progressBar; }
+    public RecyclerView getListView() { return list; }
+
     public ListProgressBinding(Object bindingComponent, View root, RecyclerView list
         , ProgressBar progressBar
         ) {

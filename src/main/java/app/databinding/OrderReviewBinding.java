@@ -83,6 +83,10 @@ public final class OrderReviewBinding implements ViewBinding {
     @NonNull
     public final ViewSwitchBillingAddressBinding billingSwitchLayout;
 
+    /** The same billing switch, under the name the order review screen uses. */
+    @NonNull
+    public final ViewSwitchBillingAddressBinding switchBillingAddressView;
+
     @NonNull
     public final BillingAddressView billingAddressView;
 
@@ -97,6 +101,10 @@ public final class OrderReviewBinding implements ViewBinding {
 
     @NonNull
     public final SecureCheckoutView grandTotalView;
+
+    /** The same checkout button bar, under the name the order review screen uses. */
+    @NonNull
+    public final SecureCheckoutView secureCheckoutView;
 
     @NonNull
     public final View loadingOverlayView;
@@ -122,13 +130,27 @@ public final class OrderReviewBinding implements ViewBinding {
         this.packagingView = packagingView;
         this.paymentMethodView = paymentMethodView;
         this.billingSwitchLayout = billingSwitchLayout;
+        this.switchBillingAddressView = billingSwitchLayout;
         this.billingAddressView = billingAddressView;
         this.orderSummaryView = orderSummaryView;
         this.footerView = footerView;
         this.textTermsAndConditions = textTermsAndConditions;
         this.grandTotalView = grandTotalView;
+        this.secureCheckoutView = grandTotalView;
         this.loadingOverlayView = loadingOverlayView;
         this.progressBar = progressBar;
+    }
+
+    /** The billing switch row with its progress bar, under the name other screens use. */
+    @NonNull
+    public ViewSwitchBillingAddressBinding getProgressLayout() {
+        return billingSwitchLayout;
+    }
+
+    /** The billing address block that hides while billing reloads. */
+    @NonNull
+    public BillingAddressView getContentLayout() {
+        return billingAddressView;
     }
 
     @Override

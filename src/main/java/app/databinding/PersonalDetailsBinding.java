@@ -98,6 +98,11 @@ public abstract class PersonalDetailsBinding extends ViewDataBinding {
     public AppCompatAutoCompleteTextView getGenderInput() { return chooseGenderAutocomplete; }
     public MaterialTextView getDeleteAccountView() { return textDeleteAccount; }
     public MaterialTextView getLogoutView() { return textSignOut; }
+    public TextInputLayout getFirstNameLayout() { return inputFirstName; }
+    public TextInputLayout getLastNameLayout() { return inputLastName; }
+    public TextInputLayout getEmailLayout() { return inputEmail; }
+    public TextInputLayout getGenderLayout() { return inputGender; }
+    public TextInputLayout getDateOfBirthLayout() { return getRoot().findViewById(R.id.input_date_of_birth); }
 
     @NonNull
     public static PersonalDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -24,6 +24,9 @@ public abstract class PhoneFormBaseBinding extends ViewDataBinding {
   // The same views under the names the account forms use.
   public TextInputLayout getInputMobileNumber() { return numberLayout; }
   public MaterialTextView getCountryCodeTitle() { return titleView; }
+  public TextInputLayout getPhoneNumberLayout() { return numberLayout; }
+  public MaterialAutoCompleteTextView getCountryCodeEditText() { return countryCodeView; }
+  public MaterialAutoCompleteTextView getCountryCodeEdit() { return countryCodeView; }
 
   static {
     INITIAL_VALUE = 0;

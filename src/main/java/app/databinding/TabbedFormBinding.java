@@ -28,6 +28,12 @@ public abstract class TabbedFormBinding extends ViewDataBinding {
     public final RecyclerView indicesRecyclerView;
     public final TextView countText;
 
+    /** The loading overlay, the search field, the category tabs and the result list under the names the designers callback uses. */
+    public View getLoadingView() { return loadingBar.getRoot(); }
+    public TextInputLayout getFilterInput() { return inputLayout; }
+    public TabLayout getFilterTabs() { return categorySliderTabLayout; }
+    public RecyclerView getContentView() { return sort; }
+
 
     /**
      * Parameter order differs from field order, so callers go by position. selectedChips is stored

@@ -26,6 +26,10 @@ public final class ViewSwitchBillingAddressBinding implements ViewBinding {
     @NonNull
     public final SwitchMaterial switchBilling;
 
+    /** The same switch, under the name the order review screen uses. */
+    @NonNull
+    public final SwitchMaterial switchBillingAddress;
+
     @NonNull
     public final CustomProgressBarView progressBar;
 
@@ -33,6 +37,7 @@ public final class ViewSwitchBillingAddressBinding implements ViewBinding {
         this.rootView = rootView;
         this.textSwitchBilling = textSwitchBilling;
         this.switchBilling = switchBilling;
+        this.switchBillingAddress = switchBilling;
         this.progressBar = progressBar;
     }
 

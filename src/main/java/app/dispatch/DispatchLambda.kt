@@ -69,7 +69,8 @@ import app.network2.ApiResource
 import app.network2.ResourceStatus
 import roomconfig.DbCallback
 import runtime.RetryException
-import runtime.ScopesKt
+import androidx.lifecycle.lifecycleScope
+import androidx.fragment.app.setFragmentResult
 import app.registration.RegisterSuccessBottomSheet
 import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInFragment
 import app.checkout.state.DeliverySlot
@@ -256,7 +257,7 @@ class DispatchLambda(
                         (owner as ListProgressBinding).loadingView.setVisibility(8)
                         val fenreNoLandingFragment = extra as FenreNoLandingFragment
                         // Falls back to "AED" when no country is selected or it has no currency.
-                        fenreNoLandingFragment.kpopListAdapter.currency = fenreNoLandingFragment.sharedViewModel().countryRepository.selectedCountry.latestValue()?.getCurrency() ?: "AED"
+                        fenreNoLandingFragment.kpopListAdapter.currency = fenreNoLandingFragment.sharedViewModel().country?.currency ?: "AED"
                         val progressBar = (owner as ListProgressBinding).listView
                         // Layout manager and adapter are only attached the first time, so later
                         // SUCCESS emissions reuse them instead of resetting the list.
@@ -358,7 +359,7 @@ class DispatchLambda(
                             if (AppUtils.isOnCheckOutSignIn(NavHostFragment.findNavController(this))) {
                                 // launchOnCreate defers the move to order review until the
                                 // fragment's lifecycle reaches the created state.
-                                ScopesKt.lifecycleScopeOf(this).launchOnCreate {
+                                lifecycleScope.launchWhenCreated {
                                     navigateToOrderReview()
                                 }
                             } else {
@@ -388,7 +389,7 @@ class DispatchLambda(
                                     // The result carries no data; listeners of "user_login" only
                                     // learn that sign-in finished.
                                     val bundle = Bundle.EMPTY
-                                    ScopesKt.postResult(bundle, this, "user_login")
+                                    setFragmentResult("user_login", bundle)
                                     NavHostFragment.findNavController(this).popBackStack()
                                 }
                             }
@@ -561,7 +562,7 @@ class DispatchLambda(
                             val type = dataText.getType()
                             val searchTerm = (searchResponse.body() as RecentHistory?)?.getSearchTerm()
                             val recentHistory = searchResponse.body() as RecentHistory?
-                            val keyword = fragment.searchViewModel().searchKeyword.latestValue() as String?
+                            val keyword = fragment.searchViewModel().searchKeyword.value as String?
                             val params = AnalyticsParams()
                             // Search analytics are logged before any navigation, with null entries
                             // for missing fields.
@@ -598,7 +599,7 @@ class DispatchLambda(
                                 }
                                 // launchOnStart defers opening the list until the fragment is
                                 // started.
-                                ScopesKt.lifecycleScopeOf(fragment).launchOnStart {
+                                fragment.lifecycleScope.launchWhenStarted {
                                     fragment.openProductList(dataText, searchTerm, gender)
                                 }
                             } else if (type.equals("pdp", false)) {
@@ -620,7 +621,7 @@ class DispatchLambda(
                                 } else {
                                     gender = dataText.getGender().toString()
                                 }
-                                ScopesKt.lifecycleScopeOf(fragment).launchOnStart {
+                                fragment.lifecycleScope.launchWhenStarted {
                                     fragment.openSearchResults(dataText, gender)
                                 }
                             } else if (type != null && type == "tab") {
@@ -643,8 +644,8 @@ class DispatchLambda(
                                 fragment.closeSearch()
                                 // Publishing null right after the A to Z destination leaves the
                                 // value holding no destination afterwards.
-                                fragment.searchViewModel().deepLinkSearchScreen.publish(R.id.nav_a_z)
-                                fragment.searchViewModel().deepLinkSearchScreen.publish(null)
+                                fragment.searchViewModel().deepLinkSearchScreen.setValue(R.id.nav_a_z)
+                                fragment.searchViewModel().deepLinkSearchScreen.setValue(null)
                             } else if (type.equals("pdpGiftCard", true)) {
                                 AppUtils.navigateIfPresent(NavHostFragment.findNavController(fragment), R.id.action_to_e_gift_card)
                             }

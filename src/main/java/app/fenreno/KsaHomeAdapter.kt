@@ -48,6 +48,19 @@ class KsaHomeAdapter(val columnCount : Int) : BaseAdapter2() {
      */
     lateinit var kpopItems: KSAContent
 
+    /** The currency and content under the names the landing callback sets them by. */
+    var currency: String
+        get() = selectedCurrency
+        set(value) { selectedCurrency = value }
+    var content: KSAContent
+        get() = kpopItems
+        set(value) { kpopItems = value }
+
+    /** One entry per section row; only the count is read. */
+    val viewTypes: ArrayList<Any> get() = items
+
+    fun refresh() = notifyDataSetChanged()
+
     companion object
 
     override fun getItemCount(): Int {

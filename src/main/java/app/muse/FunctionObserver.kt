@@ -8,6 +8,9 @@ class FunctionObserver(val function: Function1<Any?, Unit>, val arity: Int) :
   /** Observes with a state handler, whose result is not used. */
   constructor(handler: app.ui.state.CartActionCoroutine, arity: Int) : this({ value: Any? -> handler(value); Unit }, arity)
 
+  /** Observes with a search-category handler, whose result is not used. */
+  constructor(handler: backhandler.SearchCategoryLambda, arity: Int) : this({ value: Any? -> handler(value); Unit }, arity)
+
   override fun onChanged(value: Any?) {
     function.invoke(value)
   }

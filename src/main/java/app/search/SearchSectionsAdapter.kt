@@ -24,6 +24,14 @@ class SearchSectionsAdapter(currency: String, priceFormat: String, val currencyI
 
 
     var sections: ArrayList<SearchSections> = ArrayList()
+
+    /** The sections shown; the same list as sections. */
+    var items: ArrayList<SearchSections>
+        get() = sections
+        set(value) { sections = value }
+
+    /** Redraws every section after items changed. */
+    fun refresh() = notifyDataSetChanged()
     var productClickCallback: ((item: Any?, view: Any?) -> Unit)? = null
     var productNavigationCallback: ((type: String?, itemId: Int?, filter: NHPCategoryFilters?, sort: String?, sections: SearchSections?, url: String?) -> Unit)? = null
 

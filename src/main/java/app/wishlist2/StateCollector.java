@@ -49,7 +49,7 @@ public final class StateCollector implements FlowCollector {
             onLoadingDone.invoke();
             loadingState.setValue(false);
         }else if (state instanceof ErrorResult){
-            Throwable throwable = ((ErrorResult) state).throwable;
+            Throwable throwable = ((ErrorResult) state).getThrowable();
             // The error message is published before loading is cleared.
             errorState.setValue(new TopSnackBarMessage(String.valueOf(throwable != null ?
                     AppUtils.errorTitleAndMessage(context, throwable) : null), null, MessageStyle.ERROR,10));

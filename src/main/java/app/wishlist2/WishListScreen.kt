@@ -20,6 +20,7 @@ import androidx.lifecycle.viewModelScope
 import app.background.TopSnackBar
 import app.background.TopSnackBarMessage
 import app.background.WishlistRoute
+import app.background.MessageStyle
 import app.wishlist.ui.SimilarProductsBottomSheet
 import app.wishlist.ui.swipeableWishListProduct
 import app.wishlist.ui.WishListTopBar
@@ -52,8 +53,9 @@ fun WishListScreen(
     val isLoading =
         wishListUiState.loaderState == LoadingMode.FULL_SCREEN || isSizeSelectorLoading.value
     val addToBagErrorState = remember { mutableStateOf<String?>(null) }
-    // The route the last message offers, opened when its snack bar is tapped.
-    val messageRoute = remember { mutableStateOf(WishlistRoute.NONE) }
+    // The last message or error as the top snack bar shows it, with the route it offers. Each one is
+    // a new snack bar message, so a repeated text shows again.
+    val snackBarMessage = remember { mutableStateOf<TopSnackBarMessage?>(null) }
 
     // Keyed on the event's timestamp, so a message with the same text but a new timestamp shows
     // again. The text holds a string resource id as decimal digits; toInt() throws if it isn't
@@ -62,7 +64,7 @@ fun WishListScreen(
         wishListUiState.messageEvent?.let { event ->
             if (event.text.isNotEmpty()) {
                 addToBagErrorState.value = context.getString(event.text.toInt())
-                messageRoute.value = event.action
+                snackBarMessage.value = TopSnackBarMessage(addToBagErrorState.value!!, event.action, event.type)
                 // Clearing makes the event null, which changes the key and reruns this effect; the
                 // null check then skips it, so each message shows once.
                 wishListViewModel.clearMessageEvent() // consume after showing
@@ -86,7 +88,7 @@ fun WishListScreen(
                     isSizeSelectorLoading.value = false
                     // Like the message event, the error carries a resource id as text.
                     addToBagErrorState.value = context.getString(event.message.toInt())
-                    messageRoute.value = WishlistRoute.NONE
+                    snackBarMessage.value = TopSnackBarMessage(addToBagErrorState.value!!, type = MessageStyle.ERROR)
 
                 }
                 is SizeSelectorEvent.Loading -> {
@@ -175,7 +177,7 @@ fun WishListScreen(
 
     // Hide the similar products sheet when there is nothing to show
     LaunchedEffect(wishListUiState.similarProducts.updatedAt) {
-        // Keyed on requestedAt, so every request re-checks the result even when the product list
+        // Keyed on updatedAt, so every request re-checks the result even when the product list
         // is unchanged.
         if (wishListUiState.similarProducts.products.isEmpty()) {
             showSimilarProductsBottomSheet = false
@@ -258,10 +260,7 @@ fun WishListScreen(
     )
     // The last message or error shows in the top snack bar; one that offers the bag opens it when
     // tapped.
-    val snackBarMessage = remember(addToBagErrorState.value) {
-        addToBagErrorState.value?.let { TopSnackBarMessage(it, messageRoute.value) }
-    }
-    SnackBarHost(snackBarMessage) {
+    SnackBarHost(snackBarMessage.value) {
         if (it.action == WishlistRoute.SHOPPING_BAG) onNavigateToShoppingBag()
     }
 

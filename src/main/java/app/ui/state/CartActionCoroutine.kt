@@ -160,7 +160,7 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                     // Each store code reads its own array key, for example "bh" reads
                     // designArrayBHD. If the country is null or its code has no case here, an
                     // empty set is saved and replaces the previous list.
-                    val country = (target as MainViewModel).countryRepository.selectedCountry.getValue()?.storeCode
+                    val country = (target as MainViewModel).configurationRepository.getStoreCode()
                     when (country) {
                         "ae" -> {
                             // If the key is missing or is not an array, this region contributes
@@ -209,16 +209,16 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                             }
                         }
                     }
-                    (target as MainViewModel).preferenceRepository.preferences.sharedPreferences.edit()
+                    (target as MainViewModel).configurationRepository.appCache.sharedPreferences.edit()
                         .putStringSet("key_exclude_designers_list", excludeDesigners).apply()
                 }
                 return Unit
             }
             8 -> {
-                val updateQuantitySelection = (target as QuantitySelectorFragment).onQuantityUpdated
+                val updateQuantitySelection = (target as QuantitySelectorFragment).onQuantityPicked
                 // The number is truncated to Int. The callback runs before the dialog is
                 // dismissed.
-                updateQuantitySelection.invoke((value as Number).toInt())
+                updateQuantitySelection?.invoke((value as Number).toInt())
                 (target as QuantitySelectorFragment).dismiss()
                 return Unit
             }
@@ -302,8 +302,8 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
             }
 
             28 -> {
-                val onPaymentMethodSelected = (target as PaymentMethodSheet).onPaymentMethodSelected
-                onPaymentMethodSelected.invoke(value as PaymentMethod)
+                val onPaymentMethodSelected = (target as PaymentMethodSheet).onItemSelected
+                onPaymentMethodSelected?.invoke(value as PaymentMethod)
                 (target as PaymentMethodSheet).dismissAllowingStateLoss()
                 return Unit
             }
@@ -414,12 +414,12 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                 when (apiResource.status) {
                     ResourceStatus.LOADING -> {
                         val fragment = target as ChangePasswordAfterLoginFragment
-                        (fragment.binding.progressView as ProgressBar).visibility = View.VISIBLE
+                        (fragment.binding.progressBar as ProgressBar).visibility = View.VISIBLE
                     }
 
                     ResourceStatus.SUCCESS -> {
                         val fragment = target as ChangePasswordAfterLoginFragment
-                        (fragment.binding.progressView as ProgressBar).visibility = View.GONE
+                        (fragment.binding.progressBar as ProgressBar).visibility = View.GONE
                         val builder = AlertDialog.Builder(fragment.context)
                         builder.setMessage(fragment.getString(R.string.password_updated))
                         builder.setPositiveButton(fragment.getString(R.string.yes), DialogActionListener(fragment, 1))
@@ -443,12 +443,12 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                                 AppUtils.showMessageDialog(
                                     activity,
                                     message,
-                                    fragment.viewModel.repository.preferences.getLanguage()
+                                    fragment.changePasswordViewModel.registerRepository.appCache.getLanguage()
                                 )
                             }
                         }
                         val fragment = target as ChangePasswordAfterLoginFragment
-                        (fragment.binding.progressView as ProgressBar).visibility = View.GONE
+                        (fragment.binding.progressBar as ProgressBar).visibility = View.GONE
                     }
                 }
             }
@@ -456,19 +456,19 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                 when (apiResource.status) {
                     ResourceStatus.LOADING -> {
                         val fragment = target as ChangePasswordFragment
-                        (fragment.binding.f as ProgressBar).visibility = View.VISIBLE
+                        (fragment.binding.progressBar as ProgressBar).visibility = View.VISIBLE
                     }
 
                     ResourceStatus.SUCCESS -> {
                         val fragment = target as ChangePasswordFragment
-                        (fragment.binding.f as ProgressBar).visibility = View.GONE
+                        (fragment.binding.progressBar as ProgressBar).visibility = View.GONE
                         val successSheet = RegisterSuccessBottomSheet("ChangePassword", null)
                         successSheet.show(fragment.childFragmentManager, successSheet.tag)
                     }
 
                     ResourceStatus.ERROR -> {
                         val fragment = target as ChangePasswordFragment
-                        (fragment.binding.f as ProgressBar).visibility = View.GONE
+                        (fragment.binding.progressBar as ProgressBar).visibility = View.GONE
                     }
                 }
             }
@@ -876,8 +876,8 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
             }
             else -> {
                 val packagingOptionsBottomSheet = target as PackagingOptionsBottomSheet
-                val function = packagingOptionsBottomSheet.onPackagingOptionSelected
-                function.invoke(selectedSegment!!)
+                val function = packagingOptionsBottomSheet.onPackagingSelected
+                function?.invoke(selectedSegment!!)
                 packagingOptionsBottomSheet.dismissAllowingStateLoss()
             }
         }
@@ -887,12 +887,12 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
         when (resources.status) {
             ResourceStatus.LOADING -> {
                 val sizeGuideBottomSheet = target as SizeGuideBottomSheet
-                sizeGuideBottomSheet.binding.progressBar.visibility = View.VISIBLE
+                sizeGuideBottomSheet.binding!!.progressBar.visibility = View.VISIBLE
             }
 
             ResourceStatus.SUCCESS -> {
                 val sizeGuideBottomSheet = target as SizeGuideBottomSheet
-                sizeGuideBottomSheet.binding.progressBar.visibility = View.GONE
+                sizeGuideBottomSheet.binding!!.progressBar.visibility = View.GONE
                 // SUCCESS here must carry data, or the !! throws.
                 val data = resources.data!! as SizeGuideResponse
                 val content = data.content
@@ -900,21 +900,21 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                 // more than one section. The first section is bound in every case.
                 if (content.isNotEmpty()) {
                     if (data.content.size > 1) {
-                        sizeGuideBottomSheet.binding.tabLayout.visibility = View.VISIBLE
+                        sizeGuideBottomSheet.binding!!.tabLayout.visibility = View.VISIBLE
                         data.content.forEachIndexed { index, _ ->
-                            val tabTitle = sizeGuideBottomSheet.binding.tabLayout.newTab()
+                            val tabTitle = sizeGuideBottomSheet.binding!!.tabLayout.newTab()
                             tabTitle.text = data.content[index].title
-                            sizeGuideBottomSheet.binding.tabLayout.addTab(tabTitle)
+                            sizeGuideBottomSheet.binding!!.tabLayout.addTab(tabTitle)
                             sizeGuideBottomSheet.refreshTabs()
-                            sizeGuideBottomSheet.binding.tabLayout.addOnTabSelectedListener(
+                            sizeGuideBottomSheet.binding!!.tabLayout.addOnTabSelectedListener(
                                 CategoryTabListener(
                                     0,
                                     sizeGuideBottomSheet,
                                     data.content
                                 )
                             )
-                            sizeGuideBottomSheet.binding.tabLayout.selectTab(
-                                sizeGuideBottomSheet.binding.tabLayout.getTabAt(
+                            sizeGuideBottomSheet.binding!!.tabLayout.selectTab(
+                                sizeGuideBottomSheet.binding!!.tabLayout.getTabAt(
                                     0
                                 ), true
                             )
@@ -928,7 +928,7 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
 
             ResourceStatus.ERROR -> {
                 val sizeGuideBottomSheet = target as SizeGuideBottomSheet
-                sizeGuideBottomSheet.binding.progressBar.visibility = View.GONE
+                sizeGuideBottomSheet.binding!!.progressBar.visibility = View.GONE
             }
         }
     }

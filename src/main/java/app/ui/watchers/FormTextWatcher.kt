@@ -109,10 +109,10 @@ class FormTextWatcher(
                         val f3 = resetPasswordFragment.binding
                         f3.emailLayout.isEndIconVisible = true
                         val f4 = resetPasswordFragment.binding
-                        f4.submitButton.isEnabled = true
+                        f4.resetButton.isEnabled = true
                     } else {
                         val f5 = resetPasswordFragment.binding
-                        f5.submitButton.isEnabled = false
+                        f5.resetButton.isEnabled = false
                         val f6 = resetPasswordFragment.binding
                         f6.emailLayout.isEndIconVisible = false
                         val f7 = resetPasswordFragment.binding
@@ -125,7 +125,7 @@ class FormTextWatcher(
                     val f8 = resetPasswordFragment.binding
                     f8.emailLayout.error = null
                     val f9 = resetPasswordFragment.binding
-                    f9.submitButton.isEnabled = false
+                    f9.resetButton.isEnabled = false
                 }
             }
             9 -> {

@@ -64,6 +64,12 @@ public final class GiftWrapLayoutBinding implements ViewBinding {
         this.giftMessageProgressBar = giftMessageProgressBar;
     }
 
+    /** The gift wrap switch, under the name other screens use. */
+    @NonNull
+    public SwitchMaterial getGiftWrapSwitch() {
+        return switchGiftWrap;
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

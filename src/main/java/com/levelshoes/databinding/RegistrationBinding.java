@@ -64,6 +64,9 @@ public final class RegistrationBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBar;
 
+    /** The password field under the name the registration callback uses. */
+    public CustomPasswordView getPasswordView() { return viewPassword; }
+
     /** The phone form under the name the registration screen uses. */
     public CountryCodePickerBinding getViewMobileNumber() { return phoneForm; }
 

@@ -3,6 +3,7 @@ package com.levelshoes.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -33,12 +34,16 @@ public final class ViewCustomPasswordOrderSuccessBinding implements ViewBinding 
     @NonNull
     public final MaterialButton button;
 
+    @NonNull
+    public final ProgressBar progressBar;
+
     private ViewCustomPasswordOrderSuccessBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputLayout textInput, @NonNull TextInputEditText editText, @NonNull MaterialTextView textErrorMessage, @NonNull MaterialButton button) {
         this.rootView = rootView;
         this.textInput = textInput;
         this.editText = editText;
         this.textErrorMessage = textErrorMessage;
         this.button = button;
+        this.progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
     }
 
     @Override

@@ -43,6 +43,18 @@ public final class ViewMuseBinding implements ViewBinding {
         this.textDescription = textDescription;
     }
 
+    /** The Muse switch, under the name other screens use. */
+    @NonNull
+    public SwitchMaterial getToggleSwitch() {
+        return switchMuse;
+    }
+
+    /** The loyalty-program area, under the name other screens use. */
+    @NonNull
+    public View getCurveImage() {
+        return viewLoyaltyProgram;
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

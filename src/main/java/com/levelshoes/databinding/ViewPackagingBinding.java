@@ -57,6 +57,12 @@ public final class ViewPackagingBinding implements ViewBinding {
         this.giftWrapLayout = layoutGiftWrap;
     }
 
+    /** The gift wrap layout, under the name other screens use. */
+    @NonNull
+    public GiftWrapLayoutBinding getPackagingLayout() {
+        return layoutGiftWrap;
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

@@ -25,6 +25,12 @@ public final class ViewStoreCreditBinding implements ViewBinding {
         this.switchStoreCredit = switchStoreCredit;
     }
 
+    /** The store credit switch, under the name other screens use. */
+    @NonNull
+    public SwitchMaterial getCreditSwitch() {
+        return switchStoreCredit;
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

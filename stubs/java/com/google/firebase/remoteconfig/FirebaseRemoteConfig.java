@@ -15,6 +15,31 @@ public class FirebaseRemoteConfig {
     private final Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
+    /** The active and default values, read the way getBoolean reads them. */
+    public final ConfigHandler handler = new ConfigHandler(active, fetched);
+
+    public static final class ConfigHandler {
+        public final Map<String, String> activeCache;
+        public final Map<String, String> defaultsCache;
+
+        ConfigHandler(Map<String, String> activeCache, Map<String, String> defaultsCache) {
+            this.activeCache = activeCache;
+            this.defaultsCache = defaultsCache;
+        }
+
+        /** Reports that a key was read from the active values; kept in memory only. */
+        public void notifyRead(Map<String, String> config, String key) {
+            lastRead.put(key, config.get(key));
+        }
+
+        public final Map<String, String> lastRead = new HashMap<>();
+    }
+
+    /** The active value of key, or "" when there is none. */
+    public String readValue(String key) {
+        return getString(key);
+    }
+
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
             instance = new FirebaseRemoteConfig();

@@ -46,6 +46,9 @@ class MainViewModel @Inject constructor(
     application: Application
 ) : AndroidViewModel(application) {
 
+    // The configuration repository under the name the activity and sign-in callbacks use
+    val repository: ConfigurationRepository get() = configurationRepository
+
     fun isGuestUser(): Boolean {
         return registerRepository.appCache.isGuestUser()
     }
@@ -77,6 +80,13 @@ class MainViewModel @Inject constructor(
     var isLandingLoaded = false
     var isWishListLoaded = false
 
+    /** Whether the product page has already been set up, so coming back to it only refreshes it. */
+    var isProductLoaded = false
+
+    /** The list the shown product was opened from, for the analytics of its events. */
+    var itemListId: String? = null
+    var itemListName: String? = null
+
 
     fun loadLandingPage(model: String?, lang: String?): LiveData<Any> {
         val liveData = MutableLiveData<Any>()
@@ -106,9 +116,15 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    /** The localized text for a string key, as getLocalizedString. */
+    fun localizedString(context: Context, key: Pair<Int, String>): String = getLocalizedString(context, key)
+
     fun getLocalizedString(context: Context, key: Pair<Int, String>): String {
         return stringsRepository.getLocalizedString(context, key)
     }
+
+    /** The tab fonts follow the app language. */
+    fun tabFontStyle(): String = configurationRepository.getLanguage()
 
     /** The localized text of a form validation message. */
     fun getErrorMessage(context: Context, key: app.analytics4.MessageKey): String = getLocalizedString(context, key.stringKey)
@@ -172,6 +188,9 @@ class MainViewModel @Inject constructor(
     val bagCountLiveData = MutableLiveData<Any>()
 
     val itemSet = HashSet<Any>()
+
+    /** The ids of the products added to the wish list in this session, under the name the lists use. */
+    val visitedProductIds: HashSet<Any> get() = itemSet
 
     val selectedItemLiveData = MutableLiveData<Any?>(null)
 

@@ -333,4 +333,12 @@ class AToZFragment : HiltAToZFragment() {
             }
         }
     }
+
+    companion object {
+        /** Binds [designers] into the fragment's list, as a SUCCESS of the designers request does. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun showDesigners(fragment: AToZFragment, designers: ArrayList<*>) =
+            fragment.bindDesigners(fragment, designers as ArrayList<GenderBasedDesigner>)
+    }
 }

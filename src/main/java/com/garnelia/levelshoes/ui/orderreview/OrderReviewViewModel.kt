@@ -313,6 +313,9 @@ class OrderReviewViewModel @Inject constructor(
         app.orderreview.loadOrderDetails(this, shipment.id, slotId, null)
     }
 
+    /** Makes the delivery address the billing address again; the action reads the selected address itself. */
+    suspend fun loadBillingAddress(@Suppress("UNUSED_PARAMETER") addressId: String?) = app.orderreview.LoadBillingAddressAction(this).invoke()
+
     suspend fun updatePackagingOption(packagingId: String) = app.orderreview.updatePackaging(this, packagingId)
 
     /** Results of the review's changes: packaging, gift wrap, pick-up contact, addresses and slot. */

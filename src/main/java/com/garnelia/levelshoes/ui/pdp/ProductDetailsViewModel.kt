@@ -45,6 +45,15 @@ class ProductDetailsViewModel @Inject constructor(
 
     var product: Product? = null
 
+    /** The store's settings (currency, price format, services), as the product page reads them. */
+    val storeManager: ConfigurationRepository get() = configurationRepository
+
+    /** Where the remote feature flags are kept. */
+    val featureFlags: ConfigurationRepository get() = configurationRepository
+
+    /** The recommendation sections shown under the product. */
+    val productUpdates get() = recommendations
+
     /**
      * Returns "" when the key has never been stored. The return type is nullable because
      * SharedPreferences.getString is declared that way.

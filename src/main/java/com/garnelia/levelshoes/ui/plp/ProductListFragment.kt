@@ -81,6 +81,9 @@ class ProductListFragment : HiltProductListFragment() {
         }
     }
 
+    /** Reports the products scrolled past up to [lastVisible] as seen. */
+    fun trackImpressions(lastVisible: Int) = impressions(lastVisible)
+
     fun impressions(currentItem: Int) {
         // The inclusive range covers every position newly passed. With lastImpressionIndex = 4 and
         // currentItem = 9 that is 6 products, and 5 is passed as the last index. If currentItem <

@@ -46,6 +46,12 @@ class ProductListViewModel @Inject constructor(
     val errorLiveData = MutableLiveData<String>()
     var currentPage = 0
     var totalPages = 0
+
+    /** How many products the list has in all, as the last page reported; 0 before any page. */
+    val totalProductCount: Int get() = searchResponse?.pagination?.totalCount ?: 0
+
+    /** How many products the counter last showed as scrolled past. */
+    var visibleProductCount = 0
     /**
      * One-time title and empty-state text updates for the screen.
      */

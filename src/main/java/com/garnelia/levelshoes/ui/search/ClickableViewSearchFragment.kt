@@ -61,6 +61,9 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
     var isSearchPending: Boolean = false
     var isDefaultView: Boolean = false
     var searchQuery: String? = null
+    /** Set once recent searches were put ahead of the category sections of prependedCategory. */
+    var sectionsPrepended: Boolean = false
+    var prependedCategory: String? = null
     val mainViewModel by activityViewModels<MainViewModel>()
     val resultsViewModel by viewModels<ClickableViewSearchResultsViewModel>()
     val filtersViewModel by activityViewModels<FiltersViewModel>()

@@ -74,6 +74,15 @@ class ClickableViewSearchResultsViewModel @Inject constructor(
 
     var defaultLandingKey = "mobileapp_landing_women"
 
+    /** The landing page the search tabs chose; the same key as defaultLandingKey. */
+    var landingPage: String
+        get() = defaultLandingKey
+        set(value) { defaultLandingKey = value }
+
+    /** The landing key of the selected tab, whose recent searches lead the category sections. */
+    val selectedCategory: String
+        get() = defaultLandingKey
+
     /**
      * Recent searches by landing key, filled by LoadLandingCategoriesCoroutine.
      */

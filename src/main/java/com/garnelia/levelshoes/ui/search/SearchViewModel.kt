@@ -34,6 +34,11 @@ class SearchViewModel @Inject constructor(
      */
     var landingKey: String = configurationRepository.appCache.getGender() ?: "mobileapp_landing_women"
 
+    /** The landing category the search tabs chose; the same key as landingKey. */
+    var landingCategory: String
+        get() = landingKey
+        set(value) { landingKey = value }
+
     /**
      * Read once at construction. SearchFragment refreshes it on the IO dispatcher.
      */

@@ -39,7 +39,7 @@ class GuestUserRegistrationView constructor(
     fun setLoading(isLoading: Boolean) {
         // While loading, the button text is cleared so only the progress bar shows. Afterwards the
         // text comes back from order_success_create.
-        binding.customPasswordView.binding.actionButton.text = if(isLoading) "" else binding.customPasswordView.context.getString(R.string.order_success_create)
+        binding.customPasswordView.binding.button.text = if(isLoading) "" else binding.customPasswordView.context.getString(R.string.order_success_create)
         binding.customPasswordView.binding.progressBar.visibility = if(isLoading) View.VISIBLE else View.GONE
     }
 

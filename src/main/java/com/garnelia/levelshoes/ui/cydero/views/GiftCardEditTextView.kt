@@ -93,6 +93,21 @@ class GiftCardEditTextView @JvmOverloads constructor(context: Context, attrs: At
         get() = binding.layoutTextInput.toInputText()
         set(value) = binding.editText.setText(value)
 
+    /** The field's text, for callers that read and write it through accessor calls. */
+    @JvmName("readText")
+    fun getText(): String = text
+
+    @JvmName("writeText")
+    fun setText(value: String) {
+        text = value
+    }
+
+    /** Redraws the background for the current focus and hides a shown error. */
+    fun refreshState() = refreshBackground()
+
+    /** Hands the current text to onTextChanged, as an edit does. */
+    fun notifyValueChanged() = onTextChanged(text)
+
     /**
      * clearFocus only fires the focus listener when the field held focus, so the default
      * background is set here either way.

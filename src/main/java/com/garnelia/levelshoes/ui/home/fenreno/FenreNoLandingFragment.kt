@@ -32,6 +32,9 @@ class FenreNoLandingFragment : HiltFragmentBase(){
 
     val landingViewModel: FenreNoLandingViewModel by viewModels()
 
+    fun landingViewModel(): FenreNoLandingViewModel = landingViewModel
+    fun sharedViewModel(): MainViewModel = mainViewModel
+
 
 
     /**
@@ -151,6 +154,13 @@ class FenreNoLandingFragment : HiltFragmentBase(){
             }.show()
         }
 
+    }
+
+    /** Opens the product's details; the product goes to the details screen as JSON. */
+    fun openProductDetails(product: Product?) {
+        val args = Bundle()
+        args.putString("product", com.google.gson.Gson().toJson(product))
+        AppUtils.navigateIfPresentWithArgs(NavHostFragment.findNavController(this), R.id.action_to_product_details, args)
     }
 
     /**

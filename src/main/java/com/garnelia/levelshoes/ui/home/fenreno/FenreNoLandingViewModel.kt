@@ -32,6 +32,9 @@ class FenreNoLandingViewModel @Inject constructor(
      */
     val landingData: MutableLiveData<KSAContent> = MutableLiveData()
 
+    /** Keys of the landing components whose request failed. */
+    val failedComponents = ArrayList<String>()
+
     /**
      * The setter only stores the value and has no side effects.
      */

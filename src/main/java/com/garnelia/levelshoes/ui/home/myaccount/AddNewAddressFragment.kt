@@ -23,10 +23,10 @@ import app.account.AddressItemClickListener
 import app.account.AddressTextWatcher
 import app.account.CitiesLoadedCallback
 import app.account.FragmentItemClickListener
-import app.account.LoadAddressFormCoroutine
+import app.account.loadAddressFormCoroutine
 import app.account.OptionSelectedLambda
-import app.account.SaveAddressCoroutine
-import app.account.SaveAddressCoroutine2
+import app.account.saveAddress
+import app.account.saveAddressCoroutine2
 import app.address.AddressOptionAdapter
 import app.analytics4.AppConstants
 import app.analytics4.AppUtils
@@ -34,6 +34,7 @@ import app.analytics4.StringKeys
 import com.bumptech.glide.Glide
 import com.garnelia.levelshoes.data.models.orderreview.address.Option
 import app.databinding.AddressFormBinding2
+import app.databinding.AddressFormBindingBase2
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import kotlinx.coroutines.Dispatchers
@@ -64,16 +65,49 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
      * Connectivity is checked only once, before launching. Offline, the retry button passes code 1
      * to AddressDialogClickListener, while loadStates passes code 0.
      */
-    fun saveAddress(binding: AddressFormBinding2) {
+    fun saveAddress(binding: AddressFormBindingBase2) {
         if (AppUtils.isNetworkAvailable(requireContext())) {
             this.lifecycleScope.launch {
-                SaveAddressCoroutine(this@AddNewAddressFragment, binding).invoke(this)
+                saveAddress(this@AddNewAddressFragment, binding)
             }
         } else {
             AppUtils.noInternetDialog(requireContext())
                 .setPositiveButton(R.string.retry, AddressDialogClickListener(1, binding, this))
                 .show()
         }
+    }
+
+    /** The view models under the names the form's listeners use. */
+    @get:JvmName("mainViewModelValue")
+    val mainViewModel: MainViewModel
+        get() = memberDetailViewModel
+
+    @get:JvmName("addressViewModelValue")
+    val addressViewModel: AddNewAddressViewModel
+        get() = addNewAddressViewModel
+
+    /** Whether the field edited last holds valid input; the form's watchers set it. */
+    var isFormValid = false
+
+    /** The phone codes chosen for the shipping and the billing phone. */
+    var pendingAddressId: String = ""
+    var addressId: String = ""
+
+    /** The cities offered in both city dropdowns. */
+    lateinit var adapterCities: ArrayAdapter<String>
+
+    /** The type of the address being edited (home, work or other), and its label. */
+    var selectedAddressType: String = ""
+    var selectedAddressTypeLabel: String = ""
+
+    /** Submits the form: saves the address. */
+    fun loadCountries(binding: AddressFormBindingBase2) {
+        saveAddress(binding)
+    }
+
+    /** Offers these region options in the region dropdown. */
+    fun loadCountries(options: List<*>, binding: AddressFormBindingBase2, updateDefaultSelection: Boolean) {
+        bindRegionOptions(options.filterIsInstance<Option>(), binding, updateDefaultSelection)
     }
 
     fun getMainViewModel(): MainViewModel {
@@ -254,7 +288,7 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
         // delivers the latest value on subscribe, so it does not matter that the observer is
         // attached after the launch.
         addressViewModel.viewModelScope.launch(Dispatchers.IO) {
-            LoadAddressFormCoroutine(addressViewModel).invoke(this)
+            loadAddressFormCoroutine(addressViewModel)
         }
 
         getAddressViewModel().optionsView.observe(viewLifecycleOwner, Observer(AddressFormObserver(1, binding, this)))
@@ -264,10 +298,10 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
      * This follows the same offline pattern as saveAddress, but with dialog code 0. It is called
      * during onCreateView, so the dialog can appear before the form is shown.
      */
-    fun loadStates(binding : AddressFormBinding2){
+    fun loadStates(binding : AddressFormBindingBase2){
         if (AppUtils.isNetworkAvailable(requireContext())) {
             this.lifecycleScope.launch {
-                SaveAddressCoroutine2(this@AddNewAddressFragment).invoke(this)
+                saveAddressCoroutine2(this@AddNewAddressFragment)
             }
         } else {
             AppUtils.noInternetDialog(requireContext())
@@ -279,7 +313,7 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
      * Exactly one city input is visible at a time. The US layout shows the postal code, state and
      * US city fields and hides the free-text city.
      */
-    fun applyShippingVisibility(isUS: Boolean, binding: AddressFormBinding2) {
+    fun applyShippingVisibility(isUS: Boolean, binding: AddressFormBindingBase2) {
         binding.inputCity.visibility = if (isUS) View.GONE else View.VISIBLE
         binding.inputPostalCode.visibility = if (isUS) View.VISIBLE else View.GONE
         binding.textInputState.visibility = if (isUS) View.VISIBLE else View.GONE
@@ -289,7 +323,7 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
     /**
      * This mirrors applyShippingVisibility for the billing inputs.
      */
-    fun applyBillingVisibility(isUS: Boolean, binding: AddressFormBinding2) {
+    fun applyBillingVisibility(isUS: Boolean, binding: AddressFormBindingBase2) {
         binding.inputCityBilling.visibility = if (isUS) View.GONE else View.VISIBLE
         binding.inputPostalCodeBilling.visibility = if (isUS) View.VISIBLE else View.GONE
         binding.textInputStateBilling.visibility = if (isUS) View.VISIBLE else View.GONE
@@ -303,7 +337,7 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
      */
     fun bindCityOptions(
         options: List<Option>,
-        binding: AddressFormBinding2,
+        binding: AddressFormBindingBase2,
         updateDefaultSelection: Boolean
     ) {
         if (updateDefaultSelection) {
@@ -316,7 +350,7 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
             AddressOptionAdapter(
                 context = requireContext(),
                 options = options,
-                onOptionSelected = OptionSelectedLambda(0, binding, this, options)
+                listener = OptionSelectedLambda(0, binding, this, options)
             )
         )
     }
@@ -327,7 +361,7 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
      */
     fun bindRegionOptions(
         options: List<Option>,
-        binding: AddressFormBinding2,
+        binding: AddressFormBindingBase2,
         updateDefaultSelection: Boolean
     ) {
         if (updateDefaultSelection) {
@@ -340,7 +374,7 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
             AddressOptionAdapter(
                 context = requireContext(),
                 options = options,
-                onOptionSelected = OptionSelectedLambda(1, binding, this, options)
+                listener = OptionSelectedLambda(1, binding, this, options)
             )
         )
     }

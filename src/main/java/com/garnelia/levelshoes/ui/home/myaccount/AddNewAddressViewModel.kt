@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.account.ErrorMessageCallback
-import account.loadCountryCodes
+import app.account.LoadCountryCodesCoroutine
 
 import addressedit.AddressField
 import addressedit.ValidationRule
@@ -32,32 +32,36 @@ import app.cart.CheckoutRepository2
 
 @HiltViewModel
 class AddNewAddressViewModel @Inject constructor(
-    private val registerRepository: CustomerRepository,
-    private val configurationRepository: ConfigurationRepository,
+    val registerRepository: CustomerRepository,
+    val configurationRepository: ConfigurationRepository,
     ordersRepository: CheckoutRepository3,
-    private val orderReviewRepository: CheckoutRepository2
+    val orderReviewRepository: CheckoutRepository2
 ) : ViewModel() {
     var countryCode = ""
     var regionCode = ""
-    private val addressFields = MutableLiveData<ApiResource<AddressUiState>>()
+    val addressFields = MutableLiveData<ApiResource<AddressUiState>>()
     val addressFieldsView: LiveData<ApiResource<AddressUiState>> = addressFields
 
-    private val optionsData = MutableLiveData<ApiResource<AddressUiState>>()
+    val optionsData = MutableLiveData<ApiResource<AddressUiState>>()
     val optionsView: LiveData<ApiResource<AddressUiState>> = optionsData
 
-    private val errorMessage = MutableLiveData<ApiResource<String>>()
+    val errorMessage = MutableLiveData<ApiResource<String>>()
     var hasSubmitted = false
+
+    /** Where the country chosen for the store is kept. */
+    val countryCache: app.cache.PreferenceCache
+        get() = configurationRepository.appCache
     init {
         // loadCountryCodes runs on Dispatchers.Default, off the main thread, as soon as the view
         // model is created.
-        viewModelScope.launch(Dispatchers.Default) { loadCountryCodes(this@AddNewAddressViewModel) }
+        viewModelScope.launch(Dispatchers.Default) { (LoadCountryCodesCoroutine(this@AddNewAddressViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
     }
     companion object {
         /**
          * Checks value against the post-code field's rules only and calls errorCallback exactly
          * once, with the first failing rule's message or an empty message when every rule passes.
          */
-        fun validateInput(
+        internal fun validateInput(
             value: String,
             fields: List<Field>,
             errorCallback: ErrorMessageCallback
@@ -97,7 +101,7 @@ class AddNewAddressViewModel @Inject constructor(
      */
     fun findOptionById(id: String): Option? {
         val model = optionsView.value?.data
-        return model?.options?.find { it.id == id }
+        return model?.options?.filterIsInstance<Option>()?.find { it.id == id }
     }
 
 }

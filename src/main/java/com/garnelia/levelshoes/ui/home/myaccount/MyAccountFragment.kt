@@ -397,6 +397,9 @@ class MyAccountFragment : Fragment() {
     }
 
     /** Makes this country the user's, then switches the app to its store. */
+    /** Switches the app to the language code the language dialog confirmed. */
+    fun handleMessage(languageCode: String) = myAccountViewModel.changeLanguage(languageCode)
+
     fun changeCountry(country: CountryUiState) {
         selectedCountry = country
         showSelectedCountry()

@@ -241,6 +241,22 @@ class PersonalDetailsFragment : Fragment() {
 
     var isFirstLoad = true
 
+    /** Whether the field edited last holds valid input; the form's watchers set it. */
+    var showAddresses = false
+
+    /** The same flag under the name the save button's validation uses. */
+    var isValid: Boolean
+        get() = showAddresses
+        set(value) { showAddresses = value }
+
+    /** Once every field passed, the keyboard closes before the profile is sent. */
+    fun onFormValidated() {
+        AppUtils.hideKeyboard(view)
+    }
+
+    /** Sends the edited profile, as updateUser. */
+    fun updateProfile(user: UserModel, binding: PersonalDetailsBinding) = updateUser(user, binding)
+
     @SuppressLint("SetTextI18n")
     fun populateFields(binding: PersonalDetailsBinding) {
         // With no cached user, every field stays blank.

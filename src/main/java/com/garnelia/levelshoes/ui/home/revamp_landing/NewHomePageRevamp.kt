@@ -358,6 +358,9 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
     /**
      * Looks the product with this vpn up and opens its product page once it is found.
      */
+    /** Opens the product page of the product with this vpn. */
+    fun openProductDetails(vpn: String?) = loadLandingSection(vpn)
+
     fun loadLandingSection(vpn: String?) {
         if (vpn.isNullOrEmpty()) return
         lifecycleScope.launch {

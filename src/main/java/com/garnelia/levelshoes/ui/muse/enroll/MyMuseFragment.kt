@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class MyMuseFragment : MyMuseFragmentBase() {
     lateinit var binding: FragmentMyMuseBinding
     var dialog: AlertDialog? = null
-    private var countryCode: String = ""
+    var countryCode: String = ""
 
     val viewModel by viewModels<MyMuseViewModel>()
 

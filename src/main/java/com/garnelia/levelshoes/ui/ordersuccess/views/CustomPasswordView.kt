@@ -19,7 +19,7 @@ class CustomPasswordView @JvmOverloads constructor(
      * Inflated with attachToRoot false, so the init block must add the root itself or nothing is
      * shown.
      */
-    private val binding: ViewCustomPasswordOrderSuccessBinding =
+    val binding: ViewCustomPasswordOrderSuccessBinding =
         ViewCustomPasswordOrderSuccessBinding.bind(
             LayoutInflater.from(context).inflate(
                 com.levelshoes.R.layout.view_custom_password_order_success,

@@ -10,12 +10,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.background.SnackbarHelper
-import app.databinding.ProgressOverlayBinding
+import app.databinding.FragmentPrivacyAndCookiePolicyBinding
 import app.privacy.BasePolicyFragment
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import app.wrappers.OnceEventObserver
+import androidx.lifecycle.Observer
 
 /**
  * Shows a policy page fetched by identifier, with a progress overlay and a snackbar message for
@@ -28,13 +28,13 @@ class PrivacyAndCookiePolicyFragment : BasePolicyFragment() {
     /**
      * Set in onCreateView; reading it before then throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: ProgressOverlayBinding
+    lateinit var binding: FragmentPrivacyAndCookiePolicyBinding
     private var coordinatorHelper: SnackbarHelper? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = ProgressOverlayBinding.inflate(inflater, container, false)
+        binding = FragmentPrivacyAndCookiePolicyBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -61,7 +61,7 @@ class PrivacyAndCookiePolicyFragment : BasePolicyFragment() {
                 requireContext(),
                 binding.coordinatorLayout
             )
-        viewModel.state.observe(viewLifecycleOwner, OnceEventObserver { t ->
+        viewModel.state.observe(viewLifecycleOwner, Observer { t ->
             when (t) {
                 is PrivacyAndCookiePolicyState.SocketTimeoutError,
                 is PrivacyAndCookiePolicyState.SomethingWentWrongError -> {
@@ -105,6 +105,12 @@ class PrivacyAndCookiePolicyFragment : BasePolicyFragment() {
         } else {
             showInfoToast(getString(R.string.something_went_wrong_title))
         }
+    }
+
+    /** Shows the page's HTML in the text view. */
+    fun setupPrivacyContent(content: String) {
+        binding.textContent.text =
+            androidx.core.text.HtmlCompat.fromHtml(content, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT)
     }
 
     private fun showProgressOverlay(show : Boolean) {

@@ -32,6 +32,16 @@ class MuseView(
         binding.switchMuse.setOnCheckedChangeListener { _, isChecked -> redeemListener?.invoke(isChecked) }
     }
 
+    /** Whether the user is a Muse member, which lets the redeem panel open. */
+    val isValidUser: Boolean get() = isMuseUser
+    /** Whether the last bind hid the redeem section because no points are available. */
+    val isRedeemUnavailable: Boolean get() = redeemHidden
+    /** Runs the loyalty program callback, if one is set. */
+    val onLoyaltyProgramClicked: () -> Unit get() = { checkoutCallback?.invoke() }
+
+    /** A user press on the Muse switch reaches the redeem listener. */
+    fun onSwitchChecked(isChecked: Boolean) { redeemListener?.invoke(isChecked) }
+
     private fun setIsMuseUser(isMuseUser: Boolean) { this.isMuseUser = isMuseUser }
     private fun setSwitchState(isChecked: Boolean) { binding.switchMuse.isChecked = isChecked }
 

@@ -33,6 +33,11 @@ class StoreCreditView @JvmOverloads constructor(
         }
     }
 
+    /** A user press on the store credit switch reaches the toggle listener. */
+    fun onSwitchChecked(isChecked: Boolean) {
+        toggleListener?.invoke(isChecked)
+    }
+
     private fun setSwitchState(isChecked: Boolean) {
         binding.switchStoreCredit.isChecked = isChecked
     }

@@ -38,6 +38,11 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class RegistrationFragment : RegistrationFragmentBase() {
 
+    companion object {
+        /** The value the form's fields start from. */
+        const val DEFAULT_VALUE = 0
+    }
+
     lateinit var binding: RegistrationBinding
     /**
      * Never reassigned. Every phone-length check passes this same value to
@@ -47,6 +52,7 @@ class RegistrationFragment : RegistrationFragmentBase() {
     val registrationViewModel: RegistrationViewModel by viewModels()
     private val checkOutViewModel: CheckOutInteractionViewModel by activityViewModels()
     val mainViewModel: MainViewModel by activityViewModels()
+    fun mainViewModel(): MainViewModel = mainViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -33,6 +33,9 @@ class ResetPasswordFragment : HiltResetPasswordFragmentBase() {
     lateinit var binding: ResetPasswordBinding
 
     val resetPasswordViewModel: ResetPasswordViewModel by viewModels()
+
+    val viewModel: ResetPasswordViewModel
+        get() = resetPasswordViewModel
     val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onCreateView(

@@ -30,4 +30,7 @@ class ResetPasswordViewModel @Inject constructor(
      * recreated does not navigate again.
      */
     var resetHandled = false
+
+    val repository: CustomerRepository
+        get() = registerRepository
 }

@@ -20,6 +20,7 @@ import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.common.views.CustomPasswordView
 import com.garnelia.levelshoes.ui.home.myaccount.MyAccountViewModel
 import com.levelshoes.R
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.FragmentSignInBinding
 import app.registration.signInCoroutine
 import com.google.android.gms.common.api.ApiException
@@ -43,6 +44,19 @@ class SignInFragment : HiltSignInFragmentBase() {
     private var gso: GoogleSignInOptions? = null
     val signInViewModel: SignInViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
+
+    fun requireBinding(): FragmentSignInBinding = binding
+    fun mainViewModel(): MainViewModel = mainViewModel
+    fun signInViewModel(): SignInViewModel = signInViewModel
+
+    /** The screen sign-in was opened from (its source_name), e.g. "muse" or "deleteAccount". */
+    val fromScreen: String? get() = sourceName
+
+    /** Replaces sign-in with the order-review screen, after a sign-in started at checkout. */
+    fun navigateToOrderReview() {
+        NavHostFragment.findNavController(this).popBackStack()
+        AppUtils.navigateIfPresent(NavHostFragment.findNavController(this), R.id.action_to_order_review)
+    }
     private val myAccountViewModel: MyAccountViewModel by viewModels()
 
     var sourceName: String? = null
@@ -264,6 +278,11 @@ class SignInFragment : HiltSignInFragmentBase() {
     }
 
     companion object {
+        /** Opens the product by its id and vpn, dropping the sign-in screens. */
+        @JvmStatic
+        fun openProductDetails(fragment: SignInFragment, productId: String, productVpn: String) =
+            navigateToProduct(fragment, productId, productVpn)
+
         /**
          * Opens the product the customer was looking at before signing in, by its id and vpn,
          * dropping the sign-in screens from the back stack.

@@ -22,7 +22,7 @@ class SortByView(context: Context, attrs: AttributeSet?) :
     }.also {
         binding.recyclerView.adapter = it
     }
-    private var clickListener: ((String) -> Unit)? = null
+    var clickListener: ((String) -> Unit)? = null
 
     /**
      * The listener gets the value of the sort option chosen.

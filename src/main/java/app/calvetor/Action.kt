@@ -1,0 +1,7 @@
+package app.calvetor
+
+/** What was tracked when an [ActionNotifier] tells its observers. */
+enum class Action {
+    EVENT_TRACKED,
+    USER_ATTRIBUTE_TRACKED
+}

@@ -1,0 +1,6 @@
+package app.calvetor
+
+/** Hears the actions that an [ActionNotifier] announces. */
+internal fun interface ActionObserver {
+    fun onAction(actionData: ActionData)
+}

@@ -1,0 +1,27 @@
+// Stands in for the messaging SDK's in-app instance registry (left out: its in-app runtime is not in the tree); only what the app's own code calls.
+package inapp
+
+import app.config2.SdkInstanceContext
+import store.InAppStateStore
+
+/** One in-app controller per SDK instance, keyed by the instance id. */
+object InstanceRegistry {
+
+    private val stateManagers = mutableMapOf<String, InAppController>()
+    private val stateStores = mutableMapOf<String, InAppStateStore>()
+
+    /** The in-app state of the instance (named as the SDK names it). */
+    fun getInAppController(sdkInstance: SdkInstanceContext): InAppStateStore {
+        val instanceId = sdkInstance.instanceMeta.appId
+        return stateStores[instanceId] ?: synchronized(stateStores) {
+            stateStores[instanceId] ?: InAppStateStore().also { stateStores[instanceId] = it }
+        }
+    }
+
+    fun getStateManager(sdkInstance: SdkInstanceContext): InAppController {
+        val instanceId = sdkInstance.instanceMeta.appId
+        return stateManagers[instanceId] ?: synchronized(stateManagers) {
+            stateManagers[instanceId] ?: InAppController(sdkInstance).also { stateManagers[instanceId] = it }
+        }
+    }
+}
