@@ -237,6 +237,35 @@ object EcommerceAnalytics {
     }
 
     /**
+     * Logs a saved address with the customer, the contact details and the bag it was saved for.
+     */
+    @JvmStatic
+    fun trackAddAddress(
+        user: com.garnelia.levelshoes.data.models.LogInUserResponse?,
+        email: String?,
+        phone: String?,
+        countryName: String?,
+        currency: String?,
+        totalAmount: Any?,
+        cartId: String?,
+        items: String?
+    ) {
+        Firebase.analytics.logEvent(
+            "add_address",
+            BundleBuilder().apply {
+                putString("customer_id", user?.id?.toString())
+                putString("email", email)
+                putString("phone", phone)
+                putString("country_name", countryName)
+                putString("currency", currency)
+                putString("value", totalAmount?.toString())
+                putString("cart_id", cartId)
+                putString("items", items)
+            }.bundle
+        )
+    }
+
+    /**
      * Logs a visit of the account screen with the language, the store's country and the chosen
      * delivery city and zone.
      */
@@ -361,6 +390,29 @@ object EcommerceAnalytics {
             .setUserProperty("store_gender", store_gender)
     }
     
+    /**
+     * Logs the login event with the store the customer signed in to. The phone number is not sent
+     * with the event; it goes to the user attributes (AnalyticsEvents.trackLoginDetails).
+     */
+    @JvmStatic
+    fun trackLogin(
+        language: String?,
+        country: String?,
+        @Suppress("UNUSED_PARAMETER") phone: String?,
+        storeCode: String?,
+        platform: String?,
+        segments: String?
+    ) {
+        val params = Bundle()
+        params.putString(FirebaseAnalytics.Param.METHOD, "email")
+        params.putString("store_language", if (language == "en") "English" else "Arabic")
+        params.putString("store_country", country?.let { AppUtils.translateCountryName(it) })
+        params.putString("store_code", storeCode)
+        params.putString("platform", platform)
+        params.putString("segments", segments)
+        Firebase.analytics.logEvent(FirebaseAnalytics.Event.LOGIN, params)
+    }
+
     @JvmStatic
     fun logPromotionView(
         storeCode: String,

@@ -21,6 +21,9 @@ class MuseTierMenuAdapter(
      */
     val callback: (Any?) -> Unit = callback
 
+    /** A tapped menu element's identifier goes to the handler. */
+    val onItemClick: (Any?) -> Unit get() = callback
+
     var elements: List<MuseElement> = emptyList()
 
     override fun getItemCount(): Int {

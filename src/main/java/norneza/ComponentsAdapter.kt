@@ -34,6 +34,9 @@ class ComponentsAdapter(val decimals: Int, val priceFormat: String) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var components = arrayListOf<ComponentsData>()
 
+    /** Whether a customer is signed in; the screen sets it before the items are bound. */
+    var isLoggedIn: Boolean = false
+
     /**
      * Must be set before the first carousel row is created. Each carousel holder keeps the value
      * it was built with, so a later change does not reach existing holders.

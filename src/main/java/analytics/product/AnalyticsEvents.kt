@@ -108,6 +108,34 @@ object AnalyticsEvents {
         )
     }
 
+    /** Sets the signed-in customer's profile and store as user attributes after a login. */
+    fun trackLoginDetails(
+        response: LogInUserResponse?,
+        fullName: String?,
+        language: String?,
+        country: String?,
+        phone: String?,
+        storeCode: String?,
+        platform: String?,
+        segments: String?
+    ) {
+        val application = AppHolder.getInstance().applicationContext
+        response?.email?.let {
+            AnalyticsBridge.setUserAttribute(application, it.lowercase(Locale.ROOT), "USER_ATTRIBUTE_USER_EMAIL")
+        }
+        AnalyticsBridge.setUserAttribute(application, fullName, "full_name")
+        if (!phone.isNullOrBlank()) {
+            AnalyticsBridge.setUserAttribute(application, phone, "USER_ATTRIBUTE_USER_MOBILE")
+        }
+        AnalyticsBridge.setUserAttribute(application, if (language == "en") "English" else "Arabic", "store_language")
+        if (country != null) {
+            AnalyticsBridge.setUserAttribute(application, AppUtils.translateCountryName(country), "store_country")
+        }
+        AnalyticsBridge.setUserAttribute(application, storeCode, "store_code")
+        AnalyticsBridge.setUserAttribute(application, platform, "platform")
+        AnalyticsBridge.setUserAttribute(application, segments, "segments")
+    }
+
     fun setUserProperties(
         response: LogInUserResponse?,
         idfv: String?,
@@ -418,6 +446,30 @@ object AnalyticsEvents {
         AnalyticsBridge.trackEvent(
             AppHolder.getInstance().applicationContext,
             "user_profile", params
+        )
+    }
+
+    /**
+     * Reports a saved address with the language, the country and the bag it was saved for.
+     */
+    fun logAddAddress(
+        languageCode: String?,
+        countryName: String?,
+        currency: String?,
+        totalAmount: Any?,
+        cartId: String?,
+        items: String?
+    ) {
+        val params = AnalyticsParams()
+        params.put(languageCode ?: "", "language")
+        params.put(countryName ?: "", "country_name")
+        params.put(currency ?: "", "currency")
+        params.put(totalAmount?.toString() ?: "", "value")
+        params.put(cartId ?: "", "cart_id")
+        params.put(items ?: "", "items")
+        AnalyticsBridge.trackEvent(
+            AppHolder.getInstance().applicationContext,
+            "add_address", params
         )
     }
 

@@ -39,7 +39,7 @@ class AddressCheckedChangeListener(
                     // City options come from the last loaded response. If none has arrived yet, an
                     // empty list is used.
                     if (fragment.addressViewModel.requiresCityAndPostcode) {
-                        val addressOptions = fragment.addressViewModel.citiesResponse.value?.data?.options ?: emptyList()
+                        val addressOptions = fragment.addressViewModel.citiesResponse.value?.data?.options ?: emptyList<Any>()
                         fragment.bindCityOptions(addressOptions, binding, isShippingAddress = true)
                         AddNewAddressFragment.applyBillingVisibility(isVisible = true, binding = binding)
                     }else{

@@ -147,7 +147,7 @@ class AddressFormClickListener(
                 // When the view model requires city and postcode, both dropdowns are checked.
                 // Otherwise only stateDropdown must be filled.
                 if (fragment.addressViewModel.requiresCityAndPostcode) {
-                    val regionDropDown = binding.cityDropdown
+                    val regionDropDown = binding.noteLayout
                     if (regionDropDown.editText?.text.toString().isEmpty()) {
                         regionDropDown.error = fragment.getString(R.string.add_address_city_is_required)
                         fragment.isShippingDefault = false

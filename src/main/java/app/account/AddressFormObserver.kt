@@ -4,7 +4,7 @@ import android.view.View
 import app.address2.AddressUiState
 import app.analytics4.AppConstants
 import app.analytics4.AppUtils
-import app.lifecycle.FragmentScopes
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.Observer
 import app.network2.ApiResource
 import app.network2.ResourceStatus
@@ -43,8 +43,8 @@ class AddressFormObserver(
             // The Pair carries the country list first and the default country code second.
             val pair = p1 as Pair<*, *>
             CountryCodeAdapter(
-                context = fragment.requireContext(),
-                countries = pair.first as List<*>
+                mContext = fragment.requireContext(),
+                items = pair.first as List<String>
             ).also { adapter ->
                 binding.phoneInput.countryCodeView.setAdapter(adapter)
                 // The primary code is preset only for a new address. When editing, handleState
@@ -86,7 +86,7 @@ class AddressFormObserver(
                         AppUtils.toJsonString(this.fragment.checkoutViewModel.cartItems())
                     )
                     this.binding.progressBar.visibility = View.GONE
-                    FragmentScopes.of(this.fragment).launch { AddressSavedAction(this.fragment) }
+                    this.fragment.lifecycleScope.launchWhenResumed { androidx.navigation.fragment.NavHostFragment.findNavController(this@AddressFormObserver.fragment).popBackStack() }
                 }
                 ResourceStatus.ERROR -> {
                     // A null message, or a fragment with no activity, shows nothing. The progress
@@ -114,10 +114,10 @@ class AddressFormObserver(
                     // falls back to an empty list when it is null.
                     val regions = if (data != null) {
                         val state = data as AddressUiState
-                        val options = state.options ?: emptyList()
+                        val options = state.options ?: emptyList<Any>()
                         this.fragment.loadCountries(options, this.binding, true)
                         AddNewAddressFragment.updateLookupFields(this.fragment, true, this.binding)
-                        val fields = state.fields ?: emptyList()
+                        val fields = state.fields ?: emptyList<Any>()
                         postcodeLayout.editText?.addTextChangedListener(
                             AddressLookupWatcher(0, this.binding, this.fragment, fields)
                         )
@@ -131,7 +131,7 @@ class AddressFormObserver(
                         AddNewAddressFragment.updateLookupFields(this.fragment, false, this.binding)
                         this.fragment.addressViewModel.errorMessage.observe(
                             this.fragment.viewLifecycleOwner,
-                            Observer(ErrorMessageObserver(this.fragment, this.binding))
+                            Observer(CitiesLoadedCallback(this.fragment, this.binding))
                         )
                         this.fragment.loadStates(binding = this.binding)
                         null
@@ -226,7 +226,7 @@ class AddressFormObserver(
                                             regionId = address.regionID.toString()
                                         )
                                         this.binding.regionView.setText(option?.name)
-                                        this.fragment.loadCountries(regions ?: emptyList(), this.binding, false)
+                                        this.fragment.loadCountries(regions ?: emptyList<Any>(), this.binding, false)
                                         // selectedRegionId becomes an empty string when no option
                                         // matches the stored region id.
                                         this.fragment.addressViewModel.selectedRegionId = option?.id ?: ""

@@ -17,11 +17,11 @@ internal class CitiesLoadedCallback(private val fragment: AddNewAddressFragment,
     override fun invoke(textBaseResource: ApiResource<*>) {
         when (textBaseResource.status) {
             ResourceStatus.SUCCESS -> {
-                val dataBase: BaseModel? = textBaseResource.data as BaseModel?
+                val dataBase: BaseModel<*>? = textBaseResource.data as BaseModel<*>?
                 val dataList = dataBase?.hits?.hits
                 // Only the first hit is read; an empty list, wrong type or null content makes this
                 // callback a no-op.
-                val data: CitiesResponse? = (dataList?.firstOrNull() as BaseModel.Hit?)?.source as CitiesResponse?
+                val data: CitiesResponse? = (dataList?.firstOrNull() as BaseModel.Hit<*>?)?.source as CitiesResponse?
                 data?.content?.let { citiesString ->
                     val refinedString = citiesString.replace(
                                             "\r",

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.widget.Toast
 import analytics.wrapper.d_2
-import c5.RegistrationBinding
+import com.levelshoes.databinding.RegistrationBinding
 import com.garnelia.levelshoes.data.models.CallToActionHome
 import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.ui.home.myaccount.ChangePasswordAfterLoginFragment
@@ -72,7 +72,7 @@ class DialogClickListener(val type: Int, val target: Any, val firstArg: Any, val
             5 -> {
                 val fragment = target as ResetPasswordCodeValidationFragment
                 val userModel = firstArg as UserModel
-                val binding = secondArg as AddressFormBindingBase
+                val binding = secondArg as app.databinding.VerifyCodeBindingImpl
                 fragment.resendCode(userModel, binding)
             }
 

@@ -6,10 +6,8 @@ import androidx.fragment.app.Fragment
 import com.garnelia.levelshoes.ui.home.myaccount.AddNewAddressFragment
 import com.garnelia.levelshoes.ui.muse.enroll.MyMuseFragment
 import com.levelshoes.R
-import databinding.LayoutPhoneInputBinding
-import mp.a0
-import utils.isValidMobileLength
-import utils.parseCountryCode
+import app.databinding.PhoneInputBinding
+import app.analytics4.AppUtils
 
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
 class FragmentItemClickListener(private val fragment: Fragment, private val index: Int) : AdapterView.OnItemClickListener {
@@ -34,14 +32,14 @@ class FragmentItemClickListener(private val fragment: Fragment, private val inde
                 fragment as MyMuseFragment
                 // parent must be non-null and the item must be a String. a0 is applied with a
                 // space.
-                val countryCode = (parent!!.adapter.getItem(position) as String).a0(" ")
-                fragment.countryCode = parseCountryCode(countryCode)
-                (fragment.binding.phoneLayout as LayoutPhoneInputBinding).countryCodeInput.setText("+" + countryCode)
-                val mobileNumber = (fragment.binding.phoneLayout as LayoutPhoneInputBinding).mobileNumberLayout.getEditText()?.text.toString()
+                val countryCode = (parent!!.adapter.getItem(position) as String).substringBefore(" ")
+                fragment.countryCode = AppUtils.extractCountryCode(countryCode)
+                (fragment.binding.phoneLayout as PhoneInputBinding).countryCodeInput.setText("+" + countryCode)
+                val mobileNumber = (fragment.binding.phoneLayout as PhoneInputBinding).mobileNumberLayout.getEditText()?.text.toString()
                 // An empty number is never flagged. An existing error is not cleared here when the
                 // length is valid.
-                if (mobileNumber.isNotEmpty() && !isValidMobileLength(mobileNumber.length, countryCode))
-                    (fragment.binding.phoneLayout as LayoutPhoneInputBinding).mobileNumberLayout.error = fragment.getString(R.string.valid_mobile_message)
+                if (mobileNumber.isNotEmpty() && !AppUtils.isValidPhoneLength(mobileNumber.length, countryCode))
+                    (fragment.binding.phoneLayout as PhoneInputBinding).mobileNumberLayout.error = fragment.getString(R.string.valid_mobile_message)
             }
         }
     }

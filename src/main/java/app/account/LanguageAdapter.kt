@@ -14,6 +14,10 @@ internal class LanguageAdapter(val languageCode: String, val languages: List<Pai
 
     override fun getItemCount(): Int = languages.size
 
+    /** Picks the language whose code is given; a code not in the list is ignored. */
+    val onLanguageSelected: (String) -> Unit
+        get() = { code -> languages.firstOrNull { it.second == code }?.let(onLangaugeSelectd) }
+
     override fun onBindViewHolder(
             baseViewHolder: BaseViewHolder, position: Int
     ) {

@@ -4,9 +4,12 @@ import com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment
 import app.selection.CountryUiState
 
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
-class MyAccountCountrySelectCoroutine(private val fragment: MyAccountFragment, private val selectedCountry: CountryUiState) {
+class MyAccountCountrySelectCoroutine(private val fragment: MyAccountFragment, private val selectedCountry: CountryUiState) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    /** The form the dialogs launch, with the continuation slot they pass as null. */
+    constructor(fragment: MyAccountFragment, selectedCountry: CountryUiState, continuation: Any?) : this(fragment, selectedCountry)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // The country is saved before the cache is cleared and the sync is started.
         fragment.myAccountViewModel.configurationRepository.saveCountry(selectedCountry)
         val viewModel = fragment.myAccountViewModel

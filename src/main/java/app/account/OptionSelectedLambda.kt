@@ -35,7 +35,7 @@ class OptionSelectedLambda(
                 activity.bindRegionOptions(
                     optionList,
                     addressFormBinding,
-                    shouldCancelClearState = false
+                    updateDefaultSelection = false
                 )
             }
         }

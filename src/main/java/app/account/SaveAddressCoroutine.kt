@@ -75,7 +75,7 @@ fun saveAddress(
         customerValues.customAttributes = arrayListOf(CustomAttributes("primary_telephone",telephoneValue))
     }
 
-    val salutation = addmanualAddAddress.titleDropdown.editText?.text.toString().trim()
+    val salutation = addmanualAddAddress.inputSalutation.editText?.text.toString().trim()
     // The company name is only sent for work addresses
     val company = if (addNewAddressFragment.addressLabel == addNewAddressFragment.getString(R.string.work)) {
         addmanualAddAddress.companyLayout.editText?.text.toString()
@@ -215,7 +215,7 @@ fun saveAddress(
             saveAddressLiveData.postValue(viewModel.registerRepository.saveCustomerAddress(customerRequest))
         }
     }catch (e:Exception){
-        saveAddressLiveData.value = ApiResource.badRequest()
+        saveAddressLiveData.value = ApiResource.badRequest<Any>()
     }
     saveAddressLiveData.observe(addNewAddressFragment.viewLifecycleOwner){
         addmanualAddAddress.apply {

@@ -25,6 +25,10 @@ class WishListAdapter(diffCallback: DiffUtil.ItemCallback<Product>) : ListAdapte
     var onItemClicked: ((Product) -> Unit)? = null
     var onItemRemoved: ((Product, Int) -> Unit)? = null
 
+    /** The product tapped at a position goes to onItemClicked; null while that is unset. */
+    val onPositionClick: ((Int) -> Unit)?
+        get() = onItemClicked?.let { clicked -> { position: Int -> clicked(getItem(position)) } }
+
     /** The store's currency, price decimals and price format, for the prices shown. */
     var currency: String = ""
     var priceDecimals: Int = 0

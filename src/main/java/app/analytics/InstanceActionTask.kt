@@ -14,12 +14,12 @@ internal class InstanceActionTask(
      */
     override fun run() {
         if (isStart) {
-            if (ProductGridScreen.isEnabled(context, sdkInstance.instanceContext)) {
-                SdkInstanceProvider.getSdkInstance(context, sdkInstance.instanceContext).start()
+            if (ProductGridScreen.isEnabled(context, sdkInstance)) {
+                SdkInstanceProvider.getSdkInstance(context, sdkInstance).start()
             }
         } else {
-            if (ProductGridScreen.isEnabled(context, sdkInstance.instanceContext)) {
-                SdkInstanceProvider.getSdkInstance(context, sdkInstance.instanceContext).stop()
+            if (ProductGridScreen.isEnabled(context, sdkInstance)) {
+                SdkInstanceProvider.getSdkInstance(context, sdkInstance).stop()
             }
         }
     }

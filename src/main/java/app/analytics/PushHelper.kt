@@ -19,6 +19,15 @@ object PushHelper {
 
     private val remoteLoggers = mutableMapOf<String, RemoteLogger>()
 
+    private val lifecycleModules = mutableMapOf<String, LifecycleModule>()
+
+    /** The instance with the coordinator of its user data. */
+    @JvmStatic
+    fun lifecycleModuleFor(sdkInstance: SdkInstanceContext): LifecycleModule =
+        synchronized(lifecycleModules) {
+            lifecycleModules.getOrPut(sdkInstance.instanceMeta.appId) { LifecycleModule(sdkInstance) }
+        }
+
     /** The data of the instance, on the device and on the SDK's server. */
     @JvmStatic
     fun getSessionHandler(context: Context, sdkInstance: SdkInstanceContext): SessionHandler =

@@ -537,6 +537,10 @@ object AppUtils {
     fun toWishListProducts(products: List<NHPCategoryProducts>): ArrayList<WishListProduct> =
         products.mapTo(ArrayList()) { wishListProduct(getProductDetail(it)) }
 
+    /** The same for a list that holds other rows too (banners, headers): only the products count. */
+    fun toWishListProducts(items: ArrayList<Any>): ArrayList<WishListProduct> =
+        toWishListProducts(items.filterIsInstance<NHPCategoryProducts>())
+
     @JvmName("productsNewToWishListProducts")
     fun List<ProductNew>.toWishListProducts(): ArrayList<WishListProduct> =
         mapTo(ArrayList()) { wishListProduct(buildProductWithAnalytics(productNew = it)) }

@@ -708,6 +708,8 @@ public abstract class StringKeys {
     public static final Pair<Integer, String> signIn = SIGN_IN;
     public static final Pair<Integer, String> termsAndCondition = TERMS_AND_CONDITION;
     public static final Pair<Integer, String> pleaseLoginOnceAgain = PLEASE_LOGIN_ONCE_AGAIN;
+    public static final Pair<Integer, String> readMore = READ_MORE;
+    public static final Pair<Integer, String> readLess = READ_LESS;
 
     // The product page's texts.
     public static final Pair<Integer, String> INFO_TEXT = new Pair<>(R.string.info_text, "info_text");

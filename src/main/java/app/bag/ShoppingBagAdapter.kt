@@ -33,6 +33,9 @@ class ShoppingBagAdapter(
     /** Opens the quantity picker of a row: its quantity, cart line and stock. */
     val itemSelectListener: (Int, Int, Int) -> Unit get() = bagCallbackAdapter
 
+    /** Opens the product page of a row, given its vpn. */
+    val onItemClick: (Any?) -> Unit get() = actions
+
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(

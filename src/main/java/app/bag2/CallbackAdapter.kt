@@ -46,9 +46,9 @@ import kotlinx.coroutines.launch
 import theme.AppColorScheme
 import theme.AppTypography
 import theme.MaterialShapes
-import needhelp.HelpItemType
+import needhelp.ContentType
 import needhelp.NeedHelpFragment
-import needhelp.StaticContentType
+import needhelp.NeedHelpPage
 import app.returns.picker.ScheduleAdapter
 import app.analytics4.AppUtils
 import product.selection.ReturnItem
@@ -245,18 +245,18 @@ class CallbackAdapter(
     when (kind) {
       3 -> {
         val fragment = target as NeedHelpFragment
-        if (first == HelpItemType.W3E.id) {
+        if (first == ContentType.W3E.id) {
           // The intent is pinned to the Google Maps package, so startActivity throws
           // ActivityNotFoundException if that app is missing.
           val intent = Intent(Intent.ACTION_VIEW, Uri.parse(second))
           intent.setPackage("com.google.android.apps.maps")
           fragment.startActivity(intent)
-        } else if (first == HelpItemType.STATIC_CONTENT.id) {
+        } else if (first == ContentType.STATIC_CONTENT.id) {
           // Any unrecognised content type falls back to the FAQ destination.
           val destination = when (second) {
-            StaticContentType.FAQ.id -> R.id.action_need_help_to_faq
-            StaticContentType.SHIPPING_POLICY.id -> R.id.action_need_help_to_shipping_policy
-            StaticContentType.RETURNS_REFUNDS.id -> R.id.action_need_help_to_return_and_refund
+            NeedHelpPage.FAQ.id -> R.id.action_need_help_to_faq
+            NeedHelpPage.SHIPPING_POLICY.id -> R.id.action_need_help_to_shipping_policy
+            NeedHelpPage.RETURNS_REFUNDS.id -> R.id.action_need_help_to_return_and_refund
             else -> R.id.action_need_help_to_faq
           }
           AppUtils.navigateIfPresentWithArgs(

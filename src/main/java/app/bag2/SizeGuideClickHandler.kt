@@ -24,7 +24,6 @@ import app.story.ProductAdapter
 import app.story.StoryItemHolder
 import app.ui.bindings.ItemBindingHolder
 import app.ui.bindings.ProductListAdapter
-import app.ui.bindings.ProductItemHolder
 import app.ui.watchers.VoucherAdapter
 import app.ui.watchers.VoucherHolder
 import com.garnelia.levelshoes.data.models.Component
@@ -41,6 +40,7 @@ import com.garnelia.levelshoes.ui.orders.returns.OrderReturnScheduleFragment
 import com.garnelia.levelshoes.ui.plp.ProductListFragment
 import com.levelshoes.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ui.model.PromoCodeUiState
 import ui.whatson.WhatsOnAdapter
 import ui.whatson.WhatsOnItemHolder
@@ -74,7 +74,7 @@ class SizeGuideClickHandler(val lambdaIndex:Int,val firstCapture:Any?,val second
             voucherAdapter.listener.invoke(promoCodeUiState.code)
         }
         2-> {
-            val section = firstCapture as ProductItemHolder
+            val section = firstCapture as app.ui.bindings.ProductItemHolder
             val  vHolder = secondCapture as ProductListAdapter
             val itemHolder = thirdCapture as ItemBindingHolder
             val lambda = section.listener
@@ -93,18 +93,18 @@ class SizeGuideClickHandler(val lambdaIndex:Int,val firstCapture:Any?,val second
             val option = thirdCapture as FacetsOptions
             // Selection is read from the check mark: if it is hidden, this click selects the
             // option, otherwise it deselects it.
-            val isSelected=holder.binding.check.visibility != View.VISIBLE
-            val title=holder.binding.title
+            val isSelected=holder.binding.checkIcon.visibility != View.VISIBLE
+            val title=holder.binding.titleText
             if (isSelected) {
-                holder.binding.check.animate().alphaBy(1.0f).setDuration(500).setListener(
-                    AnimatorVisibilityListener(1,holder.binding.check))
+                holder.binding.checkIcon.animate().alphaBy(1.0f).setDuration(500).setListener(
+                    AnimatorVisibilityListener(1,holder.binding.checkIcon))
                 AppUtils.setFont(title,R.font.figtree_semibold)
                 // A null option value is stored as "", the same key used for removal and for the
                 // callback, so add and remove stay in step.
                 adapter.selectedValues.add(option.value?:"")
             } else {
-                holder.binding.check.animate().alphaBy(0.0f).setDuration(500).setListener(
-                    AnimatorVisibilityListener(0,holder.binding.check,))
+                holder.binding.checkIcon.animate().alphaBy(0.0f).setDuration(500).setListener(
+                    AnimatorVisibilityListener(0,holder.binding.checkIcon,))
                 AppUtils.setFont(title,R.font.figtree_regular)
                 adapter.selectedValues.remove(option.value?:"")
             }

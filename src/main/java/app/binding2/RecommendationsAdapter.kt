@@ -18,9 +18,9 @@ import com.levelshoes.R
 class RecommendationsAdapter(
     private val campaigns: List<CampaignUiState>,
     private val wishListId: Int?,
-    private val onProductClick: (RecommendedProductUiState, Int, String?, Int?) -> Unit,
+    val onProductClick: (RecommendedProductUiState, Int, String?, Int?) -> Unit,
     private val onBookmarkClick: (RecommendedProductUiState, Int, String?, Int?) -> Unit,
-    private val onSeeAllClick: () -> Unit,
+    val onSeeAllClick: () -> Unit,
     private val onBindProducts: (RecyclerView, List<RecommendedProductUiState>) -> Unit,
 ) : BaseAdapter2() {
     /**

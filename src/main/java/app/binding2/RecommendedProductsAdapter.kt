@@ -24,7 +24,7 @@ import com.levelshoes.R
 class RecommendedProductsAdapter(
     private val products: List<RecommendedProductUiState>,
     private val wishListItems: HashSet<String>,
-    private val onBookmarkClick: (RecommendedProductUiState, Int) -> Unit,
+    val onBookmarkClick: (RecommendedProductUiState, Int) -> Unit,
     reasonClickListener: ReasonClickListener,
 ) : BaseAdapter2() {
     var onItemClick: ((RecommendedProductUiState, Int, String?, Int?) -> Unit)? = null
@@ -65,7 +65,7 @@ class RecommendedProductsAdapter(
                                 textPrice = change2,
                                 7,
                             )
-                            return StreamBinding(adapter = this, binding = uiState)
+                            return StreamBinding(this, uiState)
                         }
                     }
                 }

@@ -1,6 +1,5 @@
 package app.binding2
 
-import androidx.activity.d0_2
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.runtime.State
 import androidx.lifecycle.lifecycleScope
@@ -14,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Two-argument callbacks chosen by [kind]: 1 loads search results for a product's vpn,
- * any other kind shows the wish list top bar with the current product count.
+ * the only kind built; the wish list top bar kind was a compiled Compose lambda and is left out.
  */
 class WishListCallbacks(
 val kind: Int, val receiver: Any, val argument: Any,
@@ -33,12 +32,6 @@ val kind: Int, val receiver: Any, val argument: Any,
                 settings2.lifecycleScope.launch {
                     SearchFragmentLoader(settings2, tabs2, binding).run()
                 }
-            }
-
-            else -> {
-                // Reads the wish list state at call time, so the top bar gets the current count.
-                val delegate2 = (receiver as State<WishListUiState>).value.totalNumberOfProducts
-                WishListTopBar(androidx.activity.v(argument as d0_2, 3), delegate2)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import app.account.LanguageAdapter
 import app.account.WishListAdapter
-import account.WishListItemHolder
+import app.account.BrandViewHolder
 import app.address.AddressOptionAdapter
 import app.bag2.SizeSelectorAdapter
 import app.bag2.SizeSelectorItemHolder
@@ -16,16 +16,13 @@ import banners.KsaCategoryViewHolder
 import app.checkout.AddressAdapter
 import app.databinding.PersonalDetailsBinding
 import app.databinding.PriceFilterBaseBinding
-import deliveryoptions.DeliveryProductAdapter
-import deliveryoptions.DeliveryProductHolder
+import app.product.SizeInfoAdapter
+import app.product.ItemViewHolderC
 import app.pelrivel.FacetOptionHolder
 import app.pelrivel.FacetOptionsAdapter
-import pelrivel.FilterListAdapter
-import pelrivel.FilterListHolder
-import pelrivel.SelectedFilterAdapter
-import pelrivel.SelectedFilterHolder
-import designerlist.DesignerListAdapter
-import designerlist.DesignerViewHolder
+import app.filter.ActiveFiltersAdapter
+import app.designers.DesignerListAdapter
+import app.designers.AToZViewModelComponentFactory
 import app.facets.FacetsAdapter
 import app.landing.LandingCategoryAdapter
 import app.cardfactory.MuseLearnMoreAdapter
@@ -34,8 +31,8 @@ import needhelp.DialogActionListener
 import needhelp.NeedHelpBottomSheet
 import needhelp.NeedHelpSegmentAdapter
 import norneza.PromoModelHolder
-import productlist.ProductListAdapter
-import productlist.ProductListHolder
+import app.ui.bindings.ProductListAdapter
+import app.ui.bindings.ItemBindingHolder
 import app.home.revamp.ItemViewHolder
 import app.home.revamp.SimilarProductsAdapter
 import app.home.revamp.SpecialCarouselAdapter
@@ -108,7 +105,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
         val segmentClick = adapter.onSegmentClick
         if (shouldUseDefaultHandler) segment.action.identifier?.let { segmentClick.invoke(segment, it) }
         else segment.action.url?.let { segmentClick.invoke(segment, it) } }
-            7 -> { val adapter = owner as DesignerListAdapter; val holder = payload as DesignerViewHolder
+            7 -> { val adapter = owner as DesignerListAdapter; val holder = payload as AToZViewModelComponentFactory
         val onItemClick = adapter.onItemClick
         if (onItemClick != null) {
             // The position is read at click time rather than at bind time, so it follows later
@@ -197,7 +194,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
             // Gender text other than the three listed values is sent as "0".
             fragment.updateProfile(UserModel(null, genderCode, email, firstName, lastName, phone, dateOfBirth, null, null), binding)
         } }
-            13 -> { val adapter = owner as WishListAdapter; val holder = payload as WishListItemHolder
+            13 -> { val adapter = owner as WishListAdapter; val holder = payload as BrandViewHolder
         val onPositionClick = adapter.onPositionClick
         if (onPositionClick != null) {
             onPositionClick.invoke(holder.bindingAdapterPosition)
@@ -211,7 +208,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
         if (option != null) {
             adapter.onOptionSelected.invoke(option)
         } }
-            16 -> { val adapter = owner as DeliveryProductAdapter; val holder = payload as DeliveryProductHolder
+            16 -> { val adapter = owner as SizeInfoAdapter; val holder = payload as ItemViewHolderC
         val deliveryMessage = adapter.deliveryMessage
         if (deliveryMessage != null) {
             val items = deliveryMessage.items
@@ -219,7 +216,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
                 val products = adapter.products
                 // Delivery info is looked up by the product's sku. Products with no entry cannot
                 // be selected.
-                val item = items[products[holder.bindingAdapterPosition].sku]
+                val item = items[products[holder.bindingAdapterPosition]?.sku]
                 if (item != null) {
                     // Only products that can still be delivered are selectable
                     val qty = item.qty
@@ -232,13 +229,13 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
                         adapter.notifyItemChanged(adapter.selectedPosition)
                         val onProductSelected = adapter.onProductSelected
                         if (onProductSelected != null) {
-                            onProductSelected.invoke(products[holder.bindingAdapterPosition].sku)
+                            onProductSelected.invoke(products[holder.bindingAdapterPosition]?.sku)
                         }
                     }
                 }
             }
         } }
-            17 -> { val adapter = owner as SelectedFilterAdapter; val holder = payload as SelectedFilterHolder
+            17 -> { val adapter = owner as ActiveFiltersAdapter; val holder = payload as ActiveFiltersAdapter.ActiveFilterHolder
         val onFilterRemoved = adapter.onFilterRemoved
         val selectedFilters = adapter.selectedFilters
         if (onFilterRemoved != null) {
@@ -253,7 +250,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
         if (onFiltersChanged != null) {
             onFiltersChanged.invoke()
         } }
-            18 -> { val adapter = owner as FilterListAdapter; val holder = payload as FilterListHolder
+            18 -> { val adapter = owner as FacetsAdapter; val holder = payload as FacetsAdapter.FacetViewHolder
         val onItemClick = adapter.onItemClick
         if (onItemClick != null) {
             onItemClick.invoke(adapter.items[holder.bindingAdapterPosition])
@@ -363,7 +360,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
                 item
             )
         } }
-            26 -> { val adapter = owner as ProductListAdapter; val holder = payload as ProductListHolder
+            26 -> { val adapter = owner as ProductListAdapter; val holder = payload as ItemBindingHolder
         val onProductClick = adapter.onProductClick
         if (onProductClick != null) {
             val products = adapter.products

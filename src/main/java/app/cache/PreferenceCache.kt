@@ -17,6 +17,8 @@ class PreferenceCache @Inject constructor(context: Context) {
     val enPrefs: SharedPreferences = context.getSharedPreferences("strings_en", Context.MODE_PRIVATE)
     // The app cache preferences under the name the remote-config callback writes through
     val sharedPreferences: SharedPreferences get() = cachePrefs
+    fun languageCode(): String = getLanguageCode()
+    fun loginResponse(): LogInUserResponse? = getUserInformation()
 
     /**
      * Each landing-versions key is the prefix plus a gender key, e.g.
@@ -140,6 +142,8 @@ class PreferenceCache @Inject constructor(context: Context) {
     fun getLoggedInUser(): LogInUserResponse? = getUserInformation()
 
     fun getUser(): LogInUserResponse? = getUserInformation()
+
+    fun getLogInUserResponse(): LogInUserResponse? = getUserInformation()
 
     /** The delivery zone chosen with the city; null until one is chosen. */
     fun getZoneId(): String? = cachePrefs.getString("key_zone_id", null)

@@ -11,4 +11,7 @@ data class CreditCardUiState(
     val expiryDate: String,
     val cvv: String,
     val icon: Image?,
-)
+) {
+    /** The name on the card, as the payment form calls it. */
+    val cardHolderName: String get() = name
+}

@@ -31,6 +31,10 @@ import javax.inject.Inject
 class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache: PreferenceCache, val memoryDataSource: StoreConfigHolder, val appDatabase: AppDatabase) {
     // The app cache under the name the activity callbacks read it by
     val preferences: PreferenceCache get() = appCache
+    val userStore: PreferenceCache get() = appCache
+
+    /** The platform name the analytics report, as for the user properties. */
+    fun platformName(): String = "Android"
 
 
     fun updateSelectedStore() {
@@ -351,6 +355,11 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
 
     fun getPriceDecimals(): Int = getPriceFraction()
 
+    /** The store's price decimals and price format, as the landing pages read them. */
+    fun getPriceFraction2(): Int = getPriceFraction()
+
+    fun getPriceFormat2(): String = getPriceFormat()
+
     /** Where the currency goes around a price: the store's price format. */
     fun getCurrencyPosition(): String = getPriceFormat()
 
@@ -385,6 +394,14 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
 
     /** The store in use, whose phone code the phone fields start with. */
     fun getDefaultCountry(): Store = getStore()
+
+    fun getLoggedInUser(): com.garnelia.levelshoes.data.models.LogInUserResponse? = appCache.getUserInformation()
+
+    fun getSelectedCountry(): Country? = appCache.getCountry()
+
+    fun userResponse(): com.garnelia.levelshoes.data.models.LogInUserResponse? = getLoggedInUser()
+
+    fun selectedCountry(): Country? = getSelectedCountry()
 
     fun currentLanguage(): String = getLanguage()
 

@@ -275,6 +275,9 @@ class CustomerRepository @Inject constructor(
 
     }
 
+    /** The cities the address form offers: the static cities block. */
+    fun loadAddressCall(): Call<*> = getStaticCitiesBlock()
+
     fun getStaticCitiesBlock(): Call<*> {
         val serverUrls = configurationRepository.getServerUrls()
         val urlString = serverUrls.elasticSearchCMSBlockSearchUrl
@@ -433,6 +436,27 @@ class CustomerRepository @Inject constructor(
     /*
        to save the user information
         */
+    /**
+     * Saves the customer with its addresses; the stored customer is replaced by the one the
+     * server returns.
+     */
+    suspend fun saveCustomerAddress(
+        customerRequest: com.garnelia.levelshoes.data.models.CustomerRequest
+    ): ApiResource<LogInUserResponse?> = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        try {
+            val url = ServerUrlBuilder.getCustomerMeUrl(configurationRepository.getServerUrls())
+            val response = api.putCustomer(url, customerRequest).execute()
+            if (response.isSuccessful) {
+                response.body()?.let { saveUserInformation(it) }
+                ApiResource.success(200, response.body())
+            } else {
+                ApiResource.badRequest()
+            }
+        } catch (e: IOException) {
+            ApiResource.badRequest()
+        }
+    }
+
     fun saveUserInformation(userInformation: LogInUserResponse?) {
         appCache.saveUserInformation(userInformation)
     }

@@ -136,6 +136,14 @@ class MuseRepository @Inject constructor(
         }
     }
 
+    /**
+     * The tier page: the JSON content of the CMS block mobileapp_muse_landing with its line breaks
+     * and tabs removed, or "" when there is none.
+     */
+    suspend fun getMuseTierJson(): String =
+        searchCmsBlock("mobileapp_muse_landing").data?.hits?.hits?.firstOrNull()?.source?.content
+            ?.replace("\r", "")?.replace("\n", "")?.replace("\t", "").orEmpty()
+
     /** The learn-more page: the JSON content of the CMS block mobileapp_muse_benefits, or null. */
     suspend fun loadMuseLearnMore(): String? =
         searchCmsBlock("mobileapp_muse_benefits").data?.hits?.hits?.firstOrNull()?.source?.content

@@ -14,6 +14,10 @@ class AddressAdapter(
     private val selectListener: (HomeDelivery.Address) -> Unit
 ) : BaseAdapter2() {
 
+    /** Selects the address with the given id; an id not in the list is ignored. */
+    val onAddressSelected: (String?) -> Unit
+        get() = { id -> addresses.firstOrNull { it.id == id }?.let(selectListener) }
+
     /**
      * Stays -1 when selectedId is null or matches no address, so no row is checked. It is computed
      * once, so it never follows later selection changes.

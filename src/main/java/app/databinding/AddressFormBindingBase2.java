@@ -160,10 +160,14 @@ public abstract class AddressFormBindingBase2 extends ViewDataBinding {
     public MaterialButton getWorkTypeView() { return primaryButton; }
     public MaterialButton getOtherTypeView() { return applyButton; }
     public MaterialAutoCompleteTextView getSalutationView() { return regionDropdown; }
-    public MaterialAutoCompleteTextView getBillingTitleDropdown() { return areaDropdown; }
+    public TextInputLayout getBillingTitleDropdown() { return companyLayout; }
     public MaterialAutoCompleteTextView getShippingRegionDropdown() { return countryDropdown; }
     public MaterialAutoCompleteTextView getRegionView() { return countryDropdown; }
     public MaterialAutoCompleteTextView getBillingStateDropdown() { return cityDropdown; }
+    public TextInputLayout getPostcodeDropdown() { return buildingLayout; }
+    public TextInputLayout getLookupCityLayout() { return addressLayout; }
+    public TextInputLayout getBillingAreaLayout() { return address2Layout; }
+    public TextInputLayout getShippingPostcodeDropdown() { return floorLayout; }
 
     /**
      * Fifty-one positional parameters, with long runs of the same type, such as eighteen

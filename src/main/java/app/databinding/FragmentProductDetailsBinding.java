@@ -66,6 +66,10 @@ public final class FragmentProductDetailsBinding extends ViewDataBinding {
     public final ExpandableHeaderBody shippingReturnsSection;
     public final ExpandableHeaderBody aboutProduct;
     public final ExpandableHeaderBody authenticityPromise;
+    /** The delivery promise under the price: its row, icon and text. */
+    public final ConstraintLayout deliveryPromises;
+    public final AppCompatImageView deliveryPromiseIcon;
+    public final MaterialTextView deliveryPromiseText;
     public final ExpandableHeaderBody shippingReturn;
     public final AppCompatImageButton wishListButton;
 
@@ -111,6 +115,9 @@ public final class FragmentProductDetailsBinding extends ViewDataBinding {
         this.shippingReturnsSection = ViewBindings.findChildViewById(root, R.id.shippingReturnsSection);
         this.aboutProduct = ViewBindings.findChildViewById(root, R.id.about_product);
         this.authenticityPromise = ViewBindings.findChildViewById(root, R.id.authenticity_promise);
+        this.deliveryPromises = ViewBindings.findChildViewById(root, R.id.delivery_promises);
+        this.deliveryPromiseIcon = ViewBindings.findChildViewById(root, R.id.icon_delivery_promise);
+        this.deliveryPromiseText = ViewBindings.findChildViewById(root, R.id.txt_delivery_promise);
         this.shippingReturn = ViewBindings.findChildViewById(root, R.id.shipping_return);
         this.wishListButton = ViewBindings.findChildViewById(root, R.id.imageWishList);
     }

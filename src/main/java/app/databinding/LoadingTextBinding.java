@@ -20,6 +20,10 @@ public final class LoadingTextBinding {
         this.textView = textView;
     }
 
+    public View getRoot() {
+        return root;
+    }
+
     public static LoadingTextBinding bind(View view) {
         return new LoadingTextBinding(view, (ProgressBar) view.findViewById(R.id.loading_progress),
                 (MaterialTextView) view.findViewById(R.id.textView));

@@ -14,6 +14,10 @@ public final class PhoneInputBinding extends SearchFieldBinding {
 
   public static final SparseIntArray viewIds = new SparseIntArray();
 
+  // The code picker and the number field under the names the phone-code picker uses.
+  public com.google.android.material.textfield.MaterialAutoCompleteTextView getCountryCodeInput() { return dropdown; }
+  public com.google.android.material.textfield.TextInputLayout getMobileNumberLayout() { return secondInputLayout; }
+
   static {
     viewIds.put(R.id.country_code, 1);
     viewIds.put(R.id.chooseCountryCodeAutocomplete, 2);

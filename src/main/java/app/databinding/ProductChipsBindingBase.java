@@ -48,6 +48,9 @@ public abstract class ProductChipsBindingBase extends ViewDataBinding {
         this.nameText = nameText;
         this.tagGroup = tagGroup;
     }
+    /** The product image, under the name the product-list click uses. */
+    public AppCompatImageView getProductImage() { return image; }
+
     public static ProductChipsBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.<ProductChipsBindingBase>inflateInternal(inflater, com.levelshoes.R.layout.item_product_in_list, root, attachToRoot,
                 androidx.databinding.DataBindingUtil.getDefaultComponent());

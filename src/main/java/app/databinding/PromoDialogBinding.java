@@ -36,6 +36,9 @@ public abstract class PromoDialogBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
 
+    /** The progress bar under the name the story callback uses. */
+    public ProgressBar getLoadingView() { return progressBar; }
+
     public final MaterialTextView description;
 
     public final MaterialTextView txtDiscover;

@@ -26,6 +26,9 @@ class DesignerListAdapter(val typefaceName: String) :
 
   var onItemClick: ((GenderBasedDesigner) -> Unit)? = null
 
+  /** The listed designers, as read by the row click. */
+  val items: ArrayList<GenderBasedDesigner> get() = designers
+
   override fun onCreateViewHolder(
     parent: ViewGroup,
     viewType: Int

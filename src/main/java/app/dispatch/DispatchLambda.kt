@@ -1,6 +1,11 @@
 package app.dispatch
 
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.AnimBuilder
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptionsBuilder
 import addressedit.AddressAction
 import addressedit.AddressFieldViewHolder
 import addressedit.AddressSectionAdapter
@@ -18,7 +23,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.lifecycle.viewModelScope
 import app.analytics3.AppHolder
 import app.bag.ShoppingBagAdapter
-import bagitems.BagItem
+import ui.model.CartProductUiState
 import app.plp.ProductGridAdapter
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -53,7 +58,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.databinding.ListProgressBinding
 import analytics.EcommerceAnalytics
 import formfields.EditTextGroup
-import futures.PendingFuture
+import java.util.concurrent.Future
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 import retrofit2.Response
@@ -67,7 +72,7 @@ import com.levelshoes.databinding.RegistrationBinding
 import remoteconfig.RemoteParams
 import app.network2.ApiResource
 import app.network2.ResourceStatus
-import roomconfig.DbCallback
+import androidx.room.RoomDatabase
 import runtime.RetryException
 import androidx.lifecycle.lifecycleScope
 import androidx.fragment.app.setFragmentResult
@@ -75,7 +80,7 @@ import app.registration.RegisterSuccessBottomSheet
 import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInFragment
 import app.checkout.state.DeliverySlot
 import slots.SlotHolder
-import sqlite.SupportDb
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.wishlist2.ScrollStateSaver
 import workers.Counter
 
@@ -547,7 +552,7 @@ class DispatchLambda(
                         }
                     }
                     ResourceStatus.ERROR ->  {
-                        WebPaymentFragment.showError(owner as WebPaymentFragment, p1.error)
+                        WebPaymentFragment.handleError(owner as WebPaymentFragment, p1)
                     }
                     else -> {}
                 }
@@ -665,24 +670,24 @@ class DispatchLambda(
     override fun invoke(p1: Any?): Any? {
         when (branch) {
             0 -> {
-                val optionsCompat6 = p1 as NavOptionsDsl
-                val setPopUpToBuilder = AnimSpec()
-                AnimBuilderDefault.INSTANCE.invoke(setPopUpToBuilder)
+                val optionsCompat6 = p1 as NavOptionsBuilder
+                val setPopUpToBuilder = AnimBuilder()
+                setPopUpToBuilder.apply { enter = 0; exit = 0 }
                 val animBuilder = setPopUpToBuilder.enter
 
-                val optionsCompat5 = optionsCompat6.options
-                optionsCompat5.enterAnim = animBuilder
-                optionsCompat5.exitAnim = setPopUpToBuilder.exit
-                optionsCompat5.popEnterAnim = setPopUpToBuilder.popEnter
-                optionsCompat5.popExitAnim = setPopUpToBuilder.popExit
+                optionsCompat6.anim {
+                enter = animBuilder
+                exit = setPopUpToBuilder.exit
+                popEnter = setPopUpToBuilder.popEnter
+                popExit = setPopUpToBuilder.popExit }
 
-                val optionsCompat4 = owner as Destination
+                val optionsCompat4 = owner as NavDestination
 
                 // Pop behaviour is only adjusted when owner is a nav graph; for other destinations
                 // only the four animations are applied.
-                if (optionsCompat4 is SomeNavGraph) {
-                    val nodes = generateSequence(optionsCompat4, ExcludeFilter.INSTANCE)
-                    val navController = extra as Router
+                if (optionsCompat4 is NavGraph) {
+                    val nodes = generateSequence<NavDestination>(optionsCompat4) { it.parent }
+                    val navController = extra as NavController
 
                     val iterator = nodes.iterator()
                     // Walks the sequence starting at owner; if any node is the parent of the
@@ -691,16 +696,16 @@ class DispatchLambda(
                         if (!iterator.hasNext()) {
                             // No destination of the hierarchy is the current one's parent: pop up to the start
                             if (Router.popToStartEnabled) {
-                                val navGraphIdToGo = GraphLookup.startDestinationOf(navController.graph()).id
-                                optionsCompat6.popUpToId = navGraphIdToGo
-                                val requiredSdkVersion = PopUpSpec()
-                                PopUpToDefault.INSTANCE.invoke(requiredSdkVersion)
-                                optionsCompat6.popUpToInclusive = requiredSdkVersion.inclusive
+                                val navGraphIdToGo = GraphLookup.startDestinationOf(navController.graph).id
+                                optionsCompat6.popUpTo(navGraphIdToGo) {
+                                    // the start destination itself is popped too
+                                    inclusive = true
+                                }
                             }
                             break
                         }
                         val itemPurchase = iterator.next()
-                        val currentBackStackEntry = navController.currentDestination()
+                        val currentBackStackEntry = navController.currentDestination
                         // With no current destination the parent is null, which never equals a
                         // node, so the loop runs until the sequence ends.
                         if (itemPurchase == currentBackStackEntry?.parent) {
@@ -710,7 +715,7 @@ class DispatchLambda(
                 }
                 return Unit
             }
-            1, 2 -> return handleState(p1 as SupportDb)
+            1, 2 -> return handleState(p1 as SupportSQLiteDatabase)
             3 -> {
                 val error = p1 as Throwable
                 if (error is RetryException) {
@@ -723,7 +728,7 @@ class DispatchLambda(
                         counter.onStopped()
                     }
                 }
-                (extra as PendingFuture).cancel(false)
+                (extra as Future<*>).cancel(false)
                 return Unit
             }
             4 -> {
@@ -799,7 +804,7 @@ class DispatchLambda(
             }
             5 -> {
                 val shoppingBagAdapter = owner as ShoppingBagAdapter
-                shoppingBagAdapter.onItemClick.invoke((extra as BagItem).itemId)
+                shoppingBagAdapter.onItemClick.invoke((extra as CartProductUiState).vpn)
                 return Unit
             }
             6, 8, 9, 11, 12, 13, 18, 22 -> {
@@ -878,16 +883,15 @@ class DispatchLambda(
         }
     }
 
-    fun handleState(db: SupportDb): Any? {
+    fun handleState(db: SupportSQLiteDatabase): Any? {
         when (branch) {
             1 -> {
                 // owner is the statement and extra its bind arguments; the result is always null.
-                db.execute(owner as String, extra as Array<Any?>)
+                db.execSQL(owner as String, extra as Array<Any?>)
                 return null
             }
             else -> {
-                owner as DbCallback
-                db.bindConfig(null)
+                (owner as RoomDatabase.Callback).onOpen(db)
                 throw NullPointerException()
             }
         }

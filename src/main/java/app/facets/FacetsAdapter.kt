@@ -16,6 +16,14 @@ class FacetsAdapter(private val listener: (Facets) -> Unit) : RecyclerView.Adapt
     var facets : List<Facets> = listOf()
     var appliedFilters : AppliedFilters? = null
 
+    /** The listed facets and their click callback, as the filter-list click reads them. */
+    val items: List<Facets> get() = facets
+    val onItemClick: ((Facets) -> Unit)? get() = listener
+
+    /** Opens the facet with the given key; a key not in the list is ignored. */
+    val onFacetClick: (String) -> Unit
+        get() = { key -> facets.firstOrNull { it.key == key }?.let(listener) }
+
     override fun getItemCount(): Int = facets.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -36,6 +36,8 @@ class KsaHomeAdapter(val columnCount : Int) : BaseAdapter2() {
     var addToCartListener : Function2<Any?, Any?, Unit>? = null
     var bannerClickListener : Function1<Any?, Unit>? = null
     val wishListItems = HashSet<String>()
+    /** Whether a customer is signed in; the screen sets it before the items are bound. */
+    var isLoggedIn: Boolean = false
     var bannerCallback: Function0<Unit>? = null
     var contactClickListener: Function1<Any?, Unit>? = null
     /**

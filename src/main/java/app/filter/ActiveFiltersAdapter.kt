@@ -18,6 +18,13 @@ class ActiveFiltersAdapter(val items: MutableList<Pair<String, String>>) :
 
     var onRemoveClick: ((Int, String, String) -> Unit)? = null
 
+    /** The active filters, as the row-removing click reads them. */
+    val selectedFilters: MutableList<Pair<String, String>> get() = items
+
+    /** Told the key of a filter the row-removing click took out, and then that the list changed. */
+    var onFilterRemoved: ((String) -> Unit)? = null
+    var onFiltersChanged: (() -> Unit)? = null
+
     class ActiveFilterHolder(val binding: TitleCloseBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = items.size

@@ -13,4 +13,8 @@ data class SelectedFilters(
      */
     val items: List<String>
         get() = filters.values.flatten()
+
+    /** The chosen values of each filter key, under the name the filter screens' clicks use. */
+    val selectedFilters: HashMap<String?, MutableSet<String>>
+        get() = filters
 }

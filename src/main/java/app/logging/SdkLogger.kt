@@ -50,6 +50,24 @@ class SdkLogger(val subTag: String, val initialAdapters: Set<LogSink>) {
             coreLogger.log(message = message)
         }
 
+        /**
+         * The compiled form of the instance [log] with default arguments, as Java callers and
+         * decompiled code call it: each set bit of mask (1 level, 2 throwable, 4 logData) makes
+         * that parameter take its default.
+         */
+        @JvmStatic
+        fun log(
+            logger: SdkLogger, level: Int, throwable: Throwable?,
+            logData: (() -> List<LogData>)?, message: () -> String, mask: Int
+        ) {
+            logger.log(
+                if (mask and 1 != 0) 5 else level,
+                if (mask and 2 != 0) null else throwable,
+                if (mask and 4 != 0 || logData == null) DefaultLogDataSupplier else logData,
+                message
+            )
+        }
+
         /** Logs through the core logger at the given level (5, verbose, by default). */
         @JvmStatic
         @JvmOverloads

@@ -12,6 +12,10 @@ class ImagePagerAdapter(
     val media: ArrayList<MediaProductUiState>,
     val onItemClick: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** With the product page's media handler, which opens the tapped page full screen. */
+    constructor(media: ArrayList<MediaProductUiState>, onItemClick: app.dispatch.DispatchLambda) :
+        this(media, { position: Int -> onItemClick(position) })
+
     override fun getItemCount(): Int = media.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -5,6 +5,14 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver(val function: Function1<Any?, Unit>, val arity: Int) :
   Observer<Any?>, FunctionAdapter {
+  /**
+   * Observes with a handler of one kind of value, such as a typed result handler; the observed
+   * LiveData must carry that kind.
+   */
+  @Suppress("UNCHECKED_CAST")
+  constructor(handler: Function1<Nothing, Unit>, arity: Int, typed: Unit = Unit) :
+    this({ value: Any? -> (handler as (Any?) -> Unit)(value) }, arity)
+
   /** Observes with a state handler, whose result is not used. */
   constructor(handler: app.ui.state.CartActionCoroutine, arity: Int) : this({ value: Any? -> handler(value); Unit }, arity)
 

@@ -18,6 +18,7 @@ class ClickableSearchTextWatcher internal constructor(
         val resultsViewModel = searchFragment.resultsViewModel
         // Trimmed length, so surrounding spaces do not count, and null when there is no text.
         resultsViewModel.queryLength = s?.trim()?.length
+        resultsViewModel.searchKeyword.value = s?.trim()?.toString()
         // The cast throws unless actionView is the search field's TextInputLayout.
         (searchBinding.actionView as TextInputLayout).setEndIconVisible(s != null && s.length > 0)
         (searchBinding.actionView as TextInputLayout).editText?.isCursorVisible = true

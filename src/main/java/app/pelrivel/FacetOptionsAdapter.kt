@@ -28,6 +28,9 @@ class FacetOptionsAdapter(
     var onSelectionChanged: (() -> Unit)? = null
     var highlightText: String? = null
     var selectedValues: MutableSet<String> = LinkedHashSet()
+
+    /** The chosen values, under the name the designer filter's apply uses. */
+    val selectedItems: MutableSet<String> get() = selectedValues
     var options: List<FacetsOptions> = listOf()
 
     // first letter of a section -> position of its header

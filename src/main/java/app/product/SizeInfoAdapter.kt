@@ -14,6 +14,8 @@ class SizeInfoAdapter(
     val deliveryMessage:com.garnelia.levelshoes.data.models.DeliveryMessage?,
 ):app.ui.common.BaseAdapter2(){
     var onSizeSelected:((kotlin.String?)->Unit)?=null
+    /** The size callback, under the name the delivery-product click uses. */
+    val onProductSelected:((kotlin.String?)->Unit)? get() = onSizeSelected
     var selectedPosition:kotlin.Int=-1
 
     override fun getItemCount():kotlin.Int{

@@ -38,7 +38,7 @@ import coredb.CoreDbMarshaller
 import androidx.media3.database.DatabaseProvider
 import eventhelper.EventHelper
 import events.EventProperties
-import fonts.FontDelegate
+import com.airbnb.lottie.FontAssetDelegate
 import handlers.InstanceHandler
 import heartbeat.HeartBeat
 import com.google.firebase.heartbeatinfo.HeartBeatInfo
@@ -58,7 +58,7 @@ import java.util.concurrent.ExecutionException
 import jobs.SdkJob
 import lambdas.DataTrackingCallback
 import com.airbnb.lottie.utils.Logger
-import media.MediaUtil
+import androidx.media3.common.util.Util
 import messaging.MessagingRpc
 import messaging.MessengerConnection
 import messaging.ResultUnwrapper
@@ -117,6 +117,18 @@ class AppCoordinator {
   val layoutTextInput: TextInputLayout get() = fourth as TextInputLayout
   val editText: com.google.android.material.textfield.TextInputEditText get() = second as com.google.android.material.textfield.TextInputEditText
   val textPicker: MaterialTextView get() = sixth as MaterialTextView
+
+  // item_recommended_product, its views in the slots that layout, secondary, tertiary, extra,
+  // delegate and fallback read
+  constructor(
+    rootView: ConstraintLayout,
+    buttonBookmark: androidx.appcompat.widget.AppCompatImageButton,
+    image: androidx.appcompat.widget.AppCompatImageView,
+    textBrand: MaterialTextView,
+    textName: MaterialTextView,
+    textPrice: MaterialTextView,
+    variant: Int,
+  ) : this(rootView as Any?, buttonBookmark, image, textBrand, textName, textPrice, variant)
 
   constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, variant: Int) {
     this.variant = variant
@@ -197,7 +209,7 @@ class AppCoordinator {
     }
   }
 
-  constructor(callback: Drawable.Callback?, delegate: FontDelegate?) {
+  constructor(callback: Drawable.Callback?, delegate: FontAssetDelegate?) {
     this.variant = 2
     this.first = MutablePair<String>()
     this.second = HashMap<Any?, Any?>()
@@ -660,7 +672,7 @@ class AppCoordinator {
 
         // the value is read in chunks so a bad length cannot force one huge allocation
         var min = java.lang.Math.min(length, 10 * 1024 * 1024)
-        var buffer = MediaUtil.EMPTY_BYTE_ARRAY
+        var buffer = Util.EMPTY_BYTE_ARRAY
         var start = 0
 
         // A length of 25 MiB grows the buffer to 10, 20 and then 25 MiB over three reads. A length

@@ -108,6 +108,9 @@ class StoryView : ConstraintLayout {
     /**
      * Pauses or resumes the progress of the current story without changing [currentIndex]
      */
+    /** Plays or holds the current story; false pauses it like a hold. */
+    fun setPlaying(playing: Boolean) = setPaused(!playing)
+
     fun setPaused(pause: Boolean) {
         // This acts only when the state changes, so repeated pause or resume calls are no-ops.
         // Each transition reaches pauseCurrent or resumeCurrent once.

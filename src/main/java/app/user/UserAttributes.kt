@@ -34,6 +34,8 @@ class UserAttributes {
        attributes[key] = value
     }
 
+    fun putMap(value: Map<String, String>, key: String) = put(value, key)
+
     override fun equals(other: Any?): Boolean {
         return other is UserAttributes && attributes == other.attributes
     }

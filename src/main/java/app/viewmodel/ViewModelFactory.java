@@ -5,12 +5,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import java.util.Objects;
-import java.util.Set;
-
-import app.analytics3.ActivityRetainedComponentImpl;
-import app.analytics3.SingletonComponentImpl;
-
 public final class ViewModelFactory {
     /**
      * Static methods only; never instantiated.

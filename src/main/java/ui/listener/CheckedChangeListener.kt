@@ -9,10 +9,6 @@ import addressedit.AddressAction
 
 import app.giftmessage.GiftMessageState
 
-import chipselection.ChipSelectionManager
-
-import chipwrapper.ChipListenerWrapper
-
 import com.garnelia.levelshoes.ui.orderreview.OrderReviewFragment
 import com.garnelia.levelshoes.ui.orderreview.views.packaging.PackagingView
 
@@ -27,31 +23,6 @@ class CheckedChangeListener(val target: Any, val type: Int) :
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (type) {
-
-            // ─────────────────────────────────────────────
-            // 0: chip checked state
-            // ─────────────────────────────────────────────
-            TYPE_CHIP -> {
-                val listener = target as com.google.android.material.chip.Chip
-                val chipWrapper = listener.j
-
-                chipWrapper?.let { wrapper ->
-                    val manager = (wrapper as ChipListenerWrapper<*>).group as ChipSelectionManager
-                    // check and uncheck report whether the change was taken, and
-                    // onSelectionChanged runs only when it was.
-                    val commitChange = if (isChecked)
-                        manager.check(listener)
-                    else
-                        manager.uncheck(listener, manager.selectionRequired)
-
-                    if (commitChange) {
-                        manager.onSelectionChanged()
-                    }
-                }
-
-                // The chip's own listener is still called, whether or not the chip is wrapped.
-                listener.i_3?.onCheckedChanged(buttonView, isChecked)
-            }
 
             // ─────────────────────────────────────────────
             // 1: Muse switch

@@ -17,7 +17,13 @@ import kotlinx.coroutines.withContext
 class ProductDetailsInitializer(
     private val fragment: ProductDetailsFragment,
     private val product: Product
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the product page launches: [continuation] is the coroutine's, which launch supplies. */
+    constructor(fragment: ProductDetailsFragment, product: Product, continuation: Any?) : this(fragment, product)
+
+    /** Runs as a coroutine body: starts both loads, which go on in the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     @Suppress("UNCHECKED_CAST")
     fun run() {
         val vm = fragment.productDetailsViewModel

@@ -9,7 +9,8 @@ import com.bumptech.glide.Glide
 import com.garnelia.levelshoes.data.models.DeliveryMessage
 import com.garnelia.levelshoes.data.models.Product
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment
-import app.databinding.ProductDetailBaseBinding
+import app.databinding.FragmentProductDetailsBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -20,8 +21,17 @@ class ProductDetailsInitializer2(
     private val products: List<Product?>?,
     private val productId: Long?,
     private val product: Product,
-    private val binding: ProductDetailBaseBinding
-) {
+    private val binding: FragmentProductDetailsBinding
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the product page launches: [continuation] is the coroutine's, which launch supplies. */
+    constructor(
+        fragment: ProductDetailsFragment, products: List<Product?>?, productId: Long?, product: Product,
+        binding: FragmentProductDetailsBinding, continuation: Any?
+    ) : this(fragment, products, productId, product, binding)
+
+    /** Runs as a coroutine body on the main thread, where the observer is registered. */
+    override suspend fun invoke(scope: CoroutineScope) = initialize()
+
     fun initialize() {
         val viewModel = fragment.productDetailsViewModel
         // The promise is asked for every child that has an id; a product without children asks

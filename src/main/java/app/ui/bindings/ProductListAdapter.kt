@@ -23,6 +23,9 @@ class ProductListAdapter(val config: ProductItemHolder) : BaseAdapter2() {
     @JvmField
     var products: ArrayList<Product>? = null
 
+    /** Set by the host to open a product from its image; null leaves that click a no-op. */
+    var onProductClick: ((Product?, View) -> Unit)? = null
+
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ProductChipsBindingBase.inflate(inflater, parent, false)

@@ -47,13 +47,12 @@ import app.orders.OrderDetailsActions
 import app.orders.OrderDetailsAdapter
 import app.registration.RegisterSuccessBottomSheet
 import app.registration.ResetPasswordEmailCoroutine
-import app.resources.ColorResolver
-import app.resources.ColorResources
+import androidx.core.content.ContextCompat
 import app.returns.picker.OrderStatus
 import app.selection.CountryUiState
 import app.ui.args.QuantitySelectorFragment
 import app.ui.onboarding.ChooseCountryFragment
-import app.widget.TextViewTint
+import androidx.core.widget.TextViewCompat
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
@@ -285,7 +284,7 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
             }
             24 -> {
                 (target as ChooseCountryFragment).selectedCountry = value as CountryUiState
-                ((target as ChooseCountryFragment).binding.confirmButton as MaterialButton).isEnabled = true
+                ((target as ChooseCountryFragment).binding.buttonContinue as MaterialButton).isEnabled = true
                 return Unit
             }
             25 -> {
@@ -293,7 +292,7 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                 return Unit
             }
             26 -> {
-                ((target as FieldViewHolder).binding.inputView as CustomEditTextView).setFocusBackground(value as Boolean)
+                ((target as FieldViewHolder).binding.customEditText as CustomEditTextView).setFocusBackground(value as Boolean)
                 return Unit
             }
             27 -> {
@@ -803,11 +802,11 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                         val statusColorRes = OrderStatus.getColorRes(response.orders.order.orderStatus)
                         fragment.binding.statusText.text = fragment.requireContext().getString(statusTitleRes)
                         fragment.binding.statusText.setTextColor(
-                            ColorResolver.getColor(fragment.requireContext(), statusColorRes)
+                            ContextCompat.getColor(fragment.requireContext(), statusColorRes)
                         )
                         val statusTint =
-                            ColorStateList.valueOf(ColorResolver.getColor(fragment.requireContext(), statusColorRes))
-                        TextViewTint.setCompoundDrawableTintList(fragment.binding.statusText, statusTint)
+                            ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), statusColorRes))
+                        TextViewCompat.setCompoundDrawableTintList(fragment.binding.statusText, statusTint)
                         val priceLocale = fragment.viewModel.repository.getPriceLocale()
                         val decimalDigits = fragment.viewModel.repository.getDecimalDigits()
                         val language = fragment.viewModel.repository.preferences.getLanguage()
@@ -969,20 +968,20 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                         // A null isEnabled is treated as disabled, giving a grey outline and text
                         // and no click listener.
                         val textColorOnSurface =
-                            if (needHelpButton.isEnabled == true) ColorResources.getColorStateList(
+                            if (needHelpButton.isEnabled == true) ContextCompat.getColorStateList(
                                 sheet.requireContext(),
                                 R.color.textOnSurface
                             ) else
-                                ColorResources.getColorStateList(
+                                ContextCompat.getColorStateList(
                                     sheet.requireContext(),
                                     R.color.gray_78
                                 )
                         val textColor =
-                            if (needHelpButton.isEnabled == true) ColorResolver.getColor(
+                            if (needHelpButton.isEnabled == true) ContextCompat.getColor(
                                 sheet.requireContext(),
                                 R.color.black_161515
                             ) else
-                                ColorResolver.getColor(
+                                ContextCompat.getColor(
                                     sheet.requireContext(),
                                     R.color.gray_78
                                 )

@@ -359,7 +359,7 @@ class FormTextWatcher(
                                 giftCardEditText.showError(giftCardEditText.errorEnabled)
                             }
                         }
-                        giftCardEditText.focusCallback.invoke(eSequence.toString())
+                        giftCardEditText.onTextChanged.invoke(eSequence.toString())
                     }
                     9 -> {
                         val str = eSequence.toString()

@@ -58,6 +58,17 @@ public final class FragmentChangePasswordAfterLoginBinding implements ViewBindin
         this.progressBar = progressBar;
     }
 
+    /** The current and the confirmed new password, under the names the change-password click uses. */
+    @NonNull
+    public CustomPasswordView getViewPasswordEditText() {
+        return viewCurrentPassword;
+    }
+
+    @NonNull
+    public CustomPasswordView getViewConfirmPasswordEditText() {
+        return viewConfirmPassword;
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

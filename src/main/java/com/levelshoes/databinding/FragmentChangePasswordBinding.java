@@ -54,6 +54,12 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
         this.progressBar = progressBar;
     }
 
+    /** The new password, under the name the change-password click uses. */
+    @NonNull
+    public CustomPasswordView getViewPasswordEditText() {
+        return viewNewPassword;
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

@@ -29,6 +29,9 @@ public final class FragmentMyMuseBinding implements ViewBinding {
     @NonNull
     public final PhoneInputBinding viewMobileNumber;
 
+    /** The phone form under the name the phone-code picker uses. */
+    public PhoneInputBinding getPhoneLayout() { return viewMobileNumber; }
+
     @NonNull
     public final MaterialTextView textTermsAndConditions;
 

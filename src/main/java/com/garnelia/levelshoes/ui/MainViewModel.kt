@@ -49,6 +49,27 @@ class MainViewModel @Inject constructor(
     // The configuration repository under the name the activity and sign-in callbacks use
     val repository: ConfigurationRepository get() = configurationRepository
 
+    // The signed-in customer's store and profile values, as the login callbacks read them
+    fun languageCode(): String = configurationRepository.getLanguage()
+    fun selectedCountry(): Country? = registerRepository.appCache.getCountry()
+    fun storeCode(): String? = selectedCountry()?.storeCode
+    fun phoneNumber(): String? = registerRepository.appCache.getUserInformation()
+        ?.customAttributes?.find { it.attributeCode == "telephone" }?.value
+    fun fullName(): String = listOfNotNull(
+        registerRepository.appCache.getUserInformation()?.firstname,
+        registerRepository.appCache.getUserInformation()?.lastname,
+    ).joinToString(" ")
+    /** The audience the customer falls in: user type, then the shopping gender. */
+    fun segments(): List<String> = listOfNotNull(userType, registerRepository.appCache.getGender())
+
+    /** Reloads what depends on the signed-in customer: the wish list and the loyalty details. */
+    suspend fun refreshAfterLogin() {
+        if (!isGuestUser()) {
+            wishListRepository.submitCount(0, 0)
+        }
+        museRepository.syncMuseDetail()
+    }
+
     fun isGuestUser(): Boolean {
         return registerRepository.appCache.isGuestUser()
     }
@@ -82,6 +103,9 @@ class MainViewModel @Inject constructor(
 
     /** Whether the product page has already been set up, so coming back to it only refreshes it. */
     var isProductLoaded = false
+
+    /** Whether a customer is signed in, rather than a guest. */
+    fun isLoggedIn(): Boolean = configurationRepository.appCache.isLoggedIn()
 
     /** The list the shown product was opened from, for the analytics of its events. */
     var itemListId: String? = null

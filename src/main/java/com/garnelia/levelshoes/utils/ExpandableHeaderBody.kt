@@ -29,6 +29,11 @@ class ExpandableHeaderBody : ConstraintLayout {
     /** The name the click handler reads the expand callback by. */
     val onExpand: Function0<Unit>? get() = onExpanded
 
+    /** Runs [callback] each time the body expands. */
+    fun setOnExpanded(callback: () -> Unit) {
+        onExpanded = callback
+    }
+
     /** Runs [listener]'s click on this view each time the body expands. */
     fun setOnExpanded(listener: android.view.View.OnClickListener) {
         onExpanded = { listener.onClick(this) }

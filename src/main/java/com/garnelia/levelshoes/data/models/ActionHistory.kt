@@ -35,4 +35,12 @@ data class ActionHistory(
     @Expose
     @SerializedName("genderType")
     val genderType: String?
-)
+) {
+    // Accessor calls of the search-history callback
+    @JvmName("typeOf") fun getType(): String? = type
+    @JvmName("vpnOf") fun getVpn(): String? = vpn
+    @JvmName("filtersOf") fun getFilters(): NHPCategoryFilters? = filters
+    @JvmName("genderOf") fun getGender(): String? = gender
+    @JvmName("categoryIdOf") fun getCategoryID(): Int? = categoryID
+    @JvmName("urlOf") fun getUrl(): String? = url
+}

@@ -59,4 +59,26 @@ data class Address(
     @SerializedName("save_in_address_book")
     var saveInAddressBook: Int?,
 
+    ) {
+    /** A new address of the customer, not yet saved: it has no id and no billing flags. */
+    constructor(
+        customerId: Long?,
+        region: Region?,
+        regionID: Long?,
+        countryId: String?,
+        prefix: String?,
+        company: String?,
+        telephone: String?,
+        postcode: String?,
+        city: String?,
+        street: ArrayList<String>?,
+        firstname: String?,
+        lastname: String?,
+        defaultShipping: Boolean?,
+        defaultBilling: Boolean?,
+        custom_attributes: List<CustomAttributes>?
+    ) : this(
+        null, customerId, region, regionID, countryId, street, company, telephone, prefix, postcode,
+        city, firstname, lastname, defaultShipping, defaultBilling, custom_attributes, null, null
     )
+}

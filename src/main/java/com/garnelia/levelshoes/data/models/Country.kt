@@ -18,4 +18,6 @@ data class Country (
   @Expose @SerializedName("code"        ) var code   : String? = null,
   @Expose @SerializedName("name_en"     ) var name_en   : String? = null,
   @Expose @SerializedName("name_ar"     ) var name_ar   : String? = null
-)
+) {
+    @JvmName("nameOf") fun getName(): String = name
+}

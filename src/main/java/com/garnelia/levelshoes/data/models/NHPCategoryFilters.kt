@@ -11,4 +11,7 @@ data class NHPCategoryFilters(
     val gender: ArrayList<String>?,
     @SerializedName("category")
     val categoryList: ArrayList<String>?
-)
+) {
+    // Accessor call of the search-history callback
+    @JvmName("genderOf") fun getGender(): ArrayList<String>? = gender
+}

@@ -12,4 +12,10 @@ data class RecentHistory (
         @SerializedName("searchTerm") @Expose var searchTerm: String?,
         @SerializedName("action") @Expose var action: ActionHistory?
 
-)
+) {
+    // Accessor calls of the search-history callback
+    @JvmName("genderOf") fun getGender(): String? = gender
+    @JvmName("resultTypeOf") fun getResultType(): String? = resultType
+    @JvmName("searchTermOf") fun getSearchTerm(): String? = searchTerm
+    @JvmName("actionOf") fun getAction(): ActionHistory? = action
+}

@@ -17,6 +17,7 @@ data class UserModel(
     @SerializedName("custom_attributes") val custom_attributes: ArrayList<CustomAttributesUser>?,
     @SerializedName("extension_attributes") val extensionAttributes: Boolean?
 ) {
+    @JvmName("emailOf") fun getEmail(): String? = email
     /**
      * The customer of the registration form: the phone is sent as "+code number", the salutation
      * as prefix, and the SMS opt-in both as the custom attribute "1" or "0" and as the flag.

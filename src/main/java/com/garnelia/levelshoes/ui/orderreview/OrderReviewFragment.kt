@@ -28,6 +28,12 @@ import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.databinding.OrderReviewBinding
+import app.checkout.state.ScheduleDelivery
+import app.payment.PaymentType
+import com.garnelia.levelshoes.data.models.orderreview.ClickAndCollect.PickUpContact
+import com.garnelia.levelshoes.data.models.orderreview.HomeDelivery.Address
+import com.garnelia.levelshoes.data.models.orderreview.OrderReviewResponse
+import com.garnelia.levelshoes.data.models.orderreview.Summary
 
 @AndroidEntryPoint
 class OrderReviewFragment : HiltOrderReviewFragment() {
@@ -273,6 +279,11 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
             updateBillingSwitch(orderReviewViewModel.isInvoiceRequired.value ?: false)
         }
     }
+
+    fun orderViewModel(): OrderReviewViewModel = orderReviewViewModel
+
+    /** Shows the billing switch in this state, with the billing address only while it is on. */
+    fun updateBillingState(isChecked: Boolean) = updateBillingSwitch(isChecked)
 
     fun hideBillingSection() {
         binding.switchBillingAddressView.root.visibility = View.GONE

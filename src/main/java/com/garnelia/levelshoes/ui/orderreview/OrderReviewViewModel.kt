@@ -26,6 +26,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.payment.PaymentType
 import app.cart.CheckoutRepository2
+import app.cart.selectAddressSuspend
+import app.orderreview.withThrowable
 import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
 import app.network2.ApiResource
@@ -299,6 +301,31 @@ class OrderReviewViewModel @Inject constructor(
 
     /** The card the user entered for this order, if any. */
     fun getSavedCard(): CreditCardUiState? = paymentFlow
+
+    /** The order's grand total, or null before the review has loaded. */
+    fun grandTotal(): Double? = orderReview.value?.data?.generic?.grandTotal
+
+    /** Selects the address with this id for delivery, then shows the review it returns. */
+    suspend fun saveDeliveryAddress(addressId: String) = saveAddress(true, addressId, deliveryAddressState)
+
+    /** Selects the address with this id for billing, then shows the review it returns. */
+    suspend fun saveBillingAddress(addressId: String) = saveAddress(false, addressId, billingAddressState)
+
+    private suspend fun saveAddress(
+        isDeliveryAddress: Boolean,
+        addressId: String,
+        state: MutableLiveData<ValueHolder<ApiResource<*>>>,
+    ) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+        state.value = ValueHolder(ApiResource.loading<Any>())
+        val res: ApiResource<OrderReviewResponse> = app.lifecycle2.LifecycleScopes.runInScope {
+            @Suppress("UNCHECKED_CAST")
+            orderReviewRepository.selectAddressSuspend(isDeliveryAddress, addressId) as retrofit2.Response<OrderReviewResponse>
+        }
+        if (res.status == app.network2.ResourceStatus.SUCCESS) {
+            processOrderReview(res.data!!)
+        }
+        state.value = ValueHolder(res.withThrowable())
+    }
 
     /** The message of the last failed delivery address change. */
     fun getDeliveryError(): String? = deliveryAddressState.value?.value?.message

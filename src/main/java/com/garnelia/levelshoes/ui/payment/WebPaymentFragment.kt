@@ -431,6 +431,12 @@ class WebPaymentFragment : Fragment() {
 
     fun getHomeViewModel(): MainViewModel = mainViewModel
 
+    /** The order review that the card form is paid for; it holds the grand total. */
+    fun paymentViewModel(): OrderReviewViewModel = orderReviewViewModel
+
+    /** Renders the card form HTML against its base URL, as card methods do. */
+    fun loadPaymentForm(baseUrl: String, html: String) = loadPaymentPage(baseUrl, html)
+
     /**
      * The Google Pay page asks for camera and microphone; each is requested from the user in turn
      * and only the granted ones are given to the page.

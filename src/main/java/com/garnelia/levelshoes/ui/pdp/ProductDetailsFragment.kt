@@ -12,7 +12,7 @@ import android.text.style.TextAppearanceSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.e0_2
+import app.pdp.handlers.ProductBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
@@ -25,8 +25,8 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -40,7 +40,7 @@ import app.sync.GalleryPageTransformer
 import dagger.hilt.android.AndroidEntryPoint
 import e2.IndicatorTabConfigurator
 import app.pdp.handlers.ProductDetailsClickListener
-import app.analytics2.b_2
+import com.google.firebase.analytics.ParametersBuilder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -57,16 +57,16 @@ import needhelp.DialogActionListener
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 import app.muse.FunctionObserver
-import app.clicks2.LineHeightSpanCompat
-import app.dispatch.MediaItemClickListener
+import android.text.style.LineHeightSpan
+import app.dispatch.DispatchLambda
 import app.databinding.FragmentProductDetailsBinding
 import app.muse.benefit.MuseColorTier
 import app.pdp.handlers.AuthenticityPromiseHandler
 import app.pdp.handlers.DismissLoadingJob2
 import app.pdp.handlers.FixedLineHeightSpan
 import app.pdp.handlers.LearnMoreClickListener
-import app.pdp.handlers.LifecycleCollectContinuation
-import app.pdp.handlers.ProductDetailsActionListener
+import app.pdp.handlers.lifecycleCollectContinuation
+import app.pdp.handlers.ProductDetailsAction
 import app.pdp.handlers.ProductDetailsFragmentBase
 import app.pdp.handlers.ProductDetailsInitializer
 import app.pdp.handlers.ProductDetailsInitializer2
@@ -100,8 +100,18 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
             lifecycleScope.launch(block = ProductDetailsInitializer(this, product, null))
         } else {
             AppUtils.noInternetDialog(requireContext())
-                .setAction(R.string.retry, DialogActionListener(8, this, product)).show()
+                .setPositiveButton(R.string.retry, DialogActionListener(8, this, product)).show()
         }
+    }
+
+    /** Set while add to bag is in progress, when a tap on the button only records the request. */
+    var isPreOrderFlag: Boolean = false
+
+    /** Shows whether the product is in the wish list on the wish list button. */
+    fun handleWishListState(isInWishList: Boolean) {
+        binding.secondaryActionButton.setIconResource(
+            if (isInWishList) R.drawable.ic_wishlist_filled else R.drawable.ic_wishlist
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,7 +131,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
     ): View {
         // Registered against the view lifecycle so the back callback is removed when the view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, e0_2(this, 4))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ProductBackPressedCallback(this))
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_product_details,
@@ -136,7 +146,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
         productImpressionTrackingManager.startTracking()
         super.onResume()
         // The bottom navigation is forced visible each time this screen resumes.
-        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation).visibility =
+        requireActivity().requireViewById<BottomNavigationView>(R.id.bottom_navigation).visibility =
             View.VISIBLE
     }
 
@@ -180,11 +190,11 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
             // Configure buttons
             binding.primaryActionButton.visibility = View.VISIBLE
             binding.secondaryActionButton.visibility = View.VISIBLE
-            binding.primaryActionButton.setOnClickListener(ProductDetailsActionListener(this, 0))
+            binding.primaryActionButton.setOnClickListener(ProductDetailsClickListener(this, 0))
             viewLifecycleOwner.lifecycleScope.launch(
-                block = LifecycleCollectContinuation(this, null)
+                block = { lifecycleCollectContinuation(this@ProductDetailsFragment) }
             )
-            binding.secondaryActionButton.setOnClickListener(ProductDetailsActionListener(this, 1))
+            binding.secondaryActionButton.setOnClickListener(ProductDetailsClickListener(this, 1))
 
             // Handle current product
             productDetailsViewModel.product?.let { m ->
@@ -223,7 +233,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
                                         MuseColorTier.T1.id -> museBenefit.t1.earnText
                                         MuseColorTier.T2.id -> museBenefit.t2.earnText
                                         MuseColorTier.T3.id -> museBenefit.t3.earnText
-                                        MuseColorTier.T4.id -> museBenefit.t4.earnText
+                                        "T4" -> museBenefit.t4.earnText
                                         else -> museBenefit.t1.earnText
                                     }
                                 } else null
@@ -243,7 +253,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
                             binding.museEarnText.visibility = View.VISIBLE
                             binding.museEarnText.text = colored
                             binding.museEarnText.setOnClickListener(
-                                ProductDetailsClickListener(
+                                ViewClickDispatcher(
                                     12,
                                     this@ProductDetailsFragment,
                                     earnText
@@ -418,8 +428,8 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
                     }
                 } else {
                     FirebaseRemoteConfig.getInstance().apply {
-                        b().d(TaxAndGroupUpdater(this, this@ProductDetailsFragment, 0))
-                        a()
+                        fetch().addOnSuccessListener(TaxAndGroupUpdater(this, this@ProductDetailsFragment, 0))
+                        activate()
                     }
 
                     // Without Level Plus the installment options never show.
@@ -511,7 +521,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
                                     getString(R.string.pdp_authenticity_promise)
                                 )
                                 binding.authenticityPromise.setOnExpanded(
-                                    ViewClickDispatcher(this, 1)
+                                    ProductDetailsAction(this, 1)
                                 )
                                 productDetailsViewModel.authenticityPromise.observe(
                                     viewLifecycleOwner, FunctionObserver(
@@ -541,7 +551,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
                 binding.manufacturerName.text = m.manufacturerName
                 setupImageGallery(m)
 
-                binding.brandButton.setOnClickListener(ProductDetailsClickListener(11, this, m))
+                binding.brandButton.setOnClickListener(ViewClickDispatcher(11, this, m))
 
                 // The badge string is split on commas and empty pieces are dropped. Up to three
                 // badges are shown. Example: "New,,Exclusive" gives two badges. An empty string
@@ -605,7 +615,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
                     )
                 } else {
                     AppUtils.noInternetDialog(requireContext())
-                        .setAction(R.string.ok, null).show()
+                        .setPositiveButton(R.string.ok, null).show()
                 }
                 // Recommendations need both analytics data and campaign configs on the product.
                 m.analytics?.let { analytics ->
@@ -650,7 +660,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
                 }
 
                 binding.productDescription.setBody(descriptionParts.joinToString("\n"))
-                binding.productDescription.setOnExpanded(ViewClickDispatcher(this, 0))
+                binding.productDescription.setOnExpanded(ProductDetailsAction(this, 0))
             } else {
                 binding.productDescription.visibility = View.GONE
             }
@@ -678,7 +688,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
                         )
                     )
                 binding.shippingReturnsSection.setBody(shippingInfo.toString())
-                binding.shippingReturnsSection.setOnExpanded(ViewClickDispatcher(this, 2))
+                binding.shippingReturnsSection.setOnExpanded(ProductDetailsAction(this, 2))
             } else {
                 binding.shippingReturnsSection.visibility = View.GONE
             }
@@ -691,17 +701,17 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
             binding.productDescription.binding.footerText.setVisibility(View.VISIBLE)
             binding.productDescription.binding.toggleIcon.setImageResource(R.drawable.ic_minus_20)
 
-            binding.preOrderLearnMore.setOnClickListener(ProductDetailsActionListener(this, 2))
-            sizeSelectorViewModel.selectedProduct.observe(
+            binding.preOrderLearnMore.setOnClickListener(ProductDetailsClickListener(this, 2))
+            sizeSelectorViewModel.addToCartResult.observe(
                 viewLifecycleOwner, FunctionObserver(
                     ProductStateReducer(this, 0), 14
                 )
             )
-            binding.sizeSelector.setOnClickListener(ProductDetailsActionListener(this, 4))
+            binding.sizeSelector.setOnClickListener(ProductDetailsClickListener(this, 4))
             setupTrackingManager()
             observeLiveDataUpdates()
         } else {
-            lifecycleScope.b(DismissLoadingJob2(this, null))
+            @Suppress("UNCHECKED_CAST") lifecycleScope.launchWhenStarted(DismissLoadingJob2(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
     }
 
@@ -729,7 +739,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
         } else {
             getString(R.string.add_to_bag)
         }
-        binding.addToBagButton.setOnClickListener(ProductDetailsActionListener(this, 3))
+        binding.addToBagButton.setOnClickListener(ProductDetailsClickListener(this, 3))
     }
 
     /**
@@ -775,7 +785,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
             logParameters.put(1, "quantity")
             logParameters.put(currency, "currency")
 
-            AnalyticsBridge.logEvent(
+            AnalyticsBridge.trackEvent(
                 AppHolder.getInstance().applicationContext,
                 "view_item",
                 logParameters
@@ -806,14 +816,14 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
             itemParameters.putInt("quantity", 1)
 
             val firebaseAnalytics = Firebase.analytics
-            val parametersBuilder = b_2()
-            val eventParameters = parametersBuilder.a
+            val parametersBuilder = ParametersBuilder()
+            val eventParameters = parametersBuilder.bundle
             data.analytics?.let { analytics ->
                 analytics.discount?.let { discount ->
                     eventParameters.putDouble("discount", Math.abs(discount.toDouble()))
                 }
             }
-            parametersBuilder.b("currency", firebaseCurrency)
+            parametersBuilder.param("currency", firebaseCurrency)
             data.analytics?.let { analytics ->
                 analytics.price?.let { price ->
                     eventParameters.putDouble("value", price.toDouble())
@@ -821,8 +831,8 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
             }
             itemParameters.putString("item_list_id", listId)
             itemParameters.putString("item_list_name", listName)
-            parametersBuilder.b("affiliation", firebaseAffiliation)
-            parametersBuilder.a(itemParameters)
+            parametersBuilder.param("affiliation", firebaseAffiliation)
+            parametersBuilder.param(FirebaseAnalytics.Param.ITEMS, arrayOf(itemParameters))
             firebaseAnalytics.logEvent("view_item", eventParameters)
         }
 
@@ -851,7 +861,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
     }
 
     fun setupImageGallery(product: Product) {
-        Glide.c(requireContext()).b()
+        Glide.get(requireContext()).clearMemory()
 
         // Retrieve the image gallery and video gallery from the product
         val gallery = product.imageApp?.gallery
@@ -912,7 +922,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
 
         val adapter = ImagePagerAdapter(
             mediaList,
-            MediaItemClickListener(19, this, mediaList)
+            DispatchLambda(19, this, mediaList)
         )
 
         binding.mediaPager.adapter = adapter
@@ -936,8 +946,8 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
 
     private fun setupTrackingManager() {
         FirebaseRemoteConfig.getInstance().apply {
-            b().d(TaxAndGroupUpdater(this, this@ProductDetailsFragment, 1))
-            a()
+            fetch().addOnSuccessListener(TaxAndGroupUpdater(this, this@ProductDetailsFragment, 1))
+            activate()
         }
     }
 
@@ -978,7 +988,7 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
                     // (API 29) up, FixedLineHeightSpan below.
                     setSpan(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            LineHeightSpanCompat.create()
+                            LineHeightSpan.Standard(100)
                         } else {
                             FixedLineHeightSpan()
                         },

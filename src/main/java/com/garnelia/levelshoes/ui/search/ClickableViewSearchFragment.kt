@@ -28,6 +28,7 @@ import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.common.views.CustomToolbar
 import com.garnelia.levelshoes.ui.home.product.filters.FiltersViewModel
 import com.levelshoes.R
+import androidx.navigation.fragment.NavHostFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import backhandler.SearchCategoryLambda
@@ -306,4 +307,36 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
     }
 
     companion object
+
+    fun searchViewModel(): ClickableViewSearchResultsViewModel = resultsViewModel
+
+    /** Opens the product list a recent search points at, under its search term and genders. */
+    fun openProductList(action: ActionHistory, searchTerm: String?, gender: String?) {
+        val bundle = Bundle()
+        action.categoryID?.let { bundle.putInt("category_id", it) }
+        bundle.putString("title", searchTerm)
+        bundle.putString("plp_navigation_type", action.type)
+        bundle.putString("plp_search_term", searchTerm)
+        bundle.putString("plp_sort_type", action.sortType)
+        bundle.putString("plp_gender_type", action.genderType ?: gender)
+        bundle.putString("gender", gender)
+        AppUtils.navigateIfPresentWithArgs(NavHostFragment.findNavController(this), R.id.nav_from_clickableview_to_product_list, bundle)
+    }
+
+    /** Opens the results list of a recent search: its own search term. */
+    fun openSearchResults(action: ActionHistory, gender: String?) = openProductList(action, action.searchTerm, gender)
+
+    /** Opens the product page of the product with this vpn. */
+    fun showProduct(vpn: String?) {
+        val product = com.google.gson.JsonObject()
+        product.addProperty("sku", vpn)
+        val arguments = Bundle()
+        arguments.putString("product", product.toString())
+        AppUtils.navigateIfPresentWithArgs(NavHostFragment.findNavController(this), R.id.action_to_product_details, arguments)
+    }
+
+    /** Leaves the search screen. */
+    fun closeSearch() {
+        NavHostFragment.findNavController(this).popBackStack()
+    }
 }

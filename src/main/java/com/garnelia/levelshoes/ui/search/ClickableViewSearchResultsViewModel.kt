@@ -39,6 +39,12 @@ class ClickableViewSearchResultsViewModel @Inject constructor(
      */
     var queryLength: Int? = null
 
+    /** The text in the search field, trimmed; set by the search text watcher. */
+    val searchKeyword = MutableLiveData<String?>()
+
+    /** The search tab a recent search asks to open, e.g. the A to Z list; null once handled. */
+    val deepLinkSearchScreen = MutableLiveData<Int?>()
+
     /**
      * The search page of the typed term; the data of a success is a CategorySearchModel.
      */

@@ -30,6 +30,9 @@ import app.ui.watchers.FormTextWatcher
 
   var onCancelClick: Function0<Unit> = {}
 
+  /** The cancel action's handler, under the name the action click uses. */
+  val onActionClicked: Function0<Unit> get() = onCancelClick
+
   val searchText: String
     get() = binding.textInputSearch.editText?.getText().toString()
   // endregion States

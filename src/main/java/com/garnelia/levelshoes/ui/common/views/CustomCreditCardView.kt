@@ -55,6 +55,9 @@ import app.ui.watchers.FormTextWatcher
 
   var onDoneClick: Function0<Unit> = {}
 
+  /** The end icon's handler, under the name the card click uses. */
+  val onCardClicked: Function0<Unit> get() = onDoneClick
+
   val text: String
     get() = binding.editText.text.toString()
 

@@ -154,6 +154,7 @@ class CustomPasswordView(context: Context, attrs: AttributeSet?) : ConstraintLay
         fun textChange(charSequence: String)
     }
 
+    @get:JvmName("passwordText")
     val password: String
         get() = getPassword()
 

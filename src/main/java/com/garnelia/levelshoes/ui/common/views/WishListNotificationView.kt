@@ -33,6 +33,9 @@ class WishListNotificationView constructor(
 
     private var onClickWishListNotification: (() -> Unit)? = null
 
+    /** The notification's click handler, if one is set. */
+    val onNotificationClicked: (() -> Unit)? get() = onClickWishListNotification
+
     fun setOnWishListNotificationClick(onClickWishListNotification: () -> Unit) {
         this.onClickWishListNotification = onClickWishListNotification
     }

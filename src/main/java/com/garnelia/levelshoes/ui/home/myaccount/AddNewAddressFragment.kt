@@ -93,12 +93,51 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
     var pendingAddressId: String = ""
     var addressId: String = ""
 
+    /** The type chosen for the billing address (home, work or other): the billing buttons set it. */
+    val billingAddressLabel: String
+        get() = addressLabel
+
+    val shippingPhoneCountryCode: String
+        get() = pendingAddressId
+    val billingPhoneCountryCode: String
+        get() = addressId
+
+    /** Offers these options in the billing state dropdown. */
+    fun bindBillingRegionOptions(options: List<Option>, binding: AddressFormBindingBase2, shouldCancelClearState: Boolean) {
+        bindCityOptions(options, binding, shouldCancelClearState)
+    }
+
     /** The cities offered in both city dropdowns. */
     lateinit var adapterCities: ArrayAdapter<String>
 
     /** The type of the address being edited (home, work or other), and its label. */
     var selectedAddressType: String = ""
     var selectedAddressTypeLabel: String = ""
+
+    /** Offers these city options in the billing city dropdown, preselecting the default one. */
+    @JvmName("bindCityOptionsOf")
+    fun bindCityOptions(options: List<*>, binding: AddressFormBindingBase2, isShippingAddress: Boolean) {
+        bindCityOptions(options.filterIsInstance<Option>(), binding, isShippingAddress)
+    }
+
+    companion object {
+        /**
+         * Turns the lookup fields (postcode, state and US city) on or off; the view model keeps
+         * whether they are on.
+         */
+        fun updateLookupFields(fragment: AddNewAddressFragment, enabled: Boolean, binding: AddressFormBindingBase2) {
+            fragment.addressViewModel.type2Error = enabled
+            fragment.applyShippingVisibility(enabled, binding)
+        }
+
+        /** Shows the billing postcode, state and US city fields, or the free-text city instead. */
+        fun applyBillingVisibility(isVisible: Boolean, binding: AddressFormBindingBase2) {
+            binding.inputCityBilling.visibility = if (isVisible) View.GONE else View.VISIBLE
+            binding.inputPostalCodeBilling.visibility = if (isVisible) View.VISIBLE else View.GONE
+            binding.textInputStateBilling.visibility = if (isVisible) View.VISIBLE else View.GONE
+            binding.inputUsCityBilling.visibility = if (isVisible) View.VISIBLE else View.GONE
+        }
+    }
 
     /** Submits the form: saves the address. */
     fun loadCountries(binding: AddressFormBindingBase2) {

@@ -32,21 +32,63 @@ import app.cart.CheckoutRepository2
 
 @HiltViewModel
 class AddNewAddressViewModel @Inject constructor(
-    val registerRepository: CustomerRepository,
-    val configurationRepository: ConfigurationRepository,
+    @JvmField val registerRepository: CustomerRepository,
+    @JvmField val configurationRepository: ConfigurationRepository,
     ordersRepository: CheckoutRepository3,
     val orderReviewRepository: CheckoutRepository2
 ) : ViewModel() {
     var countryCode = ""
     var regionCode = ""
-    val addressFields = MutableLiveData<ApiResource<AddressUiState>>()
+    @JvmField val addressFields = MutableLiveData<ApiResource<AddressUiState>>()
     val addressFieldsView: LiveData<ApiResource<AddressUiState>> = addressFields
 
     val optionsData = MutableLiveData<ApiResource<AddressUiState>>()
     val optionsView: LiveData<ApiResource<AddressUiState>> = optionsData
 
-    val errorMessage = MutableLiveData<ApiResource<String>>()
+    @JvmField val errorMessage = MutableLiveData<ApiResource<String>>()
     var hasSubmitted = false
+
+    /** Where the store and the app's preferences are kept. */
+    val repository: ConfigurationRepository
+        get() = configurationRepository
+
+    /** Whether the Muse programme is switched on, which asks for the area instead of the city. */
+    val isMuseToggleOn: Boolean
+        get() = configurationRepository.appCache.cachePrefs.getBoolean("key_muse_toggle_state", false)
+
+    /** The state ids picked for the shipping and the billing address. */
+    val shippingRegionId: String
+        get() = countryCode
+    val billingRegionId: String
+        get() = regionCode
+
+    /** Where the app's settings are kept. */
+    val settingsRepository: ConfigurationRepository
+        get() = configurationRepository
+
+    /**
+     * Whether the form looks addresses up by postcode and region (the lookup fields), and the
+     * region picked there.
+     */
+    var type2Error = false
+    var selectedRegionId = ""
+
+    /** The last address options loaded, whose options are the cities. */
+    val citiesResponse: LiveData<ApiResource<AddressUiState>>
+        get() = optionsView
+
+    /** The US store asks for a city and a postcode with each address. */
+    val requiresCityAndPostcode: Boolean
+        get() = configurationRepository.isUsStore()
+
+    /** The state picked for the shipping address and for the billing address. */
+    fun updateStateId(id: String) {
+        countryCode = id
+    }
+
+    fun updateStateIdBilling(id: String) {
+        regionCode = id
+    }
 
     /** Where the country chosen for the store is kept. */
     val countryCache: app.cache.PreferenceCache
@@ -99,9 +141,9 @@ class AddNewAddressViewModel @Inject constructor(
     /**
      * Returns null when no options state has been posted yet or no option has this id.
      */
-    fun findOptionById(id: String): Option? {
+    fun findOptionById(regionId: String): Option? {
         val model = optionsView.value?.data
-        return model?.options?.filterIsInstance<Option>()?.find { it.id == id }
+        return model?.options?.filterIsInstance<Option>()?.find { it.id == regionId }
     }
 
 }

@@ -403,7 +403,7 @@ class MyAccountFragment : Fragment() {
     fun changeCountry(country: CountryUiState) {
         selectedCountry = country
         showSelectedCountry()
-        lifecycleScope.launch { app.account.MyAccountCountrySelectCoroutine(this@MyAccountFragment, country)() }
+        lifecycleScope.launch(block = app.account.MyAccountCountrySelectCoroutine(this@MyAccountFragment, country))
     }
 
     /** Shows the country in use again after a change was turned down. */

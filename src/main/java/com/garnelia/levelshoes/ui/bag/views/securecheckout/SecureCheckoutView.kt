@@ -25,6 +25,9 @@ class SecureCheckoutView constructor(
      */
     var onCheckoutClick: () -> Unit = {}
 
+    /** The checkout button's handler, under the name the KNET checkout click uses. */
+    val onKnetClicked: () -> Unit get() = onCheckoutClick
+
     init {
         binding.buttonCheckout.setOnClickListener {
             onCheckoutClick()

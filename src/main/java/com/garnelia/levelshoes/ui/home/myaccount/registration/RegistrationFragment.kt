@@ -270,6 +270,11 @@ class RegistrationFragment : RegistrationFragmentBase() {
         return binding.root
     }
 
+    /** Registers the customer; the retry dialog calls this with the same customer. */
+    fun registerUser(userModel: UserModel, binding: RegistrationBinding) {
+        submitRegistration(userModel, binding)
+    }
+
     fun submitRegistration(user: UserModel, binding: RegistrationBinding) {
         if (AppUtils.isNetworkAvailable(requireContext())) {
             // The call is tied to the fragment's lifecycle, so saveUser is cancelled if the

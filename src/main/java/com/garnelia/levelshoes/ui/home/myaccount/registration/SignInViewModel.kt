@@ -39,6 +39,12 @@ class SignInViewModel @Inject constructor(
         get() = configurationRepository
 
     /**
+     * Each sign-in attempt reports through its own LiveData (see signInCoroutine), so no sign-in
+     * state outlives an attempt and there is nothing left to clear here.
+     */
+    fun resetState() {}
+
+    /**
      * Email and password sign-in. result gets loading first, then one success or error.
      */
     suspend fun signIn(userModel: UserModel, result: MutableLiveData<ApiResource<Any?>>) {

@@ -28,6 +28,19 @@ class FiltersViewModel @Inject constructor(
     //State
     val selectedOptions = SelectedFilters()
     var filterType = ""
+
+    /** The chosen values, under the name the filter screens' click handlers use. */
+    val filterState: SelectedFilters get() = selectedOptions
+
+    /** The filter screen in use, under the name the price screen's apply uses. */
+    var selectedFilterType: String
+        get() = filterType
+        set(value) { filterType = value }
+
+    /** Makes value the only choice of the filter key. */
+    fun applyFilter(key: String, value: String) {
+        selectedOptions.filters[key] = linkedSetOf(value)
+    }
     var facetsState: FilterByUiState? = null
     var selectedSort: String? = null
     var searchFilterData: PLPSearchFilterData? = null

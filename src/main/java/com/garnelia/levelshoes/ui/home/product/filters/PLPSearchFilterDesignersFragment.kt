@@ -57,6 +57,9 @@ class PLPSearchFilterDesignersFragment: BaseDesignerFilterFragment() {
     lateinit var indicesAdapter: IndicesAdapter
     val filtersViewModel: FiltersViewModel by activityViewModels()
 
+    /** The filter key this screen was opened for. */
+    val args: FilterScreenArgs get() = FilterScreenArgs.fromBundle(arguments)
+
     // Wires the letter index list: click handling, letters computed off the main thread and touch scrolling.
     fun setupIndices(binding: BaseFilterBinding, designers: List<FacetsOptions>) {
         indicesAdapter.onItemClick = IndexSelectedCallback(this, binding)

@@ -28,6 +28,9 @@ class PLPSearchFiltersPriceFragment : BaseFiltersFragment() {
 
     lateinit var binding: PriceFilterBaseBinding
 
+    /** The filter key this screen was opened for. */
+    val args: FilterScreenArgs get() = FilterScreenArgs.fromBundle(arguments)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

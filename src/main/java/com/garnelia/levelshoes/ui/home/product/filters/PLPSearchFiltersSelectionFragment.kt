@@ -20,6 +20,9 @@ class PLPSearchFiltersSelectionFragment : BaseHiltFragment() {
 
     val filtersViewModel by activityViewModels<FiltersViewModel>()
 
+    /** The filter key this screen was opened for. */
+    val args: FilterScreenArgs get() = FilterScreenArgs.fromBundle(arguments)
+
     val selectionViewModel by viewModels<PLPSearchFiltersSelectionViewModel>()
 
     var selectedValues: MutableSet<String> = linkedSetOf()

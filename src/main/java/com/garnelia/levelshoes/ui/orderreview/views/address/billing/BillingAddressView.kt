@@ -40,6 +40,10 @@ class BillingAddressView constructor(
     }
   }
 
+  /** Shows the address with this id as the selected one. */
+  fun setAddress(addressId: String) = displaySelectedAddress(addressId)
+
+
   fun displaySelectedAddress(selectedBillingAddressId: String?) {
     // Display the selected address status
     val selectedAddress = addresses.find { it.id == selectedBillingAddressId }

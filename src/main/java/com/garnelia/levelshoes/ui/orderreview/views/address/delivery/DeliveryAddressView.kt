@@ -58,6 +58,10 @@ class DeliveryAddressView constructor(
         binding.textError.isVisible = !message.isNullOrEmpty()
     }
 
+    /** Shows the address with this id as the selected one. */
+    fun setAddress(addressId: String) = displaySelectedAddress(addressId)
+
+
     fun displaySelectedAddress(selectedDeliveryAddressId: String?) {
         // Display the selected address status
         val selectedAddress = addresses.find { it.id == selectedDeliveryAddressId }

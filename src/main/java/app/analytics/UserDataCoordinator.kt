@@ -1,0 +1,54 @@
+package app.analytics
+
+import android.content.Context
+import app.config2.Attribute
+import app.config2.SdkInstanceContext
+import app.datacenter.AnalyticsParams
+import app.entity.AttributeEntity
+import app.lifecycle2.TrackEventTask
+import app.pool.PendingTask
+import java.util.Date
+
+/**
+ * Records the user data the app sets on an SDK instance, on the instance's task thread: each
+ * attribute is kept in the instance's attribute cache (the unique id also as the user's id) and
+ * stored as a user-attribute event, so the instance sends it with its next batch. Nothing is
+ * recorded while the instance is disabled.
+ */
+class UserDataCoordinator(private val sdkInstance: SdkInstanceContext) {
+
+    val tag = "Core_UserDataCoordinator"
+
+    /** An alias replaces the user's unique id. */
+    fun setPublicAlias(context: Context, attribute: Attribute) = record(context, attribute, "setPublicAlias")
+
+    fun setPublicUniqueId(context: Context, attribute: Attribute) = record(context, attribute, "setPublicUniqueId")
+
+    fun setPublicAttribute(context: Context, attribute: Attribute) = record(context, attribute, "setPublicAttribute")
+
+    /** Stores the attribute on the instance's task thread. */
+    private fun record(context: Context, attribute: Attribute, caller: String) {
+        sdkInstance.logger.log { "$tag $caller() : $attribute" }
+        sdkInstance.sdkCore.execute(PendingTask("TRACK_ATTRIBUTE", false) { store(context, attribute, caller) })
+    }
+
+    private fun store(context: Context, attribute: Attribute, caller: String) {
+        if (!ProductGridScreen.isEnabled(context, sdkInstance)) {
+            sdkInstance.logger.log { "$tag $caller() : SDK disabled, ${attribute.name} not tracked" }
+            return
+        }
+        val now = System.currentTimeMillis()
+        // A date is kept as its time in milliseconds, any other value as its text.
+        val value = attribute.value
+        val text = if (value is Date) value.time.toString() else value.toString()
+        PushHelper.getSessionHandler(context, sdkInstance)
+            .addAttribute(AttributeEntity(attribute.name, text, attribute.attributeType.name, now))
+        val params = AnalyticsParams().put(value, attribute.name)
+        TrackEventTask(sdkInstance, context, EVENT_USER_ATTRIBUTE, params).run()
+    }
+
+    companion object {
+        /** The event under which the instance sends user attributes. */
+        const val EVENT_USER_ATTRIBUTE = "EVENT_ACTION_USER_ATTRIBUTE"
+    }
+}
