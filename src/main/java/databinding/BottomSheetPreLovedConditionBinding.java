@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ProgressBar;
+import com.google.android.material.textview.MaterialTextView;
 
 import com.levelshoes.R;
 
@@ -27,10 +29,20 @@ public final class BottomSheetPreLovedConditionBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recycleViewPreLovedConditions;
 
+    /** The sheet's title, its loading view and its list under the names the state handler uses. */
+    public final MaterialTextView titleView;
+
+    public final ProgressBar progressView;
+
+    public final RecyclerView listView;
+
     private BottomSheetPreLovedConditionBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView buttonClose, @NonNull RecyclerView recycleViewPreLovedConditions) {
         this.rootView = rootView;
         this.buttonClose = buttonClose;
         this.recycleViewPreLovedConditions = recycleViewPreLovedConditions;
+        this.titleView = rootView.findViewById(R.id.textTitle);
+        this.progressView = rootView.findViewById(R.id.progressBar);
+        this.listView = recycleViewPreLovedConditions;
     }
 
     @Override

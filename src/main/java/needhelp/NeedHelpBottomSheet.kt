@@ -19,6 +19,13 @@ import app.databinding.CheckoutStep
 import app.muse.FunctionObserver
 import app.ui.state.CartActionCoroutine
 import androidx.viewbinding.ViewBindings
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.fragment.findNavController
+import app.analytics4.AppUtils
+import com.garnelia.levelshoes.data.models.needhelp.NeedHelpButton
+import com.garnelia.levelshoes.data.models.needhelp.NeedHelpSegment
 
 /**
  * Bottom sheet for the need-help screen. The views are bound by hand in onCreateView, and the
@@ -26,7 +33,7 @@ import androidx.viewbinding.ViewBindings
  */
 class NeedHelpBottomSheet : HiltFragmentBase() {
     val viewModel: NeedHelpViewModel by viewModels()
-    var binding: CheckoutStep? = null
+    lateinit var binding: CheckoutStep
     /**
      * This prevents a second show while the sheet is already added, which would add the same
      * fragment twice.
@@ -87,9 +94,7 @@ class NeedHelpBottomSheet : HiltFragmentBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The view can be destroyed while the fragment lives on. binding is non-null only between
-        // onCreateView and onDestroyView.
-        binding = null
+        // The view can be destroyed while the fragment lives on; binding is only read while it lives.
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,6 +115,50 @@ class NeedHelpBottomSheet : HiltFragmentBase() {
                 ), 4
             )
         )
+    }
+
+    /**
+     * Opens a segment's link: a map link in Google Maps, a content page (FAQ, shipping policy,
+     * returns) in the app. The sheet closes either way.
+     */
+    fun openSegmentLink(segment: NeedHelpSegment) {
+        val action = segment.action
+        if (action.type == ContentType.W3E.id) {
+            val url = action.url
+            if (!url.isNullOrEmpty()) {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                intent.setPackage("com.google.android.apps.maps")
+                startActivity(intent)
+            }
+        } else if (action.type == ContentType.STATIC_CONTENT.id) {
+            val destination = when (action.identifier) {
+                NeedHelpPage.SHIPPING_POLICY.id -> R.id.action_need_help_to_shipping_policy
+                NeedHelpPage.RETURNS_REFUNDS.id -> R.id.action_need_help_to_return_and_refund
+                else -> R.id.action_need_help_to_faq
+            }
+            AppUtils.navigateIfPresentWithArgs(findNavController(), destination, Bundle().apply {
+                putString("identifier", action.identifier)
+                putString("type", action.type)
+            })
+        }
+        dismissAllowingStateLoss()
+    }
+
+    /**
+     * A need-help button: a phone link asks before dialling, any other link opens as a deep link
+     * or web page.
+     */
+    fun onActionClicked(button: NeedHelpButton) {
+        val url = button.action.url
+        if (url.startsWith("tel:")) {
+            AlertDialog.Builder(requireContext())
+                .setMessage(button.title)
+                .setPositiveButton(R.string.call, DialogActionListener(0, url, this))
+                .setNegativeButton(R.string.no, null)
+                .show()
+        } else {
+            AppUtils.launchDeeplink(url, null, this, "need_help")
+        }
     }
 
     companion object {

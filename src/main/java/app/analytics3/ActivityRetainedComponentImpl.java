@@ -20,4 +20,16 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 	public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 		return applicationComponent.getHiltInternalFactoryFactory();
 	}
+
+	/** The search filters selection screen has no injected members, so there is nothing to set. */
+	@Override
+	public final void injectPLPSearchFiltersSelectionFragment(
+			com.garnelia.levelshoes.ui.home.product.filters.PLPSearchFiltersSelectionFragment fragment) {
+	}
+
+	/** The loyalty programme screen has no injected members, so there is nothing to set. */
+	@Override
+	public final void injectMuseLoyaltyProgrammeFragment(
+			com.garnelia.levelshoes.ui.muse.loyaltyprogramme.MuseLoyaltyProgrammeFragment fragment) {
+	}
 }

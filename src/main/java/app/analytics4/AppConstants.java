@@ -9,6 +9,9 @@ import kotlin.collections.ArraysKt;
  */
 public abstract class AppConstants {
 
+    /** Where a payment page sends the app back once the payment is done. */
+    public static final String PAYMENT_DEEP_LINK = "com.levelshoes://payment/result";
+
     // Product attribute fields
     public static final String[] fieldNames = new String[]{
             "name",

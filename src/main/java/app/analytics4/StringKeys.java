@@ -725,4 +725,21 @@ public abstract class StringKeys {
     public static final Pair<Integer, String> of = new Pair<>(R.string.of, "of");
     public static final Pair<Integer, String> resultsPlp = new Pair<>(R.string.results_plp, "results_plp");
 
+    // The order summary's labels.
+    public static final Pair<Integer, String> VOUCHER = new Pair<>(R.string.voucher, "voucher");
+    public static final Pair<Integer, String> COUPON = new Pair<>(R.string.coupon, "coupon");
+    public static final Pair<Integer, String> SIZE = new Pair<>(R.string.size_colon, "size");
+    public static final Pair<Integer, String> QUANTITY = new Pair<>(R.string.quantity_colon, "quantity");
+
+    // The return screens: picking the items and reasons, then scheduling the pick-up.
+    public static final Pair<Integer, String> schedulePickUp = new Pair<>(R.string.select_item_fragment_schedule_pick_up, "select_item_fragment_schedule_pick_up");
+    public static final Pair<Integer, String> schedulePickUpExpress = new Pair<>(R.string.schedule_pick_up_fragment_schedule_pick_up_express, "schedule_pick_up_fragment_schedule_pick_up_express");
+    public static final Pair<Integer, String> selectAndSchedulePickUp = new Pair<>(R.string.return_item_picker_fragment_select_and_schedule_pick_up, "return_item_picker_fragment_select_and_schedule_pick_up");
+    public static final Pair<Integer, String> reasonForReturningTheItem = new Pair<>(R.string.select_item_fragment_reason_for_returning_item, "select_item_fragment_reason_for_returning_item");
+    public static final Pair<Integer, String> returningItems = new Pair<>(R.string.select_item_fragment_returning_items, "select_item_fragment_returning_items");
+    public static final Pair<Integer, String> pickUpAddress = new Pair<>(R.string.schedule_pick_up_fragment_pick_up_address, "schedule_pick_up_fragment_pick_up_address");
+    public static final Pair<Integer, String> refundTotal = new Pair<>(R.string.schedule_pick_up_fragment_refund_total, "schedule_pick_up_fragment_refund_total");
+    public static final Pair<Integer, String> amountRefundDescription = new Pair<>(R.string.schedule_pick_up_fragment_amount_refund_description, "schedule_pick_up_fragment_amount_refund_description");
+    public static final Pair<Integer, String> bookYourReturn = new Pair<>(R.string.schedule_pick_up_fragment_book_your_return, "schedule_pick_up_fragment_book_your_return");
+
 }

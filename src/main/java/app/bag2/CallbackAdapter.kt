@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import addressedit.FormInputs
+import addressedit.AddressSectionAdapter
 import com.google.android.material.button.MaterialButton
 import com.garnelia.levelshoes.data.models.InnerDetails
 import com.garnelia.levelshoes.data.models.PLPSearchFilterData
@@ -40,18 +40,19 @@ import com.garnelia.levelshoes.ui.profile.services.ServicesFragment
 import com.garnelia.levelshoes.ui.profile.services.whatson.WhatsOnFragment
 import com.garnelia.levelshoes.ui.story.StoryProductsBottomSheet
 import com.levelshoes.R
-import hd.JsonConverter
+import app.core2.JsonMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import theme.AppColorScheme
 import theme.AppTypography
+import theme.AppTheme
 import theme.MaterialShapes
 import needhelp.ContentType
 import needhelp.NeedHelpFragment
 import needhelp.NeedHelpPage
-import app.returns.picker.ScheduleAdapter
+import app.returns.picker.DeliverySchedulesAdapter
 import app.analytics4.AppUtils
-import product.selection.ReturnItem
+import product.selection.SelectedProductDetails
 import sp.ToggleGroup
 import app.pdp.handlers.ProductScrollListener
 
@@ -68,7 +69,7 @@ class CallbackAdapter(
       21 -> MaterialTheme(
         colorScheme = AppColorScheme,
         shapes = MaterialShapes,
-        typography = AppTypography,
+        typography = AppTheme.typography,
         content = target as @Composable () -> Unit
       )
       else -> IconButton(onClick = target as () -> Unit) {
@@ -115,7 +116,7 @@ class CallbackAdapter(
       11 -> {
         val customEditTextView = first as CustomEditTextView
         val key = second as String
-        val inputViews = (target as FormInputs).inputViews
+        val inputViews = (target as AddressSectionAdapter).fieldViews
         // Only the first view whose tag equals key is replaced; with no match the view is
         // appended.
         val index = inputViews.indexOfFirst { it.tag == key }
@@ -127,7 +128,7 @@ class CallbackAdapter(
       }
       15 -> {
         val fragment = target as ReturnItemPickerFragment
-        fragment.onItemPicked((first as Number).toInt(), second as ReturnItem)
+        fragment.onItemPicked((first as Number).toInt(), second as SelectedProductDetails)
       }
       16 -> {
         val recyclerView = first as RecyclerView
@@ -233,7 +234,7 @@ class CallbackAdapter(
         // Filter data is replaced only when the result carries it, yet the filters refresh either
         // way.
         if (bundle.containsKey("filter_data")) {
-          fragment.viewModel.filterData = JsonConverter()
+          fragment.viewModel.filterData = JsonMapper()
             .fromJson(PLPSearchFilterData::class.java, bundle.getString("filter_data")) as PLPSearchFilterData?
         }
         fragment.refreshFilters()
@@ -276,10 +277,10 @@ class CallbackAdapter(
         // Without a picker_key argument the region is stored under an empty key.
         fragment.viewModel.setRegion(fragment.arguments?.getString("picker_key") ?: "", first, second)
         fragment.onRegionSelected()
-        AppUtils.hideKeyboard(fragment.binding.root)
+        AppUtils.hideKeyboard(fragment.binding!!.root)
         fragment.dismissAllowingStateLoss()
       }
-      13 -> (target as ScheduleAdapter).onSlotSelected(first, second)
+      13 -> (target as DeliverySchedulesAdapter).onSlotSelected(first, second)
       14 -> {
         val fragment = target as OrderReturnScheduleFragment
         // An empty time slot only disables confirm; the previously stored date and slot stay as

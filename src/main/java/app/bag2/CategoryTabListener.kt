@@ -57,7 +57,7 @@ class CategoryTabListener(
 
                 val data = payload as MuseTierData
                 // The same rule applies here: tab order must match the order of data.data.
-                val tierData = data.data[tab.position]
+                val tierData = data.data[tab.position]!!
 
                 fragment.binding.primaryText.setText(tierData.pointValue)
 

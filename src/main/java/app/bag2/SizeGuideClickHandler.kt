@@ -116,7 +116,7 @@ class SizeGuideClickHandler(val lambdaIndex:Int,val firstCapture:Any?,val second
            val items= firstCapture as SimilarProductsAdapter
             val holder=secondCapture as ItemViewHolder
             val product=thirdCapture as ProductNew
-            val onProductClick=items.onProductClick
+            val onProductClick=items.onWishlistClick
             if (onProductClick!=null) {
                 // Id and vpn come from the list at the current position, while the last argument
                 // is the captured product; a null vpn is passed as "".
@@ -171,7 +171,7 @@ class SizeGuideClickHandler(val lambdaIndex:Int,val firstCapture:Any?,val second
             val selectedTimeSlot=returnScheduleFragment.selectedTimeSlot
             // The return request runs on Dispatchers.IO; observing with viewLifecycleOwner drops
             // the observer once the fragment's view is destroyed.
-            val request=liveData(Dispatchers.IO, block = SubmitReturnRequest(viewModel,firstName,lastName,selectedProductsForReturn,selectedDate,selectedTimeSlot,null))
+            val request=liveData(Dispatchers.IO) { SubmitReturnRequest(viewModel,firstName,lastName,selectedProductsForReturn,selectedDate,selectedTimeSlot).submit(this) }
             val stateHandler=ReturnScheduleStateHandler(returnScheduleFragment,1)
             request.observe(
             returnScheduleFragment.viewLifecycleOwner,
@@ -216,9 +216,9 @@ class SizeGuideClickHandler(val lambdaIndex:Int,val firstCapture:Any?,val second
                 return
             }else{
                 fragment.lifecycleScope.launch(
-                ProductListNavigationLambda(fragment,action,banner,null,
+                block = ProductListNavigationLambda(fragment,action,banner,null,
 
-                )
+                ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
             )
             }
             

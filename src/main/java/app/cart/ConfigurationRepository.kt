@@ -407,4 +407,16 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
 
     fun saveLanguage(language: String) = setLanguage(language)
     fun getAttributeLabel(value: Long): String? = appDatabase.getDao().getAttributeLabel(value)
+
+    /** Decimal places of the store's prices. */
+    fun getDecimalDigits(): Int = getPriceFraction()
+
+    /** Locale tag the store's amounts are written in: the app language in the store's country, e.g. "en_AE". */
+    fun getPriceLocale(): String = "${appCache.getSelectedLanguage()}_${getStoreCode().uppercase()}"
+
+    /**
+     * Whether the order summary leaves out its tax row: outside the Gulf stores the taxes and
+     * duties are not part of the order total.
+     */
+    fun isTaxHidden(): Boolean = !isGccRegion()
 }

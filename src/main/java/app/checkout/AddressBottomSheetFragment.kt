@@ -27,6 +27,10 @@ class AddressBottomSheetFragment(
     var onAddNewAddressListener: (AddressAction) -> Unit = {}
     lateinit var addressAction: AddressAction
     var addressChanged: Boolean = false
+    /** Called with the id of the address picked from the list. */
+    var onSelectAddressListener: (String) -> Unit = {}
+    /** Set once an address was picked, before the sheet closes. */
+    var addressSelected: Boolean = false
     private val viewModel: OrderReviewViewModel by activityViewModels()
 
     override fun onCreateView(

@@ -1,16 +1,12 @@
 package app.clicks2
 
 import android.os.Bundle
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.material.textfield.ClearTextEndIconDelegate
-import com.google.android.material.textfield.DropdownMenuEndIconDelegate
-import com.google.android.material.textfield.PasswordToggleEndIconDelegate
 import com.garnelia.levelshoes.ui.MainActivity
 import com.garnelia.levelshoes.ui.MaintenanceActivity
 import com.garnelia.levelshoes.ui.bag.views.muse.MuseView
@@ -30,21 +26,20 @@ import com.garnelia.levelshoes.ui.home.product.filters.PLPSearchFiltersSelection
 import com.garnelia.levelshoes.ui.home.product.preloved.PreLovedBottomSheet
 import com.levelshoes.R
 
-import confirmation.ConfirmationSheet
-import deleteaccount.ConfirmDeleteListener
+import app.registration.RegisterSuccessBottomSheet
+import deleteaccount.DeleteConfirmListener
 import dialogs.Dialogs
 import infosheet.InfoSheet
 import navigation.NavHelper
+import navigation.navigateBack
 import noticesheet.NoticeSheet
 import optionsheet.OptionsSheet
-import playercore.BasePlaybackController
-import playerimpl.DefaultPlaybackController
 import norneza.SimilarProductsAdapter
 import reviewbag.ReviewBagSheet
 import needhelp.NeedHelpBottomSheet
 import slots.SlotActionHolder
 import support.FragmentResults
-import viewbinding.AddressSearchBinding
+import com.levelshoes.databinding.ViewCustomAddressSearchBinding
 
 import kotlin.system.exitProcess
 
@@ -52,6 +47,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Click listener whose action is chosen by [kind]; [target] is the object the action works on.
+ * Kinds 0 to 5 (the player settings-window and text-field end-icon listeners) are not handled
+ * here: the classes they worked on are private to their libraries, and nothing builds them.
  */
 class ClickDispatcher(
     val target: Any,
@@ -64,88 +61,6 @@ class ClickDispatcher(
      */
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> {
-                // Switch the audio track selection back to automatic
-                val controls = (target as TrackListAdapter).controls
-                val player = controls.player
-                // 29: command for changing the track selection settings
-                if (player != null && (player as BasePlaybackController).isCommandAvailable(29)) {
-                    val settings = (controls.player as DefaultPlaybackController).getTrackSelectionSettings()
-                    // Clearing overrides of this type drops any track the user picked, and
-                    // enabling the type undoes an earlier disable, so the player chooses again by
-                    // itself.
-                    val updated = settings.buildUpon().clearOverridesOfType(1).enableTrackType(1).build()
-                    (controls.player as DefaultPlaybackController).setTrackSelectionSettings(updated)
-                    val auto = controls.resources.getString(R.string.exo_track_selection_auto)
-                    // Subtext index 1 is set to the "auto" label only after the new settings have
-                    // been applied.
-                    controls.settingsAdapter.subtexts[1] = auto
-                    // The window closes only when the command is available; otherwise the click
-                    // changes nothing and the window stays open.
-                    controls.settingsWindow.dismiss()
-                }
-            }
-            1 -> {
-                val host = target as SettingsViewHolder
-                // Row 0 opens the speed list, row 1 the audio track list, and any other row just
-                // closes the settings window.
-                val position = host.bindingPosition()
-                val controls = host.controls
-                val anchor = controls.settingsButton
-                if (position == 0) {
-                    // Both lists open anchored at the settings button, which must be non-null
-                    // here.
-                    controls.showSettingsWindow(controls.speedAdapter, anchor!!)
-                } else if (position == 1) {
-                    controls.showSettingsWindow(controls.audioTrackAdapter, anchor!!)
-                } else {
-                    controls.settingsWindow.dismiss()
-                }
-            }
-            2 -> {
-                // Turn the text track off
-                val controls = (target as TrackListAdapter).controls
-                val player = controls.player
-                if (player != null && (player as BasePlaybackController).isCommandAvailable(29)) {
-                    val settings = (controls.player as DefaultPlaybackController).getTrackSelectionSettings()
-                    // Only this type's overrides are cleared here, and unlike kind 0 no subtext is
-                    // updated.
-                    val updated = settings.buildUpon().clearOverridesOfType(3).ignoreNonForcedText().build()
-                    (controls.player as DefaultPlaybackController).setTrackSelectionSettings(updated)
-                    controls.settingsWindow.dismiss()
-                }
-            }
-            3 -> {
-                val host = target as ClearTextEndIconDelegate
-                val editText = host.editText
-                // With no edit text attached, the click does nothing and the icon state is not
-                // refreshed.
-                if (editText != null) {
-                    editText.text?.clear()
-                    host.refreshIconState()
-                }
-            }
-            4 -> {
-                val host = target as DropdownMenuEndIconDelegate
-                host.showHideDropdown()
-            }
-            5 -> {
-                val host = target as PasswordToggleEndIconDelegate
-                host.editText?.let { edit ->
-                    val selectionEnd = edit.selectionEnd
-                    // Masked text becomes plain; any other state, including no transformation,
-                    // becomes masked.
-                    if (host.editText != null && host.editText.transformationMethod is PasswordTransformationMethod) {
-                        host.editText.transformationMethod = null
-                    } else {
-                        host.editText.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (selectionEnd >= 0) {
-                        host.editText.setSelection(selectionEnd)
-                    }
-                    host.refreshIconState()
-                }
-            }
             6 -> {
                 val host = target as MaintenanceActivity
                 // finishAffinity closes this task's activities, then exitProcess(0) ends the whole
@@ -213,7 +128,7 @@ class ClickDispatcher(
                 host.dismissAllowingStateLoss()
             }
             16 -> {
-                val host = target as AddressSearchBinding
+                val host = target as ViewCustomAddressSearchBinding
                 host.searchInput.text?.clear()
             }
             17 -> {
@@ -276,7 +191,7 @@ class ClickDispatcher(
                     // Title and message are null until deleteNotice holds data. The dialog is not
                     // cancelable, and the No button has no listener, so it only closes the dialog.
                     Dialogs.createBuilder(context, title, message)
-                        .setPositiveButton(R.string.delete_account_fragment_confirm_text, ConfirmDeleteListener(host, customerId))
+                        .setPositiveButton(R.string.delete_account_fragment_confirm_text, DeleteConfirmListener(host, customerId))
                         .setNeutralButton(R.string.no, null)
                         .setCancelable(false)
                         .show()
@@ -290,7 +205,7 @@ class ClickDispatcher(
                 }
             }
             25 -> {
-                val host = target as ConfirmationSheet
+                val host = target as RegisterSuccessBottomSheet
                 host.dismiss()
                 when (host.flowType) {
                     "Registration" -> {

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garnelia.levelshoes.ui.common.views.CustomToolbar;
-import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
 import com.levelshoes.R;
 
 /**
@@ -24,23 +22,15 @@ public final class BottomSheetReturnReasonsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final CustomToolbar toolbar;
+    public final MaterialTextView textReasonForReturn;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycleViewReasons;
 
-    @NonNull
-    public final MaterialButton buttonSchedulePickUp;
-
-    @NonNull
-    public final ProgressBar progressBar;
-
-    private BottomSheetReturnReasonsBinding(@NonNull ConstraintLayout rootView, @NonNull CustomToolbar toolbar, @NonNull RecyclerView recyclerView, @NonNull MaterialButton buttonSchedulePickUp, @NonNull ProgressBar progressBar) {
+    private BottomSheetReturnReasonsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView textReasonForReturn, @NonNull RecyclerView recycleViewReasons) {
         this.rootView = rootView;
-        this.toolbar = toolbar;
-        this.recyclerView = recyclerView;
-        this.buttonSchedulePickUp = buttonSchedulePickUp;
-        this.progressBar = progressBar;
+        this.textReasonForReturn = textReasonForReturn;
+        this.recycleViewReasons = recycleViewReasons;
     }
 
     @Override
@@ -67,31 +57,19 @@ public final class BottomSheetReturnReasonsBinding implements ViewBinding {
     public static BottomSheetReturnReasonsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.toolbar;
-            CustomToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-            if (toolbar == null) {
+            id = R.id.textReasonForReturn;
+            MaterialTextView textReasonForReturn = ViewBindings.findChildViewById(rootView, id);
+            if (textReasonForReturn == null) {
                 break missingId;
             }
 
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
+            id = R.id.recycleViewReasons;
+            RecyclerView recycleViewReasons = ViewBindings.findChildViewById(rootView, id);
+            if (recycleViewReasons == null) {
                 break missingId;
             }
 
-            id = R.id.buttonSchedulePickUp;
-            MaterialButton buttonSchedulePickUp = ViewBindings.findChildViewById(rootView, id);
-            if (buttonSchedulePickUp == null) {
-                break missingId;
-            }
-
-            id = R.id.progressBar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
-                break missingId;
-            }
-
-            return new BottomSheetReturnReasonsBinding((ConstraintLayout) rootView, toolbar, recyclerView, buttonSchedulePickUp, progressBar);
+            return new BottomSheetReturnReasonsBinding((ConstraintLayout) rootView, textReasonForReturn, recycleViewReasons);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

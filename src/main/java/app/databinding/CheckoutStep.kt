@@ -32,6 +32,12 @@ class CheckoutStep(
     val recyclerView: View get() = fourth
     val textInformation: View get() = fifth
     val textNeedHelp: View get() = sixth
+    // The same need-help slots under the names its state handler uses
+    val containerView: View get() = second
+    val progressView: View get() = third
+    val listView: View get() = fourth
+    val subtitleView: View get() = fifth
+    val titleView: View get() = sixth
 
     override fun getRoot(): View = rootView
 }

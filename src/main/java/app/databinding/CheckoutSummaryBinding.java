@@ -68,6 +68,35 @@ public final class CheckoutSummaryBinding {
         return actionView;
     }
 
+    // The names the Muse benefit details screen gives the slots of its form (the ProgressBar one)
+    public View getProgressView() {
+        return footerView;
+    }
+
+    public View getToolbarView() {
+        return closeButton;
+    }
+
+    public View getImageView() {
+        return headerView;
+    }
+
+    public Object getHeadingView() {
+        return divider;
+    }
+
+    public Object getShortDescriptionView() {
+        return titleView;
+    }
+
+    public MaterialTextView getDescriptionText() {
+        return titleText;
+    }
+
+    public Object getItemsList() {
+        return recyclerView;
+    }
+
     /**
      * In this form headerView is a checkbox, recyclerView holds a nested view binding and
      * contentView holds a TextSizeBinding. None of them is a list.

@@ -6,6 +6,8 @@ import android.view.View;
 import com.garnelia.levelshoes.utils.ContactInfoExpandableHeader;
 
 public abstract class ContactInfoHeaderBinding extends ViewDataBinding {
+    /** The layout's root view, the same one getRoot() returns; view holders read it as a field. */
+    public final View root = getRoot();
 
     public final ContactInfoExpandableHeader header;
 

@@ -88,6 +88,28 @@ public abstract class DetailPageBaseBinding extends ViewDataBinding {
      */
     public final MaterialTextView giftWrappingText;
     /**
+     * The order summary's rows under the names the order-details state handler uses; each is one
+     * of the views above.
+     */
+    public final ProgressBar progressBar;
+    public final MaterialTextView shippingLabel;
+    public final View shippingDivider;
+    public final MaterialTextView shippingValue;
+    public final View discountDivider;
+    public final MaterialTextView discountLabel;
+    public final MaterialTextView discountValue;
+    public final MaterialTextView subtotalValue;
+    public final MaterialTextView taxLabel;
+    public final MaterialTextView taxValue;
+    public final MaterialTextView voucherLabel;
+    public final MaterialTextView voucherValue;
+    public final MaterialTextView museLabel;
+    public final MaterialTextView museValue;
+    public final MaterialTextView paymentValue;
+    public final MaterialButton returnButton;
+    public final MaterialTextView statusText;
+    public final RecyclerView itemsList;
+    /**
      * Of the 32 view parameters, 26 are MaterialTextView and two are plain View, so swapping two
      * of them compiles and binds the wrong field with no error. Callers must match this order
      * exactly. It does not group by type: toolbar sits between promoText and noticeText, and
@@ -147,6 +169,24 @@ public abstract class DetailPageBaseBinding extends ViewDataBinding {
         this.noticeText = noticeText;
         this.errorText = errorText;
         this.emptyText = emptyText;
+        this.progressBar = loadingBar;
+        this.shippingLabel = footerText;
+        this.shippingDivider = footerDivider;
+        this.shippingValue = helpText;
+        this.discountDivider = dividerView;
+        this.discountLabel = sizeText;
+        this.discountValue = colorText;
+        this.subtotalValue = discountText;
+        this.taxLabel = noticeText;
+        this.taxValue = errorText;
+        this.voucherLabel = brandText;
+        this.voucherValue = nameText;
+        this.museLabel = deliveryText;
+        this.museValue = paymentText;
+        this.paymentValue = ratingText;
+        this.returnButton = actionButton;
+        this.statusText = returnsText;
+        this.itemsList = itemList;
     }
 
     public static DetailPageBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -17,7 +17,18 @@ import androidx.databinding.ViewDataBinding;
  * Fields are filled by position, not by parameter name. captionFive becomes titleText, captionOne
  * the toolbar and renamedRecyclerView the address list.
  */
-public abstract class FormScreenBinding extends ViewDataBinding {
+public abstract class FormScreenBinding extends ViewDataBinding implements InputFormBinding {
+    /** The form's input and submit button, as the one-field form watcher reads them. */
+    @Override
+    public TextInputLayout getInputLayout() {
+        return inputLayout;
+    }
+
+    @Override
+    public MaterialButton getSubmitButton() {
+        return submitButton;
+    }
+
 
     @NonNull
     public final MaterialButton submitButton;

@@ -86,6 +86,9 @@ public final class FragmentSignInBinding implements ViewBinding {
     /** The sign-in form's views under the names the sign-in state callback uses. */
     public CustomPasswordView getPasswordView() { return viewCustomPassword; }
     public TextInputLayout getEmailField() { return inputEmail; }
+
+    /** The email field under the name the email-form text watcher uses. */
+    public TextInputLayout getInputLayout() { return inputEmail; }
     public MaterialButton getSignInButton() { return buttonSignIn; }
     public MaterialTextView getForgotPasswordView() { return forgotPassword; }
     public AppCompatImageView getSocialButton() { return gLogo; }

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout with an image, a button, and title, call-to-action and subtitle text.
  */
 public abstract class ImageCtaBindingBase extends ViewDataBinding {
+    /** The layout's root view, the same one getRoot() returns; view holders read it as a field. */
+    public final View root = getRoot();
     public static final int sBindingFlags = 0;
 
     public final AppCompatImageButton button;

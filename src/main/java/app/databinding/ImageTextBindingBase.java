@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
  * Holds an image with title and description text, all final and set once.
  */
 public abstract class ImageTextBindingBase extends ViewDataBinding {
+    /** The layout's root view, the same one getRoot() returns; view holders read it as a field. */
+    public final View root = getRoot();
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView image;
     public final MaterialTextView titleText;

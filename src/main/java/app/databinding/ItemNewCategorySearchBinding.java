@@ -19,6 +19,8 @@ import com.levelshoes.R;
  * category variable fills the title.
  */
 public abstract class ItemNewCategorySearchBinding extends ViewDataBinding {
+    /** The layout's root view, the same one getRoot() returns; view holders read it as a field. */
+    public final View root = getRoot();
     @NonNull
     public final AppCompatImageView arrowNext;
     @NonNull

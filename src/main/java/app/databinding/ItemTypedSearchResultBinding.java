@@ -18,6 +18,8 @@ import com.levelshoes.R;
  * trailing side, the product count. The item variable fills the title.
  */
 public abstract class ItemTypedSearchResultBinding extends ViewDataBinding {
+    /** The layout's root view, the same one getRoot() returns; view holders read it as a field. */
+    public final View root = getRoot();
     @NonNull
     public final MaterialTextView priceText;
     @NonNull

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
  * Base for a list screen binding. Each view is a final field set once by the constructor.
  */
 public abstract class ListBindingBase extends ViewDataBinding {
+    /** The layout's root view, the same one getRoot() returns; view holders read it as a field. */
+    public final View root = getRoot();
   public static final int DEFAULT_VALUE;
 
   public final ConstraintLayout layout;

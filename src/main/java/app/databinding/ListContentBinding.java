@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
  * fixed once the subclass constructor runs.
  */
 public abstract class ListContentBinding extends ViewDataBinding {
+    /** The layout's root view, the same one getRoot() returns; view holders read it as a field. */
+    public final View root = getRoot();
     /**
      * Constant 0 also passed as the third superclass argument.
      */

@@ -10,6 +10,8 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListWithTextsBinding extends ViewDataBinding {
+    /** The layout's root view, the same one getRoot() returns; view holders read it as a field. */
+    public final View root = getRoot();
     public static final int defaultFlag = 0;
     public final RecyclerView recyclerView;
     public final ConstraintLayout container;

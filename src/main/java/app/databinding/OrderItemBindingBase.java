@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
  * Order row views, all final and set once here.
  */
 public abstract class OrderItemBindingBase extends ViewDataBinding {
+    /** The layout's root view, the same one getRoot() returns; view holders read it as a field. */
+    public final View root = getRoot();
     public static final int defaultFlags = 0;
     public final MaterialTextView statusText;
     public final AppCompatImageView imageView;

@@ -10,7 +10,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.levelshoes.R;
 import androidx.databinding.ViewDataBinding;
 
-public final class PhoneInputBinding extends SearchFieldBinding {
+public final class PhoneInputBinding extends SearchFieldBinding implements MobileInputBinding {
+  /** The number field, as the mobile-number validation reads it. */
+  @Override
+  public TextInputLayout getMobileLayout() {
+    return secondInputLayout;
+  }
+
 
   public static final SparseIntArray viewIds = new SparseIntArray();
 

@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
  * constructor.
  */
 public abstract class ProductChipsBindingBase extends ViewDataBinding {
+    /** The layout's root view, the same one getRoot() returns; view holders read it as a field. */
+    public final View root = getRoot();
     public static final int DEFAULT_VALUE;
     public final MaterialTextView titleText;
     public final AppCompatImageView icon;

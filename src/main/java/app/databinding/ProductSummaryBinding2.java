@@ -48,6 +48,11 @@ public class ProductSummaryBinding2 extends ViewDataBinding {
 
     public final MaterialTextView titleText;
     public final AppCompatImageButton button;
+
+    /** The favourite button, which marks the product as wishlisted, under its wishlist name. */
+    public AppCompatImageButton getWishlistIcon() {
+        return button;
+    }
     public final ConstraintLayout container;
     public final AppCompatImageView image;
     public final MaterialTextView subtitleText;

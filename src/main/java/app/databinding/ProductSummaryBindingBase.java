@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
  * Holds brand, name, price and image views, each set once at construction.
  */
 public abstract class ProductSummaryBindingBase extends ViewDataBinding {
+    /** The layout's root view, the same one getRoot() returns; view holders read it as a field. */
+    public final View root = getRoot();
     public static final int DEFAULT_VALUE;
     public final MaterialTextView brandText;
     public final MaterialTextView nameText;

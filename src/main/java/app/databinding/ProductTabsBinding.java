@@ -17,8 +17,15 @@ import com.google.android.material.textview.MaterialTextView;
  * viewBottomBadges and badgeGroup viewTags.
  */
 public abstract class ProductTabsBinding extends ViewDataBinding {
+    /** The layout's root view, the same one getRoot() returns; view holders read it as a field. */
+    public final View root = getRoot();
 
     public final AppCompatImageView bookmark;
+
+    /** The bookmark icon, which marks the product as wishlisted, under its wishlist name. */
+    public AppCompatImageView getWishlistIcon() {
+        return bookmark;
+    }
     public final MaterialTextView brand;
     public final Chip chipOne;
     public final MaterialTextView name;

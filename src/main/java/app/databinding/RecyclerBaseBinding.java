@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerBaseBinding extends ViewDataBinding {
+    /** The layout's root view, the same one getRoot() returns; view holders read it as a field. */
+    public final View root = getRoot();
     public static final int LOCAL_FIELD_COUNT;
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
  * assigned.
  */
 public abstract class SearchSuggestionBindingBase extends ViewDataBinding {
+    /** The layout's root view, the same one getRoot() returns; view holders read it as a field. */
+    public final View root = getRoot();
     public static final int defaultFlags = 0;
     public final AppCompatImageView leadingIcon;
     public final MaterialTextView titleText;

@@ -30,7 +30,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * them and posts the map.
  */
 public final class LoadAToZDesignersCoroutine extends SuspendLambda
-    implements Function2 {
+    implements Function2<Object, Object, Object> {
   public Object L$0;
   public final AToZViewModel viewModel;
   public final HashMap<String, ArrayList<GenderBasedDesigner>> $result;

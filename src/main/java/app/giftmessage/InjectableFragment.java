@@ -45,7 +45,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
         if (!injected) {
             injected = true;
             GiftMessageBottomSheetInjector injector = (GiftMessageBottomSheetInjector) generatedComponent();
-            GiftMessageBottomSheet sheet = (GiftMessageBottomSheet) this;
+            PackagingOptionsBottomSheet sheet = (PackagingOptionsBottomSheet) this;
             injector.getClass();
         }
     }
@@ -66,7 +66,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
         if (!injected) {
             injected = true;
             GiftMessageBottomSheetInjector injector = (GiftMessageBottomSheetInjector) generatedComponent();
-            GiftMessageBottomSheet sheet = (GiftMessageBottomSheet) this;
+            PackagingOptionsBottomSheet sheet = (PackagingOptionsBottomSheet) this;
             injector.getClass();
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.garnelia.levelshoes.ui.orderreview.OrderReviewViewModel
+import com.garnelia.levelshoes.data.models.orderreview.packagingoption.PackagingOptionResponse
 import com.levelshoes.databinding.BottomSheetPackagingOptionsBinding
 
 class PackagingOptionsBottomSheet : InjectableFragment() {
@@ -17,6 +18,16 @@ class PackagingOptionsBottomSheet : InjectableFragment() {
      */
     private var binding: BottomSheetPackagingOptionsBinding? = null
     var onPackagingSelected: ((String) -> Unit)? = null
+
+    /** The option shown as selected; setting it passes its id as the sheet's argument. */
+    var packagingOptionsResponse: PackagingOptionResponse? = null
+        set(value) {
+            field = value
+            arguments = Bundle().apply { putString(ARG_SELECTED_PACKAGING_ID, value?.id) }
+        }
+
+    /** Gets the whole option picked, where onPackagingSelected gets its id. */
+    var onPackageOptionListener: ((PackagingOptionResponse) -> Unit)? = null
     private val viewModel: OrderReviewViewModel by activityViewModels()
 
     override fun onCreateView(
@@ -45,6 +56,7 @@ class PackagingOptionsBottomSheet : InjectableFragment() {
 
             val adapter = PackagingOptionsAdapter(id, options) {
                 onPackagingSelected?.invoke(it.id)
+                onPackageOptionListener?.invoke(it)
                 dismissAllowingStateLoss()
             }
             binding!!.recycleView.adapter = adapter

@@ -14,7 +14,6 @@ import app.viewmodel.ViewModelFactory;
 
 import com.garnelia.levelshoes.ui.profile.services.details.ServiceDetailsFragment;
 
-import components.ComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -26,7 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock;
     public boolean contextAvailable;
     public boolean started;
@@ -57,7 +56,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         super.onAttach(activity);
         // Fails when the fragment is attached to a different activity than the one the existing
         // wrapper was built around.
-        Preconditions.checkState(this.contextWrapper == null || ComponentManager.unwrapActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initInjector();
         if (!this.started) {
             this.started = true;
@@ -76,7 +75,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             Object lock = this.lock;
             synchronized (lock) {
                 if (this.componentManager== null) {
-                    this.componentManager= new ComponentManager(this);
+                    this.componentManager= new FragmentComponentManager(this);
                 }
             }
         }

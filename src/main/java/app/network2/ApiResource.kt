@@ -4,13 +4,19 @@ package app.network2
  * Outcome of one request: its status, the data a success carries, and for an error its message,
  * HTTP code or throwable.
  */
-class ApiResource<out T>(
+open class ApiResource<out T>(
     val status: ResourceStatus,
-    val data: T?,
+    open val data: T?,
     val message: String?,
     val code: Int?,
     val throwable: Throwable?
 ) {
+
+    /** A success that always carries its data, with code 200. */
+    class Success<out T>(override val data: T) : ApiResource<T>(ResourceStatus.SUCCESS, data, null, 200, null)
+
+    /** An error that always carries the throwable it failed with. */
+    class Error(val exception: Throwable) : ApiResource<Nothing>(ResourceStatus.ERROR, null, exception.message, null, exception)
 
     /**
      * Factories for each outcome; only errorWithData and success take an arbitrary status code.

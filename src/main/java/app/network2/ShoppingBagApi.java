@@ -188,6 +188,14 @@ public interface ShoppingBagApi {
             @Body StartPaymentRequest body, Continuation<? super Response<JsonObject>> continuation);
 
 
+    /**
+     * A payment call with a hand-built body whose reply is kept as JSON, since it is either an
+     * unpaid session or the confirmation of an order already placed.
+     */
+    @POST
+    Object postPaymentJson(@HeaderMap HashMap<String, String> headers, @Url String url,
+            @Body JsonObject body, Continuation<? super Response<JsonObject>> continuation);
+
     @POST
     Object postStartPaymentSession(@HeaderMap HashMap<String, String> headers, @Url String url,
             @Body JsonObject body, Continuation<? super Response<StartPaymentSessionResponse>> continuation);

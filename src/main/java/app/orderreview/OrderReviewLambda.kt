@@ -135,7 +135,7 @@ class OrderReviewLambda(
                             } catch (ignored: Exception) {
                                 null
                             }
-                            android.support.v4.media.session.a_2.z(errorResponse)
+                            java.util.Objects.requireNonNull(errorResponse)
                             (fragment.binding.paymentMethodView.binding.textError as MaterialTextView).apply {
                                 visibility = View.VISIBLE
                                 text = context.getString(R.string.generic_error_message)

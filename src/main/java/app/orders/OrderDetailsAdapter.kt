@@ -35,6 +35,22 @@ class OrderDetailsAdapter(
     private val onReturnRequest: (() -> Unit)?
 ) : BaseAdapter2() {
 
+    /** Takes any list of lines; the adapter keeps its own copy. */
+    constructor(
+        priceFormat: String,
+        pricePrecision: Int,
+        unusedText: String?,
+        unavailableText: String?,
+        preOrderPrefix: String?,
+        paymentCurrency: String,
+        lines: List<Line>,
+        returnRequestedIds: ArrayList<String>,
+        onReturnRequest: (() -> Unit)?
+    ) : this(
+        priceFormat, pricePrecision, unusedText, unavailableText, preOrderPrefix, paymentCurrency,
+        ArrayList(lines), returnRequestedIds, onReturnRequest
+    )
+
     override fun getItemCount(): Int {
         return lines.size
     }

@@ -14,7 +14,19 @@ enum class PaymentType(val type: String) {
     GLOPAL("glopal"),
 
     /** An order with nothing left to pay, which is placed without a payment. */
-    SOFT("soft");
+    SOFT("soft"),
+
+    /**
+     * The card form of the earlier web checkout, confirmed on the card form page. It shares its type
+     * with ADYEN_CREDIT_CARD, which fromType finds first.
+     */
+    CREDIT_CARD("creditCard");
+
+    /** The method's code in a payment session request: its type. */
+    val paymentCode: String get() = type
+
+    /** The method's code in a create-order request: its type. */
+    val createOrderNetworkRequestDTOKey: String get() = type
 
     companion object {
 

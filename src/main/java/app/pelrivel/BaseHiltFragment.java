@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garnelia.levelshoes.ui.home.product.filters.PLPSearchFiltersSelectionFragment;
 
-import app.componentmanager.ComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -25,7 +24,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
 
     public FragmentContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -46,7 +45,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
         // retained fragment moving to another activity fails this check.
         Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -67,7 +66,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Completes at once with Unit after rethrowing any failed resume value.
  */
-public final class NoOpSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class NoOpSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);
     }

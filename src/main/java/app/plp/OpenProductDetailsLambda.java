@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Opens product details with the product serialized as JSON and the list view model's default
  * gender.
  */
-public final class OpenProductDetailsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class OpenProductDetailsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductListFragment $this_openProductDetails;
     public final ApiResource $this_with;
 

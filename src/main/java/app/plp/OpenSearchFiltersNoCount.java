@@ -22,7 +22,7 @@ import app.analytics4.AppUtils;
  * Coroutine body that opens the search-filter screen from a search result list; it never suspends
  * and sends a product count of 0.
  */
-public final class OpenSearchFiltersNoCount extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class OpenSearchFiltersNoCount extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final ProductListFragment fragment;
 
    public OpenSearchFiltersNoCount(ProductListFragment fragment, Continuation completion) {

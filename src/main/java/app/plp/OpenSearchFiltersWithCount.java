@@ -22,7 +22,7 @@ import app.analytics4.AppUtils;
  * Coroutine body that opens the search-filter screen from a category list, passing the current
  * product count and category id.
  */
-public final class OpenSearchFiltersWithCount extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class OpenSearchFiltersWithCount extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final ProductListFragment fragment;
 
    public OpenSearchFiltersWithCount(ProductListFragment fragment, Continuation completion) {

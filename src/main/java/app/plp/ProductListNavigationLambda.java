@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Opens another product list using the action's filters and types plus the banner's category id.
  */
-public final class ProductListNavigationLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ProductListNavigationLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PLPSearchBanner $searchBanner;
     public final NHPCategoryAction $it;
     public final ProductListFragment $this_openPageWithArguments;

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * The only effect is navigateUp on the fragment's nav controller.
  */
-public final class ProductListPrefetchLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ProductListPrefetchLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductListFragment $this_prefetchNavigators;
 
     public ProductListPrefetchLambda(ProductListFragment productListFragment, Continuation continuation) {

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Sends the user to sign-in, carrying a product id, the source "PLP" and the product vpn.
  */
-public final class SignInNavigationLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SignInNavigationLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductListFragment $this_openProductDetails;
     public final NHPCategoryProducts $this_apply;
     public final int $userId;

@@ -14,7 +14,7 @@ import androidx.navigation.NavController;
 /**
  * Coroutine body that navigates back one destination from the list fragment.
  */
-public final class TouchPlpStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class TouchPlpStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final ProductListFragment fragment;
 
    public TouchPlpStateCoroutine(ProductListFragment fragment, Continuation completion) {

@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Runs one cart item update. It reports loading, then exactly one outcome on the normal path.
  */
-public final class AddToCartCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AddToCartCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.lifecycle.MutableLiveData liveData;
     public final CartItem cartItem;
     public Object scope;

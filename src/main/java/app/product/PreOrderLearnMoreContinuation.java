@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Single-step coroutine bound to one PreOrderLearnMoreFragment. It has no suspension point, so one
  * invokeSuspend call completes it.
  */
-public final class PreOrderLearnMoreContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PreOrderLearnMoreContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PreOrderLearnMoreFragment fragment;
 
     public PreOrderLearnMoreContinuation(PreOrderLearnMoreFragment fragment, Continuation completion) {

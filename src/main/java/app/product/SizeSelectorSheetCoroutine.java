@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Single-step coroutine bound to one sheet. It has no suspension point, so it finishes in one
  * invokeSuspend call.
  */
-public final class SizeSelectorSheetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SizeSelectorSheetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SizeSelectorBottomSheet sheet;
 
     public SizeSelectorSheetCoroutine(SizeSelectorBottomSheet sheet, Continuation completion) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Single-step coroutine bound to one TabbyLearnMoreFragment. It has no suspension point, so one
  * invokeSuspend call completes it.
  */
-public final class TabbyLearnMoreContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class TabbyLearnMoreContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final TabbyLearnMoreFragment fragment;
 
     public TabbyLearnMoreContinuation(TabbyLearnMoreFragment fragment, Continuation completion) {

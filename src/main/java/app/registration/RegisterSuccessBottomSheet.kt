@@ -20,6 +20,10 @@ class RegisterSuccessBottomSheet(private val showCaseFrom: String?, private val 
     val mainViewModel: MainViewModel by activityViewModels()
     private lateinit var binding: SuccessMessageBinding
 
+    /** The flow the sheet confirms, and the screen that flow was opened from (its source_name). */
+    val flowType: String? get() = showCaseFrom
+    val origin: String? get() = customerId
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The cast throws if the inflated binding is not
         // SuccessMessageBinding.

@@ -16,3 +16,16 @@ internal suspend fun resetPasswordEmail(resetPasswordFragment: ResetPasswordFrag
         navController, R.id.action_resetPasswordFragment_to_resetPasswordCodeValidationFragment, bundle
     )
 }
+
+/**
+ * Opens the code screen for the email in resetPasswordFragment's form, as a coroutine body for
+ * the lifecycle scope; the continuation slot is passed as null.
+ */
+class ResetPasswordEmailCoroutine(
+    private val resetPasswordFragment: ResetPasswordFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        resetPasswordEmail(resetPasswordFragment)
+    }
+}

@@ -13,4 +13,7 @@ data class SelectedProductDetails(
     var productId: String,
     var reasonPosition: Int
 
-)
+) {
+    /** The order line's detail id, under the name the return screens use. */
+    val detailsId: String get() = detailsID
+}

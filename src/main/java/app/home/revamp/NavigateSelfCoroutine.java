@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 import app.navigation.NavigationUtils;
 import app.network2.ApiResource;
 
@@ -51,9 +51,9 @@ public final class NavigateSelfCoroutine extends SuspendLambda implements Functi
         androidx.navigation.NavController navController = NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
         bundle.putString("sis_slug", "slug");
-        // JsonConverter serializes resource.data as it is at run time, so later changes to that
+        // Gson serializes resource.data as it is at run time, so later changes to that
         // object before this runs are included.
-        bundle.putString("arg_sis_component", new JsonConverter().toJson(this.resource.data));
+        bundle.putString("arg_sis_component", new Gson().toJson(this.resource.data));
         // The action id leads from the home screen back to itself.
         NavigationUtils.navigate(navController, R.id.action_homeScreen_self, bundle);
         return Unit.INSTANCE;

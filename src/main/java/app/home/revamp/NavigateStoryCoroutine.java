@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 import app.navigation.NavigationUtils;
 
 /**
@@ -54,7 +54,7 @@ public final class NavigateStoryCoroutine extends SuspendLambda implements Funct
         // When sisComponent is null the component key is left out entirely, so the story screen
         // receives only slug.
         if (newHomePageRevamp.sisComponent != null) {
-            bundle.putString("component", new JsonConverter().toJson(newHomePageRevamp.sisComponent));
+            bundle.putString("component", new Gson().toJson(newHomePageRevamp.sisComponent));
         }
         NavigationUtils.navigate(navController, R.id.action_homeScreen_to_storyComponentFragment, bundle);
         return Unit.INSTANCE;

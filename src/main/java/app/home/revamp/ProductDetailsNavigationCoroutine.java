@@ -12,7 +12,7 @@ import com.garnelia.levelshoes.data.models.BaseModel;
 import com.garnelia.levelshoes.data.models.Product;
 import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp;
 import com.levelshoes.R;
-import json.JsonSerializer;
+import com.google.gson.Gson;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -50,7 +50,7 @@ public final class ProductDetailsNavigationCoroutine extends SuspendLambda imple
     kotlin.ResultKt.throwOnFailure($result);
     NavController $receiver$iv = NavHostFragment.findNavController($receiver);
     Bundle args$iv = new Bundle();
-    JsonSerializer gson$iv = new JsonSerializer();
+    Gson gson$iv = new Gson();
     // Assumes data is a BaseModel.Hit; any other type throws ClassCastException here.
     BaseModel.Hit hit = (BaseModel.Hit)this.product.data;
     // A null hit sends null to toJson, so the receiver must accept that output.

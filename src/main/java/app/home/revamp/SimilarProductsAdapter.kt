@@ -55,6 +55,12 @@ class SimilarProductsAdapter(
     }
 
     var products: ArrayList<ProductNew>? = null
+
+    /**
+     * Called when a product's wishlist icon is tapped, with the product's id and vpn, whether it
+     * is wishlisted now, its position and the product.
+     */
+    var onWishlistClick: ((String, String, Boolean, Int, ProductNew) -> Unit)? = null
     var wishlistedIds = HashSet<String>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -13,7 +13,7 @@ import app.ui.common.BaseViewHolder
 import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.orders.DeliverySchedule
 import com.levelshoes.R
-import layouts.DeliverySchedulesBinding
+import app.databinding.DeliverySchedulesBinding
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -22,8 +22,8 @@ import androidx.viewbinding.ViewBindings
  */
 class DeliverySchedulesAdapter(
 	val scheduleSlots: List<DeliverySchedule>,
-	val onSlotSelected: CallbackAdapter,
-	val onIdentifierSelected: ReturnScheduleStateHandler,
+	val onSlotSelected: (String, String?) -> Unit,
+	val onIdentifierSelected: (String) -> Unit,
 ) : BaseAdapter2() {
 
 	/**
@@ -31,6 +31,20 @@ class DeliverySchedulesAdapter(
 	 * later selected rows render unchecked.
 	 */
 	var selectedSlotPosition = -1
+
+	/**
+	 * The schedule screen's form: onSlotSelected runs when a time slot is chosen, and
+	 * onScheduleSelected gets the schedule of a row that has no time slots.
+	 */
+	constructor(
+		scheduleSlots: List<DeliverySchedule>,
+		onSlotSelected: () -> Unit,
+		onScheduleSelected: (DeliverySchedule) -> Unit,
+	) : this(
+		scheduleSlots,
+		{ _, _ -> onSlotSelected() },
+		{ identifier -> scheduleSlots.firstOrNull { it.identifier == identifier }?.let(onScheduleSelected) },
+	)
 
 	override fun getItemCount(): Int {
 		return scheduleSlots.size
@@ -49,7 +63,7 @@ class DeliverySchedulesAdapter(
 				val textArrival = ViewBindings.findChildViewById<View>(view, R.id.textArrival) as MaterialTextView?
 				if (textArrival != null) {
 					missingId = R.id.viewDivider
-					val divider = ViewBindings.findChildViewById(view, R.id.viewDivider)
+					val divider = ViewBindings.findChildViewById<View>(view, R.id.viewDivider)
 					if (divider != null) {
 						return ScheduleItemViewHolder(
 							this,

@@ -1,6 +1,6 @@
 package app.returns.picker;
 
-import binding.FaqDetailBinding;
+import app.databinding.ProductImageBinding;
 import app.ui.common.BaseViewHolder;
 
 /**
@@ -9,9 +9,9 @@ import app.ui.common.BaseViewHolder;
 public final class ItemPickerViewHolder extends BaseViewHolder {
 	
 	public final ProductImagesAdapter owner;
-	public final FaqDetailBinding binding;
+	public final ProductImageBinding binding;
 	
-	public ItemPickerViewHolder(ProductImagesAdapter owner, FaqDetailBinding binding) {
+	public ItemPickerViewHolder(ProductImagesAdapter owner, ProductImageBinding binding) {
 		super(binding.getRoot());
 		this.owner = owner;
 		this.binding = binding;		

@@ -29,7 +29,7 @@ public enum OrderStatus {
 	 * Built once from values(), so its order follows the declaration order above.
 	 */
 	private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());	
-	public static final ReturnStatusResources Companion = new ReturnStatusResources(0);
+	public static final ReturnStatusResources Companion = ReturnStatusResources.INSTANCE;
 	
 	private final int color;
 	private final String id;
@@ -59,5 +59,15 @@ public enum OrderStatus {
 
 	public final int getStatus() {
 		return status;
+	}
+
+	/** The status title of an order status id; unknown ids read as processing. */
+	public static int getTitleRes(String status) {
+		return ReturnStatusResources.INSTANCE.getStatusResource(status);
+	}
+
+	/** The colour of an order status id; unknown ids are green. */
+	public static int getColorRes(String status) {
+		return ReturnStatusResources.INSTANCE.getColorResource(status);
 	}
 }

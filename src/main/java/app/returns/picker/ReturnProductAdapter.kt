@@ -26,6 +26,38 @@ class ReturnProductAdapter(
     var lines = emptyList<Line>()
 
     /**
+     * The picker screen's form: onSelectionChanged runs after any line is checked or unchecked,
+     * and tapping a line's reason hands onReasonClick the line's position and its selected
+     * details (null when the line is not selected).
+     */
+    constructor(
+        currency: String,
+        languageCode: String,
+        onSelectionChanged: () -> Unit,
+        onReasonClick: (Int, SelectedProductDetails?) -> Unit,
+    ) : this(currency, languageCode, DetailReasonClick(onReasonClick), { _, _, _ -> onSelectionChanged() }) {
+        (onLineClick as DetailReasonClick).adapter = this
+    }
+
+    /**
+     * Shares the screen's list of selected products, so the selection outlives this adapter.
+     */
+    fun setSelectedProducts(products: ArrayList<SelectedProductDetails>) {
+        selectedDetails = products
+    }
+
+    /**
+     * Turns a tapped line into its selected details, looked up in the adapter by detail id.
+     */
+    private class DetailReasonClick(val onReasonClick: (Int, SelectedProductDetails?) -> Unit) : (Int, Line) -> Unit {
+        lateinit var adapter: ReturnProductAdapter
+
+        override fun invoke(position: Int, line: Line) {
+            onReasonClick(position, adapter.findDetail(line.detailId))
+        }
+    }
+
+    /**
      * Linear scan that returns the first match or -1. A null detailId matches entries whose
      * detailsId is null.
      */

@@ -7,12 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
-import bindings.FaqDetailBinding
+import app.databinding.ProductImageBinding
 import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.orders.ReturnReasons
 import com.levelshoes.R
 import giftcard.ui.ClickHandler
-import listeners.ReasonClickListener
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -21,10 +20,24 @@ import androidx.viewbinding.ViewBindings
  */
 class ReturnReasonsAdapter(
     val variant: Int,
-    val reasons: List<ReturnReasons?>,
+    val reasons: List<ReturnReasons>,
     val selectedIndex: Int,
-    val onReasonSelected: ReasonClickListener
+    val onReasonSelected: (Int, Int, String, String) -> Unit
 ) : BaseAdapter2() {
+
+    /**
+     * The picker screen's form: reasons arrive as plain texts, each text also serving as its
+     * identifier, and onSelected runs after any reason is tapped.
+     */
+    constructor(itemId: Int, reasons: List<String>, selectedIndex: Int, onSelected: () -> Unit) :
+        this(itemId, reasons.map { ReturnReasons(it, it) }, selectedIndex, { _, _, _, _ -> onSelected() })
+
+    /** The position of the returned line the reason is chosen for. */
+    val itemId: Int get() = variant
+
+    /** The row whose reason is currently chosen, -1 for none. */
+    val selectedPosition: Int get() = selectedIndex
+
     override fun getItemCount(): Int = reasons.size
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -62,11 +75,11 @@ class ReturnReasonsAdapter(
             val textValue = ViewBindings.findChildViewById<View>(view, R.id.textReasonValue) as MaterialTextView?
             if (textValue != null) {
                 missingId = R.id.viewDivider
-                val divider = ViewBindings.findChildViewById(view, R.id.viewDivider)
+                val divider = ViewBindings.findChildViewById<View>(view, R.id.viewDivider)
                 if (divider != null) {
                     return ReturnItemViewHolder(
                         this,
-                        FaqDetailBinding(view as ConstraintLayout, selectionImage, textValue, divider, 1)
+                        ProductImageBinding(view as ConstraintLayout, selectionImage, textValue, divider, 1)
                     )
                 }
             }

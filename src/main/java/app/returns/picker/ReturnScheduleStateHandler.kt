@@ -6,6 +6,7 @@ import app.network2.ApiResource
 import app.network2.ResourceStatus
 import app.payment.navController
 import com.google.android.material.button.MaterialButton
+import com.garnelia.levelshoes.data.models.orders.LineDetails
 import com.garnelia.levelshoes.data.models.orders.OrderReturnResponse
 import com.garnelia.levelshoes.ui.orders.returns.OrderReturnScheduleFragment
 import com.levelshoes.R
@@ -29,7 +30,7 @@ class ReturnScheduleStateHandler(
 				orderIdArgument = ""
 			}
 			else -> with(fragment) {
-				val resource = p1 as ApiResource
+				val resource = p1 as ApiResource<*>
 				when (resource.status) {
 					ResourceStatus.LOADING -> {
 						(binding.progressBar as ProgressBar).visibility = View.VISIBLE
@@ -39,7 +40,7 @@ class ReturnScheduleStateHandler(
 						// On success the response message becomes orderId, and the selected items'
 						// detailsIds are appended to returnItems before navigating.
 						ordersViewModelDelegate.value.orderId = (resource.data as OrderReturnResponse).message
-						ordersViewModelDelegate.value.returnItems.addAll(selectedProductsForReturn.map{it.detailsId})
+						ordersViewModelDelegate.value.returnItems.addAll(selectedProductsForReturn.map{ LineDetails(it.image, null, "Product") })
 						// Pops to orderDetailsFragment but keeps it on the stack, because
 						// inclusive is false.
 						navController().popBackStack(R.id.orderDetailsFragment, false)

@@ -1,6 +1,6 @@
 package app.returns.picker;
 
-import app.databinding.CheckoutSummaryBinding;
+import com.levelshoes.databinding.ItemReturnProductBinding;
 import app.ui.common.BaseViewHolder;
 
 /**
@@ -12,14 +12,14 @@ public final class ReturnStatusViewHolder extends BaseViewHolder {
 	 * Always 0; this is the only view type declared here.
 	 */
 	public static final int VIEW_TYPE;
-	public final CheckoutSummaryBinding binding;	
-	public final PaymentResponse owner;
+	public final ItemReturnProductBinding binding;	
+	public final ReturnProductAdapter owner;
 
 	static {
 		VIEW_TYPE = 0;
 	}
 
-	public ReturnStatusViewHolder(PaymentResponse owner, CheckoutSummaryBinding binding) {
+	public ReturnStatusViewHolder(ReturnProductAdapter owner, ItemReturnProductBinding binding) {
 		super(binding.rootLayout);
 		this.owner = owner;
 		this.binding = binding;		

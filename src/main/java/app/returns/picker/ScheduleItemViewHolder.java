@@ -1,6 +1,6 @@
 package app.returns.picker;
 
-import app.push.core.RichPushBuilder;
+import app.databinding.DeliverySchedulesBinding;
 import app.ui.common.BaseViewHolder;
 
 /**
@@ -13,14 +13,14 @@ public final class ScheduleItemViewHolder extends BaseViewHolder {
 	 * Always 0; this is the only view type declared here.
 	 */
 	public static final int VIEW_TYPE;
-	public final RichPushBuilder binding;	
+	public final DeliverySchedulesBinding binding;	
 	public final DeliverySchedulesAdapter owner;
 
 	static {
 		VIEW_TYPE = 0;
 	}
 
-	public ScheduleItemViewHolder(DeliverySchedulesAdapter owner, RichPushBuilder binding) {
+	public ScheduleItemViewHolder(DeliverySchedulesAdapter owner, DeliverySchedulesBinding binding) {
 		super(binding.getLayout());
 		this.owner = owner;
 		this.binding = binding;		

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import com.garnelia.levelshoes.ui.orders.returns.OrderReturnScheduleViewModel
-import json.JsonObjectBuilder
+import com.google.gson.JsonObject
 import retrofit2.Response
 import product.selection.SelectedProductDetails
 
@@ -16,31 +16,31 @@ class SubmitReturnRequest(
 	private val shippingMethodId: String,
 	private val timeSlotId: String,
 ) {
-	suspend fun submit(collector: LiveDataScope<ApiResource>) {
+	suspend fun submit(collector: LiveDataScope<ApiResource<*>>) {
 		// Loading is emitted before the body is built, so progress shows for the whole request.
 		collector.emit(ApiResource.loading())
-		val returnItems = JsonObjectBuilder()
+		val returnItems = JsonObject()
 		selectedProducts.forEach { product ->
-			val reasonObject = JsonObjectBuilder()
-			// addNumber takes the value first and the key second, the reverse of addString.
-			reasonObject.addNumber(product.productQuantity, "qty")
-			reasonObject.addString("order_item_id", product.productId)
-			reasonObject.addString("reason", product.reasonIdentifier)
+			val reasonObject = JsonObject()
+			// qty is sent as a number, the other fields as strings.
+			reasonObject.addProperty("qty", product.productQuantity)
+			reasonObject.addProperty("order_item_id", product.productId)
+			reasonObject.addProperty("reason", product.reasonIdentifier)
 			// Each product becomes an entry keyed by its detailsId, holding qty, order_item_id and
 			// reason.
 			returnItems.add(product.detailsId, reasonObject)
 		}
-		val returnMethod = JsonObjectBuilder()
-		returnMethod.addString("selected_method_identifier", shippingMethodId)
-		returnMethod.addString("selected_time_slot_identifier", timeSlotId)
-		val returnRequest = JsonObjectBuilder()
-		returnRequest.addString("email", email)
-		returnRequest.addString("order_id", orderId)
+		val returnMethod = JsonObject()
+		returnMethod.addProperty("selected_method_identifier", shippingMethodId)
+		returnMethod.addProperty("selected_time_slot_identifier", timeSlotId)
+		val returnRequest = JsonObject()
+		returnRequest.addProperty("email", email)
+		returnRequest.addProperty("order_id", orderId)
 		returnRequest.add("items", returnItems)
 		returnRequest.add("return_method", returnMethod)
 		// initiated_by is always "Mobileapp" and comment is always an empty string.
-		returnRequest.addString("initiated_by", "Mobileapp")
-		returnRequest.addString("comment", "")
+		returnRequest.addProperty("initiated_by", "Mobileapp")
+		returnRequest.addProperty("comment", "")
 		val returnResource = viewModel.ordersRepository.createReturn(returnRequest)
 		when (returnResource.status) {
 			// Success passes on only the body of the Response. Every other status becomes a

@@ -101,6 +101,18 @@ class TimeSlotAdapter(
 
 
     /**
+     * Styles a tapped chip as selected or not; a selected chip also becomes the adapter's selection
+     * and is reported through onSlotSelected.
+     */
+    fun selectSlot(
+        context: Context,
+        isSelected: Boolean,
+        binding: ItemDeliveryTimeSlotBinding,
+        slot: TimeSlots,
+        position: Int
+    ) = updateChipState(this, context, isSelected, binding, slot, position)
+
+    /**
      * Colours the chip. When it is selected, this also moves selectedPosition and refreshes the
      * previously selected row.
      */

@@ -23,22 +23,20 @@ import app.bag2.CategoryTabListener
 import app.bag2.SizeGuideBottomSheet
 import app.cardpayment.PaymentMethodSheet
 import app.checkout.AddressBottomSheetFragment
-import app.concurrent.CancellableTask
+import java.util.concurrent.Future
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.designers.DialogActionListener
-import app.dispatch.MapEntryWrapper
 import app.fragments.PreLovedAdapter
 import app.fs.DownloadCallback
 import giftcard.ui.GiftCardValuesAdapter
 import app.giftmessage.PackagingOptionsBottomSheet
-import app.imaging.CenterCropTransformation
-import app.imaging.ScaleStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import app.muse.MuseBenefitAdapter
 import app.muse.benefit.MuseBenefitUiState
-import app.navigation.ItemHolder
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import com.bumptech.glide.RequestBuilder
@@ -114,12 +112,12 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
         when (kind) {
             // Used as an element formatter. An element that is the owning object itself prints as
             // "(this)", so formatting does not recurse into itself.
-            0 -> return if (value === (target as DismissEffect)) "(this)" else value.toString()
+            0 -> return if (value === (target as Collection<*>)) "(this)" else value.toString()
             // Same self-reference guard as kind 0, for a different owner type.
-            1 -> return if (value === (target as ExportDataCoroutine)) "(this)" else value.toString()
+            1 -> return if (value === (target as Collection<*>)) "(this)" else value.toString()
             2 -> {
                 val e1 = value as Throwable
-                (target as CancellableTask).cancel(false)
+                (target as Future<*>).cancel(false)
                 return Unit
             }
             3 -> {
@@ -136,10 +134,6 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                 return (target as Ref.ObjectRef<*>).element.let { a ->
                     a == null || !(a as Bundle).containsKey(s1)
                 }
-            }
-            5 -> {
-                val entry = value as MapEntryWrapper
-                return androidx.core.view.q_2(2, target as ItemHolder, entry)
             }
             6 -> {
                 val e1 = value as IOException
@@ -569,8 +563,8 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                         }
                         val title = benefit.title
                         if (!title.isNullOrBlank()) {
-                            (fragment.binding.titleView as MaterialTextView).visibility = View.VISIBLE
-                            (fragment.binding.titleView as MaterialTextView).text = benefit.title
+                            (fragment.binding.actionView as MaterialTextView).visibility = View.VISIBLE
+                            (fragment.binding.actionView as MaterialTextView).text = benefit.title
                         }
                         val descHeading = benefit.descHeading
                         if (!descHeading.isNullOrBlank()) {
@@ -600,10 +594,10 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                             (fragment.binding.imageView as AppCompatImageView).visibility = View.VISIBLE
                             val request = Glide.with((fragment.binding.imageView as AppCompatImageView).context)
                                 .load(image)
-                            val glideRequest = request.scaleTransform(
-                                ScaleStrategy.CENTER_OUTSIDE,
-                                CenterCropTransformation()
-                            ) as RequestBuilder
+                            val glideRequest = request.downsample(
+                                DownsampleStrategy.CENTER_OUTSIDE).transform(
+                                CenterCrop()
+                            ) as RequestBuilder<*>
                             glideRequest.into(fragment.binding.imageView as AppCompatImageView)
                         }
                         val items = benefit.items
@@ -854,11 +848,11 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                 if (!selectedSegment.isNullOrBlank()) {
                     val fragment = target as PersonalDetailsFragment
                     fragment.lifecycleScope
-                        .launchWhenStarted(NavigateToAddNewAddressCoroutine(fragment, selectedSegment, null))
+                        .launchWhenStarted(NavigateToAddNewAddressCoroutine(fragment, selectedSegment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
             }
             20 -> {
-                (target as FilterByView).clickListener?.invoke(selectedSegment!!)
+                (target as FilterByView).onFacetKeyClicked(selectedSegment!!)
             }
             21 -> {
                 (target as SortByView).clickListener?.invoke(selectedSegment!!)
@@ -945,7 +939,7 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                 (resources.data!! as NeedHelpContentResponse).let {
                     (sheet.binding.titleView as MaterialTextView).text = it.pageTitle
                     (sheet.binding.subtitleView as MaterialTextView).text = it.guestServiceTimeInfo
-                    val segmentAdapter = NeedHelpSegmentAdapter(it.segments, ContentType.STATIC_CONTENT.id) { clickedItem ->
+                    val segmentAdapter = NeedHelpSegmentAdapter(it.segments, ContentType.STATIC_CONTENT.id) { clickedItem, _ ->
                         sheet.openSegmentLink(clickedItem)
                     }
                     (sheet.binding.listView as RecyclerView).adapter = segmentAdapter

@@ -25,7 +25,7 @@ import com.garnelia.levelshoes.ui.muse.enroll.MyMuseFragment
 import com.garnelia.levelshoes.ui.orderreview.views.packaging.PackagingView
 import com.levelshoes.R
 
-import app.registration.EmailFormFragment
+import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInFragment
 
 import java.util.regex.Pattern
 
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import app.analytics4.MessageKey
 import app.analytics4.AppUtils.hideKeyboard
 import app.analytics4.AppUtils.isValidEmail
-import app.analytics4.isValidMobileLength
+import app.analytics4.AppUtils.isValidPhoneLength
 
 import app.lifecycle2.LifecycleUtils
 
@@ -129,7 +129,7 @@ class FormTextWatcher(
                 }
             }
             9 -> {
-                val emailFragment = target as EmailFormFragment
+                val emailFragment = target as SignInFragment
                 // Same rules as mode 8 but without a submit button. An emptied field also drops
                 // focus.
                 val editView1 = (emailFragment.requireBinding().inputLayout as TextInputLayout).editText?.text.toString()
@@ -193,7 +193,7 @@ class FormTextWatcher(
                 val s1 = (f.mobileInput as MobileInputBinding).mobileLayout.editText?.text.toString()
                 if (s1.isNotEmpty()) {
                     // The empty test reads the layout's field, while this length test uses s.
-                    if (isValidMobileLength(s?.length ?: 0, myMuseFragment.selectedCountry)) {
+                    if (isValidPhoneLength(s?.length ?: 0, myMuseFragment.selectedCountry)) {
                         val f1 = myMuseFragment.binding
                         (f1.mobileInput as MobileInputBinding).mobileLayout.error = null
                         val f2 = myMuseFragment.binding
@@ -371,11 +371,11 @@ class FormTextWatcher(
                         // watcher again, and that pass finds no spaces, so it stops. The cursor is
                         // moved to the end.
                         if (eSequence.toString() != replacedStr) {
-                            val emailFragment = target as EmailFormFragment
+                            val emailFragment = target as SignInFragment
                             (emailFragment.requireBinding().inputLayout as TextInputLayout).editText!!.setText(replacedStr)
                             (emailFragment.requireBinding().inputLayout as TextInputLayout).editText!!.setSelection(replacedStr.length)
                         }
-                        (target as EmailFormFragment).validateInput()
+                        (target as SignInFragment).validateInput()
                     }
                     10 -> {
                         val txtView = (target as InputFormBinding).inputLayout

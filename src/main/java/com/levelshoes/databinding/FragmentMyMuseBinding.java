@@ -32,6 +32,9 @@ public final class FragmentMyMuseBinding implements ViewBinding {
     /** The phone form under the name the phone-code picker uses. */
     public PhoneInputBinding getPhoneLayout() { return viewMobileNumber; }
 
+    /** The phone form under the name the number validation uses. */
+    public PhoneInputBinding getMobileInput() { return viewMobileNumber; }
+
     @NonNull
     public final MaterialTextView textTermsAndConditions;
 

@@ -23,9 +23,14 @@ public final class ItemDeliveryTimeSlotBinding implements ViewBinding {
     @NonNull
     public final Chip timeSlotValue;
 
+    /** The same chip, under the name the slot click handler uses. */
+    @NonNull
+    public final Chip slotChip;
+
     private ItemDeliveryTimeSlotBinding(@NonNull ConstraintLayout rootView, @NonNull Chip timeSlotValue) {
         this.rootView = rootView;
         this.timeSlotValue = timeSlotValue;
+        this.slotChip = timeSlotValue;
     }
 
     @Override

@@ -28,6 +28,12 @@ public final class ViewCustomAddressSearchBinding implements ViewBinding {
     @NonNull
     public final TextInputEditText editSearch;
 
+    /** The search field, under the name the clear click uses. */
+    @NonNull
+    public TextInputEditText getSearchInput() {
+        return editSearch;
+    }
+
     @NonNull
     public final MaterialTextView textCancel;
 

@@ -45,6 +45,10 @@ public final class ViewPackagingBinding implements ViewBinding {
     @NonNull
     public final GiftWrapLayoutBinding giftWrapLayout;
 
+    /** The gift message's character counter, inside the gift wrap layout. */
+    @NonNull
+    public final app.databinding.SharedBinding giftMessageInput;
+
     private ViewPackagingBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView textTitle, @NonNull AppCompatImageView imagePackage, @NonNull MaterialTextView textPackageName, @NonNull MaterialTextView textPackageDescription, @NonNull MaterialTextView textChangePackage, @NonNull ProgressBar packagingProgressBar, @NonNull GiftWrapLayoutBinding layoutGiftWrap) {
         this.rootView = rootView;
         this.textTitle = textTitle;
@@ -55,6 +59,7 @@ public final class ViewPackagingBinding implements ViewBinding {
         this.packagingProgressBar = packagingProgressBar;
         this.layoutGiftWrap = layoutGiftWrap;
         this.giftWrapLayout = layoutGiftWrap;
+        this.giftMessageInput = app.databinding.SharedBinding.bind(layoutGiftWrap.getRoot());
     }
 
     /** The gift wrap layout, under the name other screens use. */

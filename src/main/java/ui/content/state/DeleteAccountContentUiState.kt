@@ -11,4 +11,8 @@ data class DeleteAccountContentUiState(
     val resultTitle: String,
     val resultMessage: String,
     val contentStyle : List<ContentStyle>
-)
+) {
+    /** The confirmation dialog's title and message. */
+    val title: String get() = confirmationTitle
+    val message: String get() = confirmationMessage
+}

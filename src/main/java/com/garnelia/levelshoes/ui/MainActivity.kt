@@ -544,6 +544,12 @@ class MainActivity : InjectedMainActivity() {
     }
 
     companion object {
+        /** Opens the main screen. */
+        @JvmStatic
+        fun start(context: android.content.Context) {
+            context.startActivity(Intent(context, MainActivity::class.java))
+        }
+
         /**
          * This is the same "configuration" node that the other readers name as a literal.
          */

@@ -214,7 +214,8 @@ class MainViewModel @Inject constructor(
     val itemSet = HashSet<Any>()
 
     /** The ids of the products added to the wish list in this session, under the name the lists use. */
-    val visitedProductIds: HashSet<Any> get() = itemSet
+    @Suppress("UNCHECKED_CAST")
+    val visitedProductIds: HashSet<String?> get() = itemSet as HashSet<String?>
 
     val selectedItemLiveData = MutableLiveData<Any?>(null)
 

@@ -168,4 +168,7 @@ data class Product(
      * product box.
      */
     constructor(name: String?) : this(id = null, name = name)
+
+    /** The product's material id, the primary vpn. */
+    val vpn: String? get() = primaryvpn
 }

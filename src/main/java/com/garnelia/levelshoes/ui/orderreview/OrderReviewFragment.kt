@@ -28,6 +28,12 @@ import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.databinding.OrderReviewBinding
+import com.garnelia.levelshoes.ui.orderreview.AddressSelection.AddAddress
+import com.garnelia.levelshoes.ui.orderreview.AddressSelection.SelectAddress
+import app.giftmessage.PackagingOptionsBottomSheet
+import app.orderreview.OrderReviewLambda
+import app.orderreview.OrderReviewStepAction
+import com.garnelia.levelshoes.data.models.orderreview.PaymentMethod
 import app.checkout.state.ScheduleDelivery
 import app.payment.PaymentType
 import com.garnelia.levelshoes.data.models.orderreview.ClickAndCollect.PickUpContact
@@ -89,8 +95,8 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         }
 
         val bottomNavigationView: BottomNavigationView =
-            requireActivity().findViewById(R.id.bottom_navigation)
-        val badgeCount: CustomBadgeCount = requireActivity().findViewById(R.id.badge_count)
+            requireActivity().findViewById(R.id.bottom_navigation)!!
+        val badgeCount: CustomBadgeCount = requireActivity().findViewById(R.id.badge_count)!!
         // The activity's bottom navigation and badge are hidden, and the badge count is set to 0.
         // Nothing in this fragment restores them.
         bottomNavigationView.visibility = View.GONE
@@ -135,7 +141,7 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
             AppLog.setAnalyticsSource(it)
         }
 
-        binding.pickUpContactView.setOnClickListener {
+        binding.pickUpContactView.setOnClickListener { it: View ->
             binding.apply {
                 // Each tap flips the activated state and sends the new value to the view model.
                 it.isActivated = !it.isActivated
@@ -146,44 +152,33 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         binding.packagingView.apply {
             onPackageChangeClickListener = {
                 packagingOptionsResponse?.let { it ->
-                    val packagingOptions = PackagingOptionsSheet().apply {
+                    val packagingOptions = PackagingOptionsBottomSheet().apply {
                         this.packagingOptionsResponse = it
                         onPackageOptionListener = { packagingOption ->
                             orderReviewViewModel.selectPackagingOption(packagingOption)
                         }
                     }
                     val isPackagingOptionsShown =
-                        childFragmentManager.findFragmentByTag(PackagingOptionsSheet.TAG)
+                        childFragmentManager.findFragmentByTag(PackagingOptionsBottomSheet.TAG)
                     // The sheet was just created, so isAdded is always false here. The tag lookup
                     // is what stops a second tap from stacking another sheet.
                     if (isPackagingOptionsShown == null && !packagingOptions.isAdded) {
-                        packagingOptions.show(childFragmentManager, PackagingOptionsSheet.TAG)
+                        packagingOptions.show(childFragmentManager, PackagingOptionsBottomSheet.TAG)
                     }
                 }
             }
-            onGiftWrapActionListener = {
-                orderReviewViewModel.updateIsGiftWrapOption(it)
+            onGiftWrapActionListener = { isGiftWrap, message ->
+                orderReviewViewModel.updateIsGiftWrapOption(isGiftWrap, message)
             }
         }
 
         binding.scheduleDeliveryView.apply {
-            onDeliverySlotClickListener = {
-                val scheduleDeliveryBottomSheet = ScheduleDeliveryBottomSheet().apply {
-                    onShippingItemSelected = {
-                        cartItemGroups?.find { item -> item.type == ShippingType.Express.name }?.deliverySlot = it
-                        cartItemGroups?.find { item -> item.type == ShippingType.Standard.name }?.deliverySlot = it
-                    }
-                }
-                val isShowing =
-                    childFragmentManager.findFragmentByTag(ScheduleDeliveryBottomSheet.TAG)
-                if (isShowing == null && !scheduleDeliveryBottomSheet.isAdded)
-                    scheduleDeliveryBottomSheet.show(
-                        childFragmentManager, ScheduleDeliveryBottomSheet.TAG
-                    )
+            onDeliverySlotClickListener = { shipmentId, slotId, timeSlotId ->
+                handleDeliverySlotClick(shipmentId, slotId, timeSlotId)
             }
         }
 
-        orderReviewViewModel.deliveryState.observe(viewLifecycleOwner) {
+        orderReviewViewModel.deliverySelection.observe(viewLifecycleOwner) {
             when (it) {
                 is DeliveryState.NoAddressSelected -> onNoAddressSelected()
                 is DeliveryState.AddressSelected -> onAddressSelected(it.deliveryAddress)
@@ -198,7 +193,7 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         })
 
         orderReviewViewModel.orderReview.observe(viewLifecycleOwner) {
-            it?.let(::showOrderReview)
+            it?.data?.let(::showOrderReview)
         }
 
         orderReviewViewModel.pickUpContact.observe(viewLifecycleOwner, OnceEventObserver {
@@ -213,7 +208,7 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
             it?.let(::showMessage)
         })
 
-        orderReviewViewModel.shipmentItems.observe(viewLifecycleOwner) {
+        orderReviewViewModel.shipmentCart.observe(viewLifecycleOwner) {
             showShipmentItems(it.first, it.second)
         }
 
@@ -234,14 +229,14 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         binding.secureCheckoutView.onCheckoutClick = {
             lifecycleScope.launch {
                 // A card payment goes to the web payment screen when shouldLoadWebPayment allows
-                // it. Any other case places the order directly. The payment type is compared by
-                // enum name.
-                if (orderReviewViewModel.getPaymentType() == PaymentType.Card.name &&
+                // it. Any other case goes through the review's checks before the order is placed.
+                // The payment type is checked with isCreditCardType.
+                if (PaymentType.isCreditCardType(orderReviewViewModel.getPaymentType()) &&
                     webPaymentViewModel.shouldLoadWebPayment()
                 ) {
                     navigateToWebPayment()
                 } else {
-                    orderReviewViewModel.placeOrder()
+                    OrderReviewStepAction(this@OrderReviewFragment, 7).invoke()
                 }
             }
         }
@@ -281,6 +276,11 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
     }
 
     fun orderViewModel(): OrderReviewViewModel = orderReviewViewModel
+
+    /** Leaves the order review for the previous screen. */
+    fun navigateBack() {
+        NavigationHelper.navController(this).popBackStack()
+    }
 
     /** Shows the billing switch in this state, with the billing address only while it is on. */
     fun updateBillingState(isChecked: Boolean) = updateBillingSwitch(isChecked)
@@ -327,7 +327,7 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         setLoadingVisible(false)
     }
 
-    private fun showPaymentOptions(paymentOptions: List<PaymentOption>) {
+    private fun showPaymentOptions(paymentOptions: List<PaymentMethod>) {
         binding.paymentMethodView.updatePaymentMethod(paymentOptions)
     }
 
@@ -421,7 +421,7 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
             arguments =
                 bundleOf("ARG_ADDRESS_ACTIONS" to action.name)
             onSelectListener = {
-                when (it) {
+                when (val it: AddressSelection = SelectAddress(it)) {
                     is AddAddress -> {
                         if (action == AddressAction.AddBillingAddress) {
                             updateBillingSection(it.address)
@@ -480,7 +480,7 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
             onItemSelected = {
                 it?.let {
                     orderReviewViewModel.setPaymentType(it)
-                    PaymentMethodDrawable.setCardImageToChip(binding.paymentMethodView.getPaymentOptionsChipGroup(), it)
+                    OrderReviewLambda(this@OrderReviewFragment, 9).invoke(it)
                 }
             }
         }
@@ -524,5 +524,6 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
     companion object {
         const val initialIndex = 0
         const val ARG_ADDRESS_FORM_CONTEXT_ID = "ARG_ADDRESS_FORM_CONTEXT_ID"
+        const val ARG_PLACE_ORDER_DATA = "ARG_PLACE_ORDER_DATA"
     }
 }

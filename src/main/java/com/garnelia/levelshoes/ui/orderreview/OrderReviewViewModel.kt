@@ -62,24 +62,24 @@ class OrderReviewViewModel @Inject constructor(
     private val pickUpContactSource = MutableLiveData<ClickAndCollect.PickUpContact>()
     val pickUpContactData: MutableLiveData<ClickAndCollect.PickUpContact> = pickUpContactSource
 
-    private val paymentOptionsSource = MutableLiveData<ApiResource<List<PaymentMethod>>>()
-    val paymentOptions: MutableLiveData<ApiResource<List<PaymentMethod>>> = paymentOptionsSource
+    private val paymentOptionsSource = MutableLiveData<ValueHolder<List<PaymentMethod>>>()
+    val paymentOptions: MutableLiveData<ValueHolder<List<PaymentMethod>>> = paymentOptionsSource
 
-    private val packagingOptionsSource = MutableLiveData<ApiResource<List<PackagingOptionResponse>>>()
-    val packagingOptions: MutableLiveData<ApiResource<List<PackagingOptionResponse>>> = packagingOptionsSource
+    private val packagingOptionsSource = MutableLiveData<ValueHolder<PackagingOptionResponse>>()
+    val packagingOptions: MutableLiveData<ValueHolder<PackagingOptionResponse>> = packagingOptionsSource
 
-    private val messageSource = MutableLiveData<String>()
-    val message: MutableLiveData<String> = messageSource
+    private val messageSource = MutableLiveData<ValueHolder<String>>()
+    val message: MutableLiveData<ValueHolder<String>> = messageSource
 
-    private val errorSource = MutableLiveData<String>()
-    val error: MutableLiveData<String> = errorSource
+    private val errorSource = MutableLiveData<ValueHolder<String>>()
+    val error: MutableLiveData<ValueHolder<String>> = errorSource
 
     val analyticsSource = MutableLiveData<Analytics>()
 
     /** A failed payment, mapped for the order review screen to show once. */
     val paymentErrorEvent = MutableLiveData<ValueHolder<app.payment.PaymentError>>()
-    private val summarySource = MutableLiveData<Summary>()
-    val summary: MutableLiveData<Summary> = summarySource
+    private val summarySource = MutableLiveData<ValueHolder<Summary>>()
+    val summary: MutableLiveData<ValueHolder<Summary>> = summarySource
 
     val deliveryAddresses: List<HomeDelivery.Address>?
         get() = deliveryState.value?.data?.homeDeliveryUiState?.homeDelivery?.addresses
@@ -352,6 +352,66 @@ class OrderReviewViewModel @Inject constructor(
     val billingAddressState = MutableLiveData<ValueHolder<ApiResource<*>>>()
     val deliveryAddressState = MutableLiveData<ValueHolder<ApiResource<*>>>()
     val deliverySlotState = MutableLiveData<ValueHolder<ApiResource<*>>>()
+
+    /** Switches the order to the fulfilment option of the tab chosen. */
+    fun setSelectedTab(fulfilmentType: String) {
+        viewModelScope.launch { app.orderreview.OrderReviewLoader(this@OrderReviewViewModel, fulfilmentType).load() }
+    }
+
+    /** Whether the pick-up contact section is open. */
+    val isOpenContactPerson = MutableLiveData<Boolean>()
+
+    fun updateIsOpenContactPerson(isOpen: Boolean) {
+        isOpenContactPerson.value = isOpen
+    }
+
+    /** The pick-up contact to show, once. */
+    val pickUpContact = MutableLiveData<ValueHolder<ClickAndCollect.PickUpContact>>()
+
+    fun selectPackagingOption(packagingOption: PackagingOptionResponse) {
+        viewModelScope.launch { updatePackagingOption(packagingOption.id) }
+    }
+
+    fun updateIsGiftWrapOption(isGiftWrap: Boolean, message: String) {
+        viewModelScope.launch { app.orderreview.updateGiftWrapOption(this@OrderReviewViewModel, isGiftWrap, message) }
+    }
+
+    /** Whether the invoice goes to a billing address of its own. */
+    val isInvoiceRequired = MutableLiveData<Boolean>()
+
+    /** Turning it off makes the delivery address the billing address again. */
+    fun updateIsInvoiceRequired(isRequired: Boolean) {
+        isInvoiceRequired.value = isRequired
+        if (!isRequired) viewModelScope.launch { loadBillingAddress(selectedAddressId) }
+    }
+
+    fun setDefaultDeliveryAddress(address: HomeDelivery.Address) {
+        viewModelScope.launch { saveDeliveryAddress(address.id) }
+    }
+
+    suspend fun updateBillingAddress(address: HomeDelivery.Address) = saveBillingAddress(address.id)
+
+    fun setPaymentType(paymentMethod: PaymentMethod) = selectPaymentMethod(paymentMethod)
+
+    /** The selected delivery address, once a review has loaded. */
+    val deliverySelection: androidx.lifecycle.LiveData<DeliveryState> =
+        androidx.lifecycle.MediatorLiveData<DeliveryState>().apply {
+            addSource(orderReviewSource) { resource ->
+                val data = resource?.data ?: return@addSource
+                value = data.deliveryAddress?.let { DeliveryState.AddressSelected(it) }
+                    ?: DeliveryState.NoAddressSelected
+            }
+        }
+
+    /** The fulfilment options of the loaded review, and how the order is fulfilled. */
+    val shipmentCart: androidx.lifecycle.LiveData<Pair<ShipmentCart, ShipmentType>> =
+        androidx.lifecycle.MediatorLiveData<Pair<ShipmentCart, ShipmentType>>().apply {
+            addSource(orderReviewSource) { resource ->
+                val data = resource?.data ?: return@addSource
+                value = ShipmentCart(data.fulfilmentOptions.orEmpty(), data.selectedFulfilmentType) to
+                    ShipmentType.of(data.clickAndCollect != null)
+            }
+        }
 
     fun getPaymentMethods(): List<PaymentMethod> =
         orderReview.value?.data?.paymentMethods ?: emptyList()

@@ -34,6 +34,13 @@ class OrderDetailsFragment : OrderDetailsHiltFragment() {
     private val lines = ArrayList<LineDetails>()
     lateinit var binding: DetailPageBaseBinding
 
+    /** The orders view model under the name the order-details state handler reads. */
+    val viewModel: OrdersViewModel
+        get() = ordersViewModel
+
+    /** Detail ids of the lines picked for a return; the items adapter works on this list. */
+    val selectedLines = ArrayList<String>()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DetailPageBaseBinding.inflate(inflater)
         return binding.root

@@ -36,6 +36,10 @@ class OrdersViewModel @Inject constructor(
     val status: LiveData<Boolean> = _status
     val returnItems: MutableList<LineDetails> = mutableListOf()
 
+    /** The store configuration the order summary formats its prices with. */
+    val repository: ConfigurationRepository
+        get() = configurationRepository
+
     /**
      * Runs once per instance. Because the model is activity-scoped, orders load once per activity,
      * not once per fragment view.

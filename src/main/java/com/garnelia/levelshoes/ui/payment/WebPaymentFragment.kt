@@ -199,7 +199,7 @@ class WebPaymentFragment : Fragment() {
             PaymentType.CREDIT_CARD -> {
                 // Nothing starts when no card flow is stored; otherwise the order is created
                 // first, then the card is submitted and its redirect or HTML loaded.
-                orderReviewViewModel.getPaymentFlow()?.let { paymentResponse ->
+                orderReviewViewModel.getSavedCard()?.let { paymentResponse ->
                     paymentViewModel.createCreditCardOrder()
                         .observe(viewLifecycleOwner) {
                             when (it) {
@@ -252,7 +252,7 @@ class WebPaymentFragment : Fragment() {
             // when the card is null.
             PaymentType.ADYEN_CREDIT_CARD -> {
                 val grandTotal = orderReviewViewModel.grandTotal
-                val paymentCard = orderReviewViewModel.getPaymentFlow()
+                val paymentCard = orderReviewViewModel.getSavedCard()
                 val checkoutPublicKey =
                     orderReviewViewModel.orderReview.value?.data?.checkoutConfigModel?.checkoutPublicKey
 

@@ -14,7 +14,10 @@ import com.garnelia.levelshoes.data.models.shoppingbag.common.LevelShoesErrorRes
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.payment.PaymentType
+import app.analytics4.AppConstants
+import app.payment.GooglePayRequestBuilder
 
 /**
  * Every flow runs on Dispatchers.IO inside viewModelScope, so work stops when the view model is
@@ -37,6 +40,29 @@ class WebPaymentViewModel @Inject constructor(
 
 
     fun hasPendingOrder(): Boolean = pendingOrderNumber != null
+
+    /** The web payment page can only open for a bag that has a quote to pay for. */
+    fun shouldLoadWebPayment(): Boolean = resolveQuoteId().isNotEmpty()
+
+    /** The payment type the pending order's session was started with. */
+    var pendingPaymentType: PaymentType? = null
+
+    /**
+     * Cancels the payment session of the pending order in the background. The order number is
+     * read now, so clearing pendingOrderNumber right after the call does not affect it.
+     */
+    fun CheckoutRepository3.cancelPendingOrder() {
+        val orderNumber = pendingOrderNumber ?: return
+        val paymentType = pendingPaymentType ?: return
+        val repository = this
+        viewModelScope.launch(Dispatchers.IO) {
+            app.lifecycle2.LifecycleScopes.runInScope {
+                app.cart.cancelPaymentCoroutine(
+                    repository, getAuthToken(), resolvePaymentKey(), paymentType, !isRegisteredUser(), orderNumber
+                ) as retrofit2.Response<*>
+            }
+        }
+    }
 
     fun getAuthToken(): String = registerRepository.appCache.getAuthToken()
 
@@ -201,7 +227,7 @@ class WebPaymentViewModel @Inject constructor(
                 paymentMethod = paymentType.paymentCode,
                 redirectUrl = AppConstants.PAYMENT_DEEP_LINK,
                 isRegisteredUser = isRegisteredUser(),
-                encryptedCardData = data?.encryptedJson,
+                encryptedCardData = GooglePayRequestBuilder.encryptCardDetails(data, cardPublicKey),
                 cardPublicKey = cardPublicKey
             )
         )) {
@@ -209,6 +235,7 @@ class WebPaymentViewModel @Inject constructor(
                 // A missing orderId is stored as "", so after any successful session the number is
                 // non-null.
                 pendingOrderNumber = response.data.orderId.orEmpty()
+                pendingPaymentType = paymentType
                 emit(ApiResource.Success(response.data))
             }
 
@@ -279,7 +306,7 @@ class WebPaymentViewModel @Inject constructor(
         return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             // The login state is read once, before either network call.
             val userType = isRegisteredUser()
-            val response = ordersRepository.checkKnetOrderStatus()
+            val response = ordersRepository.checkKnetOrderStatus(pendingOrderNumber)
             if (response.status == OBResult.Status.SUCCESS) {
                 if (response.data?.status.equals(
                         "processing",

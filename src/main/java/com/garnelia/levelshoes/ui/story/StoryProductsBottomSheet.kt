@@ -173,6 +173,11 @@ class StoryProductsBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
+    /** Looks the product up by its vpn and opens its page, as a tap on a listed product does. */
+    suspend fun openProductDetails(vpn: String?) {
+        if (vpn != null) observeStoryProducts(this, vpn)
+    }
+
     /**
      * Redraws the listed products so their wishlist marks are read again. [afterWishlistChange] is
      * true after a wishlist update, whose progress bar is already hidden; otherwise (a retry) the

@@ -41,5 +41,8 @@ data class ClickAndCollect(
         val email: String?,
         val phone: Phone?,
         val name: Name?
-    )
+    ) {
+        /** A contact known only by phone. */
+        constructor(phoneCode: String, phoneNumber: String) : this(null, Phone(phoneNumber, phoneCode), null)
+    }
 }

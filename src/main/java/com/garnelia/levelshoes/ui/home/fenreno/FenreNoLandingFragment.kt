@@ -18,6 +18,7 @@ import app.fenreno.ProductVpnLoader
 import app.observer.LiveDataObserver
 import com.garnelia.levelshoes.data.models.Product
 import app.databinding.ListProgressBindingImpl
+import app.databinding.ListProgressBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -180,7 +181,7 @@ class FenreNoLandingFragment : HiltFragmentBase(){
      * The binding is only passed through so the retry can call this method with the same
      * arguments.
      */
-    private fun fetchLandingData(binding: ListProgressBindingImpl) {
+    fun fetchLandingData(binding: ListProgressBinding) {
         val isNetworkAvailable = AppUtils.isNetworkAvailable(requireContext())
         if (isNetworkAvailable) {
             lifecycleScope.launch {

@@ -2,7 +2,15 @@ package com.garnelia.levelshoes.ui.home.fenreno
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.network2.ApiResource
+import app.network2.ResourceStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import retrofit2.Response
 import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
 import app.cart.DynamicYieldRepository
@@ -58,5 +66,36 @@ class FenreNoLandingViewModel @Inject constructor(
         return contentList
     }
 
+
+    /**
+     * Loads the landing content of the page with this title (or, without a title, of the category
+     * id). The parsed content is posted to landingData and also reported through the returned
+     * resource, which starts as loading.
+     */
+    fun getLandingData(categoryId: Int?, title: String?): LiveData<ApiResource<KSAContent>> {
+        val result = MutableLiveData<ApiResource<KSAContent>>(ApiResource.loading())
+        viewModelScope.launch {
+            val slug = if (title.isNullOrEmpty()) categoryId.toString() else title
+            val resource = withContext(Dispatchers.IO) { kpopRepository.fetchProductBySlug(slug) }
+            val body = (resource.data as Response<*>?)?.body()
+            if (resource.status == ResourceStatus.SUCCESS && body != null) {
+                val content = getParsedLandingData(Gson().toJson(body))
+                landingData.value = content
+                result.value = ApiResource.success(resource.code ?: 200, content)
+            } else {
+                result.value = ApiResource.errorWithData(resource.message, resource.code ?: -1, null)
+            }
+        }
+        return result
+    }
+
+    /** Looks up the product with this material id (vpn); the resource starts as loading. */
+    fun getProductByMaterialId(vpn: String?): LiveData<ApiResource<Any>> {
+        val result = MutableLiveData<ApiResource<Any>>(ApiResource.loading())
+        viewModelScope.launch {
+            result.value = withContext(Dispatchers.IO) { kpopRepository.fetchProductById(vpn.orEmpty()) }
+        }
+        return result
+    }
 
 }

@@ -175,6 +175,15 @@ class NorneZaPage : InjectedFragment() {
         norneZaViewModel.contentLiveData.observe(viewLifecycleOwner, LiveDataObserver{loadComplete(it)})
     }
 
+    /** Opens the product page for this sku; the details screen looks the product up by it. */
+    fun openProductDetails(sku: String?) {
+        val product = com.google.gson.JsonObject()
+        product.addProperty("sku", sku)
+        val args = Bundle()
+        args.putString("product", product.toString())
+        AppUtils.navigateIfPresentWithArgs(findNavController(), R.id.action_to_product_details, args)
+    }
+
     /**
      * Offline, a dialog offers a retry with the same id, name and type, which re-checks the
      * network.

@@ -754,6 +754,9 @@ class MyAccountFragment : Fragment() {
         binding.viewSignIn.textUserEmail.text = email
     }
 
+    /** Rebuilds the account section from the stored user, as after a login. */
+    fun refreshAccount() = bindUserAccount()
+
     fun hideWishList() {
         binding.viewEmptyWishList.visibility = View.GONE
         binding.viewWishList.root.visibility = View.GONE

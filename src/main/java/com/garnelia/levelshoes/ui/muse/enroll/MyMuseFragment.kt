@@ -24,6 +24,10 @@ class MyMuseFragment : MyMuseFragmentBase() {
     var dialog: AlertDialog? = null
     var countryCode: String = ""
 
+    /** The calling code of the country picked for the phone number. */
+    val selectedCountry: String
+        get() = countryCode
+
     val viewModel by viewModels<MyMuseViewModel>()
 
     override fun onCreateView(

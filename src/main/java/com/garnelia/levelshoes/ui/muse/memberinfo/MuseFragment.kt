@@ -30,6 +30,10 @@ class MuseFragment : Fragment() {
 
     lateinit var tierAdapter: MuseTierMenuAdapter
 
+    /** The tier menu's adapter under the name the tier tabs use; it lists the tier's elements. */
+    val museTierTypeAdapter: MuseTierMenuAdapter
+        get() = tierAdapter
+
     private val viewModel: MuseViewModel by viewModels()
 
     override fun onCreateView(

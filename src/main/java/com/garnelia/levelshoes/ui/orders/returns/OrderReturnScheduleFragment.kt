@@ -23,15 +23,22 @@ import app.analytics4.StringKeys
 @AndroidEntryPoint
 class OrderReturnScheduleFragment : Fragment() {
 
-    private lateinit var binding: FragmentOrderReturnScheduleBinding
-    private lateinit var selectedProductsForReturn: List<SelectedProductDetails>
+    lateinit var binding: FragmentOrderReturnScheduleBinding
+    lateinit var selectedProductsForReturn: List<SelectedProductDetails>
     private val returnImageUrls = arrayListOf<String>()
 
-    private  var emailAddress = ""
-    private  var orderIdArgument = ""
+    var emailAddress = ""
+    var orderIdArgument = ""
 
     private val ordersViewModel: OrdersViewModel by activityViewModels()
-    private val viewModel: OrderReturnScheduleViewModel by activityViewModels()
+    val viewModel: OrderReturnScheduleViewModel by activityViewModels()
+
+    /** The date identifier and time slot identifier of the chosen pick-up; empty until chosen. */
+    var selectedDate = ""
+    var selectedTimeSlot = ""
+
+    /** The shared orders view model, for the return flow's callbacks. */
+    val ordersViewModelDelegate: Lazy<OrdersViewModel> = activityViewModels()
 
     /**
      * Parsed once in onCreate so it survives view recreation. "products_to_return" must be
@@ -127,9 +134,9 @@ class OrderReturnScheduleFragment : Fragment() {
         }
         binding.textTotalRefundValue.text =  AppUtils.formatPrice(
             requireContext(),
-            viewModel.configurationRepository.getCurrencySymbol(),
-            viewModel.configurationRepository.getCurrencyRate(),
-            viewModel.configurationRepository.getCurrencyFormat(),
+            viewModel.configurationRepository.getCurrency(),
+            viewModel.configurationRepository.getPriceFraction(),
+            viewModel.configurationRepository.getPriceFormat(),
             price,
             price
         )

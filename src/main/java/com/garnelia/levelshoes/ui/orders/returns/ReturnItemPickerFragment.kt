@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
 import app.databinding.BottomSheetReturnReasonsBinding
 import app.databinding.FragmentReturnItemPickerBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -66,8 +67,8 @@ class ReturnItemPickerFragment : Fragment() {
             layoutManager = LinearLayoutManager(requireContext())
         }
         adapter = ReturnProductAdapter(
-            viewModel.configurationRepository.currency,
-            viewModel.configurationRepository.appCache.countries,
+            viewModel.configurationRepository.getCurrency(),
+            viewModel.configurationRepository.appCache.getLanguage(),
             { updateButtons() },
             { position, details -> showReasonPicker(position, details) }
         )
@@ -83,13 +84,16 @@ class ReturnItemPickerFragment : Fragment() {
             val action =
                 ReturnItemPickerFragmentDirections.navigateToSchedulePickup(
                     requireArguments().getString("order_id")!!,
-                    viewModel.deliveryMethods.toTypedArray()
+                    Gson().toJson(viewModel.deliveryMethods)
                 )
             findNavController().navigate(action)
         }
         // Starts in the disabled "select and schedule" state until a product is selected.
         updateButtons()
     }
+
+    /** A picked return line asks for its return reason. */
+    fun onItemPicked(position: Int, details: SelectedProductDetails?) = showReasonPicker(position, details)
 
     /**
      * A return line was checked or unchecked: a checked line asks for its return reason, and the

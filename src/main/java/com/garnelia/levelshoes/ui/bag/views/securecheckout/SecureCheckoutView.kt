@@ -40,6 +40,26 @@ class SecureCheckoutView constructor(
 
     fun setButtonEnabled(isEnabled: Boolean) = setCheckoutEnabled(isEnabled)
 
+    /** Whether the checkout button takes taps. */
+    var isEnableCheckout: Boolean
+        get() = binding.buttonCheckout.isEnabled
+        set(value) = setCheckoutEnabled(value)
+
+    /**
+     * Shows the order's totals. The bar has room for the grand total line only, so the subtotal,
+     * discount and tax lines are not drawn here; with no grand total line the bar shows none.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun showSummary(
+        currency: String,
+        totalPrice: String?,
+        totalDiscount: String?,
+        taxEstimatedTotal: PriceBreakdown?,
+        displayTotal: PriceBreakdown?,
+    ) {
+        setGrandTotalValue(listOfNotNull(displayTotal))
+    }
+
     /**
      * Only the first "grandTotal" entry is shown. If there is none, both views are hidden.
      */

@@ -33,6 +33,8 @@ class DeleteAccountFragment : DeleteAccountFragmentBase() {
 
     val deleteAccountViewModel: DeleteAccountViewModel by viewModels()
     private fun getDeleteAccountViewModel() = deleteAccountViewModel
+    /** The page's view model, under the name the confirm click uses. */
+    val viewModel: DeleteAccountViewModel get() = deleteAccountViewModel
 
     val mainViewModel: MainViewModel by activityViewModels()
     override fun onCreateView(

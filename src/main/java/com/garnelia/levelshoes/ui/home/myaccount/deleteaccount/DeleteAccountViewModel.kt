@@ -31,6 +31,12 @@ class DeleteAccountViewModel @Inject constructor(
     val mutableResult = MutableLiveData<ApiResource<DeleteAccountContentUiState>>()
     val result: LiveData<ApiResource<DeleteAccountContentUiState>> = mutableResult
 
+    /** The customer repository, under the name the confirm click uses. */
+    val repository: CustomerRepository get() = registerRepository
+
+    /** The page content, read by the confirm click for the confirmation dialog's texts. */
+    val deleteNotice: LiveData<ApiResource<DeleteAccountContentUiState>> get() = result
+
     /**
      * Loads the page content off the main thread; loading is posted first.
      */

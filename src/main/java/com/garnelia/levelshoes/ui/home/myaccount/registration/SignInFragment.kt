@@ -299,6 +299,9 @@ class SignInFragment : HiltSignInFragmentBase() {
         }
     }
 
+    /** Re-checks the form after the email text changed: the sign-in button follows it. */
+    fun validateInput() = updateContinueButton()
+
     /**
      * Enabled only when the email text is valid and the password is not blank. A missing edit text
      * counts as an empty email.

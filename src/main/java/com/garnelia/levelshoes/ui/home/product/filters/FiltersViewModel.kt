@@ -44,6 +44,13 @@ class FiltersViewModel @Inject constructor(
     var facetsState: FilterByUiState? = null
     var selectedSort: String? = null
     var searchFilterData: PLPSearchFilterData? = null
+
+    /** The search filter data under the name the filter screens read and write it by. */
+    var filterData: PLPSearchFilterData?
+        get() = searchFilterData
+        set(value) {
+            searchFilterData = value
+        }
     /**
      * The category whose products are filtered; set from the filters screen's arguments.
      */

@@ -36,11 +36,18 @@ class PLPSearchFiltersFragment : Fragment() {
 
 
     lateinit var binding: ProductFiltersBinding
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
 
 
     val filtersViewModel: FiltersViewModel by activityViewModels()
+
+    /** The filters view model under the name the fragment-result callback reads. */
+    val viewModel: FiltersViewModel
+        get() = filtersViewModel
+
+    /** Requests the facets again for the current filter data. */
+    fun refreshFilters() = fetchFilteredProducts()
 
 
 

@@ -139,6 +139,9 @@ class AddEditAddressViewModel @Inject constructor(
         }
     }
 
+    /** Stores a picked region (its id and name) under the field the picker was opened for. */
+    fun setRegion(name: String, id: String, value: String) = putField(name, id, value)
+
     /**
      * Prefers the chosen region, then the default region's name, else an empty string.
      */

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import com.garnelia.levelshoes.data.models.orderreview.packagingoption.PackagingOptionResponse
+import com.garnelia.levelshoes.data.models.orderreview.packagingoption.GiftWrapping
 import com.levelshoes.R
 import com.levelshoes.databinding.ViewPackagingBinding
 import app.giftmessage.PackagingClickListener
@@ -55,6 +56,9 @@ class PackagingView(context: Context, attrs: AttributeSet?) :
         binding.layoutGiftWrap.switchGiftWrap.isChecked = isChecked
     }
 
+    /** The add button is enabled while the typed gift message differs from the saved one. */
+    fun submitGiftWrap(changed: Boolean) = setAddButtonEnable(changed)
+
     private fun setAddButtonEnable(enable: Boolean) {
         binding.layoutGiftWrap.buttonAdd.isEnabled = enable
     }
@@ -75,7 +79,18 @@ class PackagingView(context: Context, attrs: AttributeSet?) :
         onPackageChangeClickListener = onClickPackagingOption
     }
 
+    /** The packaging option last shown. */
+    var packagingOptionsResponse: PackagingOptionResponse? = null
+
+    /** Shows the gift wrapping state without redrawing the rest of the option. */
+    fun updateUi(giftWrapping: GiftWrapping) {
+        giftMessage = giftWrapping.message
+        binding.layoutGiftWrap.switchGiftWrap.isChecked = giftWrapping.selected
+        binding.layoutGiftWrap.groupGiftWrap.isVisible = giftWrapping.selected
+    }
+
     fun setUi(response: PackagingOptionResponse) {
+        packagingOptionsResponse = response
         packagingOptionId = response.id
 
         binding.textPackageName.text = response.title

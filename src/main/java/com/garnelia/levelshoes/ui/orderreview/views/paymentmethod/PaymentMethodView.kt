@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cardpayment.PaymentMethodClickListener
 import com.levelshoes.databinding.ViewPaymentMethodBinding
+import com.garnelia.levelshoes.data.models.orderreview.PaymentMethod
 
 /**
  * The payment method chosen, or a prompt to choose one. A tap on the method, the prompt or the
@@ -31,6 +32,25 @@ class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: Attri
     private var changePaymentMethodListener: (() -> Unit)? = null
     private var addPaymentMethodListener: (() -> Unit)? = null
     var onClickListener: (() -> Unit)? = null
+
+    /** The add and change links' handlers, as properties. */
+    var onAddPaymentMethodClickListener: (() -> Unit)?
+        get() = addPaymentMethodListener
+        set(value) { addPaymentMethodListener = value }
+    var onChangePaymentMethodClickListener: (() -> Unit)?
+        get() = changePaymentMethodListener
+        set(value) { changePaymentMethodListener = value }
+
+    /** Records [method] as the one shown. */
+    fun setPaymentType(method: PaymentMethod) {
+        selectedPaymentType = method.type
+    }
+
+    /** The add link is offered only while methods are on offer and none is chosen yet. */
+    fun updatePaymentMethod(methods: List<PaymentMethod>) {
+        binding.textAddPaymentMethod.visibility =
+            if (methods.isNotEmpty() && selectedPaymentType == null) VISIBLE else GONE
+    }
 
     /**
      * A tap on a card method edits the card; a tap on another method, or on the change link,

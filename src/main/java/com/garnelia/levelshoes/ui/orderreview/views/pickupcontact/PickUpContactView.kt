@@ -29,6 +29,9 @@ class PickUpContactView @JvmOverloads constructor(context: Context, attrs: Attri
         clickListener = onClickListener
     }
 
+    /** Shows [contact] as the pick-up contact. */
+    fun setContact(contact: ClickAndCollect.PickUpContact) = setUi(contact)
+
     /**
      * While loading, the contact is dimmed and ignores taps.
      */

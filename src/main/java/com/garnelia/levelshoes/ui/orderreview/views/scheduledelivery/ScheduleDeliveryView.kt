@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.checkout.delivery.ScheduleDeliveryAdapter
 import app.checkout.state.DeliverySlotBase
+import app.checkout.state.ScheduleDelivery
 import app.checkout.state.Slot
 import app.checkout.state.TimeSlotUiState
 import com.levelshoes.databinding.ViewScheduleDeliveryBinding
@@ -68,6 +69,16 @@ class ScheduleDeliveryView(
         }
         slotAdapter.items = items.filterIsInstance<DeliverySlotBase>()
         slotAdapter.notifyDataSetChanged()
+    }
+
+    /** Shows the view for [scheduleDelivery], with its loader while a slot is being set. */
+    fun setUi(scheduleDelivery: ScheduleDelivery) {
+        visibility = View.VISIBLE
+        setLoading(scheduleDelivery.isLoaderVisible)
+    }
+
+    fun hide() {
+        visibility = View.GONE
     }
 
     fun setLoading(loading: Boolean) {

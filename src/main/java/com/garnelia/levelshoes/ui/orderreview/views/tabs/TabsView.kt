@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garnelia.levelshoes.data.models.orderreview.FulfilmentOption
+import com.garnelia.levelshoes.ui.orderreview.ShipmentCart
 import com.google.android.material.tabs.TabLayout
 import com.levelshoes.databinding.ViewTabsBinding
 
@@ -79,6 +80,12 @@ class TabsView(
     /**
      * Selects the tab last reported again, after a change of fulfilment failed.
      */
+    /** Shows the fulfilment options of [shipmentCart], with its chosen one selected. */
+    fun ui(shipmentCart: ShipmentCart) {
+        tabs = shipmentCart.fulfilmentOptions
+        shipmentCart.selectedFulfilmentType?.let(::setSelectedTab)
+    }
+
     fun restoreSelectedTab() {
         binding.tabLayout.getTabAt(selectedTab)?.takeIf { !it.isSelected }?.select()
     }

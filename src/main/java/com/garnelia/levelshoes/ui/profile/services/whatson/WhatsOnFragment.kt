@@ -13,6 +13,10 @@ import app.databinding.WhatsOnBinding
 import app.analytics4.StringKeys
 import androidx.fragment.app.Fragment
 import ui.whatson.WhatsOnAdapter
+import androidx.core.os.bundleOf
+import app.utils.navigateIfPresentWithArgs
+import com.garnelia.levelshoes.data.models.InnerDetails
+import com.levelshoes.R
 
 class WhatsOnFragment : Fragment() {
 
@@ -59,4 +63,12 @@ class WhatsOnFragment : Fragment() {
             findNavController().navigateUp()
         }
     }
+
+    /**
+     * Opens the details screen for one What's On entry; it travels as JSON under
+     * "service_details", whose description, image and subject keys it shares with a service.
+     */
+    fun openDetails(details: InnerDetails) = findNavController().navigateIfPresentWithArgs(
+        R.id.action_servicesFragment_to_serviceDetailsFragment, bundleOf("service_details" to Gson().toJson(details))
+    )
 }

@@ -43,6 +43,12 @@ class BillingAddressView constructor(
   /** Shows the address with this id as the selected one. */
   fun setAddress(addressId: String) = displaySelectedAddress(addressId)
 
+  /** Shows [address] as the selected billing address. */
+  fun showSelectedAddress(address: HomeDelivery.Address) {
+    if (addresses.none { it.id == address.id }) addresses = addresses + address
+    displaySelectedAddress(address.id)
+  }
+
 
   fun displaySelectedAddress(selectedBillingAddressId: String?) {
     // Display the selected address status

@@ -61,6 +61,16 @@ class DeliveryAddressView constructor(
     /** Shows the address with this id as the selected one. */
     fun setAddress(addressId: String) = displaySelectedAddress(addressId)
 
+    /** Shows the prompt to add an address, as when no address is selected. */
+    fun showNothingSelected() = displaySelectedAddress(null)
+
+    /** Shows [address] as the selected delivery address; null shows the prompt to add one. */
+    fun showSelectedAddress(address: HomeDelivery.Address?) {
+        if (address == null) return showNothingSelected()
+        if (addresses.none { it.id == address.id }) addresses = addresses + address
+        displaySelectedAddress(address.id)
+    }
+
 
     fun displaySelectedAddress(selectedDeliveryAddressId: String?) {
         // Display the selected address status

@@ -51,6 +51,11 @@ class RegionSelectorBottomSheetFragment : BottomSheetFragment() {
     lateinit var adapter: CityAdapter
     var onRegionPicked: (() -> Unit)? = null
 
+    /** Tells the opener that a region was picked. */
+    fun onRegionSelected() {
+        onRegionPicked?.invoke()
+    }
+
     /**
      * Children are checked in the order imageClose, recycleView, textEmirate, textErrorMessage,
      * viewCustomAddressSearch; the first missing one is named in the NullPointerException.

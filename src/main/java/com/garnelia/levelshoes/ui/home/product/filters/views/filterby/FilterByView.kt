@@ -29,6 +29,11 @@ class FilterByView(context: Context, attrs: AttributeSet?) :
         clickListener = onClickListener
     }
 
+    /** Passes the listed facet with this key to the click listener, as a tap on it would. */
+    fun onFacetKeyClicked(key: String) {
+        adapter.items.firstOrNull { it.key == key }?.let { clickListener?.invoke(it) }
+    }
+
     /**
      * Scrolls the facet list so the facet at position shows.
      */

@@ -1,0 +1,15 @@
+package app.aboutus;
+
+import dagger.Provides;
+
+public final class AboutUsViewModelKeyModule {
+
+    @Provides
+    public static String provideKey() {
+        // The key is the view model's fully qualified class name.
+        return "com.garnelia.levelshoes.ui.profile.about.AboutUsViewModel";
+    }
+
+    private AboutUsViewModelKeyModule() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.inbox;
+
+/**
+ * Implemented by the component that injects the inbox screen.
+ */
+public interface InboxFragmentInjector {
+}

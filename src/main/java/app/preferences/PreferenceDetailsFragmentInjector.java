@@ -1,0 +1,7 @@
+package app.preferences;
+
+/**
+ * Implemented by the component that injects the preference details screen.
+ */
+public interface PreferenceDetailsFragmentInjector {
+}
