@@ -14,7 +14,7 @@ import com.garnelia.levelshoes.ui.muse.memberinfo.MuseFragment
 import com.levelshoes.R
 import app.network2.ApiResource
 import app.network2.ResourceStatus
-import routes.navigateIfPresentWithArgs
+import app.analytics4.AppUtils.navigateIfPresentWithArgs
 import app.bag2.CategoryTabListener
 import androidx.viewbinding.ViewBindings
 
@@ -60,12 +60,12 @@ class MuseStateHandler(
                             tiers.data.forEach { tier ->
                                 val newTab =
                                     (fragment.binding.subtitleText as TabLayout).newTab()
-                                newTab.setText(tier.name)
+                                newTab.setText(tier!!.name)
                                 // Each tier gets its own tab view, inflated from item_tab_divider.
                                 val mTabView = LayoutInflater.from(fragment.requireContext())
                                     .inflate(R.layout.item_tab_divider, null, false)
                                 var missingId = R.id.divider
-                                val divider = ViewBindings.findChildViewById(mTabView, R.id.divider)
+                                val divider = ViewBindings.findChildViewById<View>(mTabView, R.id.divider)
                                 if (divider != null) {
                                     missingId = R.id.textTabTitle
                                     val textTabTitle =
@@ -80,14 +80,12 @@ class MuseStateHandler(
                                             divider.visibility = View.GONE
                                         newTab.customView = tabRoot
 
-                                        newTab.refresh()
-                                        newTab.commit()
 
                                         // Adds the tab, selecting it when it is the first one
                                         val tabLayout = fragment.binding.subtitleText as TabLayout
-                                        tabLayout.b(
+                                        tabLayout.addTab(
                                             newTab,
-                                            tabLayout.b.isEmpty()
+                                            tabLayout.tabCount == 0
                                         )
                                         // Moves on to the next tier, so the throw below runs only
                                         // when a child view is missing.
@@ -103,11 +101,11 @@ class MuseStateHandler(
 
                         // The first tier is shown by default, and indexOf(firstTier) is always 0.
                         if (tiers.data.isNotEmpty()) {
-                            val firstTier = tiers.data[0]
+                            val firstTier = tiers.data[0]!!
                             (fragment.binding.actionIcon as RecyclerView).adapter = fragment.museTierTypeAdapter
                             fragment.binding.primaryText.text = firstTier.pointValue
                             val tabLayout = fragment.binding.subtitleText as TabLayout
-                            tabLayout.l(
+                            tabLayout.selectTab(
                                 tabLayout.getTabAt(
                                     tiers.data.indexOf(firstTier)
                                 ),
@@ -122,7 +120,7 @@ class MuseStateHandler(
                         when (fragment.selectedTier) {
                             MuseColorTier.T1.id -> {
                                 val tabLayout = fragment.binding.subtitleText as TabLayout
-                                tabLayout.l(
+                                tabLayout.selectTab(
                                     tabLayout.getTabAt(
                                         0
                                     ),
@@ -131,7 +129,7 @@ class MuseStateHandler(
                             }
                             MuseColorTier.T2.id -> {
                                 val tabLayout = fragment.binding.subtitleText as TabLayout
-                                tabLayout.l(
+                                tabLayout.selectTab(
                                     tabLayout.getTabAt(
                                         1
                                     ),
@@ -140,7 +138,7 @@ class MuseStateHandler(
                             }
                             MuseColorTier.T3.id -> {
                                 val tabLayout = fragment.binding.subtitleText as TabLayout
-                                tabLayout.l(
+                                tabLayout.selectTab(
                                     tabLayout.getTabAt(
                                         2
                                     ),
@@ -149,7 +147,7 @@ class MuseStateHandler(
                             }
                         }
 
-                        (fragment.binding.subtitleText as TabLayout).a(
+                        (fragment.binding.subtitleText as TabLayout).addOnTabSelectedListener(
                             CategoryTabListener(
                                 1,
                                 fragment,
@@ -167,7 +165,7 @@ class MuseStateHandler(
                         }
                         if (tierIndex != -1) {
                             val tabLayout = fragment.binding.subtitleText as TabLayout
-                            tabLayout.l(
+                            tabLayout.selectTab(
                                 tabLayout.getTabAt(tierIndex),
                                 true
                             )
@@ -175,7 +173,7 @@ class MuseStateHandler(
                             selectedTab?.let { fragment.setTabBackground(it, tierIndex) }
                             // tiers.data must hold at least tierIndex + 1 entries, or this throws
                             // IndexOutOfBoundsException.
-                            val selectedTier = tiers.data[tierIndex]
+                            val selectedTier = tiers.data[tierIndex]!!
                             fragment.binding.primaryText.text = selectedTier.pointValue
                             fragment.museTierTypeAdapter.elements = selectedTier.elements
                             fragment.museTierTypeAdapter.notifyDataSetChanged()

@@ -7,8 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bag.BagViewUtils
 import com.google.android.material.textview.MaterialTextView
 import com.garnelia.levelshoes.data.models.muse.MuseElement
+import com.garnelia.levelshoes.data.models.muse.MuseTierItem
 import com.levelshoes.R
-import confirm.ConfirmButtonBinding
+import app.databinding.ConfirmButtonBinding
 import app.bramelix.ActionClickListener
 import androidx.viewbinding.ViewBindings
 
@@ -25,6 +26,29 @@ class MuseTierMenuAdapter(
     val onItemClick: (Any?) -> Unit get() = callback
 
     var elements: List<MuseElement> = emptyList()
+
+    /** Every tier with its menu elements, as the member screen submits them. */
+    private var tierMenus: List<MuseTierItem> = emptyList()
+
+    /** The id of the tier whose menu the rows show. */
+    private var currentTier: String? = null
+
+    /** Shows the menu of the tier with this id. */
+    fun setCurrentTier(tier: String?) {
+        currentTier = tier
+        showCurrentTierMenu()
+    }
+
+    /** Takes the menus of all tiers and shows the current tier's. */
+    fun submitList(tiers: List<MuseTierItem>) {
+        tierMenus = tiers
+        showCurrentTierMenu()
+    }
+
+    private fun showCurrentTierMenu() {
+        elements = tierMenus.firstOrNull { it.tier == currentTier }?.elements ?: emptyList()
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return elements.size
@@ -61,7 +85,7 @@ class MuseTierMenuAdapter(
             // missingId is switched before each lookup, so the exception names the view that was
             // not found.
             missingId = R.id.viewDivider
-            val viewDivider = ViewBindings.findChildViewById(view, R.id.viewDivider)
+            val viewDivider = ViewBindings.findChildViewById<View>(view, R.id.viewDivider)
             if (viewDivider != null) {
                 return MuseTierMenuViewHolder(
                     this,

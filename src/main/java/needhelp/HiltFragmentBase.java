@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,7 +21,7 @@ import app.viewmodel.ViewModelFactory;
  */
 public abstract class HiltFragmentBase extends BottomSheetFragment implements GeneratedComponentManager {
    public FragmentContextWrapper componentContext;
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean disableGetContext;
    public boolean injected = false;
@@ -44,7 +43,7 @@ public abstract class HiltFragmentBase extends BottomSheetFragment implements Ge
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -76,7 +75,7 @@ public abstract class HiltFragmentBase extends BottomSheetFragment implements Ge
       boolean sameActivity;
       // The check runs before initComponentContext, so it compares against the wrapper from an
       // earlier attach. Re-attaching to another activity fails it.
-      if (wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity) {
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garnelia.levelshoes.ui.common.needhelp.ShippingPolicyFragment;
 
-import component.ComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -24,7 +23,7 @@ import app.viewmodel.ViewModelFactory;
  */
 public abstract class ShippingPolicyFragmentBase extends Fragment implements GeneratedComponentManager {
    public FragmentContextWrapper componentContext;
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean disableGetContext;
    public boolean injected = false;
@@ -47,7 +46,7 @@ public abstract class ShippingPolicyFragmentBase extends Fragment implements Gen
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -79,7 +78,7 @@ public abstract class ShippingPolicyFragmentBase extends Fragment implements Gen
       boolean sameActivity;
       // A null wrapper means this is the first attach. Otherwise the wrapped activity must be the
       // same one, or checkState throws.
-      if (wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity) {
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;

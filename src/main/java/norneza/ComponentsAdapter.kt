@@ -13,14 +13,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.garnelia.levelshoes.data.models.ComponentsData
+import com.garnelia.levelshoes.data.models.Product
 
 import databinding.EmptyViewBinding
 import app.databinding.SisGridBinding
 import app.databinding.CarouselBannerBinding
 import app.databinding.HeadingSubheadingCtaBinding
-import holders.ActionClickListener
+import app.components.ComponentClickListener
 import holders.EmptyViewHolder
-import holders.GridAdapter
+import app.components.ComponentGridAdapter
 import holders.GridViewHolder
 import holders.ProductCarouselViewHolder
 import holders.TextLayoutViewHolder
@@ -43,15 +44,60 @@ class ComponentsAdapter(val decimals: Int, val priceFormat: String) :
      */
     lateinit var selectedCurrency: String
     var onItemSelect: ((View, item: ComponentsData, position: Int) -> Unit)? = null
-    var onAction: ((view: View, item: Any?, data: ComponentsData, currency: String, isWishlist: Boolean, position: Int) -> Unit)? =
+    var onAction: ((target: String?, type: String?, categoryId: Int?, genders: String?, title: String?, gender: String?) -> Unit)? =
         null
     var onWishListToggle: ((isSaved: Boolean, skuId: String, position: Int, action: String) -> Unit)? =
         null
     /**
      * Every carousel row shows this same list. An empty list hides the row's views.
      */
-    var contentList = arrayListOf<ComponentsData>()
+    var contentList = arrayListOf<Product?>()
     var wishListItems = hashSetOf<Any>()
+
+    /** Sets the currency that carousel rows created from now on are built with. */
+    @JvmName("applySelectedCurrency")
+    fun setSelectedCurrency(currency: String) {
+        selectedCurrency = currency
+    }
+
+    /** Replaces the page's components; call notifyDataChanged to show them. */
+    fun setComponents(items: List<ComponentsData>) {
+        components = ArrayList(items)
+    }
+
+    fun notifyDataChanged() {
+        notifyDataSetChanged()
+    }
+
+    /** Replaces the products every carousel row shows and rebinds the rows. */
+    fun setContentList(items: List<*>) {
+        contentList = ArrayList(items.map { it as Product? })
+        notifyDataSetChanged()
+    }
+
+    /** Replaces the wishlisted product ids; a null or empty collection clears them. */
+    fun setWishListItems(ids: Collection<*>?) {
+        wishListItems = ids.orEmpty().filterNotNull().toHashSet()
+    }
+
+    /** Replaces the wishlisted product ids with these and rebinds the rows. */
+    fun setSelectedIds(ids: List<Int>) {
+        setWishListItems(ids)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * The wishlist toggle of a product reports its id, position, new state and sku; the toggle
+     * carries the sku as the product's id.
+     */
+    fun setOnWishListenedLogin(listener: (productId: String, position: Int, isChecked: Boolean, sku: String) -> Unit) {
+        onWishListToggle = { isSaved, skuId, position, _ -> listener(skuId, position, isSaved, skuId) }
+    }
+
+    /** A selected component reports the link of its call to action, when it has one. */
+    fun setOnItemSelect(listener: (link: String) -> Unit) {
+        onItemSelect = { _, item, _ -> item.callToAction?.action?.target?.let(listener) }
+    }
 
     companion object {
         private const val VIEW_TYPE_GRID_VIEW = 0
@@ -84,7 +130,7 @@ class ComponentsAdapter(val decimals: Int, val priceFormat: String) :
             val data = components[position]
 
             data.run {
-                val adapter = GridAdapter(holder.binding.root.context, onAction, data)
+                val adapter = ComponentGridAdapter(holder.binding.root.context, onAction, data)
                 // Null items throws here. An empty list leaves the grid unbound.
                 val count = data.items?.size!!
 
@@ -202,7 +248,7 @@ class ComponentsAdapter(val decimals: Int, val priceFormat: String) :
                         notifyDataSetChanged()
                     }
                 }
-                holder.binding.clickableArea.setOnClickListener(ActionClickListener(k, data, 0))
+                holder.binding.clickableArea.setOnClickListener(ComponentClickListener(k, data, 0))
             } else {
                 holder.binding.contentLayout.visibility = View.GONE
                 holder.binding.productCarousel.visibility = View.GONE
@@ -307,7 +353,7 @@ class ComponentsAdapter(val decimals: Int, val priceFormat: String) :
             }
 
             // The listener is attached even when the call-to-action text is hidden.
-            holder.binding.ctaText.setOnClickListener(ActionClickListener(k, data, 1))
+            holder.binding.ctaText.setOnClickListener(ComponentClickListener(k, data, 1))
         }
     }
 

@@ -19,12 +19,12 @@ suspend fun FetchSimilarProductsCoroutine(viewModel: NorneZaPageViewModel, categ
             viewModel.stateLiveData.value =
                 ApiResource.loading()
             val results = viewModel.kpopRepository.getSimilarProducts(categoryId)
-            val localApiResponse = results.data as Response<BaseModel>?
+            val localApiResponse = results.data as Response<BaseModel<*>>?
             val status = results.status
             val message = results.message
             if (status == ResourceStatus.SUCCESS) {
                 if (localApiResponse != null && localApiResponse.body() != null) {
-                    val baseModel: BaseModel? = localApiResponse.body()
+                    val baseModel: BaseModel<*>? = localApiResponse.body()
 
                     val hits = baseModel?.hits?.hits
                     // A successful call with no hits is reported as an error with code -1 and no
@@ -46,7 +46,7 @@ suspend fun FetchSimilarProductsCoroutine(viewModel: NorneZaPageViewModel, categ
                         for (configData in resp.components ?: emptyList()) {
                             if ("productCarousel".equals(configData.type)) {
                                 for (lvl2vpn in configData.vpns ?: emptyList()) {
-                                    val response: Response<BaseModel> = viewModel.productsRepository.getProduct(lvl2vpn)
+                                    val response: Response<BaseModel<Product>> = viewModel.productsRepository.getProduct(lvl2vpn)
                                     if (response.isSuccessful) {
                                         val baseModelres = response.body()
                                         // This throws when the body or hits is null, and the catch

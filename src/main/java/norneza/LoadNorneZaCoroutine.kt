@@ -24,3 +24,16 @@ fun loadNorneZa(page : NorneZaPage, target : String, title : String, sid : Int) 
     // a newly active observer.
     result.observe(page.viewLifecycleOwner, Observer(ShopStateHandler(page, target, sid)))
 }
+
+/**
+ * Loads the page's content: the page named by the "target_url" argument, or the default page when
+ * there is none. The page's state drives the content observer.
+ */
+fun LoadNorneZaCoroutine(page : NorneZaPage, defaultPageId : String, contentPartsPath : String) {
+    val viewModel = page.norneZaViewModel
+    val target = page.arguments?.getString("target_url").takeUnless { it.isNullOrEmpty() } ?: defaultPageId
+    viewModel.stateLiveData.observe(page.viewLifecycleOwner, Observer(SisStateHandler(page, 0)))
+    viewModel.viewModelScope.launch {
+        LoadSimilarProductsCoroutine(viewModel, target)
+    }
+}

@@ -12,3 +12,11 @@ fun loadTargetUrl(page : NorneZaPage) {
         LoadSimilarProductsCoroutine(viewModel, target)
     }
 }
+
+/**
+ * Opens the product named by name: it is searched for and, once found, its page is opened. The
+ * type and the row's id are not needed for that.
+ */
+fun LoadTargetUrlCoroutine(page : NorneZaPage, name : String, type : String?, id : Int) {
+    loadPage(page, name)
+}

@@ -17,6 +17,11 @@ public final class NoOpCoroutine extends SuspendLambda implements Function2<Obje
         super(arity, continuation);
     }
 
+    /** A body with no continuation yet; the flag it was asked with changes nothing. */
+    public NoOpCoroutine(boolean viewState) {
+        super(2, null);
+    }
+
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // Ignores the scope value and always rebuilds with arity 2, whatever arity the constructor

@@ -53,7 +53,7 @@ public final class ProductNavigationCoroutine extends SuspendLambda implements F
         com.google.gson.Gson serializer = new com.google.gson.Gson();
         // The resource data is cast to BaseModel.Hit. Any other non-null type throws
         // ClassCastException here.
-        BaseModel.Hit hit = (BaseModel.Hit) this.$it.data;
+        BaseModel.Hit hit = (BaseModel.Hit) this.$it.getData();
         // A missing hit still adds the argument: serializer.toJson receives null instead of the step
         // being skipped.
         args.putString("product", serializer.toJson(hit != null ? (Product) hit.getSource() : null));

@@ -64,7 +64,7 @@ public final class SearchProductCoroutine extends SuspendLambda implements Funct
             kotlin.Result.Companion resultFlag = kotlin.Result.Companion;
             factory = ApiResource.Companion;
             result.postValue(ApiResource.loading());
-            response = viewModel.productsRepository.getProducts(query);
+            response = viewModel.getProductsRepository().getProducts(query);
         } catch (Throwable e) {
             kotlin.Result.Companion resultFlag = kotlin.Result.Companion;
             kotlin.ResultKt.createFailure(e);

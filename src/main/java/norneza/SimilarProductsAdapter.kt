@@ -44,6 +44,30 @@ class SimilarProductsAdapter(
     /** The view-all link runs the component's action callback. */
     val onViewAllClicked: ((Any?, Any?, Any?, Any?, Any?, Any?) -> Unit)? get() = callbackHandler
 
+    /**
+     * The landing page's carousel row: its wishlist toggle, component action and item selection
+     * callbacks, any of which may be unset.
+     */
+    constructor(
+        currency: String,
+        currencyDigits: Int,
+        priceFormat: String,
+        onWishListToggle: ((isSaved: Boolean, skuId: String, position: Int, action: String) -> Unit)?,
+        onAction: ((target: String?, type: String?, categoryId: Int?, genders: String?, title: String?, gender: String?) -> Unit)?,
+        component: ComponentsData,
+        onItemSelect: ((View, ComponentsData, Int) -> Unit)?
+    ) : this(
+        currency, currencyDigits, priceFormat,
+        { isSaved, skuId, position, action ->
+            onWishListToggle?.invoke(isSaved as Boolean, skuId as String, position as Int, action as String)
+        },
+        { target, type, categoryId, genders, title, gender ->
+            onAction?.invoke(target as String?, type as String?, categoryId as Int?, genders as String?, title as String?, gender as String?)
+        },
+        component,
+        { _, _ -> }
+    )
+
     init {
         // allocated but never used
         HashSet<Any>()

@@ -11,7 +11,7 @@ import com.garnelia.levelshoes.utils.LandingLinearLayoutManager
 
 /**
  * Mode 0 handles the page content load. Any other mode handles content-list updates from
- * stateLiveData.
+ * contentLiveData.
  */
 class SisStateHandler : Function1<ApiResource<*>, Unit> {
     val page : NorneZaPage
@@ -47,7 +47,7 @@ class SisStateHandler : Function1<ApiResource<*>, Unit> {
                         if (binding.recyclerView.layoutManager == null) {
                             // throws if the fragment is not attached
                             page.requireContext()
-                            binding.recyclerView.layoutManager = LandingLinearLayoutManager(1)
+                            binding.recyclerView.layoutManager = LandingLinearLayoutManager(page.requireContext())
                         }
                         if (binding.recyclerView.adapter == null) {
                             binding.recyclerView.adapter = page.sisAdapter
@@ -68,7 +68,7 @@ class SisStateHandler : Function1<ApiResource<*>, Unit> {
                         page.binding.progressBar.visibility = View.GONE
                         // The content-list observer is attached only after the adapter and layout
                         // manager are in place.
-                        page.norneZaViewModel.stateLiveData.observe(
+                        page.norneZaViewModel.contentLiveData.observe(
                             page.viewLifecycleOwner,
                             Observer(SisStateHandler(page, 1))
                         )

@@ -23,4 +23,13 @@ class AnalyticsParams {
     }
 
     fun addAttribute(value: Any?, name: String): AnalyticsParams = put(value, name)
+
+    /** The attributes as JSON, in the order they were put; a null value is kept as JSON null. */
+    fun getPayload(): org.json.JSONObject {
+        val payload = org.json.JSONObject()
+        for ((name, value) in attributes) {
+            payload.put(name, value ?: org.json.JSONObject.NULL)
+        }
+        return payload
+    }
 }

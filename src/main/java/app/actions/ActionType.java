@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum ActionType {
     DISMISS,
@@ -35,9 +35,9 @@ public enum ActionType {
      * Built once from values() at class initialization; getEntries returns that same list on every
      * call.
      */
-    private static final EnumEntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

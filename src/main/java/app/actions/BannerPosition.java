@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum BannerPosition {
     ANY,
@@ -12,9 +12,9 @@ public enum BannerPosition {
     /**
      * values() is in declaration order, so reordering constants reorders the entries.
      */
-    private static final EnumEntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

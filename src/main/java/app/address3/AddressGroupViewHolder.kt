@@ -15,7 +15,7 @@ import com.levelshoes.R
 import com.levelshoes.databinding.ItemLayoutGroupBinding
 
 class AddressGroupViewHolder(
-    private val binding: ItemLayoutGroupBinding,
+    val binding: ItemLayoutGroupBinding,
     private val registerField: (field: CustomEditTextView, key: String?) -> Unit,
     private val isFieldValid: (CustomEditTextView, List<Validation>, Boolean, ((String) -> Unit)?) -> Boolean,
     val onPickerClicked: (field: Field) -> Unit
@@ -23,7 +23,7 @@ class AddressGroupViewHolder(
 
     private var groupSpacing = 0
 
-    private val pendingErrors = mutableMapOf<String, String>()
+    val pendingErrors = mutableMapOf<Any?, String>()
 
     /**
      * Builds one CustomEditTextView per subfield and appends it to layoutGroup. Then it styles,

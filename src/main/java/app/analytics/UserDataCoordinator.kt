@@ -26,6 +26,9 @@ class UserDataCoordinator(private val sdkInstance: SdkInstanceContext) {
 
     fun setPublicAttribute(context: Context, attribute: Attribute) = record(context, attribute, "setPublicAttribute")
 
+    /** Tracks a user attribute; the context must be given. */
+    fun trackAttribute(context: Context?, attribute: Attribute) = record(context!!, attribute, "trackAttribute")
+
     /** Stores the attribute on the instance's task thread. */
     private fun record(context: Context, attribute: Attribute, caller: String) {
         sdkInstance.logger.log { "$tag $caller() : $attribute" }

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 
-import app.aboutus.AboutUsViewModelKeyModule;
+import app.checkout.CheckOutInteractionViewModelKeyModule;
 import app.aboutus.tasks.TasksViewModelKeyModule;
 import app.account.AddNewAddressViewModelKeyModule;
 import app.account.ChangePasswordViewModelKeyProvider;
@@ -58,7 +58,7 @@ import app.returns.picker.OrderReturnScheduleKeyModule;
 import app.returns.picker.ReturnItemPickerKeyModule;
 import app.search.ClickableSearchModule;
 import app.search.SearchViewModelKeyModule;
-import app.search.ShowAction;
+import app.search.SubCategoryViewModelKeyModule;
 import app.services.ServicesViewModelKeyModule;
 import app.splash.SplashViewModelKeyModule;
 import app.stores.StoresViewModelKeyModule;
@@ -122,7 +122,7 @@ public final class ApplicationComponent extends ComponentBase {
 		// The assignment inside the call stores and checks the key in one step. The slot fixes its
 		// place in the set: others[i] lands at elements[i + 6], so others[0] goes to elements[6]
 		// and others[58] to elements[64].
-		Preconditions.checkNotNullFromProvides(others[0] = AboutUsViewModelKeyModule.provideKey());
+		Preconditions.checkNotNullFromProvides(others[0] = CheckOutInteractionViewModelKeyModule.provideKey());
 		Preconditions.checkNotNullFromProvides(others[1] = ClickableSearchModule.provideClickableSearchViewModelName());
 		Preconditions.checkNotNullFromProvides(others[2] = CardFactoryViewModelKeyModule.provideKey());
 		Preconditions.checkNotNullFromProvides(others[3] = DeleteAccountViewModelName.provideViewModelName());
@@ -175,7 +175,7 @@ public final class ApplicationComponent extends ComponentBase {
 		Preconditions.checkNotNullFromProvides(others[50] = SplashViewModelKeyModule.provideKey());
 		Preconditions.checkNotNullFromProvides(others[51] = TextStyle2.provideKey());
 		Preconditions.checkNotNullFromProvides(others[52] = ViewModelClassNameModule.provideViewModelClassName());
-		Preconditions.checkNotNullFromProvides(others[53] = ShowAction.provideKey());
+		Preconditions.checkNotNullFromProvides(others[53] = SubCategoryViewModelKeyModule.provideSubCategoryViewModelName());
 		Preconditions.checkNotNullFromProvides(others[54] = PaymentViewModelNameProvider.providePaymentViewModelClassName());
 		Preconditions.checkNotNullFromProvides(others[55] = WatchersViewModelKeyModule.provideKey());
 		Preconditions.checkNotNullFromProvides(others[56] = SimilarProductsUpdate.provideKey());

@@ -26,7 +26,7 @@ public final class TextAppearanceSetter implements Runnable {
         TextView textView = this.textView;
         switch (classId) {
             case 0: {
-                SizeGuideConstants companion = SizeGuideBottomSheet.Companion;
+                SizeGuideBottomSheet.Companion companion = SizeGuideBottomSheet.Companion;
                 textView.setTextAppearance(textAppearanceRes);
                 return;
             }

@@ -24,6 +24,9 @@ class PreferenceCache @Inject constructor(context: Context) {
      * Each landing-versions key is the prefix plus a gender key, e.g.
      * "key_cached_landing_versions_mobileapp_landing_men".
      */
+    /** Clears the cached content (the landing pages); settings such as the language stay. */
+    fun clear() = clearLandingCache()
+
     fun clearLandingCache() {
         val keysToRemove = arrayOf(
             KEY_CACHED_LANDING_VERSIONS + KEY_GENDER_MEN,
@@ -49,6 +52,9 @@ class PreferenceCache @Inject constructor(context: Context) {
         return if (countryToJson.isNullOrEmpty()) null else Gson().fromJson(
             countryToJson,Country::class.java) as Country?
     }
+
+    /** The selected country, or null when none is stored. */
+    fun currentCountry(): Country? = getCountry()
 
     /**
      * Falls back to the women landing key when no gender has been stored.

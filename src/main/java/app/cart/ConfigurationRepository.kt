@@ -32,6 +32,18 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
     // The app cache under the name the activity callbacks read it by
     val preferences: PreferenceCache get() = appCache
     val userStore: PreferenceCache get() = appCache
+    /** The cached content, which a language or country change clears. */
+    val cache: PreferenceCache get() = appCache
+    /** What the app keeps in memory for the session. */
+    val session: app.store2.StoreConfigHolder get() = memoryDataSource
+
+    /** Whether the selected store offers the selected language. */
+    fun isLanguageSupported(): Boolean = getStore().localizedInfo.any { it.languageCode == getLanguage() }
+
+    /** Saves the id of the customer's cart (its quote); empty when there is none. */
+    fun setCartId(cartId: String) {
+        appCache.cachePrefs.edit().putString("key_quote_id", cartId).apply()
+    }
 
     /** The platform name the analytics report, as for the user properties. */
     fun platformName(): String = "Android"
@@ -398,6 +410,10 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
     fun getLoggedInUser(): com.garnelia.levelshoes.data.models.LogInUserResponse? = appCache.getUserInformation()
 
     fun getSelectedCountry(): Country? = appCache.getCountry()
+
+    /** The preferences that keep the selected country. */
+    val countryStore: PreferenceCache
+        get() = appCache
 
     fun userResponse(): com.garnelia.levelshoes.data.models.LogInUserResponse? = getLoggedInUser()
 

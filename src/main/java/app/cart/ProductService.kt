@@ -159,4 +159,10 @@ class ProductService @Inject constructor(
     } catch (e: IOException) {
         ApiResource.errorWithData(e.message, 401, null)
     }
+
+    /**
+     * The content block of a category's similar products: the CMS block found by the category id,
+     * as fetchProductById returns it.
+     */
+    fun getSimilarProducts(categoryId: String): ApiResource<Response<*>> = fetchProductById(categoryId)
 }

@@ -6,7 +6,9 @@ import app.cache.PreferenceCache
 import app.network2.ApiResource
 import app.network2.MainApi
 import app.network2.ServerUrlBuilder
+import com.garnelia.levelshoes.data.models.BaseModel
 import com.garnelia.levelshoes.data.models.LogInUserResponse
+import com.garnelia.levelshoes.data.models.Product
 import com.garnelia.levelshoes.data.models.MoreFromBrandResponse
 import com.garnelia.levelshoes.data.models.config.ServerUrls
 import java.io.IOException
@@ -238,4 +240,20 @@ class StoreRepository @Inject constructor(
             emptyMap()
         }
     }
+
+    /**
+     * Blocking: searches the products matching query, a product's vpn, and returns the raw
+     * response, as executeSearch does.
+     */
+    fun getProducts(query: String?): Response<*> = executeSearch(query)
+
+    /**
+     * Blocking: looks a product up by its vpn, for the current user's group, and returns the raw
+     * response.
+     */
+    fun getProduct(vpn: String?): Response<BaseModel<Product>> =
+        api.getProduct(
+            CheckoutRepository.defaultHeaders(),
+            ServerUrlBuilder.getProductVpnUrl(getServerUrls(), vpn, getGroupId(), registerRepository.appCache.isGuestUser())
+        ).execute()
  }

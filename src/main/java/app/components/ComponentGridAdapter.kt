@@ -29,7 +29,7 @@ class ComponentGridAdapter(
     private lateinit var imageView: ImageView
     private lateinit var cardContent:CardView
     private var inflater: LayoutInflater?=null
-    private var items = ArrayList<SISItems>()
+    var items = ArrayList<SISItems>()
 
     override fun getCount(): Int {
         return items.size

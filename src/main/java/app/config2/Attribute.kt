@@ -17,6 +17,9 @@ public data class Attribute(
     val attributeType: DataCategory
 ) {
 
+    /** A general attribute whose value is the payload of its properties; the name must be given. */
+    constructor(name: String?, value: Any) : this(name!!, value, DataCategory.GENERAL)
+
     // Array values are printed by their content instead of their identity.
     override fun toString(): String {
         // contentToString is shallow, so arrays nested inside an array still print by identity.

@@ -6,6 +6,9 @@ package app.config2
  */
 class InstanceMeta(val appId: String, val isDefault: Boolean) {
 
+    /** The instance is identified by its app id. */
+    val instanceId: String get() = appId
+
     /**
      * Put before the log messages of the instance: empty for the default instance, the app id for
      * any other, so that their logs can be told apart.

@@ -20,6 +20,9 @@ class SdkInstanceContext(
     @JvmField
     internal val sdkCore: TaskHandler
 
+    /** The instance's task handler, under the name the data-tracking coordinator uses. */
+    val taskHandler: TaskHandler get() = sdkCore
+
     @JvmField
     internal val instanceId: String
 

@@ -26,4 +26,12 @@ public abstract class ContactInfoHeaderBinding extends ViewDataBinding {
     static {
         defaultIndex = 0;
     }
+
+    /** The contact header under the name the landing adapter binds it by. */
+    public ContactInfoExpandableHeader getContactInfo() { return header; }
+
+    /** Inflates item_contact_info, whose root is the contact header. */
+    public static ContactInfoHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new ContactInfoHeaderBindingImpl(inflater.inflate(com.levelshoes.R.layout.item_contact_info, parent, attachToParent));
+    }
 }

@@ -14,6 +14,9 @@ public final class EmirateBinding {
 
     public final ConstraintLayout rootView;
 
+    /** The same root view, under the name the view holders read it by. */
+    public final ConstraintLayout root;
+
     public final MaterialTextView emirateText;
 
     /**
@@ -21,11 +24,13 @@ public final class EmirateBinding {
      */
     public EmirateBinding(ConstraintLayout rootView, MaterialTextView emirateText, int i) {
         this.rootView = rootView;
+        this.root = rootView;
         this.emirateText = emirateText;
     }
 
     public EmirateBinding(ConstraintLayout rootView, MaterialTextView emirateText, View view, int i) {
         this.rootView = rootView;
+        this.root = rootView;
         this.emirateText = emirateText;
     }
 

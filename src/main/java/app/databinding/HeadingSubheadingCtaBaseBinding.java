@@ -34,4 +34,9 @@ public abstract class HeadingSubheadingCtaBaseBinding extends ViewDataBinding {
         this.ctaText = ctaText;
         this.container = container;
     }
+
+    /** The row's container, whose padding the landing page sets. */
+    public ConstraintLayout getTextContainer() {
+        return container;
+    }
 }

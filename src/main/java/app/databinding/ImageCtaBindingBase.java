@@ -39,4 +39,15 @@ public abstract class ImageCtaBindingBase extends ViewDataBinding {
         this.ctaText = ctaText;
         this.subtitleText = subtitleText;
     }
+
+    /** The views under the names the landing adapter binds them by. */
+    public MaterialTextView getTitle() { return titleText; }
+    public MaterialTextView getSubTitle() { return subtitleText; }
+    public MaterialTextView getSeeMap() { return ctaText; }
+    public View getContainer() { return getRoot(); }
+
+    /** Inflates item_image_cta and binds its views. */
+    public static ImageCtaBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new ImageCtaBindingImpl(inflater.inflate(com.levelshoes.R.layout.item_image_cta, parent, attachToParent));
+    }
 }

@@ -35,4 +35,15 @@ public abstract class ListContentBinding extends ViewDataBinding {
         this.separator = separator;
         this.list = list;
     }
+
+    /** The views under the names the landing adapter's category rows bind them by. */
+    public AppCompatImageView getCategoryImage() { return icon; }
+    public MaterialTextView getCategoryTitle() { return label; }
+    public RecyclerView getProductList() { return list; }
+    public View getCategoryButton() { return getRoot().findViewById(com.levelshoes.R.id.top_clickable_area); }
+
+    /** Inflates item_category_banner into a category row binding. */
+    public static ListContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new CategoryHeaderBinding(inflater.inflate(com.levelshoes.R.layout.item_category_banner, parent, attachToParent));
+    }
 }

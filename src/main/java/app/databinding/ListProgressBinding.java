@@ -23,4 +23,8 @@ public abstract class ListProgressBinding extends ViewDataBinding {
         this.list = list;
         this.progressBar = progressBar;
     }
+
+    /** The list and the empty view under the names the landing screen uses. */
+    public RecyclerView getConRecycler() { return list; }
+    public View getEmptyView() { return getRoot().findViewById(com.levelshoes.R.id.empty_view); }
 }

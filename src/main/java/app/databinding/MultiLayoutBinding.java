@@ -194,4 +194,8 @@ public final class MultiLayoutBinding {
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
     }
+
+    /** The contact header's collapsible group and its arrow, looked up in the root. */
+    public View getInfoGroup() { return root.findViewById(com.levelshoes.R.id.group_contact_info); }
+    public View getArrowIcon() { return root.findViewById(com.levelshoes.R.id.icon); }
 }

@@ -33,6 +33,11 @@ public abstract class TabbedFormBinding extends ViewDataBinding {
     public TextInputLayout getFilterInput() { return inputLayout; }
     public TabLayout getFilterTabs() { return categorySliderTabLayout; }
     public RecyclerView getContentView() { return sort; }
+    /** The search field, the cancel text, the list group and the no-results view under the names the designers search watcher uses. */
+    public TextInputLayout getSearchLayout() { return inputLayout; }
+    public MaterialTextView getTextCancel() { return titleText; }
+    public Group getListLayout() { return filterGroup; }
+    public IconTextBinding getNoResults() { return sortOptions; }
 
 
     /**

@@ -20,6 +20,11 @@ class DesignerListAdapter(val typefaceName: String) :
 
   var highlightQuery: String? = null
 
+  /** The search text whose match is highlighted in each name. */
+  var query: String?
+    get() = highlightQuery
+    set(value) { highlightQuery = value }
+
   val cache = hashMapOf<Any, Any>()
 
   val sectionHeaders = HashMap<String, Int>()

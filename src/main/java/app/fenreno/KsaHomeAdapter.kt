@@ -22,6 +22,9 @@ import app.ui.common.BaseAdapter2
 import app.ui.common.BaseViewHolder
 import app.solmetor.FaqToggleListener
 import com.garnelia.levelshoes.data.models.KSAContent
+import com.garnelia.levelshoes.data.models.Banner
+import com.garnelia.levelshoes.data.models.CategoriesKSA
+import com.garnelia.levelshoes.data.models.Contact
 import com.garnelia.levelshoes.data.models.Product
 import com.levelshoes.R
 
@@ -63,7 +66,58 @@ class KsaHomeAdapter(val columnCount : Int) : BaseAdapter2() {
 
     fun refresh() = notifyDataSetChanged()
 
-    companion object
+    /**
+     * Shows the landing rows KSAContent.items lists: the banner, the contact block, then each
+     * category. items keeps one entry per row.
+     */
+    fun setItems(list: List<Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        content = KSAContent(list.getOrNull(0) as Banner?, list.getOrNull(1) as Contact?, ArrayList(list.drop(2) as List<CategoriesKSA>))
+        items.clear()
+        items.addAll(list.indices)
+        notifyDataSetChanged()
+    }
+
+    /** A category button click: the row holder and its category. */
+    fun setCategoryClickListener(listener: (RecyclerView.ViewHolder, CategoriesKSA) -> Unit) {
+        categoryClickListener = { holder, category, _, _ -> listener(holder as RecyclerView.ViewHolder, category as CategoriesKSA) }
+    }
+
+    /** A product click: the product id and its sku. */
+    fun setProductClickListener(listener: (String?, String?) -> Unit) {
+        productClickListener = { productId, sku, _ -> listener(productId as String?, sku as String?) }
+    }
+
+    /**
+     * A product tap in a category row: the product id, the adapter position of the category row
+     * that lists the product (NO_POSITION if none does) and the product.
+     */
+    fun setAddToCartListener(listener: (String, Int, Product) -> Unit) {
+        addToCartListener = { product, _ ->
+            val p = product as Product
+            val row = kpopItems.categories?.indexOfFirst { c -> c.productVpn?.any { it.productsList?.source == p } == true } ?: -1
+            listener(p.id?.toString() ?: "", if (row >= 0) row + 2 else RecyclerView.NO_POSITION, p)
+        }
+    }
+
+    /** A click on the banner's link. */
+    @JvmName("setBannerLinkListener")
+    fun setBannerClickListener(listener: (Banner) -> Unit) {
+        bannerClickListener = { listener(it as Banner) }
+    }
+
+    /** A click anywhere on the banner: the banner shown. */
+    fun setBannerCallback(listener: (Banner) -> Unit) {
+        bannerCallback = { kpopItems.banner?.let(listener) }
+    }
+
+    /** A click on the contact's mobile number: the contact shown. */
+    @JvmName("setContactListener")
+    fun setContactClickListener(listener: (Contact) -> Unit) {
+        contactClickListener = { listener(it as Contact) }
+    }
+
+    companion object {}
 
     override fun getItemCount(): Int {
        return items.size
@@ -100,7 +154,7 @@ class KsaHomeAdapter(val columnCount : Int) : BaseAdapter2() {
                 // A link click reports the banner to bannerClickListener. A click anywhere on the
                 // container only runs bannerCallback.
                 binding.seeMap.setOnClickListener(ViewClickCallback(8, bannerClickListener, banner))
-                binding.container.setOnClickListener(ActionClickListener(4, bannerCallback))
+                binding.container.setOnClickListener(ViewClickCallback(4, bannerCallback))
             }
         }
         if(holder is FooterHolder){

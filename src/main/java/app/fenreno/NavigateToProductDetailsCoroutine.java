@@ -46,7 +46,7 @@ public final class NavigateToProductDetailsCoroutine extends SuspendLambda imple
         Bundle b = new Bundle();
         // The product travels as a JSON string, so the details screen must parse it back into the
         // same model.
-        b.putString("product", new app.serialize.JsonParser().toJson( this.product));
+        b.putString("product", new com.google.gson.Gson().toJson( this.product));
         // The "product" key must match the name the details destination reads.
         AppUtils.navigateIfPresentWithArgs(NavHostFragment.findNavController(this.fragment), R.id.action_to_product_details, b);
         return Unit.INSTANCE;

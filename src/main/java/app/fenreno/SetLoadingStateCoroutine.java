@@ -1,6 +1,6 @@
 package app.fenreno;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,9 +14,9 @@ import kotlin.Unit;
 
 public final class SetLoadingStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final a1_2 stateLiveData;
+    public final MutableLiveData stateLiveData;
 
-    public SetLoadingStateCoroutine(a1_2 liveData, Continuation completion) {
+    public SetLoadingStateCoroutine(MutableLiveData liveData, Continuation completion) {
         // Arity 2 matches the receiver scope and the continuation passed to invoke.
         super(2, completion);
         this.stateLiveData = liveData;
@@ -41,11 +41,11 @@ public final class SetLoadingStateCoroutine extends SuspendLambda implements Fun
         // A failure result handed in on resume is rethrown before the state is set.
         kotlin.ResultKt.throwOnFailure(value);
         CoroutineScope outerScope = (CoroutineScope) this.scope;
-        a1_2 stateLiveData = this.stateLiveData;
+        MutableLiveData stateLiveData = this.stateLiveData;
         try {
             Result.Companion ignored = Result.Companion;
             // There is no suspension point, so the loading value is set within this single call.
-            stateLiveData.k(ApiResource.loading());
+            stateLiveData.postValue(ApiResource.loading());
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             Result.Companion ignored = Result.Companion;

@@ -17,4 +17,17 @@ data class SelectedFilters(
     /** The chosen values of each filter key, under the name the filter screens' clicks use. */
     val selectedFilters: HashMap<String?, MutableSet<String>>
         get() = filters
+
+    /**
+     * The selection the product list is filtered by; setting it replaces the chosen values with
+     * the given ones (setting it to [filters] itself keeps them).
+     */
+    var appliedSelection: HashMap<String?, MutableSet<String>>
+        get() = filters
+        set(value) {
+            if (value !== filters) {
+                filters.clear()
+                filters.putAll(value)
+            }
+        }
 }

@@ -22,8 +22,8 @@ public final class ServiceDetailsLoadCoroutine extends SuspendLambda implements 
     public final ServiceDetailsFragment fragment;
 
     public ServiceDetailsLoadCoroutine(ServiceDetailsFragment this_$receiver, Continuation completion) {
-        fragment = this_$receiver;
         super(2, completion);
+        fragment = this_$receiver;
     }
 
     @Override

@@ -68,6 +68,19 @@ class SdkLogger(val subTag: String, val initialAdapters: Set<LogSink>) {
             )
         }
 
+        /**
+         * The same, for a message lambda typed as giving Any, such as the data-tracking callbacks;
+         * the message is logged as its text.
+         */
+        @JvmStatic
+        @JvmName("logAny")
+        fun log(
+            logger: SdkLogger, level: Int, throwable: Throwable?,
+            logData: (() -> List<LogData>)?, message: () -> Any, mask: Int
+        ) {
+            log(logger, level, throwable, logData, { message().toString() }, mask)
+        }
+
         /** Logs through the core logger at the given level (5, verbose, by default). */
         @JvmStatic
         @JvmOverloads

@@ -2,6 +2,8 @@ package app.muse2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -18,11 +20,11 @@ public abstract class MyMuseFragmentBase extends Fragment
 
         implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public do_.k_2 componentManager;
+    public ContextWrapper componentManager;
 
     public boolean injected;
 
-    public volatile do_.h_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -66,11 +68,11 @@ public abstract class MyMuseFragmentBase extends Fragment
 
         super.onAttach(activity);
 
-        do_.k_2 wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
 
         // A null wrapper means the first attach. Otherwise the compared value must be the
         // identical activity object, or the check fails with the message below.
-        boolean attachedToSameActivity = wrapper == null || do_.h_2.b(wrapper) == activity;
+        boolean attachedToSameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
 
         dagger.hilt.internal.Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! "
 
@@ -108,7 +110,7 @@ public abstract class MyMuseFragmentBase extends Fragment
 
                 if (generatedComponentManager == null) {
 
-                    generatedComponentManager = new do_.h_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
 
                 }
 
@@ -159,7 +161,7 @@ public abstract class MyMuseFragmentBase extends Fragment
 
             componentManager =
 
-                    new do_.k_2(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
             injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
@@ -178,7 +180,7 @@ public abstract class MyMuseFragmentBase extends Fragment
         // Returns a clone, so the inflater from getLayoutInflater is left unchanged.
         return inflater.cloneInContext(
 
-                new do_.k_2(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
 
     }
 

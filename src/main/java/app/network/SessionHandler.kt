@@ -26,6 +26,11 @@ class SessionHandler(
         localRepository.storeUserUniqueId(uid)
     }
 
+    /** Marks the install of the app as tracked, so it is not tracked again. */
+    fun markInstallRegistered() {
+        localRepository.storeInstallRegistered(true)
+    }
+
     fun addAttribute(attribute: AttributeEntity) {
         localRepository.addOrUpdateAttribute(attribute)
     }

@@ -31,7 +31,7 @@ public final class MultiRequestCollector extends kotlin.coroutines.jvm.internal.
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new MultiRequestCollector(this.$shipmentId, this.$slotId, this.$timeSlotId, this.$requests, continuation);
     }
 

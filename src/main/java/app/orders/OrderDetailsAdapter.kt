@@ -32,7 +32,7 @@ class OrderDetailsAdapter(
     private val paymentCurrency: String,
     private val lines: ArrayList<Line>,
     private val returnRequestedIds: ArrayList<String>,
-    private val onReturnRequest: (() -> Unit)?
+    val onReturnRequest: (() -> Unit)?
 ) : BaseAdapter2() {
 
     /** Takes any list of lines; the adapter keeps its own copy. */

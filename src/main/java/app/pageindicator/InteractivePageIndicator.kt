@@ -44,7 +44,7 @@ abstract class InteractivePageIndicator {
             // remember has no keys, so the calculator keeps the first value of enabled. Later
             // changes are not picked up.
             val itemAlphaCalculator = remember {
-                ItemAlphaCalculator(circularIndicator = enabled)
+                ItemAlphaCalculator(enabled)
             }
 
             when (orientation) {

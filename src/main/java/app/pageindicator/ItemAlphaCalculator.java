@@ -57,4 +57,12 @@ public final class ItemAlphaCalculator {
         }
         return 1.0f;
     }
+
+    /**
+     * The alpha of the item at index while the pager stands at the fractional page position, with
+     * pageCount items; the index is taken as a position.
+     */
+    public final float calculateAlpha(int index, float position, int pageCount) {
+        return calculateAlpha((float) index, position, pageCount);
+    }
 }

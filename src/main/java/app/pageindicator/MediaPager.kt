@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import theme.AppTheme
+import app.pageindicator.InteractivePageIndicator.Companion.PageIndicator
 
 @Composable
 fun MediaPager(
@@ -47,7 +48,7 @@ fun MediaPager(
         ) {
             PageIndicator(
                 pagerState = pagerState,
-                pageIndicatorStyle = PageIndicatorStyle(
+                style = PageIndicatorStyle(
                     interItemSpacing = 2.dp,
                     itemThickness = AppTheme.dimensions().indicatorThickness,
                     minItemSize = AppTheme.dimensions().indicatorMinSize,

@@ -18,7 +18,7 @@ import theme.AppTheme
  * colour and centres a 24dp spinner. The scope and state arguments are never read, so every state
  * looks the same.
  */
-class ProductMediaLoadingLambda : @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State) -> Unit {
+class ProductMediaLoadingLambda : @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State) -> Unit {
     @Composable
     override operator fun invoke(scope: SubcomposeAsyncImageScope, state: AsyncImagePainter.State) {
         Box(
@@ -33,5 +33,11 @@ class ProductMediaLoadingLambda : @Composable SubcomposeAsyncImageScope.(AsyncIm
                 strokeWidth = 2.dp,
             )
         }
+    }
+
+    companion object {
+        /** The one instance that PageIndicatorComposables wraps as a composable lambda. */
+        @JvmField
+        val INSTANCE = ProductMediaLoadingLambda()
     }
 }

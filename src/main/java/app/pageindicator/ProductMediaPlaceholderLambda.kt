@@ -13,7 +13,7 @@ import theme.AppTheme
  * This fills the slot with the same placeholder colour as the loading slot, without a spinner. The
  * scope and state are ignored.
  */
-class ProductMediaPlaceholderLambda : @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State) -> Unit {
+class ProductMediaPlaceholderLambda : @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State) -> Unit {
     @Composable
     override operator fun invoke(scope: SubcomposeAsyncImageScope, state: AsyncImagePainter.State) {
         Box(
@@ -21,5 +21,11 @@ class ProductMediaPlaceholderLambda : @Composable SubcomposeAsyncImageScope.(Asy
                 .fillMaxSize()
                 .background(AppTheme.colors.imagePlaceholder)
         )
+    }
+
+    companion object {
+        /** The one instance that PageIndicatorComposables wraps as a composable lambda. */
+        @JvmField
+        val INSTANCE = ProductMediaPlaceholderLambda()
     }
 }

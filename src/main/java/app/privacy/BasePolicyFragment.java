@@ -13,7 +13,6 @@ import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
 import com.garnelia.levelshoes.ui.profile.policy.PrivacyAndCookiePolicyFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import managers.ComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -23,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class BasePolicyFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper context;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,7 +33,7 @@ public abstract class BasePolicyFragment extends Fragment implements GeneratedCo
         // The shared flag ensures the first onAttach to run is the only one that injects.
         if (!injected) {
             injected = true;
-            BackCallbackOwner injector = (BackCallbackOwner) generatedComponent();
+            PolicyFragmentInjector injector = (PolicyFragmentInjector) generatedComponent();
             PrivacyAndCookiePolicyFragment fragment = (PrivacyAndCookiePolicyFragment) this;
             injector.getClass();
         }
@@ -46,11 +45,11 @@ public abstract class BasePolicyFragment extends Fragment implements GeneratedCo
         FragmentContextWrapper fragmentContextWrapper = context;
         // Reattaching is allowed only to the same activity the existing wrapper resolves to;
         // otherwise checkState fails.
-        Preconditions.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
-            BackCallbackOwner injector = (BackCallbackOwner) generatedComponent();
+            PolicyFragmentInjector injector = (PolicyFragmentInjector) generatedComponent();
             PrivacyAndCookiePolicyFragment fragment = (PrivacyAndCookiePolicyFragment) this;
             injector.getClass();
         }
@@ -63,7 +62,7 @@ public abstract class BasePolicyFragment extends Fragment implements GeneratedCo
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

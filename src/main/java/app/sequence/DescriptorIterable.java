@@ -1,13 +1,13 @@
 package app.sequence;
 
-import app.markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
 /**
  * Iterable over a descriptor's child elements (kind 0) or its element names (any other kind).
  */
-public final class DescriptorIterable implements Iterable, ReadOnlyMarker {
+public final class DescriptorIterable implements Iterable, KMappedMarker {
   public final int $kind;
 
   public final ElementDescriptor descriptor;

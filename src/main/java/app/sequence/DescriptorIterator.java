@@ -1,13 +1,13 @@
 package app.sequence;
 
-import app.markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
 /**
  * Iterates over a descriptor's child elements (kind 0) or its element names (any other kind).
  */
-public final class DescriptorIterator implements Iterator, ReadOnlyMarker {
+public final class DescriptorIterator implements Iterator, KMappedMarker {
   /**
    * Kind 0 yields child descriptors; any other value yields element names.
    */

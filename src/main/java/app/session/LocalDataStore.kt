@@ -314,6 +314,48 @@ class LocalDataStore(private val context: Context, val sdkInstance: SdkInstanceC
         storage.databaseHelper.deleteRow("KEY_VALUE_STORE", null)
     }
 
+    /** The stored value of the device attribute of that name, or null. */
+    fun getDeviceAttributeValue(name: String): String? {
+        return try {
+            val request = QueryRequest(
+                columns = arrayOf("attribute_value"),
+                whereClause = WhereClause("attribute_name = ?", arrayOf(name))
+            )
+            storage.databaseHelper.query("USERATTRIBUTES", request)?.use { cursor ->
+                if (cursor.moveToFirst()) cursor.getString(0) else null
+            }
+        } catch (t: Throwable) {
+            sdkInstance.logger.log(1, t) { "Core_LocalDataStore getDeviceAttributeValue() : " }
+            null
+        }
+    }
+
+    /** Adds the device attribute, or replaces the value stored under its name. */
+    fun addOrUpdateDeviceAttribute(attribute: app.analytics.DeviceAttribute) {
+        try {
+            val values = ContentValues().apply {
+                put("attribute_name", attribute.name)
+                put("attribute_value", attribute.value)
+            }
+            val whereClause = WhereClause("attribute_name = ?", arrayOf(attribute.name))
+            if (storage.databaseHelper.update("USERATTRIBUTES", values, whereClause) <= 0) {
+                storage.databaseHelper.insertRow("USERATTRIBUTES", values)
+            }
+        } catch (t: Throwable) {
+            sdkInstance.logger.log(1, t) { "Core_LocalDataStore addOrUpdateDeviceAttribute() : " }
+        }
+    }
+
+    /** Whether the install of the app has been tracked for this instance. */
+    fun isInstallRegistered(): Boolean = storage.preference.getBoolean(KEY_INSTALL_REGISTERED, false)
+
+    fun storeInstallRegistered(isRegistered: Boolean) {
+        storage.preference.putBoolean(KEY_INSTALL_REGISTERED, isRegistered)
+    }
+
+    /** The app version code last stored for this instance; 0 when none was. */
+    fun getStoredAppVersion(): Int = storage.preference.getInt(0, KEY_APP_VERSION)
+
     fun clearDeviceAttributes() {
         storage.databaseHelper.deleteRow("USERATTRIBUTES", null)
     }
@@ -381,6 +423,8 @@ class LocalDataStore(private val context: Context, val sdkInstance: SdkInstanceC
 
         private const val KEY_SDK_ENABLED = "is_sdk_enabled"
         private const val KEY_DEVICE_ID = "device_id"
+        private const val KEY_INSTALL_REGISTERED = "has_registered_for_install"
+        private const val KEY_APP_VERSION = "app_version_code"
         private const val KEY_UNIQUE_ID = "user_attribute_unique_id"
         private const val KEY_BATCH_NUMBER = "batch_number"
         private const val KEY_LAST_SYNC_TIME = "last_data_sync_time"

@@ -1,6 +1,6 @@
 package app.store
 
-import adapters.DbAdapter
+import app.diagnostics.DatabaseHelper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -32,12 +32,12 @@ import androidx.navigation.NavGraph
 import app.dispatch.NavGraphIterator
 import app.dispatch.NavNameResolver
 import app.logging.SdkLogger
-import attributes.AttributeTracker
+import app.analytics.UserDataCoordinator
 import continuations.RpcContinuation
 import coredb.CoreDbMarshaller
 import androidx.media3.database.DatabaseProvider
 import eventhelper.EventHelper
-import events.EventProperties
+import app.datacenter.AnalyticsParams
 import com.airbnb.lottie.FontAssetDelegate
 import handlers.InstanceHandler
 import heartbeat.HeartBeat
@@ -55,7 +55,6 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Date
 import java.util.concurrent.ExecutionException
-import jobs.SdkJob
 import lambdas.DataTrackingCallback
 import com.airbnb.lottie.utils.Logger
 import androidx.media3.common.util.Util
@@ -65,7 +64,7 @@ import messaging.ResultUnwrapper
 import messaging.RpcRequest
 import com.airbnb.lottie.model.MutablePair
 import platform.PlatformInfoProvider
-import repository.CoreRepository
+import app.network.SessionHandler
 import sdkutils.SdkUtils
 import taskstack.IntentStack
 import app.pool.PendingTask
@@ -140,7 +139,8 @@ class AppCoordinator {
     this.sixth = sixth
   }
 
-  constructor(navController: NavController) : this(navController.context) {
+  // The navigation library keeps the controller's context to itself, so the caller passes it.
+  constructor(navController: NavController, context: Context) : this(context) {
     this.fourth = navController.graph
   }
 
@@ -165,8 +165,8 @@ class AppCoordinator {
     context: Context,
     unencryptedSdkInstance: SdkInstanceContext,
     encryptedSdkInstance: SdkInstanceContext,
-    unencryptedDbAdapter: DbAdapter,
-    encryptedDbAdapter: DbAdapter,
+    unencryptedDbAdapter: DatabaseHelper,
+    encryptedDbAdapter: DatabaseHelper,
     variant: Int,
   ) {
     this.variant = variant
@@ -249,7 +249,7 @@ class AppCoordinator {
     this.variant = 14
     this.first = sdkInstance
     this.second = "Core_DataTrackingHandler"
-    this.third = AttributeTracker(sdkInstance)
+    this.third = UserDataCoordinator(sdkInstance)
     this.fourth = InstanceHandler(sdkInstance, 1)
     // Both are lazy, so their callbacks are created only on first use.
     this.fifth = lazy(DataTrackingCallback(this, 0))
@@ -579,17 +579,17 @@ class AppCoordinator {
 
   fun trackDeviceAttribute(context: Context, attribute: DeviceAttribute?, forced: Boolean) {
     (first as SdkInstanceContext).taskHandler
-      .execute(SdkJob("TRACK_DEVICE_ATTRIBUTE", false, androidx.fragment.app.f_2(this, context, attribute, forced, 1)))
+      .execute(PendingTask("TRACK_DEVICE_ATTRIBUTE", false, DeviceAttributeTask(this, context, attribute, forced, 1)))
   }
 
-  fun trackUserAttribute(context: Context?, name: String?, properties: EventProperties?) {
+  fun trackUserAttribute(context: Context?, name: String?, properties: AnalyticsParams?) {
     val sdkInstance = first
     try {
       // A null `properties` throws here and the outer catch logs it. Nothing from this method
       // reaches the caller.
       val attribute = Attribute(name, properties!!.getPayload())
       try {
-        (third as AttributeTracker).trackAttribute(context, attribute)
+        (third as UserDataCoordinator).trackAttribute(context, attribute)
       } catch (e: Throwable) {
         SdkLogger.log((sdkInstance as SdkInstanceContext).logger, 1, e, null, DataTrackingCallback(this, 2), 4)
       }
@@ -598,7 +598,7 @@ class AppCoordinator {
     }
   }
 
-  fun trackInstall(context: Context, repository: CoreRepository, versionCode: Int) {
+  fun trackInstall(context: Context, repository: SessionHandler, versionCode: Int) {
     val installRegistered = repository.localRepository.isInstallRegistered()
     val sdkInstance = first
     if (installRegistered) {
@@ -606,7 +606,7 @@ class AppCoordinator {
       return
     }
     val osInfo = PlatformInfoProvider.getOsInfo(context)
-    val properties = EventProperties()
+    val properties = AnalyticsParams()
     properties.addAttribute(versionCode, "VERSION")
     properties.addAttribute(SdkUtils.getSdkVersion(), "sdk_ver")
     properties.addAttribute(System.currentTimeMillis(), "INSTALLED_TIME")
@@ -619,14 +619,14 @@ class AppCoordinator {
     repository.markInstallRegistered()
   }
 
-  fun trackUpdate(context: Context, repository: CoreRepository, versionCode: Int) {
+  fun trackUpdate(context: Context, repository: SessionHandler, versionCode: Int) {
     val previousVersion = repository.localRepository.getStoredAppVersion()
     val sdkInstance = first
     if (versionCode == previousVersion) {
       SdkLogger.log((sdkInstance as SdkInstanceContext).logger, 2, null, null, DataTrackingCallback(this, 6), 6)
       return
     }
-    val properties = EventProperties()
+    val properties = AnalyticsParams()
     properties.addAttribute(previousVersion, "VERSION_FROM")
     properties.addAttribute(versionCode, "VERSION_TO")
     properties.addAttribute(Date(), "UPDATED_ON")

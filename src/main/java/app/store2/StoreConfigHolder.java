@@ -21,5 +21,8 @@ public final class StoreConfigHolder {
 
   public String storeName;
 
+  /** The cart loaded in this session; null when none is. */
+  public Object cart;
+
   public String searchQuery = "";
 }

@@ -21,6 +21,9 @@ class ProductsLoadCoroutine(
     /**
      * Each call creates its own LiveData and observer.
      */
+    /** Starts the load; the same as run. */
+    fun load() = run()
+
     fun run() {
         val homeViewModel = sheet.homeViewModel
         val liveCartInfoVpn = product.primaryvpn

@@ -28,7 +28,7 @@ public final class EmptyStateCoroutine extends SuspendLambda implements Function
     }
 
     @java.lang.Override
-    public final Continuation<Unit> create(@org.jetbrains.annotations.Nullable java.lang.Object value, @org.jetbrains.annotations.NotNull Continuation<?> completion) {
+    public final Continuation create(@org.jetbrains.annotations.Nullable java.lang.Object value, @org.jetbrains.annotations.NotNull Continuation<?> completion) {
         return (Continuation) (new EmptyStateCoroutine(stateSource, emptyFlag, completion));
     }
 

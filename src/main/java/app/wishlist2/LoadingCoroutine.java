@@ -20,7 +20,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
     }
 
     @java.lang.Override
-    public final Continuation<Unit> create(@org.jetbrains.annotations.Nullable java.lang.Object value, @org.jetbrains.annotations.NotNull Continuation<?> completion) {
+    public final Continuation create(@org.jetbrains.annotations.Nullable java.lang.Object value, @org.jetbrains.annotations.NotNull Continuation<?> completion) {
         return (Continuation) (new LoadingCoroutine(showLoading, completion));
     }
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactory;
+import app.loyalty.LoyaltyFragmentInjector;
 import com.garnelia.levelshoes.ui.muse.loyaltyprogramme.MuseLoyaltyProgrammeFragment;
-import component.ComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -28,7 +28,7 @@ public abstract class HiltLoyaltyFragmentBase extends Fragment implements Genera
 
     public boolean contextFixApplied;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -41,7 +41,7 @@ public abstract class HiltLoyaltyFragmentBase extends Fragment implements Genera
         // The flag keeps injection to once when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((ChooseContinuation)generatedComponent())
+            ((LoyaltyFragmentInjector)generatedComponent())
                 .injectMuseLoyaltyProgrammeFragment((MuseLoyaltyProgrammeFragment) this);
         }
     }
@@ -52,12 +52,12 @@ public abstract class HiltLoyaltyFragmentBase extends Fragment implements Genera
         FragmentContextWrapper wrappedContext = injectorContext;
         // Fails when a fragment that keeps its wrapper is attached to a different activity.
         Preconditions.checkState(
-            wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
+            wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
-            ((ChooseContinuation)generatedComponent())
+            ((LoyaltyFragmentInjector)generatedComponent())
                 .injectMuseLoyaltyProgrammeFragment((MuseLoyaltyProgrammeFragment) this);
         }
 
@@ -71,7 +71,7 @@ public abstract class HiltLoyaltyFragmentBase extends Fragment implements Genera
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

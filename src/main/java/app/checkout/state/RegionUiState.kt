@@ -5,6 +5,7 @@ package app.checkout.state
  */
 data class RegionUiState(
     val id: String,
+    @JvmField
     val name: String,
     val isDefault: Boolean,
     val popularityIndex: Int,

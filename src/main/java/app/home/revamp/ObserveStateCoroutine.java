@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import app.network2.ApiResource;
 import kotlinx.coroutines.CoroutineScope;
-import lang.ResultSupport;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,13 +44,13 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
     CoroutineScope scope = (CoroutineScope)this.job;
     // Publishes a loading resource; any failure is captured instead of thrown.
     try {
-      int companion = ResultSupport.initMarker;
+      Result.Companion companion = Result.Companion;
       // Uses postValue, so it can run off the main thread. Observers get the value later on the
       // main thread.
       $receiver.postValue(ApiResource.loading());
       Unit unit2 = Unit.INSTANCE;
     } catch (Throwable e) {
-      int result$iv = ResultSupport.initMarker;
+      Result.Companion result$iv = Result.Companion;
       // The failure value is not used, so an exception still ends in a normal Unit return.
       kotlin.ResultKt.createFailure(e);
     }

@@ -56,6 +56,9 @@ class SimilarProductsAdapter(
 
     var products: ArrayList<ProductNew>? = null
 
+    /** The view-all listener under the name the header click reads. */
+    val listener get() = onViewAllClick
+
     /**
      * Called when a product's wishlist icon is tapped, with the product's id and vpn, whether it
      * is wishlisted now, its position and the product.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
+import com.google.android.material.textfield.TextInputLayout
 
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -37,9 +38,10 @@ import app.utils.underlineText
 import app.common.handleClick
 import app.databinding.CheckoutSummaryBinding
 import app.binding2.ConfigBinding
+import app.binding2.RecommendationsAdapter
 import app.designers.SearchEndIconListener
 import app.ui.onboarding.ChooseCountryFragment
-import app.ui.onboarding.model.OnboardingStep
+import app.selection.SelectionMode
 import app.giftmessage.PackagingOptionsBottomSheet
 import app.cardpayment.CvvInfoBottomSheet
 import app.cardpayment.PaymentMethodSheet
@@ -93,7 +95,7 @@ class ViewClickHandler(val target: Any?, val kind : Int) : View.OnClickListener 
                     val preferences = viewModel.preferences
                     preferences.saveCountry(country)
                     preferences.saveLanguage(viewModel.selectedLanguage)
-                    viewModel.currentStep.value = OnboardingStep.SELECT_GENDER
+                    viewModel.currentStep.value = SelectionMode.SELECT_GENDER
                 }
                 5 -> {
                     val fragment = target as RegionSelectorBottomSheetFragment
@@ -123,13 +125,13 @@ class ViewClickHandler(val target: Any?, val kind : Int) : View.OnClickListener 
                 }
                 11 -> {
                     val orderDetailsAdapter = target as OrderDetailsAdapter
-                    orderDetailsAdapter.onReturnRequest.invoke()
+                    orderDetailsAdapter.onReturnRequest?.invoke()
                 }
                 12 -> {
                     val fragment = target as OrderDetailsFragment
                     // Both non-null assertions throw if order details are not loaded yet.
                     val orders = fragment.viewModel.orderDetails.value!!
-                    val order = orders.data!!
+                    val order = orders
                     fragment.findNavController().navigateTo(
                         R.id.action_orderDetailsFragment_to_returnItemPickerFragment, Bundle().apply {
                             // These keys are read back by kind 13 through requireArguments. For
@@ -170,7 +172,7 @@ class ViewClickHandler(val target: Any?, val kind : Int) : View.OnClickListener 
                    fragment.checkPaymentStatus()
                 }
                 17 -> {
-                    val instance = target as ConfigBinding
+                    val instance = target as RecommendationsAdapter
                     instance.onSeeAllClick.invoke()
                 }
                 18 -> {
@@ -206,7 +208,7 @@ class ViewClickHandler(val target: Any?, val kind : Int) : View.OnClickListener 
                 }
                 22 -> {
                     val binding = target as CheckoutSummaryBinding
-                    binding.searchInputLayout.addOnEditTextAttachedListener(SearchEndIconListener(binding, 1))
+                    (binding.searchInputLayout as TextInputLayout).addOnEditTextAttachedListener(SearchEndIconListener(binding, 1))
                 }
                 23 -> {
                     val fragment = target as SearchFragment
@@ -246,7 +248,7 @@ class ViewClickHandler(val target: Any?, val kind : Int) : View.OnClickListener 
         } else {
             // All fields come from trailingProductListAction?.action, so a missing action still
             // invokes the listener, with every argument null.
-            val header = target as OutOfStockHeaderUpdate
+            val header = target as SimilarProductsAdapter
             var component = header.component
             header.listener?.invoke(
                 component.trailingProductListAction?.action?.type,

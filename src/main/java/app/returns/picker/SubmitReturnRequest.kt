@@ -16,7 +16,7 @@ class SubmitReturnRequest(
 	private val shippingMethodId: String,
 	private val timeSlotId: String,
 ) {
-	suspend fun submit(collector: LiveDataScope<ApiResource<*>>) {
+	suspend fun submit(collector: LiveDataScope<ApiResource<Any?>>) {
 		// Loading is emitted before the body is built, so progress shows for the whole request.
 		collector.emit(ApiResource.loading())
 		val returnItems = JsonObject()

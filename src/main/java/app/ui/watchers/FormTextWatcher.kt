@@ -17,6 +17,7 @@ import com.garnelia.levelshoes.ui.common.views.CustomCreditCardView
 import com.garnelia.levelshoes.ui.common.views.CustomEditTextView
 import com.garnelia.levelshoes.ui.common.views.CustomPasswordView
 import com.garnelia.levelshoes.ui.designers.AToZFragment
+import com.garnelia.levelshoes.data.models.GenderBasedDesigner
 import com.garnelia.levelshoes.ui.cydero.views.GiftCardEditTextView
 import com.garnelia.levelshoes.ui.cydero.views.SenderView
 import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordFragment
@@ -37,7 +38,7 @@ import app.analytics4.AppUtils.hideKeyboard
 import app.analytics4.AppUtils.isValidEmail
 import app.analytics4.AppUtils.isValidPhoneLength
 
-import app.lifecycle2.LifecycleUtils
+import androidx.lifecycle.lifecycleScope
 
 import app.databinding.InputFormBinding
 import app.databinding.MobileInputBinding
@@ -307,7 +308,7 @@ class FormTextWatcher(
                             // Searching starts at 2 characters in the fragment's lifecycle scope.
                             // At 0 or 1 characters the full list for the selected key is restored.
                             if (eSequence.length >= 2) {
-                                LifecycleUtils.lifecycleScopeOf(aToZFragment).launch {
+                                aToZFragment.lifecycleScope.launch {
                                     aToZFragment.searchDesigners(eSequence)
                                 }
                             } else {
@@ -340,7 +341,7 @@ class FormTextWatcher(
                                         brandsList = ArrayList<Any>()
                                     }
                                     val h1 = aToZFragment.adapter
-                                    h1.items = brandsList
+                                    h1.designers = brandsList as ArrayList<GenderBasedDesigner>
                                     h1.notifyDataSetChanged()
                                     aToZFragment.viewModel.updateDesigners(brandsList)
                                     aToZFragment.showDesigners(brandsList)

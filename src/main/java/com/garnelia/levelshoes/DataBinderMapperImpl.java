@@ -62,12 +62,12 @@ import app.databinding.HeadingSubheadingCtaBinding;
 import app.databinding.HistoryItemBinding;
 import app.databinding.HomeScreenBindingImpl;
 import app.databinding.ImageTitleCheckBinding;
-import app.databinding.IncludedViewBinding;
-import app.databinding.ItemBoxViewKsaBinding;
+import app.databinding.SearchFallbackSectionBinding;
+import app.databinding.ProductSummaryBinding2;
 import app.databinding.ItemCardImagesBinding;
-import app.databinding.ItemNhpVerticalProductListItemsBinding;
+import app.databinding.RewardsUserBindingImpl;
 import app.databinding.ItemServicesBinding;
-import app.databinding.ItemTypedViewProductsFallsbackBinding;
+import app.databinding.ClickableCategoryItemBinding;
 import app.databinding.LearnMoreBinding;
 import app.databinding.LineSeparatorBinding;
 import app.databinding.LinkArrowBinding;
@@ -80,7 +80,7 @@ import app.databinding.LoaderContainerBinding;
 import app.databinding.MainNavigationBinding;
 import app.databinding.MaintenanceBinding;
 import app.databinding.MuseLearnMoreBinding;
-import app.databinding.MuseLearnMoreLoginBinding;
+import androidx.databinding.DataBindingComponent;
 import app.databinding.NotificationItemBinding;
 import app.databinding.OrderDetailsBinding;
 import app.databinding.OrderItemBinding;
@@ -89,7 +89,7 @@ import app.databinding.PlaceholderBinding;
 import app.databinding.PriceFilterBinding;
 import app.databinding.ProductCardBinding;
 import app.databinding.ProductCardBinding2;
-import app.databinding.ProductCardBinding3;
+import java.util.HashMap;
 import app.databinding.ProductCardBinding4;
 import app.databinding.ProductCardBinding5;
 import app.databinding.ProductCardBinding6;
@@ -138,7 +138,6 @@ import app.databinding.TitleCloseBinding;
 import app.databinding.TitleDescriptionBinding;
 import app.databinding.ToolbarDescriptionBinding;
 import app.databinding.ToolbarProgressBinding;
-import app.databinding.TypedViewSearchResultBinding;
 import app.databinding.VerifyCodeBindingImpl;
 import app.databinding.VerticalStackHeaderBinding;
 import app.databinding.VideoCardBindingImpl;
@@ -149,7 +148,6 @@ import app.databinding.ViewDismissibleCardBinding;
 import app.databinding.WebPageBinding;
 import app.databinding.WhatsOnBinding;
 import app.databinding.WhatsOnItemBinding;
-import app.databinding.WishlistSimilarProductBinding;
 
 /**
  * Maps each of this module's layout resource ids to a local number from 1 to 124, then builds the
@@ -159,7 +157,7 @@ import app.databinding.WishlistSimilarProductBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Local numbers run from 1 to 124 with no gaps. 0 is never used because SparseIntArray.get
-     * returns 0 for a missing key, and b() treats 0 as "not ours". b() picks a switch by value in
+     * returns 0 for a missing key, and getDataBinder treats 0 as "not ours". It picks a switch by value in
      * blocks of 50, so renumbering a constant can move it into a switch that has no case for it.
      */
     private static final int LAYOUT_ACTIVITYMAIN = 1;
@@ -548,7 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Handles the layouts numbered 51 to 100.
     public static ViewDataBinding getDataBinderForLayouts51To100(View view, int localizedLayoutId, Object tag) {
-        // Any tag mismatch in this switch throws. When b() calls this method, a null tag has
+        // Any tag mismatch in this switch throws. When getDataBinder calls this method, a null tag has
         // already been rejected. A direct caller that passes a null tag gets an
         // IllegalArgumentException reading "Received: null", because equals(null) is false.
         switch(localizedLayoutId) {
@@ -589,6 +587,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMCONTACTINFO: {
                 if ("layout/item_contact_info_0".equals(tag)) {
+                    return new ContactInfoHeaderBindingImpl(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Only slot 0 is read, and it is cast to ContactInfoExpandableHeader rather
                     // than ConstraintLayout. This layout's root must therefore be that class, or
                     // the cast throws ClassCastException.
@@ -611,11 +611,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // view.
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_contact_info is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMDELIVERADDRESS: {
                 if ("layout/item_deliver_address_0".equals(tag)) {
+                    return new AddressItemBinding2(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Seven slots, 0 to 6. The highest index read below is 6, so the count must
                     // stay above the largest slot used. Slot 0 is cast to the root
                     // ConstraintLayout.
@@ -635,6 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_deliver_address is invalid. Received: " + tag);
             }
@@ -658,6 +662,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMHOMEPAGEREVAMPBANNERWITHTEXTGRIDVIEW: {
                 if ("layout/item_home_page_revamp_banner_with_text_grid_view_0".equals(tag)) {
+                    return new SisGridBinding2(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Two slots: slot 0 is the root and slot 1 is the RecyclerView passed to the
                     // binding.
                     Object[] bindings = ViewDataBinding.j(view, 2, null, SisGridBinding2.viewsWithIds);
@@ -669,6 +675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_home_page_revamp_banner_with_text_grid_view is invalid. Received: " + tag);
             }
@@ -692,6 +699,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMNEWHOMEPAGEREVAMPTEXTLAYOUT: {
                 if ("layout/item_new_home_page_revamp_text_layout_0".equals(tag)) {
+                    return new HeaderTextsItemBinding(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Seven slots, 0 to 6. Slot 1 is read but not passed; the text views from
                     // slots 2 to 6 and the root from slot 0 are passed.
                     Object[] bindings = ViewDataBinding.j(view, 7, null, HeaderTextsItemBinding.viewsWithIds);
@@ -708,6 +717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_new_home_page_revamp_text_layout is invalid. Received: " + tag);
             }
@@ -719,6 +729,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMNHPBANNERCAROUSELVIEW: {
                 if ("layout/item_nhp_banner_carousel_view_0".equals(tag)) {
+                    return new BannerCarouselBinding2(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Six slots, 0 to 5. The RecyclerView sits at the highest index, 5.
                     Object[] bindings = ViewDataBinding.j(view, 6, null, BannerCarouselBinding2.viewsWithIds);
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -733,11 +745,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_banner_carousel_view is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPLINESEPARATORLAYOUT: {
                 if ("layout/item_nhp_line_separator_layout_0".equals(tag)) {
+                    return new LineSeparatorBinding(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Two slots. Only the root from slot 0 reaches the constructor.
                     Object[] bindings = ViewDataBinding.j(view, 2, null, LineSeparatorBinding.viewsWithIds);
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -748,11 +763,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_line_separator_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPPRODUCTCAROUSELVIEW: {
                 if ("layout/item_nhp_product_carousel_view_0".equals(tag)) {
+                    return new CarouselSectionBindingImpl(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Six slots, 0 to 5. Here the View from slot 4 is passed to the binding,
                     // unlike the similar layout at 674.
                     Object[] bindings = ViewDataBinding.j(view, 6, null, CarouselSectionBindingImpl.viewsWithIds);
@@ -768,17 +786,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_product_carousel_view is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPSIMILARPRODUCTINLIST: {
                 if ("layout/item_nhp_similar_product_in_list_0".equals(tag)) {
-                    return new ProductCardBinding3(view);
+                    return new ProductSummaryBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_similar_product_in_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPSIMILARPRODUCTSVIEWALLLINK: {
                 if ("layout/item_nhp_similar_products_view_all_link_0".equals(tag)) {
+                    return new LinkArrowBinding(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Three slots, 0 to 2. Slot 1 (the text) and slot 0 (the root) are passed.
                     Object[] bindings = ViewDataBinding.j(view, 3, null, LinkArrowBinding.viewsWithIds);
                     AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
@@ -790,6 +811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_similar_products_view_all_link is invalid. Received: " + tag);
             }
@@ -801,6 +823,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMNHPSPECIALCAROUSELSIMILARPRODUCTSVIEWALLLINK: {
                 if ("layout/item_nhp_special_carousel_similar_products_view_all_link_0".equals(tag)) {
+                    return new LinkItemBinding(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Three slots, 0 to 2, laid out the same way as at 730 but with a different
                     // binding class.
                     Object[] bindings = ViewDataBinding.j(view, 3, null, LinkItemBinding.viewsWithIds);
@@ -813,11 +837,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_special_carousel_similar_products_view_all_link is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPSPECIALCAROUSELTEXTCONTENTLAYOUT: {
                 if ("layout/item_nhp_special_carousel_text_content_layout_0".equals(tag)) {
+                    return new SpecialCareBindingImpl(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Four slots, 0 to 3. The text views from slots 3, 1 and 2 are passed in that
                     // order, followed by the root.
                     Object[] bindings = ViewDataBinding.j(view, 4, null, SpecialCareBindingImpl.viewsWithIds);
@@ -831,11 +858,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_special_carousel_text_content_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPSPECIALCAROUSELVIEW: {
                 if ("layout/item_nhp_special_carousel_view_0".equals(tag)) {
+                    return new CarouselSectionBinding(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Six slots, 0 to 5. The image button in slot 3 is the first view passed after
                     // the view argument.
                     Object[] bindings = ViewDataBinding.j(view, 6, null, CarouselSectionBinding.viewsWithIds);
@@ -851,17 +881,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_special_carousel_view is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPVERTICALPRODUCTLISTITEMS: {
                 if ("layout/item_nhp_vertical_product_list_items_0".equals(tag)) {
-                    return new ItemNhpVerticalProductListItemsBinding(view);
+                    return new ProductRowBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_vertical_product_list_items is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPVERTICALPRODUCTLISTVIEW: {
                 if ("layout/item_nhp_vertical_product_list_view_0".equals(tag)) {
+                    return new ProductListHeaderBinding(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Nine slots, 0 to 8. The RecyclerView in slot 8 is the highest index read.
                     Object[] bindings = ViewDataBinding.j(view, 9, null, ProductListHeaderBinding.viewsWithIds);
                     AppCompatImageButton imageButton4 = (AppCompatImageButton) bindings[4];
@@ -879,11 +912,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_vertical_product_list_view is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPVERTICALSTACKITEMS: {
                 if ("layout/item_nhp_vertical_stack_items_0".equals(tag)) {
+                    return new VideoStackItemBinding(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Sixteen slots, 0 to 15. Slot 15 is the highest index read, so the count must
                     // stay at least 16.
                     Object[] bindings = ViewDataBinding.j(view, 16, null, VideoStackItemBinding.viewsWithIds);
@@ -912,11 +948,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_vertical_stack_items is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMNHPVERTICALSTACKVIEW: {
                 if ("layout/item_nhp_vertical_stack_view_0".equals(tag)) {
+                    return new VerticalStackHeaderBinding(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Eight slots, 0 to 7. The RecyclerView in slot 7 is passed last.
                     Object[] bindings = ViewDataBinding.j(view, 8, null, VerticalStackHeaderBinding.viewsWithIds);
                     MaterialTextView textView3 = (MaterialTextView) bindings[3];
@@ -933,6 +972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_nhp_vertical_stack_view is invalid. Received: " + tag);
             }
@@ -944,6 +984,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMNOTIFICATIONS: {
                 if ("layout/item_notifications_0".equals(tag)) {
+                    return new NotificationItemBinding(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Seven slots, 0 to 6. Only the root from slot 0 is passed; the binding's
                     // boundView is cast back to ConstraintLayout to clear its tag.
                     Object[] bindings = ViewDataBinding.j(view, 7, null, NotificationItemBinding.viewsWithIds);
@@ -960,6 +1002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_notifications is invalid. Received: " + tag);
             }
@@ -995,6 +1038,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMSEARCHCATEGRIESLIST: {
                 if ("layout/item_search_categries_list_0".equals(tag)) {
+                    return new CategorySearchBinding(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Four slots, 0 to 3. The RecyclerView in slot 3 is passed before the two text
                     // views from slots 2 and 1.
                     Object[] bindings = ViewDataBinding.j(view, 4, null, CategorySearchBinding.viewsWithIds);
@@ -1008,11 +1053,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_search_categries_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMSEARCHMAINCATEGRIESLIST: {
                 if ("layout/item_search_main_categries_list_0".equals(tag)) {
+                    return new CategorySearchBindingImpl(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Two slots. The RecyclerView in slot 1 is passed after the root.
                     Object[] bindings = ViewDataBinding.j(view, 2, null, CategorySearchBindingImpl.viewsWithIds);
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -1023,11 +1071,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_search_main_categries_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMSEARCHPRODUCTS: {
                 if ("layout/item_search_products_0".equals(tag)) {
+                    return new SearchResultsBinding(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Four slots, 0 to 3, in the same order as at 931 but with a different binding
                     // class.
                     Object[] bindings = ViewDataBinding.j(view, 4, null, SearchResultsBinding.viewsWithIds);
@@ -1041,6 +1092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_search_products is invalid. Received: " + tag);
             }
@@ -1064,6 +1116,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMSIMILARPRODUCTSVIEWALLLINK: {
                 if ("layout/item_similar_products_view_all_link_0".equals(tag)) {
+                    return new LinkTextBinding(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Three slots, 0 to 2. Only the root from slot 0 reaches the constructor.
                     Object[] bindings = ViewDataBinding.j(view, 3, null, LinkTextBinding.viewsWithIds);
                     AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
@@ -1075,6 +1129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_similar_products_view_all_link is invalid. Received: " + tag);
             }
@@ -1086,6 +1141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMSISPRODUCTCAROUSELVIEW: {
                 if ("layout/item_sis_product_carousel_view_0".equals(tag)) {
+                    return new CarouselBannerBinding(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Six slots, 0 to 5. The text view in slot 2 is read but not passed.
                     Object[] bindings = ViewDataBinding.j(view, 6, null, CarouselBannerBinding.viewsWithIds);
                     AppCompatImageButton imageButton3 = (AppCompatImageButton) bindings[3];
@@ -1100,6 +1157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_sis_product_carousel_view is invalid. Received: " + tag);
             }
@@ -1111,6 +1169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMSISSIMILARPRODUCTSVIEWALLLINK: {
                 if ("layout/item_sis_similar_products_view_all_link_0".equals(tag)) {
+                    return new ArrowLinkBinding(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Three slots, 0 to 2. The text view from slot 1 and the root are passed.
                     Object[] bindings = ViewDataBinding.j(view, 3, null, ArrowLinkBinding.viewsWithIds);
                     AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
@@ -1122,11 +1182,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_sis_similar_products_view_all_link is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMSISTEXTLAYOUT: {
                 if ("layout/item_sis_text_layout_0".equals(tag)) {
+                    return new HeadingSubheadingCtaBinding(view);
+                    /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Four slots, 0 to 3. The text views are passed in slot order 3, 1, 2,
                     // followed by the root.
                     Object[] bindings = ViewDataBinding.j(view, 4, null, HeadingSubheadingCtaBinding.viewsWithIds);
@@ -1140,6 +1203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
+                    */
                 }
                 throw new IllegalArgumentException("The tag for item_sis_text_layout is invalid. Received: " + tag);
             }
@@ -1173,8 +1237,156 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return result;
     }
 
+    /** Returns the layout id for a "layout/<name>_0" tag, or 0 for a tag of no layout of this module. */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /** This module declares no binding variables of its own (no BR ids), so every id is left to the other mappers. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    /** The tag each layout of INTERNAL_LAYOUT_ID_LOOKUP carries on its root, mapped to its R.layout id. */
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(124);
+
+        static {
+            sKeys.put("layout/activity_main_0", com.levelshoes.R.layout.activity_main);
+            sKeys.put("layout/activity_maintenance_0", com.levelshoes.R.layout.activity_maintenance);
+            sKeys.put("layout/activity_onboarding_0", com.levelshoes.R.layout.activity_onboarding);
+            sKeys.put("layout/activity_size_guide_0", com.levelshoes.R.layout.activity_size_guide);
+            sKeys.put("layout/banner_popup_bottom_sheet_0", com.levelshoes.R.layout.banner_popup_bottom_sheet);
+            sKeys.put("layout/bottom_sheet_mini_bag_0", com.levelshoes.R.layout.bottom_sheet_mini_bag);
+            sKeys.put("layout/bottom_sheet_size_selector_0", com.levelshoes.R.layout.bottom_sheet_size_selector);
+            sKeys.put("layout/bottom_sheet_story_products_0", com.levelshoes.R.layout.bottom_sheet_story_products);
+            sKeys.put("layout/fragment_a_to_z_0", com.levelshoes.R.layout.fragment_a_to_z);
+            sKeys.put("layout/fragment_about_us_0", com.levelshoes.R.layout.fragment_about_us);
+            sKeys.put("layout/fragment_add_new_address_0", com.levelshoes.R.layout.fragment_add_new_address);
+            sKeys.put("layout/fragment_choose_gender_0", com.levelshoes.R.layout.fragment_choose_gender);
+            sKeys.put("layout/fragment_filters_0", com.levelshoes.R.layout.fragment_filters);
+            sKeys.put("layout/fragment_filters_designer_0", com.levelshoes.R.layout.fragment_filters_designer);
+            sKeys.put("layout/fragment_filters_price_0", com.levelshoes.R.layout.fragment_filters_price);
+            sKeys.put("layout/fragment_filters_selection_0", com.levelshoes.R.layout.fragment_filters_selection);
+            sKeys.put("layout/fragment_k_s_a_national_landing_0", com.levelshoes.R.layout.fragment_k_s_a_national_landing);
+            sKeys.put("layout/fragment_muse_learn_more_0", com.levelshoes.R.layout.fragment_muse_learn_more);
+            sKeys.put("layout/fragment_my_account_credit_0", com.levelshoes.R.layout.fragment_my_account_credit);
+            sKeys.put("layout/fragment_new_homppage_revamp_page_0", com.levelshoes.R.layout.fragment_new_homppage_revamp_page);
+            sKeys.put("layout/fragment_order_details_0", com.levelshoes.R.layout.fragment_order_details);
+            sKeys.put("layout/fragment_personal_details_0", com.levelshoes.R.layout.fragment_personal_details);
+            sKeys.put("layout/fragment_privacy_and_cookie_policy_0", com.levelshoes.R.layout.fragment_privacy_and_cookie_policy);
+            sKeys.put("layout/fragment_product_details_0", com.levelshoes.R.layout.fragment_product_details);
+            sKeys.put("layout/fragment_product_list_0", com.levelshoes.R.layout.fragment_product_list);
+            sKeys.put("layout/fragment_reset_password_0", com.levelshoes.R.layout.fragment_reset_password);
+            sKeys.put("layout/fragment_reset_password_code_validation_0", com.levelshoes.R.layout.fragment_reset_password_code_validation);
+            sKeys.put("layout/fragment_search_0", com.levelshoes.R.layout.fragment_search);
+            sKeys.put("layout/fragment_service_details_0", com.levelshoes.R.layout.fragment_service_details);
+            sKeys.put("layout/fragment_services_0", com.levelshoes.R.layout.fragment_services);
+            sKeys.put("layout/fragment_shop_in_shop_page_0", com.levelshoes.R.layout.fragment_shop_in_shop_page);
+            sKeys.put("layout/fragment_slider_item_0", com.levelshoes.R.layout.fragment_slider_item);
+            sKeys.put("layout/fragment_sub_category_0", com.levelshoes.R.layout.fragment_sub_category);
+            sKeys.put("layout/fragment_tabby_learn_more_0", com.levelshoes.R.layout.fragment_tabby_learn_more);
+            sKeys.put("layout/fragment_tamara_learn_more_0", com.levelshoes.R.layout.fragment_tamara_learn_more);
+            sKeys.put("layout/fragment_terms_and_conditions_0", com.levelshoes.R.layout.fragment_terms_and_conditions);
+            sKeys.put("layout/fragment_whats_on_0", com.levelshoes.R.layout.fragment_whats_on);
+            sKeys.put("layout/grid_item_layout_0", com.levelshoes.R.layout.grid_item_layout);
+            sKeys.put("layout/guest_checkout_fragment_0", com.levelshoes.R.layout.guest_checkout_fragment);
+            sKeys.put("layout/home_page_banner_with_text_item_layout_0", com.levelshoes.R.layout.home_page_banner_with_text_item_layout);
+            sKeys.put("layout/home_page_grid_item_layout_0", com.levelshoes.R.layout.home_page_grid_item_layout);
+            sKeys.put("layout/home_page_spot_light_banner_item_layout_0", com.levelshoes.R.layout.home_page_spot_light_banner_item_layout);
+            sKeys.put("layout/item_active_filter_0", com.levelshoes.R.layout.item_active_filter);
+            sKeys.put("layout/item_additional_product_0", com.levelshoes.R.layout.item_additional_product);
+            sKeys.put("layout/item_balance_history_0", com.levelshoes.R.layout.item_balance_history);
+            sKeys.put("layout/item_box_view_0", com.levelshoes.R.layout.item_box_view);
+            sKeys.put("layout/item_box_view_ksa_0", com.levelshoes.R.layout.item_box_view_ksa);
+            sKeys.put("layout/item_card_images_0", com.levelshoes.R.layout.item_card_images);
+            sKeys.put("layout/item_category_banner_0", com.levelshoes.R.layout.item_category_banner);
+            sKeys.put("layout/item_category_search_0", com.levelshoes.R.layout.item_category_search);
+            sKeys.put("layout/item_check_out_delivery_header_recyclerview_0", com.levelshoes.R.layout.item_check_out_delivery_header_recyclerview);
+            sKeys.put("layout/item_check_out_delivery_product_0", com.levelshoes.R.layout.item_check_out_delivery_product);
+            sKeys.put("layout/item_check_out_multiple_product_0", com.levelshoes.R.layout.item_check_out_multiple_product);
+            sKeys.put("layout/item_check_out_single_product_0", com.levelshoes.R.layout.item_check_out_single_product);
+            sKeys.put("layout/item_clickable_view_category_search_0", com.levelshoes.R.layout.item_clickable_view_category_search);
+            sKeys.put("layout/item_contact_info_0", com.levelshoes.R.layout.item_contact_info);
+            sKeys.put("layout/item_deliver_address_0", com.levelshoes.R.layout.item_deliver_address);
+            sKeys.put("layout/item_designer_0", com.levelshoes.R.layout.item_designer);
+            sKeys.put("layout/item_filters_selection_0", com.levelshoes.R.layout.item_filters_selection);
+            sKeys.put("layout/item_filters_sort_by_0", com.levelshoes.R.layout.item_filters_sort_by);
+            sKeys.put("layout/item_home_page_revamp_banner_with_text_grid_view_0", com.levelshoes.R.layout.item_home_page_revamp_banner_with_text_grid_view);
+            sKeys.put("layout/item_home_page_revamp_grid_view_0", com.levelshoes.R.layout.item_home_page_revamp_grid_view);
+            sKeys.put("layout/item_learn_more_0", com.levelshoes.R.layout.item_learn_more);
+            sKeys.put("layout/item_new_category_search_0", com.levelshoes.R.layout.item_new_category_search);
+            sKeys.put("layout/item_new_home_page_revamp_text_layout_0", com.levelshoes.R.layout.item_new_home_page_revamp_text_layout);
+            sKeys.put("layout/item_nhp_banner_carousel_similar_product_list_0", com.levelshoes.R.layout.item_nhp_banner_carousel_similar_product_list);
+            sKeys.put("layout/item_nhp_banner_carousel_view_0", com.levelshoes.R.layout.item_nhp_banner_carousel_view);
+            sKeys.put("layout/item_nhp_line_separator_layout_0", com.levelshoes.R.layout.item_nhp_line_separator_layout);
+            sKeys.put("layout/item_nhp_product_carousel_view_0", com.levelshoes.R.layout.item_nhp_product_carousel_view);
+            sKeys.put("layout/item_nhp_similar_product_in_list_0", com.levelshoes.R.layout.item_nhp_similar_product_in_list);
+            sKeys.put("layout/item_nhp_similar_products_view_all_link_0", com.levelshoes.R.layout.item_nhp_similar_products_view_all_link);
+            sKeys.put("layout/item_nhp_special_carousel_similar_product_in_list_0", com.levelshoes.R.layout.item_nhp_special_carousel_similar_product_in_list);
+            sKeys.put("layout/item_nhp_special_carousel_similar_products_view_all_link_0", com.levelshoes.R.layout.item_nhp_special_carousel_similar_products_view_all_link);
+            sKeys.put("layout/item_nhp_special_carousel_text_content_layout_0", com.levelshoes.R.layout.item_nhp_special_carousel_text_content_layout);
+            sKeys.put("layout/item_nhp_special_carousel_view_0", com.levelshoes.R.layout.item_nhp_special_carousel_view);
+            sKeys.put("layout/item_nhp_vertical_product_list_items_0", com.levelshoes.R.layout.item_nhp_vertical_product_list_items);
+            sKeys.put("layout/item_nhp_vertical_product_list_view_0", com.levelshoes.R.layout.item_nhp_vertical_product_list_view);
+            sKeys.put("layout/item_nhp_vertical_stack_items_0", com.levelshoes.R.layout.item_nhp_vertical_stack_items);
+            sKeys.put("layout/item_nhp_vertical_stack_view_0", com.levelshoes.R.layout.item_nhp_vertical_stack_view);
+            sKeys.put("layout/item_no_content_0", com.levelshoes.R.layout.item_no_content);
+            sKeys.put("layout/item_notifications_0", com.levelshoes.R.layout.item_notifications);
+            sKeys.put("layout/item_order_0", com.levelshoes.R.layout.item_order);
+            sKeys.put("layout/item_plp_0", com.levelshoes.R.layout.item_plp);
+            sKeys.put("layout/item_product_in_list_0", com.levelshoes.R.layout.item_product_in_list);
+            sKeys.put("layout/item_product_view_0", com.levelshoes.R.layout.item_product_view);
+            sKeys.put("layout/item_register_success_bottom_sheet_dialog_0", com.levelshoes.R.layout.item_register_success_bottom_sheet_dialog);
+            sKeys.put("layout/item_search_categries_list_0", com.levelshoes.R.layout.item_search_categries_list);
+            sKeys.put("layout/item_search_main_categries_list_0", com.levelshoes.R.layout.item_search_main_categries_list);
+            sKeys.put("layout/item_search_products_0", com.levelshoes.R.layout.item_search_products);
+            sKeys.put("layout/item_services_0", com.levelshoes.R.layout.item_services);
+            sKeys.put("layout/item_show_address_0", com.levelshoes.R.layout.item_show_address);
+            sKeys.put("layout/item_similar_product_in_list_0", com.levelshoes.R.layout.item_similar_product_in_list);
+            sKeys.put("layout/item_similar_products_view_all_link_0", com.levelshoes.R.layout.item_similar_products_view_all_link);
+            sKeys.put("layout/item_sis_grid_view_0", com.levelshoes.R.layout.item_sis_grid_view);
+            sKeys.put("layout/item_sis_product_carousel_view_0", com.levelshoes.R.layout.item_sis_product_carousel_view);
+            sKeys.put("layout/item_sis_similar_product_in_list_0", com.levelshoes.R.layout.item_sis_similar_product_in_list);
+            sKeys.put("layout/item_sis_similar_products_view_all_link_0", com.levelshoes.R.layout.item_sis_similar_products_view_all_link);
+            sKeys.put("layout/item_sis_text_layout_0", com.levelshoes.R.layout.item_sis_text_layout);
+            sKeys.put("layout/item_size_guide_0", com.levelshoes.R.layout.item_size_guide);
+            sKeys.put("layout/item_size_info_0", com.levelshoes.R.layout.item_size_info);
+            sKeys.put("layout/item_story_products_0", com.levelshoes.R.layout.item_story_products);
+            sKeys.put("layout/item_typed_view_products_fallsback_0", com.levelshoes.R.layout.item_typed_view_products_fallsback);
+            sKeys.put("layout/item_typed_view_search_result_0", com.levelshoes.R.layout.item_typed_view_search_result);
+            sKeys.put("layout/item_view_all_collection_0", com.levelshoes.R.layout.item_view_all_collection);
+            sKeys.put("layout/item_view_shimmer_product_grid_0", com.levelshoes.R.layout.item_view_shimmer_product_grid);
+            sKeys.put("layout/item_whats_on_0", com.levelshoes.R.layout.item_whats_on);
+            sKeys.put("layout/item_wish_list_0", com.levelshoes.R.layout.item_wish_list);
+            sKeys.put("layout/item_wish_list_view_all_0", com.levelshoes.R.layout.item_wish_list_view_all);
+            sKeys.put("layout/item_wishlist_my_account_0", com.levelshoes.R.layout.item_wishlist_my_account);
+            sKeys.put("layout/my_account_item_wish_list_view_all_0", com.levelshoes.R.layout.my_account_item_wish_list_view_all);
+            sKeys.put("layout/my_account_wishlist_item_similar_product_in_list_0", com.levelshoes.R.layout.my_account_wishlist_item_similar_product_in_list);
+            sKeys.put("layout/nhp_item_product_in_search_0", com.levelshoes.R.layout.nhp_item_product_in_search);
+            sKeys.put("layout/plp_search_item_filters_selection_0", com.levelshoes.R.layout.plp_search_item_filters_selection);
+            sKeys.put("layout/pre_order_learn_more_fragment_0", com.levelshoes.R.layout.pre_order_learn_more_fragment);
+            sKeys.put("layout/progress_story_view_0", com.levelshoes.R.layout.progress_story_view);
+            sKeys.put("layout/story_component_fragment_0", com.levelshoes.R.layout.story_component_fragment);
+            sKeys.put("layout/view_dismissible_card_0", com.levelshoes.R.layout.view_dismissible_card);
+            sKeys.put("layout/view_expiry_date_0", com.levelshoes.R.layout.view_expiry_date);
+            sKeys.put("layout/view_gender_selection_0", com.levelshoes.R.layout.view_gender_selection);
+            sKeys.put("layout/view_media_button_0", com.levelshoes.R.layout.view_media_button);
+            sKeys.put("layout/view_mobile_number_0", com.levelshoes.R.layout.view_mobile_number);
+            sKeys.put("layout/view_mobile_number_address_0", com.levelshoes.R.layout.view_mobile_number_address);
+            sKeys.put("layout/view_muse_learn_more_login_0", com.levelshoes.R.layout.view_muse_learn_more_login);
+            sKeys.put("layout/view_shimmer_loading_0", com.levelshoes.R.layout.view_shimmer_loading);
+        }
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // For a layout id not in the table this is 0, so the method falls through to the final
         // return null.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -1221,6 +1433,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_BANNERPOPUPBOTTOMSHEET: {
                         if ("layout/banner_popup_bottom_sheet_0".equals(tag)) {
+                            return new PromoBannerBinding(view);
+                            /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                             // Six slots, 0 to 5. The layout in slot 2 is read but not passed.
                             Object[] bindings = ViewDataBinding.j(view, 6, null, PromoBannerBinding.viewsWithIds);
                             MaterialTextView textView5 = (MaterialTextView) bindings[5];
@@ -1238,6 +1452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
+                            */
                         }
                         throw new IllegalArgumentException("The tag for banner_popup_bottom_sheet is invalid. Received: " + tag);
                     }
@@ -1279,6 +1494,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_FRAGMENTCHOOSEGENDER: {
                         if ("layout/fragment_choose_gender_0".equals(tag)) {
+                            return new FragmentChooseGenderBinding(view);
+                            /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                             // Four slots, 0 to 3. The three buttons are passed in slot order 3, 2,
                             // 1, followed by the root.
                             Object[] bindings = ViewDataBinding.j(view, 4, null, FragmentChooseGenderBinding.viewsWithIds);
@@ -1292,6 +1509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
+                            */
                         }
                         throw new IllegalArgumentException("The tag for fragment_choose_gender is invalid. Received: " + tag);
                     }
@@ -1411,6 +1629,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_FRAGMENTSLIDERITEM: {
                         if ("layout/fragment_slider_item_0".equals(tag)) {
+                            return new VideoPromoBindingImpl(view);
+                            /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                             // Seven slots, 0 to 6. Only the root from slot 0 is passed to the
                             // binding.
                             Object[] bindings = ViewDataBinding.j(view, 7, null, VideoPromoBindingImpl.viewsWithIds);
@@ -1427,6 +1647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
+                            */
                         }
                         throw new IllegalArgumentException("The tag for fragment_slider_item is invalid. Received: " + tag);
                     }
@@ -1474,6 +1695,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_HOMEPAGEBANNERWITHTEXTITEMLAYOUT: {
                         if ("layout/home_page_banner_with_text_item_layout_0".equals(tag)) {
+                            return new VideoCardBindingImpl(view);
+                            /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                             // Fifteen slots, 0 to 14. Slot 14 is the highest index read, so the
                             // count must stay at least 15.
                             Object[] bindings = ViewDataBinding.j(view, 15, null, VideoCardBindingImpl.viewsWithIds);
@@ -1500,6 +1723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
+                            */
                         }
                         throw new IllegalArgumentException("The tag for home_page_banner_with_text_item_layout is invalid. Received: " + tag);
                     }
@@ -1511,6 +1735,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_HOMEPAGESPOTLIGHTBANNERITEMLAYOUT: {
                         if ("layout/home_page_spot_light_banner_item_layout_0".equals(tag)) {
+                            return new VideoSpotlightBinding(view);
+                            /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                             // Fourteen slots, 0 to 13. Slot 13 is the highest index read, so the
                             // count must stay at least 14.
                             Object[] bindings = ViewDataBinding.j(view, 14, null, VideoSpotlightBinding.viewsWithIds);
@@ -1536,6 +1762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
+                            */
                         }
                         throw new IllegalArgumentException("The tag for home_page_spot_light_banner_item_layout is invalid. Received: " + tag);
                     }
@@ -1565,7 +1792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ITEMBOXVIEWKSA: {
                         if ("layout/item_box_view_ksa_0".equals(tag)) {
-                            return new ItemBoxViewKsaBinding(view);
+                            return new PromoBoxBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for item_box_view_ksa is invalid. Received: " + tag);
                     }
@@ -1577,6 +1804,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ITEMCATEGORYBANNER: {
                         if ("layout/item_category_banner_0".equals(tag)) {
+                            return new CategoryHeaderBinding(view);
+                            /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                             // Six slots, 0 to 5. The image view in slot 4 is read but not passed.
                             Object[] bindings = ViewDataBinding.j(view, 6, null, CategoryHeaderBinding.viewsWithIds);
                             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
@@ -1591,6 +1820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
+                            */
                         }
                         throw new IllegalArgumentException("The tag for item_category_banner is invalid. Received: " + tag);
                     }
@@ -1623,6 +1853,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ITEMTYPEDVIEWPRODUCTSFALLSBACK: {
                         if ("layout/item_typed_view_products_fallsback_0".equals(tag)) {
+                            return new SearchFallbackSectionBinding(view);
+                            /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                             // Five slots, 0 to 4. Slot 1 holds the root of an included layout and
                             // is kept as Object until it is checked for null.
                             Object[] bindings = ViewDataBinding.j(view, 5, null, ItemTypedViewProductsFallsbackBinding.viewsWithIds);
@@ -1640,12 +1872,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
+                            */
                         }
                         throw new IllegalArgumentException("The tag for item_typed_view_products_fallsback is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ITEMTYPEDVIEWSEARCHRESULT: {
                         if ("layout/item_typed_view_search_result_0".equals(tag)) {
-                            return new TypedViewSearchResultBinding(view);
+                            return new ClickableCategoryItemBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for item_typed_view_search_result is invalid. Received: " + tag);
                     }
@@ -1675,6 +1908,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ITEMWISHLISTVIEWALL: {
                         if ("layout/item_wish_list_view_all_0".equals(tag)) {
+                            return new LinkRowBinding(view);
+                            /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                             // Three slots, 0 to 2. Only the root from slot 0 is passed.
                             Object[] bindings = ViewDataBinding.j(view, 3, null, LinkRowBinding.viewsWithIds);
                             AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
@@ -1686,6 +1921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
+                            */
                         }
                         throw new IllegalArgumentException("The tag for item_wish_list_view_all is invalid. Received: " + tag);
                     }
@@ -1697,6 +1933,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_MYACCOUNTITEMWISHLISTVIEWALL: {
                         if ("layout/my_account_item_wish_list_view_all_0".equals(tag)) {
+                            return new LinkTextBindingImpl(view);
+                            /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                             // Two slots. Only the root from slot 0 is passed.
                             Object[] bindings = ViewDataBinding.j(view, 2, null, LinkTextBindingImpl.viewsWithIds);
                             MaterialTextView textView1 = (MaterialTextView) bindings[1];
@@ -1707,12 +1945,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
+                            */
                         }
                         throw new IllegalArgumentException("The tag for my_account_item_wish_list_view_all is invalid. Received: " + tag);
                     }
                     case  LAYOUT_MYACCOUNTWISHLISTITEMSIMILARPRODUCTINLIST: {
                         if ("layout/my_account_wishlist_item_similar_product_in_list_0".equals(tag)) {
-                            return new WishlistSimilarProductBinding(view);
+                            return new ProductInfoBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for my_account_wishlist_item_similar_product_in_list is invalid. Received: " + tag);
                     }
@@ -1736,6 +1975,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_PROGRESSSTORYVIEW: {
                         if ("layout/progress_story_view_0".equals(tag)) {
+                            return new LoaderContainerBinding(view);
+                            /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                             // Six slots, 0 to 5. The root and all five child views are passed in
                             // the order the constructor expects.
                             Object[] bindings = ViewDataBinding.j(view, 6, null, LoaderContainerBinding.viewsWithIds);
@@ -1751,11 +1992,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
+                            */
                         }
                         throw new IllegalArgumentException("The tag for progress_story_view is invalid. Received: " + tag);
                     }
                     case  LAYOUT_STORYCOMPONENTFRAGMENT: {
                         if ("layout/story_component_fragment_0".equals(tag)) {
+                            return new PromoDetailBindingImpl(view);
+                            /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                             // Eight slots, 0 to 7. The progress bar in slot 7 is the highest index
                             // read.
                             Object[] bindings = ViewDataBinding.j(view, 8, null, PromoDetailBindingImpl.viewsWithIds);
@@ -1773,11 +2017,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
+                            */
                         }
                         throw new IllegalArgumentException("The tag for story_component_fragment is invalid. Received: " + tag);
                     }
                     case  LAYOUT_VIEWDISMISSIBLECARD: {
                         if ("layout/view_dismissible_card_0".equals(tag)) {
+                            return new ViewDismissibleCardBinding(view);
+                            /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                             // Six slots, 0 to 5. Only the root from slot 0 reaches the
                             // constructor.
                             Object[] bindings = ViewDataBinding.j(view, 6, null, ViewDismissibleCardBinding.viewsWithIds);
@@ -1793,11 +2040,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
+                            */
                         }
                         throw new IllegalArgumentException("The tag for view_dismissible_card is invalid. Received: " + tag);
                     }
                     case  LAYOUT_VIEWEXPIRYDATE: {
                         if ("layout/view_expiry_date_0".equals(tag)) {
+                            return new CreditCardFormBinding(view);
+                            /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                             // Six slots, 0 to 5. Only the root is passed, followed by the literal
                             // 0.
                             Object[] bindings = ViewDataBinding.j(view, 6, null, CreditCardFormBinding.viewsWithIds);
@@ -1813,6 +2063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
+                            */
                         }
                         throw new IllegalArgumentException("The tag for view_expiry_date is invalid. Received: " + tag);
                     }
@@ -1825,13 +2076,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case  LAYOUT_VIEWMEDIABUTTON: {
                         if ("layout/view_media_button_0".equals(tag)) {
                             // The single view is wrapped in a one-element array so that this path
-                            // uses the same array constructor as c() for this layout.
+                            // uses the same array constructor as getDataBinder(View[]) for this layout.
                             return new ActionButtonsBinding(new View[]{view});
                         }
                         throw new IllegalArgumentException("The tag for view_media_button is invalid. Received: " + tag);
                     }
                     case  LAYOUT_VIEWMOBILENUMBER: {
                         if ("layout/view_mobile_number_0".equals(tag)) {
+                            return new CountryCodePickerBinding(view);
+                            /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                             // Five slots, 0 to 4. The input layout in slot 1 is read but not
                             // passed here.
                             Object[] bindings = ViewDataBinding.j(view, 5, null, CountryCodePickerBinding.viewsWithIds);
@@ -1846,11 +2099,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
+                            */
                         }
                         throw new IllegalArgumentException("The tag for view_mobile_number is invalid. Received: " + tag);
                     }
                     case  LAYOUT_VIEWMOBILENUMBERADDRESS: {
                         if ("layout/view_mobile_number_address_0".equals(tag)) {
+                            return new PhoneInputBinding(view);
+                            /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                             // Five slots, 0 to 4. Unlike at 1705, slot 1 is passed and slot 4 is
                             // not.
                             Object[] bindings = ViewDataBinding.j(view, 5, null, PhoneInputBinding.viewsWithIds);
@@ -1865,12 +2121,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
+                            */
                         }
                         throw new IllegalArgumentException("The tag for view_mobile_number_address is invalid. Received: " + tag);
                     }
                     case  LAYOUT_VIEWMUSELEARNMORELOGIN: {
                         if ("layout/view_muse_learn_more_login_0".equals(tag)) {
-                            return new MuseLearnMoreLoginBinding(view);
+                            return new RewardsUserBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for view_muse_learn_more_login is invalid. Received: " + tag);
                     }
@@ -1896,7 +2153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * this way.
      */
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before views[0] is read, which would otherwise throw
         // ArrayIndexOutOfBoundsException.
         if(views.length == 0) {
@@ -1910,7 +2167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            // Any other known layout returns null from this method, even though b() builds a
+            // Any other known layout returns null from this method, even though getDataBinder(View) builds a
             // binding for it from a single view.
             if (localizedLayoutId == LAYOUT_VIEWMEDIABUTTON) {
                 if ("layout/view_media_button_0".equals(tag)) {

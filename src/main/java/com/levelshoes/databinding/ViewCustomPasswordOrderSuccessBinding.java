@@ -37,6 +37,9 @@ public final class ViewCustomPasswordOrderSuccessBinding implements ViewBinding 
     @NonNull
     public final ProgressBar progressBar;
 
+    /** The password field under the name the order-success screen reads it by. */
+    public TextInputLayout getPasswordLayout() { return textInput; }
+
     private ViewCustomPasswordOrderSuccessBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputLayout textInput, @NonNull TextInputEditText editText, @NonNull MaterialTextView textErrorMessage, @NonNull MaterialButton button) {
         this.rootView = rootView;
         this.textInput = textInput;

@@ -550,6 +550,13 @@ class MainActivity : InjectedMainActivity() {
             context.startActivity(Intent(context, MainActivity::class.java))
         }
 
+        /** Starts the main screen again in a new task, so it is rebuilt with the current settings. */
+        @JvmStatic
+        fun restart(context: android.content.Context) {
+            context.startActivity(Intent(context, MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }
+
         /**
          * This is the same "configuration" node that the other readers name as a literal.
          */

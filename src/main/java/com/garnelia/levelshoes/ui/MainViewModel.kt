@@ -246,6 +246,9 @@ class MainViewModel @Inject constructor(
      */
     var isFromSearchHistory = false
 
+    /** Set when the filters of the product list were applied, so its observers reload. */
+    val filterEvent = MutableLiveData<String>()
+
     fun clearComeFromText() {
         configurationRepository.appCache.cachePrefs.edit().remove("key_come_from_text").apply()
     }

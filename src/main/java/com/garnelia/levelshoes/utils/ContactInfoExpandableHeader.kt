@@ -28,6 +28,12 @@ class ContactInfoExpandableHeader : ConstraintLayout {
     var onMobileNumberClick: Function0<Unit>? = null
     var onExpanded: Function0<Unit>? = null
 
+    /** Sets what a tap on the mobile number runs. */
+    @JvmName("setMobileNumberClick")
+    fun setOnMobileNumberClick(listener: () -> Unit) {
+        onMobileNumberClick = listener
+    }
+
     /**
      * Each lookup throws with the missing view's resource name, so a layout without any of these
      * views fails at construction instead of later.

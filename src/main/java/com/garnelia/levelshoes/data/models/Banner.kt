@@ -14,3 +14,10 @@ data class Banner(
     @Expose @SerializedName("title") var title: String?,
     @Expose @SerializedName("subtitle") var subTitle: String?
 )
+{
+    /** The banner's link, under the name the landing screen reads it by. */
+    val contentUrl: String? get() = linkUrl
+
+    /** The view type of the landing row that shows a banner. */
+    val itemViewType: Int get() = com.garnelia.levelshoes.ui.home.fenreno.ItemViewType.B_BANNER_VIEW.position
+}

@@ -19,3 +19,8 @@ data class CategoriesKSA(
     @Expose
     @SerializedName(value = "product_vpn")
     var productVpn: ArrayList<ProductVPN>?)
+{
+    /** The category id as the landing screen reads it, and the category title as its title. */
+    val contentUrl: String? get() = categoryId?.toString()
+    val title: String? get() = categoryTitle
+}

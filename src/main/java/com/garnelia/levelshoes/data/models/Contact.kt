@@ -28,3 +28,8 @@ data class Contact(
     @Expose
     var phone: String?
 )
+{
+    /** The contact's name as its title; a contact links to no category, so contentUrl is null. */
+    val title: String? get() = name
+    val contentUrl: String? get() = null
+}

@@ -18,3 +18,10 @@ data class KSAContent (
     @SerializedName("categories")
     var categories: ArrayList<CategoriesKSA>?
 )
+{
+    /**
+     * One entry per landing row: the banner, the contact block, then each category. Empty when
+     * there are no categories.
+     */
+    val items: List<Any?> get() = categories?.let { listOf<Any?>(banner, contact) + it } ?: emptyList()
+}

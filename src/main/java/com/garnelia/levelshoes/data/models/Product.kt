@@ -171,4 +171,7 @@ data class Product(
 
     /** The product's material id, the primary vpn. */
     val vpn: String? get() = primaryvpn
+
+    /** The listed price: the regular price, or the final price when there is no regular one. */
+    val price: Double? get() = regularPrice ?: finalPrice
 }

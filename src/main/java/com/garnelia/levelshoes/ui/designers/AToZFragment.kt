@@ -279,6 +279,14 @@ class AToZFragment : HiltAToZFragment() {
         viewModel.searchDesigners(category, binding.inputLayout.editText?.text?.toString().orEmpty())
     }
 
+    /** Searches the selected category's designers for the typed text. */
+    fun searchDesigners(query: CharSequence) {
+        viewModel.searchDesigners(viewModel.category, query.toString())
+    }
+
+    /** Binds [designers] into the list, as when the full list of the selected key is restored. */
+    fun showDesigners(designers: ArrayList<*>) = showDesigners(this, designers)
+
     fun setupLetterIndex(designers: ArrayList<GenderBasedDesigner>) {
         indicesAdapter.onItemClick = { letter ->
             viewModel.letterIndices[letter]?.let { position ->

@@ -60,6 +60,22 @@ class AToZViewModel @Inject constructor( val savedStateHandle: SavedStateHandle,
     val letterIndices: HashMap<String, Int> = HashMap()
 
     var category: String = "mobileapp_landing_women"
+    /** The search text as typed; null while it is shorter than 2 characters. */
+    var searchQuery: CharSequence? = null
+
+    /** Every designer by landing key, as the search field watcher reads it. */
+    val designersData: MutableLiveData<ApiResource<HashMap<String, ArrayList<GenderBasedDesigner>>>>
+        get() = designersLiveData
+
+    /** The landing key whose designers the list shows. */
+    val selectedKey: String get() = category
+
+    /** Makes [list] the designers the list shows, e.g. the full list restored for a cleared search. */
+    fun updateDesigners(list: ArrayList<*>) {
+        val items = list.filterIsInstance<GenderBasedDesigner>()
+        designers.clear()
+        designers.addAll(items)
+    }
     private val letterIndicesLiveData = MutableLiveData<List<String>>()
     val letterIndicesData: MutableLiveData<List<String>> = letterIndicesLiveData
 

@@ -36,6 +36,11 @@ class OnBoardingViewModel @Inject constructor(
     /** the current language code */
     @JvmField var languageCode: String = DEFAULT_LANG_CODE
 
+    /** The repository, language and step under the names the onboarding clicks use. */
+    val preferences: ConfigurationRepository get() = configurationRepository
+    val selectedLanguage: String get() = languageCode
+    val currentStep: MutableLiveData<Any> get() = mutableSelection
+
 init {
     // Starts once per view model instance, off the main thread, and is cancelled when the view
     // model is cleared.

@@ -55,6 +55,9 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
     val orderReviewViewModel: OrderReviewViewModel by activityViewModels()
     val webPaymentViewModel: WebPaymentViewModel by viewModels()
 
+    /** The review view model under the name the shared callback adapter uses. */
+    val viewModel: OrderReviewViewModel get() = orderReviewViewModel
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

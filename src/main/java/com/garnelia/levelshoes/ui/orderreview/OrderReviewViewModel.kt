@@ -376,6 +376,9 @@ class OrderReviewViewModel @Inject constructor(
         viewModelScope.launch { app.orderreview.updateGiftWrapOption(this@OrderReviewViewModel, isGiftWrap, message) }
     }
 
+    /** Gift wrap result from the packaging sheet; it launches on viewModelScope, so any thread may call it. */
+    fun submitResult(isGiftWrap: Boolean, message: String) = updateIsGiftWrapOption(isGiftWrap, message)
+
     /** Whether the invoice goes to a billing address of its own. */
     val isInvoiceRequired = MutableLiveData<Boolean>()
 

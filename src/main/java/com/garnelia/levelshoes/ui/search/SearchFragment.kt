@@ -150,6 +150,16 @@ class SearchFragment : SearchFragmentBase() {
         mainViewModel.clearComeFromText()
     }
 
+    /** Loads the categories of the gender of this tab: 0 is women, 1 is men, 2 is kids. */
+    fun loadRecommendations(tabIndex: Int) {
+        searchViewModel.landingKey = when (tabIndex) {
+            1 -> "mobileapp_landing_men"
+            2 -> "mobileapp_landing_kids"
+            else -> "mobileapp_landing_women"
+        }
+        refreshSearch()
+    }
+
     fun refreshSearch() {
         // The cache is cleared only while the flag is set. This method never resets the flag.
         if (mainViewModel.shouldClearSearchCache) {

@@ -45,6 +45,8 @@ class StoryProductsBottomSheet : BottomSheetDialogFragment() {
         ownerProducer = { requireParentFragment() }
     )
     private val storyViewModel: StoryViewModel by viewModels()
+    /** The parent's home view model, read through this lazy by the sheet's result handlers. */
+    val viewModel: Lazy<NewHomePageRevampViewModel> = lazy { homeViewModel }
     /**
      * Read from the JSON under the "storyProducts" argument. Null when the argument is missing, in
      * which case no products are listed.

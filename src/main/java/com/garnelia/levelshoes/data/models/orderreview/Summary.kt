@@ -8,7 +8,4 @@ import com.garnelia.levelshoes.data.models.shoppingbag.cart.PriceBreakdown
 data class Summary(
     val priceBreakdown: List<PriceBreakdown>,
     val products: List<Product>
-) {
-    /** The summary as JSON, as the order placed screen reads it. */
-    fun toJson(): String = com.google.gson.Gson().toJson(this)
-}
+)

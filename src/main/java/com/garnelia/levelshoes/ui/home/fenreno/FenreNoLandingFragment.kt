@@ -20,6 +20,8 @@ import com.garnelia.levelshoes.data.models.Product
 import app.databinding.ListProgressBindingImpl
 import app.databinding.ListProgressBinding
 import com.garnelia.levelshoes.ui.MainViewModel
+import com.garnelia.levelshoes.ui.home.landing.ProductsType
+import com.garnelia.levelshoes.data.models.Banner
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -196,5 +198,23 @@ class FenreNoLandingFragment : HiltFragmentBase(){
             }.show()
         }
 
+    }
+
+    /** Opens the product's details by its id (or, for guests, its sku), with where it was opened from. */
+    fun openProduct(productId: String?, source: String) {
+        val args = Bundle()
+        args.putString("product_id", productId)
+        args.putString("source", source)
+        AppUtils.navigateIfPresentWithArgs(NavHostFragment.findNavController(this), R.id.action_to_product_details, args)
+    }
+
+    /** Opens the product list of this category id under the title, the list type as its deeplink. */
+    fun openNatInMallProducts(type: ProductCategoryType, categoryId: Int, title: String?) {
+        navigateToProductList(categoryId, title ?: "", type.toString())
+    }
+
+    /** Opens the banner's link, a link of the app or a web page. */
+    fun openExternalLink(banner: Banner) {
+        AppUtils.launchDeeplink(banner.linkUrl, null, this, "national_landing")
     }
 }

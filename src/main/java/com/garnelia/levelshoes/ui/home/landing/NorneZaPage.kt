@@ -175,6 +175,30 @@ class NorneZaPage : InjectedFragment() {
         norneZaViewModel.contentLiveData.observe(viewLifecycleOwner, LiveDataObserver{loadComplete(it)})
     }
 
+    /** Renders a content-list result of the view model, as the content-list observer does. */
+    fun loadComplete(result: app.network2.ApiResource<*>) {
+        norneza.SisStateHandler(this, 1).invoke(result)
+    }
+
+    /**
+     * Records the wishlist toggle of the product at position and saves it; a failed save takes the
+     * id out again and rebinds the row.
+     */
+    fun setProductWishListen(productId: String, position: Int, isChecked: Boolean) {
+        if (isChecked) mainViewModel.visitedProductIds.add(productId) else mainViewModel.visitedProductIds.remove(productId)
+        norneza.loadNorneZa(this, productId, "", position)
+    }
+
+    /** Sends a guest to sign-in. */
+    fun gotToLogin() {
+        AppUtils.navigateIfPresentWithArgs(findNavController(), R.id.action_to_sign_in, Bundle())
+    }
+
+    /** Hands a link of the page to the deep-link handler, which opens its target. */
+    fun notifyParent(link: String) {
+        norneza.DeepLinkHandler(this, 0).invoke(link, null, null, null, null, null)
+    }
+
     /** Opens the product page for this sku; the details screen looks the product up by it. */
     fun openProductDetails(sku: String?) {
         val product = com.google.gson.JsonObject()

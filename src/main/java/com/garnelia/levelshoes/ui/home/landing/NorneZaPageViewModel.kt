@@ -9,6 +9,7 @@ import app.cart.DynamicYieldRepository
 import app.cart.ProductService
 import app.cart.StoreRepository
 import app.cart.WishListRepository
+import app.network2.ApiResource
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
@@ -30,8 +31,8 @@ class NorneZaPageViewModel @Inject constructor(
     /**
      * NorneZaPage observes this and renders each value through loadComplete.
      */
-    val contentLiveData: MutableLiveData<SISContent> = MutableLiveData()
-    val stateLiveData: MutableLiveData<Any> = MutableLiveData()
+    val contentLiveData: MutableLiveData<ApiResource<Any?>> = MutableLiveData()
+    val stateLiveData: MutableLiveData<ApiResource<Any?>> = MutableLiveData()
 
 
     /**
@@ -46,6 +47,9 @@ class NorneZaPageViewModel @Inject constructor(
 
         return contentList
     }
+
+    /** Parses a page's content JSON, as getSISParsedLandingData does. */
+    fun parseSisData(json: String): SISContent = getSISParsedLandingData(json)
 
 
 }

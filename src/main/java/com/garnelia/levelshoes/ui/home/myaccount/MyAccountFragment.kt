@@ -757,6 +757,18 @@ class MyAccountFragment : Fragment() {
     /** Rebuilds the account section from the stored user, as after a login. */
     fun refreshAccount() = bindUserAccount()
 
+    /** Loads the account and the wish list again. */
+    fun reloadData() {
+        myAccountViewModel.loadWishList()
+        refreshAccount()
+    }
+
+    /** Shows the selected country and the signed-in state again. */
+    fun updateViews() {
+        showSelectedCountry()
+        showLoggedInState(mainViewModel.isLoggedIn())
+    }
+
     fun hideWishList() {
         binding.viewEmptyWishList.visibility = View.GONE
         binding.viewWishList.root.visibility = View.GONE

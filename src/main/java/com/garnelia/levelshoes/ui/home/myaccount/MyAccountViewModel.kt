@@ -108,6 +108,10 @@ class MyAccountViewModel @Inject constructor(
         }
     }
 
+    /** Where the app language, the country and the cart id are kept. */
+    val preferences: ConfigurationRepository
+        get() = configurationRepository
+
     /** Where the app language is kept. */
     val repository: ConfigurationRepository
         get() = configurationRepository

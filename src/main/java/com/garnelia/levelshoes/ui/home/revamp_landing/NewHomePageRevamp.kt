@@ -548,6 +548,12 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
         })
     }
 
+    /** Binds the list's callbacks and clicks again. */
+    fun bindActions() {
+        setupAdapterCallback()
+        setupAdapterClicks()
+    }
+
     fun setupLeftIconClick() {
         binding.toolbar.setOnLeftIconClick {
             findNavController().popBackStack()

@@ -59,6 +59,9 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryView.StoryCallback 
 
     lateinit var story: StoryView
 
+    /** The story view once it is built; null before. */
+    val storyPlayer: StoryView? get() = if (::story.isInitialized) story else null
+
     @Inject
     lateinit var mediaPlayer: MediaPlayerController
 

@@ -13,9 +13,10 @@ import com.google.gson.Gson
 import com.garnelia.levelshoes.data.models.MuseDetail
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentMuseBinding
+import app.databinding.FragmentMuseBinding
 import muse.MuseTierMenuAdapter
-import app.muse.benefit.MuseTierMapper
+import muse.MuseStateHandler
+import app.muse.benefit.MuseColorTier
 import app.analytics4.AppUtils
 
 @AndroidEntryPoint
@@ -47,9 +48,9 @@ class MuseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The callback only records the chosen tier. Tabs are not rebuilt here; the choice applies
+        // A tapped menu row opens its benefit's details. Tabs are not rebuilt here; a tier applies
         // the next time the result is observed.
-        tierAdapter = MuseTierMenuAdapter(::handleMuseDetailAction)
+        tierAdapter = MuseTierMenuAdapter(MuseStateHandler(this, 0))
 
         binding.toolbar.showLeftIcon()
         binding.toolbar.setOnLeftIconClick {
@@ -73,7 +74,7 @@ class MuseFragment : Fragment() {
                         selectedTier = museDetailInfo.tier
                     }
                     binding.viewMuseUserDetails.textTierDetail.text =
-                        getString(MuseTierMapper.getMessageResIdFromId(museDetailInfo.tier))
+                        getString(MuseColorTier.getMessageResIdFromId(museDetailInfo.tier))
                     binding.viewMuseUserDetails.textPhoneNoDetail.text = museDetailInfo.telephone
                     binding.viewMuseUserDetails.textMembershipDetail.text = museDetailInfo.memberId
                     binding.viewMuseCredits.textPoints.text = AppUtils.formatPrice(

@@ -22,8 +22,8 @@ import app.analytics4.StringKeys
 class ReturnItemPickerFragment : Fragment() {
 
     private lateinit var binding: FragmentReturnItemPickerBinding
-    private val viewModel: ReturnItemPickerViewModel by viewModels()
-    private lateinit var adapter: ReturnProductAdapter
+    val viewModel: ReturnItemPickerViewModel by viewModels()
+    lateinit var adapter: ReturnProductAdapter
     private lateinit var bottomSheetDialog: BottomSheetDialog
     private var reasons: List<String> = emptyList()
     private val selectedProducts = ArrayList<SelectedProductDetails>()

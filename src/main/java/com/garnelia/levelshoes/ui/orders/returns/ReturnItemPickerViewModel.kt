@@ -29,6 +29,14 @@ class ReturnItemPickerViewModel @Inject constructor(
     val returnMethods: LiveData<ApiResource<EstimateReturnMethodsResponse>> = _returnMethods
     var schedule: String? = null
     lateinit var deliveryMethods: List<DeliverySchedule>
+
+    /** The pick-up schedules offered for the return; empty until the return methods are loaded. */
+    val deliverySchedule: List<DeliverySchedule>
+        get() = if (::deliveryMethods.isInitialized) deliveryMethods else emptyList()
+
+    /** The signed-in customer's email, which the return confirmation goes to. */
+    val email: String?
+        get() = configurationRepository.appCache.getUserInformation()?.email
     private val _scheduleLiveData = MutableLiveData<ApiResource<DeliveryOrderDetails>>()
     val scheduleLiveData: LiveData<ApiResource<DeliveryOrderDetails>> = _scheduleLiveData
 

@@ -35,6 +35,9 @@ class CustomPasswordView @JvmOverloads constructor(
      */
     var onSubmit: (String) -> Unit = {}
 
+    /** Submits the entered password, as onSubmit. */
+    val onTextSubmitted: (String) -> Unit get() = { onSubmit(it) }
+
     /**
      * A null drawable leaves the end icon without an image, so the toggle only shows when
      * isVisible is true.

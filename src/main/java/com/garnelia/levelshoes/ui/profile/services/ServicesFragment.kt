@@ -62,6 +62,9 @@ class ServicesFragment : InjectableFragment() {
         return binding.root
     }
 
+    /** Loads the services into this screen's list; the retry of the services dialog calls it. */
+    fun loadServices(binding: app.databinding.ProgressRecyclerToolbarBaseBinding) = initServices(this.binding)
+
     fun initServices(binding: ServicesListBinding) {
 
         // When offline, no request is made; the dialog's retry calls this method again, which

@@ -32,6 +32,17 @@ class FiltersViewModel @Inject constructor(
     /** The chosen values, under the name the filter screens' click handlers use. */
     val filterState: SelectedFilters get() = selectedOptions
 
+    /** The choices being edited on the filter screens; they are edited in place, in [selectedOptions]. */
+    val draftSelection: HashMap<String?, MutableSet<String>> get() = selectedOptions.filters
+
+    /**
+     * Saves under "appliedFilter" whether filters are applied: the label is "appliedFilter" when
+     * some are, else empty. The main screen drops the value again when the list is left.
+     */
+    fun applyFilters(label: String) {
+        configurationRepository.appCache.cachePrefs.edit().putString("appliedFilter", label).apply()
+    }
+
     /** The filter screen in use, under the name the price screen's apply uses. */
     var selectedFilterType: String
         get() = filterType
@@ -81,6 +92,12 @@ class FiltersViewModel @Inject constructor(
     /**
      * facetsState is left as is; only selections and both sort fields are reset.
      */
+    /** Sets the type of filter list the filters screen shows; "" for none. */
+    @JvmName("applyFilterType")
+    fun setFilterType(type: String) {
+        filterType = type
+    }
+
     fun clearFilters() {
         selectedOptions.filters.clear()
         selectedOptions.sortBy = null

@@ -17,6 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 class PickUpAddressView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     var geoLocation: GeoLocation? = null
+
+    /** What a directions click does: opens the latest location in a maps app. */
+    val clickAction: () -> Unit get() = { PickUpAddressNavigator.openGpsLocation(context, geoLocation) }
     private val binding = ViewPickupAddressBinding.inflate(LayoutInflater.from(context), this, false)
 
     init {

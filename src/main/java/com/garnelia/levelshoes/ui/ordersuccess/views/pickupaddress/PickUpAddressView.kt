@@ -20,6 +20,9 @@ class PickUpAddressView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         ViewPickupAddressOrderSuccessBinding.inflate(LayoutInflater.from(context), this, false)
     var geoLocation: GeoLocation? = null
 
+    /** What a directions click does: opens the latest location in a maps app. */
+    val clickAction: () -> Unit get() = { PickUpAddressNavigator.openGpsLocation(context, geoLocation) }
+
     init {
         addView(binding.root)
         binding.textDirections.setOnClickListener {

@@ -1,8 +1,8 @@
-package app.aboutus;
+package app.aboutus.tasks;
 
 import dagger.Provides;
 
-public final class AboutUsViewModelKeyModule {
+public final class TasksViewModelKeyModule {
 
     @Provides
     public static String provideKey() {
@@ -10,6 +10,6 @@ public final class AboutUsViewModelKeyModule {
         return "com.garnelia.levelshoes.ui.profile.about.AboutUsViewModel";
     }
 
-    private AboutUsViewModelKeyModule() {
+    private TasksViewModelKeyModule() {
     }
 }

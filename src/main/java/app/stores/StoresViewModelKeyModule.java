@@ -1,0 +1,18 @@
+package app.stores;
+
+import dagger.Provides;
+
+/**
+ * View-model key for ApplicationComponent's key set.
+ */
+public final class StoresViewModelKeyModule {
+
+    @Provides
+    public static String provideKey() {
+        // The key is the view model's fully qualified class name.
+        return "com.garnelia.levelshoes.ui.wishlist.views.WishListButtonViewModel";
+    }
+
+    private StoresViewModelKeyModule() {
+    }
+}

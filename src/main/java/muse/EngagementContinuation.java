@@ -1,0 +1,18 @@
+package muse;
+
+import dagger.Provides;
+
+/**
+ * View-model key for ApplicationComponent's key set.
+ */
+public final class EngagementContinuation {
+
+    @Provides
+    public static String provideKey() {
+        // The key is the view model's fully qualified class name.
+        return "com.garnelia.levelshoes.ui.muse.memberinfo.MuseViewModel";
+    }
+
+    private EngagementContinuation() {
+    }
+}
