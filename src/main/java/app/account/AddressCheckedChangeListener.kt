@@ -79,12 +79,12 @@ class AddressCheckedChangeListener(
                     // A previous selection of -1 means none. Otherwise, a different previously
                     // selected position is passed to adapter.notifyItemChanged before this holder's
                     // position is recorded.
-                    if (adapter.selectedSlotPosition != holder.c()) {
+                    if (adapter.selectedSlotPosition != holder.bindingAdapterPosition) {
                         if (adapter.selectedSlotPosition > -1) {
                             adapter.notifyItemChanged(adapter.selectedSlotPosition)
                         }
                     }
-                    adapter.selectedSlotPosition = holder.c()
+                    adapter.selectedSlotPosition = holder.bindingAdapterPosition
                 } else {
                     (b.deliverySchedulesCb as AppCompatCheckBox).isChecked = false
                     (b.deliverySchedulesRv as RecyclerView).visibility = View.GONE

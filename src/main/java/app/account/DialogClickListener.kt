@@ -1,12 +1,12 @@
 package app.account
 
-import app.datacenter.e_2
+import app.datacenter.AnalyticsParams
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.widget.Toast
-import analytics.wrapper.d_2
+import eventhelper.EventHelper
 import com.levelshoes.databinding.RegistrationBinding
 import com.garnelia.levelshoes.data.models.CallToActionHome
 import com.garnelia.levelshoes.data.models.UserModel
@@ -17,8 +17,7 @@ import com.garnelia.levelshoes.ui.home.myaccount.registration.RegistrationFragme
 import com.garnelia.levelshoes.ui.home.myaccount.registration.ResetPasswordCodeValidationFragment
 import com.garnelia.levelshoes.ui.home.revamp_landing.StoryComponentFragment
 import com.moengage.pushbase.internal.fragments.LaterDialogFragment
-import app.config2.g0_2
-import core.x_2
+import app.config2.SdkInstanceContext
 import app.databinding.AddressFormBindingBase
 import app.databinding.PersonalDetailsBinding
 
@@ -87,9 +86,9 @@ class DialogClickListener(val type: Int, val target: Any, val firstArg: Any, val
             7 -> {
                 val context = target as Context
                 val couponCode = firstArg as String
-                val sdkInstance = secondArg as g0_2
+                val sdkInstance = secondArg as SdkInstanceContext
                 val clipboard =
-                    x_2.t(context, Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("coupon code", couponCode)
                 // This replaces whatever the clipboard held before.
                 clipboard.setPrimaryClip(clip)
@@ -101,13 +100,13 @@ class DialogClickListener(val type: Int, val target: Any, val firstArg: Any, val
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-                val paramBuilder = e_2()
-                paramBuilder.a(couponCode, "coupon_code")
-                d_2.i(
+                val paramBuilder = AnalyticsParams()
+                paramBuilder.put(couponCode, "coupon_code")
+                EventHelper.trackEvent(
                     context,
                     "EVENT_ACTION_COUPON_CODE_COPY",
                     paramBuilder,
-                    sdkInstance.a.a
+                    sdkInstance.instanceMeta.appId
                 )
             }
 
@@ -122,7 +121,7 @@ class DialogClickListener(val type: Int, val target: Any, val firstArg: Any, val
                 // Any type outside 0 to 7 is handed to LaterDialogFragment along with the dialog
                 // and the button index.
                 @Suppress("UNCHECKED_CAST")
-                LaterDialogFragment.l(
+                LaterDialogFragment.onOptionClicked(
                     target as LaterDialogFragment,
                     firstArg as Map<String, Any?>,
                     secondArg as Array<CharSequence>, dialog, which

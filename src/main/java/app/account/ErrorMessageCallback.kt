@@ -2,7 +2,7 @@ package app.account
 
 import app.databinding.AddressFormBindingBase2
 
-internal class ErrorMessageCallback(private val binding: AddressFormBindingBase2, private val which: Int) : (String) -> Unit {
+class ErrorMessageCallback(private val binding: AddressFormBindingBase2, private val which: Int) : (String) -> Unit {
 
     override fun invoke(massage: String) {
         // Only 0 targets buildingLayout; every other value sets floorLayout.

@@ -32,7 +32,7 @@ public final class ProductDetailsNavigateCoroutine extends SuspendLambda impleme
         Bundle bundle = new Bundle();
         Gson gson = new Gson();
         // Throws ClassCastException if result.data is set but is not a BaseModel.Hit.
-        BaseModel.Hit hit = (BaseModel.Hit) this.result.data;
+        BaseModel.Hit hit = (BaseModel.Hit) this.result.getData();
         // Gson output goes in as a string, and the "product" entry is added even when there is no
         // hit.
         bundle.putString("product", gson.toJson(hit != null ? (Product) hit.getSource() : null));

@@ -62,6 +62,7 @@ object BagViewUtils {
     fun dimensionFromTextView(view: android.view.View, dp: Int) = view.context.dpToPx(dp)
 
 
+    @JvmStatic
     fun createStringBundle(key: String, value: String) = Bundle().apply { putString(key, value) }
 
     /**

@@ -11,7 +11,7 @@ public final class SizeGuideItemHolder extends BaseViewHolder {
     public final EmirateBinding binding;
 
     public SizeGuideItemHolder(SizeGuideHeaderAdapter sizeGuideHeaderAdapter, EmirateBinding emirateBinding) {
-        super(emirateBinding.getRoot());
+        super(emirateBinding.root);
         this.owner = sizeGuideHeaderAdapter;
         this.binding = emirateBinding;
     }

@@ -61,6 +61,9 @@ class CheckoutRepository @Inject constructor(
 
     fun isGuest() = registerRepository.appCache.isGuestUser()
 
+    /** The id of the current cart (the cached quote id), or null when none is stored. */
+    fun cartId(): String? = ordersRepository.getQuoteId()
+
     /**
      * The bag's cached cart for a media gender, as a Result: a failed request or a response
      * without a body is a failure.

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -52,6 +53,18 @@ public final class FragmentMuseLoyaltyProgrammeBinding implements ViewBinding {
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
         this.extraView = extraView;
+    }
+
+    /** The code field, under the name the OTP watcher uses. */
+    @NonNull
+    public CustomOtpView getOtpView() {
+        return actionIcon;
+    }
+
+    /** The spinner shown while a code is being verified. */
+    @Nullable
+    public ProgressBar getProgressBar() {
+        return ViewBindings.findChildViewById(rootView, R.id.progressBar);
     }
 
     @Override

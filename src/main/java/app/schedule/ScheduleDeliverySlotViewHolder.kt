@@ -31,6 +31,19 @@ class ScheduleDeliverySlotViewHolder(
 
     val binding: ItemScheduleDeliverySlotBinding = bindViews()
 
+    /** The slot last bound to this row, whose choice onSlotSelected reports. */
+    private var boundSlot: Slot? = null
+
+    /**
+     * Reports the choice of slot [slotId] of shipment [shipmentId] with its time slot
+     * [timeSlotId] (empty for none), when that is the slot this row shows.
+     */
+    fun onSlotSelected(shipmentId: String, slotId: String, timeSlotId: String) {
+        val slot = boundSlot ?: return
+        if (slot.shipmentId != shipmentId || slot.id != slotId) return
+        onDeliverySlotSelected(slot, slot.timeSlots.find { it.id == timeSlotId })
+    }
+
     /**
      * The layout manager and decoration are set once per holder. Rebinding a recycled holder
      * therefore adds no duplicate decorations.
@@ -52,6 +65,7 @@ class ScheduleDeliverySlotViewHolder(
     }
 
     fun bind(slot: Slot) = with(binding) {
+        boundSlot = slot
         setContentVisible(true)
         radioButton.isVisible = slot.isRadioButtonVisible
         radioButton.isChecked = slot.isSelected

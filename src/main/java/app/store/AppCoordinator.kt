@@ -33,20 +33,20 @@ import app.dispatch.NavGraphIterator
 import app.dispatch.NavNameResolver
 import app.logging.SdkLogger
 import app.analytics.UserDataCoordinator
-import continuations.RpcContinuation
+import com.google.android.gms.cloudmessaging.Rpc
 import coredb.CoreDbMarshaller
 import androidx.media3.database.DatabaseProvider
 import eventhelper.EventHelper
 import app.datacenter.AnalyticsParams
 import com.airbnb.lottie.FontAssetDelegate
 import handlers.InstanceHandler
-import heartbeat.HeartBeat
+import com.google.firebase.heartbeatinfo.HeartBeatInfo.HeartBeat
 import com.google.firebase.heartbeatinfo.HeartBeatInfo
-import heartbeat.HeartBeatInfoImpl
-import inject.ComponentProvider
-import installations.InstallationToken
-import installations.Installations
-import installations.InstallationsApi
+import com.google.firebase.inject.Provider
+import com.google.firebase.platforminfo.UserAgentPublisher
+import com.google.firebase.installations.FirebaseInstallationsApi
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.File
@@ -58,18 +58,12 @@ import java.util.concurrent.ExecutionException
 import lambdas.DataTrackingCallback
 import com.airbnb.lottie.utils.Logger
 import androidx.media3.common.util.Util
-import messaging.MessagingRpc
-import messaging.MessengerConnection
-import messaging.ResultUnwrapper
-import messaging.RpcRequest
 import com.airbnb.lottie.model.MutablePair
 import platform.PlatformInfoProvider
 import app.network.SessionHandler
 import sdkutils.SdkUtils
 import taskstack.IntentStack
 import app.pool.PendingTask
-import tasks.PendingTasks
-import wrappers.PackageWrapper
 
 class AppCoordinator {
   @JvmField
@@ -146,15 +140,15 @@ class AppCoordinator {
 
   constructor(
     app: FirebaseApp,
-    metadata: androidx.core.view.f_2?,
-    userAgentProvider: ComponentProvider?,
-    heartBeatProvider: ComponentProvider?,
-    installations: InstallationsApi?,
+    metadata: PackageMetadata?,
+    userAgentProvider: Provider<UserAgentPublisher>?,
+    heartBeatProvider: Provider<HeartBeatInfo>?,
+    installations: FirebaseInstallationsApi?,
   ) : this(
     app,
     metadata,
     // the app is checked before its context is read
-    MessagingRpc(app.also { it.checkNotDeleted() }.applicationContext),
+    Rpc(app.also { it.checkNotDeleted() }.applicationContext),
     userAgentProvider,
     heartBeatProvider,
     installations,
@@ -454,7 +448,7 @@ class AppCoordinator {
     }
   }
 
-  fun startRpc(bundle: Bundle, appId: String?, sender: String?, scope: String?): PendingTask {
+  fun startRpc(bundle: Bundle, appId: String?, sender: String?, scope: String?): Task<Bundle> {
     bundle.putString("scope", scope)
     bundle.putString("sender", sender)
     bundle.putString("subtype", sender)
@@ -462,27 +456,27 @@ class AppCoordinator {
     val app = first as FirebaseApp
     app.checkNotDeleted()
     bundle.putString("gmp_app_id", app.options.applicationId)
-    val metadata = second as androidx.core.view.f_2
+    val metadata = second as PackageMetadata
     // 0 means the version is not known yet, so the lookup is repeated on each call until package
     // info is found. The lock keeps concurrent callers from racing on the cached value.
     val gmsVersion = synchronized(metadata) {
-      if (metadata.c == 0) {
-        val info = metadata.f("com.google.android.gms")
+      if (metadata.versionCode == 0) {
+        val info = metadata.getPackageInfo("com.google.android.gms")
         if (info != null) {
-          metadata.c = info.versionCode
+          metadata.versionCode = info.versionCode
         }
       }
-      metadata.c
+      metadata.versionCode
     }
     bundle.putString("gmsv", Integer.toString(gmsVersion))
     bundle.putString("osv", Integer.toString(Build.VERSION.SDK_INT))
-    bundle.putString("app_ver", (second as androidx.core.view.f_2).d())
-    val versionMetadata = second as androidx.core.view.f_2
+    bundle.putString("app_ver", (second as PackageMetadata).getAppVersionCode())
+    val versionMetadata = second as PackageMetadata
     val versionName = synchronized(versionMetadata) {
-      if (versionMetadata.f as String? == null) {
-        versionMetadata.h()
+      if (versionMetadata.appVersionName == null) {
+        versionMetadata.populateAppVersionInfo()
       }
-      versionMetadata.f as String?
+      versionMetadata.appVersionName
     }
     bundle.putString("app_ver_name", versionName)
     val namedApp = first as FirebaseApp
@@ -498,7 +492,7 @@ class AppCoordinator {
     bundle.putString("firebase-app-name-hash", nameHash)
     // A failed or empty token only logs. The request is still sent, just without the auth entry.
     try {
-      val token = (PendingTasks.await((sixth as InstallationsApi as Installations).getToken()) as InstallationToken).getToken()
+      val token = Tasks.await((sixth as FirebaseInstallationsApi).getToken(false)).token
       if (!TextUtils.isEmpty(token)) {
         bundle.putString("Goog-Firebase-Installations-Auth", token)
       } else {
@@ -512,21 +506,21 @@ class AppCoordinator {
     bundle.putString("cliv", "fcm-22.0.0")
     // The heartbeat entries are added only when both providers give a value and the heartbeat is
     // not NONE.
-    val heartBeatInfo = (fifth as ComponentProvider).get() as HeartBeatInfo?
-    val userAgentPublisher = (fourth as ComponentProvider).get() as useragent.UserAgentPublisher?
+    val heartBeatInfo = (fifth as Provider<*>).get() as HeartBeatInfo?
+    val userAgentPublisher = (fourth as Provider<*>).get() as UserAgentPublisher?
     if (heartBeatInfo != null && userAgentPublisher != null) {
-      val heartBeat = (heartBeatInfo as HeartBeatInfoImpl).getHeartBeat("fire-iid")
+      val heartBeat = heartBeatInfo.getHeartBeatCode("fire-iid")
       if (heartBeat != HeartBeat.NONE) {
         bundle.putString("Firebase-Client-Log-Type", Integer.toString(heartBeat.getCode()))
         bundle.putString("Firebase-Client", userAgentPublisher.getUserAgent())
       }
     }
-    val rpc = third as MessagingRpc
-    val gmsMetadata = rpc.metadata
+    val rpc = third as Rpc
+    val gmsMetadata = second as PackageMetadata
     val versionCode = synchronized(gmsMetadata) {
       if (gmsMetadata.versionCode == 0) {
         val info: PackageInfo? = try {
-          PackageWrapper.of(gmsMetadata.context as Context).getPackageInfo(0, "com.google.android.gms")
+          gmsMetadata.context.packageManager.getPackageInfo("com.google.android.gms", 0)
         } catch (e: PackageManager.NameNotFoundException) {
           val message = e.toString()
           // 23 is the length of "Failed to find package ", so the builder never needs to grow.
@@ -540,22 +534,19 @@ class AppCoordinator {
       }
       gmsMetadata.versionCode
     }
-    val task: PendingTask
+    val task: Task<Bundle>
     if (versionCode >= 12000000) {
-      val connection = MessengerConnection.getInstance(rpc.context)
+      // Rpc.send numbers each request itself, from a counter of its connection to Play services.
       // The counter is read and incremented under the connection's lock, so concurrent requests
       // get distinct ids.
-      val requestId = synchronized(connection) {
-        connection.nextRequestId++
-      }
-      task = connection.send(RpcRequest(requestId, bundle, 1)).continueWith(MessagingRpc.EXECUTOR, ResultUnwrapper.INSTANCE)
+      task = rpc.send(bundle)
     } else {
       // Without an instance id service, the task fails with MISSING_INSTANCEID_SERVICE and nothing
       // is sent.
-      task = if (rpc.metadata.findInstanceIdService() != 0) {
-        rpc.sendRequest(bundle).continueWithTask(MessagingRpc.EXECUTOR, RpcContinuation(rpc, bundle, 10))
+      task = if (gmsMetadata.findInstanceIdService() != 0) {
+        rpc.send(bundle)
       } else {
-        PendingTasks.forException(IOException("MISSING_INSTANCEID_SERVICE"))
+        Tasks.forException(IOException("MISSING_INSTANCEID_SERVICE"))
       }
     }
     return task

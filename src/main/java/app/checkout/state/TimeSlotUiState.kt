@@ -8,4 +8,7 @@ data class TimeSlotUiState(
     val label: String,
     val available: Boolean,
     val isSelected: Boolean,
-)
+) {
+    /** Whether this time window is the chosen one. */
+    val selected: Boolean get() = isSelected
+}

@@ -48,6 +48,12 @@ public final class ItemScheduleDeliverySlotBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The slot's radio button, under the name the slot check listener uses. */
+    @NonNull
+    public MaterialRadioButton getSlotRadioButton() {
+        return radioButton;
+    }
+
     @NonNull
     public static ItemScheduleDeliverySlotBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garnelia.levelshoes.data.models.BaseModel
+import com.garnelia.levelshoes.data.models.Country
 import com.garnelia.levelshoes.data.models.Product
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.CartResponse
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.EmptyModel
@@ -56,6 +57,16 @@ class ShoppingBagViewModel @Inject constructor(
     var regions: List<Region> = emptyList()
 
     fun getCartItems(): List<Item> = cartState.value?.data?.items ?: emptyList()
+
+    // The customer, store and cart values that the address analytics events report
+    fun email(): String? = registerRepository.appCache.getUserInformation()?.email
+    fun phoneNumber(): String? = registerRepository.appCache.getUserInformation()
+        ?.customAttributes?.find { it.attributeCode == "telephone" }?.value
+    fun country(): Country? = registerRepository.appCache.getCountry()
+    fun currency(): String = configurationRepository.getCurrency()
+    fun totalAmount(): Double? = cartState.value?.data?.analytics?.grandTotal
+    val cartRepository: CheckoutRepository get() = shoppingBagRepository
+    fun cartItems(): List<Item> = getCartItems()
 
     val cartLiveData: MutableLiveData<ApiResource<CartResponse>> = MutableLiveData()
     /**

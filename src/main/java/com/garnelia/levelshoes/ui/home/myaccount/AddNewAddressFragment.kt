@@ -36,6 +36,7 @@ import com.garnelia.levelshoes.data.models.orderreview.address.Option
 import app.databinding.AddressFormBinding2
 import app.databinding.AddressFormBindingBase2
 import com.garnelia.levelshoes.ui.MainViewModel
+import com.garnelia.levelshoes.ui.bag.ShoppingBagViewModel
 import com.levelshoes.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -60,6 +61,8 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
      */
     val addNewAddressViewModel: AddNewAddressViewModel by viewModels()
     val memberDetailViewModel: MainViewModel by activityViewModels()
+    /** The bag's cart, shared with the activity; the address analytics read it. */
+    val checkoutViewModel: ShoppingBagViewModel by activityViewModels()
 
     /**
      * Connectivity is checked only once, before launching. Offline, the retry button passes code 1
@@ -121,6 +124,9 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
     }
 
     companion object {
+        /** The most characters a name or phone field takes. */
+        const val DEFAULT_FIELD_MAX_LENGTH = 35
+
         /**
          * Turns the lookup fields (postcode, state and US city) on or off; the view model keeps
          * whether they are on.

@@ -103,7 +103,7 @@ class AddNewAddressViewModel @Inject constructor(
          * Checks value against the post-code field's rules only and calls errorCallback exactly
          * once, with the first failing rule's message or an empty message when every rule passes.
          */
-        internal fun validateInput(
+        @JvmStatic fun validateInput(
             value: String,
             fields: List<Field>,
             errorCallback: ErrorMessageCallback

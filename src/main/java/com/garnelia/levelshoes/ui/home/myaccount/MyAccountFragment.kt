@@ -49,7 +49,7 @@ import javax.inject.Inject
  * destination.
  */
 @AndroidEntryPoint
-class MyAccountFragment : Fragment() {
+class MyAccountFragment : app.account.HiltMyAccountFragmentBase() {
 
     val mainViewModel by activityViewModels<MainViewModel>()
     val myAccountViewModel by viewModels<MyAccountViewModel>()

@@ -47,7 +47,7 @@ import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 
 @AndroidEntryPoint
-class PersonalDetailsFragment : Fragment() {
+class PersonalDetailsFragment : app.account.HiltPersonalDetailsFragmentBase() {
     companion object {
         const val REQUEST_CODE = 0
     }
@@ -61,6 +61,7 @@ class PersonalDetailsFragment : Fragment() {
     lateinit var genderDropdownAdapter: ArrayAdapter<String>
     lateinit var salutationDropdownAdapter: ArrayAdapter<String>
 
+    @JvmField
     var userId: Long = 0
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onCreateView(

@@ -33,6 +33,7 @@ class NewHomePageRevampViewModel @Inject constructor(
     val registerRepository: CustomerRepository,
     val wishListRepository: WishListRepository,
     val configurationRepository: ConfigurationRepository,
+    @JvmField
     val productRepository: StoreRepository,
     val dynamicYieldRepository: DynamicYieldRepository
 ) : AndroidViewModel(application) {

@@ -203,6 +203,10 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryView.StoryCallback 
         }
     }
 
+    /** The retry of the no-network dialog: loads the vpns' products again, as showVpnProducts does. */
+    fun loadStories(vpnsList: ArrayList<*>, cta: CallToActionHome?) =
+        showVpnProducts(ArrayList(vpnsList.filterIsInstance<String>()), cta)
+
     /**
      * A null item leaves the overlay exactly as it is.
      */

@@ -30,6 +30,7 @@ class MuseLoyaltyProgrammeFragment : Fragment() {
 
 
     private fun setLoaderVisible(visible: Boolean) {
+        binding.progressBar?.visibility = if (visible) View.VISIBLE else View.GONE
         if (visible) {
             binding.extraView.visibility = View.VISIBLE
             binding.extraView.isClickable = true
@@ -37,6 +38,19 @@ class MuseLoyaltyProgrammeFragment : Fragment() {
             binding.extraView.visibility = View.GONE
             binding.extraView.isClickable = false
         }
+    }
+
+    /** The mobile number the code was sent to, as passed in the arguments. */
+    val telephone: String get() = mobileNumber.orEmpty()
+
+    /**
+     * Shows an OTP error in the screen's dialog with the loaders hidden. [clearOtp] also empties
+     * the code field, so a new code has to be typed.
+     */
+    fun showOtpError(message: String, clearOtp: Boolean) {
+        setLoaderVisible(false)
+        if (clearOtp) binding.actionIcon.text?.clear()
+        showAlertDialog(message, false)
     }
 
     fun showAlertDialog(message: String, isNewOnBoarding: Boolean) {

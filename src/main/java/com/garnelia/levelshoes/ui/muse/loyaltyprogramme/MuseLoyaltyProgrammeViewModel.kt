@@ -23,6 +23,17 @@ class MuseLoyaltyProgrammeViewModel @Inject constructor(
     val mutableCountdown = MutableLiveData<Any>()
     val countdown: LiveData<Any> = mutableCountdown
     lateinit var timer: CountDownTimer
+    /** How many codes have been sent for verification on this screen. */
+    var otpAttempts = 0
+
+    /**
+     * Verifies [otp] for [telephone] and posts the server's message, or the error message, to
+     * mutableResendState, as the screen's own OTP listener does.
+     */
+    suspend fun verifyOtp(telephone: String, otp: String) {
+        val response = museRepository.validateOtpToken(telephone, otp)
+        mutableResendState.postValue(response.data?.message ?: response.message.orEmpty())
+    }
     init {
         // Starts when the ViewModel is created, so the countdown runs before any resend: 120000 /
         // 1000 gives about 120 ticks.

@@ -75,17 +75,21 @@ class AddEditAddressViewModel @Inject constructor(
     val fieldsMutable: MutableLiveData<HashMap<String, PickerUiState>> = MutableLiveData(hashMapOf())
     val selectedValues: LiveData<HashMap<String, PickerUiState>> = fieldsMutable
 
+    @JvmField
     val regionsMutable: MutableLiveData<List<RegionUiState>> = MutableLiveData()
     val regions: LiveData<List<RegionUiState>> = regionsMutable
 
+    @JvmField
     val phoneCodesMutable: MutableLiveData<List<Option>> = MutableLiveData()
     val phoneCodes: LiveData<List<Option>> = phoneCodesMutable
 
     /**
      * The regions and phone codes matching what was typed into the search, delivered once each.
      */
+    @JvmField
     val filteredRegionsMutable: MutableLiveData<ValueHolder<List<RegionUiState>>> = MutableLiveData()
     val filteredRegions: LiveData<ValueHolder<List<RegionUiState>>> = filteredRegionsMutable
+    @JvmField
     val filteredPhoneCodesMutable: MutableLiveData<ValueHolder<List<Option>>> = MutableLiveData()
     val filteredPhoneCodes: LiveData<ValueHolder<List<Option>>> = filteredPhoneCodesMutable
 
