@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.garnelia.levelshoes.data.models.ComponentsData
+import com.garnelia.levelshoes.data.models.ComponentLink
 import com.garnelia.levelshoes.data.models.Product
 
 import databinding.EmptyViewBinding
@@ -92,6 +93,18 @@ class ComponentsAdapter(val decimals: Int, val priceFormat: String) :
      */
     fun setOnWishListenedLogin(listener: (productId: String, position: Int, isChecked: Boolean, sku: String) -> Unit) {
         onWishListToggle = { isSaved, skuId, position, _ -> listener(skuId, position, isSaved, skuId) }
+    }
+
+    /** The page's action for a tapped carousel ("m_carousel") or call to action ("m_deeplink"). */
+    var onComponentAction: ((component: ComponentsData, type: String, deeplink: ComponentLink, data: Any?) -> Unit)? =
+        null
+
+    /**
+     * A tapped carousel reports its component with the products the row shows; a tapped call to
+     * action reports the link it opens.
+     */
+    fun setOnAction(listener: (component: ComponentsData, type: String, deeplink: ComponentLink, data: Any?) -> Unit) {
+        onComponentAction = listener
     }
 
     /** A selected component reports the link of its call to action, when it has one. */
@@ -249,6 +262,14 @@ class ComponentsAdapter(val decimals: Int, val priceFormat: String) :
                     }
                 }
                 holder.binding.clickableArea.setOnClickListener(ComponentClickListener(k, data, 0))
+                // The see-all action still runs; the page's action then gets the row's products,
+                // without the view-all entry.
+                val seeAll = ComponentClickListener(k, data, 0)
+                holder.binding.clickableArea.setOnClickListener { view ->
+                    seeAll.onClick(view)
+                    data.carouselProducts = g.filterNotNull().filter { it.id != null }
+                    onComponentAction?.invoke(data, "m_carousel", ComponentLink(null), null)
+                }
             } else {
                 holder.binding.contentLayout.visibility = View.GONE
                 holder.binding.productCarousel.visibility = View.GONE
@@ -354,6 +375,11 @@ class ComponentsAdapter(val decimals: Int, val priceFormat: String) :
 
             // The listener is attached even when the call-to-action text is hidden.
             holder.binding.ctaText.setOnClickListener(ComponentClickListener(k, data, 1))
+            val callToAction = ComponentClickListener(k, data, 1)
+            holder.binding.ctaText.setOnClickListener { view ->
+                callToAction.onClick(view)
+                onComponentAction?.invoke(data, "m_deeplink", ComponentLink(data.callToAction?.action?.target), null)
+            }
         }
     }
 

@@ -435,4 +435,14 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
      * duties are not part of the order total.
      */
     fun isTaxHidden(): Boolean = !isGccRegion()
+
+    /** The app's string resource [resId], e.g. the id of the default shop-in-shop page. */
+    fun getString(resId: Int): String = app.analytics3.AppHolder.getInstance().getString(resId)
+
+    /**
+     * Where the content parts (CMS blocks) are searched, relative to the search base url of the
+     * store and language.
+     */
+    fun getContentPartsRelativePath(): String =
+        getServerUrls().let { it.elasticSearchCMSBlockSearchUrl.removePrefix(it.elasticSearchBaseUrl) }
 }

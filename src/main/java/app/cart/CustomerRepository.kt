@@ -46,6 +46,9 @@ class CustomerRepository @Inject constructor(
     val prefs: PreferenceCache
         get() = appCache
 
+    /** What the app keeps in memory for the session. */
+    fun getSession(): StoreConfigHolder = memoryDataSource
+
     fun clearPreOrderVpn() {
         appCache.clearPreOrderVPNs()
     }

@@ -37,8 +37,7 @@ public final class RemoteConfigHandler {
         } catch (Throwable th) {
             sdkInstanceContext.logger.log(1, th, ConfigTraceLogs.INSTANCE);
         }
-        AppCoordinator coordinator = PushHelper.getComponents(sdkInstanceContext).coordinator;
-        UserAttributeManager userAttributeManager = (UserAttributeManager) ((kotlin.Lazy) coordinator.lazyAttributeManager).getValue();
+        UserAttributeManager userAttributeManager = new UserAttributeManager(sdkInstanceContext);
         SdkInstanceContext sdkInstanceContext2 = userAttributeManager.sdkInstance;
         try {
             sdkInstanceContext2.logger.log(new IdentityUpdateLogSupplier(userAttributeManager, 1));

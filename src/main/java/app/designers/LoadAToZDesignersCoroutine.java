@@ -72,7 +72,7 @@ public final class LoadAToZDesignersCoroutine extends SuspendLambda
       ArrayList<GenderBasedDesigner> filteredKidsDesigners = viewModel.getKidsDesigners();
       ArrayList<GenderBasedDesigner> filteredMenDesigners = viewModel.getMenDesigners();
       ArrayList<GenderBasedDesigner> filteredWomenDesigners = viewModel.getWomenDesigners();
-      Object apiResponse = resource.data;
+      Object apiResponse = resource.getData();
       // A missing or unsuccessful response adds nothing, yet the lists are still sorted and
       // posted.
       if (apiResponse != null && ((Response) apiResponse).isSuccessful()) {
@@ -125,7 +125,7 @@ public final class LoadAToZDesignersCoroutine extends SuspendLambda
 
       // postValue lets this background coroutine publish; observers receive the value on the main
       // thread.
-      viewModel.getDesignersLiveData().postValue(ApiResource.ok(result));
+      viewModel.getDesignersLiveData().postValue(ApiResource.ok(this.$result));
       Unit unit = Unit.INSTANCE;
       Result.Companion resultCompanion2 = Result.Companion;
     } catch (Throwable err) {

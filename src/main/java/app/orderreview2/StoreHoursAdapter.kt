@@ -14,6 +14,7 @@ class StoreHoursAdapter : BaseAdapter2() {
      */
     var storeHours: List<ClickAndCollect.Address.StoreHour> = emptyList()
 
+    @JvmName("setStoreHoursFun")
     fun setStoreHours(hours: List<ClickAndCollect.Address.StoreHour>) {
         storeHours = hours
         notifyDataSetChanged()

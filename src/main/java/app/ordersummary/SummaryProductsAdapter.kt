@@ -17,6 +17,7 @@ class SummaryProductsAdapter : RecyclerView.Adapter<ListItemHolder>() {
 
     var items: List<Any> = emptyList()
 
+    @JvmName("setItemsFun")
     fun setItems(products: List<Product>) {
         items = products
     }

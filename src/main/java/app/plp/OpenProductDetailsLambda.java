@@ -48,7 +48,7 @@ public final class OpenProductDetailsLambda extends kotlin.coroutines.jvm.intern
         Bundle bundle = new Bundle();
         Gson jsonParser = new Gson();
         // data must be a BaseModel.Hit or null; any other type throws ClassCastException.
-        BaseModel.Hit hit = (BaseModel.Hit) this.$this_with.data;
+        BaseModel.Hit hit = (BaseModel.Hit) this.$this_with.getData();
         // Without a hit, null is handed to toJson in place of a product.
         bundle.putString("product", jsonParser.toJson(hit != null ? (Product) hit.getSource() : null));
         bundle.putString("gender", productListFragment.getProductListViewModel().getDefaultGender());

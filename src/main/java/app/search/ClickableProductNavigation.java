@@ -52,7 +52,7 @@ public final class ClickableProductNavigation extends SuspendLambda implements F
         NavController navController = NavHostFragment.findNavController(this.fragment);
         Bundle stringBundle = new Bundle();
         Gson jsonParser = new Gson();
-        Object data = this.result.data;
+        Object data = this.result.getData();
         // data must be a BaseModel.Hit whose source is a Product, or the casts throw. When data is
         // null, null is handed to the serializer.
         stringBundle.putString("product", jsonParser.toJson(data != null ? (Product) ((BaseModel.Hit) data).getSource() : null));

@@ -61,7 +61,7 @@ public final class HomeRevampNavigator extends SuspendLambda implements Function
         Bundle args = new Bundle();
         // "sis_slug" always carries the literal "slug", not a value taken from sisComponent.
         args.putString("sis_slug", "slug");
-        args.putString("arg_sis_component", new Gson().toJson(this.sisComponent.data));
+        args.putString("arg_sis_component", new Gson().toJson(this.sisComponent.getData()));
         Unit unit = Unit.INSTANCE;
         AppUtils.navigateIfPresentWithArgs(controller, R.id.action_searchScreen_to_newHomePageRevamp, args);
         return Unit.INSTANCE;

@@ -51,7 +51,7 @@ public final class SearchProductNavigation extends SuspendLambda implements Func
         NavController navController = NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
         Gson jsonParser = new Gson();
-        Object obj2 = this.result.data;
+        Object obj2 = this.result.getData();
         // data must be a BaseModel.Hit whose source is a Product, or the casts throw. When data is
         // null, null is serialized.
         bundle.putString("product", jsonParser.toJson(obj2 != null ? (Product) ((BaseModel.Hit) obj2).getSource() : null));

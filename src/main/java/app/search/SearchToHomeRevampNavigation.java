@@ -52,7 +52,7 @@ public final class SearchToHomeRevampNavigation extends SuspendLambda implements
         launch.putString("sis_slug", "slug");
         // The whole of result.data is serialized without a cast, so it can be of any type. When
         // data is null, null goes to the serializer.
-        launch.putString("arg_sis_component", new Gson().toJson(this.result.data));
+        launch.putString("arg_sis_component", new Gson().toJson(this.result.getData()));
         Unit unit = Unit.INSTANCE;
         AppUtils.navigateIfPresentWithArgs(navController, R.id.search_to_newHomePageRevamp, launch);
         return Unit.INSTANCE;

@@ -58,7 +58,7 @@ public final class SubCategoryNavigator extends SuspendLambda implements Functio
         SearchCategories categories = this.categories;
         args.putString("categories", new Gson().toJson(categories != null ? categories.getChildren() : null));
         args.putString("title", categories != null ? categories.getName() : null);
-        args.putString("gender", searchFragment.getSearchViewModel().gender);
+        args.putString("gender", searchFragment.getSearchViewModel().getLandingKey());
         Unit unit = Unit.INSTANCE;
         AppUtils.navigateIfPresentWithArgs(controller, R.id.navigateToSubCategory, args);
         return Unit.INSTANCE;

@@ -25,4 +25,13 @@ public final class StoreConfigHolder {
   public Object cart;
 
   public String searchQuery = "";
+
+  /** Forgets what this session held; each value goes back to how a new session starts. */
+  public void clear() {
+    store = null;
+    repository = null;
+    storeName = null;
+    cart = null;
+    searchQuery = "";
+  }
 }

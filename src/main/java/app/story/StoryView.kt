@@ -111,6 +111,7 @@ class StoryView : ConstraintLayout {
     /** Plays or holds the current story; false pauses it like a hold. */
     fun setPlaying(playing: Boolean) = setPaused(!playing)
 
+    @JvmName("setPausedFun")
     fun setPaused(pause: Boolean) {
         // This acts only when the state changes, so repeated pause or resume calls are no-ops.
         // Each transition reaches pauseCurrent or resumeCurrent once.

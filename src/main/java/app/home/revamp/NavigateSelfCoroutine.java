@@ -53,7 +53,7 @@ public final class NavigateSelfCoroutine extends SuspendLambda implements Functi
         bundle.putString("sis_slug", "slug");
         // Gson serializes resource.data as it is at run time, so later changes to that
         // object before this runs are included.
-        bundle.putString("arg_sis_component", new Gson().toJson(this.resource.data));
+        bundle.putString("arg_sis_component", new Gson().toJson(this.resource.getData()));
         // The action id leads from the home screen back to itself.
         NavigationUtils.navigate(navController, R.id.action_homeScreen_self, bundle);
         return Unit.INSTANCE;

@@ -52,7 +52,7 @@ public final class ProductDetailsNavigationCoroutine extends SuspendLambda imple
     Bundle args$iv = new Bundle();
     Gson gson$iv = new Gson();
     // Assumes data is a BaseModel.Hit; any other type throws ClassCastException here.
-    BaseModel.Hit hit = (BaseModel.Hit)this.product.data;
+    BaseModel.Hit hit = (BaseModel.Hit)this.product.getData();
     // A null hit sends null to toJson, so the receiver must accept that output.
     args$iv.putString("product", gson$iv.toJson((hit != null) ? (Product)hit.getSource() : null));
     $result = Unit.INSTANCE;

@@ -48,7 +48,7 @@ public final class DismissLoadingIfAddedJob extends SuspendLambda implements Fun
         kotlin.ResultKt.throwOnFailure(o);
 
         // Only acts while the fragment is still added.
-        Fragment fragment = this.fragment;
+        ProductDetailsFragment fragment = this.fragment;
         // Checked when the job runs, since that can happen after the fragment was removed.
         if (fragment.isAdded()) {
             fragment.updateAddToBagButton();

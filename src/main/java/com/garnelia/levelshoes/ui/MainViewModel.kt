@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.asLiveData
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
@@ -209,6 +210,12 @@ class MainViewModel @Inject constructor(
 
     val wishListLiveData = MutableLiveData<Any>()
 
+    /** The items of the customer's wish list, as the wish list repository holds them. */
+    val wishListItems = wishListRepository.items.asLiveData()
+
+    /** The id the customer is known by to the personalisation service (device id for guests). */
+    fun getCustomerExternalID(): String = dynamicYieldRepository.getCustomerId()
+
     val bagCountLiveData = MutableLiveData<Any>()
 
     val itemSet = HashSet<Any>()
@@ -291,6 +298,7 @@ class MainViewModel @Inject constructor(
 
     fun getSelectedCountry(): Country? = registerRepository.appCache.getCountry()
 
+    @JvmName("getSelectedCountryCodeFun")
     fun getSelectedCountryCode(): String? = getSelectedCountry()?.storeCode
 
     fun getSelectedCityId(): String? = registerRepository.appCache.getSelectedCityId()

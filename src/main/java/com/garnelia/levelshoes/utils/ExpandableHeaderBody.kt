@@ -30,6 +30,7 @@ class ExpandableHeaderBody : ConstraintLayout {
     val onExpand: Function0<Unit>? get() = onExpanded
 
     /** Runs [callback] each time the body expands. */
+    @JvmName("setOnExpandedFun")
     fun setOnExpanded(callback: () -> Unit) {
         onExpanded = callback
     }

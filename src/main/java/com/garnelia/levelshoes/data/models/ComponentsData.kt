@@ -55,3 +55,11 @@ data class ComponentsData(
     @Expose
     var trailingProductListAction: CallToAction?
 )
+{
+    /** The products a carousel row of this component shows; the adapter sets them on a tap. */
+    @Transient
+    var carouselProducts: List<Product>? = null
+
+    /** What the page's carousel action reads: the title and the products of the component. */
+    val common: ComponentCommon get() = ComponentCommon(title?.text, carouselProducts)
+}

@@ -174,4 +174,7 @@ data class Product(
 
     /** The listed price: the regular price, or the final price when there is no regular one. */
     val price: Double? get() = regularPrice ?: finalPrice
+
+    /** The product's id under the name the carousel action reads; -1 when it has none. */
+    val product_id: Long get() = id ?: -1L
 }

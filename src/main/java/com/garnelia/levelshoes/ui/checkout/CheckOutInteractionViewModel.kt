@@ -64,10 +64,12 @@ class CheckOutInteractionViewModel @Inject constructor(
      */
     var deliveryTime: String = ""
 
+    @JvmName("setDeliveryDayFun")
     fun setDeliveryDay(day: String) {
         deliveryDay = day.trim()
     }
 
+    @JvmName("setDeliveryTimeFun")
     fun setDeliveryTime(time: String) {
         deliveryTime = time.trim()
     }

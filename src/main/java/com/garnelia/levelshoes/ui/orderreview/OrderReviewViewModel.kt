@@ -297,6 +297,7 @@ class OrderReviewViewModel @Inject constructor(
     val storeRepository: ConfigurationRepository
         get() = configurationRepository
 
+    @JvmName("getAnalyticsFun")
     fun getAnalytics(): Analytics? = analytics
 
     /** The card the user entered for this order, if any. */

@@ -95,6 +95,9 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
     private var shippingReturns: ArrayList<ShippingReturn> = ArrayList()
     private var tamaraInstallments: Int = 4
 
+    /** The number of instalments the Tamara learn-more screen shows. */
+    fun getTamaraInstallments(): Int = tamaraInstallments
+
     fun fetchProduct(product: Product) {
         if (AppUtils.isNetworkAvailable(requireContext())) {
             lifecycleScope.launch(block = ProductDetailsInitializer(this, product, null))

@@ -91,6 +91,10 @@ data class WishListResponse(
             val vpn: String,
             val productID: String
         )
+        {
+            /** The product id under the name the shop-in-shop page reads. */
+            val product_id: String get() = productID
+        }
     }
     data class WishlistDyCampaign(
         val dyCampaignConfig: CampaignConfig,

@@ -21,4 +21,10 @@ class NeedHelpViewModel @Inject constructor(val repository: CartServiceClient) :
     init {
         viewModelScope.launch(Dispatchers.IO) { loadNeedHelp() }
     }
+
+    /** The form the generated view-model factory calls; the configuration isn't needed here. */
+    constructor(
+        @Suppress("UNUSED_PARAMETER") configurationRepository: app.cart.ConfigurationRepository,
+        repository: CartServiceClient
+    ) : this(repository)
 }

@@ -54,6 +54,7 @@ class CustomPasswordView(context: Context, attrs: AttributeSet?) : ConstraintLay
     fun setError(message: String) {
         (binding.textInputLayout as TextInputLayout).error = message
     }
+    @JvmName("setTitleFun")
     fun setTitle(title: String) {
         (binding.textInputLayout as TextInputLayout).setHintWithRequiredMark(title)
     }

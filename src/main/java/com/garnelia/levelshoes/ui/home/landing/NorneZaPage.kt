@@ -9,6 +9,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import analytics.product.LogEvents
+import analytics.product.logEvent
+import analytics.product.provideLiveDataFactory
+import analytics.product.setUserProduct
 import app.analytics4.AppUtils
 import app.observer.LiveDataObserver
 import app.databinding.SisListBinding
@@ -254,7 +258,7 @@ class NorneZaPage : InjectedFragment() {
             }.show()
         }
 
-        mainViewModel.wishListLiveData.observe(viewLifecycleOwner, LiveDataObserver{  list ->
+        mainViewModel.wishListItems.observe(viewLifecycleOwner, LiveDataObserver{  list ->
             if (viewState) {
                 list?.let {
                     // Selected ids are passed to the adapter as Ints converted from the wishlist

@@ -29,6 +29,7 @@ import app.analytics4.StringKeys
 class SignInRegistrationTabFragment : Fragment() {
     private lateinit var binding: TabsPagerBinding
     private val mainViewModel: MainViewModel by activityViewModels()
+    @JvmName("getMainViewModelFun")
     private fun getMainViewModel() = mainViewModel
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -68,7 +68,7 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
     val mainViewModel: MainViewModel by activityViewModels()
     val filtersViewModel: FiltersViewModel by activityViewModels()
 
-    var sisComponent: Component? = null
+    @JvmField var sisComponent: Component? = null
     val trackedLocationIds = mutableSetOf<String>()
     var landingCategory = "mobileapp_landing_women"
     var bottomNavigation: BottomNavigationView? = null

@@ -16,7 +16,7 @@ import utils.alertDialogBuilder
 import app.databinding.FragmentMuseLoyaltyProgrammeBinding
 
 @AndroidEntryPoint
-class MuseLoyaltyProgrammeFragment : Fragment() {
+class MuseLoyaltyProgrammeFragment : muse.loyaltyprogramme.HiltLoyaltyFragmentBase() {
 
     val viewModel: MuseLoyaltyProgrammeViewModel by viewModels()
     lateinit var binding: FragmentMuseLoyaltyProgrammeBinding

@@ -32,6 +32,7 @@ class DeleteAccountFragment : DeleteAccountFragmentBase() {
     lateinit var binding: FragmentDeleteAccountBinding
 
     val deleteAccountViewModel: DeleteAccountViewModel by viewModels()
+    @JvmName("getDeleteAccountViewModelFun")
     private fun getDeleteAccountViewModel() = deleteAccountViewModel
     /** The page's view model, under the name the confirm click uses. */
     val viewModel: DeleteAccountViewModel get() = deleteAccountViewModel

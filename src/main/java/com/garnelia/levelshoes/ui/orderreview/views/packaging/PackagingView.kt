@@ -71,10 +71,12 @@ class PackagingView(context: Context, attrs: AttributeSet?) :
         binding.layoutGiftWrap.giftMessageProgressBar.setProgressVisible(isShow)
     }
 
+    @JvmName("setOnGiftWrapActionListenerFun")
     fun setOnGiftWrapActionListener(onGiftWrapAction: (Boolean, String) -> Unit) {
         onGiftWrapActionListener = onGiftWrapAction
     }
 
+    @JvmName("setOnPackageChangeClickListenerFun")
     fun setOnPackageChangeClickListener(onClickPackagingOption: (String) -> Unit) {
         onPackageChangeClickListener = onClickPackagingOption
     }

@@ -74,10 +74,12 @@ class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
+    @JvmName("setOnAddPaymentMethodClickListenerFun")
     fun setOnAddPaymentMethodClickListener(onClickAddPaymentMethod: () -> Unit) {
         this.addPaymentMethodListener = onClickAddPaymentMethod
     }
 
+    @JvmName("setOnChangePaymentMethodClickListenerFun")
     fun setOnChangePaymentMethodClickListener(onClickChangePaymentMethod: () -> Unit) {
         this.changePaymentMethodListener = onClickChangePaymentMethod
     }

@@ -35,6 +35,7 @@ class PhoneCodeSelectorFragment : Fragment() {
      */
     private val viewModel: AddEditAddressViewModel by activityViewModels()
 
+    @JvmName("getViewModelFun")
     fun getViewModel(): AddEditAddressViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
