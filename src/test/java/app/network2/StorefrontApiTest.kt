@@ -2,8 +2,12 @@ package app.network2
 
 import android.app.Application
 import android.os.Looper
+import app.analytics4.AppUtils
 import app.cart.CheckoutRepository
 import app.cart.CheckoutRepository3
+import app.cart.CustomerRepository
+import app.cart.SearchHistoryRepository
+import app.cart.WishListRepository
 import app.cart.ConfigurationRepository
 import app.cart.StoreRepository
 import app.cart.fetchCart
@@ -20,11 +24,16 @@ import co.aldarix.sdk.api.ApiSuccessResponse
 import co.aldarix.sdk.di.AppModule
 import co.aldarix.sdk.model.Order
 import co.aldarix.sdk.model.response.CheckoutSession
+import com.garnelia.levelshoes.data.models.CategorySearchModel
+import com.garnelia.levelshoes.data.models.LogInUserResponse
 import com.garnelia.levelshoes.data.models.PLPSearchProductsResponse
+import com.garnelia.levelshoes.data.models.RecentHistory
+import com.garnelia.levelshoes.data.models.UserModel
 import com.garnelia.levelshoes.data.models.orders.DeliveryOrderDetails
 import com.garnelia.levelshoes.data.models.orders.OrderLineDetails
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.CartResponse
 import com.google.gson.Gson
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,6 +59,7 @@ class StorefrontApiTest {
     private lateinit var store: StoreRepository
     private lateinit var checkout: CheckoutRepository
     private lateinit var orders: CheckoutRepository3
+    private lateinit var customers: CustomerRepository
 
     @Before
     fun setUp() {
@@ -71,7 +81,7 @@ class StorefrontApiTest {
         runBlocking { configuration.loadConfiguration() }
         configuration.saveCountry(CountryUiState("United Arab Emirates", "", "ae"))
         configuration.setLanguage("en")
-        val customers = RepositoryModule.provideRegisterRepository(mainApi, bagApi, cache, configuration, memory)
+        customers = RepositoryModule.provideRegisterRepository(mainApi, bagApi, cache, configuration, memory)
         orders = RepositoryModule.provideOrdersRepository(ordersApi, atpApi, mainApi, bagApi, cache, configuration)
         checkout = RepositoryModule.provideCheckoutFlowRepository(bagApi, mainApi, cache, configuration, orders, customers)
         store = RepositoryModule.provideProductsRepository(mainApi, cache, customers, configuration)
@@ -144,5 +154,63 @@ class StorefrontApiTest {
         assertEquals(ResourceStatus.ERROR, result.status)
         assertEquals(400, result.code)
         assertEquals("The promo code NOPE is not valid.", result.message)
+    }
+
+    private fun register(email: String, password: String): LogInUserResponse =
+        customers.registerCustomer(UserModel("Ms", "Sara", "Ali", email, "971", "501234567", password, false)).execute().body()!!
+
+    private fun signIn(email: String, password: String): Response<String> =
+        customers.requestIntegrationToken(UserModel(null, password, email, null, null, null, null, null, null)).execute()
+
+    @Test
+    fun registeredCustomerSignsInOnlyWithTheirPassword() {
+        val registered = register("sara@example.com", "Secret#123")
+        customers.saveUserInformation(registered)
+
+        val token = signIn("sara@example.com", "Secret#123")
+        customers.saveAuthToken(token.body()!!)
+        assertEquals("sara@example.com", customers.getAppConfig().execute().body()!!.email)
+
+        val refused = signIn("sara@example.com", "Secret#124")
+        assertEquals(401, refused.code())
+        assertEquals(
+            "The account sign-in was incorrect or your account is disabled temporarily. Please wait and try again later.",
+            AppUtils.extractJsonMessage(refused.errorBody()!!.string())
+        )
+    }
+
+    @Test
+    fun wishlistReadsBackTheProductTheCustomerSaved() {
+        customers.saveUserInformation(register("wish@example.com", "Secret#123"))
+        customers.saveAuthToken(signIn("wish@example.com", "Secret#123").body()!!)
+        val wishlist = WishListRepository(customers.api, customers.appCache, customers.configurationRepository)
+
+        assertTrue(runBlocking { wishlist.addItem(1002, "SO-W-TKN02") })
+
+        val saved = runBlocking { wishlist.refresh(1, 20) }.getOrThrow()
+        assertEquals(listOf("SO-W-TKN02" to "1002"), saved.getWishListItems().map { it.vpn to it.productID })
+        assertEquals(listOf("Trail Knit Sneakers"), saved.productList!!.products!!.map { it.name })
+    }
+
+    @Test
+    fun policyPageShowsTheTextOfTheAskedPage() {
+        val page = runBlocking { customers.getPrivacyPolicyWebContent("privacy-cookies").first() }!!
+
+        assertEquals(1, page.status)
+        assertEquals("Privacy and cookie policy", page.data!!.title)
+        assertEquals("Standard delivery is free on orders of AED 500 or more, otherwise AED 30.",
+            runBlocking { customers.getPageContent("shipping-policy") })
+    }
+
+    @Test
+    fun savedSearchComesBackAsARecentSearchForItsGender() {
+        val history = SearchHistoryRepository(customers.api, store, customers, customers.configurationRepository)
+        val token = customers.appCache.getAuthToken()
+        history.saveSearchHistory(RecentHistory("women", "searchTerm", "ankle boots", null), token)
+
+        fun recent(landing: String) = (runBlocking { history.fetchSearchHistory(token, landing) }.data as CategorySearchModel)
+            .sections!!.filter { it.type == "searchHistory" }.flatMap { it.items!! }.map { it.title }
+        assertEquals(listOf("ankle boots"), recent("mobileapp_landing_women"))
+        assertEquals(emptyList<String>(), recent("mobileapp_landing_men"))
     }
 }
