@@ -296,10 +296,10 @@ class MainViewModel @Inject constructor(
      */
     var pendingAccountAction: String = ""
 
-    fun getSelectedCountry(): Country? = registerRepository.appCache.getCountry()
+    fun getSelectedCountry(): Country? = selectedCountry()
 
     @JvmName("getSelectedCountryCodeFun")
-    fun getSelectedCountryCode(): String? = getSelectedCountry()?.storeCode
+    fun getSelectedCountryCode(): String? = storeCode()
 
     fun getSelectedCityId(): String? = registerRepository.appCache.getSelectedCityId()
 
