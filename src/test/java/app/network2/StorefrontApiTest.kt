@@ -41,7 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.garnelia.levelshoes.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
@@ -51,7 +51,7 @@ import stubs.storefront.StorefrontServer
  * The app's own API clients and repositories, set up as the app sets them up, against the storefront
  * server replacement on loopback.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class StorefrontApiTest {
 
     private val server = StorefrontServer()
