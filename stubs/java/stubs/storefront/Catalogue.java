@@ -269,6 +269,7 @@ final class Catalogue {
                 {"lvl_category_label", c == null ? null : c.name}, {"url_key", p.vpn.toLowerCase(Locale.ROOT)},
                 {"url_path", p.vpn.toLowerCase(Locale.ROOT) + ".html"}, {"status", 1}, {"visibility", 4},
                 {"is_pre_order", false}, {"is_preloved", false}, {"lvl_non_purchasable", 0},
+                {"is_returnable", p.isReturnable()},
                 {"country_of_manufacture", p.origin}, {"created_at", p.created},
                 {"stock", obj("is_in_stock", p.inStock(), "qty", p.stock())},
                 {"image_app", obj("medium", imgApp, "preview", imgApp, "small", imgApp, "original", imgApp, "gallery", arr())},

@@ -56,7 +56,7 @@ class ResourceObserver(private val sheet: SizeSelectorBottomSheet, private val s
         when (resource.status) {
             ResourceStatus.SUCCESS -> {
                 sheet.binding.progressBar.visibility = View.GONE
-                sheet.mainViewModel.selectedItemLiveData.value = true
+                sheet.mainViewModel.bagCountLiveData.value = true
 
                 val list = sheet.sizeSelectorViewModel.configurableChildren
                 val product = list.getOrNull(sheet.adapter.selectedPosition)

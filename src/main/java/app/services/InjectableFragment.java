@@ -47,7 +47,6 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
             // No members are injected; the component is only cast and null-checked.
             FragmentComponent component = (FragmentComponent) generatedComponent();
-            ServicesFragment fragment = (ServicesFragment) this;
             component.getClass();
         }
     }
@@ -69,7 +68,6 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
             // No members are injected; the component is only cast and null-checked.
             FragmentComponent component = (FragmentComponent) generatedComponent();
-            ServicesFragment fragment = (ServicesFragment) this;
             component.getClass();
         }
     }

@@ -58,7 +58,7 @@ class ShoppingBagActions(
                         )
                         fragment.binding.voucherView
                             .setPromoCodeResponse(
-                                errorTU.second
+                                result.message ?: errorTU.second
                             )
                     }
 

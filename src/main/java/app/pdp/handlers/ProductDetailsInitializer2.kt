@@ -8,6 +8,8 @@ import app.network2.ResourceStatus
 import com.bumptech.glide.Glide
 import com.garnelia.levelshoes.data.models.DeliveryMessage
 import com.garnelia.levelshoes.data.models.Product
+import com.garnelia.levelshoes.data.models.ConfigurationProduct
+import com.google.gson.Gson
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment
 import app.databinding.FragmentProductDetailsBinding
 import kotlinx.coroutines.CoroutineScope
@@ -36,8 +38,8 @@ class ProductDetailsInitializer2(
         val viewModel = fragment.productDetailsViewModel
         // The promise is asked for every child that has an id; a product without children asks
         // for itself.
-        val childIds = ArrayList<String>()
-        products?.forEach { child -> child?.id?.let { childIds.add(it.toString()) } }
+        val childIds = ArrayList<Any>()
+        products?.forEach { child -> child?.id?.let { childIds.add(Gson().run { fromJson(toJson(child), ConfigurationProduct::class.java) }) } }
         if (childIds.isEmpty()) {
             productId?.let { childIds.add(it.toString()) }
         }

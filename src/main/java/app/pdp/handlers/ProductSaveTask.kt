@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class ProductSaveTask(
     private val liveData: MutableLiveData<Any?>,
     private val model: ProductDetailsViewModel,
-    private val products: ArrayList<String>,
+    private val products: ArrayList<Any>,
     private val productId: Long?,
     private val category: String?
 ) {

@@ -1581,7 +1581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_FRAGMENTPRODUCTDETAILS: {
                         if ("layout/fragment_product_details_0".equals(tag)) {
-                            return new ProductDetailBinding(view);
+                            return new app.databinding.FragmentProductDetailsBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_product_details is invalid. Received: " + tag);
                     }

@@ -21,7 +21,9 @@ object AppScreens {
 
     /** Launches the app and goes through onboarding (first store offered, [gender]) to the main screen. */
     fun startAsShopper(gender: String = "Women"): Activity {
-        val onboarding = follow(launch())!!
+        val splash = launch()
+        check(waitUntil { shadowOf(splash).peekNextStartedActivity() != null }) { "the splash stays" }
+        val onboarding = follow(splash)!!
         tap(onboarding, "button_continue")
         tapText(onboarding, gender)
         check(waitUntil { shadowOf(onboarding).peekNextStartedActivity() != null }) { "onboarding stays: " + texts(onboarding) }
@@ -82,5 +84,78 @@ object AppScreens {
         check(waitUntil { view(activity, name) != null }) { "no $name on " + activity.javaClass.simpleName + ": " + texts(activity) }
         view(activity, name)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** The server replacement's answer to a GET of [path] (no leading slash), as JSON. */
+fun serverGet(path: String, token: String? = null): com.google.gson.JsonObject {
+    val c = java.net.URL(System.getProperty("storefront.url") + path).openConnection()
+    if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
+    return com.google.gson.JsonParser.parseString(c.getInputStream().reader().readText()).asJsonObject
+}
+
+/**
+ * Opens the product details of [vpn] as a product list's tap does (app.plp.OpenProductDetailsLambda):
+ * the list's product hit as "product" JSON, through the shown tab's NavController; returns the screen.
+ */
+fun openProductDetails(main: com.garnelia.levelshoes.ui.MainActivity, vpn: String): androidx.fragment.app.Fragment {
+    val source = serverGet("catalog/product/vpn/$vpn/v1")["hits"].asJsonObject["hits"].asJsonArray[0].asJsonObject["_source"]
+    val gson = com.google.gson.Gson()
+    val product = gson.toJson(gson.fromJson(source, com.garnelia.levelshoes.data.models.Product::class.java))
+    val nav = main.navSelection!!.value!!
+    nav.navigate(com.levelshoes.R.id.action_from_plp_to_product_details, android.os.Bundle().apply {
+        putString("product", product); putString("gender", "women")
+    })
+    AppScreens.waitUntil { nav.currentDestination?.id == com.levelshoes.R.id.productDetailsScreen }
+    return main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+}
+
+/** The shown dialog fragment tagged [tag] among [host]'s child fragments, once it shows (10 s at most). */
+fun sheet(host: androidx.fragment.app.Fragment, tag: String): androidx.fragment.app.DialogFragment {
+    val find = { host.childFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment? }
+    check(AppScreens.waitUntil { find()?.dialog?.isShowing == true }) { "no $tag over " + host.javaClass.simpleName }
+    return find()!!
+}
+
+/** The shown texts under [root] (a dialog's view, for one). */
+fun textsIn(root: android.view.View): List<String> = ArrayList<String>().also { list ->
+    AppScreens.find(root) { if (it is android.widget.TextView && it.isShown && it.text.isNotBlank()) list.add(it.text.toString()); false }
+}
+
+/** Taps the shown view under [root] that reads [text] (or its nearest clickable parent). */
+fun tapTextIn(root: android.view.View, text: String) {
+    val match = { v: android.view.View -> v is android.widget.TextView && v.isShown && v.text.toString() == text }
+    check(AppScreens.waitUntil { AppScreens.find(root, match) != null }) { "no \"$text\" in " + textsIn(root) }
+    var clickable = AppScreens.find(root, match)!!
+    while (!clickable.isClickable && clickable.parent is android.view.View) clickable = clickable.parent as android.view.View
+    clickable.performClick()
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+}
+
+/** Puts sizes (product sku to child sku) into the guest's cart as add-to-bag does, then opens the bag tab of [main]. */
+fun AppScreens.openBagWith(main: Activity, vararg sizes: Pair<String, String>) {
+    val bag = androidx.lifecycle.ViewModelProvider(main as androidx.activity.ComponentActivity)[com.garnelia.levelshoes.ui.bag.ShoppingBagViewModel::class.java]
+    val quoteId = bag.shoppingBagRepository.ordersRepository.resolveQuoteId(true, true)
+    for ((sku, childSku) in sizes) {
+        bag.shoppingBagRepository.addItemToCart(false, childSku, true, sku, quoteId, 0, childSku, true)
+    }
+    tap(main, "nav_shopping_bag")
+}
+
+/** Taps the view that reads [text] in the dialog or bottom sheet shown last. */
+fun AppScreens.tapTextInDialog(text: String) {
+    val match = { v: View -> v is TextView && v.isShown && v.text.toString() == text }
+    val root = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView }
+    check(waitUntil { root()?.let { find(it, match) } != null }) { "no \"$text\" in the last dialog: " + dialogTexts() }
+    var clickable: View = find(root()!!, match)!!
+    while (!clickable.isClickable && clickable.parent is View) clickable = clickable.parent as View
+    clickable.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The shown texts of the dialog or bottom sheet shown last. */
+fun AppScreens.dialogTexts(): List<String> = ArrayList<String>().also { texts ->
+    org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { root ->
+        find(root) { v -> if (v is TextView && v.isShown && v.text.isNotBlank()) texts.add(v.text.toString()); false }
     }
 }

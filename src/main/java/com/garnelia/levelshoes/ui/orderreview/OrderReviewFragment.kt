@@ -198,6 +198,10 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         orderReviewViewModel.orderReview.observe(viewLifecycleOwner) {
             it?.data?.let(::showOrderReview)
         }
+        // Loading, content, sections, place-order title and errors of the review.
+        orderReviewViewModel.orderReview.observe(viewLifecycleOwner) { it?.let(OrderReviewLambda(this, 6)::invoke) }
+        // Delivery and pickup address, contact and billing sections of the fulfilment.
+        orderReviewViewModel.deliveryState.observe(viewLifecycleOwner) { it?.let(app.orderreview.OrderReviewStateHandler(this)::invoke) }
 
         orderReviewViewModel.pickUpContact.observe(viewLifecycleOwner, OnceEventObserver {
             it?.let(::showPickUpContact)

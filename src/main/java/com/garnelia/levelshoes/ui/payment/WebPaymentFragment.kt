@@ -33,7 +33,7 @@ import app.permissions.PermissionRequester
 import app.analytics4.AppUtils
 
 @AndroidEntryPoint
-class WebPaymentFragment : Fragment() {
+class WebPaymentFragment : app.services.InjectableFragment() {
 
     val paymentViewModel: WebPaymentViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()

@@ -1,0 +1,74 @@
+package com.garnelia.levelshoes
+
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.garnelia.levelshoes.AppScreens.startAsShopper
+import com.garnelia.levelshoes.AppScreens.tap
+import com.garnelia.levelshoes.AppScreens.texts
+import com.garnelia.levelshoes.AppScreens.waitUntil
+import com.garnelia.levelshoes.ui.MainActivity
+import com.levelshoes.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Product details from a product list: name, price, sizes, add to bag, out-of-stock sizes. */
+@RunWith(AppTestRunner::class)
+class ProductDetailsTest {
+
+    private lateinit var main: MainActivity
+
+    /** Opens the details of the sneakers with sizes 36, 37, 38 (out of stock) and 39. */
+    private fun openSneakers(): Fragment {
+        main = startAsShopper() as MainActivity
+        val pdp = openProductDetails(main, "NA-W-CLR01")
+        waitUntil { texts(main).any { it.startsWith("Get it by") } }
+        return pdp
+    }
+
+    /** Taps add to bag and returns the size selector sheet's view. */
+    private fun sizeSheet(pdp: Fragment) = tap(main, "addToBagButton").let { sheet(pdp, "SizeSelectorBottomSheet").requireView() }
+
+    @Test
+    fun showsNamePriceAndSizes() {
+        val pdp = openSneakers()
+        println("PDP: " + texts(main))
+        assertTrue(texts(main).containsAll(listOf("Cloud Runner Sneakers", "AED 1,450")))
+        val sheet = sizeSheet(pdp)
+        println("SHEET: " + textsIn(sheet))
+        assertTrue(textsIn(sheet).containsAll(listOf("36", "37", "38", "39")))
+    }
+
+    @Test
+    fun choosingASizeAndAddingPutsTheLineInTheBag() {
+        val pdp = openSneakers()
+        val sheet = sizeSheet(pdp)
+        tapTextIn(sheet, "37")
+        sheet.findViewById<TextView>(R.id.cta_button)!!.performClick()
+        // The added-to-bag sheet shows the bag line that the server's cart now holds.
+        val added = sheet(pdp, "AddedToBagBottomSheet").requireView()
+        assertTrue(textsIn(added).contains("Cloud Runner Sneakers"))
+        val quote = main.getSharedPreferences("level_shoes_cache", 0).getString("key_quote_id", null)
+        val lines = serverGet("checkout/cart/v1?isGuest=true&token=$quote")["items"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("LS1001-37" to 1), lines.map { it["sku"].asString to it["quantity"].asInt })
+    }
+
+    @Test
+    fun addingWithoutASizeAsksForOne() {
+        val sheet = sizeSheet(openSneakers())
+        assertFalse(sheet.findViewById<TextView>(R.id.cta_button)!!.isEnabled)
+        tapTextIn(sheet, "36")
+        assertTrue(sheet.findViewById<TextView>(R.id.cta_button)!!.isEnabled)
+    }
+
+    @Test
+    fun outOfStockSizeShowsOutOfStock() {
+        val sheet = sizeSheet(openSneakers())
+        println("SHEET: " + textsIn(sheet))
+        assertEquals(1, textsIn(sheet).count { it == main.getString(R.string.out_of_stock) })
+        tapTextIn(sheet, "38")
+        assertFalse(sheet.findViewById<TextView>(R.id.cta_button)!!.isEnabled)
+    }
+}
