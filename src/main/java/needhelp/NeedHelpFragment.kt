@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * page, or the map for a store location.
  */
 @AndroidEntryPoint
-class NeedHelpFragment : Fragment() {
+class NeedHelpFragment : base.BaseFragment() {
     val viewModel: NeedHelpViewModel by viewModels()
     lateinit var binding: FragmentPolicyListBinding
 

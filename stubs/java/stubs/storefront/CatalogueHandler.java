@@ -152,10 +152,10 @@ final class CatalogueHandler {
                         "callToAction", obj("content", text("Shop now"), "action", contentAction(root, "newest")),
                         "analytics", analytics("New in", "hero")))),
                 obj("type", "textContent", "identifier", g + "-categories-title", "title", text("Shop by category")),
-                obj("type", "grid", "identifier", g + "-categories", "numColumns", 2, "spacing", 8, "items", grid),
+                obj("type", "grid", "identifier", g + "-categories", "numColumns", 2, "spacing", 8, "padding", arr(0, 0, 0, 0), "items", grid),
                 obj("type", "separator", "identifier", g + "-separator"),
                 obj("type", "productCarousel", "identifier", g + "-new-in",
-                        "header", obj("title", text("New in"), "trailingAction", obj("content", text("View all"),
+                        "header", obj("title", text("New in"), "trailingAction", obj("content", obj("text", "View all", "fontSize", 14),
                                 "action", contentAction(root, "newest"))),
                         "vpns", arr(newIn.stream().map(p -> p.vpn).toList()),
                         "products", arr(newIn.stream().map(this::productNew).toList())));

@@ -159,3 +159,31 @@ fun AppScreens.dialogTexts(): List<String> = ArrayList<String>().also { texts ->
         find(root) { v -> if (v is TextView && v.isShown && v.text.isNotBlank()) texts.add(v.text.toString()); false }
     }
 }
+
+/** Scrolls the list with the id [listName] item by item until a shown view reads [text]; false when none does. */
+fun AppScreens.scrollToText(activity: Activity, listName: String, text: String): Boolean {
+    val id = activity.resources.getIdentifier(listName, "id", activity.packageName)
+    return waitUntil {
+        val list = activity.findViewById<View>(id) as? androidx.recyclerview.widget.RecyclerView
+        (0 until (list?.adapter?.itemCount ?: 0)).any { i ->
+            list!!.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            texts(activity).contains(text)
+        }
+    }
+}
+
+/** The fragment shown in the selected tab of the main screen, or null. */
+fun AppScreens.shownFragment(activity: Activity): androidx.fragment.app.Fragment? =
+    (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments
+        ?.firstOrNull { it.isVisible && it is androidx.navigation.fragment.NavHostFragment }
+        ?.childFragmentManager?.primaryNavigationFragment
+
+/** Taps the view with the id [name] that lies over the same row as the shown text [text] (a clickable area over a header). */
+fun AppScreens.tapOver(activity: Activity, text: String, name: String) {
+    val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+    var row: View? = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
+    while (row != null && row.findViewById<View>(id) == null) row = row.parent as? View
+    checkNotNull(row?.findViewById<View>(id)) { "no $name over \"$text\": " + texts(activity) }.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}

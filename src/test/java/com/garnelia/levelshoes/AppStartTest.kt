@@ -20,7 +20,9 @@ class AppStartTest {
     @Test
     fun launcherLeadsThroughOnboardingToTheMainScreen() {
         assertTrue(RuntimeEnvironment.getApplication() is App)
-        val onboarding = follow(launch())!!
+        val splash = launch()
+        assertTrue(waitUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        val onboarding = follow(splash)!!
         assertTrue(waitUntil { texts(onboarding).isNotEmpty() })
         println(onboarding.javaClass.simpleName + ": " + texts(onboarding))
         tap(onboarding, "button_continue")

@@ -1,0 +1,60 @@
+package com.garnelia.levelshoes
+
+import android.app.Activity
+import com.garnelia.levelshoes.AppScreens.tap
+import com.garnelia.levelshoes.AppScreens.tapText
+import com.garnelia.levelshoes.AppScreens.texts
+import com.garnelia.levelshoes.AppScreens.waitUntil
+import com.garnelia.levelshoes.ui.profile.about.AboutUsFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The help, policy and information pages, opened from the account tab, with their content from the server. */
+@RunWith(AppTestRunner::class)
+class HelpPagesTest {
+
+    /** Opens the account tab and taps its row [row]. */
+    private fun openFromAccount(row: String): Activity {
+        val main = AppScreens.startAsShopper()
+        tap(main, "nav_account")
+        tap(main, row)
+        return main
+    }
+
+    private fun shows(main: Activity, text: String) =
+        assertTrue(texts(main).toString(), waitUntil { texts(main).contains(text) })
+
+    @Test
+    fun privacyPolicyShowsItsContent() {
+        shows(openFromAccount("text_privacy_policy"), "We use your details only to process your orders and, with your consent, to send offers.")
+    }
+
+    @Test
+    fun termsShowTheirContent() {
+        shows(openFromAccount("text_term_condition"), "Prices include VAT. Orders are subject to availability.")
+    }
+
+    @Test
+    fun faqsListTheirTopicsAndATopicItsAnswers() {
+        val main = openFromAccount("text_faqs")
+        shows(main, "Orders and delivery")
+        tapText(main, "Orders and delivery")
+        shows(main, "When will my order arrive?")
+    }
+
+    @Test
+    fun needHelpListsItsTopicsAndOpensTheShippingPolicy() {
+        val main = openFromAccount("text_need_help")
+        shows(main, "Shipping policy")
+        tapText(main, "Shipping policy")
+        shows(main, "Standard delivery is free on orders of AED 500 or more, otherwise AED 30.")
+    }
+
+    @Test
+    fun aboutUsOpens() {
+        val main = openFromAccount("text_about_us")
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is AboutUsFragment })
+        shows(main, "About us")
+    }
+}
