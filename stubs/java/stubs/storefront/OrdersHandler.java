@@ -67,7 +67,7 @@ final class OrdersHandler {
             out.add(obj("order_reference", obj("date", o.date, "order_id", o.id, "order_status", o.status, "order_type", "online"),
                     "payment_details", obj("currency", cat.currency), "invoice_details", shortAddress(o.billing),
                     "delivery_details", shortAddress(o.delivery),
-                    "tender_details", arr(obj("tender_type", o.paymentMethod, "tender_value", cat.money(o.totals.grandTotal))),
+                    "tender_details", arr(obj("tender_type", o.paymentMethod, "tender_value", fmt(o.totals.grandTotal))),
                     "line_details", lines));
         }
         return obj("orders", out);

@@ -43,7 +43,7 @@ object LevelShoesApiModule {
     fun provideInterceptor(cache: PreferenceCache): Interceptor = Interceptor { chain ->
         val request = chain.request()
         val token = cache.getAuthToken()
-        if (request.header("Authorization") == null && token.isNotEmpty() && !cache.isGuestUser()) {
+        if (request.header("Authorization") == null && token.isNotEmpty()) {
             chain.proceed(request.newBuilder().header("Authorization", "Bearer $token").build())
         } else {
             chain.proceed(request)

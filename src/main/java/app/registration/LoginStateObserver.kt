@@ -76,7 +76,7 @@ class LoginStateObserver(
             val productId: String? = args?.getString("product_id", "")
             val productVpn: String? = signInFragment.arguments?.getString("product_vpn", "")
 
-            if (productId != null && productVpn != null) {
+            if (!productId.isNullOrEmpty() && productVpn != null) {
               SignInFragment.navigateToProduct(signInFragment, productId, productVpn)
               return
             }
@@ -91,7 +91,6 @@ class LoginStateObserver(
             signInFragment.findNavController()
                 .popBackStack(R.id.accountScreen, false)
             signInFragment.setFragmentResult("user_login", Bundle.EMPTY)
-            signInFragment.findNavController().popBackStack()
           }
 
           ResourceStatus.ERROR -> {

@@ -79,11 +79,11 @@ class RegistrationResultHandler(val fragment: RegistrationFragment, val type: In
                             fragment.binding.progressBar.setVisibility(View.GONE)
                             // getString with a default returns "" when the key is missing, so
                             // these are null only when the fragment has no arguments. Empty
-                            // strings still take the product path.
+                            // strings take the plain path too.
                             val productId = fragment.arguments?.getString("product_id", "")
                             val productVpn = fragment.arguments?.getString("product_vpn", "")
 
-                            if (productId != null && productVpn != null) {
+                            if (!productId.isNullOrEmpty() && productVpn != null) {
                                 val binding = fragment.binding
                                 // When offline, no job is launched and only the dialog is shown.
                                 if (AppUtils.isNetworkAvailable(fragment.requireContext())) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -85,6 +86,65 @@ object AppScreens {
         view(activity, name)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Opens the main screen's account tab. */
+    fun openAccount(main: Activity) = tap(main, "nav_account")
+
+    /** Types [text] into the shown view [name]: an edit text, or the first edit text inside it. */
+    fun enter(activity: Activity, name: String, text: String) {
+        check(waitUntil { view(activity, name) != null }) { "no $name on " + activity.javaClass.simpleName + ": " + texts(activity) }
+        (find(view(activity, name)!!) { it is EditText } as EditText).setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Calls the server replacement's storefront API as the app does and returns the answer's body. */
+    fun api(method: String, path: String, body: String? = null, token: String? = null): String {
+        val c = java.net.URL(System.getProperty("storefront.url") + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
+        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
+        return ((if (c.responseCode < 400) c.inputStream else c.errorStream)?.bufferedReader()?.readText() ?: "")
+    }
+
+    /** Registers a customer on the server replacement and returns their token. */
+    fun registerCustomer(email: String, password: String = "Secret#123"): String {
+        api("POST", "rest/V1/customers", """{"customer":{"email":"$email","firstname":"Ada","lastname":"Lane"},"password":"$password"}""")
+        return api("POST", "rest/V1/integration/customer/token", """{"username":"$email","password":"$password"}""").trim('"')
+    }
+
+    /** Signs in from the account tab's sign-in button with [email] and [password]. */
+    fun signIn(main: Activity, email: String, password: String = "Secret#123") {
+        openAccount(main)
+        tap(main, "button_sign_in")
+        enter(main, "input_email", email)
+        enter(main, "view_custom_password", password)
+        tap(main, "button_sign_in")
+    }
+
+    /** The texts of the dialog shown last, or none when no dialog shows. */
+    fun dialogTexts(): List<String> = ArrayList<String>().also { texts ->
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { collect(it, texts) }
+    }
+
+    /** Taps the button or text that reads [text] on the dialog shown last. */
+    fun tapInDialog(text: String) {
+        check(waitUntil { dialogTexts().contains(text) }) { "no \"$text\" on the dialog: " + dialogTexts() }
+        find(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text.toString() == text }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Places a cash-on-delivery order of one pair for the customer with [token] through the server
+     * replacement's API, as checkout does (address, bag, delivery address, payment); returns its id.
+     */
+    fun placeOrder(token: String, vpn: String = "NA-W-CLR01", sizeId: String = "100136"): String {
+        val me = org.json.JSONObject(api("PUT", "rest/V1/customers/me", """{"customer":{"addresses":[{"firstname":"Ada","lastname":"Lane","street":["1 Palm Street"],"city":"Dubai","country_id":"AE","telephone":"+971 501234567"}]}}""", token))
+        val addressId = me.getJSONArray("addresses").getJSONObject(0).get("id").toString()
+        api("POST", "checkout/cart/add/item/v1", """{"vpn":"$vpn","sizeID":"$sizeId","quantity":1}""", token)
+        api("POST", "checkout/cart/deliveryAddress/select/v1", """{"addressID":"$addressId"}""", token)
+        return org.json.JSONObject(api("POST", "checkout/payment/start/v1", """{"type":"cashOnDelivery"}""", token)).getString("orderID")
+    }
 }
 
 /** The server replacement's answer to a GET of [path] (no leading slash), as JSON. */
@@ -151,13 +211,6 @@ fun AppScreens.tapTextInDialog(text: String) {
     while (!clickable.isClickable && clickable.parent is View) clickable = clickable.parent as View
     clickable.performClick()
     shadowOf(Looper.getMainLooper()).idle()
-}
-
-/** The shown texts of the dialog or bottom sheet shown last. */
-fun AppScreens.dialogTexts(): List<String> = ArrayList<String>().also { texts ->
-    org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { root ->
-        find(root) { v -> if (v is TextView && v.isShown && v.text.isNotBlank()) texts.add(v.text.toString()); false }
-    }
 }
 
 /** Scrolls the list with the id [listName] item by item until a shown view reads [text]; false when none does. */

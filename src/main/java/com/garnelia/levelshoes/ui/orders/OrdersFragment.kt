@@ -65,6 +65,7 @@ class OrdersFragment : Fragment() {
         ) { order ->
             viewModel.orderId = order.orderReference.orderId
             viewModel.selectedOrder = order
+            app.orders.StateLambda(this, 0).invoke(order)
         }
         binding.recyclerViewOrders.adapter = ordersAdapter
     }

@@ -120,6 +120,8 @@ class RegistrationFragment : RegistrationFragmentBase() {
             registrationViewModel.registrationStatus.observe(viewLifecycleOwner) { isRegistering ->
                 progressBar.isVisible = isRegistering?.status == app.network2.ResourceStatus.LOADING
             }
+            registrationViewModel.phoneCodes.observe(viewLifecycleOwner, app.registration.RegistrationResultHandler(this@RegistrationFragment, 0))
+            registrationViewModel.registrationResult.observe(viewLifecycleOwner, app.registration.RegistrationResultHandler(this@RegistrationFragment, 1))
             // Pixel width of the country-code popup.
             viewMobileNumber.countryCodeView.dropDownWidth = 400
             viewMobileNumber.countryCodeView.onItemClickListener =

@@ -1,0 +1,104 @@
+package com.garnelia.levelshoes
+
+import com.garnelia.levelshoes.AppScreens.api
+import com.garnelia.levelshoes.AppScreens.dialogTexts
+import com.garnelia.levelshoes.AppScreens.enter
+import com.garnelia.levelshoes.AppScreens.openAccount
+import com.garnelia.levelshoes.AppScreens.registerCustomer
+import com.garnelia.levelshoes.AppScreens.signIn
+import com.garnelia.levelshoes.AppScreens.startAsShopper
+import com.garnelia.levelshoes.AppScreens.tap
+import com.garnelia.levelshoes.AppScreens.tapInDialog
+import com.garnelia.levelshoes.AppScreens.tapText
+import com.garnelia.levelshoes.AppScreens.texts
+import com.garnelia.levelshoes.AppScreens.waitUntil
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+
+/** Sign-in, registration and my account, reached from the main screen's account tab. */
+@RunWith(AppTestRunner::class)
+class AccountTest {
+
+    @Test
+    fun accountTabOffersSignInAndRegister() {
+        val main = startAsShopper()
+        openAccount(main)
+        assertTrue(texts(main).containsAll(listOf("My account", "Sign in", "Register")))
+    }
+
+    @Test
+    fun registerCreatesTheCustomer() {
+        val main = startAsShopper()
+        openAccount(main)
+        tap(main, "button_sign_in")
+        tapText(main, "Register")
+        enter(main, "input_first_name", "Ada")
+        enter(main, "input_last_name", "Lane")
+        enter(main, "input_email", "reg@example.com")
+        enter(main, "input_mobile_number", "501234567")
+        enter(main, "view_password", "Secret#123")
+        enter(main, "view_confirm_password", "Secret#123")
+        tap(main, "button_create_account")
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog() is BottomSheetDialog })
+        assertTrue(api("POST", "rest/V1/integration/customer/token", """{"username":"reg@example.com","password":"Secret#123"}""").startsWith("\""))
+    }
+
+    @Test
+    fun wrongPasswordIsRefusedAndShown() {
+        registerCustomer("wrong@example.com")
+        val main = startAsShopper()
+        signIn(main, "wrong@example.com", "Wrong#1234")
+        assertTrue(waitUntil { dialogTexts().any { it.contains("sign-in was incorrect") } })
+        assertTrue(texts(main).contains("Returning customer"))
+    }
+
+    @Test
+    fun signInShowsTheCustomer() {
+        registerCustomer("signin@example.com")
+        val main = startAsShopper()
+        signIn(main, "signin@example.com")
+        assertTrue(waitUntil { texts(main).containsAll(listOf("Hello Ada", "signin@example.com")) })
+    }
+
+    @Test
+    fun signOutReturnsToGuest() {
+        registerCustomer("signout@example.com")
+        val main = startAsShopper()
+        signIn(main, "signout@example.com")
+        tap(main, "view_sign_in")
+        tap(main, "textSignOut")
+        tapInDialog("Confirm")
+        assertTrue(waitUntil { texts(main).containsAll(listOf("My account", "Sign in", "Register")) })
+    }
+
+    @Test
+    fun editedPersonalDetailsAreSaved() {
+        val token = registerCustomer("details@example.com")
+        val main = startAsShopper()
+        signIn(main, "details@example.com")
+        tap(main, "view_sign_in")
+        enter(main, "chooseCountryCodeAutocomplete", "971")
+        enter(main, "input_mobile_number", "501234567")
+        enter(main, "input_date_of_birth", "1990-01-01")
+        enter(main, "input_first_name", "Grace")
+        tap(main, "save_changes_button")
+        assertTrue(waitUntil { api("GET", "rest/V1/customers/me", token = token).contains("\"firstname\":\"Grace\"") })
+    }
+
+    @Test
+    fun changedPasswordSignsIn() {
+        registerCustomer("password@example.com")
+        val main = startAsShopper()
+        signIn(main, "password@example.com")
+        tap(main, "view_sign_in")
+        tap(main, "change_password_button")
+        enter(main, "view_current_password", "Secret#123")
+        enter(main, "view_new_password", "Newer#4567")
+        enter(main, "view_confirm_password", "Newer#4567")
+        tap(main, "button_change_password")
+        assertTrue(waitUntil { api("POST", "rest/V1/integration/customer/token", """{"username":"password@example.com","password":"Newer#4567"}""").startsWith("\"") })
+    }
+}
