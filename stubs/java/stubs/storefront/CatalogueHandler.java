@@ -304,7 +304,7 @@ final class CatalogueHandler {
                 .filter(e -> e.getValue() > 0).sorted((a, b) -> b.getValue() - a.getValue()).map(Map.Entry::getKey).toList();
         if (!cats.isEmpty()) sections.add(obj("type", "categories", "uiType", "list", "header", obj("title", "Categories"), "items", arr(cats)));
         if (!brands.isEmpty()) sections.add(obj("type", "brands", "uiType", "list", "header", obj("title", "Designers"), "items", arr(brands)));
-        JsonObject seeAll = obj("title", term, "accessory", obj("text", "View all", "actionType", "searchResultsPLP", "shouldSaveInHistory", true,
+        JsonObject seeAll = obj("title", term, "accessory", obj("text", "View all", "actionType", "searchResultsPLP", "shouldSaveInHistory", false,
                 "navigation", obj("type", "searchResultsPLP", "searchTerm", term, "gender", g, "genderType", g, "url", null,
                         "sortType", "relevance", "filters", null, "categoryID", null, "vpn", null)));
         if (!found.isEmpty()) {
@@ -410,11 +410,13 @@ final class CatalogueHandler {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject h : items) {
             JsonObject a = h.has("action") && h.get("action").isJsonObject() ? h.getAsJsonObject("action") : new JsonObject();
-            rows.add(obj("result", str(h, "searchTerm"), "name", str(h, "searchTerm"), "title", str(h, "searchTerm"), "action", a, "history", h));
+            rows.add(obj("result", str(h, "searchTerm"), "name", str(h, "searchTerm"), "title", str(h, "searchTerm"), "action", a, "history", h,
+                    "identifier", str(h, "identifier"), "trailingAccessory", obj("text", null, "actionType", "clearSearchHistory")));
         }
         JsonObject page = search(gender == null ? "women" : gender, null);
         JsonArray sections = new JsonArray();
-        if (!rows.isEmpty()) sections.add(obj("type", "searchHistory", "uiType", "list", "header", obj("title", "Recent searches"), "items", arr(rows)));
+        if (!rows.isEmpty()) sections.add(obj("type", "searchHistory", "uiType", "list", "header", obj("title", "Recent searches",
+                "accessory", obj("text", "Clear all", "actionType", "clearAllSearchHistory")), "items", arr(rows)));
         page.getAsJsonArray("sections").forEach(sections::add);
         page.add("sections", sections);
         page.add("searchHistory", arr(items));

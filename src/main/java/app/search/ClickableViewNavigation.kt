@@ -19,9 +19,9 @@ class ClickableViewNavigation(
         if(sections.header?.accessory?.navigation?.categoryID != null)
             bundle.putInt("category_id", sections.header?.accessory?.navigation?.categoryID!!)
         bundle.putString("title", sections.header?.title)
-        // The navigation type comes from sections.type. The header title is used both as the
+        // The navigation type is the header navigation's type. The header title is used both as the
         // screen title and as the search term.
-        bundle.putString("plp_navigation_type", sections.type)
+        bundle.putString("plp_navigation_type", sections.header?.accessory?.navigation?.type)
         bundle.putString("plp_search_term", sections.header?.title)
         bundle.putString("plp_sort_type", sections.header?.accessory?.navigation?.sortType)
         // The gender type falls back from genderType to gender only, with no query-based default,

@@ -53,10 +53,10 @@ class SearchResultsObserver(
                             }
                             fragment.clickableViewSearchResultsAdapter.sections = list!!
 
-                            // A missing pendingCategoryId counts as -1. Null, zero and negative
+                            // A missing query length counts as -1. Null, zero and negative
                             // values show the header list with the results hidden. A value of 1 or
                             // more does the opposite. The cursor stays visible in both cases.
-                            val pos = fragment.resultsViewModel.pendingCategoryId ?: -1
+                            val pos = fragment.resultsViewModel.queryLength ?: -1
                             val actionV = binding.actionView as TextInputLayout
                             val headerRv = binding.recyclerView as RecyclerView
                             if (pos < 1) {

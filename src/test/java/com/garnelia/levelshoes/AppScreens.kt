@@ -240,3 +240,26 @@ fun AppScreens.tapOver(activity: Activity, text: String, name: String) {
     checkNotNull(row?.findViewById<View>(id)) { "no $name over \"$text\": " + texts(activity) }.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Search, product lists and designers, reached as a shopper would. */
+object SearchScreens {
+
+    /** Opens the search tab of the bottom navigation and its search field, and types [query]. */
+    fun typeSearch(main: Activity, query: String): android.widget.EditText {
+        AppScreens.tap(main, "nav_search")
+        AppScreens.tap(main, "editSearch")
+        check(AppScreens.waitUntil { AppScreens.view(main, "textCancel") != null }) { "no search field: " + AppScreens.texts(main) }
+        val field = AppScreens.view(main, "editSearch") as android.widget.EditText
+        field.setText(query)
+        // the typed search waits half a second after the last key
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        return field
+    }
+
+    /** Opens the designers tab of the bottom navigation and the product list of [designer]. */
+    fun openDesigner(main: Activity, designer: String) {
+        AppScreens.tap(main, "nav_a_z")
+        AppScreens.tapText(main, designer)
+        check(AppScreens.waitUntil { AppScreens.view(main, "toolbarRightIcon") != null }) { "no product list: " + AppScreens.texts(main) }
+    }
+}

@@ -127,9 +127,9 @@ class ProductListFragment : HiltProductListFragment() {
             }
             productListViewModel.searchResponse = response
             ProductListViewModel.trackCategoryView(productListViewModel, response)
-            // addResults appends to whatever results the view model already holds, rather than
-            // replacing them.
-            productListViewModel.addResults(ArrayList(response.products.orEmpty()))
+            // The first page replaces whatever results the view model already holds, as after a new
+            // sort or filter.
+            productListViewModel.setResults(ArrayList(response.products.orEmpty()))
         }
 
     }
@@ -309,7 +309,7 @@ class ProductListFragment : HiltProductListFragment() {
             findNavController().navigateUp()
         }
         binding.toolbar.setOnRightIconClick {
-            findNavController().navigate(ProductListFragmentDirections.productListToFilters(isPLP = true))
+            findNavController().navigate(R.id.action_to_PLPSearchFiltersFragment, Bundle(arguments ?: Bundle()).apply { putBoolean("arg_coming_from_plp", true) })
         }
 
         plpSearchProductsListAdapter.imageLoadListener = { position ->

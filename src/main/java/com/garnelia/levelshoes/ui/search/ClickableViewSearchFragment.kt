@@ -89,7 +89,7 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
             ?: missingView(R.id.editSearch)
         val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as ProgressBar?
             ?: missingView(R.id.progress_bar)
-        val tabBottomLine = ViewBindings.findChildViewById(view, R.id.tab_bottom_line)
+        val tabBottomLine = ViewBindings.findChildViewById<View>(view, R.id.tab_bottom_line)
             ?: missingView(R.id.tab_bottom_line)
         val textCancel = ViewBindings.findChildViewById<View>(view, R.id.textCancel) as MaterialTextView?
             ?: missingView(R.id.textCancel)

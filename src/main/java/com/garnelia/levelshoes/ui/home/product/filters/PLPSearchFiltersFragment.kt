@@ -133,6 +133,7 @@ class PLPSearchFiltersFragment : Fragment() {
             val (facets, appliedFilters) = pair
             updateFacets(facets, appliedFilters)
             populateFilters()
+            updateSortOptions(filtersViewModel.facetsState?.selectedSort ?: "", filtersViewModel.facetsState?.sortOptions)
         })
         binding.applyButton.setOnClickListener {
             binding.progressBar.visibility = View.VISIBLE

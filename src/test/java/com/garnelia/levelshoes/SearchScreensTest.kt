@@ -1,0 +1,74 @@
+package com.garnelia.levelshoes
+
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.garnelia.levelshoes.AppScreens.tap
+import com.garnelia.levelshoes.AppScreens.tapText
+import com.garnelia.levelshoes.AppScreens.texts
+import com.garnelia.levelshoes.AppScreens.view
+import com.garnelia.levelshoes.AppScreens.waitUntil
+import com.garnelia.levelshoes.SearchScreens.openDesigner
+import com.garnelia.levelshoes.SearchScreens.typeSearch
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Search, search history, the designers A to Z and the product list's sort. */
+@RunWith(AppTestRunner::class)
+class SearchScreensTest {
+
+    @Test
+    fun typedQueryShowsMatchingProducts() {
+        val main = AppScreens.startAsShopper()
+        typeSearch(main, "loafers")
+        assertTrue(texts(main).toString(), waitUntil { "Riviera Penny Loafers" in texts(main) })
+    }
+
+    @Test
+    fun designerOfTheAToZListOpensItsProducts() {
+        val main = AppScreens.startAsShopper()
+        openDesigner(main, "Aurelio Conti")
+        assertTrue(texts(main).toString(), waitUntil { "Valentina 100 Pumps" in texts(main) })
+    }
+
+    @Test
+    fun searchHistoryIsAddedDeletedAndCleared() {
+        val main = AppScreens.startAsShopper()
+        for (term in listOf("loafers", "pumps")) {
+            typeSearch(main, term).onEditorAction(EditorInfo.IME_ACTION_DONE)
+            waitUntil { false }
+            tap(main, "textCancel")
+        }
+        typeSearch(main, "")
+        val history = { waitUntil { false }; (view(main, "clickable_view_search_items_recyclerview") as RecyclerView).scrollToPosition(1) }
+        history()
+        assertTrue(texts(main).toString(), waitUntil { "Recent searches" in texts(main) && "loafers" in texts(main) && "pumps" in texts(main) })
+        tap(main, "view_mask_clear")
+        history()
+        assertTrue(texts(main).toString(), waitUntil { "loafers" in texts(main) && "pumps" !in texts(main) })
+        tapText(main, "Clear all")
+        history()
+        assertTrue(texts(main).toString(), waitUntil { "Recent searches" !in texts(main) && "loafers" !in texts(main) })
+    }
+
+    @Test
+    fun sortChangesTheOrder() {
+        val main = AppScreens.startAsShopper()
+        typeSearch(main, "women")
+        tapText(main, "View all")
+        assertTrue(texts(main).toString(), waitUntil { "Cloud Runner Sneakers" in texts(main) })
+        tap(main, "toolbarRightIcon")
+        tapText(main, "Price: high to low")
+        tap(main, "apply_filters")
+        assertTrue(texts(main).toString(), waitUntil {
+            texts(main).let { "Etoile Slingback Pumps" in it && it.indexOf("Valentina 100 Pumps") < it.indexOf("Cloud Runner Sneakers") }
+        })
+    }
+
+    @Test
+    fun emptyResultShowsTheEmptyState() {
+        val main = AppScreens.startAsShopper()
+        typeSearch(main, "zzzz")
+        assertTrue(texts(main).toString(), waitUntil { "No results for \"zzzz\". You may like" in texts(main) })
+    }
+}
