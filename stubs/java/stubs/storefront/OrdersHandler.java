@@ -212,7 +212,8 @@ final class OrdersHandler {
         for (Shop.Customer other : shop.customers.values()) {
             if (other != c && phone.equals(other.museTelephone)) throw new StorefrontServer.Fail(400, "phone_in_use", "This mobile number is already registered.");
         }
-        c.museOtp = String.format("%04d", random.nextInt(10000));
+        // six digits: the length the app's code field waits for before it checks the code
+        c.museOtp = String.format("%06d", random.nextInt(1000000));
         c.museTelephone = phone;
         return obj("status", true, "message", "We sent a code to " + phone + ".", "telephone", phone,
                 "new_customer", c.museMemberId == null, "token", c.museOtp);

@@ -74,7 +74,8 @@ class ResetCodeClickListener : View.OnClickListener {
     val secondText = binding.secondInput.editText?.text
     val thirdText = binding.thirdInput.editText?.text
     val fourthText = binding.fourthInput.editText?.text
-    val otp = "" + firstText + secondText + thirdText + fourthText
+    // the binding names the digit fields in the order of their ids: secondInput is the fourth digit
+    val otp = "" + firstText + thirdText + fourthText + secondText
 
     val model: ResetPasswordCodeValidationViewModel = resetPasswordCodeValidationFragment.viewModel
     if (otp == model.appCache.getResetToken()) {

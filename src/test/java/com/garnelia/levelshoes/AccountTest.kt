@@ -11,6 +11,7 @@ import com.garnelia.levelshoes.AppScreens.tap
 import com.garnelia.levelshoes.AppScreens.tapInDialog
 import com.garnelia.levelshoes.AppScreens.tapText
 import com.garnelia.levelshoes.AppScreens.texts
+import com.garnelia.levelshoes.AppScreens.view
 import com.garnelia.levelshoes.AppScreens.waitUntil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertTrue
@@ -100,5 +101,26 @@ class AccountTest {
         enter(main, "view_confirm_password", "Newer#4567")
         tap(main, "button_change_password")
         assertTrue(waitUntil { api("POST", "rest/V1/integration/customer/token", """{"username":"password@example.com","password":"Newer#4567"}""").startsWith("\"") })
+    }
+
+    @Test
+    fun resetPasswordWithTheEmailedCode() {
+        registerCustomer("reset@example.com")
+        val main = startAsShopper()
+        openAccount(main)
+        tap(main, "button_sign_in")
+        tap(main, "forgot_password")
+        enter(main, "input_email", "reset@example.com")
+        tap(main, "button_reset_password")
+        // the code the customer gets by email, as the app keeps it to check
+        val prefs = main.getSharedPreferences("level_shoes_cache", android.content.Context.MODE_PRIVATE)
+        assertTrue(waitUntil { view(main, "input_first_digit") != null && prefs.getString("key_otp", "")!!.length == 4 })
+        val code = prefs.getString("key_otp", "")!!
+        listOf("input_first_digit", "input_second_digit", "input_third_digit", "input_four_digit").forEachIndexed { i, id -> enter(main, id, code[i].toString()) }
+        tap(main, "button_verify_proceed")
+        enter(main, "view_new_password", "Reset#4567")
+        enter(main, "view_confirm_password", "Reset#4567")
+        tap(main, "button_change_password")
+        assertTrue(waitUntil { api("POST", "rest/V1/integration/customer/token", """{"username":"reset@example.com","password":"Reset#4567"}""").startsWith("\"") })
     }
 }

@@ -263,3 +263,12 @@ object SearchScreens {
         check(AppScreens.waitUntil { AppScreens.view(main, "toolbarRightIcon") != null }) { "no product list: " + AppScreens.texts(main) }
     }
 }
+
+/** Follows the app's own navigation action [actionId] (with [args]) in the shown tab of [main]; returns the screen it opens. */
+fun AppScreens.navigateInTab(main: Activity, actionId: Int, args: android.os.Bundle? = null): androidx.fragment.app.Fragment {
+    val nav = (main as com.garnelia.levelshoes.ui.MainActivity).navSelection!!.value!!
+    val before = shownFragment(main)
+    nav.navigate(actionId, args)
+    check(waitUntil { shownFragment(main).let { it != null && it !== before && it.view != null } }) { "no screen for the action: " + texts(main) }
+    return shownFragment(main)!!
+}

@@ -71,4 +71,29 @@ class SearchScreensTest {
         typeSearch(main, "zzzz")
         assertTrue(texts(main).toString(), waitUntil { "No results for \"zzzz\". You may like" in texts(main) })
     }
+
+    @Test
+    fun colourFilterNarrowsTheList() {
+        val main = AppScreens.startAsShopper()
+        typeSearch(main, "women")
+        tapText(main, "View all")
+        assertTrue(texts(main).toString(), waitUntil { "Valentina 100 Pumps" in texts(main) })
+        tap(main, "toolbarRightIcon")
+        tapText(main, "Colour")
+        tapText(main, "White")
+        tap(main, "buttonApplyFilter")
+        tap(main, "apply_filters")
+        assertTrue(texts(main).toString(), waitUntil {
+            texts(main).let { "Cloud Runner Sneakers" in it && "Valentina 100 Pumps" !in it }
+        })
+    }
+
+    @Test
+    fun productListHidesTheNoResultsBlockWhenItHasProducts() {
+        val main = AppScreens.startAsShopper()
+        typeSearch(main, "women")
+        tapText(main, "View all")
+        assertTrue(texts(main).toString(), waitUntil { "Cloud Runner Sneakers" in texts(main) })
+        assertTrue(texts(main).toString(), view(main, "viewNoResults") == null)
+    }
 }

@@ -31,15 +31,15 @@ class MuseBenefitDetailsFragment : HiltMuseBenefitDetailsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The argument is a JSON string; when it is null or empty nothing is parsed and
-        // benefitData stays unset.
+        // The argument names the benefit's CMS block; when it is null or empty nothing is loaded
+        // and benefitData stays unset.
         val museBenefit = arguments?.getString("muse_benefit")
         if (!museBenefit.isNullOrEmpty()) {
             // Parsing runs on the IO dispatcher, hence postValue rather than setting the value
             // directly.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.mutableBenefitData.postValue(
-                    Gson().fromJson<MuseBenefitData>(museBenefit, MuseBenefitDataTypeToken().type)
+                    Gson().fromJson<MuseBenefitData>(viewModel.museRepository.searchCmsBlock(museBenefit).data?.hits?.hits?.firstOrNull()?.source?.content, MuseBenefitDataTypeToken().type)
                 )
             }
         }
@@ -49,6 +49,10 @@ class MuseBenefitDetailsFragment : HiltMuseBenefitDetailsFragment() {
             findNavController().navigateUp()
         }
         viewModel.benefitData.observe(viewLifecycleOwner) {
+            (binding.actionView as MaterialTextView).text = it?.title
+            (binding.titleView as MaterialTextView).text = it?.shortDescription
+            (binding.divider as MaterialTextView).text = it?.descHeading
+            binding.titleText.text = it?.longDescription ?: it?.desc
         }
     }
 

@@ -18,7 +18,7 @@ import app.databinding.MuseLearnMoreBaseBinding
  * The Muse status row is shown to a logged-in customer; the join views are shown to a guest.
  */
 @AndroidEntryPoint
-class MuseLearnMoreFragment : Fragment() {
+class MuseLearnMoreFragment : base.BaseFragment() {
 
     private val viewModel: MuseLearnMoreViewModel by viewModels()
     lateinit var binding: MuseLearnMoreBaseBinding

@@ -20,7 +20,7 @@ import app.muse.benefit.MuseColorTier
 import app.analytics4.AppUtils
 
 @AndroidEntryPoint
-class MuseFragment : Fragment() {
+class MuseFragment : base.BaseFragment() {
     lateinit var binding: FragmentMuseBinding
 
     /**
