@@ -76,8 +76,9 @@ final class Catalogue {
             return 8300 + size;
         }
 
+        /** A size's own sku: the shop's item number (LS and the product id) and the size; a parent's sku is its vpn. */
         String sku() {
-            return product.sku + "-" + size;
+            return "LS" + product.id + "-" + size;
         }
     }
 

@@ -500,8 +500,8 @@ class OrderReviewLambda(
                 ResourceStatus.LOADING -> fragment.setLoadingVisible(true)
                 ResourceStatus.SUCCESS -> {
                     fragment.setLoadingVisible(false)
-                    // If serialization returns null, nothing navigates.
-                    JsonMapper().toJson(state.data)
+                    // Without the placed order's JSON, nothing navigates.
+                    (state.data as? com.garnelia.levelshoes.ui.payment.PaymentSession.PaymentResponseDomain)?.order
                         ?.let { data ->
                             fragment.webPaymentViewModel.run {
                                 // Any pending web-payment order is cancelled and its number

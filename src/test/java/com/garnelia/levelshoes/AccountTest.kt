@@ -44,7 +44,7 @@ class AccountTest {
         enter(main, "view_confirm_password", "Secret#123")
         tap(main, "button_create_account")
         assertTrue(waitUntil { ShadowDialog.getLatestDialog() is BottomSheetDialog })
-        assertTrue(api("POST", "rest/V1/integration/customer/token", """{"username":"reg@example.com","password":"Secret#123"}""").startsWith("\""))
+        assertTrue(waitUntil { runCatching { api("POST", "rest/V1/integration/customer/token", """{"username":"reg@example.com","password":"Secret#123"}""").startsWith("\"") }.getOrDefault(false) })
     }
 
     @Test

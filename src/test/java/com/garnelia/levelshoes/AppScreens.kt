@@ -272,3 +272,28 @@ fun AppScreens.navigateInTab(main: Activity, actionId: Int, args: android.os.Bun
     check(waitUntil { shownFragment(main).let { it != null && it !== before && it.view != null } }) { "no screen for the action: " + texts(main) }
     return shownFragment(main)!!
 }
+
+/** Types [text] into the shown edit text whose hint reads [hint] (an address form's field). */
+fun AppScreens.enterHint(activity: Activity, hint: String, text: String) {
+    val match = { v: View -> v is EditText && v.isShown && v.hint?.toString() == hint }
+    check(waitUntil { find(activity.window.decorView, match) != null }) { "no field \"$hint\" on " + activity.javaClass.simpleName }
+    (find(activity.window.decorView, match) as EditText).setText(text)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The semantics nodes of every shown Compose root of [activity] (unmerged, so each text is its own node). */
+fun AppScreens.composeNodes(activity: Activity): List<androidx.compose.ui.semantics.SemanticsNode> =
+    ArrayList<androidx.compose.ui.semantics.SemanticsNode>().also { nodes ->
+        find(activity.window.decorView) { v ->
+            if (v is androidx.compose.ui.node.RootForTest && v.isShown) {
+                fun walk(n: androidx.compose.ui.semantics.SemanticsNode) { nodes.add(n); n.children.forEach(::walk) }
+                walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            false
+        }
+    }
+
+/** The texts that the shown Compose screens of [activity] show. */
+fun AppScreens.composeTexts(activity: Activity): List<String> = composeNodes(activity).flatMap { node ->
+    node.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.map { it.text }
+}

@@ -50,4 +50,35 @@ class CheckoutTest {
         AppScreens.tapTextInDialog("Cash on delivery")
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Payment method", "Cash on delivery")) })
     }
-}
+
+    /** Adds a delivery address from the order review through the address form. */
+    private fun addAddress(main: android.app.Activity) {
+        tapText(main, "Add a delivery address")
+        AppScreens.tapTextInDialog("Add new address")
+        for ((hint, text) in listOf("First name" to "Ada", "Last name" to "Lane", "Email" to "ada@example.com",
+                "Mobile number" to "501234567", "Street and building" to "1 Palm Street", "Area" to "Marina"))
+            AppScreens.enterHint(main, hint, text)
+        tapText(main, "Save address")
+    }
+
+    @Test
+    fun filledAddressFormSavesTheAddress() {
+        val main = openCheckout()
+        addAddress(main)
+        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("1 Palm Street") } })
+    }
+
+    @Test
+    fun cashOnDeliveryOrderReachesTheSuccessScreen() {
+        val main = openCheckout()
+        addAddress(main)
+        waitUntil { texts(main).any { it.contains("1 Palm Street") } }
+        tapText(main, "Add payment method")
+        AppScreens.tapTextInDialog("Cash on delivery")
+        waitUntil { texts(main).contains("Cash on delivery") }
+        tapText(main, "Place order")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.startsWith("Order number: ") } })
+        val number = texts(main).first { it.startsWith("Order number: ") }.removePrefix("Order number: ")
+        val order = serverGet("orders/oms/order/$number").toString()
+        assertTrue(order, order.contains("cashOnDelivery") && order.contains("1 Palm Street"))
+    }}

@@ -82,8 +82,8 @@ class LoyaltyTest {
         val screen = AppScreens.navigateInTab(main, R.id.action_accountScreen_to_museFragment)
         assertTrue(screen is MuseFragment)
         // 500 welcome points worth AED 50 in the first tier, whose menu shows
-        assertTrue(AppScreens.waitUntil { AppScreens.texts(main).contains("Rewards") })
-        assertTrue(AppScreens.texts(main).containsAll(listOf("Emerald", "500", "50 AED", "971502223344", "Sapphire", "Ruby")))
+        val shown = listOf("Rewards", "Emerald", "500", "50 AED", "971502223344", "Sapphire", "Ruby")
+        assertTrue(AppScreens.texts(main).toString(), AppScreens.waitUntil { AppScreens.texts(main).containsAll(shown) })
     }
 
     @Test

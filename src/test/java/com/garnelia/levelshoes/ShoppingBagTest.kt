@@ -18,8 +18,9 @@ class ShoppingBagTest {
     fun bagShowsItsLinesAndTotals() {
         val main = AppScreens.startAsShopper()
         AppScreens.openBagWith(main, "LS1001" to "LS1001-36")
-        assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Cloud Runner Sneakers") })
-        assertTrue(texts(main).containsAll(listOf("Shopping bag (1)", "Size: 36 EU", "Qty: 1", "Subtotal  1 item", "AED 1,450")))
+        val shown = listOf("Cloud Runner Sneakers", "Shopping bag (1)", "Qty: 1", "Subtotal  1 item", "AED 1,450")
+        // the size line may carry a stock note, since other tests' orders draw on the same stock
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(shown) && texts(main).any { it.startsWith("Size: 36 EU") } })
     }
 
     @Test

@@ -20,7 +20,8 @@ import retrofit2.Response
 /** The query string that finds the bag: guests and registered users are told apart. */
 private fun CheckoutRepository3.bagKey(): String = "isGuest=${if (appCache.isLoggedIn()) 0 else 1}"
 
-private fun CheckoutRepository3.headers() = AppUtils.authHeaders(appCache.getAuthToken())
+/** Guests are identified by their quote id, signed-in users by their token. */
+private fun CheckoutRepository3.headers() = AppUtils.authHeaders(if (appCache.isLoggedIn()) appCache.getAuthToken() else getQuoteId())
 
 /** A failed reply as the app's error response, with the title, reason and description the service sends. */
 private fun errorOf(response: Response<*>): LevelShoesErrorResponse {
@@ -70,6 +71,7 @@ suspend fun CheckoutRepository3.createOrder(request: CreateOrderRequestDTO): OBR
             OBResult.success(
                 PaymentSession.CreateOrderResponseDomain(
                     orderId = if (json.isPlacedOrder()) json.text("orderID") else null,
+                    order = if (json.isPlacedOrder()) json.toString() else null,
                     paymentUrl = json.getAsJsonObject("action")?.text("url")
                 )
             )

@@ -8,6 +8,8 @@ object PaymentSession {
     /** orderId is the number of an order already placed; it is null while the order waits for payment. */
     data class CreateOrderResponseDomain(
         val orderId: String?,
+        /** The placed order's JSON, as the order success screen reads it; null while unpaid. */
+        val order: String? = null,
         val paymentUrl: String? = null
     )
 
@@ -28,6 +30,8 @@ object PaymentSession {
      */
     data class PaymentResponseDomain(
         val orderId: String?,
+        /** The placed order's JSON, as the order success screen reads it; null while unpaid. */
+        val order: String? = null,
         val paymentUrl: String? = null,
         val redirectUrl: String? = null,
         val htmlContent: String? = null

@@ -93,7 +93,7 @@ class WebPaymentViewModel @Inject constructor(
         return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             when (val response = updateQuoteId(paymentMethod)) {
                 is ApiResource.Success -> {
-                    emit(ApiResource.Success(PaymentSession.PaymentResponseDomain(orderId = response.data.orderId)))
+                    emit(ApiResource.Success(PaymentSession.PaymentResponseDomain(orderId = response.data.orderId, order = response.data.order)))
                 }
 
                 is ApiResource.Error -> {

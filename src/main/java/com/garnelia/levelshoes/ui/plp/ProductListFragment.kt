@@ -230,6 +230,10 @@ class ProductListFragment : HiltProductListFragment() {
         (binding.list.getItemAnimator() as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
         binding.list.setAdapter(plpSearchProductsListAdapter)
+        // The wishlist's vpns mark the bookmarks and show the toolbar's wishlist icon.
+        viewLifecycleOwner.lifecycleScope.launch {
+            sharedWishListViewModel.wishListObserver.collect { app.core4.ViewStateCollector(this@ProductListFragment, 4).emit(HashSet(it)) }
+        }
 
         if (!mainViewModel.isLandingLoaded)
         {

@@ -33,7 +33,7 @@ import theme.AppTheme
  */
 
 @AndroidEntryPoint
-class WishListFragment : Fragment() {
+class WishListFragment : base.BaseFragment() {
 
     private val wishListViewModel: WishListViewModel by viewModels()
     /**
