@@ -7,6 +7,8 @@ import com.garnelia.levelshoes.AppScreens.tapText
 import com.garnelia.levelshoes.AppScreens.texts
 import com.garnelia.levelshoes.AppScreens.waitUntil
 import com.garnelia.levelshoes.ui.MainActivity
+import com.garnelia.levelshoes.ui.MaintenanceActivity
+import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +35,21 @@ class AppStartTest {
         assertTrue(main is MainActivity)
         waitUntil { texts(main).size > 1 }
         println(main.javaClass.simpleName + ": " + texts(main))
+    }
+
+    @Test
+    fun maintenanceFlagPutsTheMaintenanceScreenInFront() {
+        val app = RuntimeEnvironment.getApplication()
+        val flag = FirebaseDatabase.getInstance().getReference("forceUpdate").child("maintenance")
+        flag.setValue(true)
+        try {
+            assertTrue(waitUntil { shadowOf(app).peekNextStartedActivity() != null })
+            val screen = AppScreens.open(shadowOf(app).nextStartedActivity)
+            assertTrue(screen is MaintenanceActivity)
+            println(screen.javaClass.simpleName + ": " + texts(screen))
+        } finally {
+            // the database stand-in outlives the test; later starts must not find the flag
+            flag.setValue(false)
+        }
     }
 }
