@@ -120,6 +120,8 @@ object AppScreens {
         enter(main, "input_email", email)
         enter(main, "view_custom_password", password)
         tap(main, "button_sign_in")
+        // signed in (the form is gone and the account screen shows the email) or refused (a dialog)
+        waitUntil { (view(main, "input_email") == null && email in texts(main)) || dialogTexts().isNotEmpty() }
     }
 
     /** The texts of the dialog shown last, or none when no dialog shows. */

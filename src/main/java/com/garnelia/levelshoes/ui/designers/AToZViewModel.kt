@@ -19,6 +19,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 import app.cart.ConfigurationRepository
@@ -121,8 +123,9 @@ class AToZViewModel @Inject constructor( val savedStateHandle: SavedStateHandle,
      */
     fun searchDesigners(type: String, queryString: String) {
         viewModelScope.launch {
-            // Each call launches its own coroutine and nothing cancels an earlier one, so results
-            // arrive in the order the searches finish.
+            // Each call launches its own coroutine and nothing cancels an earlier one; the lock
+            // lets one load and one search run at a time, in the order of the calls.
+            searchLock.withLock {
             if (designersLiveData.value?.data == null) {
                 val result = HashMap<String, ArrayList<GenderBasedDesigner>>()
                 @Suppress("UNCHECKED_CAST")
@@ -132,8 +135,12 @@ class AToZViewModel @Inject constructor( val savedStateHandle: SavedStateHandle,
                 designersLiveData.value = ApiResource.ok(result)
             }
             SearchDesignersTask(this@AToZViewModel, type, queryString).search()
+            }
         }
     }
+
+    /** Held by each search, so the shared lists are loaded once and filled by one search at a time. */
+    private val searchLock = Mutex()
 
     companion object
 }
