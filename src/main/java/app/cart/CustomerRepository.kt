@@ -46,6 +46,12 @@ class CustomerRepository @Inject constructor(
     val prefs: PreferenceCache
         get() = appCache
 
+    /** The configuration (server urls, language), under the names the about-us screen uses. */
+    val appPreferences: ConfigurationRepository
+        get() = configurationRepository
+    val languagePreference: ConfigurationRepository
+        get() = configurationRepository
+
     /** What the app keeps in memory for the session. */
     fun getSession(): StoreConfigHolder = memoryDataSource
 

@@ -21,6 +21,11 @@ public abstract class WebPageBaseBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final CustomToolbar toolbar;
 
+    /** The image view, under the name the about-us screen reads. */
+    public AppCompatImageView getImageView() {
+        return image;
+    }
+
     public WebPageBaseBinding(Object _bindingComponent, View _root, WebView webView, AppCompatImageView image,
             MaterialButton moreDetails, ProgressBar progressBar, CustomToolbar toolbar) {
         super(_bindingComponent, _root, 0);

@@ -1,6 +1,6 @@
 package app.aboutus.tasks
 
-import app.analytics4.TrackerEvents
+import app.analytics4.QueryBuilder
 import app.network2.ApiResource
 import com.garnelia.levelshoes.ui.profile.about.AboutUsViewModel
 import java.net.HttpURLConnection
@@ -16,8 +16,8 @@ suspend fun AboutUsFetchCoroutine(viewModel: AboutUsViewModel) {
         val repository = viewModel.registerRepository
         val serverUrls = repository.appPreferences.getServerUrls()
         val elasticSearchCMSBlockSearchUrl = serverUrls.elasticSearchCMSBlockSearchUrl
-        val request = TrackerEvents.create("mobileapp_static_aboutus")
-        val call = repository.api.fetchCmsBlock(elasticSearchCMSBlockSearchUrl, request)
+        val request = QueryBuilder.buildIdentifierQuery("mobileapp_static_aboutus")
+        val call = repository.api.postContent(elasticSearchCMSBlockSearchUrl, request)
         // The call completes on this thread before the status is chosen.
         val response = call.execute()
 

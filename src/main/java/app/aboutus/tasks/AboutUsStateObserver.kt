@@ -8,15 +8,15 @@ import com.garnelia.levelshoes.data.models.BaseModel
 import com.garnelia.levelshoes.data.models.ContentResponse
 import com.garnelia.levelshoes.ui.profile.about.AboutUsFragment
 import com.levelshoes.R
-import hd.JsonParser2
+import com.google.gson.JsonParser
 
 /**
  * Renders the About Us CMS block: progress by status, then image and styled description HTML on
  * success.
  */
 class AboutUsStateObserver(private val fragment: AboutUsFragment) :
-    (app.network2.ApiResource) -> Unit {
-    override fun invoke(resource: ApiResource) {
+    (ApiResource<*>) -> Unit {
+    override fun invoke(resource: ApiResource<*>) {
         when (resource.status) {
             ResourceStatus.LOADING -> {
                 fragment.binding.progressBar.visibility = View.VISIBLE
@@ -31,12 +31,12 @@ class AboutUsStateObserver(private val fragment: AboutUsFragment) :
                 fragment.binding.progressBar.visibility = View.GONE
                 // Null data, no first hit or null content leaves the screen unchanged apart from
                 // the hidden progress bar.
-                val baseModel = resource.data as BaseModel?
+                val baseModel = resource.data as BaseModel<*>?
                 baseModel?.hits?.hits?.getOrNull(0)?.let { hit ->
                     val contentResponse = hit.source as ContentResponse?
                     contentResponse?.content?.let { content ->
 
-                        val hit2 = JsonParser2.parse(content).asJsonObject
+                        val hit2 = JsonParser.parseString(content).asJsonObject
 
                         val description = hit2["description"].asString
                         // A null image string falls back to an empty source.

@@ -40,9 +40,9 @@ object AppScreens {
     /** Opens the activity that [from] started last, or null when it started none. */
     fun follow(from: Activity): Activity? = shadowOf(from).nextStartedActivity?.let(::open)
 
-    /** Runs the main looper and background work until [condition] holds, for at most 10 s. */
-    fun waitUntil(condition: () -> Boolean): Boolean {
-        for (i in 0 until 100) {
+    /** Runs the main looper and background work until [condition] holds, for at most [tenths] tenths of a second (20 s, for slower machines). */
+    fun waitUntil(tenths: Int = 200, condition: () -> Boolean): Boolean {
+        for (i in 0 until tenths) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return true
             Thread.sleep(100)

@@ -1,14 +1,19 @@
 package com.garnelia.levelshoes
 
 import android.app.Activity
+import android.content.Intent
+import android.webkit.WebView
 import com.garnelia.levelshoes.AppScreens.tap
 import com.garnelia.levelshoes.AppScreens.tapText
 import com.garnelia.levelshoes.AppScreens.texts
 import com.garnelia.levelshoes.AppScreens.waitUntil
 import com.garnelia.levelshoes.ui.profile.about.AboutUsFragment
+import com.garnelia.levelshoes.ui.profile.services.whatson.WhatsOnFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** The help, policy and information pages, opened from the account tab, with their content from the server. */
 @RunWith(AppTestRunner::class)
@@ -56,5 +61,31 @@ class HelpPagesTest {
         val main = openFromAccount("text_about_us")
         assertTrue(waitUntil { AppScreens.shownFragment(main) is AboutUsFragment })
         shows(main, "About us")
+        val web = AppScreens.view(main, "description") as WebView
+        assertTrue(waitUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("a curated edit of designers.</p>") == true })
+    }
+
+    @Test
+    fun servicesListTheirServicesAServiceItsDetailsAndWhatsOn() {
+        val main = openFromAccount("text_service")
+        shows(main, "Shoe care")
+        assertTrue(AppScreens.scrollToText(main, "services_list", "Personal shopping"))
+        tapText(main, "Personal shopping")
+        shows(main, "Book a styling appointment in store.")
+        tap(main, "more_details")
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is WhatsOnFragment })
+        shows(main, "Private styling session")
+    }
+
+    @Test
+    fun needHelpCallsAfterAsking() {
+        val main = AppScreens.startAsShopper()
+        tap(main, "nav_shopping_bag")
+        tap(main, "imageNeedHelp")
+        AppScreens.tapInDialog("Call us")
+        AppScreens.tapInDialog("Call")
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, started?.action)
+        assertEquals("tel:+97180053837", started?.dataString)
     }
 }

@@ -36,11 +36,11 @@ class SearchScreensTest {
         val main = AppScreens.startAsShopper()
         for (term in listOf("loafers", "pumps")) {
             typeSearch(main, term).onEditorAction(EditorInfo.IME_ACTION_DONE)
-            waitUntil { false }
+            waitUntil(100) { false }
             tap(main, "textCancel")
         }
         typeSearch(main, "")
-        val history = { waitUntil { false }; (view(main, "clickable_view_search_items_recyclerview") as RecyclerView).scrollToPosition(1) }
+        val history = { waitUntil(100) { false }; (view(main, "clickable_view_search_items_recyclerview") as RecyclerView).scrollToPosition(1) }
         history()
         assertTrue(texts(main).toString(), waitUntil { "Recent searches" in texts(main) && "loafers" in texts(main) && "pumps" in texts(main) })
         tap(main, "view_mask_clear")

@@ -10,6 +10,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.aboutus.tasks.AboutUsLaunchCoroutine
+import app.aboutus.tasks.AboutUsStateObserver
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 import app.databinding.WebPageBinding
@@ -24,13 +26,14 @@ import base.BaseFragment
 
 @AndroidEntryPoint
 class AboutUsFragment : BaseFragment() {
-    private lateinit var binding: WebPageBinding
-    private val viewModel: AboutUsViewModel by viewModels()
+    lateinit var binding: WebPageBinding
+    val viewModel = viewModels<AboutUsViewModel>()
     /**
      * Scoped to the host activity, so it is shared with other fragments there; viewModel above
      * lives only as long as this fragment.
      */
     private val mainViewModel: MainViewModel by activityViewModels()
+    private val stateObserver = AboutUsStateObserver(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
@@ -45,7 +48,8 @@ class AboutUsFragment : BaseFragment() {
         binding.moreDetails.text = mainViewModel.getLocalizedString(requireContext(), StringKeys.MORE_DETAILS)
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed, even
         // if the fragment stays on the back stack.
-        viewModel.data.observe(viewLifecycleOwner) { it ->
+        viewModel.value.data.observe(viewLifecycleOwner) { it ->
+            stateObserver(it as ApiResource<*>)
             when ((it as ApiResource<*>).status) {
                 ResourceStatus.SUCCESS -> {
                 }
@@ -82,7 +86,7 @@ class AboutUsFragment : BaseFragment() {
      */
     fun checkConnectionAndLoad(){
         if (AppUtils.isNetworkAvailable(requireContext())){
-           lifecycleScope.launch {  }
+           lifecycleScope.launch { AboutUsLaunchCoroutine(this@AboutUsFragment) }
         }else{
             AppUtils.noInternetDialog(requireContext())
                 .setPositiveButton(R.string.retry) { _, _ ->
