@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,7 +23,7 @@ public final class ViewMuseBinding implements ViewBinding {
     public final View viewLoyaltyProgram;
 
     @NonNull
-    public final AppCompatImageView image;
+    public final AppCompatImageButton image;
 
     @NonNull
     public final ConstraintLayout layoutRedeemPoints;
@@ -34,7 +34,7 @@ public final class ViewMuseBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView textDescription;
 
-    private ViewMuseBinding(@NonNull ConstraintLayout rootView, @NonNull View viewLoyaltyProgram, @NonNull AppCompatImageView image, @NonNull ConstraintLayout layoutRedeemPoints, @NonNull SwitchMaterial switchMuse, @NonNull MaterialTextView textDescription) {
+    private ViewMuseBinding(@NonNull ConstraintLayout rootView, @NonNull View viewLoyaltyProgram, @NonNull AppCompatImageButton image, @NonNull ConstraintLayout layoutRedeemPoints, @NonNull SwitchMaterial switchMuse, @NonNull MaterialTextView textDescription) {
         this.rootView = rootView;
         this.viewLoyaltyProgram = viewLoyaltyProgram;
         this.image = image;
@@ -86,7 +86,7 @@ public final class ViewMuseBinding implements ViewBinding {
             }
 
             id = R.id.image;
-            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageButton image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

@@ -299,3 +299,23 @@ fun AppScreens.composeNodes(activity: Activity): List<androidx.compose.ui.semant
 fun AppScreens.composeTexts(activity: Activity): List<String> = composeNodes(activity).flatMap { node ->
     node.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.map { it.text }
 }
+
+/** Puts an e-gift card of [amount] into the cart of the customer with [token], as the gift card screen does. */
+fun AppScreens.addGiftCardLine(token: String, amount: Int) {
+    api("POST", "checkout/cart/add/eGiftCard/v1", """{"amount":$amount,"recipientName":"Ada","recipientEmail":"ada@example.com","senderName":"Lane","senderEmail":"lane@example.com"}""", token)
+}
+
+/** Buys an e-gift card of [amount] (cash on delivery) for the customer with [token] and returns the code the server issues for it. */
+fun AppScreens.buyGiftCard(token: String, amount: Int): String {
+    addGiftCardLine(token, amount)
+    val itemId = serverGet("checkout/cart/v1", token)["items"].asJsonArray.last().asJsonObject["cartItemID"].asString
+    val orderId = org.json.JSONObject(api("POST", "checkout/payment/start/v1", """{"type":"cashOnDelivery"}""", token)).getString("orderID")
+    return "GIFT-$orderId-$itemId"
+}
+
+/** Signs in as [email] and opens the bag tab of [main], once it shows the customer's cart. */
+fun AppScreens.openBagSignedIn(main: Activity, email: String) {
+    signIn(main, email)
+    tap(main, "nav_shopping_bag")
+    check(waitUntil { texts(main).any { it.startsWith("Subtotal") } }) { "no bag: " + texts(main) }
+}

@@ -71,4 +71,71 @@ class ShoppingBagTest {
         tapText(main, "Secure checkout")
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Checkout", "Place order", "AED 1,450")) })
     }
+
+    @Test
+    fun wrongGiftCardShowsItsErrorAndRightOneLowersTheTotalUntilRemoved() {
+        val token = AppScreens.registerCustomer("bag-giftcard@example.com")
+        val code = AppScreens.buyGiftCard(token, 300)
+        AppScreens.addGiftCardLine(token, 1000)
+        val main = AppScreens.startAsShopper()
+        AppScreens.openBagSignedIn(main, "bag-giftcard@example.com")
+        tapText(main, "Add a promo code or gift card")
+        tapTextIn(view(main, "tabLayout")!!, "Gift card")
+        AppScreens.enter(main, "editPromoCode", "NOPE")
+        tapText(main, "Apply")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).contains("The gift card NOPE is not valid or has no balance.") })
+        AppScreens.enter(main, "editPromoCode", code)
+        tapText(main, "Apply")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf(code, "Gift cards  $code", "-AED 300", "AED 700")) })
+        tapTextIn(view(main, "voucherView")!!, "Remove")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).none { it.startsWith("Gift cards") } && !texts(main).contains("AED 700") })
+    }
+
+    @Test
+    fun storeCreditRedeemsAndComesOffAgain() {
+        val token = AppScreens.registerCustomer("bag-credit@example.com")
+        val code = AppScreens.buyGiftCard(token, 200)
+        AppScreens.api("POST", "rest/V1/customers/me/store-credits/redeem-giftcard", """{"gift_code":"$code"}""", token)
+        AppScreens.addGiftCardLine(token, 1000)
+        val main = AppScreens.startAsShopper()
+        AppScreens.openBagSignedIn(main, "bag-credit@example.com")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Store credit AED 200", "AED 1,000")) })
+        AppScreens.tap(main, "switchStoreCredit")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Store credit", "-AED 200", "AED 800")) })
+        AppScreens.tap(main, "switchStoreCredit")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Store credit AED 200") && !texts(main).contains("-AED 200") })
+    }
+
+    @Test
+    fun loyaltyPointsRedeemAndComeOffAgain() {
+        val token = AppScreens.registerCustomer("bag-points@example.com")
+        val otp = org.json.JSONObject(AppScreens.api("POST", "rest/V1/muse/customer/enroll", """{"telephone":"971503334455"}""", token)).getString("token")
+        AppScreens.api("POST", "rest/V1/muse/customer/otp/validate", """{"telephone":"971503334455","otp_token":"$otp"}""", token)
+        AppScreens.addGiftCardLine(token, 1000)
+        val main = AppScreens.startAsShopper()
+        AppScreens.openBagSignedIn(main, "bag-points@example.com")
+        AppScreens.tap(main, "viewLoyaltyProgram")
+        AppScreens.tap(main, "switchMuse")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Loyalty points  500 points", "-AED 50", "AED 950")) })
+        AppScreens.tap(main, "switchMuse")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).none { it.startsWith("Loyalty points") } && !texts(main).contains("AED 950") })
+    }
+
+    @Test
+    fun giftWrapWithAMessageGoesOnTheCartAndShowsInTheBag() {
+        val token = AppScreens.registerCustomer("bag-giftwrap@example.com")
+        AppScreens.api("POST", "checkout/cart/add/item/v1", """{"vpn":"SO-M-CRT06","sizeID":"100641","quantity":1}""", token)
+        val main = AppScreens.startAsShopper()
+        AppScreens.openBagSignedIn(main, "bag-giftwrap@example.com")
+        tapText(main, "Secure checkout")
+        AppScreens.tap(main, "switchGiftWrap")
+        // the review answers the switch with its total with wrapping; a message typed before that is cleared
+        assertTrue(texts(main).toString(), waitUntil { texts(main).contains("AED 1,175") })
+        AppScreens.enter(main, "textInputEditMessage", "Happy birthday")
+        AppScreens.tap(main, "buttonAdd")
+        val cart = { serverGet("checkout/cart/v1", token)["analytics"].asJsonObject }
+        assertTrue(cart().toString(), waitUntil { cart()["giftWrap"].asBoolean && cart()["giftMessage"].asString == "Happy birthday" })
+        (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Gift wrapping", "AED 25", "AED 1,175")) })
+    }
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import app.clicks2.ClickDispatcher
 import com.garnelia.levelshoes.data.models.shoppingbag.muse.MusePoints
 import com.garnelia.levelshoes.data.models.shoppingbag.muse.MuseSimulationResponse
 import com.levelshoes.R
@@ -26,7 +27,7 @@ class MuseView(
     var redeemHidden = false
 
     init {
-        binding.viewLoyaltyProgram.setOnClickListener { checkoutCallback?.invoke() }
+        binding.viewLoyaltyProgram.setOnClickListener(ClickDispatcher(this, 11))
         // Programmatic changes through setSwitchState also reach redeemListener whenever the
         // checked state actually changes.
         binding.switchMuse.setOnCheckedChangeListener { _, isChecked -> redeemListener?.invoke(isChecked) }
