@@ -34,6 +34,7 @@ final class OrdersHandler {
     void register(StorefrontServer s) {
         s.on("POST", "orders/oms/orderhistory/detail", this::history);
         s.on("GET", "orders/oms/order/([^/]+)", r -> obj("orders", obj("order", details(order(r, r.group(1))))));
+        s.on("POST", "orders/oms/order/([^/]+)/delivered", r -> delivered(order(r, r.group(1))));
         s.on("POST", "rest/V1/carts/mine/estimate-return-methods", this::returnMethods);
         s.on("POST", "rest/V1/order/return/create", this::createReturn);
         s.on("GET", "rest/V1/muse/(customer/)?details?", this::museDetail);
@@ -95,11 +96,11 @@ final class OrdersHandler {
                 lines.add(obj("detail_id", l.detailId, "brand", l.product == null ? "Gift card" : cat.designerName(l.product),
                         "image_url", l.product == null ? null : cat.imageUrl(shop.base(), l.product, 1), "name", l.name,
                         "price", String.format(Locale.US, "%.2f", l.unit), "product_id", l.product == null ? null : (long) l.product.id,
-                        "product_status", i < l.returned ? "return_requested" : l.status,
+                        "product_status", i < l.returned ? "Return initiated" : l.status,
                         "price_tax_amount", String.format(Locale.US, "%.2f", l.unit * rate / (1 + rate)), "tax", String.valueOf(rate * 100),
-                        "returnable", returnable && i >= l.returned ? "1" : "0", "is_returnable", returnable && i >= l.returned ? "1" : "0",
+                        "returnable", returnable && i >= l.returned ? "Y" : "N", "is_returnable", returnable && i >= l.returned ? "Y" : "N",
                         "return_policy", 14, "size", l.size == null ? null : l.size.label(), "sku_code", l.size == null ? "LSEGIFT" : l.size.sku(),
-                        "type", l.product == null ? "giftcard" : "product", "Is_PreOrder", "0", "PreOrder_Delivery_Date", null,
+                        "type", l.product == null ? "giftcard" : "product", "Is_PreOrder", "N", "PreOrder_Delivery_Date", null,
                         "origin_country", l.product == null ? str(cat.store, "code").toUpperCase(Locale.ROOT) : l.product.origin));
             }
         }
@@ -115,6 +116,13 @@ final class OrdersHandler {
                 "payments", obj("payment", payments), "line_details", obj("line", lines),
                 "invoice_details", address(o.billing, "address_name"), "delivery_details", address(o.delivery, "delivery_name"),
                 "order_status", o.status);
+    }
+
+    /** The carrier's delivery report: the order and each of its lines are delivered. */
+    private JsonObject delivered(Shop.Order o) {
+        for (Shop.OrderLine l : o.lines) l.status = "Delivered";
+        o.status = "Delivered";
+        return details(o);
     }
 
     private JsonObject payment(double amount, String coupon, String method, String id) {
@@ -187,7 +195,7 @@ final class OrdersHandler {
         }
         for (Object[] a : accepted) ((Shop.OrderLine) a[0]).returned += (int) a[1];
         o.returns.add(b.deepCopy());
-        if (o.lines.stream().allMatch(l -> l.returned >= l.qty)) o.status = "return_requested";
+        if (o.lines.stream().allMatch(l -> l.returned >= l.qty)) o.status = "Return initiated";
         return obj("message", "Your return request for order " + o.id + " has been received.", "status", true, "message_status", "success");
     }
 

@@ -24,10 +24,10 @@ class ReturnScheduleStateHandler(
 		when(branch) {
 			0 -> with(fragment) {
 				(binding.continueButton as MaterialButton).isEnabled = true
-				// Choosing an identifier enables continue, stores it as emailAddress and clears
-				// orderIdArgument.
-				emailAddress = p1 as String
-				orderIdArgument = ""
+				// Choosing an identifier enables continue, stores it as selectedDate and clears
+				// selectedTimeSlot.
+				selectedDate = p1 as String
+				selectedTimeSlot = ""
 			}
 			else -> with(fragment) {
 				val resource = p1 as ApiResource<*>

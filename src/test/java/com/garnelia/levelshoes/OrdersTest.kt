@@ -1,7 +1,11 @@
 package com.garnelia.levelshoes
 
 import android.app.Activity
+import android.os.Looper
+import com.garnelia.levelshoes.ui.orders.OrderDetailsFragment
+import com.garnelia.levelshoes.AppScreens.api
 import com.garnelia.levelshoes.AppScreens.placeOrder
+import com.garnelia.levelshoes.AppScreens.view
 import com.garnelia.levelshoes.AppScreens.registerCustomer
 import com.garnelia.levelshoes.AppScreens.signIn
 import com.garnelia.levelshoes.AppScreens.startAsShopper
@@ -9,9 +13,15 @@ import com.garnelia.levelshoes.AppScreens.tap
 import com.garnelia.levelshoes.AppScreens.tapText
 import com.garnelia.levelshoes.AppScreens.texts
 import com.garnelia.levelshoes.AppScreens.waitUntil
+import com.garnelia.levelshoes.ui.orders.returns.OrderReturnScheduleFragment
+import com.garnelia.levelshoes.ui.orders.returns.ReturnItemPickerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Orders and returns of a signed-in customer, from the account tab's orders row. */
 @RunWith(AppTestRunner::class)
@@ -38,5 +48,77 @@ class OrdersTest {
         val orderId = openOrders(main, "details-order@example.com")
         tapText(main, orderId)
         assertTrue(waitUntil { texts(main).containsAll(listOf("Order details", orderId, "Your items", "Grand total")) })
+    }
+
+    /**
+     * Places an order of [vpn] in [sizeId] for a new customer, has the carrier report it delivered,
+     * signs in and opens the order's details and its return button; returns the order id.
+     */
+    private fun openReturnPicker(main: Activity, email: String, vpn: String, sizeId: String): String {
+        val orderId = placeOrder(registerCustomer(email), vpn, sizeId)
+        api("POST", "orders/oms/order/$orderId/delivered")
+        signIn(main, email)
+        tap(main, "text_order_return")
+        tapText(main, orderId)
+        // the return button works once the order's details have come
+        val details = { AppScreens.shownFragment(main) as? OrderDetailsFragment }
+        check(waitUntil { details()?.viewModel?.orderDetails?.value != null && view(main, "return_request")?.isEnabled == true }) { "no return for a delivered order: " + texts(main) }
+        tap(main, "return_request")
+        return orderId
+    }
+
+    /** Waits until [condition] holds, letting the main looper's clock run on so that lists lay out their rows. */
+    private fun laidOut(condition: () -> Boolean) = waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        condition()
+    }
+
+    /** Picks the first listed item of the return picker with the reason [reason]. */
+    private fun pickItem(main: Activity, reason: String) {
+        check(laidOut { view(main, "checkBoxSelector") != null }) { "no items: " + texts(main) }
+        tap(main, "checkBoxSelector")
+        tap(main, "textReason")
+        check(laidOut { reason in AppScreens.dialogTexts() }) { "no reasons: " + AppScreens.dialogTexts() }
+        AppScreens.tapTextInDialog(reason)
+    }
+
+    @Test
+    fun returnButtonOpensTheReturnItemPicker() {
+        val main = startAsShopper()
+        openReturnPicker(main, "returns-open@example.com", "SO-M-CRT06", "100641")
+        assertTrue(laidOut { AppScreens.shownFragment(main) is ReturnItemPickerFragment && "Court Classic Sneakers" in texts(main) })
+    }
+
+    @Test
+    fun pickingNoItemKeepsAskingToSelect() {
+        val main = startAsShopper()
+        openReturnPicker(main, "returns-none@example.com", "SO-M-CRT06", "100642")
+        assertTrue(laidOut { texts(main).containsAll(listOf("Court Classic Sneakers", "Select and schedule pick-up")) })
+        assertFalse(view(main, "buttonSchedulePickUp")!!.isEnabled)
+    }
+
+    @Test
+    fun pickingAnItemOpensTheSchedule() {
+        val main = startAsShopper()
+        openReturnPicker(main, "returns-pick@example.com", "SO-M-CRT06", "100644")
+        pickItem(main, "Too big")
+        assertTrue(laidOut { "Too big" in texts(main) && view(main, "buttonSchedulePickUp")!!.isEnabled })
+        tap(main, "buttonSchedulePickUp")
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is OrderReturnScheduleFragment })
+        assertTrue(laidOut { texts(main).containsAll(listOf("Returning items (1)", "Courier pickup", "AED 1,150")) })
+    }
+
+    @Test
+    fun bookingTheReturnSendsItToTheServer() {
+        val main = startAsShopper()
+        val orderId = openReturnPicker(main, "returns-book@example.com", "NA-W-ALP05", "100538")
+        pickItem(main, "Not as described")
+        tap(main, "buttonSchedulePickUp")
+        check(laidOut { texts(main).containsAll(listOf("Courier pickup", "Return in store")) }) { "no pick-up: " + texts(main) }
+        tap(main, "buttonBookReturn")
+        val line = { serverGet("orders/oms/order/$orderId")["orders"].asJsonObject["order"].asJsonObject["line_details"].asJsonObject["line"].asJsonArray[0].asJsonObject }
+        assertTrue(waitUntil { line()["product_status"].asString == "Return initiated" })
+        assertEquals("N", line()["returnable"].asString)
+        assertTrue(waitUntil { "Your return request for order $orderId has been received." in texts(main) })
     }
 }

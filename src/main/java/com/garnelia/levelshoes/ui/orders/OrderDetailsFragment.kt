@@ -16,6 +16,7 @@ import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import app.databinding.DetailPageBaseBinding
 import app.orders.OrderDetailsHiltFragment
+import app.home.revamp.ViewClickHandler
 import app.returns.picker.ReturnStatusResources
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
@@ -144,7 +145,7 @@ class OrderDetailsFragment : OrderDetailsHiltFragment() {
         // Requested after the observer is registered, so its status changes reach the loading
         // view.
         ordersViewModel.getOrderDetails(orderid)
-        binding.actionButton.setOnClickListener { }
+        binding.actionButton.setOnClickListener(ViewClickHandler(this, 12))
     }
 
     /**

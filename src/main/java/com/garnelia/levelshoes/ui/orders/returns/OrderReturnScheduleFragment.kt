@@ -16,6 +16,9 @@ import com.levelshoes.databinding.FragmentOrderReturnScheduleBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.returns.picker.DeliverySchedulesAdapter
 import app.returns.picker.ProductImagesAdapter
+import app.returns.picker.ReturnScheduleStateHandler
+import app.bag2.CallbackAdapter
+import app.bag2.SizeGuideClickHandler
 import product.selection.SelectedProductDetails
 import app.analytics4.AppUtils
 import app.analytics4.StringKeys
@@ -120,8 +123,8 @@ class OrderReturnScheduleFragment : Fragment() {
 
         val deliveryScheduleAdapter = DeliverySchedulesAdapter(
             deliverySchedules,
-             {},
-             { schedule: DeliverySchedule -> }
+             CallbackAdapter(this, 14),
+             ReturnScheduleStateHandler(this, 0)
         )
         binding.recycleViewSlots.setHasFixedSize(true)
         binding.recycleViewSlots.adapter = deliveryScheduleAdapter
@@ -167,6 +170,7 @@ class OrderReturnScheduleFragment : Fragment() {
         binding.buttonBookReturn.setOnClickListener {
             emailAddress = email ?: ""
             orderIdArgument = orderId ?: ""
+            SizeGuideClickHandler(6, this, emailAddress, orderIdArgument).onClick(it)
         }
 
     }

@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import app.databinding.BottomSheetReturnReasonsBinding
+import app.home.revamp.ViewClickHandler
 import app.databinding.FragmentReturnItemPickerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.returns.picker.ReturnProductAdapter
@@ -27,6 +29,11 @@ class ReturnItemPickerFragment : Fragment() {
     private lateinit var bottomSheetDialog: BottomSheetDialog
     private var reasons: List<String> = emptyList()
     private val selectedProducts = ArrayList<SelectedProductDetails>()
+
+    /** The screen has no generated Hilt base; the activity's Hilt factory makes its view model. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -76,18 +83,15 @@ class ReturnItemPickerFragment : Fragment() {
         // handed to each new adapter.
         adapter.setSelectedProducts(selectedProducts)
         binding.recyclerView.adapter = adapter
+        viewModel.returnableLines.observe(viewLifecycleOwner) {
+            adapter.lines = it
+            adapter.notifyDataSetChanged()
+        }
         // Only re-evaluates the button; the response itself is not inspected here.
         viewModel.returnMethods.observe(viewLifecycleOwner) {
             updateButtons()
         }
-        binding.buttonSchedulePickUp.setOnClickListener {
-            val action =
-                ReturnItemPickerFragmentDirections.navigateToSchedulePickup(
-                    requireArguments().getString("order_id")!!,
-                    Gson().toJson(viewModel.deliveryMethods)
-                )
-            findNavController().navigate(action)
-        }
+        binding.buttonSchedulePickUp.setOnClickListener(ViewClickHandler(this, 13))
         // Starts in the disabled "select and schedule" state until a product is selected.
         updateButtons()
     }
@@ -133,9 +137,10 @@ class ReturnItemPickerFragment : Fragment() {
         sheetBinding.recycleViewReasons.layoutManager = LinearLayoutManager(requireContext())
         val adapterSheet = ReturnReasonsAdapter(
             position,
-            reasons,
+            viewModel.returnReasons,
             details?.reasonPosition ?: -1
-        ) {
+        ) { reasonPosition, linePosition, text, identifier ->
+            pickReason(linePosition, reasonPosition, text, identifier)
             // Closes the shared sheet and re-checks the button, since the chosen reason may
             // complete the selection.
             bottomSheetDialog.dismiss()
@@ -145,6 +150,19 @@ class ReturnItemPickerFragment : Fragment() {
         bottomSheetDialog.setCancelable(true)
         bottomSheetDialog.setContentView(sheetBinding.root)
         bottomSheetDialog.show()
+    }
+
+    /** Selects the line at [position] for the return with the reason chosen for it. */
+    private fun pickReason(position: Int, reasonPosition: Int, text: String, identifier: String) {
+        val line = adapter.lines[position]
+        val details = adapter.findDetail(line.detailId) ?: SelectedProductDetails(
+            text, line.detailId.orEmpty(), line.price.toDoubleOrNull(), line.imageUrl, 1, identifier,
+            line.productId?.toString().orEmpty(), reasonPosition
+        ).also { adapter.selectedDetails.add(it) }
+        details.reason = text
+        details.reasonIdentifier = identifier
+        details.reasonPosition = reasonPosition
+        adapter.notifyItemChanged(position)
     }
 
     companion object

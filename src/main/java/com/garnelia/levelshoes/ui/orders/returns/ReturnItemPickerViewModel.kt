@@ -13,6 +13,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.garnelia.levelshoes.data.models.orders.Line
+import com.garnelia.levelshoes.data.models.orders.ReturnReasons
+import app.returns.picker.OrderStatus
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import app.cart.ConfigurationRepository
@@ -37,6 +41,12 @@ class ReturnItemPickerViewModel @Inject constructor(
     /** The signed-in customer's email, which the return confirmation goes to. */
     val email: String?
         get() = configurationRepository.appCache.getUserInformation()?.email
+    /** The order's lines that can be picked for the return. */
+    val returnableLines = MutableLiveData<List<Line>>()
+
+    /** The reasons a line can be returned for; empty until the return methods are loaded. */
+    val returnReasons: List<ReturnReasons>
+        get() = _returnMethods.value?.data?.returnReasons ?: emptyList()
     private val _scheduleLiveData = MutableLiveData<ApiResource<DeliveryOrderDetails>>()
     val scheduleLiveData: LiveData<ApiResource<DeliveryOrderDetails>> = _scheduleLiveData
 
@@ -58,6 +68,14 @@ class ReturnItemPickerViewModel @Inject constructor(
             val details = ordersRepository.fetchOrder(orderId)
             // The pick-up address is the order's delivery address.
             _scheduleLiveData.postValue(if (details.status == ResourceStatus.SUCCESS) ApiResource.ok(details.data?.orders?.order?.deliveryDetails) else ApiResource.badRequest())
+            details.data?.orders?.order?.let { order ->
+                // Delivered products that can be returned are offered; the return methods and
+                // reasons are asked for the whole order.
+                returnableLines.postValue((order.lineDetails.line ?: emptyList()).filter {
+                    it.type.equals("Product", true) && it.isReturnable.equals("Y", true) && it.productStatus.equals(OrderStatus.DELIVERED.id, true)
+                })
+                withContext(Dispatchers.Main) { loadReturnMethods(order.deliveryDetails, order.lineDetails) }
+            }
         }
     }
 
