@@ -827,7 +827,10 @@ final class CartHandler {
         for (Shop.Order o : shop.orders.values()) if (c.id.equals(o.quoteId) && "pending_payment".equals(o.status)) o.status = "canceled";
         Shop.Order order = shop.newOrder(c, type);
         boolean cod = type.toLowerCase(Locale.ROOT).contains("cash") || type.equalsIgnoreCase("cod");
-        if (t.grandTotal == 0 || cod || StorefrontServer.paymentsPaid()) {
+        // a card order is created under the card's BIN and paid only in the session that brings the card
+        boolean card = type.equals("creditCard") || type.matches("\\d{6}");
+        boolean paid = StorefrontServer.paymentsPaid() && (!card || b.has("encryptedCard"));
+        if (t.grandTotal == 0 || cod || paid) {
             shop.completeOrder(order, c, cod ? "pending" : "processing");
             JsonObject out = success(order);
             out.addProperty("orderID", order.id);
@@ -836,8 +839,18 @@ final class CartHandler {
             return out;
         }
         JsonObject googlePay = type.toLowerCase(Locale.ROOT).contains("google") ? googlePayConfig(order) : null;
+        // an unpaid card answers with the page that confirms the card (3-D Secure) before the payment page
+        if (card && b.has("encryptedCard")) return obj("orderID", order.id, "paymentStatus", "unpaid", "htmlData", cardConfirmationPage(order),
+                "action", obj("url", shop.base() + "checkout/payment/page/v1?orderID=" + order.id, "googlePayConfig", null));
         return obj("orderID", order.id, "paymentStatus", "unpaid",
                 "action", obj("url", shop.base() + "checkout/payment/page/v1?orderID=" + order.id, "googlePayConfig", googlePay));
+    }
+
+    /** The card confirmation step: a form that sends the shopper on to the payment page of the order. */
+    private String cardConfirmationPage(Shop.Order o) {
+        return "<html><body onload=\"document.forms[0].submit()\"><form method=\"get\" action=\"" + shop.base() + "checkout/payment/page/v1\">"
+                + "<input type=\"hidden\" name=\"orderID\" value=\"" + o.id + "\"/><p>Confirming your card payment of "
+                + cat.money(o.totals.grandTotal) + "</p></form></body></html>";
     }
 
     private JsonObject googlePayConfig(Shop.Order o) {

@@ -201,6 +201,7 @@ final class Shop {
         if (line1 != null && !line1.isBlank()) street.add(line1);
         if (line2 != null && !line2.isBlank()) street.add(line2);
         String code = str(phone, "phoneCode") != null ? str(phone, "phoneCode") : cat.store.get("phoneCode").getAsString();
+        if (!code.startsWith("+")) code = "+" + code; // a code sent back from an address model has no plus
         String number = str(phone, "phoneNumber") != null ? str(phone, "phoneNumber") : str(model, "phoneNumber");
         return obj("id", id, "customer_id", customerId, "region", region, "region_id", region.get("region_id"),
                 "country_id", str(model, "country") != null && str(model, "country").length() == 2 ? str(model, "country") : cat.store.get("code").getAsString().toUpperCase(Locale.ROOT),
@@ -240,9 +241,10 @@ final class Shop {
         }
         String text = String.join(", ", java.util.stream.Stream.of(line1, line2, str(a, "city"), str(region, "region"))
                 .filter(s -> s != null && !s.isBlank()).toList());
+        // the model's phone code is digits only: the app shows it after a plus of its own
         return obj("addressText", text, "id", str(a, "id"), "name", (first == null ? "" : first) + " " + (last == null ? "" : last),
                 "note", tel, "model", obj("name", obj("firstName", first, "lastName", last), "email", email,
-                        "phone", obj("phoneNumber", number, "phoneCode", code), "region", str(region, "region"),
+                        "phone", obj("phoneNumber", number, "phoneCode", code.replace("+", "")), "region", str(region, "region"),
                         "regionID", str(region, "region_id"), "addressLine1", line1, "addressLine2", line2,
                         "country", str(a, "country_id"), "cityAndPostCode", obj("city", str(a, "city"), "postCode", str(a, "postcode"))));
     }

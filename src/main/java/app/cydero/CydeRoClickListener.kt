@@ -63,8 +63,9 @@ class CydeRoClickListener(val fragment: CydeRoFragment, val action: Int) : View.
                                 AddCydeRoRequest(
                                     shoppingBagRepository.isGuest(),
                                     sender.senderData.first,
-                                    recipient.recipientData.first,
+                                    // the recipient's pair holds the email first, then the name
                                     recipient.recipientData.second,
+                                    recipient.recipientData.first,
                                     values.getSelectedAmount(),
                                     sender.senderData.third,
                                     (status.value?.data as CydeRoResponse?)?.vpn.orEmpty(),

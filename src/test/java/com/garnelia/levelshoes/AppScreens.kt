@@ -319,3 +319,32 @@ fun AppScreens.openBagSignedIn(main: Activity, email: String) {
     tap(main, "nav_shopping_bag")
     check(waitUntil { texts(main).any { it.startsWith("Subtotal") } }) { "no bag: " + texts(main) }
 }
+
+/** The guest's quote id, as the app keeps it: the guest cart's token on the server replacement. */
+fun AppScreens.guestQuoteId(main: Activity): String =
+    androidx.lifecycle.ViewModelProvider(main as androidx.activity.ComponentActivity)[com.garnelia.levelshoes.ui.bag.ShoppingBagViewModel::class.java]
+        .shoppingBagRepository.ordersRepository.resolveQuoteId(true, false)
+
+/**
+ * From the order review: picks card payment in the payment sheet, taps "Place order", which opens the
+ * card form for a card not yet entered, and adds the card there.
+ */
+fun AppScreens.addCard(main: Activity, name: String, number: String, expiry: String, cvv: String) {
+    tapText(main, "Add payment method")
+    tapTextInDialog("Credit or debit card")
+    tapText(main, "Place order")
+    enter(main, "viewCustomCreditCardName", name)
+    enter(main, "viewCustomCreditCardNumber", number)
+    enter(main, "viewCustomCreditCardExpiryDate", expiry)
+    enter(main, "viewCustomCreditCardCvv", cvv)
+    tap(main, "buttonAddCard")
+}
+
+/**
+ * Makes the server replacement's payment providers answer paid (or unpaid again): a test's own
+ * call, on the server that AppTestRunner started outside the test's sandbox.
+ */
+fun AppScreens.setPaymentsPaid(paid: Boolean) {
+    javaClass.classLoader.parent.loadClass("stubs.storefront.StorefrontServer")
+        .getMethod("setPaymentsPaid", Boolean::class.javaPrimitiveType).invoke(null, paid)
+}

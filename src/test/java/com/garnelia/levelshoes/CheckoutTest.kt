@@ -81,4 +81,76 @@ class CheckoutTest {
         val number = texts(main).first { it.startsWith("Order number: ") }.removePrefix("Order number: ")
         val order = serverGet("orders/oms/order/$number").toString()
         assertTrue(order, order.contains("cashOnDelivery") && order.contains("1 Palm Street"))
-    }}
+    }
+
+    /** Adds a delivery address, then pays by a card entered in the card form, and places the order. */
+    private fun placeCardOrder(main: android.app.Activity) {
+        addAddress(main)
+        waitUntil { texts(main).any { it.contains("1 Palm Street") } }
+        AppScreens.addCard(main, "Ada Lane", "4111 1111 1111 1111", "12/30", "123")
+        check(waitUntil { AppScreens.view(main, "viewCustomCreditCardName") == null }) { texts(main).toString() }
+        tapText(main, "Place order")
+    }
+
+    @Test
+    fun unpaidCardPaymentStaysOnThePaymentPage() {
+        val main = openCheckout()
+        placeCardOrder(main)
+        check(waitUntil { (AppScreens.shownFragment(main) as? com.garnelia.levelshoes.ui.payment.WebPaymentFragment)?.paymentViewModel?.pendingOrderNumber != null }) { texts(main).toString() }
+        val payment = AppScreens.shownFragment(main) as com.garnelia.levelshoes.ui.payment.WebPaymentFragment
+        val page = org.robolectric.Shadows.shadowOf(payment.binding.webView).lastLoadDataWithBaseURL
+        assertTrue(page?.data.toString(), page != null && page.data.contains(payment.paymentViewModel.pendingOrderNumber!!))
+        assertTrue(texts(main).toString(), texts(main).none { it.startsWith("Order number: ") })
+        val order = AppScreens.api("GET", "orders/oms/order/" + payment.paymentViewModel.pendingOrderNumber)
+        assertTrue(order, order.contains("not_found"))
+    }
+
+    @Test
+    fun paidCardPaymentReachesTheSuccessScreen() {
+        val main = openCheckout()
+        AppScreens.setPaymentsPaid(true)
+        try {
+            placeCardOrder(main)
+            assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.startsWith("Order number: ") } })
+        } finally {
+            AppScreens.setPaymentsPaid(false)
+        }
+        val number = texts(main).first { it.startsWith("Order number: ") }.removePrefix("Order number: ")
+        val order = serverGet("orders/oms/order/$number").toString()
+        assertTrue(order, order.contains("creditCard") && order.contains("processing"))
+    }
+
+    @Test
+    fun clickAndCollectPutsTheOrderOnTheStoreWithItsContact() {
+        val main = openCheckout()
+        addAddress(main)
+        waitUntil { texts(main).any { it.contains("1 Palm Street") } }
+        tapText(main, "Click and collect")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Flagship store, The Dubai Mall", "Sun-Wed 10:00-23:00")) })
+        val review = serverGet("checkout/cart/review/v1?isGuest=1", AppScreens.guestQuoteId(main))
+        assertTrue(review.toString(), review["selectedFulfilmentType"].asString == "clickAndCollect"
+                && review["clickAndCollect"].asJsonObject["selectedAddressID"].asString == "store-dubai-mall")
+        // the pick-up contact's mobile number is shown with its code once
+        assertTrue(texts(main).toString(), texts(main).any { it.contains("+971 501234567") } && texts(main).none { it.contains("++") })
+    }
+
+    @Test
+    fun eGiftCardFromTheSearchCategoriesGoesToTheBag() {
+        val main = AppScreens.startAsShopper()
+        AppScreens.tap(main, "nav_search")
+        check(AppScreens.scrollToText(main, "recyclerview_category_search", "E-gift cards")) { texts(main).toString() }
+        AppScreens.tapOver(main, "E-gift cards", "click_area")
+        check(waitUntil { texts(main).contains("AED 500") }) { texts(main).toString() }
+        tapText(main, "AED 500")
+        AppScreens.enter(main, "layoutEditRecipientName", "Bea Lane")
+        AppScreens.enter(main, "layoutEditRecipientEmail", "checkout-bea@example.com")
+        AppScreens.enter(main, "layoutEditSenderName", "Ada Lane")
+        AppScreens.enter(main, "layoutEditSenderEmail", "checkout-ada@example.com")
+        AppScreens.tap(main, "buttonAddToBag")
+        check(waitUntil { texts(main).contains("Gift card has been added to your shopping bag") }) { texts(main).toString() }
+        tapText(main, "Gift card has been added to your shopping bag")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).contains("E-Gift Card") })
+        val cart = serverGet("checkout/cart/v1?isGuest=1", AppScreens.guestQuoteId(main)).toString()
+        assertTrue(cart, cart.contains("checkout-bea@example.com") && cart.contains("AED 500"))
+    }
+}

@@ -235,10 +235,10 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
 
         binding.secureCheckoutView.onCheckoutClick = {
             lifecycleScope.launch {
-                // A card payment goes to the web payment screen when shouldLoadWebPayment allows
-                // it. Any other case goes through the review's checks before the order is placed.
-                // The payment type is checked with isCreditCardType.
-                if (PaymentType.isCreditCardType(orderReviewViewModel.getPaymentType()) &&
+                // A card payment with its card entered goes to the web payment screen when
+                // shouldLoadWebPayment allows it. Any other case goes through the review's checks,
+                // which open the card form for a card not yet entered, before the order is placed.
+                if (PaymentType.isCreditCardType(orderReviewViewModel.getPaymentType()) && orderReviewViewModel.getSavedCard() != null &&
                     webPaymentViewModel.shouldLoadWebPayment()
                 ) {
                     navigateToWebPayment()
@@ -362,7 +362,7 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
             if (pickUpEnabledFlag == true) {
                 binding.pickUpContactView.setContact(
                     PickUpContact(
-                        "+971",
+                        "971",
                         phoneNumber.orEmpty()
                     )
                 )

@@ -106,7 +106,7 @@ suspend fun CheckoutRepository3.prepareOrder(isNewCart: Boolean, paymentMethod: 
 
 /**
  * Starts paying for the quote: the reply names the order and the page that takes its payment, or
- * HTML to render for a card that needs confirming.
+ * HTML to render for a card that needs confirming, or is the placed order when it was paid at once.
  */
 suspend fun CheckoutRepository3.startPaymentSession(request: PaymentSession.StartPaymentRequest): ApiResource<PaymentSession.PaymentResponseDomain> {
     val body = JsonObject().apply {
@@ -123,6 +123,7 @@ suspend fun CheckoutRepository3.startPaymentSession(request: PaymentSession.Star
             ApiResource.Success(
                 PaymentSession.PaymentResponseDomain(
                     orderId = json.text("orderID"),
+                    order = if (json.isPlacedOrder()) json.toString() else null,
                     paymentUrl = url,
                     redirectUrl = url,
                     htmlContent = json.text("htmlData")

@@ -262,7 +262,8 @@ class WebPaymentFragment : app.services.InjectableFragment() {
                     when (it) {
                         is ApiResource.Success -> {
                             val response = it.data
-                            loadPaymentPage(response.redirectUrl, response.htmlContent)
+                            // A card paid at once comes back as the placed order.
+                            if (response.order != null) handleOrderResponse(response.order) else loadPaymentPage(response.redirectUrl, response.htmlContent)
                         }
 
                         is ApiResource.Error -> {
