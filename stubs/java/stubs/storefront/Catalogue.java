@@ -42,6 +42,9 @@ final class Catalogue {
         String origin;
         String description;
         Boolean returnable;
+        /** The pre-loved product type (preloved-reflaunt, ...) of a pre-loved item, or null; its condition. */
+        String preloved;
+        JsonObject condition;
         List<Size> sizes = new ArrayList<>();
 
         double unitPrice() {
@@ -250,7 +253,7 @@ final class Catalogue {
             children.add(obj("id", s.id, "sku", s.sku(), "name", p.name, "description", p.description, "size", s.sizeId(),
                     "size_label", s.label(), "stock", obj("is_in_stock", s.stock > 0, "qty", s.stock, "min_qty", 0),
                     "manufacturer_label", designerName(p), "final_price", p.unitPrice(), "price", String.valueOf(p.price),
-                    "regular_price", p.price, "is_pre_order", false, "is_preloved", false, "status", 1));
+                    "regular_price", p.price, "is_pre_order", false, "is_preloved", p.preloved != null, "status", 1));
             sizeValues.add(obj("value_index", s.sizeId(), "label", s.label()));
         }
         JsonObject src = card(baseUrl, p);
@@ -269,8 +272,11 @@ final class Catalogue {
                 {"category_ids", arr(p.category, c == null || c.parent == null ? p.category : c.parent)},
                 {"lvl_category_label", c == null ? null : c.name}, {"url_key", p.vpn.toLowerCase(Locale.ROOT)},
                 {"url_path", p.vpn.toLowerCase(Locale.ROOT) + ".html"}, {"status", 1}, {"visibility", 4},
-                {"is_pre_order", false}, {"is_preloved", false}, {"lvl_non_purchasable", 0},
+                {"is_pre_order", false}, {"is_preloved", p.preloved != null}, {"lvl_non_purchasable", 0},
                 {"is_returnable", p.isReturnable()},
+                {"product_type", p.preloved != null ? p.preloved : "configurable"}, {"preloved_product_condition", p.condition},
+                {"dy_campaign_configs", arr(obj("id", "pdpRecommendations", "selector", "PDP Recommendations", "productCount", 8),
+                        obj("id", "moreFromBrandsProducts", "selector", "PDP More From Brand", "productCount", 8))},
                 {"country_of_manufacture", p.origin}, {"created_at", p.created},
                 {"stock", obj("is_in_stock", p.inStock(), "qty", p.stock())},
                 {"image_app", obj("medium", imgApp, "preview", imgApp, "small", imgApp, "original", imgApp, "gallery", arr())},

@@ -646,14 +646,19 @@ final class CatalogueHandler {
         JsonArray choices = new JsonArray();
         JsonArray names = body.has("selector") && body.getAsJsonObject("selector").has("names")
                 ? body.getAsJsonObject("selector").getAsJsonArray("names") : new JsonArray();
+        // a selector named for the brand answers the page product's designer's other products
+        List<Catalogue.Product> brandRecs = cat.products.stream().filter(p -> p.inStock() && !context.contains(p)
+                && context.stream().anyMatch(c -> c.designer == p.designer)).sorted(Comparator.comparingInt(p -> -p.popularity)).limit(8).toList();
         int i = 1;
         for (JsonElement n : names) {
+            boolean brand = n.getAsString().toLowerCase(Locale.ROOT).contains("brand") && !context.isEmpty();
+            String title = brand ? "More from " + cat.designerName(context.get(0)) : "You may also like";
             JsonArray slots = new JsonArray();
             int k = 0;
-            for (Catalogue.Product p : recs) slots.add(obj("sku", p.sku, "slotId", "slot-" + i + "-" + k++));
+            for (Catalogue.Product p : brand ? brandRecs : recs) slots.add(obj("sku", p.sku, "slotId", "slot-" + i + "-" + k++));
             choices.add(obj("id", i, "name", n.getAsString(), "decisionId", "decision-" + i,
                     "variations", arr(obj("id", 100 + i, "payload", obj("type", "RECS_DECISION",
-                            "data", obj("type", "RECS", "slots", slots, "custom", obj("title", "You may also like")))))));
+                            "data", obj("type", "RECS", "slots", slots, "custom", obj("title", title)))))));
             i++;
         }
         String session = body.has("session") ? str(body.getAsJsonObject("session"), "dy") : null;

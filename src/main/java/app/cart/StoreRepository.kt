@@ -164,6 +164,10 @@ class StoreRepository @Inject constructor(
         val url: String = serverUrls.elasticSearchCMSBlockSearchUrl + "?q=identifier:" + block
         return api.getShippingReturn(url)
     }
+
+    /** The CMS block [block] read as authenticity promises, as [fetchCmsBlock] reads shipping returns. */
+    fun fetchAuthenticityPromise(block: String?): Call<*> =
+        api.getAuthenticityPromise(getServerUrls().elasticSearchCMSBlockSearchUrl + "?q=identifier:" + block)
  
     fun fetchShippingReturns(): Call<*> {
         val serverUrls: ServerUrls = getServerUrls()

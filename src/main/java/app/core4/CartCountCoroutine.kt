@@ -15,7 +15,7 @@ constructor(private val viewModel: MainViewModel){
          return
      }
        // sum of quantities, e.g. 2 of one item plus 1 of another posts 3
-       viewModel.bagCountLiveData
+       viewModel.stateLiveData
            .postValue(response.items.sumBy { it.quantity })
    }
 }

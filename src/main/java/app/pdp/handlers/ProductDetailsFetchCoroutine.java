@@ -55,7 +55,7 @@ public final class ProductDetailsFetchCoroutine extends SuspendLambda implements
             // Loading goes out before the call. A throw after this point is only logged, so
             // observers are left holding loading.
             productDetailsViewModel.getAuthenticityPromise().postValue(ApiResource.loading());
-            retrofit2.Response execute = productDetailsViewModel.getProductRepository().fetchCmsBlock("mobileapp_prelove_authenticity_promise").execute();
+            retrofit2.Response execute = productDetailsViewModel.getProductRepository().fetchAuthenticityPromise("mobileapp_prelove_authenticity_promise").execute();
             if (execute.isSuccessful()) {
                 // The status is always HTTP_OK here, not the code of the actual response.
                 productDetailsViewModel.getAuthenticityPromise().postValue(ApiResource.success(HttpURLConnection.HTTP_OK, (BaseModel<AuthenticityPromise>) execute.body()));

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.garnelia.levelshoes.AppScreens.startAsShopper
 import com.garnelia.levelshoes.AppScreens.tap
 import com.garnelia.levelshoes.AppScreens.texts
+import com.garnelia.levelshoes.AppScreens.view
 import com.garnelia.levelshoes.AppScreens.waitUntil
 import com.garnelia.levelshoes.ui.MainActivity
 import com.levelshoes.R
@@ -13,8 +14,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
-/** Product details from a product list: name, price, sizes, add to bag, out-of-stock sizes. */
+/** Product details from a product list: name, price, sizes, add to bag, the bag's count, delivery promise, carousels, pre-loved items. */
 @RunWith(AppTestRunner::class)
 class ProductDetailsTest {
 
@@ -70,5 +74,52 @@ class ProductDetailsTest {
         assertEquals(1, textsIn(sheet).count { it == main.getString(R.string.out_of_stock) })
         tapTextIn(sheet, "38")
         assertFalse(sheet.findViewById<TextView>(R.id.cta_button)!!.isEnabled)
+    }
+
+    @Test
+    fun addingShowsTheLineInTheBagTabsCount() {
+        val pdp = openSneakers()
+        val sheet = sizeSheet(pdp)
+        tapTextIn(sheet, "37")
+        sheet.findViewById<TextView>(R.id.cta_button)!!.performClick()
+        sheet(pdp, "AddedToBagBottomSheet")
+        assertTrue(waitUntil { (view(main, "shopping_bag_count") as TextView?)?.text == "1" })
+    }
+
+    @Test
+    fun showsTheServersDeliveryPromise() {
+        openSneakers()
+        val date = LocalDate.now().plusDays(2).format(DateTimeFormatter.ofPattern("EEE, d MMM", Locale.ENGLISH))
+        assertEquals("Get it by $date", (view(main, "txt_delivery_promise") as TextView).text.toString())
+    }
+
+    @Test
+    fun carouselsShowTheBrandsAndRecommendedProducts() {
+        openSneakers()
+        assertTrue(waitUntil { texts(main).containsAll(listOf("You may also like", "Trail Knit Sneakers")) })
+        assertTrue(AppScreens.scrollToText(main, "listPdpRecommendations", "More from Nord Atelier"))
+        assertTrue(texts(main).contains("Velocity Runner Sneakers"))
+    }
+
+    @Test
+    fun preLovedConditionLearnMoreShowsTheConditionGuide() {
+        main = startAsShopper() as MainActivity
+        val pdp = openProductDetails(main, "AC-M-HAR13")
+        tap(main, "sizeSelector")
+        assertTrue(AppScreens.dialogTexts().contains("This item is in Excellent condition."))
+        AppScreens.tapInDialog(main.getString(R.string.pre_loved_learn_more))
+        val guide = sheet(pdp, "PreLovedBottomSheet").requireView()
+        assertTrue(waitUntil { textsIn(guide).containsAll(listOf("Pristine", "never worn.", "Good", "light signs of wear.")) })
+    }
+
+    @Test
+    fun preLovedSizeIsAddedOnceTheStockServiceHasIt() {
+        main = startAsShopper() as MainActivity
+        val pdp = openProductDetails(main, "AC-M-HAR13")
+        val sheet = sizeSheet(pdp)
+        tapTextIn(sheet, "42")
+        sheet.findViewById<TextView>(R.id.cta_button)!!.performClick()
+        val added = sheet(pdp, "AddedToBagBottomSheet").requireView()
+        assertTrue(textsIn(added).contains("Pre-Loved Harbour Loafers"))
     }
 }

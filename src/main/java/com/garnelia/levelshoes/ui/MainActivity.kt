@@ -307,6 +307,10 @@ class MainActivity : InjectedMainActivity() {
         }
 
         viewModel.state.observe(this@MainActivity, Observer(MainActivityCallbacks(this@MainActivity, 3)))
+        // A change to the bag (true after an add) has the bag's count asked for again.
+        viewModel.bagCountLiveData.observe(this@MainActivity) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) { CartCountCoroutine(viewModel)() }
+        }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
