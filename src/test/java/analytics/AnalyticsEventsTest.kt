@@ -1,17 +1,38 @@
 package analytics
 
 import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
 import com.garnelia.levelshoes.AppScreens
+import com.garnelia.levelshoes.AppScreens.tap
+import com.garnelia.levelshoes.AppScreens.tapText
+import com.garnelia.levelshoes.AppScreens.texts
+import com.garnelia.levelshoes.AppScreens.waitUntil
 import com.garnelia.levelshoes.AppTestRunner
+import com.garnelia.levelshoes.SearchScreens
+import com.garnelia.levelshoes.enterHint
+import com.garnelia.levelshoes.tapTextInDialog
+import com.garnelia.levelshoes.openBagWith
+import com.garnelia.levelshoes.openProductDetails
+import com.garnelia.levelshoes.sheet
+import com.garnelia.levelshoes.tapTextIn
+import com.garnelia.levelshoes.ui.MainActivity
 import com.google.firebase.analytics.FirebaseAnalytics
+import app.analytics.PushHelper
+import app.analytics.SdkInstanceManager
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import com.levelshoes.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import java.time.Duration
 
 /** The events that the app's own code sends to the analytics library for a shopper's actions. */
 @RunWith(AppTestRunner::class)
@@ -34,6 +55,27 @@ class AnalyticsEventsTest {
     @After
     fun forgetEvents() = RecordedEvents.events.clear()
 
+    /** The parameters of the first event [name] that reaches the library (waits for it). */
+    private fun event(name: String): Bundle {
+        check(waitUntil { RecordedEvents.events.any { it.first == name } }) { "no $name in " + RecordedEvents.events.map { it.first } }
+        return RecordedEvents.events.first { it.first == name }.second!!
+    }
+
+    /** The attributes of the first event [name] that the messaging SDK's default instance stored (waits for it). */
+    private fun storedEvent(name: String): JSONObject {
+        val app = RuntimeEnvironment.getApplication()
+        val stored = {
+            PushHelper.getSessionHandler(app, SdkInstanceManager.defaultInstance!!).localRepository.getDataPoints(100)
+                .map { JSONObject(it.details) }.firstOrNull { it.getString("name") == name }
+        }
+        check(waitUntil { stored() != null }) { "no $name stored" }
+        return stored()!!.getJSONObject("attributes")
+    }
+
+    /** The first item of an event's items. */
+    @Suppress("DEPRECATION")
+    private fun item(params: Bundle) = params.get("items").let { if (it is Bundle) it else (it as Array<*>)[0] as Bundle }
+
     @Test
     fun appStartLogsAppOpen() {
         assertEquals(listOf("app_open"), RecordedEvents.events.map { it.first })
@@ -48,5 +90,115 @@ class AnalyticsEventsTest {
         val item = (promotion.get("items") as Array<*>)[0] as Bundle
         assertEquals("hero", item.getString("creative_slot"))
         assertEquals("ae", promotion.getString("affiliation"))
+    }
+
+    @Test
+    fun productListShownLogsItsImpressions() {
+        val main = AppScreens.startAsShopper()
+        SearchScreens.openDesigner(main, "Aurelio Conti")
+        check(waitUntil { "Valentina 100 Pumps" in texts(main) }) { texts(main).toString() }
+        // the shown products are reported together every five seconds
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        event("view_item_list")
+        @Suppress("DEPRECATION")
+        val names = RecordedEvents.events.filter { it.first == "view_item_list" }
+            .flatMap { (it.second!!.get("items") as Array<*>).map { item -> (item as Bundle).getString("item_name") } }
+        assertTrue(names.toString(), "Valentina 100 Pumps" in names)
+    }
+
+    @Test
+    fun productDetailsOpenedLogsViewItem() {
+        val main = AppScreens.startAsShopper() as MainActivity
+        openProductDetails(main, "NA-W-CLR01")
+        val params = event("view_item")
+        assertEquals("Cloud Runner Sneakers", item(params).getString("item_name"))
+        assertEquals("AED", params.getString("currency"))
+    }
+
+    @Test
+    fun addToBagLogsAddToCart() {
+        val main = AppScreens.startAsShopper() as MainActivity
+        val pdp = openProductDetails(main, "NA-W-CLR01")
+        waitUntil { texts(main).any { it.startsWith("Get it by") } }
+        tap(main, "addToBagButton")
+        val sizes = sheet(pdp, "SizeSelectorBottomSheet").requireView()
+        tapTextIn(sizes, "37")
+        sizes.findViewById<TextView>(R.id.cta_button)!!.performClick()
+        sheet(pdp, "AddedToBagBottomSheet")
+        val params = event("add_to_cart")
+        assertEquals("Cloud Runner Sneakers", item(params).getString("item_name"))
+        assertEquals(1, item(params).getInt("quantity"))
+    }
+
+    @Test
+    fun heartOnProductDetailsLogsAddToWishlist() {
+        AppScreens.registerCustomer("analytics-wish@example.com")
+        val main = AppScreens.startAsShopper() as MainActivity
+        AppScreens.signIn(main, "analytics-wish@example.com")
+        openProductDetails(main, "NA-W-CLR01")
+        tap(main, "secondaryActionButton")
+        val params = event("add_to_wishlist")
+        assertEquals("Cloud Runner Sneakers", item(params).getString("item_name"))
+        assertEquals("AED", params.getString("currency"))
+    }
+
+    @Test
+    fun secureCheckoutLogsBeginCheckout() {
+        val main = AppScreens.startAsShopper()
+        AppScreens.openBagWith(main, "LS1006" to "LS1006-41")
+        tapText(main, "Secure checkout")
+        val params = event("begin_checkout")
+        assertEquals("Court Classic Sneakers", item(params).getString("item_name"))
+        assertEquals("AED", params.getString("currency"))
+    }
+
+    @Test
+    fun cashOnDeliveryOrderLogsPurchase() {
+        val main = AppScreens.startAsShopper()
+        AppScreens.openBagWith(main, "LS1006" to "LS1006-41")
+        tapText(main, "Secure checkout")
+        check(waitUntil { texts(main).containsAll(listOf("Place order", "Add a delivery address", "Add payment method")) }) { texts(main).toString() }
+        tapText(main, "Add a delivery address")
+        AppScreens.tapTextInDialog("Add new address")
+        for ((hint, text) in listOf("First name" to "Ada", "Last name" to "Lane", "Email" to "analytics-order@example.com",
+                "Mobile number" to "501234567", "Street and building" to "1 Palm Street", "Area" to "Marina"))
+            AppScreens.enterHint(main, hint, text)
+        tapText(main, "Save address")
+        waitUntil { texts(main).any { it.contains("1 Palm Street") } }
+        tapText(main, "Add payment method")
+        AppScreens.tapTextInDialog("Cash on delivery")
+        waitUntil { texts(main).contains("Cash on delivery") }
+        tapText(main, "Place order")
+        check(waitUntil { texts(main).any { it.startsWith("Order number: ") } }) { texts(main).toString() }
+        val number = texts(main).first { it.startsWith("Order number: ") }.removePrefix("Order number: ")
+        val params = event("purchase")
+        assertEquals(number, params.getString("transaction_id"))
+        assertEquals("cashOnDelivery", params.getString("pur_payment_method"))
+    }
+
+    @Test
+    fun signInLogsLogin() {
+        AppScreens.registerCustomer("analytics-login@example.com")
+        val main = AppScreens.startAsShopper()
+        AppScreens.signIn(main, "analytics-login@example.com")
+        val params = event("login")
+        assertEquals("email", params.getString("method"))
+        assertEquals("ae", params.getString("store_code"))
+    }
+
+    @Test
+    fun registrationLogsTheRegistration() {
+        val main = AppScreens.startAsShopper()
+        AppScreens.openAccount(main)
+        tap(main, "button_sign_in")
+        tapText(main, "Register")
+        AppScreens.enter(main, "input_first_name", "Ada")
+        AppScreens.enter(main, "input_last_name", "Lane")
+        AppScreens.enter(main, "input_email", "analytics-reg@example.com")
+        AppScreens.enter(main, "input_mobile_number", "501234567")
+        AppScreens.enter(main, "view_password", "Secret#123")
+        AppScreens.enter(main, "view_confirm_password", "Secret#123")
+        tap(main, "button_create_account")
+        assertEquals("analytics-reg@example.com", storedEvent("registration").getString("email"))
     }
 }

@@ -66,6 +66,12 @@ class LoginStateObserver(
           }
 
           ResourceStatus.SUCCESS -> {
+            // The login event, before any of the navigation paths below (as DispatchLambda's
+            // sign-in branch reports it).
+            signInFragment.mainViewModel.run {
+              analytics.EcommerceAnalytics.trackLogin(languageCode(), selectedCountry()?.getName(), phoneNumber(), storeCode(),
+                repository.platformName(), app.analytics4.AppUtils.joinToText(segments()))
+            }
             if (isOnCheckOutSignIn(signInFragment.findNavController())) {
               signInFragment.lifecycleScope
                   .launchWhenResumed(NavigateToOrderReview(signInFragment, null) as suspend CoroutineScope.() -> Unit)

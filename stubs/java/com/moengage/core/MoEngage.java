@@ -2,6 +2,8 @@
 // tree holds: only the members the app calls. It keeps the settings the app starts it with. The
 // data centre and the config objects are the tree's own SDK classes (app.datacenter, app.config);
 // they are typed loosely here because stubs/java is compiled without those folders.
+// Starting the default instance registers the tree's instance context too (DefaultInstanceStart),
+// as the SDK does, so that the app's tracked events and user attributes reach it.
 package com.moengage.core;
 
 import android.app.Application;
@@ -20,6 +22,7 @@ public final class MoEngage {
 
     public static synchronized void initialiseDefaultInstance(MoEngage moEngage) {
         defaultInstance = moEngage;
+        DefaultInstanceStart.register(moEngage.getAppId(), moEngage.getConfigs().get("log"));
     }
 
     public static synchronized MoEngage getDefaultInstance() {
