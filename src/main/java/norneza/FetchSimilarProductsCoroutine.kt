@@ -6,6 +6,8 @@ import com.garnelia.levelshoes.data.models.BaseModel
 import com.garnelia.levelshoes.data.models.LandingResponse
 import com.garnelia.levelshoes.data.models.Product
 import com.garnelia.levelshoes.ui.home.landing.NorneZaPageViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 /**
@@ -18,7 +20,7 @@ suspend fun FetchSimilarProductsCoroutine(viewModel: NorneZaPageViewModel, categ
         try {
             viewModel.stateLiveData.value =
                 ApiResource.loading()
-            val results = viewModel.kpopRepository.getSimilarProducts(categoryId)
+            val results = withContext(Dispatchers.IO) { viewModel.kpopRepository.getSimilarProducts(categoryId) }
             val localApiResponse = results.data as Response<BaseModel<*>>?
             val status = results.status
             val message = results.message
@@ -46,7 +48,7 @@ suspend fun FetchSimilarProductsCoroutine(viewModel: NorneZaPageViewModel, categ
                         for (configData in resp.components ?: emptyList()) {
                             if ("productCarousel".equals(configData.type)) {
                                 for (lvl2vpn in configData.vpns ?: emptyList()) {
-                                    val response: Response<BaseModel<Product>> = viewModel.productsRepository.getProduct(lvl2vpn)
+                                    val response: Response<BaseModel<Product>> = withContext(Dispatchers.IO) { viewModel.productsRepository.getProduct(lvl2vpn) }
                                     if (response.isSuccessful) {
                                         val baseModelres = response.body()
                                         // This throws when the body or hits is null, and the catch

@@ -5,13 +5,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs [FetchSimilarProductsCoroutine] on the IO dispatcher.
+ * Runs [FetchSimilarProductsCoroutine] on the main thread, which sets the page's live data; its
+ * requests run on the IO dispatcher.
  */
 suspend fun LoadSimilarProductsCoroutine(viewModel: NorneZaPageViewModel, defSearchQuery: String)
 {
     // defSearchQuery is passed on as the categoryId. The caller stays suspended until the fetch
     // completes.
-    withContext(Dispatchers.IO) {
+    withContext(Dispatchers.Main) {
          FetchSimilarProductsCoroutine(viewModel,defSearchQuery)
     }
 

@@ -154,12 +154,32 @@ final class CatalogueHandler {
                 obj("type", "textContent", "identifier", g + "-categories-title", "title", text("Shop by category")),
                 obj("type", "grid", "identifier", g + "-categories", "numColumns", 2, "spacing", 8, "padding", arr(0, 0, 0, 0), "items", grid),
                 obj("type", "separator", "identifier", g + "-separator"),
+                obj("type", "textContent", "identifier", g + "-edits-title", "title", text("The edits")),
+                obj("type", "grid", "identifier", g + "-edits", "numColumns", 2, "spacing", 8, "padding", arr(0, 0, 0, 0), "items", arr(
+                        edit(g + "-shop", "The " + root.name + " shop", obj("type", "sis", "identifier", "mobileapp_sis_" + g)),
+                        edit(g + "-story", "The " + root.name + " story", obj("type", "stories", "slug", g + "-story")))),
+                obj("type", "grid", "identifier", g + "-film", "numColumns", 1, "spacing", 0, "padding", arr(0, 0, 0, 0), "items", arr(
+                        obj("identifier", g + "-film-1", "image", sisImage(base + "media/banner/" + g + "-film.png"), "video", obj("url", base + "media/video/" + g + ".mp4", "width", 1080, "height", 608),
+                                "action", contentAction(root, "newest"), "outerContent", obj("title", text("The " + root.name + " film")),
+                                "analytics", analytics("Film", "film")))),
                 obj("type", "productCarousel", "identifier", g + "-new-in",
                         "header", obj("title", text("New in"), "trailingAction", obj("content", obj("text", "View all", "fontSize", 14),
                                 "action", contentAction(root, "newest"))),
                         "vpns", arr(newIn.stream().map(p -> p.vpn).toList()),
                         "products", arr(newIn.stream().map(this::productNew).toList())));
-        return obj("components", components, "title", text(root.name), "overlayBanner", null, "bottomBanner", null);
+        // The kids' landing opens with an overlay banner (a bottom sheet) that leads to its new-in list.
+        JsonObject banner = !g.equals("kids") ? null : obj("image", obj("url", base + "media/banner/" + g + "-popup.png", "width", 1080, "height", 1080),
+                "action", contentAction(root, "newest"), "overlay", obj("title", obj("text", "Back to school", "color", "#000000"),
+                        "description", obj("text", "New sneakers for the new term", "color", "#000000"),
+                        "callToAction", obj("content", obj("text", "Shop kids", "color", "#FFFFFF"), "backgroundColor", "#000000",
+                                "cornerRadius", 4, "horizontalPadding", 12, "verticalPadding", 6, "action", contentAction(root, "newest"))));
+        return obj("components", components, "title", text(root.name), "overlayBanner", banner, "bottomBanner", null);
+    }
+
+    /** A tile of the landing's edits: an image with its title under it that opens [action]. */
+    private JsonObject edit(String id, String title, JsonObject action) {
+        return obj("identifier", id, "image", sisImage(shop.base() + "media/banner/" + id + ".png"), "action", action,
+                "outerContent", obj("title", text(title)), "analytics", analytics(title, "edits"));
     }
 
     private static JsonObject text(String t) {
@@ -171,11 +191,21 @@ final class CatalogueHandler {
     }
 
     /** A story: the products whose name, designer or category match the slug. */
+    // One page per product, whose call to action lists the story's products.
     private JsonObject story(String slug) {
         String term = slug == null ? "" : slug.replace('-', ' ');
         List<Catalogue.Product> hits = cat.products.stream().filter(p -> Catalogue.termScore(cat, p, term) > 0).toList();
         if (hits.isEmpty()) hits = cat.products.stream().filter(p -> p.gender.equals(genderOf(slug))).toList();
+        JsonArray pages = new JsonArray();
+        for (Catalogue.Product p : hits) {
+            pages.add(obj("identifier", slug + "-" + p.vpn, "image", sisImage(shop.base() + "media/story/" + p.vpn + ".png"), "duration", 5,
+                    "overlay", obj("position", "bottom", "alignment", "leading", "title", obj("text", p.name, "color", "#FFFFFF"),
+                            "description", obj("text", "Story of the season", "color", "#FFFFFF"),
+                            "callToAction", obj("content", obj("text", "Shop the story", "color", "#FFFFFF"),
+                                    "action", obj("type", "plp", "vpnsList", arr(hits.stream().map(x -> x.vpn).toList()))))));
+        }
         return obj("type", "productCarousel", "identifier", slug, "name", slug, "header", obj("title", text(slug)),
+                "items", pages,
                 "vpns", arr(hits.stream().map(p -> p.vpn).toList()), "products", arr(hits.stream().map(this::productNew).toList()));
     }
 
@@ -486,6 +516,7 @@ final class CatalogueHandler {
         List<JsonObject> hits = new ArrayList<>();
         JsonObject block = identifier == null ? null : blocks.getAsJsonObject(identifier);
         if (block == null && identifier != null && identifier.startsWith("mobileapp_landing_")) block = landingBlock(identifier);
+        if (block == null && identifier != null && identifier.startsWith("mobileapp_sis_")) block = shopInShopBlock(identifier);
         if (block != null) {
             JsonElement content = block.get("content");
             String text = content.isJsonPrimitive() ? content.getAsString() : content.toString();
@@ -509,6 +540,21 @@ final class CatalogueHandler {
         List<String> vpns = cat.products.stream().filter(p -> p.gender.equals(g) && p.inStock()).map(p -> p.sku).toList();
         items.add(obj("boxType", "product_view", "title", "New in", "productIds", obj("primary_vpn", arr(vpns), "vpn_data", null)));
         return obj("title", root.name, "content", items.toString());
+    }
+
+    /** The shop-in-shop page of a gender: a heading and its in-stock products, as JSON content. */
+    private JsonObject shopInShopBlock(String identifier) {
+        String g = genderOf(identifier.substring("mobileapp_sis_".length()));
+        Catalogue.Category root = cat.genderRoot(g);
+        List<String> vpns = cat.products.stream().filter(p -> p.gender.equals(g) && p.inStock()).map(p -> p.vpn).toList();
+        JsonArray components = arr(
+                obj("type", "textContent", "identifier", identifier + "-title", "padding", arr(0, 16, 0, 16),
+                        "title", obj("text", "The " + root.name + " shop", "color", "#000000"),
+                        "description", obj("text", "Our edit of the season", "color", "#000000")),
+                obj("type", "productCarousel", "identifier", identifier + "-products", "padding", arr(0, 16, 0, 16), "vpns", arr(vpns),
+                        "leading", obj("content", obj("text", "Shop the edit"))));
+        return obj("title", "The " + root.name + " shop", "content", obj("title", obj("text", "The " + root.name + " shop", "color", "#000000"),
+                "components", components).toString());
     }
 
     /** Product hits for the skus or ids of a posted search, in the order asked. */

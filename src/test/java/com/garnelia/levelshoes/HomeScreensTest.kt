@@ -2,6 +2,9 @@ package com.garnelia.levelshoes
 
 import com.garnelia.levelshoes.AppScreens.texts
 import com.garnelia.levelshoes.AppScreens.waitUntil
+import com.garnelia.levelshoes.ui.home.landing.NorneZaPage
+import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp
+import com.garnelia.levelshoes.ui.home.revamp_landing.StoryComponentFragment
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment
 import com.garnelia.levelshoes.ui.plp.ProductListFragment
 import org.junit.Assert.assertTrue
@@ -36,5 +39,70 @@ class HomeScreensTest {
         val card = (AppScreens.view(main, "carousel_products") as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
         card.getChildAt(0).performClick()
         assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductDetailsFragment })
+    }
+
+    @Test
+    fun bannerToAnotherLandingPageOpensItWithItsContent() {
+        val main = AppScreens.startAsShopper()
+        assertTrue(AppScreens.scrollToText(main, "list_sis", "The Women shop"))
+        AppScreens.tapOver(main, "The Women shop", "sis_image")
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is NorneZaPage })
+        // the page's heading and the products of its carousel, from the server's shop-in-shop block
+        val shown = waitUntil { texts(main).containsAll(listOf("The Women shop", "Our edit of the season")) }
+        assertTrue(texts(main).toString(), shown)
+        assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "list_sis", "Cloud Runner Sneakers"))
+    }
+
+    @Test
+    fun overlayBannerOfALandingShowsInABottomSheetAndOpensItsList() {
+        val main = AppScreens.startAsShopper()
+        val home = AppScreens.shownFragment(main) as NewHomePageRevamp
+        AppScreens.tapText(main, "Kids")
+        val banner = sheet(home, "BannerPopupBottomSheet")
+        assertTrue(textsIn(banner.requireView()).containsAll(listOf("Back to school", "New sneakers for the new term")))
+        tapTextIn(banner.requireView(), "Shop kids")
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductListFragment })
+    }
+
+    @Test
+    fun deepLinkOfTheAppOpensTheProductItNames() {
+        AppScreens.startAsShopper()
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("levelshoes://product/NA-W-CLR01"))
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // the manifest routes the link to the app's start, which hands it to the main screen
+        val target = app.packageManager.queryIntentActivities(link.setPackage(app.packageName), 0).single().activityInfo
+        val splash = AppScreens.open(link.setClassName(app, target.name))
+        // started activities are recorded app-wide: the first main screen may have started others
+        var started: android.content.Intent? = null
+        assertTrue(waitUntil {
+            started = generateSequence { org.robolectric.Shadows.shadowOf(splash).nextStartedActivity }
+                .firstOrNull { it.component?.className == com.garnelia.levelshoes.ui.MainActivity::class.java.name }
+            started != null
+        })
+        val main = AppScreens.open(started!!)
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductDetailsFragment })
+        assertTrue(waitUntil { texts(main).contains("Cloud Runner Sneakers") })
+    }
+
+    @Test
+    fun storyOfTheHomeShowsItsPagesAndItsProductsSheet() {
+        val main = AppScreens.startAsShopper()
+        assertTrue(AppScreens.scrollToText(main, "list_sis", "The Women story"))
+        AppScreens.tapOver(main, "The Women story", "sis_image")
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is StoryComponentFragment })
+        val story = AppScreens.shownFragment(main)!!
+        assertTrue(waitUntil { texts(main).containsAll(listOf("Story of the season", "Shop the story")) })
+        AppScreens.tapText(main, "Shop the story")
+        val products = sheet(story, "StoryProductsBottomSheet")
+        val first = serverGet("catalog/story/v1?slug=women-story")["products"].asJsonArray[0].asJsonObject["name"].asString
+        assertTrue(waitUntil { textsIn(products.requireView()).contains(first) })
+    }
+
+    @Test
+    fun videoOfTheHomeShowsInItsPlayer() {
+        val main = AppScreens.startAsShopper()
+        assertTrue(AppScreens.scrollToText(main, "list_sis", "The Women film"))
+        val player = AppScreens.view(main, "video_view") as androidx.media3.ui.PlayerView
+        assertTrue(player.player?.currentMediaItem?.localConfiguration?.uri.toString().endsWith("media/video/women.mp4"))
     }
 }

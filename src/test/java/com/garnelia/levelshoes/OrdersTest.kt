@@ -76,6 +76,8 @@ class OrdersTest {
     /** Picks the first listed item of the return picker with the reason [reason]. */
     private fun pickItem(main: Activity, reason: String) {
         check(laidOut { view(main, "checkBoxSelector") != null }) { "no items: " + texts(main) }
+        // the reasons sheet lists the reasons that came with the return methods
+        check(laidOut { (AppScreens.shownFragment(main) as ReturnItemPickerFragment).viewModel.returnReasons.isNotEmpty() }) { "no return methods" }
         tap(main, "checkBoxSelector")
         tap(main, "textReason")
         check(laidOut { reason in AppScreens.dialogTexts() }) { "no reasons: " + AppScreens.dialogTexts() }

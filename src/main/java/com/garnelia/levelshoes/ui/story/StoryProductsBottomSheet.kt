@@ -34,7 +34,7 @@ import app.story.ProductAdapter
 import app.story.observeStoryProducts
 
 @AndroidEntryPoint
-class StoryProductsBottomSheet : BottomSheetDialogFragment() {
+class StoryProductsBottomSheet : base.BaseBottomSheet() {
 
     val mainViewModel: MainViewModel by activityViewModels()
     /**

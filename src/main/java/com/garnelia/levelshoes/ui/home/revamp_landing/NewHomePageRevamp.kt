@@ -314,6 +314,14 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
                 (resource as? String)?.let { loadLandingSection(it) }
             }
 
+            // A deep link that started the app opens what the server resolves it to: a link of the
+            // app's own scheme arrives as a string, a web link as a Uri. Both are cleared once
+            // resolved, so null values are skipped.
+            val appLinkHandler = HomeStateHandler2(this, 0)
+            mainViewModel.errorLiveData.observe(viewLifecycleOwner) { link -> (link as? String)?.let(appLinkHandler) }
+            val webLinkHandler = HomeStateHandler2(this, 1)
+            mainViewModel.bannerLiveData.observe(viewLifecycleOwner) { link -> (link as? android.net.Uri)?.let(webLinkHandler) }
+
             // The landing page of the chosen category is bound as it arrives, and failures hide the
             // progress bar.
             viewModel.landingLiveData.observe(viewLifecycleOwner) { contents ->
