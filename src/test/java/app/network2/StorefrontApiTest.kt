@@ -126,7 +126,7 @@ class StorefrontApiTest {
     fun preLovedStockCountsEverySizeOfTheProduct() {
         val stock = orders.fetchStockAvailability("1001,9999").body()!!.data!!
 
-        assertEquals(listOf("1001" to 6, "9999" to 0), stock.map { it.id to it.quantity })
+        assertEquals(listOf("1001" to 33, "9999" to 0), stock.map { it.id to it.quantity })
     }
 
     @Test
