@@ -110,8 +110,8 @@ class AddressFormClickListener(
                         )
                     fragment.isShippingDefault = false
                 }
-                if (binding.areaLayout.editText?.text.toString().isEmpty()) {
-                    binding.areaLayout.error =
+                if (binding.countryLayout.editText?.text.toString().isEmpty()) {
+                    binding.countryLayout.error =
                         fragment.mainViewModel.getLocalizedString(
                             fragment.requireContext(),
                             StringKeys.LAST_NAME_MESSAGE
@@ -145,7 +145,7 @@ class AddressFormClickListener(
                     fragment.isShippingDefault = false
                 }
                 // When the view model requires city and postcode, both dropdowns are checked.
-                // Otherwise only stateDropdown must be filled.
+                // Otherwise only the state (region) dropdown must be filled.
                 if (fragment.addressViewModel.requiresCityAndPostcode) {
                     val regionDropDown = binding.noteLayout
                     if (regionDropDown.editText?.text.toString().isEmpty()) {
@@ -158,7 +158,7 @@ class AddressFormClickListener(
                         fragment.isShippingDefault = false
                     }
                 }else{
-                    if (binding.stateDropdown.text.isEmpty()) {
+                    if (binding.regionView.text.isEmpty()) {
                         fragment.isShippingDefault = false
                     }
                 }

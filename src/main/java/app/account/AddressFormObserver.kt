@@ -149,8 +149,8 @@ class AddressFormObserver(
                                     // The id is compared as a string because the argument is
                                     // stored as a string.
                                     if (address.id.toString() != this.fragment.arguments?.getString("address_id")) continue
-                                    this.binding.firstNameLayout.editText?.setText(address.firstname)
-                                    this.binding.lastNameLayout.editText?.setText(address.lastname)
+                                    this.binding.countryLayout.editText?.setText(address.firstname)
+                                    this.binding.landmarkLayout.editText?.setText(address.lastname)
 
                                     address.telephone?.let { fullPhone ->
                                         val countryCode =

@@ -61,8 +61,8 @@ fun saveAddress(
     val phoneCode = addmanualAddAddress.phoneCodeInput.countryCodeEditText.text.toString()
     val phoneNumber = addmanualAddAddress.phoneCodeInput.phoneNumberLayout.editText?.text.toString()
     val constructedTelephone = "+$phoneCode $phoneNumber"
-    val firstName = addmanualAddAddress.firstNameLayout.editText?.text.toString()
-    val lastName = addmanualAddAddress.lastNameLayout.editText?.text.toString()
+    val firstName = addmanualAddAddress.countryLayout.editText?.text.toString()
+    val lastName = addmanualAddAddress.landmarkLayout.editText?.text.toString()
 
     val telephoneFormat = customerResponse?.customAttributes?.find {
         it.attributeCode == "telephone"
@@ -217,7 +217,7 @@ fun saveAddress(
     }catch (e:Exception){
         saveAddressLiveData.value = ApiResource.badRequest<Any>()
     }
-    saveAddressLiveData.observe(addNewAddressFragment.viewLifecycleOwner){
+    saveAddressLiveData.observe(addNewAddressFragment.viewLifecycleOwner){ AddressFormObserver(0, addmanualAddAddress, addNewAddressFragment)(it)
         addmanualAddAddress.apply {
         }
     }

@@ -123,4 +123,85 @@ class AccountTest {
         tap(main, "button_change_password")
         assertTrue(waitUntil { api("POST", "rest/V1/integration/customer/token", """{"username":"reset@example.com","password":"Reset#4567"}""").startsWith("\"") })
     }
+
+    /** The streets of the signed-in customer's addresses on the server replacement, with their default-shipping flags. */
+    private fun serverAddresses(token: String): Map<String, Boolean> =
+        serverGet("rest/V1/customers/me", token)["addresses"].asJsonArray.associate {
+            it.asJsonObject["street"].asJsonArray[0].asString to it.asJsonObject["default_shipping"].asBoolean
+        }
+
+    @Test
+    fun addedAddressIsSavedAndListed() {
+        val token = registerCustomer("account-add@example.com")
+        val main = startAsShopper()
+        signIn(main, "account-add@example.com")
+        AppScreens.openAddressBook(main)
+        tap(main, "add_new_address_button")
+        AppScreens.saveAddressForm(main, "7 Account Street")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("7 Account Street") } })
+        assertTrue(serverGet("rest/V1/customers/me", token).toString(), serverAddresses(token).containsKey("7 Account Street"))
+    }
+
+    @Test
+    fun editedAddressIsSavedAsTheDefault() {
+        val token = registerCustomer("account-edit@example.com")
+        AppScreens.putAddresses(token, "1 First Street", "2 Second Street")
+        val main = startAsShopper()
+        signIn(main, "account-edit@example.com")
+        AppScreens.openAddressBook(main)
+        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("2 Second Street") } })
+        AppScreens.tapOver(main, texts(main).first { it.contains("2 Second Street") }, "edit_your_address")
+        AppScreens.saveAddressForm(main, "3 Third Street")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("3 Third Street") } })
+        assertTrue(serverAddresses(token).toString(), serverAddresses(token) == mapOf("1 First Street" to false, "3 Third Street" to true))
+    }
+
+    @Test
+    fun removedAddressLeavesTheBook() {
+        val token = registerCustomer("account-remove@example.com")
+        AppScreens.putAddresses(token, "1 Kept Street", "2 Gone Street")
+        val main = startAsShopper()
+        signIn(main, "account-remove@example.com")
+        AppScreens.openAddressBook(main)
+        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("2 Gone Street") } })
+        tapText(main, "Remove")
+        tapInDialog("Yes")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).none { it.contains("2 Gone Street") } })
+        assertTrue(serverAddresses(token).toString(), serverAddresses(token).keys == setOf("1 Kept Street"))
+    }
+
+    @Test
+    fun deletedAccountIsRemovedAndTheAppReturnsToGuest() {
+        registerCustomer("account-delete@example.com")
+        val main = startAsShopper()
+        signIn(main, "account-delete@example.com")
+        tap(main, "view_sign_in")
+        tap(main, "textDeleteAccount")
+        assertTrue(texts(main).toString(), waitUntil { view(main, "buttonDeleteAccount")?.isEnabled == true })
+        tap(main, "buttonDeleteAccount")
+        tapInDialog("Yes")
+        tapInDialog("OK")
+        waitUntil { view(main, "buttonDeleteAccount") == null }
+        openAccount(main)
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("My account", "Sign in", "Register")) })
+        assertTrue(api("POST", "rest/V1/integration/customer/token", """{"username":"account-delete@example.com","password":"Secret#123"}""").contains("sign-in was incorrect"))
+    }
+
+    @Test
+    fun genderSavedInPreferencesIsKept() {
+        registerCustomer("account-gender@example.com")
+        val main = startAsShopper("Women")
+        signIn(main, "account-gender@example.com")
+        tapText(main, "Preferences")
+        tapText(main, "Men")
+        tapText(main, "Save changes")
+        assertTrue(dialogTexts().toString(), waitUntil { dialogTexts().contains("Details updated") })
+        val prefs = main.getSharedPreferences("level_shoes_cache", android.content.Context.MODE_PRIVATE)
+        assertTrue(prefs.getString("key_gender", "") == "mobileapp_landing_men")
+        // the sheet swiped away and back to my account, the preferences open again on Men
+        ShadowDialog.getLatestDialog().dismiss()
+        main.onBackPressed()
+        tapText(main, "Preferences")
+        assertTrue(waitUntil { view(main, "men")?.isSelected == true && view(main, "women")?.isSelected == false })
+    }
 }

@@ -348,3 +348,25 @@ fun AppScreens.setPaymentsPaid(paid: Boolean) {
     javaClass.classLoader.parent.loadClass("stubs.storefront.StorefrontServer")
         .getMethod("setPaymentsPaid", Boolean::class.javaPrimitiveType).invoke(null, paid)
 }
+
+/** Opens personal details, with the address book, from the account tab of a signed-in shopper. */
+fun AppScreens.openAddressBook(main: Activity) {
+    tap(main, "view_sign_in")
+    check(waitUntil { texts(main).contains("Add new address") }) { "no address book: " + texts(main) }
+}
+
+/** Fills the open address form of my account (title, names, mobile, [street] as line 1) and saves it. */
+fun AppScreens.saveAddressForm(main: Activity, street: String) {
+    check(waitUntil { texts(main).contains("Save address") }) { "no address form: " + texts(main) }
+    for ((hint, text) in listOf("Title *" to "Mr", "First name *" to "Ada", "Last name *" to "Lane", "Address line 1 *" to street))
+        enterHint(main, hint, text)
+    enter(main, "input_mobile_number", "501234567")
+    tapText(main, "Save address")
+    check(waitUntil { texts(main).contains("Address details") }) { "the address form stays: " + texts(main) }
+}
+
+/** Gives the customer with [token] addresses at [streets] on the server replacement, the first one default. */
+fun AppScreens.putAddresses(token: String, vararg streets: String) {
+    val list = streets.joinToString(",") { """{"firstname":"Ada","lastname":"Lane","street":["$it"],"city":"Dubai","region_id":1,"country_id":"AE","telephone":"+971 501234567"}""" }
+    api("PUT", "rest/V1/customers/me", """{"customer":{"addresses":[$list]}}""", token)
+}
