@@ -27,8 +27,10 @@ class ShoppingBagTest {
     fun quantityChangeUpdatesTheLineAndTotal() {
         val main = AppScreens.startAsShopper()
         AppScreens.openBagWith(main, "LS1001" to "LS1001-36")
-        waitUntil { view(main, "layoutQuantity") != null }
-        view(main, "layoutQuantity")!!.findViewById<View>(main.resources.getIdentifier("mask", "id", main.packageName))!!.performClick()
+        // the quantity takes taps once the line's stock and delivery have come (its arrow shows)
+        val part = { name: String -> view(main, "layoutQuantity")?.findViewById<View>(main.resources.getIdentifier(name, "id", main.packageName)) }
+        check(waitUntil { part("image")?.isShown == true }) { "no quantity choice: " + texts(main) }
+        part("mask")!!.performClick()
         AppScreens.tapTextInDialog("2")
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Qty: 2", "AED 2,900")) })
     }
