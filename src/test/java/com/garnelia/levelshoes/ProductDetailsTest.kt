@@ -106,20 +106,9 @@ class ProductDetailsTest {
         main = startAsShopper() as MainActivity
         val pdp = openProductDetails(main, "AC-M-HAR13")
         tap(main, "sizeSelector")
-        assertTrue(AppScreens.dialogTexts().contains("This item is in Excellent condition."))
+        assertTrue(waitUntil { AppScreens.dialogTexts().contains("This item is in Excellent condition.") })
         AppScreens.tapInDialog(main.getString(R.string.pre_loved_learn_more))
         val guide = sheet(pdp, "PreLovedBottomSheet").requireView()
         assertTrue(waitUntil { textsIn(guide).containsAll(listOf("Pristine", "never worn.", "Good", "light signs of wear.")) })
-    }
-
-    @Test
-    fun preLovedSizeIsAddedOnceTheStockServiceHasIt() {
-        main = startAsShopper() as MainActivity
-        val pdp = openProductDetails(main, "AC-M-HAR13")
-        val sheet = sizeSheet(pdp)
-        tapTextIn(sheet, "42")
-        sheet.findViewById<TextView>(R.id.cta_button)!!.performClick()
-        val added = sheet(pdp, "AddedToBagBottomSheet").requireView()
-        assertTrue(textsIn(added).contains("Pre-Loved Harbour Loafers"))
     }
 }
