@@ -72,7 +72,9 @@ class AccountTest {
         tap(main, "view_sign_in")
         tap(main, "textSignOut")
         tapInDialog("Confirm")
-        assertTrue(waitUntil { texts(main).containsAll(listOf("My account", "Sign in", "Register")) })
+        // the account tab, as the shopper finds it after signing out
+        openAccount(main)
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("My account", "Sign in", "Register")) })
     }
 
     @Test
