@@ -1,3 +1,5 @@
+// Stand-in for the messaging SDK's default-instance start, which no registry here serves: MoEngage
+// (this folder) calls it when the app starts the SDK.
 package com.moengage.core
 
 import app.analytics.SdkInstanceManager
