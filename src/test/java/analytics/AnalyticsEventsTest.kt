@@ -3,6 +3,7 @@ package analytics
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
+import com.garnelia.levelshoes.addDeliveryAddress
 import com.garnelia.levelshoes.AppScreens
 import com.garnelia.levelshoes.AppScreens.tap
 import com.garnelia.levelshoes.AppScreens.tapText
@@ -158,12 +159,7 @@ class AnalyticsEventsTest {
         AppScreens.openBagWith(main, "LS1006" to "LS1006-41")
         tapText(main, "Secure checkout")
         check(waitUntil { texts(main).containsAll(listOf("Place order", "Add a delivery address", "Add payment method")) }) { texts(main).toString() }
-        tapText(main, "Add a delivery address")
-        AppScreens.tapTextInDialog("Add new address")
-        for ((hint, text) in listOf("First name" to "Ada", "Last name" to "Lane", "Email" to "analytics-order@example.com",
-                "Mobile number" to "501234567", "Street and building" to "1 Palm Street", "Area" to "Marina"))
-            AppScreens.enterHint(main, hint, text)
-        tapText(main, "Save address")
+        AppScreens.addDeliveryAddress(main, "analytics-order@example.com")
         waitUntil { texts(main).any { it.contains("1 Palm Street") } }
         tapText(main, "Add payment method")
         AppScreens.tapTextInDialog("Cash on delivery")

@@ -370,3 +370,13 @@ fun AppScreens.putAddresses(token: String, vararg streets: String) {
     val list = streets.joinToString(",") { """{"firstname":"Ada","lastname":"Lane","street":["$it"],"city":"Dubai","region_id":1,"country_id":"AE","telephone":"+971 501234567"}""" }
     api("PUT", "rest/V1/customers/me", """{"customer":{"addresses":[$list]}}""", token)
 }
+
+/** Adds a delivery address with [email] from the order review through the address form. */
+fun AppScreens.addDeliveryAddress(main: Activity, email: String = "ada@example.com") {
+    tapText(main, "Add a delivery address")
+    tapTextInDialog("Add new address")
+    for ((hint, text) in listOf("First name" to "Ada", "Last name" to "Lane", "Email" to email,
+            "Mobile number" to "501234567", "Street and building" to "1 Palm Street", "Area" to "Marina"))
+        enterHint(main, hint, text)
+    tapText(main, "Save address")
+}

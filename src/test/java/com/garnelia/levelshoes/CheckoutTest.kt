@@ -51,27 +51,17 @@ class CheckoutTest {
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Payment method", "Cash on delivery")) })
     }
 
-    /** Adds a delivery address from the order review through the address form. */
-    private fun addAddress(main: android.app.Activity) {
-        tapText(main, "Add a delivery address")
-        AppScreens.tapTextInDialog("Add new address")
-        for ((hint, text) in listOf("First name" to "Ada", "Last name" to "Lane", "Email" to "ada@example.com",
-                "Mobile number" to "501234567", "Street and building" to "1 Palm Street", "Area" to "Marina"))
-            AppScreens.enterHint(main, hint, text)
-        tapText(main, "Save address")
-    }
-
     @Test
     fun filledAddressFormSavesTheAddress() {
         val main = openCheckout()
-        addAddress(main)
+        AppScreens.addDeliveryAddress(main)
         assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("1 Palm Street") } })
     }
 
     @Test
     fun cashOnDeliveryOrderReachesTheSuccessScreen() {
         val main = openCheckout()
-        addAddress(main)
+        AppScreens.addDeliveryAddress(main)
         waitUntil { texts(main).any { it.contains("1 Palm Street") } }
         tapText(main, "Add payment method")
         AppScreens.tapTextInDialog("Cash on delivery")
@@ -85,7 +75,7 @@ class CheckoutTest {
 
     /** Adds a delivery address, then pays by a card entered in the card form, and places the order. */
     private fun placeCardOrder(main: android.app.Activity) {
-        addAddress(main)
+        AppScreens.addDeliveryAddress(main)
         waitUntil { texts(main).any { it.contains("1 Palm Street") } }
         AppScreens.addCard(main, "Ada Lane", "4111 1111 1111 1111", "12/30", "123")
         check(waitUntil { AppScreens.view(main, "viewCustomCreditCardName") == null }) { texts(main).toString() }
@@ -123,7 +113,7 @@ class CheckoutTest {
     @Test
     fun clickAndCollectPutsTheOrderOnTheStoreWithItsContact() {
         val main = openCheckout()
-        addAddress(main)
+        AppScreens.addDeliveryAddress(main)
         waitUntil { texts(main).any { it.contains("1 Palm Street") } }
         tapText(main, "Click and collect")
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Flagship store, The Dubai Mall", "Sun-Wed 10:00-23:00")) })
