@@ -28,5 +28,8 @@ class InitConfig(val logConfig: LogConfig = LogConfig()) {
     /** Whether the instance's stored data is encrypted; off unless the app turns it on. */
     var storageConfig: StorageSecurityConfig = StorageSecurityConfig(StorageEncryptionConfig(false))
 
+    /** Push settings; their notification icons and colour are -1 (none) unless the app gives them. */
+    var push: PushConfig = PushConfig().apply { meta = NotificationConfig(-1, -1, -1) }
+
     override fun toString(): String = "InitConfig(logConfig=$logConfig, dataCenter=$dataCenter, storageConfig=$storageConfig)"
 }

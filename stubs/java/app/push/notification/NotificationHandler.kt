@@ -8,6 +8,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import app.cardutils.SdkUtils
 import app.config2.SdkInstanceContext
 
@@ -43,6 +44,10 @@ class NotificationHandler(val sdkInstance: SdkInstanceContext) {
                 .setContentText(payload.getString("gcm_alert", ""))
                 .setSmallIcon(context.applicationInfo.icon)
                 .setAutoCancel(true)
+            // The small icon and colour of the app's notification settings, where it gives them.
+            val meta = sdkInstance.initConfig.push.meta
+            if (meta.smallIcon != -1) builder.setSmallIcon(meta.smallIcon)
+            if (meta.notificationColor != -1) builder.color = ContextCompat.getColor(context, meta.notificationColor)
             SdkUtils.getRedirectIntent(context, payload)?.let {
                 builder.setContentIntent(
                     PendingIntent.getActivity(

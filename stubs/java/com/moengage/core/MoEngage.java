@@ -22,7 +22,7 @@ public final class MoEngage {
 
     public static synchronized void initialiseDefaultInstance(MoEngage moEngage) {
         defaultInstance = moEngage;
-        DefaultInstanceStart.register(moEngage.getAppId(), moEngage.getConfigs().get("log"));
+        DefaultInstanceStart.register(moEngage.getAppId(), moEngage.getConfigs().get("log"), moEngage.getConfigs().get("notification"));
     }
 
     public static synchronized MoEngage getDefaultInstance() {

@@ -1,0 +1,54 @@
+package com.garnelia.levelshoes
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.core.app.NotificationCompat
+import com.garnelia.levelshoes.AppScreens.waitUntil
+import com.garnelia.levelshoes.ui.MainActivity
+import com.garnelia.levelshoes.ui.notifications.PushNotificationService
+import com.garnelia.levelshoes.ui.splash.SplashActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.levelshoes.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Push messages that reach the app's messaging service, from the app's own start. */
+@RunWith(AppTestRunner::class)
+class PushNotificationsTest {
+
+    @Test
+    fun aPushIsShownAndItsClickOpensTheApp() {
+        AppScreens.startAsShopper()
+        val service = Robolectric.setupService(PushNotificationService::class.java)
+        service.onMessageReceived(
+            RemoteMessage.Builder("x@fcm").setData(
+                mapOf(
+                    "gcm_notificationType" to "normal notification",
+                    "gcm_campaign_id" to "push_campaign_1",
+                    "gcm_title" to "New season",
+                    "gcm_alert" to "The new boots are in"
+                )
+            ).build()
+        )
+        val app = RuntimeEnvironment.getApplication()
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue("no notification", waitUntil { manager.allNotifications.isNotEmpty() })
+        val notification = manager.allNotifications.single()
+        assertEquals("New season", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("The new boots are in", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        // The app's own notification settings: its push icon and colour.
+        assertEquals(R.mipmap.ic_push_notifications, notification.smallIcon.resId)
+        assertEquals(app.getColor(R.color.black_161515), notification.color)
+
+        val click = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, click.component!!.className)
+        val splash = AppScreens.open(click)
+        assertTrue("the splash stays", waitUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        assertTrue(AppScreens.follow(splash) is MainActivity)
+    }
+}
