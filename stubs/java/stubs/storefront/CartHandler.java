@@ -551,7 +551,7 @@ final class CartHandler {
                     siblings.add(obj("sku", str(sib.getAsJsonObject(), "sku"), "stockInfo", stockInfo(q)));
                 }
             }
-            String msg = qty >= want ? (s == null ? "Delivered by email" : "Delivery to " + str(region, "label") + " by " + date(lead))
+            String msg = qty >= want ? (s == null ? "Delivered by email" : "Delivery by " + date(lead))
                     : qty == 0 ? "Out of stock" : "Only " + qty + " left";
             items.add(sku, obj("message", msg, "enableCitySelection", true, "displayCityName", true, "stockInfo", stockInfo(qty), "siblings", siblings));
         }
@@ -563,7 +563,7 @@ final class CartHandler {
                         "selected", str(x, "id").equals(c.regionId)));
             }
         }
-        return obj("selectedRegionID", c.regionId, "items", items, "regions", regions);
+        return obj("selectedRegionID", str(region, "identifier"), "items", items, "regions", regions);
     }
 
     private static JsonObject stockInfo(int qty) {

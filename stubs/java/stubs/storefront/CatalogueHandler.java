@@ -650,6 +650,8 @@ final class CatalogueHandler {
                     Catalogue.Size z = cat.sizeBySku(str(sib.getAsJsonObject(), "sku"));
                     int q = z == null ? 0 : z.stock;
                     siblings.add(obj("sku", str(sib.getAsJsonObject(), "sku"), "stockInfo", obj("status", q > 0 ? "inStock" : "outOfStock", "quantity", q)));
+                    // each sibling size is answered under its own sku too, as the size choices read it
+                    if (!levels.has(str(sib.getAsJsonObject(), "sku"))) levels.add(str(sib.getAsJsonObject(), "sku"), obj("quantity", q, "sku", str(sib.getAsJsonObject(), "sku"), "siblings", new JsonArray()));
                 }
             }
             levels.add(sku, obj("quantity", qty, "sku", sku, "siblings", siblings));

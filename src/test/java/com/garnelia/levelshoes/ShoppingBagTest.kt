@@ -140,4 +140,28 @@ class ShoppingBagTest {
         (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Gift wrapping", "AED 25", "AED 1,175")) })
     }
+
+    @Test
+    fun sizeChangeReplacesTheLineWithTheNewSize() {
+        val main = AppScreens.startAsShopper()
+        AppScreens.openBagWith(main, "LS1003" to "LS1003-37")
+        // the size takes taps once the line's stock and delivery have come (its arrow shows)
+        val part = { name: String -> view(main, "layoutSizeSelector")?.findViewById<View>(main.resources.getIdentifier(name, "id", main.packageName)) }
+        check(waitUntil { part("image")?.isShown == true }) { "no size choice: " + texts(main) }
+        part("mask")!!.performClick()
+        AppScreens.tapTextInDialog("38")
+        AppScreens.tapTextInDialog("Update size")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.startsWith("Size: 38 EU") } })
+        val items = serverGet("checkout/cart/v1?isGuest=1", AppScreens.guestQuoteId(main))["items"].asJsonArray
+        assertTrue(items.toString(), items.size() == 1 && items[0].toString().contains("LS1003-38"))
+    }
+
+    @Test
+    fun bagShowsTheDeliveryPromiseForTheShoppersRegion() {
+        val main = AppScreens.startAsShopper()
+        AppScreens.openBagWith(main, "LS1003" to "LS1003-36")
+        // the first region (Dubai) is the shopper's until another is chosen; it delivers the next day
+        val date = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("EEE, d MMM", java.util.Locale.ENGLISH))
+        assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Delivery by $date to Dubai") })
+    }
 }
