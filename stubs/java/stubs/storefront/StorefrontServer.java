@@ -70,6 +70,7 @@ public final class StorefrontServer {
         new CartHandler(shop).register(this);
         new CustomerHandler(shop).register(this);
         new OrdersHandler(shop).register(this);
+        new MessagingReportHandler().register(this);
         server.createContext("/", this::serve);
         server.start();
         return baseUrl();

@@ -21,8 +21,9 @@ class RemoteRepository(val sdkInstance: SdkInstanceContext) {
     /**
      * The SDK's server for the instance's data centre. Every request URL of the instance is built
      * from here.
+     * The messaging.url system property, when set, names another server instead (the tests' stand-in).
      */
-    fun baseUrl(): String = "https://sdk-${sdkInstance.initConfig.dataCenter.value}.messaging.example"
+    fun baseUrl(): String = System.getProperty("messaging.url")?.removeSuffix("/") ?: "https://sdk-${sdkInstance.initConfig.dataCenter.value}.messaging.example"
 
     /**
      * Sends one batch of tracked data; requestId lets the server drop a batch it already has. With

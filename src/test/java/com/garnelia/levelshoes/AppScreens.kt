@@ -380,3 +380,19 @@ fun AppScreens.addDeliveryAddress(main: Activity, email: String = "ada@example.c
         enterHint(main, hint, text)
     tapText(main, "Save address")
 }
+
+/** Registers a new customer with [email] through the account tab's register form. */
+fun AppScreens.registerThroughScreens(main: Activity, email: String) {
+    openAccount(main)
+    tap(main, "button_sign_in")
+    tapText(main, "Register")
+    for ((name, text) in listOf("input_first_name" to "Ada", "input_last_name" to "Lane", "input_email" to email,
+            "input_mobile_number" to "501234567", "view_password" to "Secret#123", "view_confirm_password" to "Secret#123"))
+        enter(main, name, text)
+    tap(main, "button_create_account")
+}
+
+/** The report batches (JSON texts) that the messaging SDK's server stand-in took for [appId], on the server outside the test's sandbox. */
+fun AppScreens.messagingReports(appId: String): List<String> =
+    (javaClass.classLoader.parent.loadClass("stubs.storefront.MessagingReportHandler")
+        .getMethod("reports", String::class.java).invoke(null, appId) as List<*>).map { it as String }

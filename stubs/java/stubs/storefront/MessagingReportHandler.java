@@ -1,0 +1,37 @@
+// Stand-in for the messaging SDK's server, which no registry here serves: the report endpoint that
+// the SDK's sync sends its batches of tracked events to, on the storefront server replacement. It
+// keeps every batch it takes, by app id, for tests to read.
+package stubs.storefront;
+
+import static stubs.storefront.StorefrontServer.obj;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class MessagingReportHandler {
+
+    private static final Map<String, List<String>> reports = new LinkedHashMap<>();
+    private static final Set<String> requestIds = new HashSet<>();
+
+    /** The batches taken for appId, oldest first, as the JSON texts that the SDK sent. */
+    public static synchronized List<String> reports(String appId) {
+        return new ArrayList<>(reports.getOrDefault(appId, List.of()));
+    }
+
+    void register(StorefrontServer s) {
+        s.on("POST", "v1/sdk/report/([^/]+)", MessagingReportHandler::report);
+    }
+
+    /** Takes one batch; a batch whose Request-Id was taken before is answered alike and kept once. */
+    private static synchronized Object report(StorefrontServer.Req r) {
+        String requestId = r.headers.getFirst("Request-Id");
+        if (requestId == null || requestIds.add(requestId)) {
+            reports.computeIfAbsent(r.group(1), appId -> new ArrayList<>()).add(r.text);
+        }
+        return obj("status", "success");
+    }
+}
