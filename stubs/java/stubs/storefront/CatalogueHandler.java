@@ -101,11 +101,29 @@ final class CatalogueHandler {
                 "threeLetterAcronym", str(st, "threeLetterAcronym"), "websiteID", st.get("websiteId").getAsInt());
         JsonObject onboarding = new JsonObject();
         for (String g : cat.genders()) onboarding.add(g, obj("image", base + "media/onboarding/" + g + ".png", "video", null));
-        return obj("config", obj("stores", arr(store), "version", version, "magento", obj("adminToken", shop.adminToken),
+        return obj("config", obj("stores", arr(stores(store, base, urls)), "version", version, "magento", obj("adminToken", shop.adminToken),
                         "languages", obj("en", obj("isRightToLeft", false, "name", "English"),
                                 "ar", obj("isRightToLeft", true, "name", "العربية")),
                         "dynamicYield", obj("apiKey", "storefront-dy-key", "baseURL", base + "dy/")),
                 "onboarding", onboarding);
+    }
+
+    /** The config's stores: [first] (the store onboarding preselects), then the catalogue's other stores. */
+    private List<JsonObject> stores(JsonObject first, String base, JsonObject urls) {
+        List<JsonObject> stores = new ArrayList<>(List.of(first));
+        for (JsonElement e : cat.root.getAsJsonArray("otherStores")) {
+            JsonObject st = e.getAsJsonObject();
+            JsonArray localized = new JsonArray();
+            for (Map.Entry<String, JsonElement> id : st.getAsJsonObject("storeIds").entrySet()) {
+                localized.add(obj("currency", str(st, "currency"), "languageCode", id.getKey(),
+                        "name", str(st, id.getKey().equals("ar") ? "arabicName" : "name"), "serverUrls", urls, "storeID", id.getValue().getAsInt()));
+            }
+            stores.add(obj("currencyCodeInEnglish", str(st, "currency"), "flagSVG", base + "media/flags/" + str(st, "code") + ".svg",
+                    "localizedInfo", localized, "phoneCode", str(st, "phoneCode"), "priceFormat", str(st, "priceFormat"),
+                    "priceFraction", st.get("priceFraction").getAsInt(), "region", str(st, "region"), "storeCode", str(st, "code"),
+                    "threeLetterAcronym", str(st, "threeLetterAcronym"), "websiteID", st.get("websiteId").getAsInt()));
+        }
+        return stores;
     }
 
     // ---------------------------------------------------------------- landing and content pages

@@ -167,7 +167,7 @@ class AddressFormObserver(
                                             phoneNumber
                                         )
                                     }
-                                    this.binding.cityLayout.editText?.setText(address.city)
+                                    this.binding.inputCity.editText?.setText(address.city)
                                     // Street lines are set only when present and non-empty.
                                     // Otherwise the field keeps its current text.
                                     if ((address.street?.size ?: 0) >= 1 && !address.street?.get(0).isNullOrEmpty()) {

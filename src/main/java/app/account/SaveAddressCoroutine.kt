@@ -41,7 +41,7 @@ fun saveAddress(
     val city = if(viewModel.isMuseToggleOn){
         addmanualAddAddress.areaLayout.editText?.text.toString()
     }else{
-        addmanualAddAddress.cityLayout.editText?.text.toString().trim().replace("\r\n", "")
+        addmanualAddAddress.inputCity.editText?.text.toString().trim().replace("\r\n", "")
     }
     val customerId = addNewAddressFragment.arguments?.getLong("customer_id")
 

@@ -156,6 +156,8 @@ class AccountTest {
         AppScreens.saveAddressForm(main, "3 Third Street")
         assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("3 Third Street") } })
         assertTrue(serverAddresses(token).toString(), serverAddresses(token) == mapOf("1 First Street" to false, "3 Third Street" to true))
+        // the edited address keeps the city it had
+        assertTrue(serverGet("rest/V1/customers/me", token).toString(), serverGet("rest/V1/customers/me", token)["addresses"].asJsonArray.all { it.asJsonObject["city"].asString == "Dubai" })
     }
 
     @Test
@@ -205,5 +207,29 @@ class AccountTest {
         main.onBackPressed()
         tapText(main, "Preferences")
         assertTrue(waitUntil { view(main, "men")?.isSelected == true && view(main, "women")?.isSelected == false })
+    }
+
+    @Test
+    fun storeChosenOnTheAccountTabBecomesTheAppStore() {
+        val main = startAsShopper()
+        openAccount(main)
+        AppScreens.chooseInDropdown(main, "country_dropdown", "Saudi Arabia")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Saudi Arabia") })
+        val prefs = main.getSharedPreferences("level_shoes_cache", android.content.Context.MODE_PRIVATE)
+        assertTrue(prefs.getString("key_country", ""), com.google.gson.JsonParser.parseString(prefs.getString("key_country", "")).asJsonObject["storecode"].asString == "sa")
+    }
+
+    @Test
+    fun languageChosenOnTheAccountTabRestartsTheAppInIt() {
+        val main = startAsShopper()
+        openAccount(main)
+        assertTrue(AppScreens.scrollToText(main, "languages", "العربية"))
+        tapText(main, "العربية")
+        assertTrue(waitUntil { org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null })
+        val restarted = AppScreens.follow(main)!!
+        assertTrue(restarted.resources.configuration.locales[0].language == "ar")
+        openAccount(restarted)
+        // the store's name in the new language
+        assertTrue(texts(restarted).toString(), waitUntil { texts(restarted).contains("الإمارات العربية المتحدة") })
     }
 }

@@ -396,3 +396,18 @@ fun AppScreens.registerThroughScreens(main: Activity, email: String) {
 fun AppScreens.messagingReports(appId: String): List<String> =
     (javaClass.classLoader.parent.loadClass("stubs.storefront.MessagingReportHandler")
         .getMethod("reports", String::class.java).invoke(null, appId) as List<*>).map { it as String }
+
+/** Opens the dropdown list of the shown dropdown [name] (an autocomplete view inside it) and taps its entry that reads [text]. */
+fun AppScreens.chooseInDropdown(activity: Activity, name: String, text: String) {
+    check(waitUntil { view(activity, name) != null }) { "no $name on " + activity.javaClass.simpleName + ": " + texts(activity) }
+    val field = find(view(activity, name)!!) { it is android.widget.AutoCompleteTextView } as android.widget.AutoCompleteTextView
+    val adapter = checkNotNull(field.adapter) { "$name offers nothing" }
+    val entries = (0 until adapter.count).map { adapter.getView(it, null, field.parent as android.view.ViewGroup) }
+    val position = entries.indexOfFirst { row -> find(row) { it is TextView && it.text.toString() == text } != null }
+    check(position >= 0) { "no \"$text\" among the ${entries.size} entries of $name" }
+    field.showDropDown()
+    shadowOf(Looper.getMainLooper()).idle()
+    field.listSelection = position
+    field.performCompletion()
+    shadowOf(Looper.getMainLooper()).idle()
+}

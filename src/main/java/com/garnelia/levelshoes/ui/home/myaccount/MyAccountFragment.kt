@@ -214,6 +214,12 @@ class MyAccountFragment : app.account.HiltMyAccountFragmentBase() {
         myAccountViewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progressBar.isVisible = it
         }
+        // The saved language applies from the activity's start, so the app restarts in it.
+        myAccountViewModel.languageChanged.observe(viewLifecycleOwner) {
+            com.garnelia.levelshoes.ui.MainActivity.restart(requireContext())
+            requireActivity().finishAffinity()
+        }
+        binding.countryDropdown.setCountries(myAccountViewModel.countries)
         lifecycleScope.launch {
             // Each emission overwrites the field and redraws the dropdown, so the flow wins over
             // an earlier manual pick.
