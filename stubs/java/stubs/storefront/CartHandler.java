@@ -701,7 +701,8 @@ final class CartHandler {
             first = false;
         }
         String phoneCode = str(cat.store, "phoneCode");
-        JsonArray phoneOptions = arr(obj("code", phoneCode, "id", phoneCode, "isDefault", true, "name", phoneCode,
+        // an option's code is digits only, as an address model's phone code: the app puts a plus before it
+        JsonArray phoneOptions = arr(obj("code", phoneCode.replace("+", ""), "id", phoneCode, "isDefault", true, "name", phoneCode,
                 "popularityIndex", 1, "nonEditablePrefix", phoneCode, "validationRegex", "^5\\d{8}$"));
         JsonObject required = validation("required", "This field is required", 0, null, null);
         JsonArray sections = arr(

@@ -411,3 +411,15 @@ fun AppScreens.chooseInDropdown(activity: Activity, name: String, text: String) 
     field.performCompletion()
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** From the order review: adds a delivery address, pays cash on delivery and places the order; returns its number. */
+fun AppScreens.placeCashOnDeliveryOrder(main: Activity): String {
+    addDeliveryAddress(main)
+    waitUntil { texts(main).any { it.contains("1 Palm Street") } }
+    tapText(main, "Add payment method")
+    tapTextInDialog("Cash on delivery")
+    waitUntil { texts(main).contains("Cash on delivery") }
+    tapText(main, "Place order")
+    check(waitUntil { texts(main).any { it.startsWith("Order number: ") } }) { "no order placed: " + texts(main) }
+    return texts(main).first { it.startsWith("Order number: ") }.removePrefix("Order number: ")
+}

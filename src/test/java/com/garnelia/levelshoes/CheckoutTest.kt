@@ -143,4 +143,55 @@ class CheckoutTest {
         val cart = serverGet("checkout/cart/v1?isGuest=1", AppScreens.guestQuoteId(main)).toString()
         assertTrue(cart, cart.contains("checkout-bea@example.com") && cart.contains("AED 500"))
     }
+
+    @Test
+    fun chosenDeliverySlotGoesOnThePlacedOrder() {
+        val main = openCheckout()
+        check(waitUntil { texts(main).containsAll(listOf("Delivery options", "Standard delivery Free", "Express delivery AED 50")) }) { texts(main).toString() }
+        tapText(main, "Express delivery AED 50")
+        tapText(main, "13:00 - 17:00")
+        val slot = { serverGet("checkout/cart/review/v1?isGuest=1", AppScreens.guestQuoteId(main))["homeDelivery"].asJsonObject["shipments"].asJsonArray[0].asJsonObject["selectedDeliverySlot"].toString() }
+        assertTrue(slot(), waitUntil { slot() == """{"slotID":"express","timeSlotID":"13-17"}""" })
+        val order = serverGet("orders/oms/order/" + AppScreens.placeCashOnDeliveryOrder(main))["orders"].asJsonObject["order"].asJsonObject
+        assertTrue(order.toString(), order["order_shipping"].asString == "50.00")
+    }
+
+    @Test
+    fun chosenPackagingGoesOnTheCart() {
+        val main = openCheckout()
+        tapText(main, "Standard box")
+        AppScreens.tapTextInDialog("Gift box")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Gift box") && !texts(main).contains("Standard box") })
+        val review = serverGet("checkout/cart/review/v1?isGuest=1", AppScreens.guestQuoteId(main))
+        assertTrue(review.toString(), review["selectedPackagingOptionID"].asString == "gift-box")
+    }
+
+    @Test
+    fun unpaidRedirectPaymentGoesBackToTheReview() {
+        val main = openCheckout()
+        AppScreens.addDeliveryAddress(main)
+        waitUntil { texts(main).any { it.contains("1 Palm Street") } }
+        tapText(main, "Add payment method")
+        AppScreens.tapTextInDialog("Pay in 4 with Tabby")
+        waitUntil { texts(main).any { it.startsWith("Pay in 4 with Tabby") } }
+        tapText(main, "Place order")
+        val payment = { AppScreens.shownFragment(main) as? com.garnelia.levelshoes.ui.payment.WebPaymentFragment }
+        check(waitUntil { payment()?.binding?.webView?.url != null }) { texts(main).toString() }
+        val orderId = payment()!!.paymentViewModel.pendingOrderNumber!!
+        // the payment page of the server replacement, as the web view loads it
+        val page = java.net.URL(payment()!!.binding.webView.url).readText()
+        assertTrue(page, page.contains("The payment was not completed"))
+        main.onBackPressed()
+        assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Place order") })
+        assertTrue(AppScreens.api("GET", "orders/oms/order/$orderId").contains("not_found"))
+    }
+
+    @Test
+    fun addressFormShowsThePhoneCodeWithOnePlus() {
+        val main = openCheckout()
+        tapText(main, "Add a delivery address")
+        AppScreens.tapTextInDialog("Add new address")
+        check(waitUntil { texts(main).contains("Save address") }) { texts(main).toString() }
+        assertTrue(texts(main).toString(), texts(main).any { it.contains("+971") } && texts(main).none { it.contains("++") })
+    }
 }

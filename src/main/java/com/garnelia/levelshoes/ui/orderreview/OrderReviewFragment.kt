@@ -218,6 +218,8 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         orderReviewViewModel.shipmentCart.observe(viewLifecycleOwner) {
             showShipmentItems(it.first, it.second)
         }
+        // The delivery slot rows of the shipments, redrawn on each review or slot choice.
+        orderReviewViewModel.shipmentItems.observe(viewLifecycleOwner) { OrderReviewLambda(this, 10).invoke(it) }
 
         orderReviewViewModel.packagingOptions.observe(viewLifecycleOwner, OnceEventObserver {
             it?.let(::showPackaging)

@@ -126,6 +126,8 @@ class WebPaymentFragment : app.services.InjectableFragment() {
         mainViewModel.event.observe(viewLifecycleOwner) {
             handleOrderResponse(it)
         }
+        // Back on this screen (true) checks the payment's status, or leaves for the review.
+        mainViewModel.event.observe(viewLifecycleOwner) { app.payment.WebPaymentLambda(this, 0).invoke(it) }
 
         binding.imageClose.setOnClickListener {
             runCatching {
