@@ -1,6 +1,7 @@
 package app.wishlist.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -126,7 +127,7 @@ fun swipeableWishListProduct(
         enableDismissFromStartToEnd = false,
         enableDismissFromEndToStart = true,
         content = {
-            Column {
+            Column(Modifier.clickable(onClick = onItemClick)) {
                 productInformation(Modifier, item, onOutlinedButtonClick)
             }
 

@@ -423,3 +423,57 @@ fun AppScreens.placeCashOnDeliveryOrder(main: Activity): String {
     check(waitUntil { texts(main).any { it.startsWith("Order number: ") } }) { "no order placed: " + texts(main) }
     return texts(main).first { it.startsWith("Order number: ") }.removePrefix("Order number: ")
 }
+
+/** Taps the shown Compose node that reads [text], or its nearest ancestor that takes a click (a card, a button). */
+fun AppScreens.tapComposeText(activity: Activity, text: String) {
+    val has = { n: androidx.compose.ui.semantics.SemanticsNode ->
+        n.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
+    check(waitUntil { composeNodes(activity).any(has) }) { "no \"$text\" on the screen: " + composeTexts(activity) }
+    var node: androidx.compose.ui.semantics.SemanticsNode? = composeNodes(activity).first(has)
+    while (node != null && androidx.compose.ui.semantics.SemanticsActions.OnClick !in node.config) node = node.parent
+    checkNotNull(node) { "nothing takes a tap on \"$text\"" }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Swipes the shown Compose row that shows [text] from right to left, as a finger does, across most of the screen. */
+fun AppScreens.swipeComposeTextLeft(activity: Activity, text: String) {
+    val has = { n: androidx.compose.ui.semantics.SemanticsNode ->
+        n.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
+    check(waitUntil { composeNodes(activity).any(has) }) { "no \"$text\" on the screen: " + composeTexts(activity) }
+    var node: androidx.compose.ui.semantics.SemanticsNode? = null
+    val root = find(activity.window.decorView) { v ->
+        fun walk(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            if (has(n)) n else n.children.firstNotNullOfOrNull(::walk)
+        v is androidx.compose.ui.node.RootForTest && v.isShown && walk(v.semanticsOwner.unmergedRootSemanticsNode).also { node = it } != null
+    }!!
+    val y = node!!.boundsInRoot.center.y
+    val down = android.os.SystemClock.uptimeMillis()
+    val steps = 20
+    fun send(action: Int, i: Int) {
+        val x = root.width * (0.95f - 0.9f * i / steps)
+        val e = android.view.MotionEvent.obtain(down, down + i * 16L, action, x, y, 0)
+        root.dispatchTouchEvent(e)
+        e.recycle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+    }
+    send(android.view.MotionEvent.ACTION_DOWN, 0)
+    for (i in 1..steps) send(android.view.MotionEvent.ACTION_MOVE, i)
+    send(android.view.MotionEvent.ACTION_UP, steps)
+}
+
+/**
+ * Moves the main looper's clock by a frame and measures and lays out the Compose roots of
+ * [activity], as a drawn frame would: a lazy list composes its rows only when it is measured.
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun AppScreens.composeFrame(activity: Activity) {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+    find(activity.window.decorView) { (it as? androidx.compose.ui.node.RootForTest)?.measureAndLayoutForTest(); false }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Waits until the shown Compose screens of [activity] show [text], a frame at a time. */
+fun AppScreens.waitForComposeText(activity: Activity, text: String): Boolean = waitUntil {
+    composeFrame(activity)
+    composeTexts(activity).contains(text)
+}

@@ -1,5 +1,6 @@
 package com.garnelia.levelshoes
 
+import android.widget.TextView
 import com.garnelia.levelshoes.AppScreens.openAccount
 import com.garnelia.levelshoes.AppScreens.registerCustomer
 import com.garnelia.levelshoes.AppScreens.signIn
@@ -9,11 +10,12 @@ import com.garnelia.levelshoes.AppScreens.texts
 import com.garnelia.levelshoes.AppScreens.view
 import com.garnelia.levelshoes.AppScreens.waitUntil
 import com.garnelia.levelshoes.ui.MainActivity
+import com.levelshoes.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The wishlist of a signed-in customer: the heart on product details, the wishlist screen, a guest's heart. */
+/** The wishlist of a signed-in customer: the heart on product details, the wishlist screen and its rows, a guest's heart. */
 @RunWith(AppTestRunner::class)
 class WishListTest {
 
@@ -43,7 +45,7 @@ class WishListTest {
         tap(main, "secondaryActionButton")
         assertTrue(waitUntil { saved(token) == listOf("NA-W-CLR01") })
         openWishList()
-        assertTrue(waitUntil { AppScreens.composeTexts(main).contains("Cloud Runner Sneakers") })
+        assertTrue(AppScreens.waitForComposeText(main, "Cloud Runner Sneakers"))
     }
 
     @Test
@@ -70,5 +72,46 @@ class WishListTest {
         openProductDetails(main, "NA-W-CLR01")
         tap(main, "secondaryActionButton")
         assertTrue(waitUntil { view(main, "input_email") != null })
+    }
+
+    /** Saves the pumps (sizes 36 to 39, 39 out of stock) from their details and opens the wishlist showing them. */
+    private fun wishListWithPumps(email: String): String {
+        val token = signedIn(email)
+        openProductDetails(main, "AC-W-VAL03")
+        tap(main, "secondaryActionButton")
+        check(waitUntil { saved(token) == listOf("AC-W-VAL03") })
+        openWishList()
+        check(AppScreens.waitForComposeText(main, "Valentina 100 Pumps")) { "no pumps: " + AppScreens.composeTexts(main) }
+        return token
+    }
+
+    @Test
+    fun addToBagOnARowPutsTheChosenSizeInTheBag() {
+        val token = wishListWithPumps("wishlist-bag@example.com")
+        val wishList = AppScreens.shownFragment(main)!!
+        AppScreens.tapComposeText(main, "ADD TO BAG")
+        val sizes = sheet(wishList, app.bag2.SizeSelectorBottomSheet.TAG).requireView()
+        assertTrue(textsIn(sizes).toString(), textsIn(sizes).containsAll(listOf("36", "37", "38", "39")))
+        tapTextIn(sizes, "38")
+        sizes.findViewById<TextView>(R.id.buttonUpdateSize)!!.performClick()
+        val lines = { serverGet("checkout/cart/v1", token)["items"].asJsonArray.map { it.asJsonObject["sku"].asString } }
+        assertTrue(waitUntil { lines() == listOf("LS1003-38") })
+        assertTrue(AppScreens.waitForComposeText(main, "Added to your bag"))
+    }
+
+    @Test
+    fun swipingARowAwayRemovesTheProduct() {
+        val token = wishListWithPumps("wishlist-swipe@example.com")
+        AppScreens.swipeComposeTextLeft(main, "Valentina 100 Pumps")
+        assertTrue(waitUntil { saved(token).isEmpty() })
+        assertTrue(waitUntil { AppScreens.composeFrame(main); !AppScreens.composeTexts(main).contains("Valentina 100 Pumps") })
+    }
+
+    @Test
+    fun tappingARowOpensTheProductsDetails() {
+        wishListWithPumps("wishlist-open@example.com")
+        AppScreens.tapComposeText(main, "Valentina 100 Pumps")
+        assertTrue(waitUntil { main.navSelection!!.value!!.currentDestination?.id == R.id.productDetailsScreen })
+        assertTrue(waitUntil { texts(main).contains("Valentina 100 Pumps") })
     }
 }
