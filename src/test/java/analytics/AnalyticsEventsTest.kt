@@ -197,4 +197,18 @@ class AnalyticsEventsTest {
         tap(main, "button_create_account")
         assertEquals("analytics-reg@example.com", storedEvent("registration").getString("email"))
     }
+
+    @Test
+    fun typedSearchLogsTheSearch() {
+        val main = AppScreens.startAsShopper()
+        SearchScreens.typeSearch(main, "chelsea boots").onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        // the messaging SDK's store keeps the events of earlier tests, so all of it is read
+        val app = RuntimeEnvironment.getApplication()
+        val search = {
+            PushHelper.getSessionHandler(app, SdkInstanceManager.defaultInstance!!).localRepository.getDataPoints(100_000)
+                .map { JSONObject(it.details) }.lastOrNull { it.getString("name") == "search" }
+        }
+        check(waitUntil { search() != null }) { "no search stored" }
+        assertEquals("chelsea boots", search()!!.getJSONObject("attributes").getString("keyword"))
+    }
 }

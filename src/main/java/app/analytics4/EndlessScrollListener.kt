@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import app.plp.ProductGridSpanSizeLookup
+import app.plp.ProductListPagingListener
 import app.plp.loadPageCoroutine
 
 /**
@@ -19,7 +20,8 @@ abstract class EndlessScrollListener(private val layoutManager: GridLayoutManage
         val firstVisibleItem = layoutManager?.findFirstVisibleItemPosition() ?: 0
         // The product list screen is supplied by the subclass
         val fragment = (this as ProductGridSpanSizeLookup).fragment
-        if (!fragment.isScrolling && !fragment.isRefreshing) {
+        val paging = this as ProductListPagingListener
+        if (!fragment.isScrolling && !fragment.isRefreshing && !paging.isLoading() && !paging.isLastPage()) {
             // Loading triggers once the visible range reaches the end. With 10 visible from
             // position 40, a total of 50 qualifies.
             if (visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
@@ -27,16 +29,16 @@ abstract class EndlessScrollListener(private val layoutManager: GridLayoutManage
                 if (productCount > 0) {
                     // isScrolling is set before launching so later scroll events skip this block.
                     fragment.isScrolling = true
-                    // scrollOffset advances even when pageNumber is 1 or less and nothing loads.
-                    fragment.scrollOffset = fragment.scrollOffset + 1
-                    if (fragment.pageNumber > 1) {
+                    // Marks the list loading and advances pageNumber to the next page.
+                    paging.loadMoreItems()
+                    if (fragment.pageNumber > 0) {
                         val defaultGender = fragment.productListViewModel.defaultGender
                         // A blank or literal "null" default gender falls back to the gender type
                         val processedDefaultGender = if (defaultGender.isBlank() || defaultGender.equals("null", true)) null else defaultGender
                         val gender = processedDefaultGender ?: fragment.productListViewModel.genderType
                         val isSearchResultsPLP = fragment.productListViewModel.navigationType.equals("searchResultsPLP", true)
-                        // The incremented scrollOffset is passed as the page to request.
-                        val queryString = AppUtils.toQueryParams(fragment.filtersViewModel.selectedOptions, fragment.productListViewModel.searchTerm, fragment.scrollOffset, fragment.productListViewModel.genderType, gender, isSearchResultsPLP)
+                        // The advanced pageNumber is passed as the page to request.
+                        val queryString = AppUtils.toQueryParams(fragment.filtersViewModel.selectedOptions, fragment.productListViewModel.searchTerm, fragment.pageNumber, fragment.productListViewModel.genderType, gender, isSearchResultsPLP)
                         fragment.lifecycleScope.launch {
                             loadPageCoroutine(isSearchResultsPLP, fragment, queryString)
                         }

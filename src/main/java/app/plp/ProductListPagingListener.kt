@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.garnelia.levelshoes.ui.plp.ProductListFragment
 
 /**
- * The product list's paging listener with the paging state the screen reports. Loading the next
- * page is done by onScrolled from the fragment's own state; these hooks let the screen keep its
- * counts next to it.
+ * The product list's paging listener with the paging state the screen reports. onScrolled asks
+ * isLoading and isLastPage before it loads, and loadMoreItems advances the page it requests; the
+ * screen keeps its counts next to them.
  */
 abstract class ProductListPagingListener(fragment: ProductListFragment, layoutManager: GridLayoutManager) :
     ProductGridSpanSizeLookup(fragment, layoutManager) {

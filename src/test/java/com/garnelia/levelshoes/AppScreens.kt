@@ -477,3 +477,9 @@ fun AppScreens.waitForComposeText(activity: Activity, text: String): Boolean = w
     composeFrame(activity)
     composeTexts(activity).contains(text)
 }
+
+/** Scrolls [list] to its last item, as a shopper's swipe to the end of a product list would. */
+fun SearchScreens.scrollToEnd(list: androidx.recyclerview.widget.RecyclerView) {
+    list.scrollToPosition(list.adapter!!.itemCount - 1)
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+}

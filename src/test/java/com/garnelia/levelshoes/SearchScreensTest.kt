@@ -9,6 +9,8 @@ import com.garnelia.levelshoes.AppScreens.view
 import com.garnelia.levelshoes.AppScreens.waitUntil
 import com.garnelia.levelshoes.SearchScreens.openDesigner
 import com.garnelia.levelshoes.SearchScreens.typeSearch
+import com.garnelia.levelshoes.ui.plp.ProductListFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,8 @@ class SearchScreensTest {
         for (term in listOf("loafers", "pumps")) {
             typeSearch(main, term).onEditorAction(EditorInfo.IME_ACTION_DONE)
             waitUntil(100) { false }
+            // the submitted search opens its product list; back on the search screen, cancel leaves it
+            tap(main, "toolbarLeftIcon")
             tap(main, "textCancel")
         }
         typeSearch(main, "")
@@ -95,5 +99,24 @@ class SearchScreensTest {
         tapText(main, "View all")
         assertTrue(texts(main).toString(), waitUntil { "Cloud Runner Sneakers" in texts(main) })
         assertTrue(texts(main).toString(), view(main, "viewNoResults") == null)
+    }
+
+    @Test
+    fun productListLoadsItsNextPageAtItsEndAndStopsAtTheLast() {
+        val main = AppScreens.startAsShopper()
+        typeSearch(main, "sandals")
+        tapText(main, "Sandals")
+        assertTrue(texts(main).toString(), waitUntil { "Riva Sandals 01" in texts(main) })
+        val plp = AppScreens.shownFragment(main) as ProductListFragment
+        val list = view(main, "view_products") as RecyclerView
+        assertEquals(20, plp.plpSearchProductsListAdapter.itemCount)
+        // the server holds 21 sandals: the end of the first page asks for the second
+        SearchScreens.scrollToEnd(list)
+        assertTrue(waitUntil { plp.plpSearchProductsListAdapter.products.lastOrNull()?.name == "Riva Sandals 21" })
+        // with all 21 loaded, the end of the list shows the last and asks for no further page
+        SearchScreens.scrollToEnd(list)
+        waitUntil(20) { plp.pageNumber != 1 }
+        assertEquals(1, plp.pageNumber)
+        assertEquals(21, plp.plpSearchProductsListAdapter.itemCount)
     }
 }

@@ -24,6 +24,7 @@ import app.analytics4.AppUtils
 import app.analytics4.EndlessScrollListener
 import app.analytics4.GridSpacingItemDecoration
 import app.analytics4.StringKeys
+import app.pdp.handlers.ProductScrollListener
 import app.plp.HiltProductListFragment
 import app.plp.ProductGridAdapter
 import app.plp.ProductListPagingListener
@@ -271,8 +272,7 @@ class ProductListFragment : HiltProductListFragment() {
                     return plpSearchProductsListAdapter.itemCount
                 }
                 override fun isLastPage(): Boolean {
-                    // Driven by handleResultChange, where an empty result list means there is no
-                    // next page.
+                    // Driven by handleResultChange: no next page once the list holds all its products.
                     return !hasMoreProducts
                 }
                 override fun isLoading(): Boolean {
@@ -358,6 +358,8 @@ class ProductListFragment : HiltProductListFragment() {
         }
 
         val list = binding.list
+        // Counts the products scrolled past, which the paging listener needs before it loads.
+        list.addOnScrollListener(ProductScrollListener(1, this, list))
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Accumulates vertical distance since the last callApi reset.
@@ -412,8 +414,8 @@ class ProductListFragment : HiltProductListFragment() {
                 showEmptyState(this, null)
             return
         }
-        // Any non-empty result allows another page request.
-        hasMoreProducts = true
+        // Another page is requested only while fewer products than the list's total are loaded.
+        hasMoreProducts = result.size < productListViewModel.totalProductCount
         plpSearchProductsListAdapter.submitItems(result)
     }
 

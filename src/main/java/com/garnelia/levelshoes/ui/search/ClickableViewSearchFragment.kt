@@ -50,6 +50,7 @@ import app.analytics4.AppUtils
 import app.analytics4.StringKeys
 import app.databinding.CheckoutSummaryBinding
 import app.pelrivel.ClickableSearchTextWatcher
+import app.dispatch.DispatchLambda
 
 /**
  * Search screen with landing sections, live search results and recent history, scoped to the
@@ -304,6 +305,10 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
         resultsViewModel.errorLiveData.observe(viewLifecycleOwner) {
             AppUtils.launchDeeplink(actionHistory?.url, actionHistory?.type, this, "Search")
         }
+        // A saved search is reported to analytics and opens the list it points at; the outcome of an
+        // earlier save, which the live data still holds, is not this one's.
+        val earlier = resultsViewModel.errorLiveData.value
+        resultsViewModel.errorLiveData.observe(viewLifecycleOwner) { if (it !== earlier) DispatchLambda(22, this, actionHistory)(it) }
     }
 
     companion object
