@@ -46,7 +46,7 @@ class ShoppingBagTest {
     }
 
     @Test
-    fun wrongPromoCodeShowsItsErrorAndRightOneLowersTheTotal() {
+    fun wrongPromoCodeShowsItsErrorAndRightOneLowersTheTotalUntilRemoved() {
         val main = AppScreens.startAsShopper()
         AppScreens.openBagWith(main, "LS1001" to "LS1001-36")
         tapText(main, "Add a promo code or gift card")
@@ -56,6 +56,8 @@ class ShoppingBagTest {
         (view(main, "editPromoCode") as EditText).setText("WELCOME10")
         tapText(main, "Apply")
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Discount  WELCOME10", "-AED 145", "AED 1,305")) })
+        tapTextIn(view(main, "voucherView")!!, "Remove")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).none { it.startsWith("Discount") } && !texts(main).contains("AED 1,305") })
     }
 
     @Test
