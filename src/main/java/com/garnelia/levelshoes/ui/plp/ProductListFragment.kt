@@ -27,6 +27,7 @@ import app.analytics4.StringKeys
 import app.pdp.handlers.ProductScrollListener
 import app.plp.HiltProductListFragment
 import app.plp.ProductGridAdapter
+import app.plp.ProductClickHandler
 import app.plp.ProductListPagingListener
 import app.plp.applyFilters
 import app.filter.SelectedFilters
@@ -316,6 +317,7 @@ class ProductListFragment : HiltProductListFragment() {
             findNavController().navigate(R.id.action_to_PLPSearchFiltersFragment, Bundle(arguments ?: Bundle()).apply { putBoolean("arg_coming_from_plp", true) })
         }
 
+        plpSearchProductsListAdapter.wishListClickListener = ProductClickHandler(this)
         plpSearchProductsListAdapter.imageLoadListener = { position ->
             impressions(position)
         }
