@@ -189,8 +189,8 @@ class AddressFormObserver(
                                             this.binding.workTypeView.isSelected = true
                                             // Work and other both disable the home option.
                                             this.binding.homeTypeView.isEnabled = false
-                                            this.binding.companyLayout.visibility = View.VISIBLE
-                                            this.binding.companyLayout.editText?.setText(address.company)
+                                            this.binding.cityLayout.visibility = View.VISIBLE
+                                            this.binding.cityLayout.editText?.setText(address.company)
                                             this.fragment.selectedAddressType = this.fragment.getString(R.string.work)
                                             this.fragment.selectedAddressTypeLabel = this.fragment.getString(R.string.work)
                                         }

@@ -43,8 +43,8 @@ class MyAccountActions(val fragment: MyAccountFragment, val actionIndex: Int) : 
                 var selectedCountry = p1 as CountryUiState
                 val builder = AlertDialog.Builder(fragment.context)
                 builder.setMessage(fragment.getString(R.string.change_country))
-                builder.setPositiveButton(fragment.getString(R.string.yes)) { _, _ ->
-                    fragment.changeCountry(selectedCountry)
+                builder.setPositiveButton(fragment.getString(R.string.yes)) { dialog, which ->
+                    needhelp.DialogActionListener(4, fragment, selectedCountry).onClick(dialog, which)
                 }
                 builder.setNegativeButton(fragment.getString(R.string.no)) { _, _ ->
                     fragment.resetCountrySelection()

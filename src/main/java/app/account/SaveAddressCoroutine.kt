@@ -46,9 +46,9 @@ fun saveAddress(
     val customerId = addNewAddressFragment.arguments?.getLong("customer_id")
 
     val rege_Id = viewModel.shippingRegionId.toLongOrNull() ?: 0L
-    val postcode = addmanualAddAddress.postcodeLayout.editText?.text.toString().ifEmpty { "000000" }
+    val postcode = addmanualAddAddress.inputPostalCode.editText?.text.toString().ifEmpty { "000000" }
     val regionObj = Region(city,city,rege_Id)
-    val custom_Attribute = CustomAttributes("lvl_address_type",addNewAddressFragment.addressLabel)
+    val custom_Attribute = CustomAttributes("lvl_address_type",addNewAddressFragment.homeLabel)
 
     val storeCode2 = viewModel.registerRepository.configurationRepository.getSelectedCountry()?.storeCode
     val countries = storeCode2?.uppercase()
@@ -77,8 +77,8 @@ fun saveAddress(
 
     val salutation = addmanualAddAddress.inputSalutation.editText?.text.toString().trim()
     // The company name is only sent for work addresses
-    val company = if (addNewAddressFragment.addressLabel == addNewAddressFragment.getString(R.string.work)) {
-        addmanualAddAddress.companyLayout.editText?.text.toString()
+    val company = if (addNewAddressFragment.homeLabel == addNewAddressFragment.getString(R.string.work)) {
+        addmanualAddAddress.cityLayout.editText?.text.toString()
     } else {
         ""
     }
@@ -101,7 +101,7 @@ fun saveAddress(
                         it.telephone = constructedTelephone
                         it.city = city
                         it.street = streetLines
-                        it.custom_attributes?.get(0)?.value = addNewAddressFragment.addressLabel
+                        it.custom_attributes?.get(0)?.value = addNewAddressFragment.homeLabel
                         it.prefix = salutation
                         it.company = company
                         it.defaultShipping = true

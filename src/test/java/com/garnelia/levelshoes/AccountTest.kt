@@ -139,9 +139,18 @@ class AccountTest {
         signIn(main, "account-add@example.com")
         AppScreens.openAddressBook(main)
         tap(main, "add_new_address_button")
+        // billing is the same as shipping until the shopper says otherwise
+        assertTrue(waitUntil { texts(main).contains("Save address") } && view(main, "input_city_billing") == null)
+        // once the store's regions load, the region picker shows beside the city
+        assertTrue(waitUntil { view(main, "textInputState") != null && view(main, "input_city") != null })
+        AppScreens.enterHint(main, "City *", "Abu Dhabi")
+        tapText(main, "Work")
+        AppScreens.enterHint(main, "Company *", "Account Works")
         AppScreens.saveAddressForm(main, "7 Account Street")
         assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("7 Account Street") } })
         assertTrue(serverGet("rest/V1/customers/me", token).toString(), serverAddresses(token).containsKey("7 Account Street"))
+        val saved = serverGet("rest/V1/customers/me", token)["addresses"].asJsonArray[0].asJsonObject
+        assertTrue(saved.toString(), saved["company"].asString == "Account Works" && saved["postcode"].asString != "null" && saved["city"].asString == "Abu Dhabi")
     }
 
     @Test
@@ -212,11 +221,20 @@ class AccountTest {
     @Test
     fun storeChosenOnTheAccountTabBecomesTheAppStore() {
         val main = startAsShopper()
+        AppScreens.openBagWith(main)
+        val guestCart = AppScreens.guestQuoteId(main)
         openAccount(main)
         AppScreens.chooseInDropdown(main, "country_dropdown", "Saudi Arabia")
         assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Saudi Arabia") })
+        tapInDialog("Yes")
+        assertTrue(waitUntil { org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null })
         val prefs = main.getSharedPreferences("level_shoes_cache", android.content.Context.MODE_PRIVATE)
         assertTrue(prefs.getString("key_country", ""), com.google.gson.JsonParser.parseString(prefs.getString("key_country", "")).asJsonObject["storecode"].asString == "sa")
+        // the guest's cart of the old store is not carried into the restarted app
+        assertTrue(guestCart.isNotEmpty() && prefs.getString("key_quote_id", "") != guestCart)
+        val restarted = AppScreens.follow(main)!!
+        openAccount(restarted)
+        assertTrue(texts(restarted).toString(), waitUntil { texts(restarted).contains("Saudi Arabia") })
     }
 
     @Test

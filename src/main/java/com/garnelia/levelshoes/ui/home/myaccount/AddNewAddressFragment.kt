@@ -128,12 +128,13 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
         const val DEFAULT_FIELD_MAX_LENGTH = 35
 
         /**
-         * Turns the lookup fields (postcode, state and US city) on or off; the view model keeps
+         * Shows or hides the region and postcode lookup fields by the city; the view model keeps
          * whether they are on.
          */
         fun updateLookupFields(fragment: AddNewAddressFragment, enabled: Boolean, binding: AddressFormBindingBase2) {
             fragment.addressViewModel.type2Error = enabled
-            fragment.applyShippingVisibility(enabled, binding)
+            binding.textInputState.visibility = if (enabled) View.VISIBLE else View.GONE
+            binding.inputPostalCode.visibility = if (enabled) View.VISIBLE else View.GONE
         }
 
         /** Shows the billing postcode, state and US city fields, or the free-text city instead. */

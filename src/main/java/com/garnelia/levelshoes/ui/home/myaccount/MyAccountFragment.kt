@@ -228,11 +228,11 @@ class MyAccountFragment : app.account.HiltMyAccountFragmentBase() {
                 showSelectedCountry()
             }
         }
-        // The new selection is kept locally and saved as id and name in two separate calls.
+        // The new selection is kept locally; once confirmed, the app restarts in its store.
         binding.countryDropdown.onCountrySelected = { countryUiState ->
             selectedCountry = countryUiState
-            myAccountViewModel.saveCountryId(countryUiState.code)
-            myAccountViewModel.saveCountryName(countryUiState.name)
+            showSelectedCountry()
+            app.account.MyAccountActions(this, 3)(countryUiState)
         }
         // The switch does not change the setting itself. It sends the user to this app's
         // notification page in system settings, and onResume syncs the checked state afterwards.

@@ -88,7 +88,7 @@ class MyAccountViewModel @Inject constructor(
     }
 
     /**
-     * Saves the store chosen in the country dropdown; the screen restarts in that store.
+     * Saves the store of this country; the screen then restarts in that store.
      */
     fun saveCountry(country: CountryUiState) {
         isLoading.value = true
