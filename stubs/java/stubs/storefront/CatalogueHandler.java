@@ -168,6 +168,9 @@ final class CatalogueHandler {
                         "image", sisImage(base + "media/banner/" + g + ".png"), "action", contentAction(root, "newest"),
                         "title", text("New in " + root.name), "subtitle", text("The latest arrivals"),
                         "callToAction", obj("content", text("Shop now"), "action", contentAction(root, "newest")),
+                        // what the hero shows under its image: its title and the call to action that opens the new-in list
+                        "outerContent", obj("title", obj("text", "New in " + root.name, "color", "#000000"), "callToAction", obj(
+                                "content", obj("text", "Shop now", "color", "#000000"), "action", contentAction(root, "newest"))),
                         "analytics", analytics("New in", "hero")))),
                 obj("type", "textContent", "identifier", g + "-categories-title", "title", text("Shop by category")),
                 obj("type", "grid", "identifier", g + "-categories", "numColumns", 2, "spacing", 8, "padding", arr(0, 0, 0, 0), "items", grid),
@@ -185,6 +188,18 @@ final class CatalogueHandler {
                                 "action", contentAction(root, "newest"))),
                         "vpns", arr(newIn.stream().map(p -> p.vpn).toList()),
                         "products", arr(newIn.stream().map(this::productNew).toList())));
+        // Tiles of the e-gift cards, which open the e-gift card page, and of the journal, a web link for the browser.
+        components.add(obj("type", "grid", "identifier", g + "-gift-card", "numColumns", 1, "spacing", 0, "padding", arr(0, 0, 0, 0),
+                "items", arr(edit(g + "-gift-card", "E-gift cards", obj("type", "pdpGiftCard")))));
+        components.add(obj("type", "grid", "identifier", g + "-journal", "numColumns", 1, "spacing", 0, "padding", arr(0, 0, 0, 0),
+                "items", arr(edit(g + "-journal", "The journal", obj("type", "w3e", "url", base + "journal/" + g)))));
+        // The men's landing ends with a spotlight banner on its loafers, whose call to action opens their list.
+        subs.stream().filter(c -> g.equals("men") && c.name.equals("Loafers")).findFirst().ifPresent(c -> components.add(obj("type", "spotlightBanner",
+                "identifier", g + "-spotlight", "header", obj("title", text("In the spotlight")), "items", arr(obj("identifier", g + "-spotlight-1",
+                        "image", sisImage(base + "media/banner/" + g + "-spotlight.png"), "action", contentAction(c, "relevance"),
+                        "title", text("The loafer edit"), "description", text("Slip into the season"),
+                        "callToAction", obj("content", text("Discover loafers"), "action", contentAction(c, "relevance")),
+                        "analytics", analytics("Spotlight", "spotlight"))))));
         // The kids' landing opens with an overlay banner (a bottom sheet) that leads to its new-in list.
         JsonObject banner = !g.equals("kids") ? null : obj("image", obj("url", base + "media/banner/" + g + "-popup.png", "width", 1080, "height", 1080),
                 "action", contentAction(root, "newest"), "overlay", obj("title", obj("text", "Back to school", "color", "#000000"),
@@ -569,6 +584,10 @@ final class CatalogueHandler {
                 obj("type", "textContent", "identifier", identifier + "-title", "padding", arr(0, 16, 0, 16),
                         "title", obj("text", "The " + root.name + " shop", "color", "#000000"),
                         "description", obj("text", "Our edit of the season", "color", "#000000")),
+                // a call to action (a link of the app, not a web link) to the shop-in-shop page of another gender
+                obj("type", "textContent", "identifier", identifier + "-other-shop", "padding", arr(0, 16, 0, 16), "callToAction", obj(
+                        "content", obj("text", "Visit the " + cat.genderRoot(g.equals("women") ? "men" : "women").name + " shop"),
+                        "action", obj("type", "sis", "target", "mobileapp_sis_" + (g.equals("women") ? "men" : "women")))),
                 obj("type", "productCarousel", "identifier", identifier + "-products", "padding", arr(0, 16, 0, 16), "vpns", arr(vpns),
                         "leading", obj("content", obj("text", "Shop the edit"))));
         return obj("title", "The " + root.name + " shop", "content", obj("title", obj("text", "The " + root.name + " shop", "color", "#000000"),

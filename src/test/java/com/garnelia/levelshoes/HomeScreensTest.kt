@@ -105,4 +105,64 @@ class HomeScreensTest {
         val player = AppScreens.view(main, "video_view") as androidx.media3.ui.PlayerView
         assertTrue(player.player?.currentMediaItem?.localConfiguration?.uri.toString().endsWith("media/video/women.mp4"))
     }
+
+    @Test
+    fun spotlightOfALandingOpensTheListOfItsCallToAction() {
+        val main = AppScreens.startAsShopper()
+        AppScreens.tapText(main, "Men")
+        assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "list_sis", "The loafer edit"))
+        assertTrue(texts(main).containsAll(listOf("In the spotlight", "Slip into the season")))
+        AppScreens.tapText(main, "Discover loafers")
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductListFragment })
+        // the list of the spotlight's category: the men's loafers, not its boots
+        assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Riviera Penny Loafers") })
+        assertTrue(texts(main).toString(), "Chelsea Boots" !in texts(main))
+    }
+
+    @Test
+    fun callToActionOfAShopInShopPageOpensThePageItLinks() {
+        val main = AppScreens.startAsShopper()
+        assertTrue(AppScreens.scrollToText(main, "list_sis", "The Women shop"))
+        AppScreens.tapOver(main, "The Women shop", "sis_image")
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is NorneZaPage })
+        assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "list_sis", "Visit the Men shop"))
+        val women = AppScreens.shownFragment(main)
+        AppScreens.tapText(main, "Visit the Men shop")
+        assertTrue(waitUntil { AppScreens.shownFragment(main).let { it is NorneZaPage && it !== women } })
+        assertTrue(texts(main).toString(), waitUntil { texts(main).contains("The Men shop") })
+    }
+
+    @Test
+    fun giftCardTileOfTheHomeOpensTheEGiftCardPage() {
+        val main = AppScreens.startAsShopper()
+        assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "list_sis", "E-gift cards"))
+        AppScreens.tapOver(main, "E-gift cards", "sis_image")
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is com.garnelia.levelshoes.ui.cydero.CydeRoFragment })
+        // the page of the server's e-gift card: its note and its amounts
+        val card = serverGet("catalog/eGiftCard/v1")
+        val amount = card["giftCardValues"].asJsonArray[0].asJsonObject["text"].asString
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf(card["note"].asString, amount)) })
+    }
+
+    @Test
+    fun heroOfTheHomeOpensItsListOfNewArrivals() {
+        val main = AppScreens.startAsShopper()
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("New in Women", "Shop now")) })
+        AppScreens.tapText(main, "Shop now")
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductListFragment })
+        // the women's products, newest first: the new-in carousel's first product leads the list
+        val newest = serverGet("catalog/home/mobileapp_landing_women/v1")["components"].asJsonArray
+            .first { it.asJsonObject["type"].asString == "productCarousel" }.asJsonObject["products"].asJsonArray[0].asJsonObject["name"].asString
+        assertTrue(texts(main).toString(), waitUntil { texts(main).contains(newest) })
+    }
+
+    @Test
+    fun webLinkTileOfTheHomeOpensItInTheBrowser() {
+        val main = AppScreens.startAsShopper()
+        assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "list_sis", "The journal"))
+        AppScreens.tapOver(main, "The journal", "sis_image")
+        val browser = generateSequence { org.robolectric.Shadows.shadowOf(main).nextStartedActivity }
+            .firstOrNull { it.selector?.hasCategory(android.content.Intent.CATEGORY_APP_BROWSER) == true }
+        assertTrue(browser?.data.toString().endsWith("journal/women"))
+    }
 }
