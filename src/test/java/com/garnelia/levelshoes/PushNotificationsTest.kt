@@ -48,7 +48,10 @@ class PushNotificationsTest {
         val click = shadowOf(notification.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, click.component!!.className)
         val splash = AppScreens.open(click)
-        assertTrue("the splash stays", waitUntil { shadowOf(splash).peekNextStartedActivity() != null })
-        assertTrue(AppScreens.follow(splash) is MainActivity)
+        // the started intents, among which the splash's own start of the main screen
+        val started = mutableListOf<android.content.Intent>()
+        val main = { started.firstOrNull { it.component?.className == MainActivity::class.java.name } }
+        assertTrue("the splash stays: $started", waitUntil { shadowOf(splash).nextStartedActivity?.let { started += it }; main() != null })
+        assertTrue(AppScreens.open(main()!!) is MainActivity)
     }
 }
