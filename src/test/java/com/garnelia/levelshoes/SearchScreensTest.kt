@@ -1,5 +1,6 @@
 package com.garnelia.levelshoes
 
+import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.garnelia.levelshoes.AppScreens.tap
@@ -14,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Search, search history, the designers A to Z and the product list's sort. */
 @RunWith(AppTestRunner::class)
@@ -44,15 +47,17 @@ class SearchScreensTest {
             tap(main, "textCancel")
         }
         typeSearch(main, "")
+        // the list's removal animations run on the main looper's clock
+        val settle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
         val history = { waitUntil(100) { false }; (view(main, "clickable_view_search_items_recyclerview") as RecyclerView).scrollToPosition(1) }
         history()
         assertTrue(texts(main).toString(), waitUntil { "Recent searches" in texts(main) && "loafers" in texts(main) && "pumps" in texts(main) })
         tap(main, "view_mask_clear")
         history()
-        assertTrue(texts(main).toString(), waitUntil { "loafers" in texts(main) && "pumps" !in texts(main) })
+        assertTrue(texts(main).toString(), waitUntil { settle(); "loafers" in texts(main) && "pumps" !in texts(main) })
         tapText(main, "Clear all")
         history()
-        assertTrue(texts(main).toString(), waitUntil { "Recent searches" !in texts(main) && "loafers" !in texts(main) })
+        assertTrue(texts(main).toString(), waitUntil { settle(); "Recent searches" !in texts(main) && "loafers" !in texts(main) })
     }
 
     @Test

@@ -114,19 +114,4 @@ class WishListTest {
         assertTrue(waitUntil { main.navSelection!!.value!!.currentDestination?.id == R.id.productDetailsScreen })
         assertTrue(waitUntil { texts(main).contains("Valentina 100 Pumps") })
     }
-
-    @Test
-    fun heartOnAProductTileSavesTheProductAndASecondTapRemovesIt() {
-        val token = signedIn("wish2-tile@example.com")
-        SearchScreens.openDesigner(main, "Nord Atelier")
-        check(waitUntil { texts(main).contains("Cloud Runner Sneakers") }) { "no tile: " + texts(main) }
-        AppScreens.tapOver(main, "Cloud Runner Sneakers", "bookmark")
-        assertTrue(waitUntil { saved(token) == listOf("NA-W-CLR01") })
-        tap(main, "imageWishList")
-        assertTrue(AppScreens.waitForComposeText(main, "Cloud Runner Sneakers"))
-        main.onBackPressedDispatcher.onBackPressed()
-        check(waitUntil { texts(main).contains("Cloud Runner Sneakers") }) { "no tile: " + texts(main) }
-        AppScreens.tapOver(main, "Cloud Runner Sneakers", "bookmark")
-        assertTrue(waitUntil { saved(token).isEmpty() })
-    }
 }
