@@ -3,7 +3,8 @@ package analytics
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
-import com.garnelia.levelshoes.addDeliveryAddress
+import com.garnelia.levelshoes.placeCashOnDeliveryOrder
+import com.garnelia.levelshoes.registerThroughScreens
 import com.garnelia.levelshoes.AppScreens
 import com.garnelia.levelshoes.AppScreens.tap
 import com.garnelia.levelshoes.AppScreens.tapText
@@ -11,8 +12,6 @@ import com.garnelia.levelshoes.AppScreens.texts
 import com.garnelia.levelshoes.AppScreens.waitUntil
 import com.garnelia.levelshoes.AppTestRunner
 import com.garnelia.levelshoes.SearchScreens
-import com.garnelia.levelshoes.enterHint
-import com.garnelia.levelshoes.tapTextInDialog
 import com.garnelia.levelshoes.openBagWith
 import com.garnelia.levelshoes.openProductDetails
 import com.garnelia.levelshoes.sheet
@@ -159,14 +158,7 @@ class AnalyticsEventsTest {
         AppScreens.openBagWith(main, "LS1006" to "LS1006-41")
         tapText(main, "Secure checkout")
         check(waitUntil { texts(main).containsAll(listOf("Place order", "Add a delivery address", "Add payment method")) }) { texts(main).toString() }
-        AppScreens.addDeliveryAddress(main, "analytics-order@example.com")
-        waitUntil { texts(main).any { it.contains("1 Palm Street") } }
-        tapText(main, "Add payment method")
-        AppScreens.tapTextInDialog("Cash on delivery")
-        waitUntil { texts(main).contains("Cash on delivery") }
-        tapText(main, "Place order")
-        check(waitUntil { texts(main).any { it.startsWith("Order number: ") } }) { texts(main).toString() }
-        val number = texts(main).first { it.startsWith("Order number: ") }.removePrefix("Order number: ")
+        val number = AppScreens.placeCashOnDeliveryOrder(main, "analytics-order@example.com")
         val params = event("purchase")
         assertEquals(number, params.getString("transaction_id"))
         assertEquals("cashOnDelivery", params.getString("pur_payment_method"))
@@ -185,16 +177,7 @@ class AnalyticsEventsTest {
     @Test
     fun registrationLogsTheRegistration() {
         val main = AppScreens.startAsShopper()
-        AppScreens.openAccount(main)
-        tap(main, "button_sign_in")
-        tapText(main, "Register")
-        AppScreens.enter(main, "input_first_name", "Ada")
-        AppScreens.enter(main, "input_last_name", "Lane")
-        AppScreens.enter(main, "input_email", "analytics-reg@example.com")
-        AppScreens.enter(main, "input_mobile_number", "501234567")
-        AppScreens.enter(main, "view_password", "Secret#123")
-        AppScreens.enter(main, "view_confirm_password", "Secret#123")
-        tap(main, "button_create_account")
+        AppScreens.registerThroughScreens(main, "analytics-reg@example.com")
         assertEquals("analytics-reg@example.com", storedEvent("registration").getString("email"))
     }
 

@@ -413,8 +413,8 @@ fun AppScreens.chooseInDropdown(activity: Activity, name: String, text: String) 
 }
 
 /** From the order review: adds a delivery address, pays cash on delivery and places the order; returns its number. */
-fun AppScreens.placeCashOnDeliveryOrder(main: Activity): String {
-    addDeliveryAddress(main)
+fun AppScreens.placeCashOnDeliveryOrder(main: Activity, email: String = "ada@example.com"): String {
+    addDeliveryAddress(main, email)
     waitUntil { texts(main).any { it.contains("1 Palm Street") } }
     tapText(main, "Add payment method")
     tapTextInDialog("Cash on delivery")
