@@ -898,13 +898,16 @@ final class CartHandler {
         Shop.Order o = shop.order(r.q("orderID"));
         if (o == null) return "<html><body><h1>Payment</h1><p>Unknown order.</p></body></html>";
         String state;
+        String script = "";
         try {
             pay(r, o);
             state = "Payment accepted for order " + o.id + ".";
+            // a paid page tells the app of the placed order through the bridge the app's web view adds
+            script = "<script>if (window.LevelOrderSuccess) LevelOrderSuccess.postMessage(JSON.stringify(" + success(o) + "));</script>";
         } catch (StorefrontServer.Fail f) {
             state = f.getMessage();
         }
-        return "<html><body><h1>Payment</h1><p>" + cat.money(o.totals.grandTotal) + "</p><p id=\"status\">" + state + "</p></body></html>";
+        return "<html><body><h1>Payment</h1><p>" + cat.money(o.totals.grandTotal) + "</p><p id=\"status\">" + state + "</p>" + script + "</body></html>";
     }
 
     private JsonObject cancelPayment(StorefrontServer.Req r) {
@@ -928,6 +931,18 @@ final class CartHandler {
         String id = o != null ? o.id : ref;
         return obj("order_id", id, "checkout_id", "chk-" + id, "status", o != null && !"pending_payment".equals(o.status) ? "approved" : "new",
                 "checkout_url", shop.base() + "checkout/payment/page/v1?orderID=" + id);
+    }
+
+    /** The shipment of a home-delivery order with the delivery slot and time slot chosen for it; none for other orders. */
+    private JsonArray shipments(Shop.Order o) {
+        if (o.slotId == null) return arr();
+        JsonArray times = new JsonArray();
+        for (String[] ts : TIME_SLOTS) if (ts[0].equals(o.timeSlotId)) times.add(obj("id", ts[0], "label", ts[1], "available", true));
+        List<JsonObject> products = o.lines.stream().map(l -> obj("sku", l.size == null ? "LSEGIFT" : l.size.sku(), "quantity", l.qty)).toList();
+        return arr(obj("id", "shipment-1", "title", "Shipment 1 of 1", "products", arr(products),
+                "deliverySlots", arr(obj("available", true, "cost", cat.money(o.totals.shipping), "id", o.slotId,
+                        "label", "express".equals(o.slotId) ? "Express delivery" : "Standard delivery", "subtitle", "", "timeSlots", times, "shippingIcon", null)),
+                "selectedDeliverySlot", obj("slotID", o.slotId, "timeSlotID", o.timeSlotId)));
     }
 
     /** The order confirmation answer. */
@@ -956,7 +971,7 @@ final class CartHandler {
                 "customer", obj("firstName", cust != null ? cust.firstname : name == null ? null : str(name, "firstName"),
                         "lastName", cust != null ? cust.lastname : name == null ? null : str(name, "lastName"), "email", email,
                         "phoneNumber", o.telephone, "isEmailAvailableForRegistration", cust == null && shop.customerByEmail(email) == null),
-                "knet", obj("items", arr()), "clickAndCollectAddress", pickup, "products", arr(products), "shipments", arr(),
+                "knet", obj("items", arr()), "clickAndCollectAddress", pickup, "products", arr(products), "shipments", shipments(o),
                 "address", delivery, "muse", obj("earnPointsBalance", o.earnedPoints, "earnPointsBalanceText", o.earnedPoints > 0 ? "You earned " + o.earnedPoints + " points" : null),
                 "paymentType", o.paymentMethod,
                 "sections", arr(obj("identifier", "orderNumber", "content", obj("key", "Order number", "value", o.id)),

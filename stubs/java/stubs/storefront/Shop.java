@@ -457,6 +457,9 @@ final class Shop {
         JsonObject delivery;
         JsonObject billing;
         String pickupStoreId;
+        /** The delivery slot and time slot of a home-delivery order, null for others. */
+        String slotId;
+        String timeSlotId;
         String quoteId;
         int earnedPoints;
         final List<OrderLine> lines = new ArrayList<>();
@@ -476,6 +479,8 @@ final class Shop {
         o.delivery = address(cart, cart.deliveryAddressId);
         o.billing = cart.billingAddressId == null ? o.delivery : address(cart, cart.billingAddressId);
         o.pickupStoreId = "clickAndCollect".equals(cart.fulfilment) ? cart.pickupStoreId : null;
+        o.slotId = "homeDelivery".equals(cart.fulfilment) && o.delivery != null ? cart.slotId : null;
+        o.timeSlotId = o.slotId == null ? null : cart.timeSlotId;
         Customer c = cart.customerId == null ? null : customers.get(cart.customerId);
         JsonObject model = o.delivery == null ? null : reviewAddress(o.delivery).getAsJsonObject("model");
         o.email = c != null ? c.email : model == null ? null : str(model, "email");

@@ -483,3 +483,19 @@ fun SearchScreens.scrollToEnd(list: androidx.recyclerview.widget.RecyclerView) {
     list.scrollToPosition(list.adapter!!.itemCount - 1)
     shadowOf(android.os.Looper.getMainLooper()).idle()
 }
+
+/**
+ * From the order review: adds a delivery address, picks the redirect payment [method] (as the payment
+ * sheet names it), places the order and waits for the payment screen to open the payment page.
+ */
+fun AppScreens.openRedirectPayment(main: Activity, method: String): com.garnelia.levelshoes.ui.payment.WebPaymentFragment {
+    addDeliveryAddress(main)
+    waitUntil { texts(main).any { it.contains("1 Palm Street") } }
+    tapText(main, "Add payment method")
+    tapTextInDialog(method)
+    waitUntil { texts(main).any { it.startsWith(method) } }
+    tapText(main, "Place order")
+    val payment = { shownFragment(main) as? com.garnelia.levelshoes.ui.payment.WebPaymentFragment }
+    check(waitUntil { payment()?.binding?.webView?.url != null }) { "no payment page: " + texts(main) }
+    return payment()!!
+}

@@ -60,15 +60,7 @@ class CheckoutTest {
 
     @Test
     fun cashOnDeliveryOrderReachesTheSuccessScreen() {
-        val main = openCheckout()
-        AppScreens.addDeliveryAddress(main)
-        waitUntil { texts(main).any { it.contains("1 Palm Street") } }
-        tapText(main, "Add payment method")
-        AppScreens.tapTextInDialog("Cash on delivery")
-        waitUntil { texts(main).contains("Cash on delivery") }
-        tapText(main, "Place order")
-        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.startsWith("Order number: ") } })
-        val number = texts(main).first { it.startsWith("Order number: ") }.removePrefix("Order number: ")
+        val number = AppScreens.placeCashOnDeliveryOrder(openCheckout())
         val order = serverGet("orders/oms/order/$number").toString()
         assertTrue(order, order.contains("cashOnDelivery") && order.contains("1 Palm Street"))
     }
@@ -154,6 +146,8 @@ class CheckoutTest {
         assertTrue(slot(), waitUntil { slot() == """{"slotID":"express","timeSlotID":"13-17"}""" })
         val order = serverGet("orders/oms/order/" + AppScreens.placeCashOnDeliveryOrder(main))["orders"].asJsonObject["order"].asJsonObject
         assertTrue(order.toString(), order["order_shipping"].asString == "50.00")
+        // the success screen shows the shipment with the slot and time the order keeps
+        assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Express delivery, 13:00 - 17:00") })
     }
 
     @Test
@@ -169,17 +163,10 @@ class CheckoutTest {
     @Test
     fun unpaidRedirectPaymentGoesBackToTheReview() {
         val main = openCheckout()
-        AppScreens.addDeliveryAddress(main)
-        waitUntil { texts(main).any { it.contains("1 Palm Street") } }
-        tapText(main, "Add payment method")
-        AppScreens.tapTextInDialog("Pay in 4 with Tabby")
-        waitUntil { texts(main).any { it.startsWith("Pay in 4 with Tabby") } }
-        tapText(main, "Place order")
-        val payment = { AppScreens.shownFragment(main) as? com.garnelia.levelshoes.ui.payment.WebPaymentFragment }
-        check(waitUntil { payment()?.binding?.webView?.url != null }) { texts(main).toString() }
-        val orderId = payment()!!.paymentViewModel.pendingOrderNumber!!
+        val payment = AppScreens.openRedirectPayment(main, "Pay in 4 with Tabby")
+        val orderId = payment.paymentViewModel.pendingOrderNumber!!
         // the payment page of the server replacement, as the web view loads it
-        val page = java.net.URL(payment()!!.binding.webView.url).readText()
+        val page = java.net.URL(payment.binding.webView.url).readText()
         assertTrue(page, page.contains("The payment was not completed"))
         main.onBackPressed()
         assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Place order") })
@@ -193,5 +180,22 @@ class CheckoutTest {
         AppScreens.tapTextInDialog("Add new address")
         check(waitUntil { texts(main).contains("Save address") }) { texts(main).toString() }
         assertTrue(texts(main).toString(), texts(main).any { it.contains("+971") } && texts(main).none { it.contains("++") })
+    }
+
+    @Test
+    fun paidRedirectPaymentReachesTheSuccessScreen() {
+        val main = openCheckout()
+        val payment = AppScreens.openRedirectPayment(main, "Pay in 4 with Tabby")
+        val orderId = payment.paymentViewModel.pendingOrderNumber!!
+        // the shopper pays on the provider's page: the page, loaded again, carries the placed order for the app
+        AppScreens.setPaymentsPaid(true)
+        val page = try { java.net.URL(payment.binding.webView.url).readText() } finally { AppScreens.setPaymentsPaid(false) }
+        val order = page.substringAfter("LevelOrderSuccess.postMessage(JSON.stringify(").substringBefore("));</script>")
+        // the page's script calls the object the app registered under that name
+        val bridge = org.robolectric.Shadows.shadowOf(payment.binding.webView).getJavascriptInterface("LevelOrderSuccess") as app.payment.PaymentJsBridge
+        bridge.postMessage(order)
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Thank you for your order", "Order number: $orderId")) })
+        val placed = serverGet("orders/oms/order/$orderId").toString()
+        assertTrue(placed, placed.contains("tabby") && placed.contains("processing"))
     }
 }
