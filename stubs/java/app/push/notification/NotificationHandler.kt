@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
@@ -49,6 +50,9 @@ class NotificationHandler(val sdkInstance: SdkInstanceContext) {
             if (meta.smallIcon != -1) builder.setSmallIcon(meta.smallIcon)
             if (meta.notificationColor != -1) builder.color = ContextCompat.getColor(context, meta.notificationColor)
             SdkUtils.getRedirectIntent(context, payload)?.let {
+                // The push's link, under the key that the SDK's payload parser reads a push's URL
+                // from, goes with it as its data: the app's start follows it as a deep link.
+                payload.getString("gcm_webUrl")?.let { link -> it.data = Uri.parse(link) }
                 builder.setContentIntent(
                     PendingIntent.getActivity(
                         context, campaignId.hashCode(), it,

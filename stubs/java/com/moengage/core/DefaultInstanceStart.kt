@@ -2,6 +2,11 @@
 // (this folder) calls it when the app starts the SDK.
 package com.moengage.core
 
+import analytics.reports.IdentityEvent
+import analytics.reports.ReportsManager
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import app.analytics.SdkInstanceManager
 import app.config.InitConfig
 import app.config.LogConfig
@@ -9,6 +14,8 @@ import app.config.NotificationConfig
 import app.config2.InstanceMeta
 import app.config2.SdkInstanceContext
 import app.config3.DefaultConfig
+import app.startup.ContextInitializer
+import lifecycle.AppForegroundManager
 
 /**
  * What the SDK does when the app starts its default instance: it registers the tree's instance
@@ -23,5 +30,36 @@ object DefaultInstanceStart {
         SdkInstanceManager.addInstanceIfPossible(
             SdkInstanceContext(InstanceMeta(appId, true), initConfig, DefaultConfig.a())
         )
+    }
+
+    /**
+     * What the SDK does on start to follow the app's state: once no activity of the app is started
+     * any more, the app is in the background and AppForegroundManager runs the SDK's background
+     * listeners, among them the reports layer, which sends the data tracked so far.
+     */
+    @JvmStatic
+    fun followAppState(application: Application) {
+        AppForegroundManager.addListener(BackgroundReports)
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            private var started = 0
+            override fun onActivityStarted(activity: Activity) { started++ }
+            override fun onActivityStopped(activity: Activity) {
+                // An activity that is recreated for a new configuration is started again at once.
+                if (--started == 0 && !activity.isChangingConfigurations) AppForegroundManager.onAppBackground(application)
+            }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    /** Sends the tracked data of every instance whose background sync is on (its data sync config). */
+    private val BackgroundReports = ContextInitializer { context ->
+        for (sdkInstance in SdkInstanceManager.getInstances().values) {
+            if (!sdkInstance.initConfig.dataSyncConfig.isBackgroundSyncEnabled) continue
+            ReportsManager.batchAndSyncDataAsync(context, IdentityEvent.BACKGROUND_DATA_SYNC, sdkInstance)
+        }
     }
 }

@@ -3,7 +3,8 @@
 // data centre and the config objects are the tree's own SDK classes (app.datacenter, app.config);
 // they are typed loosely here because stubs/java is compiled without those folders.
 // Starting the default instance registers the tree's instance context too (DefaultInstanceStart),
-// as the SDK does, so that the app's tracked events and user attributes reach it.
+// as the SDK does, so that the app's tracked events and user attributes reach it, and follows the
+// app's going to the background.
 package com.moengage.core;
 
 import android.app.Application;
@@ -23,6 +24,7 @@ public final class MoEngage {
     public static synchronized void initialiseDefaultInstance(MoEngage moEngage) {
         defaultInstance = moEngage;
         DefaultInstanceStart.register(moEngage.getAppId(), moEngage.getConfigs().get("log"), moEngage.getConfigs().get("notification"));
+        DefaultInstanceStart.followAppState(moEngage.getApplication());
     }
 
     public static synchronized MoEngage getDefaultInstance() {

@@ -499,3 +499,27 @@ fun AppScreens.openRedirectPayment(main: Activity, method: String): com.garnelia
     check(waitUntil { payment()?.binding?.webView?.url != null }) { "no payment page: " + texts(main) }
     return payment()!!
 }
+
+/** Takes the app to the background, as the home button does: each started activity of the app is paused and stopped. */
+fun AppScreens.sendToBackground() {
+    val app = RuntimeEnvironment.getApplication()
+    val monitor = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+    val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+    for (stage in androidx.test.runner.lifecycle.Stage.values().filter { it.name in listOf("RESUMED", "PAUSED", "STARTED") })
+        for (activity in monitor.getActivitiesInStage(stage).filter { it.application === app }) {
+            if (stage.name == "RESUMED") instrumentation.callActivityOnPause(activity)
+            instrumentation.callActivityOnStop(activity)
+        }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The main screen that [splash] starts (among the activities it starts), opened; null when it starts none within 20 s. */
+fun AppScreens.mainScreenFrom(splash: Activity): Activity? {
+    var main: Intent? = null
+    waitUntil {
+        main = generateSequence { shadowOf(splash).nextStartedActivity }
+            .firstOrNull { it.component?.className == com.garnelia.levelshoes.ui.MainActivity::class.java.name }
+        main != null
+    }
+    return main?.let(::open)
+}

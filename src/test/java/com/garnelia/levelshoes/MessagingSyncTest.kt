@@ -64,4 +64,23 @@ class MessagingSyncTest {
         assertFalse(stored())
         assertEquals(0L, store.getPendingBatchCount())
     }
+
+    @Test
+    fun goingToTheBackgroundSendsTheTrackedEvents() {
+        val main = AppScreens.startAsShopper()
+        AppScreens.registerThroughScreens(main, "msg-background@example.com")
+        val instance = SdkInstanceManager.defaultInstance!!
+        val store = PushHelper.getSessionHandler(RuntimeEnvironment.getApplication(), instance).localRepository
+        val stored = { registrationOf("msg-background@example.com", store.getDataPoints(10000).map { JSONObject(it.details) }) }
+        check(waitUntil { stored() }) { "the registration is not stored" }
+
+        AppScreens.sendToBackground()
+
+        val sent = {
+            AppScreens.messagingReports(instance.instanceMeta.appId).map { JSONObject(it).getJSONArray("viewsInfo") }
+                .flatMap { events -> (0 until events.length()).map { events.getJSONObject(it) } }
+        }
+        assertTrue("nothing sent", waitUntil { registrationOf("msg-background@example.com", sent()) })
+        assertFalse(stored())
+    }
 }

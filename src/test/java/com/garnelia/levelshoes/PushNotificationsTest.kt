@@ -6,6 +6,7 @@ import androidx.core.app.NotificationCompat
 import com.garnelia.levelshoes.AppScreens.waitUntil
 import com.garnelia.levelshoes.ui.MainActivity
 import com.garnelia.levelshoes.ui.notifications.PushNotificationService
+import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment
 import com.garnelia.levelshoes.ui.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.levelshoes.R
@@ -53,5 +54,28 @@ class PushNotificationsTest {
         val main = { started.firstOrNull { it.component?.className == MainActivity::class.java.name } }
         assertTrue("the splash stays: $started", waitUntil { shadowOf(splash).nextStartedActivity?.let { started += it }; main() != null })
         assertTrue(AppScreens.open(main()!!) is MainActivity)
+    }
+
+    @Test
+    fun aPushWithALinkOpensTheLinkedScreenWhenTapped() {
+        AppScreens.startAsShopper()
+        Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(
+            RemoteMessage.Builder("x@fcm").setData(
+                mapOf(
+                    "gcm_notificationType" to "normal notification",
+                    "gcm_campaign_id" to "msg_push_link",
+                    "gcm_title" to "Back in stock",
+                    "gcm_alert" to "Your sneakers are back",
+                    "gcm_webUrl" to "levelshoes://product/NA-W-CLR01"
+                )
+            ).build()
+        )
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue("no notification", waitUntil { manager.allNotifications.isNotEmpty() })
+
+        val splash = AppScreens.open(shadowOf(manager.allNotifications.single().contentIntent).savedIntent)
+        val main = AppScreens.mainScreenFrom(splash)!!
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductDetailsFragment })
+        assertTrue(waitUntil { AppScreens.texts(main).contains("Cloud Runner Sneakers") })
     }
 }
