@@ -191,15 +191,15 @@ class AddressFormClickListener(
                             fragment.isShippingDefault = true
                         }
                     }
-                    if (binding.buildingLayout.editText?.text.toString().isEmpty()) {
-                        binding.buildingLayout.error = fragment.mainViewModel.getLocalizedString(
+                    if (binding.stateLayout.editText?.text.toString().isEmpty()) {
+                        binding.stateLayout.error = fragment.mainViewModel.getLocalizedString(
                             fragment.requireContext(),
                             StringKeys.FIRST_NAME_MESSAGE
                         )
                         fragment.isShippingDefault = false
                     }
-                    if (binding.floorLayout.editText?.text.toString().isEmpty()) {
-                        binding.floorLayout.error = fragment.mainViewModel.getLocalizedString(
+                    if (binding.areaLayout.editText?.text.toString().isEmpty()) {
+                        binding.areaLayout.error = fragment.mainViewModel.getLocalizedString(
                             fragment.requireContext(),
                             StringKeys.LAST_NAME_MESSAGE
                         )
@@ -215,7 +215,7 @@ class AddressFormClickListener(
                         fragment.isShippingDefault = false
                     }
 
-                    if (binding.shippingRegionDropdown.text.isEmpty()) {
+                    if (binding.areaDropdown.text.isEmpty()) {
                         fragment.isShippingDefault = false
                     }
 

@@ -243,11 +243,40 @@ class AccountTest {
         openAccount(main)
         assertTrue(AppScreens.scrollToText(main, "languages", "العربية"))
         tapText(main, "العربية")
+        // the app asks before it restarts in the other language
+        assertTrue(dialogTexts().toString(), waitUntil { dialogTexts().contains("Changing the language will restart the app. Do you want to continue?") })
+        tapInDialog("Yes")
         assertTrue(waitUntil { org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null })
         val restarted = AppScreens.follow(main)!!
         assertTrue(restarted.resources.configuration.locales[0].language == "ar")
         openAccount(restarted)
         // the store's name in the new language
         assertTrue(texts(restarted).toString(), waitUntil { texts(restarted).contains("الإمارات العربية المتحدة") })
+    }
+
+    @Test
+    fun billingAddressOtherThanShippingIsSavedWithItsOwnValues() {
+        val token = registerCustomer("account-billing@example.com")
+        val main = startAsShopper()
+        signIn(main, "account-billing@example.com")
+        AppScreens.openAddressBook(main)
+        tap(main, "add_new_address_button")
+        assertTrue(waitUntil { view(main, "textInputState") != null && view(main, "input_city") != null })
+        AppScreens.enterHint(main, "City *", "Abu Dhabi")
+        tap(main, "switch_default_billing_address")
+        // billing takes its own address, laid out for the store (a city, no US postcode)
+        assertTrue(texts(main).toString(), view(main, "input_city_billing") != null && view(main, "inputPostalCodeBilling") == null)
+        for ((name, text) in listOf("input_salutation_billing" to "Ms", "input_first_name_billing" to "Bea", "input_last_name_billing" to "Bills",
+                "input_city_billing" to "Sharjah", "input_address_line_one_billing" to "9 Billing Road"))
+            enter(main, name, text)
+        val mobiles = ArrayList<android.view.View>()
+        AppScreens.find(main.window.decorView) { if (it.id == com.levelshoes.R.id.input_mobile_number && it.isShown) mobiles.add(it); false }
+        (AppScreens.find(mobiles[1]) { it is android.widget.EditText } as android.widget.EditText).setText("509876543")
+        AppScreens.saveAddressForm(main, "8 Shipping Street")
+        val saved = serverGet("rest/V1/customers/me", token)["addresses"].asJsonArray.map { it.asJsonObject }
+        val billing = saved.firstOrNull { it["default_billing"].asBoolean }
+        assertTrue(saved.toString(), billing != null && billing["street"].asJsonArray[0].asString == "9 Billing Road" &&
+            billing["firstname"].asString == "Bea" && billing["prefix"].asString == "Ms" && billing["lastname"].asString == "Bills" && billing["city"].asString == "Sharjah")
+        assertTrue(saved.toString(), saved.any { it["default_shipping"].asBoolean && it["street"].asJsonArray[0].asString == "8 Shipping Street" && it["city"].asString == "Abu Dhabi" })
     }
 }

@@ -206,7 +206,8 @@ class MyAccountFragment : app.account.HiltMyAccountFragmentBase() {
             languagesRecyclerView.adapter =
                 LanguageAdapter(language, languages) { selectedLanguage ->
                     if (selectedLanguage.second != language) {
-                        myAccountViewModel.changeLanguage(selectedLanguage.second)
+                        // The language dialog asks first; its Yes hands the code to handleMessage.
+                        app.dispatch.DispatchLambda(10, language, this)(selectedLanguage.second)
                     }
                 }
         }
