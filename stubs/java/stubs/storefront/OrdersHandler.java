@@ -232,7 +232,8 @@ final class OrdersHandler {
         String phone = r.str("telephone");
         String otp = r.str("otp_token") != null ? r.str("otp_token") : r.str("otp");
         if (c.museOtp == null || !c.museOtp.equals(otp) || phone == null || !phone.equals(c.museTelephone)) {
-            throw new StorefrontServer.Fail(400, "invalid_code", "The code is not valid.");
+            // a wrong code is an answer, not a failure: the app shows the message of a false status
+            return obj("status", false, "message", "The code is not valid.", "telephone", phone);
         }
         c.museOtp = null;
         if (c.museMemberId == null) {

@@ -77,6 +77,15 @@ class HelpPagesTest {
         shows(main, "Private styling session")
     }
 
+    /** The app's way to its notifications: the messaging SDK's inbox module is not part of the app, so the switch opens the system's page. */
+    @Test
+    fun pushNotificationsSwitchOpensTheAppsNotificationSettings() {
+        val main = openFromAccount("switch_push_notification_description")
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, started?.action)
+        assertEquals(main.packageName, started?.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE))
+    }
+
     @Test
     fun needHelpCallsAfterAsking() {
         val main = AppScreens.startAsShopper()

@@ -63,6 +63,7 @@ class LoyaltyTest {
         val wrong = (code.toInt() + 1).rem(1000000).toString().padStart(code.length, '0')
         AppScreens.enter(main, "otpView", wrong)
         assertTrue(AppScreens.waitUntil { AppScreens.dialogTexts().contains("OK") })
+        assertTrue(AppScreens.dialogTexts().toString(), AppScreens.dialogTexts().contains("The code is not valid."))
         assertFalse(AppScreens.dialogTexts().contains("Welcome to the loyalty programme."))
         assertFalse(isMember(token))
         AppScreens.tapInDialog("OK")
@@ -84,6 +85,21 @@ class LoyaltyTest {
         // 500 welcome points worth AED 50 in the first tier, whose menu shows
         val shown = listOf("Rewards", "Emerald", "500", "50 AED", "971502223344", "Sapphire", "Ruby")
         assertTrue(AppScreens.texts(main).toString(), AppScreens.waitUntil { AppScreens.texts(main).containsAll(shown) })
+    }
+
+    @Test
+    fun aTappedTierTabShowsThatTiersPointsAndMenu() {
+        val token = AppScreens.registerCustomer("loyalty-tiers@example.com")
+        AppScreens.api("POST", "rest/V1/muse/customer/otp/validate", """{"telephone":"971506667788","otp_token":"${enrol(token, "971506667788")}"}""", token)
+        val main = AppScreens.startAsShopper()
+        AppScreens.signIn(main, "loyalty-tiers@example.com")
+        AppScreens.openAccount(main)
+        AppScreens.navigateInTab(main, R.id.action_accountScreen_to_museFragment)
+        assertTrue(AppScreens.waitUntil { AppScreens.texts(main).contains("1 point for every AED 1") })
+
+        AppScreens.tapText(main, "Sapphire")
+        assertTrue(AppScreens.texts(main).toString(), AppScreens.waitUntil { AppScreens.texts(main).contains("1.25 points for every AED 1") })
+        assertTrue(AppScreens.scrollToText(main, "recyclerViewTierMenu", "Terms"))
     }
 
     @Test

@@ -49,7 +49,7 @@ class MuseFragment : base.BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // A tapped menu row opens its benefit's details. Tabs are not rebuilt here; a tier applies
-        // the next time the result is observed.
+        // when its tab is tapped.
         tierAdapter = MuseTierMenuAdapter(MuseStateHandler(this, 0))
 
         binding.toolbar.showLeftIcon()
@@ -118,6 +118,8 @@ class MuseFragment : base.BaseFragment() {
 
             binding.recyclerViewTierMenu.adapter = tierAdapter
             tierAdapter.submitList(data.extra)
+            // A tapped tier tab shows that tier's point value and menu
+            binding.tierTabLayout.addOnTabSelectedListener(app.bag2.CategoryTabListener(1, this, data))
         }
     }
 
