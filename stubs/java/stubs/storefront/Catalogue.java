@@ -279,7 +279,7 @@ final class Catalogue {
                         obj("id", "moreFromBrandsProducts", "selector", "PDP More From Brand", "productCount", 8))},
                 {"country_of_manufacture", p.origin}, {"created_at", p.created},
                 {"stock", obj("is_in_stock", p.inStock(), "qty", p.stock())},
-                {"image_app", obj("medium", imgApp, "preview", imgApp, "small", imgApp, "original", imgApp, "gallery", arr())},
+                {"image_app", obj("medium", imgApp, "preview", imgApp, "small", imgApp, "original", imgApp, "gallery", arr(obj("preview", imgApp, "original", imgApp), obj("preview", image(baseUrl, p, 2), "original", image(baseUrl, p, 2))))},
                 {"media_gallery", arr(obj("image", relImage, "pos", 1, "typ", "image"),
                         obj("image", "/" + p.vpn.toLowerCase(Locale.ROOT) + "_2.png", "pos", 2, "typ", "image"))},
                 {"configurable_children", children},

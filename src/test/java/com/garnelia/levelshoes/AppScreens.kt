@@ -523,3 +523,11 @@ fun AppScreens.mainScreenFrom(splash: Activity): Activity? {
     }
     return main?.let(::open)
 }
+
+/** The shown view with the id [name] in the same row as the shown text [text] (a tile's heart), or null. */
+fun AppScreens.viewOver(activity: Activity, text: String, name: String): View? {
+    val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+    var row: View? = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
+    while (row != null && row.findViewById<View>(id) == null) row = row.parent as? View
+    return row?.findViewById<View>(id)
+}

@@ -111,4 +111,17 @@ class ProductDetailsTest {
         val guide = sheet(pdp, "PreLovedBottomSheet").requireView()
         assertTrue(waitUntil { textsIn(guide).containsAll(listOf("Pristine", "never worn.", "Good", "light signs of wear.")) })
     }
+
+    @Test
+    fun tappingTheImageGalleryOpensTheProductsMediaFullScreen() {
+        openSneakers()
+        val gallery = (view(main, "mediaPager") as androidx.viewpager2.widget.ViewPager2).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        check(waitUntil { gallery.findViewHolderForAdapterPosition(0) != null }) { "no gallery page" }
+        gallery.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val media = AppScreens.follow(main) as com.garnelia.levelshoes.ui.common.media.MediaProductActivity
+        val pages = (media.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.media_pager)!!.adapter as app.media.MediaPagerAdapter).media
+        val images = serverGet("catalog/product/vpn/NA-W-CLR01/v1")["hits"].asJsonObject["hits"].asJsonArray[0].asJsonObject["_source"]
+            .asJsonObject["image_app"].asJsonObject["gallery"].asJsonArray.map { it.asJsonObject["original"].asJsonObject["url"].asString }
+        assertEquals(images, pages.map { it.originalImage?.url })
+    }
 }

@@ -114,4 +114,23 @@ class WishListTest {
         assertTrue(waitUntil { main.navSelection!!.value!!.currentDestination?.id == R.id.productDetailsScreen })
         assertTrue(waitUntil { texts(main).contains("Valentina 100 Pumps") })
     }
+
+    @Test
+    fun heartOnAProductTileSavesTheProductAndASecondTapRemovesIt() {
+        val token = signedIn("wish2-tile@example.com")
+        // The wishlist fetches that follow the sign-in run through the repository's queue, the account's own load
+        // last; an answer of theirs that comes after a tap's save puts back the list without the product.
+        val account = AppScreens.shownFragment(main) as com.garnelia.levelshoes.ui.home.myaccount.MyAccountFragment
+        check(waitUntil { account.myAccountViewModel.productList.replayCache.isNotEmpty() }) { "the account's wishlist stays unloaded" }
+        SearchScreens.openDesigner(main, "Nord Atelier")
+        check(waitUntil { texts(main).contains("Cloud Runner Sneakers") }) { "no tile: " + texts(main) }
+        AppScreens.tapOver(main, "Cloud Runner Sneakers", "bookmark")
+        assertTrue(waitUntil { saved(token) == listOf("NA-W-CLR01") })
+        tap(main, "imageWishList")
+        assertTrue(AppScreens.waitForComposeText(main, "Cloud Runner Sneakers"))
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitUntil { AppScreens.viewOver(main, "Cloud Runner Sneakers", "bookmark")?.isSelected == true })
+        AppScreens.tapOver(main, "Cloud Runner Sneakers", "bookmark")
+        assertTrue(waitUntil { saved(token).isEmpty() })
+    }
 }
