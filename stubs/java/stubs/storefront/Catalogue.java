@@ -195,7 +195,21 @@ final class Catalogue {
     String money(double value) {
         boolean whole = Math.abs(value - Math.rint(value)) < 0.005;
         String n = String.format(Locale.US, whole ? "%,.0f" : "%,.2f", value);
-        return store.get("priceFormat").getAsString().replace("{currency}", currency).replace("{price}", n);
+        return requestStore().get("priceFormat").getAsString().replace("{currency}", requestStore().get("currency").getAsString()).replace("{price}", n);
+    }
+
+    /** The other store a request is answered for, set from its path prefix while it is handled; null for the UAE store. */
+    static final ThreadLocal<JsonObject> REQUEST_STORE = new ThreadLocal<>();
+
+    /** The other store whose code is the first segment of [path] (the prefix of its server addresses), or null. */
+    JsonObject storeOf(String path) {
+        for (var e : root.getAsJsonArray("otherStores")) if (path.startsWith(e.getAsJsonObject().get("code").getAsString() + "/")) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The store whose currency and price format the request being handled is answered in. */
+    JsonObject requestStore() {
+        return REQUEST_STORE.get() == null ? store : REQUEST_STORE.get();
     }
 
     static double round(double v) {

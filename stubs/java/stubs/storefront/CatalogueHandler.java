@@ -116,7 +116,7 @@ final class CatalogueHandler {
             JsonArray localized = new JsonArray();
             for (Map.Entry<String, JsonElement> id : st.getAsJsonObject("storeIds").entrySet()) {
                 localized.add(obj("currency", str(st, "currency"), "languageCode", id.getKey(),
-                        "name", str(st, id.getKey().equals("ar") ? "arabicName" : "name"), "serverUrls", urls, "storeID", id.getValue().getAsInt()));
+                        "name", str(st, id.getKey().equals("ar") ? "arabicName" : "name"), "serverUrls", prefixed(urls, base, str(st, "code")), "storeID", id.getValue().getAsInt()));
             }
             stores.add(obj("currencyCodeInEnglish", str(st, "currency"), "flagSVG", base + "media/flags/" + str(st, "code") + ".svg",
                     "localizedInfo", localized, "phoneCode", str(st, "phoneCode"), "priceFormat", str(st, "priceFormat"),
@@ -124,6 +124,13 @@ final class CatalogueHandler {
                     "threeLetterAcronym", str(st, "threeLetterAcronym"), "websiteID", st.get("websiteId").getAsInt()));
         }
         return stores;
+    }
+
+    /** [urls] with the store's [code] as a path prefix after [base], so that the server knows the store of each request. */
+    private static JsonObject prefixed(JsonObject urls, String base, String code) {
+        JsonObject out = new JsonObject();
+        urls.entrySet().forEach(e -> out.addProperty(e.getKey(), base + code + "/" + e.getValue().getAsString().substring(base.length())));
+        return out;
     }
 
     // ---------------------------------------------------------------- landing and content pages

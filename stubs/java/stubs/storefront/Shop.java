@@ -46,7 +46,7 @@ final class Shop {
     }
 
     String base() {
-        return baseUrl.get();
+        return baseUrl.get() + (Catalogue.REQUEST_STORE.get() == null ? "" : str(Catalogue.REQUEST_STORE.get(), "code") + "/");
     }
 
     static String now() {

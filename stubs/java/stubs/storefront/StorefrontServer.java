@@ -118,6 +118,9 @@ public final class StorefrontServer {
         try {
             String rawPath = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
             String path = URLDecoder.decode(rawPath.startsWith("/") ? rawPath.substring(1) : rawPath, StandardCharsets.UTF_8);
+            // another store's server addresses carry its code as a path prefix: routed without it, answered for that store
+            Catalogue.REQUEST_STORE.set(shop.cat.storeOf(path));
+            if (Catalogue.REQUEST_STORE.get() != null) path = path.substring(path.indexOf('/') + 1);
             String method = ex.getRequestMethod().toUpperCase();
             byte[] body = ex.getRequestBody().readAllBytes();
             reply = null;

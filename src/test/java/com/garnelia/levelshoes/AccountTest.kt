@@ -235,6 +235,9 @@ class AccountTest {
         val restarted = AppScreens.follow(main)!!
         openAccount(restarted)
         assertTrue(texts(restarted).toString(), waitUntil { texts(restarted).contains("Saudi Arabia") })
+        // the store's server addresses answer in its own currency
+        com.garnelia.levelshoes.SearchScreens.typeSearch(restarted, "loafers")
+        assertTrue(texts(restarted).toString(), waitUntil { texts(restarted).containsAll(listOf("Riviera Penny Loafers", "SAR 2,400")) })
     }
 
     @Test
