@@ -375,11 +375,6 @@ class ComponentsAdapter(val decimals: Int, val priceFormat: String) :
 
             // The listener is attached even when the call-to-action text is hidden.
             holder.binding.ctaText.setOnClickListener(ComponentClickListener(k, data, 1))
-            val callToAction = ComponentClickListener(k, data, 1)
-            holder.binding.ctaText.setOnClickListener { view ->
-                callToAction.onClick(view)
-                onComponentAction?.invoke(data, "m_deeplink", ComponentLink(data.callToAction?.action?.target), null)
-            }
         }
     }
 

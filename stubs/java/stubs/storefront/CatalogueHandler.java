@@ -168,6 +168,8 @@ final class CatalogueHandler {
         for (Catalogue.Category c : subs) {
             grid.add(obj("identifier", "category-" + c.id, "image", sisImage(base + "media/category/" + c.id + ".png"),
                     "action", contentAction(c, "relevance"), "title", text(c.name), "subtitle", null,
+                    // the tile's name, shown under its image as the app shows a grid tile's text
+                    "outerContent", obj("title", obj("text", c.name, "color", "#000000")),
                     "analytics", analytics(c.name, "grid")));
         }
         JsonArray components = arr(
@@ -582,7 +584,7 @@ final class CatalogueHandler {
         return obj("title", root.name, "content", items.toString());
     }
 
-    /** The shop-in-shop page of a gender: a heading and its in-stock products, as JSON content. */
+    /** The shop-in-shop page of a gender: a heading, its in-stock products and a grid of its categories, as JSON content. */
     private JsonObject shopInShopBlock(String identifier) {
         String g = genderOf(identifier.substring("mobileapp_sis_".length()));
         Catalogue.Category root = cat.genderRoot(g);
@@ -597,6 +599,14 @@ final class CatalogueHandler {
                         "action", obj("type", "sis", "target", "mobileapp_sis_" + (g.equals("women") ? "men" : "women")))),
                 obj("type", "productCarousel", "identifier", identifier + "-products", "padding", arr(0, 16, 0, 16), "vpns", arr(vpns),
                         "leading", obj("content", obj("text", "Shop the edit"))));
+        // a grid of the gender's categories, each tile opening the product list of its category
+        JsonArray tiles = new JsonArray();
+        for (Catalogue.Category c : cat.categories) if (c.parent != null && c.parent == root.id)
+            tiles.add(obj("identifier", identifier + "-category-" + c.id, "name", c.name, "cornerRadius", 0,
+                    "image", sisImage(shop.base() + "media/category/" + c.id + ".png"),
+                    "action", obj("type", "plp", "categoryId", c.id, "title", c.name, "genderType", c.gender)));
+        components.add(obj("type", "grid", "identifier", identifier + "-categories", "numColumns", 2, "spacing", 8,
+                "padding", arr(0, 16, 0, 16), "items", tiles));
         return obj("title", "The " + root.name + " shop", "content", obj("title", obj("text", "The " + root.name + " shop", "color", "#000000"),
                 "components", components).toString());
     }

@@ -59,6 +59,7 @@ class ComponentGridAdapter(
         if (grideView!=null){
             imageView=grideView.findViewById<ImageView>(R.id.sis_image)!!
             val textView=grideView.findViewById<TextView>(R.id.sis_name)
+            textView?.text = items[position].name
             cardContent = grideView.findViewById<CardView>(R.id.card_content)!!
 
         }

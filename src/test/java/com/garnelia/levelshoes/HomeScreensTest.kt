@@ -165,4 +165,27 @@ class HomeScreensTest {
             .firstOrNull { it.selector?.hasCategory(android.content.Intent.CATEGORY_APP_BROWSER) == true }
         assertTrue(browser?.data.toString().endsWith("journal/women"))
     }
+
+    @Test
+    fun categoryTilesOfTheHomeShowTheirTitles() {
+        val main = AppScreens.startAsShopper()
+        assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "list_sis", "Shop by category"))
+        // the women's categories, each under its tile's image
+        assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "list_sis", "Heels"))
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Sneakers", "Heels")))
+    }
+
+    @Test
+    fun categoryTileOfAShopInShopPageOpensItsProductList() {
+        val main = AppScreens.startAsShopper()
+        assertTrue(AppScreens.scrollToText(main, "list_sis", "The Women shop"))
+        AppScreens.tapOver(main, "The Women shop", "sis_image")
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is NorneZaPage })
+        assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "list_sis", "Heels"))
+        AppScreens.tapOver(main, "Heels", "sis_image")
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductListFragment })
+        // the list of the tile's category: the women's heels, not their sneakers
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Valentina 100 Pumps", "Etoile Slingback Pumps")) })
+        assertTrue(texts(main).toString(), "Cloud Runner Sneakers" !in texts(main))
+    }
 }

@@ -124,4 +124,20 @@ class SearchScreensTest {
         assertEquals(1, plp.pageNumber)
         assertEquals(21, plp.plpSearchProductsListAdapter.itemCount)
     }
+
+    @Test
+    fun productListLoadsItsNextPageWhileItScrolls() {
+        val main = AppScreens.startAsShopper()
+        typeSearch(main, "sandals")
+        tapText(main, "Sandals")
+        assertTrue(texts(main).toString(), waitUntil { "Riva Sandals 01" in texts(main) })
+        val plp = AppScreens.shownFragment(main) as ProductListFragment
+        val list = view(main, "view_products") as RecyclerView
+        // a swipe's scroll (the list settling frame by frame) that reaches the end of the first page
+        list.smoothScrollToPosition(plp.plpSearchProductsListAdapter.itemCount - 1)
+        assertTrue(waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            plp.plpSearchProductsListAdapter.products.lastOrNull()?.name == "Riva Sandals 21"
+        })
+    }
 }

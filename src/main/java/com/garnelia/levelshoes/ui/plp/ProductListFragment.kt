@@ -366,7 +366,6 @@ class ProductListFragment : HiltProductListFragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Accumulates vertical distance since the last callApi reset.
                 scrollOffset += dy
-                isScrolling = list.scrollState != RecyclerView.SCROLL_STATE_IDLE
             }
         })
 

@@ -90,6 +90,10 @@ class NorneZaPage : InjectedFragment() {
             }
         }
 
+        // Taps on grid tiles, carousel headers and calls to action follow their action (url, type,
+        // category id, genders, title, gender).
+        sisAdapter.onAction = norneza.DeepLinkHandler(this, 0)
+
         // The try only covers registering the callback. An exception thrown later, when the
         // callback runs, is not caught by it.
         try{
