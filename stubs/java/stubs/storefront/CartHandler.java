@@ -623,6 +623,9 @@ final class CartHandler {
             payments.add(obj("bnplBreakdown", bnpl, "subTypes", arr(), "icon", obj("url", base + "media/payment/" + id + ".png", "width", 40, "height", 24),
                     "id", id, "name", str(pm, "name"), "note", null, "type", str(pm, "type")));
         }
+        // KNET, Kuwait's debit card network, is offered in the Kuwait store alone
+        if ("kw".equals(str(cat.requestStore(), "code"))) payments.add(obj("bnplBreakdown", null, "subTypes", arr(),
+                "icon", obj("url", base + "media/payment/knet.png", "width", 40, "height", 24), "id", "knet", "name", "KNET", "note", null, "type", "knet"));
         JsonArray packaging = new JsonArray();
         for (JsonElement e : cat.root.getAsJsonArray("packagingOptions")) {
             JsonObject p = e.getAsJsonObject();
@@ -810,6 +813,7 @@ final class CartHandler {
      * unpaid with a payment page to open.
      */
     private JsonObject startPayment(StorefrontServer.Req r) {
+        if (str(r.body(), "orderID") != null) return paymentStatus(r);
         Shop.Cart c = cart(r, false);
         if (c.lines.isEmpty()) throw new StorefrontServer.Fail(400, "Empty bag", "cart_empty", "Your bag is empty.");
         JsonObject b = r.body();
@@ -845,6 +849,29 @@ final class CartHandler {
                 "action", obj("url", shop.base() + "checkout/payment/page/v1?orderID=" + order.id, "googlePayConfig", null));
         return obj("orderID", order.id, "paymentStatus", "unpaid",
                 "action", obj("url", shop.base() + "checkout/payment/page/v1?orderID=" + order.id, "googlePayConfig", googlePay));
+    }
+
+    /**
+     * The status of a payment already started (a KNET payment the app checks when the shopper comes
+     * back from its page): the confirmation of the order once it is paid, declined while unpaid.
+     */
+    private JsonObject paymentStatus(StorefrontServer.Req r) {
+        Shop.Order o = shop.order(str(r.body(), "orderID"));
+        if (o == null) throw new StorefrontServer.Fail(404, "order_not_found", "No payment in progress.");
+        if ("pending_payment".equals(o.status) || "canceled".equals(o.status)) {
+            throw new StorefrontServer.Fail(402, "Payment not completed", "payment_declined", "The payment was not completed. You have not been charged.");
+        }
+        JsonObject out = success(o);
+        out.addProperty("orderID", o.id);
+        out.addProperty("paymentStatus", "paid");
+        return out;
+    }
+
+    /** What the KNET gateway gives back for a paid KNET order, shown on the confirmation; nothing for other orders. */
+    private JsonArray knetItems(Shop.Order o) {
+        if (!"knet".equals(o.paymentMethod) || "pending_payment".equals(o.status)) return arr();
+        return arr(obj("title", "Result", "value", "CAPTURED"), obj("title", "Payment ID", "value", "KNET-" + o.id),
+                obj("title", "Amount", "value", cat.money(o.totals.grandTotal)));
     }
 
     /** The card confirmation step: a form that sends the shopper on to the payment page of the order. */
@@ -971,10 +998,10 @@ final class CartHandler {
                 "customer", obj("firstName", cust != null ? cust.firstname : name == null ? null : str(name, "firstName"),
                         "lastName", cust != null ? cust.lastname : name == null ? null : str(name, "lastName"), "email", email,
                         "phoneNumber", o.telephone, "isEmailAvailableForRegistration", cust == null && shop.customerByEmail(email) == null),
-                "knet", obj("items", arr()), "clickAndCollectAddress", pickup, "products", arr(products), "shipments", shipments(o),
+                "knet", obj("items", knetItems(o)), "clickAndCollectAddress", pickup, "products", arr(products), "shipments", shipments(o),
                 "address", delivery, "muse", obj("earnPointsBalance", o.earnedPoints, "earnPointsBalanceText", o.earnedPoints > 0 ? "You earned " + o.earnedPoints + " points" : null),
                 "paymentType", o.paymentMethod,
-                "sections", arr(obj("identifier", "orderNumber", "content", obj("key", "Order number", "value", o.id)),
+                "sections", arr(obj("identifier", "knet".equals(o.paymentMethod) ? "orderID" : "orderNumber", "content", obj("key", "Order number", "value", o.id)),
                         obj("identifier", "total", "content", obj("key", "Total paid", "value", cat.money(o.totals.grandTotal))),
                         obj("identifier", "paymentMethod", "content", obj("key", "Payment", "value", o.paymentMethod))),
                 "showBillingAddress", o.billing != null && o.billing != o.delivery,

@@ -531,3 +531,13 @@ fun AppScreens.viewOver(activity: Activity, text: String, name: String): View? {
     while (row != null && row.findViewById<View>(id) == null) row = row.parent as? View
     return row?.findViewById<View>(id)
 }
+
+/** Chooses the store [country] on the account tab of [main], confirms, and returns the main screen of the restarted app. */
+fun AppScreens.switchStore(main: Activity, country: String): Activity {
+    openAccount(main)
+    chooseInDropdown(main, "country_dropdown", country)
+    check(waitUntil { texts(main).contains(country) }) { texts(main).toString() }
+    tapInDialog("Yes")
+    check(waitUntil { shadowOf(main).peekNextStartedActivity() != null }) { "no restart: " + texts(main) }
+    return follow(main)!!
+}

@@ -47,6 +47,7 @@ class CheckoutTest {
         tapText(main, "Add payment method")
         waitUntil { AppScreens.dialogTexts().contains("Cash on delivery") }
         assertTrue(AppScreens.dialogTexts().toString(), AppScreens.dialogTexts().containsAll(listOf("Credit or debit card", "Google Pay", "Cash on delivery")))
+        assertTrue(AppScreens.dialogTexts().toString(), "KNET" !in AppScreens.dialogTexts())
         AppScreens.tapTextInDialog("Cash on delivery")
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Payment method", "Cash on delivery")) })
     }
@@ -197,5 +198,20 @@ class CheckoutTest {
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Thank you for your order", "Order number: $orderId")) })
         val placed = serverGet("orders/oms/order/$orderId").toString()
         assertTrue(placed, placed.contains("tabby") && placed.contains("processing"))
+    }
+
+    @Test
+    fun paidKnetPaymentInKuwaitReachesTheSuccessScreen() {
+        val main = AppScreens.switchStore(AppScreens.startAsShopper(), "Kuwait")
+        AppScreens.openBagWith(main, "LS1001" to "LS1001-36")
+        tapText(main, "Secure checkout")
+        check(waitUntil { texts(main).contains("Add payment method") }) { texts(main).toString() }
+        val payment = AppScreens.openRedirectPayment(main, "KNET")
+        val orderId = payment.paymentViewModel.pendingOrderNumber!!
+        // the shopper pays on the KNET page, then comes back to the app, which checks the payment
+        AppScreens.setPaymentsPaid(true)
+        try { java.net.URL(payment.binding.webView.url).readText() } finally { AppScreens.setPaymentsPaid(false) }
+        main.onBackPressed()
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Thank you for your order", "Order number: $orderId", "CAPTURED")) })
     }
 }

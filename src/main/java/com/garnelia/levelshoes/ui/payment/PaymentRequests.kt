@@ -161,14 +161,20 @@ suspend fun CheckoutRepository3.checkKnetOrderStatus(orderNumber: String?): OBRe
 
 /**
  * The placed order once its payment went through, found by its number; an order the service does
- * not list as placed is an error. The method and the user type are not needed to find it.
+ * not list as placed is an error. The reply is the order's confirmation, as the success screen reads it.
  */
 suspend fun CheckoutRepository3.getKnetOrderStatus(
     orderNumber: String?,
     paymentCode: String,
     isRegisteredUser: Boolean
 ): ApiResource<PaymentSession.PaymentResponseDomain> {
-    val order = fetchOrder(orderNumber.orEmpty()).data?.orders?.order
-        ?: return ApiResource.Error(LevelShoesErrorResponse())
-    return ApiResource.Success(PaymentSession.PaymentResponseDomain(orderId = order.orderId ?: orderNumber))
+    val body = JsonObject().apply {
+        addProperty("type", paymentCode)
+        addProperty("isGuest", !isRegisteredUser)
+        addProperty("orderID", orderNumber)
+    }
+    return postPayment(body).fold(
+        onSuccess = { ApiResource.Success(PaymentSession.PaymentResponseDomain(orderId = it.text("orderID") ?: orderNumber, order = it.toString())) },
+        onFailure = { ApiResource.Error(it) }
+    )
 }

@@ -388,7 +388,7 @@ class WebPaymentFragment : app.services.InjectableFragment() {
                 when (it) {
                     is ApiResource.Success -> {
                         val response = it.data
-                        handleOrderResponse(response.orderId)
+                        handleOrderResponse(response.order)
                     }
 
                     is ApiResource.Error -> {
