@@ -106,7 +106,7 @@ class AddressFormClickListener(
                     binding.landmarkLayout.error =
                         fragment.mainViewModel.getLocalizedString(
                             fragment.requireContext(),
-                            StringKeys.FIRST_NAME_MESSAGE
+                            StringKeys.LAST_NAME_MESSAGE
                         )
                     fragment.isShippingDefault = false
                 }
@@ -114,7 +114,7 @@ class AddressFormClickListener(
                     binding.countryLayout.error =
                         fragment.mainViewModel.getLocalizedString(
                             fragment.requireContext(),
-                            StringKeys.LAST_NAME_MESSAGE
+                            StringKeys.FIRST_NAME_MESSAGE
                         )
                     fragment.isShippingDefault = false
                 }

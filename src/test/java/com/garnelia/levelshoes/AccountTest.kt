@@ -282,4 +282,18 @@ class AccountTest {
             billing["firstname"].asString == "Bea" && billing["prefix"].asString == "Ms" && billing["lastname"].asString == "Bills" && billing["city"].asString == "Sharjah")
         assertTrue(saved.toString(), saved.any { it["default_shipping"].asBoolean && it["street"].asJsonArray[0].asString == "8 Shipping Street" && it["city"].asString == "Abu Dhabi" })
     }
+
+    @Test
+    fun emptyAddressFormShowsEachNameItsOwnError() {
+        registerCustomer("account-empty@example.com")
+        val main = startAsShopper()
+        signIn(main, "account-empty@example.com")
+        AppScreens.openAddressBook(main)
+        tap(main, "add_new_address_button")
+        check(waitUntil { texts(main).contains("Save address") }) { texts(main).toString() }
+        tapText(main, "Save address")
+        val error = { name: String -> (view(main, name) as com.google.android.material.textfield.TextInputLayout).error?.toString() }
+        assertTrue(waitUntil { error("input_first_name") == "Please enter your first name" })
+        assertTrue(error("input_last_name").toString(), error("input_last_name") == "Please enter your last name")
+    }
 }
