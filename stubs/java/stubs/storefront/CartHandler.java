@@ -428,7 +428,7 @@ final class CartHandler {
         for (Shop.Line l : c.lines) items.add(itemJson(l).get("analytics"));
         JsonObject addr = shop.address(c, c.deliveryAddressId);
         return obj("orderId", orderId, "orderValue", t.total, "grandTotal", t.grandTotal, "taxAmount", t.tax, "museApplied", t.muse,
-                "affiliation", "app", "currency", cat.currency, "shippingAmount", t.shipping, "quoteID", c.id, "storeCredit", t.storeCredit,
+                "affiliation", "app", "currency", cat.currency(), "shippingAmount", t.shipping, "quoteID", c.id, "storeCredit", t.storeCredit,
                 "deliveryTier", c.slotId, "egcApplied", t.giftCards, "giftMessage", c.giftMessage, "giftWrap", c.giftWrap,
                 "orderAddressCity", addr == null ? null : str(addr, "city"), "packageType", c.packagingId.equals("standard") ? 0 : 1,
                 "shippingTier", c.slotId, "couponCode", c.promoCodes.isEmpty() ? null : c.promoCodes.get(0), "items", items);
@@ -649,8 +649,8 @@ final class CartHandler {
                 "summary", obj("priceBreakdown", arr(breakdown(c, t, true)), "products", arr(products)),
                 "selectedPackagingOptionID", c.packagingId, "packagingOptions", packaging,
                 "generic", obj("grandTotal", t.grandTotal), "analytics", analytics(c, t, null),
-                "checkoutConfigModel", obj("checkoutPublicKey", "pk_storefront_stand_in", "countryCode", str(cat.store, "code").toUpperCase(Locale.ROOT),
-                        "currencyCode", cat.currency));
+                "checkoutConfigModel", obj("checkoutPublicKey", "pk_storefront_stand_in", "countryCode", str(cat.requestStore(), "code").toUpperCase(Locale.ROOT),
+                        "currencyCode", cat.currency()));
     }
 
     private void setSlot(Shop.Cart c, JsonObject b) {
@@ -809,7 +809,7 @@ final class CartHandler {
     /**
      * Starts paying for the cart: checks the total the app shows, the stock and the address, then
      * opens an order. Orders with nothing left to pay, cash-on-delivery orders and, once a test
-     * has switched payments to paid, every order complete at once; otherwise the order stays
+     * has switched payments to paid, card orders that bring their card complete at once; otherwise the order stays
      * unpaid with a payment page to open.
      */
     private JsonObject startPayment(StorefrontServer.Req r) {
@@ -834,7 +834,7 @@ final class CartHandler {
         boolean cod = type.toLowerCase(Locale.ROOT).contains("cash") || type.equalsIgnoreCase("cod");
         // a card order is created under the card's BIN and paid only in the session that brings the card
         boolean card = type.equals("creditCard") || type.matches("\\d{6}");
-        boolean paid = StorefrontServer.paymentsPaid() && (!card || b.has("encryptedCard"));
+        boolean paid = StorefrontServer.paymentsPaid() && card && b.has("encryptedCard");
         if (t.grandTotal == 0 || cod || paid) {
             shop.completeOrder(order, c, cod ? "pending" : "processing");
             JsonObject out = success(order);
@@ -884,9 +884,9 @@ final class CartHandler {
     private JsonObject googlePayConfig(Shop.Order o) {
         return obj("apiVersion", 2, "apiVersionMinor", 0, "mwToken", o.id, "shippingAddressRequired", false,
                 "transactionInfo", obj("totalPrice", String.format(Locale.US, "%.2f", o.totals.grandTotal), "totalPriceStatus", "FINAL",
-                        "countryCode", str(cat.store, "code").toUpperCase(Locale.ROOT), "currencyCode", cat.currency),
+                        "countryCode", str(cat.requestStore(), "code").toUpperCase(Locale.ROOT), "currencyCode", cat.currency()),
                 "merchantInfo", obj("merchantName", "Storefront", "merchantId", null),
-                "shippingAddressParameters", obj("phoneNumberRequired", false, "allowedCountryCodes", arr(str(cat.store, "code").toUpperCase(Locale.ROOT))),
+                "shippingAddressParameters", obj("phoneNumberRequired", false, "allowedCountryCodes", arr(str(cat.requestStore(), "code").toUpperCase(Locale.ROOT))),
                 "allowedPaymentMethods", arr(obj("type", "CARD",
                         "tokenizationSpecification", obj("type", "PAYMENT_GATEWAY", "parameters", obj("gateway", "storefront", "gatewayMerchantId", "storefront")),
                         "parameters", obj("billingAddressRequired", false, "allowedCardNetworks", arr("VISA", "MASTERCARD", "AMEX"),
@@ -990,7 +990,7 @@ final class CartHandler {
             }
         }
         String email = o.email;
-        return obj("newAnalytics", obj("orderId", o.id, "grandTotal", o.totals.grandTotal, "taxAmount", o.totals.tax, "currency", cat.currency,
+        return obj("newAnalytics", obj("orderId", o.id, "grandTotal", o.totals.grandTotal, "taxAmount", o.totals.tax, "currency", cat.currency(),
                         "shippingAmount", o.totals.shipping, "couponCode", o.coupons.isEmpty() ? null : o.coupons.get(0), "quoteID", o.quoteId),
                 "analytics", obj("orderId", o.id),
                 "greeting", obj("title", "Thank you for your order", "description", email == null ? "Your order is confirmed." : "A confirmation has been sent to " + email + ".",

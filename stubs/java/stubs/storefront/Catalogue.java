@@ -129,7 +129,7 @@ final class Catalogue {
     }
 
     double num(String key) {
-        return store.get(key).getAsDouble();
+        return requestStore().get(key).getAsDouble();
     }
 
     // ---------------------------------------------------------------- lookups
@@ -210,6 +210,11 @@ final class Catalogue {
     /** The store whose currency and price format the request being handled is answered in. */
     JsonObject requestStore() {
         return REQUEST_STORE.get() == null ? store : REQUEST_STORE.get();
+    }
+
+    /** The currency code of the store the request being handled is answered for. */
+    String currency() {
+        return requestStore().get("currency").getAsString();
     }
 
     static double round(double v) {

@@ -306,7 +306,7 @@ final class CatalogueHandler {
                 "senderName", input("text", "Your name", null, "senderName", "Your name", arr(required)),
                 "message", input("text", "Message", null, "message", "Message", arr()),
                 "note", "E-gift cards are sent by email and can be used online and in store.",
-                "currency", cat.currency, "description", "Send an e-gift card", "vpn", str(g, "vpn"));
+                "currency", cat.currency(), "description", "Send an e-gift card", "vpn", str(g, "vpn"));
     }
 
     private static JsonObject input(String type, String placeholder, String keyboard, String key, String label, JsonArray validations) {

@@ -66,7 +66,7 @@ final class OrdersHandler {
                         "type", l.product == null ? "giftcard" : "product"));
             }
             out.add(obj("order_reference", obj("date", o.date, "order_id", o.id, "order_status", o.status, "order_type", "online"),
-                    "payment_details", obj("currency", cat.currency), "invoice_details", shortAddress(o.billing),
+                    "payment_details", obj("currency", cat.currency()), "invoice_details", shortAddress(o.billing),
                     "delivery_details", shortAddress(o.delivery),
                     "tender_details", arr(obj("tender_type", o.paymentMethod, "tender_value", fmt(o.totals.grandTotal))),
                     "line_details", lines));
@@ -101,7 +101,7 @@ final class OrdersHandler {
                         "returnable", returnable && i >= l.returned ? "Y" : "N", "is_returnable", returnable && i >= l.returned ? "Y" : "N",
                         "return_policy", 14, "size", l.size == null ? null : l.size.label(), "sku_code", l.size == null ? "LSEGIFT" : l.size.sku(),
                         "type", l.product == null ? "giftcard" : "product", "Is_PreOrder", "N", "PreOrder_Delivery_Date", null,
-                        "origin_country", l.product == null ? str(cat.store, "code").toUpperCase(Locale.ROOT) : l.product.origin));
+                        "origin_country", l.product == null ? str(cat.requestStore(), "code").toUpperCase(Locale.ROOT) : l.product.origin));
             }
         }
         JsonArray payments = new JsonArray();
@@ -111,7 +111,7 @@ final class OrdersHandler {
         if (o.totals.muse > 0) payments.add(payment(o.totals.muse, null, "loyaltyPoints", o.id));
         return obj("customer_name", o.customerName, "email", o.email, "order_date", o.date, "order_discount", fmt(o.totals.discount),
                 "order_id", o.id, "order_shipping", fmt(o.totals.shipping), "order_subtotal", fmt(o.totals.subtotal),
-                "order_tax", fmt(o.totals.tax), "payment_currency", cat.currency, "payment_tax_amount", fmt(o.totals.tax),
+                "order_tax", fmt(o.totals.tax), "payment_currency", cat.currency(), "payment_tax_amount", fmt(o.totals.tax),
                 "run_order_id", Integer.parseInt(o.id.substring(o.id.length() - 6)), "telephone", o.telephone,
                 "payments", obj("payment", payments), "line_details", obj("line", lines),
                 "invoice_details", address(o.billing, "address_name"), "delivery_details", address(o.delivery, "delivery_name"),
@@ -126,7 +126,7 @@ final class OrdersHandler {
     }
 
     private JsonObject payment(double amount, String coupon, String method, String id) {
-        return obj("payment_amount", fmt(amount), "payment_Coupon_no", coupon, "payment_currency", cat.currency,
+        return obj("payment_amount", fmt(amount), "payment_Coupon_no", coupon, "payment_currency", cat.currency(),
                 "payment_paymentMethod", method, "payment_Payment_ID", id);
     }
 

@@ -223,16 +223,11 @@ class AccountTest {
         val main = startAsShopper()
         AppScreens.openBagWith(main)
         val guestCart = AppScreens.guestQuoteId(main)
-        openAccount(main)
-        AppScreens.chooseInDropdown(main, "country_dropdown", "Saudi Arabia")
-        assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Saudi Arabia") })
-        tapInDialog("Yes")
-        assertTrue(waitUntil { org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null })
+        val restarted = AppScreens.switchStore(main, "Saudi Arabia")
         val prefs = main.getSharedPreferences("level_shoes_cache", android.content.Context.MODE_PRIVATE)
         assertTrue(prefs.getString("key_country", ""), com.google.gson.JsonParser.parseString(prefs.getString("key_country", "")).asJsonObject["storecode"].asString == "sa")
         // the guest's cart of the old store is not carried into the restarted app
         assertTrue(guestCart.isNotEmpty() && prefs.getString("key_quote_id", "") != guestCart)
-        val restarted = AppScreens.follow(main)!!
         openAccount(restarted)
         assertTrue(texts(restarted).toString(), waitUntil { texts(restarted).contains("Saudi Arabia") })
         // the store's server addresses answer in its own currency

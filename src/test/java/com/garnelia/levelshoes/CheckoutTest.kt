@@ -206,6 +206,8 @@ class CheckoutTest {
         AppScreens.openBagWith(main, "LS1001" to "LS1001-36")
         tapText(main, "Secure checkout")
         check(waitUntil { texts(main).contains("Add payment method") }) { texts(main).toString() }
+        // the review reads the Kuwait store's own figures (no VAT), not the default store's
+        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.endsWith("Including VAT of KWD 0") } })
         val payment = AppScreens.openRedirectPayment(main, "KNET")
         val orderId = payment.paymentViewModel.pendingOrderNumber!!
         // the shopper pays on the KNET page, then comes back to the app, which checks the payment
