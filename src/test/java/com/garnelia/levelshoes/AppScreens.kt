@@ -541,3 +541,16 @@ fun AppScreens.switchStore(main: Activity, country: String): Activity {
     check(waitUntil { shadowOf(main).peekNextStartedActivity() != null }) { "no restart: " + texts(main) }
     return follow(main)!!
 }
+
+/** The fragment shown on top in the selected tab of the main screen: one added over the shown screen (a facet's filter screen), or the shown screen. */
+fun AppScreens.topFragment(activity: Activity): androidx.fragment.app.Fragment? =
+    shownFragment(activity)?.parentFragmentManager?.fragments?.lastOrNull { it.isVisible && it.view != null }
+
+/** Taps the shown view with the id [name] inside the top fragment, not one of the same id on a screen underneath. */
+fun AppScreens.tapOnTop(activity: Activity, name: String) {
+    val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+    val match = { v: View -> v.id == id && v.isShown }
+    check(waitUntil { topFragment(activity)?.view?.let { find(it, match) } != null }) { "no $name on top: " + texts(activity) }
+    find(topFragment(activity)!!.requireView(), match)!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}

@@ -10,6 +10,7 @@ import com.garnelia.levelshoes.AppScreens.view
 import com.garnelia.levelshoes.AppScreens.waitUntil
 import com.garnelia.levelshoes.SearchScreens.openDesigner
 import com.garnelia.levelshoes.SearchScreens.typeSearch
+import com.google.android.material.slider.RangeSlider
 import com.garnelia.levelshoes.ui.plp.ProductListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,6 +95,42 @@ class SearchScreensTest {
         tap(main, "apply_filters")
         assertTrue(texts(main).toString(), waitUntil {
             texts(main).let { "Cloud Runner Sneakers" in it && "Valentina 100 Pumps" !in it }
+        })
+    }
+
+    @Test
+    fun designerFilterNarrowsTheList() {
+        val main = AppScreens.startAsShopper()
+        typeSearch(main, "women")
+        tapText(main, "View all")
+        assertTrue(texts(main).toString(), waitUntil { "Cloud Runner Sneakers" in texts(main) })
+        tap(main, "toolbarRightIcon")
+        tapText(main, "Designer")
+        tapTextIn(AppScreens.topFragment(main)!!.requireView(), "Aurelio Conti")
+        AppScreens.tapOnTop(main, "apply_filters")
+        tap(main, "apply_filters")
+        assertTrue(texts(main).toString(), waitUntil {
+            texts(main).let { "Valentina 100 Pumps" in it && "Cloud Runner Sneakers" !in it && "Etoile Slingback Pumps" !in it }
+        })
+    }
+
+    @Test
+    fun priceFilterNarrowsTheListAndItsCount() {
+        val main = AppScreens.startAsShopper()
+        typeSearch(main, "women")
+        tapText(main, "View all")
+        assertTrue(texts(main).toString(), waitUntil { "Cloud Runner Sneakers" in texts(main) })
+        tap(main, "toolbarRightIcon")
+        tapText(main, "Price")
+        val slider = view(main, "range_slider_price") as RangeSlider
+        assertEquals(listOf(410f, 2650f), listOf(slider.valueFrom, slider.valueTo))
+        // the shopper drags the top of the range down to 1000 AED
+        slider.setValues(410f, 1000f)
+        AppScreens.tapOnTop(main, "apply_filters")
+        tap(main, "apply_filters")
+        // 21 sandals and the reduced sneakers (790 AED) cost 1000 AED or less
+        assertTrue(texts(main).toString(), waitUntil {
+            texts(main).let { "Trail Knit Sneakers" in it && "Cloud Runner Sneakers" !in it && it.any { t -> t.endsWith(" of 22 results") } }
         })
     }
 

@@ -25,6 +25,7 @@ import app.analytics4.EndlessScrollListener
 import app.analytics4.GridSpacingItemDecoration
 import app.analytics4.StringKeys
 import app.pdp.handlers.ProductScrollListener
+import androidx.core.view.doOnNextLayout
 import app.plp.HiltProductListFragment
 import app.plp.ProductGridAdapter
 import app.plp.ProductClickHandler
@@ -418,6 +419,9 @@ class ProductListFragment : HiltProductListFragment() {
         // Another page is requested only while fewer products than the list's total are loaded.
         hasMoreProducts = result.size < productListViewModel.totalProductCount
         plpSearchProductsListAdapter.submitItems(result)
+        // The counter ("2 of 22 results") is worked out again against the new results' total once
+        // they are laid out: a reloaded first page (a filter applied) may not scroll the list.
+        binding.list.doOnNextLayout { ProductScrollListener(1, this, binding.list).onScrolled(binding.list, 0, 0) }
     }
 
     /**
