@@ -12,10 +12,13 @@ class UserLoginCoroutine(private val MainViewModel: MainViewModel) {
         // reports a failure.
         runCatching {
             // execute() blocks. UserSessionIoTask calls this on the IO dispatcher.
+            // The session the request is asked for: an answer that lands after a sign-out is not
+            // stored, or it would sign the customer in again.
+            val token = MainViewModel.registerRepository.appCache.getAuthToken()
             val apiResponse = MainViewModel.registerRepository.getAppConfig().execute()
             if (apiResponse.isSuccessful) {
                 val logInUserResponse = apiResponse.body() as LogInUserResponse?
-                if (logInUserResponse != null) {
+                if (logInUserResponse != null && token == MainViewModel.registerRepository.appCache.getAuthToken()) {
                     val customer = logInUserResponse.customer
                     customer?.id
                     MainViewModel.registerRepository.saveUserInformation(logInUserResponse)
