@@ -703,7 +703,7 @@ final class CartHandler {
                     "popularityIndex", x.get("id").getAsInt(), "nonEditablePrefix", "", "validationRegex", ".*"));
             first = false;
         }
-        String phoneCode = str(cat.store, "phoneCode");
+        String phoneCode = str(cat.requestStore(), "phoneCode");
         // an option's code is digits only, as an address model's phone code: the app puts a plus before it
         JsonArray phoneOptions = arr(obj("code", phoneCode.replace("+", ""), "id", phoneCode, "isDefault", true, "name", phoneCode,
                 "popularityIndex", 1, "nonEditablePrefix", phoneCode, "validationRegex", "^5\\d{8}$"));

@@ -200,7 +200,7 @@ final class Shop {
         List<String> street = new ArrayList<>();
         if (line1 != null && !line1.isBlank()) street.add(line1);
         if (line2 != null && !line2.isBlank()) street.add(line2);
-        String code = str(phone, "phoneCode") != null ? str(phone, "phoneCode") : cat.store.get("phoneCode").getAsString();
+        String code = str(phone, "phoneCode") != null ? str(phone, "phoneCode") : cat.requestStore().get("phoneCode").getAsString();
         if (!code.startsWith("+")) code = "+" + code; // a code sent back from an address model has no plus
         String number = str(phone, "phoneNumber") != null ? str(phone, "phoneNumber") : str(model, "phoneNumber");
         return obj("id", id, "customer_id", customerId, "region", region, "region_id", region.get("region_id"),
@@ -231,7 +231,7 @@ final class Shop {
         String line2 = street.size() > 1 ? street.get(1).getAsString() : null;
         JsonObject region = a.has("region") && a.get("region").isJsonObject() ? a.getAsJsonObject("region") : new JsonObject();
         String tel = str(a, "telephone");
-        String code = cat.store.get("phoneCode").getAsString();
+        String code = cat.requestStore().get("phoneCode").getAsString();
         String number = tel != null && tel.startsWith(code) ? tel.substring(code.length()) : tel;
         String email = null;
         if (a.has("custom_attributes") && a.get("custom_attributes").isJsonArray()) {
