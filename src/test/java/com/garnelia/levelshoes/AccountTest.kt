@@ -127,6 +127,16 @@ class AccountTest {
     }
 
     /** The streets of the signed-in customer's addresses on the server replacement, with their default-shipping flags. */
+    /** Registers [email], signs it in and opens a new address form from its address book; the customer's token and the main screen. */
+    private fun openNewAddressForm(email: String): Pair<String, android.app.Activity> {
+        val token = registerCustomer(email)
+        val main = startAsShopper()
+        signIn(main, email)
+        AppScreens.openAddressBook(main)
+        tap(main, "add_new_address_button")
+        return token to main
+    }
+
     private fun serverAddresses(token: String): Map<String, Boolean> =
         serverGet("rest/V1/customers/me", token)["addresses"].asJsonArray.associate {
             it.asJsonObject["street"].asJsonArray[0].asString to it.asJsonObject["default_shipping"].asBoolean
@@ -134,11 +144,7 @@ class AccountTest {
 
     @Test
     fun addedAddressIsSavedAndListed() {
-        val token = registerCustomer("account-add@example.com")
-        val main = startAsShopper()
-        signIn(main, "account-add@example.com")
-        AppScreens.openAddressBook(main)
-        tap(main, "add_new_address_button")
+        val (token, main) = openNewAddressForm("account-add@example.com")
         // billing is the same as shipping until the shopper says otherwise
         assertTrue(waitUntil { texts(main).contains("Save address") } && view(main, "input_city_billing") == null)
         // once the store's regions load, the region picker shows beside the city
@@ -254,11 +260,7 @@ class AccountTest {
 
     @Test
     fun billingAddressOtherThanShippingIsSavedWithItsOwnValues() {
-        val token = registerCustomer("account-billing@example.com")
-        val main = startAsShopper()
-        signIn(main, "account-billing@example.com")
-        AppScreens.openAddressBook(main)
-        tap(main, "add_new_address_button")
+        val (token, main) = openNewAddressForm("account-billing@example.com")
         assertTrue(waitUntil { view(main, "textInputState") != null && view(main, "input_city") != null })
         AppScreens.enterHint(main, "City *", "Abu Dhabi")
         tap(main, "switch_default_billing_address")
@@ -280,11 +282,7 @@ class AccountTest {
 
     @Test
     fun emptyAddressFormShowsEachNameItsOwnError() {
-        registerCustomer("account-empty@example.com")
-        val main = startAsShopper()
-        signIn(main, "account-empty@example.com")
-        AppScreens.openAddressBook(main)
-        tap(main, "add_new_address_button")
+        val (_, main) = openNewAddressForm("account-empty@example.com")
         check(waitUntil { texts(main).contains("Save address") }) { texts(main).toString() }
         tapText(main, "Save address")
         val error = { name: String -> (view(main, name) as com.google.android.material.textfield.TextInputLayout).error?.toString() }

@@ -23,6 +23,24 @@ import java.time.Duration
 @RunWith(AppTestRunner::class)
 class SearchScreensTest {
 
+    /** Starts the app and opens the women's product list from a search for "women" (View all). */
+    private fun openWomenList(): android.app.Activity {
+        val main = AppScreens.startAsShopper()
+        typeSearch(main, "women")
+        tapText(main, "View all")
+        assertTrue(texts(main).toString(), waitUntil { "Cloud Runner Sneakers" in texts(main) })
+        return main
+    }
+
+    /** Starts the app and opens the sandals category's product list (21 products, a page of 20 first). */
+    private fun openSandalsList(): android.app.Activity {
+        val main = AppScreens.startAsShopper()
+        typeSearch(main, "sandals")
+        tapText(main, "Sandals")
+        assertTrue(texts(main).toString(), waitUntil { "Riva Sandals 01" in texts(main) })
+        return main
+    }
+
     @Test
     fun typedQueryShowsMatchingProducts() {
         val main = AppScreens.startAsShopper()
@@ -63,10 +81,7 @@ class SearchScreensTest {
 
     @Test
     fun sortChangesTheOrder() {
-        val main = AppScreens.startAsShopper()
-        typeSearch(main, "women")
-        tapText(main, "View all")
-        assertTrue(texts(main).toString(), waitUntil { "Cloud Runner Sneakers" in texts(main) })
+        val main = openWomenList()
         tap(main, "toolbarRightIcon")
         tapText(main, "Price: high to low")
         tap(main, "apply_filters")
@@ -100,10 +115,7 @@ class SearchScreensTest {
 
     @Test
     fun designerFilterNarrowsTheList() {
-        val main = AppScreens.startAsShopper()
-        typeSearch(main, "women")
-        tapText(main, "View all")
-        assertTrue(texts(main).toString(), waitUntil { "Cloud Runner Sneakers" in texts(main) })
+        val main = openWomenList()
         tap(main, "toolbarRightIcon")
         tapText(main, "Designer")
         tapTextIn(AppScreens.topFragment(main)!!.requireView(), "Aurelio Conti")
@@ -116,10 +128,7 @@ class SearchScreensTest {
 
     @Test
     fun priceFilterNarrowsTheListAndItsCount() {
-        val main = AppScreens.startAsShopper()
-        typeSearch(main, "women")
-        tapText(main, "View all")
-        assertTrue(texts(main).toString(), waitUntil { "Cloud Runner Sneakers" in texts(main) })
+        val main = openWomenList()
         tap(main, "toolbarRightIcon")
         tapText(main, "Price")
         val slider = view(main, "range_slider_price") as RangeSlider
@@ -136,19 +145,13 @@ class SearchScreensTest {
 
     @Test
     fun productListHidesTheNoResultsBlockWhenItHasProducts() {
-        val main = AppScreens.startAsShopper()
-        typeSearch(main, "women")
-        tapText(main, "View all")
-        assertTrue(texts(main).toString(), waitUntil { "Cloud Runner Sneakers" in texts(main) })
+        val main = openWomenList()
         assertTrue(texts(main).toString(), view(main, "viewNoResults") == null)
     }
 
     @Test
     fun productListLoadsItsNextPageAtItsEndAndStopsAtTheLast() {
-        val main = AppScreens.startAsShopper()
-        typeSearch(main, "sandals")
-        tapText(main, "Sandals")
-        assertTrue(texts(main).toString(), waitUntil { "Riva Sandals 01" in texts(main) })
+        val main = openSandalsList()
         val plp = AppScreens.shownFragment(main) as ProductListFragment
         val list = view(main, "view_products") as RecyclerView
         assertEquals(20, plp.plpSearchProductsListAdapter.itemCount)
@@ -164,10 +167,7 @@ class SearchScreensTest {
 
     @Test
     fun productListLoadsItsNextPageWhileItScrolls() {
-        val main = AppScreens.startAsShopper()
-        typeSearch(main, "sandals")
-        tapText(main, "Sandals")
-        assertTrue(texts(main).toString(), waitUntil { "Riva Sandals 01" in texts(main) })
+        val main = openSandalsList()
         val plp = AppScreens.shownFragment(main) as ProductListFragment
         val list = view(main, "view_products") as RecyclerView
         // a swipe's scroll (the list settling frame by frame) that reaches the end of the first page
