@@ -329,6 +329,8 @@ final class CatalogueHandler {
         Catalogue.Category top = exact != null ? exact : root;
         List<JsonObject> nodes = cat.categories.stream().filter(c -> c.parent != null && c.parent == top.id).map(this::categoryNode).collect(Collectors.toList());
         if (nodes.isEmpty()) nodes = List.of(categoryNode(top));
+        // a category with sub-categories opens their list (the search tab's sub-category screen), not its products
+        nodes.forEach(n -> { if (n.getAsJsonArray("children").size() > 0) n.getAsJsonObject("action").addProperty("type", "custom"); });
         // a gender's top level also lists the e-gift card, which opens its own form
         if (top == root) nodes.add(obj("id", cat.root.getAsJsonObject("eGiftCard").get("id").getAsInt(), "isHighlighted", false, "name", "E-gift cards",
                 "children", arr(), "styling", null, "action", obj("type", "pdpGiftCard", "customActionType", null, "url", null, "categoryID", null)));

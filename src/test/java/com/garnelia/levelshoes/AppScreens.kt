@@ -554,3 +554,13 @@ fun AppScreens.tapOnTop(activity: Activity, name: String) {
     find(topFragment(activity)!!.requireView(), match)!!.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Opens the search tab of the bottom navigation and, once its first categories show, the category tree of its gender tab [tab] (0 women, 1 men, 2 kids). */
+fun SearchScreens.openSearchCategories(main: Activity, tab: Int) {
+    AppScreens.tap(main, "nav_search")
+    val search = { AppScreens.shownFragment(main) as? com.garnelia.levelshoes.ui.search.SearchFragment }
+    val loaded = { search()?.searchViewModel?.searchResults?.value?.value?.data != null }
+    check(AppScreens.waitUntil { loaded() }) { "no search categories: " + AppScreens.texts(main) }
+    (AppScreens.view(main, "category_slider_tab_layout") as com.google.android.material.tabs.TabLayout).getTabAt(tab)!!.select()
+    check(AppScreens.waitUntil { loaded() }) { "no categories of tab $tab: " + AppScreens.texts(main) }
+}

@@ -177,4 +177,27 @@ class SearchScreensTest {
             plp.plpSearchProductsListAdapter.products.lastOrNull()?.name == "Riva Sandals 21"
         })
     }
+
+    @Test
+    fun categoryOfTheSearchTabOpensItsSubCategoriesAndTheirList() {
+        val main = AppScreens.startAsShopper()
+        SearchScreens.openSearchCategories(main, 2)
+        check(AppScreens.scrollToText(main, "recyclerview_category_search", "Sneakers")) { texts(main).toString() }
+        AppScreens.tapOver(main, "Sneakers", "click_area")
+        // the kids' sneakers have sub-categories: their own list, under the category's name
+        assertTrue(texts(main).toString(), waitUntil { AppScreens.shownFragment(main) is com.garnelia.levelshoes.ui.search.SubCategoryFragment })
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Sneakers", "Court")) })
+        assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "recyclerview_category_search", "Light-up"))
+        AppScreens.tapOver(main, "Light-up", "click_area")
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductListFragment })
+        assertTrue(texts(main).toString(), waitUntil { "Light-Up Runner Sneakers" in texts(main) })
+        assertTrue(texts(main).toString(), "Mini Court Sneakers" !in texts(main))
+    }
+
+    @Test
+    fun soldOutProductOfAListShowsItsBadge() {
+        val main = openSandalsList()
+        // every size of the Riva sandals is sold out: the server's badge shows under each
+        assertTrue(texts(main).toString(), waitUntil { texts(main).let { "Riva Sandals 01" in it && "Sold out" in it } })
+    }
 }
