@@ -564,3 +564,22 @@ fun SearchScreens.openSearchCategories(main: Activity, tab: Int) {
     (AppScreens.view(main, "category_slider_tab_layout") as com.google.android.material.tabs.TabLayout).getTabAt(tab)!!.select()
     check(AppScreens.waitUntil { loaded() }) { "no categories of tab $tab: " + AppScreens.texts(main) }
 }
+
+/** From the order review: adds a delivery address, picks card payment and taps "Place order", which opens the card form for a card not yet entered. */
+fun AppScreens.openCardForm(main: Activity) {
+    addDeliveryAddress(main)
+    waitUntil { texts(main).any { it.contains("1 Palm Street") } }
+    tapText(main, "Add payment method")
+    tapTextInDialog("Credit or debit card")
+    tapText(main, "Place order")
+    check(waitUntil { view(main, "viewCustomCreditCardCvv") != null }) { "no card form: " + texts(main) }
+}
+
+/** Taps the end icon (as of a text input layout) shown inside the view with the id [name]. */
+fun AppScreens.tapEndIcon(activity: Activity, name: String) {
+    val icon = activity.resources.getIdentifier("text_input_end_icon", "id", activity.packageName)
+    val find = { view(activity, name)?.let { field -> find(field) { it.id == icon && it.isShown } } }
+    check(waitUntil { find() != null }) { "no end icon in $name: " + texts(activity) }
+    find()!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}

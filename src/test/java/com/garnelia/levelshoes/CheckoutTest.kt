@@ -216,4 +216,31 @@ class CheckoutTest {
         main.onBackPressed()
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Thank you for your order", "Order number: $orderId", "CAPTURED")) })
     }
+
+    @Test
+    fun cvvInfoFromTheCardFormExplainsTheCodeOfTheTypedCard() {
+        val main = openCheckout()
+        AppScreens.openCardForm(main)
+        AppScreens.enter(main, "viewCustomCreditCardNumber", "3782 822463 10005")
+        AppScreens.tapEndIcon(main, "viewCustomCreditCardCvv")
+        assertTrue(AppScreens.dialogTexts().toString(), waitUntil { AppScreens.dialogTexts().contains("The security code is the 4-digit number on the front of your card.") })
+    }
+
+    @Test
+    fun billingAddressAddedInTheReviewGoesOnTheCart() {
+        val main = openCheckout()
+        AppScreens.addDeliveryAddress(main)
+        check(waitUntil { texts(main).any { it.contains("1 Palm Street") } }) { texts(main).toString() }
+        AppScreens.tap(main, "switchBilling")
+        AppScreens.tap(main, "textBillingAddressDescription")
+        AppScreens.tapTextInDialog("Add new address")
+        for ((hint, text) in listOf("First name" to "Bea", "Last name" to "Lane", "Email" to "checkout-billing@example.com",
+                "Mobile number" to "501234567", "Street and building" to "9 Billing Road", "Area" to "Deira"))
+            AppScreens.enterHint(main, hint, text)
+        tapText(main, "Save address")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("9 Billing Road") } && texts(main).any { it.contains("1 Palm Street") } })
+        val delivery = serverGet("checkout/cart/review/v1?isGuest=1", AppScreens.guestQuoteId(main))["homeDelivery"].asJsonObject
+        val billing = delivery["addresses"].asJsonArray.map { it.asJsonObject }.first { it["id"] == delivery["selectedBillingAddressID"] }
+        assertTrue(delivery.toString(), delivery["selectedAddressID"] != delivery["selectedBillingAddressID"] && billing.toString().contains("9 Billing Road"))
+    }
 }

@@ -309,6 +309,7 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         }
         binding.switchBillingAddressView.switchBillingAddress.setOnCheckedChangeListener { _, checked ->
             orderReviewViewModel.updateIsInvoiceRequired(checked)
+            binding.billingAddressView.visibility = if (checked) View.VISIBLE else View.GONE
         }
         // The billing address block is shown only while the switch is on.
         if (binding.switchBillingAddressView.switchBillingAddress.isChecked) {
