@@ -45,6 +45,8 @@ final class Catalogue {
         /** The pre-loved product type (preloved-reflaunt, ...) of a pre-loved item, or null; its condition. */
         String preloved;
         JsonObject condition;
+        /** The expected delivery date (yyyy-MM-dd) of a pre-order item, or null. */
+        String preOrder;
         List<Size> sizes = new ArrayList<>();
 
         double unitPrice() {
@@ -272,7 +274,7 @@ final class Catalogue {
             children.add(obj("id", s.id, "sku", s.sku(), "name", p.name, "description", p.description, "size", s.sizeId(),
                     "size_label", s.label(), "stock", obj("is_in_stock", s.stock > 0, "qty", s.stock, "min_qty", 0),
                     "manufacturer_label", designerName(p), "final_price", p.unitPrice(), "price", String.valueOf(p.price),
-                    "regular_price", p.price, "is_pre_order", false, "is_preloved", p.preloved != null, "status", 1));
+                    "regular_price", p.price, "is_pre_order", p.preOrder != null, "pre_order_expected_date", p.preOrder, "is_preloved", p.preloved != null, "status", 1));
             sizeValues.add(obj("value_index", s.sizeId(), "label", s.label()));
         }
         JsonObject src = card(baseUrl, p);

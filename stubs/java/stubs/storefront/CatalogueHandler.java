@@ -60,7 +60,7 @@ final class CatalogueHandler {
         s.on("GET", "catalog/products/moreFromBrand/v1", r -> moreFromBrand(r.q("vpn"), Catalogue.parseInt(r.q("size"), 5)));
         s.on("GET", "catalog/product/vpn/([^/]+)/v1", r -> productHit(r.group(1)));
         s.on("GET", "catalog/product/vpn/v1", r -> cat.details(shop.base(), product(r.q("vpn"))));
-        s.on("GET", "catalog/sizeGuide/v1", r -> sizeGuide());
+        s.on("GET", "catalog/sizeGuide/v1", r -> sizeGuides());
         s.on("GET", "catalog/([a-z]+)/search/v1", r -> search(r.group(1), r.q("term")));
         s.on("GET", "catalog/resolve/link/v1", this::resolveLink);
         s.on("GET", "catalog/support/help/v1", r -> help());
@@ -277,8 +277,15 @@ final class CatalogueHandler {
                 "needhelpButtons", buttons, "needhelpSegments", segments);
     }
 
-    private JsonObject sizeGuide() {
-        JsonObject g = cat.root.getAsJsonObject("sizeGuide");
+    /** The size guide's tables: the main one, then each further section (kids' sizes) of the catalogue. */
+    private JsonObject sizeGuides() {
+        JsonObject guide = sizeGuide(cat.root.getAsJsonObject("sizeGuide"));
+        for (JsonElement section : cat.root.getAsJsonArray("sizeGuideSections"))
+            guide.getAsJsonArray("content").addAll(sizeGuide(section.getAsJsonObject()).getAsJsonArray("content"));
+        return guide;
+    }
+
+    private JsonObject sizeGuide(JsonObject g) {
         JsonArray head = new JsonArray();
         g.getAsJsonArray("head").forEach(h -> head.add(obj("value", h.getAsString())));
         JsonArray body = new JsonArray();

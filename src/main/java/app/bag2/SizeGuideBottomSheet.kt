@@ -227,6 +227,8 @@ class SizeGuideBottomSheet : BaseHiltFragment() {
                 bindContent(this, contents[0].content)
             }
         }
+        // The load's states show the progress and, for a guide of several tables, a tab for each.
+        viewModel.mutableContent.observe(lifecycleOwner, app.muse.FunctionObserver(app.ui.state.CartActionCoroutine(this, 9), 1))
     }
 
     /** Restyles the tabs after one is added, so the selected one stays bold. */

@@ -92,6 +92,8 @@ class SizeSelectorBottomSheet : HiltFragmentBaseB() {
             binding.primaryButton.isEnabled = false
             adapter.onSizeSelected = ResourceObserver(this,0)
             binding.primaryButton.setOnClickListener(SheetClickListener(this, 1))
+            // The size guide button opens the size guide screen.
+            binding.secondaryButton.setOnClickListener(SheetClickListener(this, 2))
             binding.progressBar.setOnClickListener {
                 // Consumes taps so they don't reach the views underneath
             }

@@ -124,4 +124,96 @@ class ProductDetailsTest {
             .asJsonObject["image_app"].asJsonObject["gallery"].asJsonArray.map { it.asJsonObject["original"].asJsonObject["url"].asString }
         assertEquals(images, pages.map { it.originalImage?.url })
     }
+
+    @Test
+    fun sizeGuideFromTheSizeSelectorShowsTheSizeTables() {
+        val sheet = sizeSheet(openSneakers())
+        tapTextIn(sheet, "Size guide")
+        val guide = AppScreens.follow(main) as com.garnelia.levelshoes.ui.home.product.SizeGuideActivity
+        assertTrue(waitUntil { texts(guide).containsAll(listOf("Women's sizes", "Men's sizes", "35.5", "2.5", "5.5")) })
+    }
+
+    /** Opens the bag with a pair of [sku]'s size [size], that line's size selector and its size guide; returns the guide. */
+    private fun openBagSizeGuide(sku: String, size: String): androidx.fragment.app.DialogFragment {
+        main = startAsShopper() as MainActivity
+        AppScreens.openBagWith(main, sku to size)
+        val part = { name: String -> view(main, "layoutSizeSelector")?.findViewById<android.view.View>(main.resources.getIdentifier(name, "id", main.packageName)) }
+        check(waitUntil { part("image")?.isShown == true }) { "no size choice: " + texts(main) }
+        part("mask")!!.performClick()
+        val selector = sheet(AppScreens.shownFragment(main)!!, app.bag2.SizeSelectorBottomSheet.TAG)
+        tapTextIn(selector.requireView(), "Size guide")
+        return sheet(selector, app.bag2.SizeGuideBottomSheet.TAG)
+    }
+
+    @Test
+    fun bagSizeGuideShowsTheServersSizeTable() {
+        val guide = openBagSizeGuide("LS1003", "LS1003-37").requireView()
+        assertTrue(textsIn(guide).toString(), waitUntil { textsIn(guide).containsAll(listOf("Size and fit", "EU", "UK", "36 EU", "3 UK", "44 EU", "10 UK")) })
+    }
+
+    @Test
+    fun sizeGuideRegionDropdownShowsTheChosenSizeSystem() {
+        val guide = openBagSizeGuide("LS1003", "LS1003-37")
+        check(waitUntil { textsIn(guide.requireView()).contains("3 UK") }) { textsIn(guide.requireView()) }
+        tapTextIn(guide.requireView(), "UK")
+        tapTextIn(sheet(guide, app.bag2.SizeGuideBottomSheet2.TAG).requireView(), "US")
+        assertTrue(textsIn(guide.requireView()).toString(), waitUntil { textsIn(guide.requireView()).containsAll(listOf("US", "36 EU", "6 US", "44 EU", "11 US")) })
+    }
+
+    @Test
+    fun sizeGuideTabsShowEachTableOfTheGuide() {
+        val guide = openBagSizeGuide("LS1003", "LS1003-37")
+        check(waitUntil { textsIn(guide.requireView()).contains("3 UK") }) { textsIn(guide.requireView()) }
+        tapTextIn(guide.requireView(), "Kids")
+        assertTrue(textsIn(guide.requireView()).toString(), waitUntil { textsIn(guide.requireView()).containsAll(listOf("28 EU", "10 UK", "32 EU", "13 UK")) })
+    }
+
+    /** Sets the payment providers' settings in the remote database as the shop's console would, runs [test], then takes them away. */
+    private fun withInstalmentSettings(test: () -> Unit) {
+        val android = com.google.firebase.database.FirebaseDatabase.getInstance().getReference("configuration").child("android")
+        android.child("tabby_info_en").setValue("https://tabby.example/promos?")
+        android.child("tabby").child("enable_countries").setValue(hashMapOf("ae" to hashMapOf("enable" to "true", "max" to "5000")))
+        android.child("tamara").child("tamara_info_url").setValue("https://tamara.example/widget?")
+        android.child("tamara").child("enable_countries").setValue(hashMapOf("ae" to hashMapOf("enable" to "true", "min" to "100", "max" to "3000", "tamara_noofinstallments" to "3")))
+        try {
+            test()
+        } finally {
+            for (name in listOf("tabby_info_en", "tabby", "tamara")) android.child(name).setValue(null)
+        }
+    }
+
+    /** The address the shown screen's web view loaded, once it loaded one. */
+    private fun webPage(): String? {
+        var url: String? = null
+        waitUntil { url = (AppScreens.shownFragment(main)?.view?.let { v -> AppScreens.find(v) { it is android.webkit.WebView } } as android.webkit.WebView?)?.url; url != null }
+        return url
+    }
+
+    @Test
+    fun tabbyLearnMoreOpensTabbysPageForThePrice() = withInstalmentSettings {
+        openSneakers()
+        assertTrue(waitUntil { view(main, "tabbyDetails") != null })
+        tap(main, "tabbyLearnMore")
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is com.garnelia.levelshoes.ui.home.product.TabbyLearnMoreFragment })
+        assertEquals("https://tabby.example/promos?currency=AED&price=1450.0", webPage())
+    }
+
+    @Test
+    fun tamaraLearnMoreOpensTamarasPageForThePriceAndInstalments() = withInstalmentSettings {
+        openSneakers()
+        assertTrue(waitUntil { view(main, "tamaraDetails") != null })
+        tap(main, "tamaraLearnMore")
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is com.garnelia.levelshoes.ui.home.product.TamaraLearnMoreFragment })
+        assertEquals("https://tamara.example/widget?lang=en&widgetType=product-widget&paymentType=installment&price=1450.0&currency=AED" +
+            "&domain=www.storefront.example&countryCode=AE&numberOfInstallments=3", webPage())
+    }
+
+    @Test
+    fun preOrderLearnMoreShowsThePreOrderQuestions() {
+        main = startAsShopper() as MainActivity
+        openProductDetails(main, "MV-M-EVE09")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.endsWith("Mar 01, 2027") } })
+        tap(main, "pre_order_learn_more")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("When is a pre-order charged?", "When does a pre-order ship?")) })
+    }
 }

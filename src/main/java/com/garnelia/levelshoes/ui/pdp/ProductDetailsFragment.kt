@@ -335,14 +335,14 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
                             LearnMoreClickListener(
                                 this@ProductDetailsFragment,
                                 it,
-                                0
+                                1
                             )
                         )
                         binding.tamaraLearnMore.setOnClickListener(
                             LearnMoreClickListener(
                                 this@ProductDetailsFragment,
                                 it,
-                                1
+                                0
                             )
                         )
                     }
