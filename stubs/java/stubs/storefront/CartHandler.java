@@ -516,7 +516,7 @@ final class CartHandler {
     // ---------------------------------------------------------------- delivery promise
 
     private JsonObject regionOf(String id) {
-        JsonArray regions = cat.root.getAsJsonArray("regions");
+        JsonArray regions = cat.regions();
         for (JsonElement e : regions) {
             JsonObject x = e.getAsJsonObject();
             if (str(x, "id").equals(id) || str(x, "identifier").equalsIgnoreCase(String.valueOf(id))) return x;
@@ -557,7 +557,7 @@ final class CartHandler {
         }
         JsonArray regions = new JsonArray();
         if (!b.has("needRegionList") || b.get("needRegionList").getAsBoolean()) {
-            for (JsonElement e : cat.root.getAsJsonArray("regions")) {
+            for (JsonElement e : cat.regions()) {
                 JsonObject x = e.getAsJsonObject();
                 regions.add(obj("id", x.get("id").getAsInt(), "identifier", str(x, "identifier"), "label", str(x, "label"),
                         "selected", str(x, "id").equals(c.regionId)));
@@ -697,7 +697,7 @@ final class CartHandler {
     private JsonObject inputForm(String context) {
         JsonArray regionOptions = new JsonArray();
         boolean first = true;
-        for (JsonElement e : cat.root.getAsJsonArray("regions")) {
+        for (JsonElement e : cat.regions()) {
             JsonObject x = e.getAsJsonObject();
             regionOptions.add(obj("code", str(x, "identifier"), "id", str(x, "id"), "isDefault", first, "name", str(x, "label"),
                     "popularityIndex", x.get("id").getAsInt(), "nonEditablePrefix", "", "validationRegex", ".*"));
@@ -706,7 +706,7 @@ final class CartHandler {
         String phoneCode = str(cat.requestStore(), "phoneCode");
         // an option's code is digits only, as an address model's phone code: the app puts a plus before it
         JsonArray phoneOptions = arr(obj("code", phoneCode.replace("+", ""), "id", phoneCode, "isDefault", true, "name", phoneCode,
-                "popularityIndex", 1, "nonEditablePrefix", phoneCode, "validationRegex", "^5\\d{8}$"));
+                "popularityIndex", 1, "nonEditablePrefix", phoneCode, "validationRegex", str(cat.requestStore(), "mobilePattern")));
         JsonObject required = validation("required", "This field is required", 0, null, null);
         JsonArray sections = arr(
                 obj("title", "Contact details", "subtitle", "We use these to keep you updated about your order", "fields", arr(
@@ -720,7 +720,7 @@ final class CartHandler {
                                 field("text", "phoneNumber", "Mobile number", "numberPad", arr(required, validation("numbersOnly", "Numbers only", 0, null, null),
                                         validation("regexFromOptions", "Enter a valid mobile number", 0, "phoneCode", null)), 0.7, null))))),
                 obj("title", "Address", "subtitle", "Where should we deliver?", "fields", arr(
-                        field("picker", "regionID", "Emirate", null, arr(required), 1.0, regionOptions),
+                        field("picker", "regionID", str(cat.requestStore(), "regionLabel"), null, arr(required), 1.0, regionOptions),
                         field("text", "addressLine1", "Street and building", null, arr(required, validation("stringLength", "Too long", 100, null, null)), 1.0, null),
                         field("text", "addressLine2", "Apartment or villa (optional)", null, arr(validation("stringLength", "Too long", 100, null, null)), 1.0, null),
                         field("group", "cityAndPostCode", null, null, arr(), null, arr(

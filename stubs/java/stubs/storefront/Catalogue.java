@@ -219,6 +219,11 @@ final class Catalogue {
         return requestStore().get("currency").getAsString();
     }
 
+    /** The regions (emirates, provinces, governorates) of the store the request being handled is answered for. */
+    JsonArray regions() {
+        return (requestStore().has("regions") ? requestStore() : root).getAsJsonArray("regions");
+    }
+
     static double round(double v) {
         return Math.round(v * 100) / 100.0;
     }

@@ -566,6 +566,9 @@ final class CatalogueHandler {
         JsonObject blocks = cat.root.getAsJsonObject("cmsBlocks");
         List<JsonObject> hits = new ArrayList<>();
         JsonObject block = identifier == null ? null : blocks.getAsJsonObject(identifier);
+        // another store's own blocks (its cities) stand in for the default store's
+        JsonObject own = cat.requestStore().getAsJsonObject("cmsBlocks");
+        if (own != null && identifier != null && own.has(identifier)) block = own.getAsJsonObject(identifier);
         if (block == null && identifier != null && identifier.startsWith("mobileapp_landing_")) block = landingBlock(identifier);
         if (block == null && identifier != null && identifier.startsWith("mobileapp_sis_")) block = shopInShopBlock(identifier);
         if (block != null) {

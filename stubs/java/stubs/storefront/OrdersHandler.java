@@ -149,7 +149,7 @@ final class OrdersHandler {
         JsonObject lines = r.body().has("line_items") && r.body().get("line_items").isJsonObject() ? r.body().getAsJsonObject("line_items") : new JsonObject();
         if (lines.size() == 0) throw new StorefrontServer.Fail(400, "no_items", "Choose at least one item to return.");
         String country = str(address, "country");
-        boolean domestic = country == null || country.equalsIgnoreCase(str(cat.store, "code"));
+        boolean domestic = country == null || country.equalsIgnoreCase(str(cat.requestStore(), "code"));
         JsonArray reasons = new JsonArray();
         cat.root.getAsJsonArray("returnReasons").forEach(e -> reasons.add(e.deepCopy()));
         JsonArray slots = new JsonArray();

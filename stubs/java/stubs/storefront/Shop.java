@@ -175,10 +175,10 @@ final class Shop {
                 "muse_reward", c.museMemberId == null ? null : c.musePoints,
                 "available_store_credits", c.storeCredit);
         if (extension.get("muse_detail").isJsonNull()) extension.remove("muse_detail");
-        return obj("id", c.id, "group_id", cat.store.get("customerGroupId").getAsLong(), "default_billing", defBill,
+        return obj("id", c.id, "group_id", cat.requestStore().get("customerGroupId").getAsLong(), "default_billing", defBill,
                 "default_shipping", defShip, "created_at", c.createdAt, "updated_at", now(), "dob", c.dob, "email", c.email,
                 "firstname", c.firstname, "lastname", c.lastname, "prefix", c.prefix, "gender", c.gender,
-                "store_id", 1, "website_id", cat.store.get("websiteId").getAsInt(), "addresses", arr(c.addresses),
+                "store_id", 1, "website_id", cat.requestStore().get("websiteId").getAsInt(), "addresses", arr(c.addresses),
                 "disable_auto_group_change", 0,
                 "extension_attributes", extension,
                 "custom_attributes", attrs);
@@ -204,7 +204,7 @@ final class Shop {
         if (!code.startsWith("+")) code = "+" + code; // a code sent back from an address model has no plus
         String number = str(phone, "phoneNumber") != null ? str(phone, "phoneNumber") : str(model, "phoneNumber");
         return obj("id", id, "customer_id", customerId, "region", region, "region_id", region.get("region_id"),
-                "country_id", str(model, "country") != null && str(model, "country").length() == 2 ? str(model, "country") : cat.store.get("code").getAsString().toUpperCase(Locale.ROOT),
+                "country_id", str(model, "country") != null && str(model, "country").length() == 2 ? str(model, "country") : cat.requestStore().get("code").getAsString().toUpperCase(Locale.ROOT),
                 "street", arr(street), "company", null, "telephone", number == null ? null : code + number, "prefix", null,
                 "postcode", str(city, "postCode"), "city", str(city, "city") != null ? str(city, "city") : str(region, "region"),
                 "firstname", first, "lastname", last, "default_shipping", false, "default_billing", false,
@@ -212,7 +212,7 @@ final class Shop {
     }
 
     JsonObject region(String regionId, String label) {
-        for (JsonElement e : cat.root.getAsJsonArray("regions")) {
+        for (JsonElement e : cat.regions()) {
             JsonObject r = e.getAsJsonObject();
             if (str(r, "id").equals(regionId) || str(r, "identifier").equalsIgnoreCase(String.valueOf(regionId))
                     || str(r, "label").equalsIgnoreCase(String.valueOf(label))) {

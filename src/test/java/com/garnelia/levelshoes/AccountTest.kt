@@ -289,4 +289,20 @@ class AccountTest {
         assertTrue(waitUntil { error("input_first_name") == "Please enter your first name" })
         assertTrue(error("input_last_name").toString(), error("input_last_name") == "Please enter your last name")
     }
+
+    @Test
+    fun saudiAddressFormOffersTheStoresRegionsAndCities() {
+        val token = registerCustomer("srv-saudi-address@example.com")
+        val main = AppScreens.switchStore(startAsShopper(), "Saudi Arabia")
+        signIn(main, "srv-saudi-address@example.com")
+        AppScreens.openAddressBook(main)
+        tap(main, "add_new_address_button")
+        // the store's own regions and cities, not the emirates
+        val cities = { view(main, "input_city")?.let { AppScreens.find(it) { v -> v is android.widget.AutoCompleteTextView } as android.widget.AutoCompleteTextView? }?.adapter }
+        assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Riyadh") && cities() != null })
+        AppScreens.chooseInDropdown(main, "input_city", "Jeddah")
+        AppScreens.saveAddressForm(main, "4 Tahlia Street")
+        val saved = serverGet("rest/V1/customers/me", token)["addresses"].asJsonArray[0].asJsonObject
+        assertTrue(saved.toString(), saved["city"].asString == "Jeddah")
+    }
 }

@@ -583,3 +583,32 @@ fun AppScreens.tapEndIcon(activity: Activity, name: String) {
     find()!!.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Fills the open delivery address form of the order review with a [mobile] number and [area] of the store's own, and saves it. */
+fun AppScreens.fillDeliveryAddress(main: Activity, mobile: String, area: String) {
+    for ((hint, text) in listOf("First name" to "Ada", "Last name" to "Lane", "Email" to "ada@example.com",
+            "Mobile number" to mobile, "Street and building" to "1 Palm Street", "Area" to area))
+        enterHint(main, hint, text)
+    tapText(main, "Save address")
+}
+
+/** From the order review with a delivery address: picks the redirect payment [method], places the order and waits for the payment page. */
+fun AppScreens.payByRedirect(main: Activity, method: String): com.garnelia.levelshoes.ui.payment.WebPaymentFragment {
+    waitUntil { texts(main).any { it.contains("1 Palm Street") } }
+    tapText(main, "Add payment method")
+    tapTextInDialog(method)
+    waitUntil { texts(main).any { it.startsWith(method) } }
+    tapText(main, "Place order")
+    val payment = { shownFragment(main) as? com.garnelia.levelshoes.ui.payment.WebPaymentFragment }
+    check(waitUntil { payment()?.binding?.webView?.url != null }) { "no payment page: " + texts(main) }
+    return payment()!!
+}
+
+/** As placeOrder, in the Kuwait store (its server addresses under kw/), delivered to a Kuwait address; returns the order's id. */
+fun AppScreens.placeKuwaitOrder(token: String, vpn: String = "NA-W-CLR01", sizeId: String = "100136"): String {
+    val me = org.json.JSONObject(api("PUT", "kw/rest/V1/customers/me", """{"customer":{"addresses":[{"firstname":"Ada","lastname":"Lane","street":["1 Gulf Road"],"city":"Salmiya","country_id":"KW","telephone":"+965 51234567"}]}}""", token))
+    val addressId = me.getJSONArray("addresses").getJSONObject(0).get("id").toString()
+    api("POST", "kw/checkout/cart/add/item/v1", """{"vpn":"$vpn","sizeID":"$sizeId","quantity":1}""", token)
+    api("POST", "kw/checkout/cart/deliveryAddress/select/v1", """{"addressID":"$addressId"}""", token)
+    return org.json.JSONObject(api("POST", "kw/checkout/payment/start/v1", """{"type":"cashOnDelivery"}""", token)).getString("orderID")
+}

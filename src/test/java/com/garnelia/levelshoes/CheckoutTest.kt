@@ -208,7 +208,11 @@ class CheckoutTest {
         check(waitUntil { texts(main).contains("Add payment method") }) { texts(main).toString() }
         // the review reads the Kuwait store's own figures (no VAT), not the default store's
         assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.endsWith("Including VAT of KWD 0") } })
-        val payment = AppScreens.openRedirectPayment(main, "KNET")
+        // a delivery address with a Kuwait mobile number (8 digits)
+        tapText(main, "Add a delivery address")
+        AppScreens.tapTextInDialog("Add new address")
+        AppScreens.fillDeliveryAddress(main, "51234567", "Salmiya")
+        val payment = AppScreens.payByRedirect(main, "KNET")
         val orderId = payment.paymentViewModel.pendingOrderNumber!!
         // the shopper pays on the KNET page, then comes back to the app, which checks the payment
         AppScreens.setPaymentsPaid(true)
@@ -242,5 +246,22 @@ class CheckoutTest {
         val delivery = serverGet("checkout/cart/review/v1?isGuest=1", AppScreens.guestQuoteId(main))["homeDelivery"].asJsonObject
         val billing = delivery["addresses"].asJsonArray.map { it.asJsonObject }.first { it["id"] == delivery["selectedBillingAddressID"] }
         assertTrue(delivery.toString(), delivery["selectedAddressID"] != delivery["selectedBillingAddressID"] && billing.toString().contains("9 Billing Road"))
+    }
+
+    @Test
+    fun kuwaitAddressFormTakesTheStoresGovernoratesAndMobileNumbers() {
+        val main = AppScreens.switchStore(AppScreens.startAsShopper(), "Kuwait")
+        AppScreens.openBagWith(main, "LS1001" to "LS1001-36")
+        tapText(main, "Secure checkout")
+        tapText(main, "Add a delivery address")
+        AppScreens.tapTextInDialog("Add new address")
+        // the form offers the store's own governorates, first one preselected
+        assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Al Asimah") && texts(main).any { it.contains("+965") } })
+        // and takes the store's 8-digit mobile numbers
+        AppScreens.fillDeliveryAddress(main, "51234567", "Salmiya")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("1 Palm Street, Salmiya, Al Asimah") } })
+        // saved as an address in Kuwait
+        val saved = serverGet("checkout/cart/review/v1?isGuest=1", AppScreens.guestQuoteId(main))["homeDelivery"].asJsonObject["addresses"].asJsonArray[0].asJsonObject
+        assertTrue(saved.toString(), saved["model"].asJsonObject["country"].asString == "KW")
     }
 }

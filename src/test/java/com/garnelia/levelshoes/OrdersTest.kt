@@ -123,4 +123,20 @@ class OrdersTest {
         assertEquals("N", line()["returnable"].asString)
         assertTrue(waitUntil { "Your return request for order $orderId has been received." in texts(main) })
     }
+
+    @Test
+    fun kuwaitOrderReturnedInTheKuwaitStoreCanGoBackToAStore() {
+        val orderId = AppScreens.placeKuwaitOrder(registerCustomer("srv-kuwait-return@example.com"))
+        api("POST", "orders/oms/order/$orderId/delivered")
+        val main = AppScreens.switchStore(startAsShopper(), "Kuwait")
+        signIn(main, "srv-kuwait-return@example.com")
+        tap(main, "text_order_return")
+        tapText(main, orderId)
+        check(waitUntil { (AppScreens.shownFragment(main) as? OrderDetailsFragment)?.viewModel?.orderDetails?.value != null && view(main, "return_request")?.isEnabled == true }) { texts(main).toString() }
+        tap(main, "return_request")
+        pickItem(main, "Too big")
+        tap(main, "buttonSchedulePickUp")
+        // a Kuwait address is domestic for the Kuwait store: the items may go back to a store
+        assertTrue(texts(main).toString(), laidOut { texts(main).containsAll(listOf("Courier pickup", "Return in store")) })
+    }
 }
