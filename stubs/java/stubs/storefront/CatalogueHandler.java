@@ -123,6 +123,8 @@ final class CatalogueHandler {
                     "priceFraction", st.get("priceFraction").getAsInt(), "region", str(st, "region"), "storeCode", str(st, "code"),
                     "threeLetterAcronym", str(st, "threeLetterAcronym"), "websiteID", st.get("websiteId").getAsInt()));
         }
+        // a store's phone code is digits only, as in the phone options: the app's phone fields put a plus before it
+        for (JsonObject store : stores) store.addProperty("phoneCode", str(store, "phoneCode").replace("+", ""));
         return stores;
     }
 

@@ -144,7 +144,7 @@ fun saveAddress(
         val salutationf = addmanualAddAddress.billingTitleDropdown.editText?.text.toString().trim()
         val phoneCodef = addmanualAddAddress.mobileInput.countryCodeEditText.text.toString()
         val phoneNumberf = addmanualAddAddress.mobileInput.phoneNumberLayout.editText?.text.toString()
-        val constructedTelephonef = "$phoneCodef$phoneNumberf"
+        val constructedTelephonef = "+$phoneCodef $phoneNumberf"
 
         val cityf = if(viewModel.isMuseToggleOn){
             addmanualAddAddress.billingAreaLayout.editText?.text.toString()

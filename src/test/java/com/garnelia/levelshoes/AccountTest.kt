@@ -157,6 +157,7 @@ class AccountTest {
         assertTrue(serverGet("rest/V1/customers/me", token).toString(), serverAddresses(token).containsKey("7 Account Street"))
         val saved = serverGet("rest/V1/customers/me", token)["addresses"].asJsonArray[0].asJsonObject
         assertTrue(saved.toString(), saved["company"].asString == "Account Works" && saved["postcode"].asString != "null" && saved["city"].asString == "Abu Dhabi")
+        assertTrue(saved.toString(), saved["telephone"].asString == "+971 501234567")
     }
 
     @Test
@@ -277,6 +278,7 @@ class AccountTest {
         val billing = saved.firstOrNull { it["default_billing"].asBoolean }
         assertTrue(saved.toString(), billing != null && billing["street"].asJsonArray[0].asString == "9 Billing Road" &&
             billing["firstname"].asString == "Bea" && billing["prefix"].asString == "Ms" && billing["lastname"].asString == "Bills" && billing["city"].asString == "Sharjah")
+        assertTrue(saved.toString(), billing!!["telephone"].asString == "+971 509876543")
         assertTrue(saved.toString(), saved.any { it["default_shipping"].asBoolean && it["street"].asJsonArray[0].asString == "8 Shipping Street" && it["city"].asString == "Abu Dhabi" })
     }
 
