@@ -126,17 +126,21 @@ class AccountTest {
         assertTrue(waitUntil { api("POST", "rest/V1/integration/customer/token", """{"username":"reset@example.com","password":"Reset#4567"}""").startsWith("\"") })
     }
 
-    /** The streets of the signed-in customer's addresses on the server replacement, with their default-shipping flags. */
-    /** Registers [email], signs it in and opens a new address form from its address book; the customer's token and the main screen. */
-    private fun openNewAddressForm(email: String): Pair<String, android.app.Activity> {
+    /** Registers [email] with addresses at [streets], signs it in and opens its address book, once it lists them; the customer's token and the main screen. */
+    private fun openAddressBookWith(email: String, vararg streets: String): Pair<String, android.app.Activity> {
         val token = registerCustomer(email)
+        AppScreens.putAddresses(token, *streets)
         val main = startAsShopper()
         signIn(main, email)
         AppScreens.openAddressBook(main)
-        tap(main, "add_new_address_button")
+        assertTrue(texts(main).toString(), waitUntil { streets.all { street -> texts(main).any { it.contains(street) } } })
         return token to main
     }
 
+    /** Registers [email], signs it in and opens a new address form from its address book; the customer's token and the main screen. */
+    private fun openNewAddressForm(email: String) = openAddressBookWith(email).also { tap(it.second, "add_new_address_button") }
+
+    /** The streets of the signed-in customer's addresses on the server replacement, with their default-shipping flags. */
     private fun serverAddresses(token: String): Map<String, Boolean> =
         serverGet("rest/V1/customers/me", token)["addresses"].asJsonArray.associate {
             it.asJsonObject["street"].asJsonArray[0].asString to it.asJsonObject["default_shipping"].asBoolean
@@ -162,12 +166,7 @@ class AccountTest {
 
     @Test
     fun editedAddressIsSavedAsTheDefault() {
-        val token = registerCustomer("account-edit@example.com")
-        AppScreens.putAddresses(token, "1 First Street", "2 Second Street")
-        val main = startAsShopper()
-        signIn(main, "account-edit@example.com")
-        AppScreens.openAddressBook(main)
-        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("2 Second Street") } })
+        val (token, main) = openAddressBookWith("account-edit@example.com", "1 First Street", "2 Second Street")
         AppScreens.tapOver(main, texts(main).first { it.contains("2 Second Street") }, "edit_your_address")
         AppScreens.saveAddressForm(main, "3 Third Street")
         assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("3 Third Street") } })
@@ -178,12 +177,7 @@ class AccountTest {
 
     @Test
     fun removedAddressLeavesTheBook() {
-        val token = registerCustomer("account-remove@example.com")
-        AppScreens.putAddresses(token, "1 Kept Street", "2 Gone Street")
-        val main = startAsShopper()
-        signIn(main, "account-remove@example.com")
-        AppScreens.openAddressBook(main)
-        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("2 Gone Street") } })
+        val (token, main) = openAddressBookWith("account-remove@example.com", "1 Kept Street", "2 Gone Street")
         tapText(main, "Remove")
         tapInDialog("Yes")
         assertTrue(texts(main).toString(), waitUntil { texts(main).none { it.contains("2 Gone Street") } })

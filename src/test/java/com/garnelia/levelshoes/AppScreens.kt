@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,7 +21,7 @@ object AppScreens {
         return open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
-    /** Launches the app and goes through onboarding (first store offered, [gender]) to the main screen. */
+    /** Launches the app and goes through onboarding (first store offered, [gender]) to the main screen, once its start-up work has ended. */
     fun startAsShopper(gender: String = "Women"): Activity {
         val splash = launch()
         check(waitUntil { shadowOf(splash).peekNextStartedActivity() != null }) { "the splash stays" }
@@ -28,7 +29,7 @@ object AppScreens {
         tap(onboarding, "button_continue")
         tapText(onboarding, gender)
         check(waitUntil { shadowOf(onboarding).peekNextStartedActivity() != null }) { "onboarding stays: " + texts(onboarding) }
-        return follow(onboarding)!!
+        return follow(onboarding)!!.also { waitForStartUp(it) }
     }
 
     fun open(intent: Intent): Activity {
@@ -50,13 +51,7 @@ object AppScreens {
         return false
     }
 
-    fun texts(activity: Activity): List<String> =
-        ArrayList<String>().also { collect(activity.window.decorView, it) }
-
-    private fun collect(view: View, texts: MutableList<String>) {
-        if (view is TextView && view.isShown && view.text.isNotBlank()) texts.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
-    }
+    fun texts(activity: Activity): List<String> = textsIn(activity.window.decorView)
 
     /** The shown view with the id [name] (as in R.id), or null. */
     fun view(activity: Activity, name: String): View? {
@@ -71,15 +66,7 @@ object AppScreens {
     }
 
     /** Taps the shown view that reads [text]. */
-    fun tapText(activity: Activity, text: String) {
-        val match = { v: View -> v is TextView && v.isShown && v.text.toString() == text }
-        check(waitUntil { find(activity.window.decorView, match) != null }) { "no \"$text\" on " + activity.javaClass.simpleName + ": " + texts(activity) }
-        val view = find(activity.window.decorView, match)!!
-        var clickable: View = view
-        while (!clickable.isClickable && clickable.parent is View) clickable = clickable.parent as View
-        clickable.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun tapText(activity: Activity, text: String) = tapTextIn(activity.window.decorView, text)
 
     fun tap(activity: Activity, name: String) {
         check(waitUntil { view(activity, name) != null }) { "no $name on " + activity.javaClass.simpleName + ": " + texts(activity) }
@@ -125,15 +112,13 @@ object AppScreens {
     }
 
     /** The texts of the dialog shown last, or none when no dialog shows. */
-    fun dialogTexts(): List<String> = ArrayList<String>().also { texts ->
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { collect(it, texts) }
-    }
+    fun dialogTexts(): List<String> =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::textsIn) ?: emptyList()
 
-    /** Taps the button or text that reads [text] on the dialog shown last. */
+    /** Taps the button or text that reads [text] (or its nearest clickable parent) on the dialog or bottom sheet shown last. */
     fun tapInDialog(text: String) {
         check(waitUntil { dialogTexts().contains(text) }) { "no \"$text\" on the dialog: " + dialogTexts() }
-        find(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text.toString() == text }!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tapTextIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, text)
     }
 
     /**
@@ -151,9 +136,7 @@ object AppScreens {
 
 /** The server replacement's answer to a GET of [path] (no leading slash), as JSON. */
 fun serverGet(path: String, token: String? = null): com.google.gson.JsonObject {
-    val c = java.net.URL(System.getProperty("storefront.url") + path).openConnection()
-    if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
-    return com.google.gson.JsonParser.parseString(c.getInputStream().reader().readText()).asJsonObject
+    return com.google.gson.JsonParser.parseString(AppScreens.api("GET", path, token = token)).asJsonObject
 }
 
 /**
@@ -202,17 +185,6 @@ fun AppScreens.openBagWith(main: Activity, vararg sizes: Pair<String, String>) {
         bag.shoppingBagRepository.addItemToCart(false, childSku, true, sku, quoteId, 0, childSku, true)
     }
     tap(main, "nav_shopping_bag")
-}
-
-/** Taps the view that reads [text] in the dialog or bottom sheet shown last. */
-fun AppScreens.tapTextInDialog(text: String) {
-    val match = { v: View -> v is TextView && v.isShown && v.text.toString() == text }
-    val root = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView }
-    check(waitUntil { root()?.let { find(it, match) } != null }) { "no \"$text\" in the last dialog: " + dialogTexts() }
-    var clickable: View = find(root()!!, match)!!
-    while (!clickable.isClickable && clickable.parent is View) clickable = clickable.parent as View
-    clickable.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Scrolls the list with the id [listName] item by item until a shown view reads [text]; false when none does. */
@@ -331,7 +303,7 @@ fun AppScreens.guestQuoteId(main: Activity): String =
  */
 fun AppScreens.addCard(main: Activity, name: String, number: String, expiry: String, cvv: String) {
     tapText(main, "Add payment method")
-    tapTextInDialog("Credit or debit card")
+    tapInDialog("Credit or debit card")
     tapText(main, "Place order")
     enter(main, "viewCustomCreditCardName", name)
     enter(main, "viewCustomCreditCardNumber", number)
@@ -371,14 +343,12 @@ fun AppScreens.putAddresses(token: String, vararg streets: String) {
     api("PUT", "rest/V1/customers/me", """{"customer":{"addresses":[$list]}}""", token)
 }
 
-/** Adds a delivery address with [email] from the order review through the address form. */
+/** Adds a delivery address with [email] from the order review through the address form, and waits for the review to show it. */
 fun AppScreens.addDeliveryAddress(main: Activity, email: String = "ada@example.com") {
     tapText(main, "Add a delivery address")
-    tapTextInDialog("Add new address")
-    for ((hint, text) in listOf("First name" to "Ada", "Last name" to "Lane", "Email" to email,
-            "Mobile number" to "501234567", "Street and building" to "1 Palm Street", "Area" to "Marina"))
-        enterHint(main, hint, text)
-    tapText(main, "Save address")
+    tapInDialog("Add new address")
+    fillDeliveryAddress(main, "501234567", "Marina", email)
+    waitUntil { texts(main).any { it.contains("1 Palm Street") } }
 }
 
 /** Registers a new customer with [email] through the account tab's register form. */
@@ -415,9 +385,8 @@ fun AppScreens.chooseInDropdown(activity: Activity, name: String, text: String) 
 /** From the order review: adds a delivery address, pays cash on delivery and places the order; returns its number. */
 fun AppScreens.placeCashOnDeliveryOrder(main: Activity, email: String = "ada@example.com"): String {
     addDeliveryAddress(main, email)
-    waitUntil { texts(main).any { it.contains("1 Palm Street") } }
     tapText(main, "Add payment method")
-    tapTextInDialog("Cash on delivery")
+    tapInDialog("Cash on delivery")
     waitUntil { texts(main).contains("Cash on delivery") }
     tapText(main, "Place order")
     check(waitUntil { texts(main).any { it.startsWith("Order number: ") } }) { "no order placed: " + texts(main) }
@@ -490,9 +459,8 @@ fun SearchScreens.scrollToEnd(list: androidx.recyclerview.widget.RecyclerView) {
  */
 fun AppScreens.openRedirectPayment(main: Activity, method: String): com.garnelia.levelshoes.ui.payment.WebPaymentFragment {
     addDeliveryAddress(main)
-    waitUntil { texts(main).any { it.contains("1 Palm Street") } }
     tapText(main, "Add payment method")
-    tapTextInDialog(method)
+    tapInDialog(method)
     waitUntil { texts(main).any { it.startsWith(method) } }
     tapText(main, "Place order")
     val payment = { shownFragment(main) as? com.garnelia.levelshoes.ui.payment.WebPaymentFragment }
@@ -568,9 +536,8 @@ fun SearchScreens.openSearchCategories(main: Activity, tab: Int) {
 /** From the order review: adds a delivery address, picks card payment and taps "Place order", which opens the card form for a card not yet entered. */
 fun AppScreens.openCardForm(main: Activity) {
     addDeliveryAddress(main)
-    waitUntil { texts(main).any { it.contains("1 Palm Street") } }
     tapText(main, "Add payment method")
-    tapTextInDialog("Credit or debit card")
+    tapInDialog("Credit or debit card")
     tapText(main, "Place order")
     check(waitUntil { view(main, "viewCustomCreditCardCvv") != null }) { "no card form: " + texts(main) }
 }
@@ -585,8 +552,8 @@ fun AppScreens.tapEndIcon(activity: Activity, name: String) {
 }
 
 /** Fills the open delivery address form of the order review with a [mobile] number and [area] of the store's own, and saves it. */
-fun AppScreens.fillDeliveryAddress(main: Activity, mobile: String, area: String) {
-    for ((hint, text) in listOf("First name" to "Ada", "Last name" to "Lane", "Email" to "ada@example.com",
+fun AppScreens.fillDeliveryAddress(main: Activity, mobile: String, area: String, email: String = "ada@example.com") {
+    for ((hint, text) in listOf("First name" to "Ada", "Last name" to "Lane", "Email" to email,
             "Mobile number" to mobile, "Street and building" to "1 Palm Street", "Area" to area))
         enterHint(main, hint, text)
     tapText(main, "Save address")
@@ -596,7 +563,7 @@ fun AppScreens.fillDeliveryAddress(main: Activity, mobile: String, area: String)
 fun AppScreens.payByRedirect(main: Activity, method: String): com.garnelia.levelshoes.ui.payment.WebPaymentFragment {
     waitUntil { texts(main).any { it.contains("1 Palm Street") } }
     tapText(main, "Add payment method")
-    tapTextInDialog(method)
+    tapInDialog(method)
     waitUntil { texts(main).any { it.startsWith(method) } }
     tapText(main, "Place order")
     val payment = { shownFragment(main) as? com.garnelia.levelshoes.ui.payment.WebPaymentFragment }
@@ -612,3 +579,13 @@ fun AppScreens.placeKuwaitOrder(token: String, vpn: String = "NA-W-CLR01", sizeI
     api("POST", "kw/checkout/cart/deliveryAddress/select/v1", """{"addressID":"$addressId"}""", token)
     return org.json.JSONObject(api("POST", "kw/checkout/payment/start/v1", """{"type":"cashOnDelivery"}""", token)).getString("orderID")
 }
+
+/**
+ * Waits until the start-up work that [main] runs from its creation (startViewModelWork, from onCreate and again
+ * when the cart count becomes 1, its last step the start-up customer check) has ended: the activity's lifecycle
+ * scope then holds only the cart count's collection. A customer answer of that work that came after a sign-in
+ * would put back what the shopper changed since.
+ */
+fun AppScreens.waitForStartUp(main: Activity) = check(waitUntil {
+    (main as androidx.lifecycle.LifecycleOwner).lifecycleScope.coroutineContext[kotlinx.coroutines.Job]!!.children.count() == 1
+}) { "the start-up work goes on" }

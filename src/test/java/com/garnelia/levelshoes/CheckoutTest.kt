@@ -19,6 +19,9 @@ class CheckoutTest {
         return main
     }
 
+    /** Opens the order review's form for a new delivery address. */
+    private fun openAddressForm() = openCheckout().also { tapText(it, "Add a delivery address"); AppScreens.tapInDialog("Add new address") }
+
     @Test
     fun orderReviewShowsTheBagWithItsTotals() {
         val main = openCheckout()
@@ -34,9 +37,7 @@ class CheckoutTest {
 
     @Test
     fun emptyAddressFormShowsItsError() {
-        val main = openCheckout()
-        tapText(main, "Add a delivery address")
-        AppScreens.tapTextInDialog("Add new address")
+        val main = openAddressForm()
         tapText(main, "Save address")
         assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Please check all the fields marked in red") })
     }
@@ -48,7 +49,7 @@ class CheckoutTest {
         waitUntil { AppScreens.dialogTexts().contains("Cash on delivery") }
         assertTrue(AppScreens.dialogTexts().toString(), AppScreens.dialogTexts().containsAll(listOf("Credit or debit card", "Google Pay", "Cash on delivery")))
         assertTrue(AppScreens.dialogTexts().toString(), "KNET" !in AppScreens.dialogTexts())
-        AppScreens.tapTextInDialog("Cash on delivery")
+        AppScreens.tapInDialog("Cash on delivery")
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Payment method", "Cash on delivery")) })
     }
 
@@ -69,7 +70,6 @@ class CheckoutTest {
     /** Adds a delivery address, then pays by a card entered in the card form, and places the order. */
     private fun placeCardOrder(main: android.app.Activity) {
         AppScreens.addDeliveryAddress(main)
-        waitUntil { texts(main).any { it.contains("1 Palm Street") } }
         AppScreens.addCard(main, "Ada Lane", "4111 1111 1111 1111", "12/30", "123")
         check(waitUntil { AppScreens.view(main, "viewCustomCreditCardName") == null }) { texts(main).toString() }
         tapText(main, "Place order")
@@ -107,7 +107,6 @@ class CheckoutTest {
     fun clickAndCollectPutsTheOrderOnTheStoreWithItsContact() {
         val main = openCheckout()
         AppScreens.addDeliveryAddress(main)
-        waitUntil { texts(main).any { it.contains("1 Palm Street") } }
         tapText(main, "Click and collect")
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Flagship store, The Dubai Mall", "Sun-Wed 10:00-23:00")) })
         val review = serverGet("checkout/cart/review/v1?isGuest=1", AppScreens.guestQuoteId(main))
@@ -155,7 +154,7 @@ class CheckoutTest {
     fun chosenPackagingGoesOnTheCart() {
         val main = openCheckout()
         tapText(main, "Standard box")
-        AppScreens.tapTextInDialog("Gift box")
+        AppScreens.tapInDialog("Gift box")
         assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Gift box") && !texts(main).contains("Standard box") })
         val review = serverGet("checkout/cart/review/v1?isGuest=1", AppScreens.guestQuoteId(main))
         assertTrue(review.toString(), review["selectedPackagingOptionID"].asString == "gift-box")
@@ -176,9 +175,7 @@ class CheckoutTest {
 
     @Test
     fun addressFormShowsThePhoneCodeWithOnePlus() {
-        val main = openCheckout()
-        tapText(main, "Add a delivery address")
-        AppScreens.tapTextInDialog("Add new address")
+        val main = openAddressForm()
         check(waitUntil { texts(main).contains("Save address") }) { texts(main).toString() }
         assertTrue(texts(main).toString(), texts(main).any { it.contains("+971") } && texts(main).none { it.contains("++") })
     }
@@ -210,7 +207,7 @@ class CheckoutTest {
         assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.endsWith("Including VAT of KWD 0") } })
         // a delivery address with a Kuwait mobile number (8 digits)
         tapText(main, "Add a delivery address")
-        AppScreens.tapTextInDialog("Add new address")
+        AppScreens.tapInDialog("Add new address")
         AppScreens.fillDeliveryAddress(main, "51234567", "Salmiya")
         val payment = AppScreens.payByRedirect(main, "KNET")
         val orderId = payment.paymentViewModel.pendingOrderNumber!!
@@ -234,10 +231,9 @@ class CheckoutTest {
     fun billingAddressAddedInTheReviewGoesOnTheCart() {
         val main = openCheckout()
         AppScreens.addDeliveryAddress(main)
-        check(waitUntil { texts(main).any { it.contains("1 Palm Street") } }) { texts(main).toString() }
         AppScreens.tap(main, "switchBilling")
         AppScreens.tap(main, "textBillingAddressDescription")
-        AppScreens.tapTextInDialog("Add new address")
+        AppScreens.tapInDialog("Add new address")
         for ((hint, text) in listOf("First name" to "Bea", "Last name" to "Lane", "Email" to "checkout-billing@example.com",
                 "Mobile number" to "501234567", "Street and building" to "9 Billing Road", "Area" to "Deira"))
             AppScreens.enterHint(main, hint, text)
@@ -254,7 +250,7 @@ class CheckoutTest {
         AppScreens.openBagWith(main, "LS1001" to "LS1001-36")
         tapText(main, "Secure checkout")
         tapText(main, "Add a delivery address")
-        AppScreens.tapTextInDialog("Add new address")
+        AppScreens.tapInDialog("Add new address")
         // the form offers the store's own governorates, first one preselected
         assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Al Asimah") && texts(main).any { it.contains("+965") } })
         // and takes the store's 8-digit mobile numbers

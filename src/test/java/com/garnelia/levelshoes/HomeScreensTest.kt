@@ -15,6 +15,18 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class HomeScreensTest {
 
+    /** Scrolls the shown landing to the tile [title] and taps the tile's image. */
+    private fun tapTile(main: android.app.Activity, title: String) {
+        assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "list_sis", title))
+        AppScreens.tapOver(main, title, "sis_image")
+    }
+
+    /** Starts the app and opens the women's shop-in-shop page from its home tile. */
+    private fun openWomenShop() = AppScreens.startAsShopper().also { main ->
+        tapTile(main, "The Women shop")
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is NorneZaPage })
+    }
+
     @Test
     fun homeShowsTheLandingContent() {
         val main = AppScreens.startAsShopper()
@@ -43,10 +55,7 @@ class HomeScreensTest {
 
     @Test
     fun bannerToAnotherLandingPageOpensItWithItsContent() {
-        val main = AppScreens.startAsShopper()
-        assertTrue(AppScreens.scrollToText(main, "list_sis", "The Women shop"))
-        AppScreens.tapOver(main, "The Women shop", "sis_image")
-        assertTrue(waitUntil { AppScreens.shownFragment(main) is NorneZaPage })
+        val main = openWomenShop()
         // the page's heading and the products of its carousel, from the server's shop-in-shop block
         val shown = waitUntil { texts(main).containsAll(listOf("The Women shop", "Our edit of the season")) }
         assertTrue(texts(main).toString(), shown)
@@ -87,8 +96,7 @@ class HomeScreensTest {
     @Test
     fun storyOfTheHomeShowsItsPagesAndItsProductsSheet() {
         val main = AppScreens.startAsShopper()
-        assertTrue(AppScreens.scrollToText(main, "list_sis", "The Women story"))
-        AppScreens.tapOver(main, "The Women story", "sis_image")
+        tapTile(main, "The Women story")
         assertTrue(waitUntil { AppScreens.shownFragment(main) is StoryComponentFragment })
         val story = AppScreens.shownFragment(main)!!
         assertTrue(waitUntil { texts(main).containsAll(listOf("Story of the season", "Shop the story")) })
@@ -121,10 +129,7 @@ class HomeScreensTest {
 
     @Test
     fun callToActionOfAShopInShopPageOpensThePageItLinks() {
-        val main = AppScreens.startAsShopper()
-        assertTrue(AppScreens.scrollToText(main, "list_sis", "The Women shop"))
-        AppScreens.tapOver(main, "The Women shop", "sis_image")
-        assertTrue(waitUntil { AppScreens.shownFragment(main) is NorneZaPage })
+        val main = openWomenShop()
         assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "list_sis", "Visit the Men shop"))
         val women = AppScreens.shownFragment(main)
         AppScreens.tapText(main, "Visit the Men shop")
@@ -135,8 +140,7 @@ class HomeScreensTest {
     @Test
     fun giftCardTileOfTheHomeOpensTheEGiftCardPage() {
         val main = AppScreens.startAsShopper()
-        assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "list_sis", "E-gift cards"))
-        AppScreens.tapOver(main, "E-gift cards", "sis_image")
+        tapTile(main, "E-gift cards")
         assertTrue(waitUntil { AppScreens.shownFragment(main) is com.garnelia.levelshoes.ui.cydero.CydeRoFragment })
         // the page of the server's e-gift card: its note and its amounts
         val card = serverGet("catalog/eGiftCard/v1")
@@ -159,8 +163,7 @@ class HomeScreensTest {
     @Test
     fun webLinkTileOfTheHomeOpensItInTheBrowser() {
         val main = AppScreens.startAsShopper()
-        assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "list_sis", "The journal"))
-        AppScreens.tapOver(main, "The journal", "sis_image")
+        tapTile(main, "The journal")
         val browser = generateSequence { org.robolectric.Shadows.shadowOf(main).nextStartedActivity }
             .firstOrNull { it.selector?.hasCategory(android.content.Intent.CATEGORY_APP_BROWSER) == true }
         assertTrue(browser?.data.toString().endsWith("journal/women"))
@@ -177,12 +180,8 @@ class HomeScreensTest {
 
     @Test
     fun categoryTileOfAShopInShopPageOpensItsProductList() {
-        val main = AppScreens.startAsShopper()
-        assertTrue(AppScreens.scrollToText(main, "list_sis", "The Women shop"))
-        AppScreens.tapOver(main, "The Women shop", "sis_image")
-        assertTrue(waitUntil { AppScreens.shownFragment(main) is NorneZaPage })
-        assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "list_sis", "Heels"))
-        AppScreens.tapOver(main, "Heels", "sis_image")
+        val main = openWomenShop()
+        tapTile(main, "Heels")
         assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductListFragment })
         // the list of the tile's category: the women's heels, not their sneakers
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Valentina 100 Pumps", "Etoile Slingback Pumps")) })

@@ -19,6 +19,16 @@ class LoyaltyTest {
 
     private fun isMember(token: String) = serverGet("rest/V1/muse/customer/details", token)["status"].asBoolean
 
+    /** Registers [email] as a member enrolled with [phone], signs in and opens the member screen from the account tab; the main screen and that screen. */
+    private fun openAsMember(email: String, phone: String): Pair<android.app.Activity, androidx.fragment.app.Fragment> {
+        val token = AppScreens.registerCustomer(email)
+        AppScreens.api("POST", "rest/V1/muse/customer/otp/validate", """{"telephone":"$phone","otp_token":"${enrol(token, phone)}"}""", token)
+        val main = AppScreens.startAsShopper()
+        AppScreens.signIn(main, email)
+        AppScreens.openAccount(main)
+        return main to AppScreens.navigateInTab(main, R.id.action_accountScreen_to_museFragment)
+    }
+
     @Test
     fun registerOpensTheProgrammeAndLearnMoreShowsItsContent() {
         val main = AppScreens.startAsShopper()
@@ -75,12 +85,7 @@ class LoyaltyTest {
 
     @Test
     fun aMemberSeesTheirTierAndPoints() {
-        val token = AppScreens.registerCustomer("member@example.com")
-        AppScreens.api("POST", "rest/V1/muse/customer/otp/validate", """{"telephone":"971502223344","otp_token":"${enrol(token, "971502223344")}"}""", token)
-        val main = AppScreens.startAsShopper()
-        AppScreens.signIn(main, "member@example.com")
-        AppScreens.openAccount(main)
-        val screen = AppScreens.navigateInTab(main, R.id.action_accountScreen_to_museFragment)
+        val (main, screen) = openAsMember("member@example.com", "971502223344")
         assertTrue(screen is MuseFragment)
         // 500 welcome points worth AED 50 in the first tier, whose menu shows
         val shown = listOf("Rewards", "Emerald", "500", "50 AED", "971502223344", "Sapphire", "Ruby")
@@ -89,12 +94,7 @@ class LoyaltyTest {
 
     @Test
     fun aTappedTierTabShowsThatTiersPointsAndMenu() {
-        val token = AppScreens.registerCustomer("loyalty-tiers@example.com")
-        AppScreens.api("POST", "rest/V1/muse/customer/otp/validate", """{"telephone":"971506667788","otp_token":"${enrol(token, "971506667788")}"}""", token)
-        val main = AppScreens.startAsShopper()
-        AppScreens.signIn(main, "loyalty-tiers@example.com")
-        AppScreens.openAccount(main)
-        AppScreens.navigateInTab(main, R.id.action_accountScreen_to_museFragment)
+        val main = openAsMember("loyalty-tiers@example.com", "971506667788").first
         assertTrue(AppScreens.waitUntil { AppScreens.texts(main).contains("1 point for every AED 1") })
 
         AppScreens.tapText(main, "Sapphire")

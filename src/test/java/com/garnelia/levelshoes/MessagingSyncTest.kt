@@ -44,43 +44,42 @@ class MessagingSyncTest {
     private fun registrationOf(email: String, events: List<JSONObject>) =
         events.any { it.optString("name") == "registration" && it.optJSONObject("attributes")?.optString("email") == email }
 
+    /** The messaging SDK's store of the tracked events. */
+    private val store get() = PushHelper.getSessionHandler(RuntimeEnvironment.getApplication(), SdkInstanceManager.defaultInstance!!).localRepository
+
+    /** Whether the SDK's store holds the registration of [email]. */
+    private fun stored(email: String) = registrationOf(email, store.getDataPoints(10000).map { JSONObject(it.details) })
+
+    /** The events of the report batches (each batch's viewsInfo) that the SDK's server stand-in took. */
+    private fun sent() = AppScreens.messagingReports(SdkInstanceManager.defaultInstance!!.instanceMeta.appId)
+        .flatMap { batch -> JSONObject(batch).getJSONArray("viewsInfo").let { events -> (0 until events.length()).map { events.getJSONObject(it) } } }
+
+    /** Starts the app, registers [email] through the screens and waits for the registration in the SDK's store. */
+    private fun register(email: String) {
+        AppScreens.registerThroughScreens(AppScreens.startAsShopper(), email)
+        check(waitUntil { stored(email) }) { "the registration is not stored" }
+    }
+
     @Test
     fun backgroundSyncSendsTheTrackedEventsAndForgetsThem() {
-        val main = AppScreens.startAsShopper()
-        AppScreens.registerThroughScreens(main, "sync-reg@example.com")
-        val instance = SdkInstanceManager.defaultInstance!!
-        val store = PushHelper.getSessionHandler(RuntimeEnvironment.getApplication(), instance).localRepository
-        val stored = { registrationOf("sync-reg@example.com", store.getDataPoints(10000).map { JSONObject(it.details) }) }
-        check(waitUntil { stored() }) { "the registration is not stored" }
+        register("sync-reg@example.com")
 
         // The worker syncs only while the app is in the background; under Robolectric nothing starts
         // ProcessLifecycleOwner, so the app counts as in the background.
         assertEquals(ListenableWorker.Result.success(), backgroundSyncWorker().doWork())
 
-        val sent = AppScreens.messagingReports(instance.instanceMeta.appId).map { JSONObject(it) }
-        assertTrue(registrationOf("sync-reg@example.com", sent.flatMap { batch ->
-            batch.getJSONArray("viewsInfo").let { events -> (0 until events.length()).map { events.getJSONObject(it) } }
-        }))
-        assertFalse(stored())
+        assertTrue(registrationOf("sync-reg@example.com", sent()))
+        assertFalse(stored("sync-reg@example.com"))
         assertEquals(0L, store.getPendingBatchCount())
     }
 
     @Test
     fun goingToTheBackgroundSendsTheTrackedEvents() {
-        val main = AppScreens.startAsShopper()
-        AppScreens.registerThroughScreens(main, "msg-background@example.com")
-        val instance = SdkInstanceManager.defaultInstance!!
-        val store = PushHelper.getSessionHandler(RuntimeEnvironment.getApplication(), instance).localRepository
-        val stored = { registrationOf("msg-background@example.com", store.getDataPoints(10000).map { JSONObject(it.details) }) }
-        check(waitUntil { stored() }) { "the registration is not stored" }
+        register("msg-background@example.com")
 
         AppScreens.sendToBackground()
 
-        val sent = {
-            AppScreens.messagingReports(instance.instanceMeta.appId).map { JSONObject(it).getJSONArray("viewsInfo") }
-                .flatMap { events -> (0 until events.length()).map { events.getJSONObject(it) } }
-        }
         assertTrue("nothing sent", waitUntil { registrationOf("msg-background@example.com", sent()) })
-        assertFalse(stored())
+        assertFalse(stored("msg-background@example.com"))
     }
 }

@@ -81,7 +81,7 @@ class OrdersTest {
         tap(main, "checkBoxSelector")
         tap(main, "textReason")
         check(laidOut { reason in AppScreens.dialogTexts() }) { "no reasons: " + AppScreens.dialogTexts() }
-        AppScreens.tapTextInDialog(reason)
+        AppScreens.tapInDialog(reason)
     }
 
     @Test

@@ -41,6 +41,15 @@ class SearchScreensTest {
         return main
     }
 
+    /** On the shown product list: opens the filters and their [facet], where [choose] picks; applies on the facet's screen (its button [apply]) and on the filters. */
+    private fun filter(main: android.app.Activity, facet: String, apply: String = "apply_filters", choose: () -> Unit) {
+        tap(main, "toolbarRightIcon")
+        tapText(main, facet)
+        choose()
+        AppScreens.tapOnTop(main, apply)
+        tap(main, "apply_filters")
+    }
+
     @Test
     fun typedQueryShowsMatchingProducts() {
         val main = AppScreens.startAsShopper()
@@ -99,15 +108,9 @@ class SearchScreensTest {
 
     @Test
     fun colourFilterNarrowsTheList() {
-        val main = AppScreens.startAsShopper()
-        typeSearch(main, "women")
-        tapText(main, "View all")
+        val main = openWomenList()
         assertTrue(texts(main).toString(), waitUntil { "Valentina 100 Pumps" in texts(main) })
-        tap(main, "toolbarRightIcon")
-        tapText(main, "Colour")
-        tapText(main, "White")
-        tap(main, "buttonApplyFilter")
-        tap(main, "apply_filters")
+        filter(main, "Colour", "buttonApplyFilter") { tapText(main, "White") }
         assertTrue(texts(main).toString(), waitUntil {
             texts(main).let { "Cloud Runner Sneakers" in it && "Valentina 100 Pumps" !in it }
         })
@@ -116,11 +119,7 @@ class SearchScreensTest {
     @Test
     fun designerFilterNarrowsTheList() {
         val main = openWomenList()
-        tap(main, "toolbarRightIcon")
-        tapText(main, "Designer")
-        tapTextIn(AppScreens.topFragment(main)!!.requireView(), "Aurelio Conti")
-        AppScreens.tapOnTop(main, "apply_filters")
-        tap(main, "apply_filters")
+        filter(main, "Designer") { tapTextIn(AppScreens.topFragment(main)!!.requireView(), "Aurelio Conti") }
         assertTrue(texts(main).toString(), waitUntil {
             texts(main).let { "Valentina 100 Pumps" in it && "Cloud Runner Sneakers" !in it && "Etoile Slingback Pumps" !in it }
         })
@@ -129,14 +128,12 @@ class SearchScreensTest {
     @Test
     fun priceFilterNarrowsTheListAndItsCount() {
         val main = openWomenList()
-        tap(main, "toolbarRightIcon")
-        tapText(main, "Price")
-        val slider = view(main, "range_slider_price") as RangeSlider
-        assertEquals(listOf(410f, 2650f), listOf(slider.valueFrom, slider.valueTo))
-        // the shopper drags the top of the range down to 1000 AED
-        slider.setValues(410f, 1000f)
-        AppScreens.tapOnTop(main, "apply_filters")
-        tap(main, "apply_filters")
+        filter(main, "Price") {
+            val slider = view(main, "range_slider_price") as RangeSlider
+            assertEquals(listOf(410f, 2650f), listOf(slider.valueFrom, slider.valueTo))
+            // the shopper drags the top of the range down to 1000 AED
+            slider.setValues(410f, 1000f)
+        }
         // 21 sandals and the reduced sneakers (790 AED) cost 1000 AED or less
         assertTrue(texts(main).toString(), waitUntil {
             texts(main).let { "Trail Knit Sneakers" in it && "Cloud Runner Sneakers" !in it && it.any { t -> t.endsWith(" of 22 results") } }

@@ -14,10 +14,19 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class ShoppingBagTest {
 
+    /** Starts the app and opens the bag tab on a guest's cart of [sizes] (product sku to child sku). */
+    private fun openBag(vararg sizes: Pair<String, String>) = AppScreens.startAsShopper().also { AppScreens.openBagWith(it, *sizes) }
+
+    /** Taps the bag line's choice [layout] (quantity or size) once the line's stock and delivery have come (its arrow shows). */
+    private fun openLineChoice(main: android.app.Activity, layout: String) {
+        val part = { name: String -> view(main, layout)?.findViewById<View>(main.resources.getIdentifier(name, "id", main.packageName)) }
+        check(waitUntil { part("image")?.isShown == true }) { "no $layout choice: " + texts(main) }
+        part("mask")!!.performClick()
+    }
+
     @Test
     fun bagShowsItsLinesAndTotals() {
-        val main = AppScreens.startAsShopper()
-        AppScreens.openBagWith(main, "LS1001" to "LS1001-36")
+        val main = openBag("LS1001" to "LS1001-36")
         val shown = listOf("Cloud Runner Sneakers", "Shopping bag (1)", "Qty: 1", "Subtotal  1 item", "AED 1,450")
         // the size line may carry a stock note, since other tests' orders draw on the same stock
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(shown) && texts(main).any { it.startsWith("Size: 36 EU") } })
@@ -25,20 +34,15 @@ class ShoppingBagTest {
 
     @Test
     fun quantityChangeUpdatesTheLineAndTotal() {
-        val main = AppScreens.startAsShopper()
-        AppScreens.openBagWith(main, "LS1001" to "LS1001-36")
-        // the quantity takes taps once the line's stock and delivery have come (its arrow shows)
-        val part = { name: String -> view(main, "layoutQuantity")?.findViewById<View>(main.resources.getIdentifier(name, "id", main.packageName)) }
-        check(waitUntil { part("image")?.isShown == true }) { "no quantity choice: " + texts(main) }
-        part("mask")!!.performClick()
-        AppScreens.tapTextInDialog("2")
+        val main = openBag("LS1001" to "LS1001-36")
+        openLineChoice(main, "layoutQuantity")
+        AppScreens.tapInDialog("2")
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Qty: 2", "AED 2,900")) })
     }
 
     @Test
     fun removeTakesTheLineOut() {
-        val main = AppScreens.startAsShopper()
-        AppScreens.openBagWith(main, "LS1001" to "LS1001-36", "LS1001" to "LS1001-37")
+        val main = openBag("LS1001" to "LS1001-36", "LS1001" to "LS1001-37")
         waitUntil { texts(main).contains("Shopping bag (2)") }
         tapText(main, "Remove")
         assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Shopping bag (1)") })
@@ -47,8 +51,7 @@ class ShoppingBagTest {
 
     @Test
     fun wrongPromoCodeShowsItsErrorAndRightOneLowersTheTotalUntilRemoved() {
-        val main = AppScreens.startAsShopper()
-        AppScreens.openBagWith(main, "LS1001" to "LS1001-36")
+        val main = openBag("LS1001" to "LS1001-36")
         tapText(main, "Add a promo code or gift card")
         (view(main, "editPromoCode") as EditText).setText("NOPE")
         tapText(main, "Apply")
@@ -62,16 +65,14 @@ class ShoppingBagTest {
 
     @Test
     fun emptyBagSaysSo() {
-        val main = AppScreens.startAsShopper()
-        AppScreens.openBagWith(main)
+        val main = openBag()
         assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Your bag is empty") })
         assertTrue(texts(main).none { it == "Secure checkout" })
     }
 
     @Test
     fun secureCheckoutOpensTheOrderReview() {
-        val main = AppScreens.startAsShopper()
-        AppScreens.openBagWith(main, "LS1001" to "LS1001-36")
+        val main = openBag("LS1001" to "LS1001-36")
         tapText(main, "Secure checkout")
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Checkout", "Place order", "AED 1,450")) })
     }
@@ -145,14 +146,10 @@ class ShoppingBagTest {
 
     @Test
     fun sizeChangeReplacesTheLineWithTheNewSize() {
-        val main = AppScreens.startAsShopper()
-        AppScreens.openBagWith(main, "LS1003" to "LS1003-37")
-        // the size takes taps once the line's stock and delivery have come (its arrow shows)
-        val part = { name: String -> view(main, "layoutSizeSelector")?.findViewById<View>(main.resources.getIdentifier(name, "id", main.packageName)) }
-        check(waitUntil { part("image")?.isShown == true }) { "no size choice: " + texts(main) }
-        part("mask")!!.performClick()
-        AppScreens.tapTextInDialog("38")
-        AppScreens.tapTextInDialog("Update size")
+        val main = openBag("LS1003" to "LS1003-37")
+        openLineChoice(main, "layoutSizeSelector")
+        AppScreens.tapInDialog("38")
+        AppScreens.tapInDialog("Update size")
         assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.startsWith("Size: 38 EU") } })
         val items = serverGet("checkout/cart/v1?isGuest=1", AppScreens.guestQuoteId(main))["items"].asJsonArray
         assertTrue(items.toString(), items.size() == 1 && items[0].toString().contains("LS1003-38"))
@@ -160,8 +157,7 @@ class ShoppingBagTest {
 
     @Test
     fun bagShowsTheDeliveryPromiseForTheShoppersRegion() {
-        val main = AppScreens.startAsShopper()
-        AppScreens.openBagWith(main, "LS1003" to "LS1003-36")
+        val main = openBag("LS1003" to "LS1003-36")
         // the first region (Dubai) is the shopper's until another is chosen; it delivers the next day
         val date = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("EEE, d MMM", java.util.Locale.ENGLISH))
         assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Delivery by $date to Dubai") })

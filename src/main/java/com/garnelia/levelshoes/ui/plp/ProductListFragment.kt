@@ -353,7 +353,7 @@ class ProductListFragment : HiltProductListFragment() {
                         }
                         // Advanced even if reporting threw, so a failed range is not retried.
                         lastImpressionIndex = currentItem
-                    } else if (currentItem < lastImpressionIndex) {
+                    } else if (currentItem in 0 until lastImpressionIndex) {
                         lastImpressionIndex = currentItem
                     }
                 }
