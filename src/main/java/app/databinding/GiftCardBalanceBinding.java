@@ -53,10 +53,10 @@ public final class GiftCardBalanceBinding extends FormScreenBinding {
     // Receives the views mapped once from the layout.
     private GiftCardBalanceBinding(View rootView, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order.
-        super(null, rootView, (MaterialButton) bindings[11], (MaterialTextView) bindings[13],
+        super(null, rootView, (MaterialButton) bindings[11], (MaterialTextView) bindings[3],
                 (MaterialTextView) bindings[4], (MaterialTextView) bindings[5], (MaterialTextView) bindings[10],
-                (AppCompatEditText) bindings[9], (TextInputLayout) bindings[8], (MaterialTextView) bindings[3],
-                (ProgressBar) bindings[15], (MaterialTextView) bindings[7], (CustomToolbar) bindings[1],
+                (AppCompatEditText) bindings[9], (TextInputLayout) bindings[8], (MaterialTextView) bindings[7],
+                (ProgressBar) bindings[15], (MaterialTextView) bindings[13], (CustomToolbar) bindings[1],
                 (RecyclerView) bindings[14]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // This is a keyed tag, separate from the plain tag cleared on the root above.

@@ -301,4 +301,58 @@ class AccountTest {
         val saved = serverGet("rest/V1/customers/me", token)["addresses"].asJsonArray[0].asJsonObject
         assertTrue(saved.toString(), saved["city"].asString == "Jeddah")
     }
+
+    /** Turns store credit on for the UAE store in the remote database, as the shop's console would, runs [test], then turns it off. */
+    private fun withStoreCredit(test: () -> Unit) {
+        val flag = com.google.firebase.database.FirebaseDatabase.getInstance().getReference("configuration").child("store_credit_enable")
+        flag.setValue(hashMapOf("ae" to true))
+        try {
+            test()
+        } finally {
+            flag.setValue(null)
+        }
+    }
+
+    @Test
+    fun accountCreditShowsTheBalanceAndItsHistory() = withStoreCredit {
+        val token = registerCustomer("acct-credit@example.com")
+        val code = AppScreens.buyGiftCard(token, 750)
+        api("POST", "rest/V1/customers/me/store-credits/redeem-giftcard", """{"gift_code":"$code"}""", token)
+        val main = startAsShopper()
+        signIn(main, "acct-credit@example.com")
+        tapText(main, "Account credit")
+        // the balance, and the redeemed gift card in the balance history
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("AED 750", "Gift card $code")) })
+        // each heading over its own part of the screen
+        val heading = { name: String -> (view(main, name) as android.widget.TextView).text.toString() }
+        assertTrue(heading("my_account_balance_txt") == "My account balance is" && heading("balance_history_label") == "Balance history")
+    }
+
+    @Test
+    fun giftCardRedeemedOnTheAccountCreditScreenAddsToTheCredit() = withStoreCredit {
+        val token = registerCustomer("acct-redeem@example.com")
+        val code = AppScreens.buyGiftCard(token, 400)
+        val main = startAsShopper()
+        signIn(main, "acct-redeem@example.com")
+        tapText(main, "Account credit")
+        check(waitUntil { texts(main).contains("AED 0") }) { texts(main).toString() }
+        enter(main, "input_gift_card_layout", code)
+        tap(main, "add_gift_card")
+        assertTrue(dialogTexts().toString(), waitUntil { dialogTexts().contains("AED 400 was added to your store credit.") })
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("AED 400", "Gift card $code")) })
+        assertTrue(serverGet("rest/V1/customers/me/store-credits/balance", token)["balance"].asString == "AED 400")
+    }
+
+    @Test
+    fun continueWithGoogleOpensTheProvidersSignIn() {
+        val main = startAsShopper()
+        openAccount(main)
+        tap(main, "button_sign_in")
+        tap(main, "button_one_tap")
+        // among the screens the app started for a result (the start-up's permission request too), the provider's sign-in
+        val started = generateSequence { org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult }.map { it.intent }.toList()
+        val signIn = started.firstOrNull { it.component?.className == "com.google.android.gms.auth.api.signin.internal.SignInHubActivity" }
+        assertTrue(started.toString(), signIn != null && main.packageManager.resolveActivity(signIn, 0) != null)
+        assertTrue(texts(main).contains("Returning customer"))
+    }
 }
