@@ -96,7 +96,7 @@ final class CatalogueHandler {
                     "serverUrls", urls, "storeID", e.getValue().getAsInt()));
         }
         JsonObject store = obj("currencyCodeInEnglish", cat.currency, "flagSVG", base + "media/flags/" + str(st, "code") + ".svg",
-                "localizedInfo", localized, "phoneCode", str(st, "phoneCode"), "priceFormat", str(st, "priceFormat"),
+                "localizedInfo", localized, "phoneCode", str(st, "phoneCode").replace("+", ""), "priceFormat", str(st, "priceFormat"),
                 "priceFraction", st.get("priceFraction").getAsInt(), "region", str(st, "region"), "storeCode", str(st, "code"),
                 "threeLetterAcronym", str(st, "threeLetterAcronym"), "websiteID", st.get("websiteId").getAsInt());
         JsonObject onboarding = new JsonObject();
@@ -108,7 +108,10 @@ final class CatalogueHandler {
                 "onboarding", onboarding);
     }
 
-    /** The config's stores: [first] (the store onboarding preselects), then the catalogue's other stores. */
+    /**
+     * The config's stores: [first] (the store onboarding preselects), then the catalogue's other stores. A store's phone
+     * code is digits only, as in the phone options: the app's phone fields put a plus before it.
+     */
     private List<JsonObject> stores(JsonObject first, String base, JsonObject urls) {
         List<JsonObject> stores = new ArrayList<>(List.of(first));
         for (JsonElement e : cat.root.getAsJsonArray("otherStores")) {
@@ -119,12 +122,10 @@ final class CatalogueHandler {
                         "name", str(st, id.getKey().equals("ar") ? "arabicName" : "name"), "serverUrls", prefixed(urls, base, str(st, "code")), "storeID", id.getValue().getAsInt()));
             }
             stores.add(obj("currencyCodeInEnglish", str(st, "currency"), "flagSVG", base + "media/flags/" + str(st, "code") + ".svg",
-                    "localizedInfo", localized, "phoneCode", str(st, "phoneCode"), "priceFormat", str(st, "priceFormat"),
+                    "localizedInfo", localized, "phoneCode", str(st, "phoneCode").replace("+", ""), "priceFormat", str(st, "priceFormat"),
                     "priceFraction", st.get("priceFraction").getAsInt(), "region", str(st, "region"), "storeCode", str(st, "code"),
                     "threeLetterAcronym", str(st, "threeLetterAcronym"), "websiteID", st.get("websiteId").getAsInt()));
         }
-        // a store's phone code is digits only, as in the phone options: the app's phone fields put a plus before it
-        for (JsonObject store : stores) store.addProperty("phoneCode", str(store, "phoneCode").replace("+", ""));
         return stores;
     }
 

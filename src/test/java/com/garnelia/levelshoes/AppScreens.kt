@@ -459,13 +459,7 @@ fun SearchScreens.scrollToEnd(list: androidx.recyclerview.widget.RecyclerView) {
  */
 fun AppScreens.openRedirectPayment(main: Activity, method: String): com.garnelia.levelshoes.ui.payment.WebPaymentFragment {
     addDeliveryAddress(main)
-    tapText(main, "Add payment method")
-    tapInDialog(method)
-    waitUntil { texts(main).any { it.startsWith(method) } }
-    tapText(main, "Place order")
-    val payment = { shownFragment(main) as? com.garnelia.levelshoes.ui.payment.WebPaymentFragment }
-    check(waitUntil { payment()?.binding?.webView?.url != null }) { "no payment page: " + texts(main) }
-    return payment()!!
+    return payByRedirect(main, method)
 }
 
 /** Takes the app to the background, as the home button does: each started activity of the app is paused and stopped. */
