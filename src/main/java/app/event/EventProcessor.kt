@@ -5,6 +5,8 @@ import androidx.media3.extractor.BinarySearchSeeker
 import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.FlacFrameReader
 import androidx.media3.extractor.FlacStreamMetadata
+import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy
 import com.moengage.inapp.internal.InAppHandlerImpl
 import java.io.IOException
 import java.io.Serializable
@@ -14,7 +16,7 @@ import java.io.Serializable
  * what its matching constructor stored, so calling it on an instance built by another constructor
  * throws ClassCastException.
  */
-class EventProcessor : BinarySearchSeeker.TimestampSeeker, yb.b_2 {
+class EventProcessor : BinarySearchSeeker.TimestampSeeker, StackTraceTrimmingStrategy {
 
     @JvmField
     val journey: Any
@@ -41,10 +43,10 @@ class EventProcessor : BinarySearchSeeker.TimestampSeeker, yb.b_2 {
      *
      * @param childStackTraceProcessors Processors to run before the fallback trimming.
      */
-    constructor(vararg childStackTraceProcessors: yb.b_2) {
+    constructor(vararg childStackTraceProcessors: StackTraceTrimmingStrategy) {
         position = 1024
         journey = childStackTraceProcessors
-        msg = j6.n_2(1024)
+        msg = MiddleOutStrategy(1024)
     }
 
     /**
@@ -99,13 +101,13 @@ class EventProcessor : BinarySearchSeeker.TimestampSeeker, yb.b_2 {
         }
     }
 
-    override fun b(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun getTrimmedStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         // A trace within the limit (1024 from the vararg constructor) is returned unchanged, and
         // no processor runs.
         if (elements.size <= position) {
             return elements
         }
-        val childStackTraceProcessors = journey as Array<yb.b_2>
+        val childStackTraceProcessors = journey as Array<StackTraceTrimmingStrategy>
         var trimmedElements = elements
         // Children run in order and stop once a result fits. The fallback trimmer in msg runs only
         // if none of them does.
@@ -113,10 +115,10 @@ class EventProcessor : BinarySearchSeeker.TimestampSeeker, yb.b_2 {
             if (trimmedElements.size <= position) {
                 break
             }
-            trimmedElements = childStackTraceProcessor.b(elements)
+            trimmedElements = childStackTraceProcessor.getTrimmedStackTrace(elements)
         }
         return if (trimmedElements.size > position) {
-            (msg as j6.n_2).b(trimmedElements)
+            (msg as MiddleOutStrategy).getTrimmedStackTrace(trimmedElements)
         } else {
             trimmedElements
         }

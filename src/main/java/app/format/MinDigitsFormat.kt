@@ -1,7 +1,5 @@
 package app.format
 
-import sp.k_2
-
 class MinDigitsFormat : FormatOption {
 
     constructor()
@@ -11,7 +9,7 @@ class MinDigitsFormat : FormatOption {
     /**
      * minDigits must lie in 0..9; any other value throws IllegalArgumentException.
      */
-    constructor(field: k_2, minDigits: Int) {
+    constructor(field: Function1<Any?, Int>, minDigits: Int) {
         require(minDigits >= 0) { "The minimum number of digits ($minDigits) is negative" }
         require(minDigits <= 9) { "The minimum number of digits ($minDigits) exceeds the length of an Int" }
     }

@@ -19,6 +19,8 @@ import com.google.android.datatransport.runtime.scheduling.persistence.Persisted
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.datatransport.runtime.util.PriorityMapping
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.garnelia.levelshoes.App
 import com.garnelia.levelshoes.ui.MainActivity
 import com.quantummetric.instrument.QuantumMetric
@@ -241,15 +243,15 @@ class TransportTask(
 
     // Stores freshly fetched remote config values unless they match the active ones
     override fun then(task: Task<Any?>): Any? {
-        val remoteConfig = target as fd.b_2
+        val remoteConfig = target as FirebaseRemoteConfig
         val fetchTask = payload as Task<*>
         val activeTask = extra as Task<*>
         val result: Task<*>
         if (fetchTask.isSuccessful && fetchTask.result != null) {
-            val fetchedConfigs = fetchTask.result as gd.d_2
+            val fetchedConfigs = fetchTask.result as ConfigContainer
             if (activeTask.isSuccessful) {
-                val activeConfigs = activeTask.result as gd.d_2?
-                if (activeConfigs != null && fetchedConfigs.c.equals(activeConfigs.c)) {
+                val activeConfigs = activeTask.result as ConfigContainer?
+                if (activeConfigs != null && fetchedConfigs.fetchTime.equals(activeConfigs.fetchTime)) {
                     return Tasks.forResult(false)
                 }
             }
@@ -270,14 +272,14 @@ class TransportTask(
 
     // Starts Quantum Metric unless the current store is in the disabled list
     override fun onComplete(task: Task<Any?>) {
-        val remoteConfig = target as fd.b_2
+        val remoteConfig = target as FirebaseRemoteConfig
         // The passed-in list stays in use when the task did not succeed.
         var disallowedCountries: Collection<String> = payload as List<String>
         val activity = extra as MainActivity
 
         if (task.isSuccessful) {
             try {
-                val rawJson = remoteConfig.d("quantumSDKDisabledStores")
+                val rawJson = remoteConfig.getString("quantumSDKDisabledStores")
 
                 // The value is a JSON array of store codes
                 disallowedCountries = if (rawJson.isBlank()) {

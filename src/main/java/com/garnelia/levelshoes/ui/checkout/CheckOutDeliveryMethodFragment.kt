@@ -12,7 +12,7 @@ import base.EnabledCountriesCallback
 import app.databinding.FragmentDeliveryMethodBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
-import ea.g_2
+import com.google.firebase.database.FirebaseDatabase
 import util.StringKeys
 import util.formatAddress
 import java.util.Locale
@@ -155,8 +155,8 @@ class CheckOutDeliveryMethodFragment : BaseFragment() {
         try {
             // Any exception while building this request is printed, and the rest of the screen
             // still sets up.
-            g_2.a().b("configuration").c("android").c("Delivery Types").c("Click and collect").c("Enabled countries")
-                .b(EnabledCountriesCallback(this))
+            FirebaseDatabase.getInstance().getReference("configuration").child("android").child("Delivery Types").child("Click and collect").child("Enabled countries")
+                .addValueEventListener(EnabledCountriesCallback(this))
         } catch (e: Exception) {
             e.printStackTrace()
         }

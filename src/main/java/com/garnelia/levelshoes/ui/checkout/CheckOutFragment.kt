@@ -14,6 +14,8 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.ValueCallback
 
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
@@ -32,7 +34,7 @@ import com.garnelia.levelshoes.ui.home.shoppingbag.ShoppingBagViewModel
 import com.garnelia.levelshoes.utils.CustomBadgeCount
 import com.levelshoes.R
 
-import ea.g_2
+import com.google.firebase.database.FirebaseDatabase
 
 import helpers.DialogHelper
 import helpers.TranslationKeys
@@ -75,7 +77,7 @@ class CheckOutFragment : BaseCheckOutFragment() {
      * never calls onReceiveValue.
      */
     val fileChooserLauncher =
-        registerForActivityResult(c.b_2()) {
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             fileChooserCallback = null
         }
 
@@ -128,7 +130,7 @@ class CheckOutFragment : BaseCheckOutFragment() {
         binding.textGiftWrap.apply {
             val language = checkOutViewModel.currentLanguage()
             if (isGiftWrapActive) {
-                val drawable = f.a_2.a(context, R.drawable.ic_baseline_check_24)
+                val drawable = ContextCompat.getDrawable(context, R.drawable.ic_baseline_check_24)
                 setCompoundDrawablesWithIntrinsicBounds(
                     if (language == "ar") {
                         drawable  // Left
@@ -453,14 +455,14 @@ class CheckOutFragment : BaseCheckOutFragment() {
         binding.layoutDeliverySlots.visibility = View.GONE
         binding.layoutScheduledDelivery.visibility = View.GONE
         updateConfirmButton()
-        g_2.a().b("configuration")
-            .c("scheduled_delivery")
-            .b {
+        FirebaseDatabase.getInstance().getReference("configuration")
+            .child("scheduled_delivery")
+            .addValueEventListener {
                 it.asBoolean
             }
 
-        g_2.a().b("configuration")
-            .b {
+        FirebaseDatabase.getInstance().getReference("configuration")
+            .addValueEventListener {
             }
         // Any payment state change re-evaluates whether Place Order can be tapped.
         mainViewModel.paymentState.observe(

@@ -31,9 +31,9 @@ import app.databinding.FragmentPaymentMethodBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 
-import ea.g_2
+import com.google.firebase.database.FirebaseDatabase
 
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 
 import localization.TextKeys
 
@@ -147,9 +147,9 @@ class PaymentMethodFragment : BasePaymentMethodFragment() {
         }
 
         // Android configuration
-        g_2.a().b("configuration")
-            .c("android")
-            .b(ConfigurationListener(this))
+        FirebaseDatabase.getInstance().getReference("configuration")
+            .child("android")
+            .addValueEventListener(ConfigurationListener(this))
 
 
         // The earlier choice is restored before any click listeners are attached.
@@ -231,7 +231,7 @@ class PaymentMethodFragment : BasePaymentMethodFragment() {
         // Observing with viewLifecycleOwner detaches the observer when this fragment's view is
         // destroyed.
         liveData(
-            paymentMethodViewModel.viewModelScope.coroutineContext + k0_2.b,
+            paymentMethodViewModel.viewModelScope.coroutineContext + Dispatchers.IO,
             block = PaymentDataLoader(paymentMethodViewModel,
                 items, null)
         ).observe(viewLifecycleOwner, CheckoutObserver(this, 3, method))
