@@ -78,6 +78,18 @@ class ShoppingBagTest {
     }
 
     @Test
+    fun lineSoldOutSinceItWentIntoTheBagShowsTheOutOfStockSheetAtCheckout() {
+        val main = openBag("LS1008" to "LS1008-41")
+        val bag = AppScreens.shownFragment(main)!!
+        // another customer buys the size's last pair while it sits in the guest's bag
+        AppScreens.placeOrder(AppScreens.registerCustomer("bag-lastpair@example.com"), "AC-M-RIV08", "100841")
+        tapText(main, "Secure checkout")
+        val shown = textsIn(sheet(bag, app.binding.OutOfStockSheet.TAG).requireView())
+        assertTrue(shown.toString(), "Review bag" in shown)
+        assertTrue(texts(main).toString(), AppScreens.shownFragment(main) === bag && "Place order" !in texts(main))
+    }
+
+    @Test
     fun wrongGiftCardShowsItsErrorAndRightOneLowersTheTotalUntilRemoved() {
         val token = AppScreens.registerCustomer("bag-giftcard@example.com")
         val code = AppScreens.buyGiftCard(token, 300)
