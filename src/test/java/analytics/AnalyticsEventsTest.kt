@@ -7,12 +7,11 @@ import com.garnelia.levelshoes.placeCashOnDeliveryOrder
 import com.garnelia.levelshoes.registerThroughScreens
 import com.garnelia.levelshoes.AppScreens
 import com.garnelia.levelshoes.AppScreens.tap
-import com.garnelia.levelshoes.AppScreens.tapText
 import com.garnelia.levelshoes.AppScreens.texts
 import com.garnelia.levelshoes.AppScreens.waitUntil
 import com.garnelia.levelshoes.AppTestRunner
 import com.garnelia.levelshoes.SearchScreens
-import com.garnelia.levelshoes.openBagWith
+import com.garnelia.levelshoes.openCheckout
 import com.garnelia.levelshoes.openProductDetails
 import com.garnelia.levelshoes.sheet
 import com.garnelia.levelshoes.tapTextIn
@@ -144,9 +143,7 @@ class AnalyticsEventsTest {
 
     @Test
     fun secureCheckoutLogsBeginCheckout() {
-        val main = AppScreens.startAsShopper()
-        AppScreens.openBagWith(main, "LS1006" to "LS1006-41")
-        tapText(main, "Secure checkout")
+        AppScreens.openCheckout("LS1006" to "LS1006-41")
         val params = event("begin_checkout")
         assertEquals("Court Classic Sneakers", item(params).getString("item_name"))
         assertEquals("AED", params.getString("currency"))
@@ -154,10 +151,7 @@ class AnalyticsEventsTest {
 
     @Test
     fun cashOnDeliveryOrderLogsPurchase() {
-        val main = AppScreens.startAsShopper()
-        AppScreens.openBagWith(main, "LS1006" to "LS1006-41")
-        tapText(main, "Secure checkout")
-        check(waitUntil { texts(main).containsAll(listOf("Place order", "Add a delivery address", "Add payment method")) }) { texts(main).toString() }
+        val main = AppScreens.openCheckout("LS1006" to "LS1006-41")
         val number = AppScreens.placeCashOnDeliveryOrder(main, "analytics-order@example.com")
         val params = event("purchase")
         assertEquals(number, params.getString("transaction_id"))

@@ -187,6 +187,15 @@ fun AppScreens.openBagWith(main: Activity, vararg sizes: Pair<String, String>) {
     tap(main, "nav_shopping_bag")
 }
 
+/** Opens the order review of a new shopper whose bag holds [sizes], from the bag's secure checkout. */
+fun AppScreens.openCheckout(vararg sizes: Pair<String, String>): Activity {
+    val main = startAsShopper()
+    openBagWith(main, *sizes)
+    tapText(main, "Secure checkout")
+    check(waitUntil { texts(main).containsAll(listOf("Place order", "Add a delivery address", "Add payment method")) }) { texts(main).toString() }
+    return main
+}
+
 /** Scrolls the list with the id [listName] item by item until a shown view reads [text]; false when none does. */
 fun AppScreens.scrollToText(activity: Activity, listName: String, text: String): Boolean {
     val id = activity.resources.getIdentifier(listName, "id", activity.packageName)

@@ -11,13 +11,7 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class CheckoutTest {
 
-    private fun openCheckout(): android.app.Activity {
-        val main = AppScreens.startAsShopper()
-        AppScreens.openBagWith(main, "LS1001" to "LS1001-36")
-        tapText(main, "Secure checkout")
-        check(waitUntil { texts(main).containsAll(listOf("Place order", "Add a delivery address", "Add payment method")) }) { texts(main).toString() }
-        return main
-    }
+    private fun openCheckout() = AppScreens.openCheckout("LS1001" to "LS1001-36")
 
     /** Opens the order review's form for a new delivery address. */
     private fun openAddressForm() = openCheckout().also { tapText(it, "Add a delivery address"); AppScreens.tapInDialog("Add new address") }
