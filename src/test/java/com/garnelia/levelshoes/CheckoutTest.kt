@@ -227,6 +227,7 @@ class CheckoutTest {
         AppScreens.addDeliveryAddress(main)
         AppScreens.tap(main, "switchBilling")
         AppScreens.tap(main, "textBillingAddressDescription")
+        assertTrue(AppScreens.dialogTexts().toString(), waitUntil { "Billing address" in AppScreens.dialogTexts() })
         AppScreens.tapInDialog("Add new address")
         for ((hint, text) in listOf("First name" to "Bea", "Last name" to "Lane", "Email" to "checkout-billing@example.com",
                 "Mobile number" to "501234567", "Street and building" to "9 Billing Road", "Area" to "Deira"))
