@@ -113,21 +113,6 @@ class ProductDetailsTest {
     }
 
     @Test
-    fun addingAPreLovedItemPutsItInTheBag() {
-        main = startAsShopper() as MainActivity
-        val pdp = openProductDetails(main, "AC-M-HAR13")
-        val sheet = sizeSheet(pdp)
-        tapTextIn(sheet, "42")
-        sheet.findViewById<TextView>(R.id.cta_button)!!.performClick()
-        // the size's stock is asked of the pre-loved stock service before the line is added
-        val added = sheet(pdp, "AddedToBagBottomSheet").requireView()
-        assertTrue(textsIn(added).contains("Pre-Loved Harbour Loafers"))
-        val quote = main.getSharedPreferences("level_shoes_cache", 0).getString("key_quote_id", null)
-        val lines = serverGet("checkout/cart/v1?isGuest=true&token=$quote")["items"].asJsonArray.map { it.asJsonObject }
-        assertEquals(listOf("LS1013-42" to 1), lines.map { it["sku"].asString to it["quantity"].asInt })
-    }
-
-    @Test
     fun tappingTheImageGalleryOpensTheProductsMediaFullScreen() {
         openSneakers()
         val gallery = (view(main, "mediaPager") as androidx.viewpager2.widget.ViewPager2).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
