@@ -73,11 +73,8 @@ class AddressBottomSheetFragment(
                     when (action) {
                         // The second value is the currently selected id, which the adapter uses to
                         // check a row.
-                        AddressAction.SET_DELIVERY_ADDRESS -> root.context.getString(R.string.bottom_sheet_delivery_address) to viewModel.selectedAddressId
-                        AddressAction.SET_BILLING_ADDRESS -> root.context.getString(R.string.bottom_sheet_billing_address) to viewModel.selectedBillingAddressId
-                        // the order review's sheets
-                        AddressAction.AddDeliveryAddress, AddressAction.ChangeDeliveryAddress -> root.context.getString(R.string.bottom_sheet_delivery_address) to viewModel.selectedAddressId
-                        AddressAction.AddBillingAddress, AddressAction.ChangeBillingAddress, AddressAction.EditBillingAddress -> root.context.getString(R.string.bottom_sheet_billing_address) to viewModel.selectedBillingAddressId
+                        AddressAction.SET_DELIVERY_ADDRESS, AddressAction.AddDeliveryAddress, AddressAction.ChangeDeliveryAddress -> root.context.getString(R.string.bottom_sheet_delivery_address) to viewModel.selectedAddressId
+                        AddressAction.SET_BILLING_ADDRESS, AddressAction.AddBillingAddress, AddressAction.ChangeBillingAddress, AddressAction.EditBillingAddress -> root.context.getString(R.string.bottom_sheet_billing_address) to viewModel.selectedBillingAddressId
                         else -> "" to ""
                     }
                 }?.also {
