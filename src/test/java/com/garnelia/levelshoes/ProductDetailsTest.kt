@@ -189,23 +189,26 @@ class ProductDetailsTest {
         return url
     }
 
+    /** Opens the sneakers' [provider] ("tabby" or "tamara") learn-more page, checks that [screen] shows it, and returns the page's address. */
+    private fun learnMorePage(provider: String, screen: Class<out Fragment>): String? {
+        openSneakers()
+        assertTrue(waitUntil { view(main, "${provider}Details") != null })
+        tap(main, "${provider}LearnMore")
+        assertTrue(waitUntil { screen.isInstance(AppScreens.shownFragment(main)) })
+        return webPage()
+    }
+
     @Test
     fun tabbyLearnMoreOpensTabbysPageForThePrice() = withInstalmentSettings {
-        openSneakers()
-        assertTrue(waitUntil { view(main, "tabbyDetails") != null })
-        tap(main, "tabbyLearnMore")
-        assertTrue(waitUntil { AppScreens.shownFragment(main) is com.garnelia.levelshoes.ui.home.product.TabbyLearnMoreFragment })
-        assertEquals("https://tabby.example/promos?currency=AED&price=1450.0", webPage())
+        assertEquals("https://tabby.example/promos?currency=AED&price=1450.0",
+            learnMorePage("tabby", com.garnelia.levelshoes.ui.home.product.TabbyLearnMoreFragment::class.java))
     }
 
     @Test
     fun tamaraLearnMoreOpensTamarasPageForThePriceAndInstalments() = withInstalmentSettings {
-        openSneakers()
-        assertTrue(waitUntil { view(main, "tamaraDetails") != null })
-        tap(main, "tamaraLearnMore")
-        assertTrue(waitUntil { AppScreens.shownFragment(main) is com.garnelia.levelshoes.ui.home.product.TamaraLearnMoreFragment })
         assertEquals("https://tamara.example/widget?lang=en&widgetType=product-widget&paymentType=installment&price=1450.0&currency=AED" +
-            "&domain=www.storefront.example&countryCode=AE&numberOfInstallments=3", webPage())
+            "&domain=www.storefront.example&countryCode=AE&numberOfInstallments=3",
+            learnMorePage("tamara", com.garnelia.levelshoes.ui.home.product.TamaraLearnMoreFragment::class.java))
     }
 
     @Test

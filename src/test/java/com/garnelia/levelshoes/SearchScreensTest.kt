@@ -23,23 +23,20 @@ import java.time.Duration
 @RunWith(AppTestRunner::class)
 class SearchScreensTest {
 
-    /** Starts the app and opens the women's product list from a search for "women" (View all). */
-    private fun openWomenList(): android.app.Activity {
+    /** Starts the app, searches for [query], taps [link] and waits for the list to show [product]. */
+    private fun openList(query: String, link: String, product: String): android.app.Activity {
         val main = AppScreens.startAsShopper()
-        typeSearch(main, "women")
-        tapText(main, "View all")
-        assertTrue(texts(main).toString(), waitUntil { "Cloud Runner Sneakers" in texts(main) })
+        typeSearch(main, query)
+        tapText(main, link)
+        assertTrue(texts(main).toString(), waitUntil { product in texts(main) })
         return main
     }
 
+    /** Starts the app and opens the women's product list from a search for "women" (View all). */
+    private fun openWomenList() = openList("women", "View all", "Cloud Runner Sneakers")
+
     /** Starts the app and opens the sandals category's product list (21 products, a page of 20 first). */
-    private fun openSandalsList(): android.app.Activity {
-        val main = AppScreens.startAsShopper()
-        typeSearch(main, "sandals")
-        tapText(main, "Sandals")
-        assertTrue(texts(main).toString(), waitUntil { "Riva Sandals 01" in texts(main) })
-        return main
-    }
+    private fun openSandalsList() = openList("sandals", "Sandals", "Riva Sandals 01")
 
     /** On the shown product list: opens the filters and their [facet], where [choose] picks; applies on the facet's screen (its button [apply]) and on the filters. */
     private fun filter(main: android.app.Activity, facet: String, apply: String = "apply_filters", choose: () -> Unit) {
