@@ -1,10 +1,10 @@
 package androidx.activity;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Lets a component expose its OnBackPressedDispatcher to callers.
  */
-public interface f0_2 extends m0_2 {
+public interface f0_2 extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

@@ -2,14 +2,14 @@ package androidx.activity;
 
 import android.content.Context;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import contextaware.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Context-available hook whose action is chosen by the kind a.
  */
-public final class h_2 implements ContextListener {
+public final class h_2 implements OnContextAvailableListener {
     public final int a;
     public final ComponentActivity b;
 
@@ -27,9 +27,9 @@ public final class h_2 implements ContextListener {
                 ComponentActivity.p(activity);
                 return;
             default:
-                // For any kind other than 0, the activity must be an i0_2, or the cast throws
+                // For any other kind the activity must be a FragmentActivity, or the cast throws
                 // ClassCastException.
-                i0_2.q((i0_2) activity);
+                FragmentActivity.q((FragmentActivity) activity);
                 return;
         }
     }

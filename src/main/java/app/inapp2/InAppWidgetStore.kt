@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.core.view.h1_2
+import androidx.core.view.ViewCompat
 
 import app.cardutils.SdkUtils
 import app.logging.SdkLogger
@@ -366,7 +366,7 @@ class InAppWidgetStore(val tag: Any?, val dataSource: Any?) {
             SdkLogger.log(clickSdkInstance.logger, 0, null, null, HideLogMessage, 7)
             // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO.
             widgetView.importantForAccessibility = 2
-            h1_2.m(widgetView, AccessibilityDelegate())
+            ViewCompat.setAccessibilityDelegate(widgetView, AccessibilityDelegate())
         } else {
             val clickHandler = ClickHandler(clickSdkInstance, payloadActions, widgetWebView, campaignPayload, 2)
             widgetView.setOnClickListener(clickHandler)

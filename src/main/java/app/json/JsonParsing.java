@@ -1,14 +1,13 @@
 package app.json;
 
-import com.google.gson.internal.bind.i0_2;
-import com.google.gson.internal.bind.s0_2;
-import jsonmodel.JsonElement;
-import jsonmodel.JsonIOFailure;
-import jsonmodel.JsonNullValue;
-import jsonmodel.JsonParseFailure;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
-import jsonstream.JsonWriter2;
-import jsonstream.MalformedJsonFailure;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -19,7 +18,7 @@ public final class JsonParsing {
     }
 
     /**
-     * Reads one JSON value. An empty document yields JsonNullValue; running out of input after
+     * Reads one JSON value. An empty document yields JsonNull; running out of input after
      * reading has begun is a parse failure.
      */
     public static JsonElement parse(JsonReader reader) {
@@ -29,25 +28,24 @@ public final class JsonParsing {
             // Cleared only after the document has begun, so a later EOFException counts as
             // truncated input.
             empty = false;
-            s0_2.A.getClass();
-            return i0_2.d(reader);
+            return TypeAdapters.JSON_ELEMENT.read(reader);
         } catch (EOFException e) {
             if (!empty) {
-                throw new JsonParseFailure(e);
+                throw new JsonSyntaxException(e);
             }
             // an empty document reads as null
-            return JsonNullValue.INSTANCE;
-        } catch (MalformedJsonFailure e) {
-            throw new JsonParseFailure(e);
+            return JsonNull.INSTANCE;
+        } catch (MalformedJsonException e) {
+            throw new JsonSyntaxException(e);
         } catch (IOException e) {
             // Other I/O errors are reported apart from syntax errors.
-            throw new JsonIOFailure(e);
+            throw new JsonIOException(e);
         } catch (NumberFormatException e) {
-            throw new JsonParseFailure(e);
+            throw new JsonSyntaxException(e);
         }
     }
 
-    public static void write(JsonElement element, JsonWriter2 writer) {
-        s0_2.A.c(writer, element);
+    public static void write(JsonElement element, JsonWriter writer) throws IOException {
+        TypeAdapters.JSON_ELEMENT.write(writer, element);
     }
 }

@@ -21,10 +21,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView.SearchAutoComplete
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.foundation.text.c_2
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.LiveData
 import app.AppInstance
 import binding.DataBinding
-import com.bumptech.glide.r_2
+import com.bumptech.glide.RequestManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.android.gms.common.api.internal.BackgroundDetector
@@ -252,13 +252,13 @@ class TaskRunner(@JvmField val target: Any, @JvmField val taskId: Int) : Runnabl
                 return
             }
             8 -> {
-                val holder = (target as v0_2)
+                val holder = (target as LiveData<Any?>)
                 val oldValue: Any?
-                synchronized(holder.a) {
-                    oldValue = holder.f
-                    holder.f = v0_2.k
+                synchronized(holder.mDataLock) {
+                    oldValue = holder.mPendingData
+                    holder.mPendingData = LiveData.NOT_SET
                 }
-                holder.j(oldValue)
+                holder.setValue(oldValue)
                 return
             }
             9 -> {
@@ -349,8 +349,8 @@ class TaskRunner(@JvmField val target: Any, @JvmField val taskId: Int) : Runnabl
                 return
             }
             12 -> {
-                val manager = (target as r_2)
-                manager.c.b(manager)
+                val manager = (target as RequestManager)
+                manager.lifecycle.addListener(manager)
                 return
             }
             13 -> {

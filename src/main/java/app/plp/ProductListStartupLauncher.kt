@@ -1,6 +1,6 @@
 package app.plp
 
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.garnelia.levelshoes.ui.plp.ProductListFragment
 import kotlinx.coroutines.CoroutineScope
@@ -16,13 +16,13 @@ class ProductListStartupLauncher(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         val mainVm = fragment.mainViewModel
-        val stateLiveData = a1_2<ApiResource>()
+        val stateLiveData = MutableLiveData<ApiResource>()
         // The fetch runs in the main view model's scope. It is not a child of the scope passed in,
         // so cancelling that scope does not stop it.
         mainVm.viewModelScope.launch {
             FetchContentCoroutine(stateLiveData, mainVm, searchQuery)(this)
         }
         val observer = FunctionObserver(ProductListStateObserver(fragment), 15)
-        stateLiveData.e(fragment.viewLifecycleOwner, observer)
+        stateLiveData.observe(fragment.viewLifecycleOwner, observer)
     }
 }

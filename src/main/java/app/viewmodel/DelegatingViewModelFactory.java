@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import androidx.activity.p_2;
-import androidx.lifecycle.i2_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Set;
@@ -13,7 +13,7 @@ import app.di.ActivityComponentImpl;
 import app.analytics3.ActivityRetainedComponentImpl;
 import app.analytics3.SingletonComponentImpl;
 import app.entrypoint.EntryPointLookup;
-import app.extras.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Classes whose getName() is in keys are built by fallback; every other class goes to delegate.
@@ -38,7 +38,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
     /**
      * Like ViewModelFactory.create, but finds the activity component directly through ScopeMarker.
      */
-    public static DelegatingViewModelFactory fromComponent(p_2 componentSentry, ViewModelProvider.Factory delegate) {
+    public static DelegatingViewModelFactory fromComponent(ComponentActivity componentSentry, ViewModelProvider.Factory delegate) {
         ActivityComponentImpl component =
                 (ActivityComponentImpl) EntryPointLookup.get(ScopeMarker.class, componentSentry);
         ReadOnlySet keys = component.getViewModelKeys();
@@ -50,7 +50,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
     }
 
     @Override
-    public final i2_2 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // getName() gives the binary name, so nested classes need '$' keys, not dotted canonical
         // names.
         String canonicalName = modelClass.getName();
@@ -59,15 +59,15 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
             fallback.create(modelClass);
             throw null;
         }
-        return delegate.a(modelClass);
+        return delegate.create(modelClass);
     }
 
     @Override
-    public final i2_2 b(Class modelClass, Extras extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         String canonicalName = modelClass.getName();
         if (keys.contains(canonicalName)) {
             return fallback.create(modelClass, extras);
         }
-        return delegate.b(modelClass, extras);
+        return delegate.create(modelClass, extras);
     }
 }

@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import app.extras.ExtrasKey;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * Stateless ExtrasKey; DelegatingViewModelFactory shares one instance as NO_OP.
+ * Stateless CreationExtras.Key; DelegatingViewModelFactory shares one instance as NO_OP.
  */
-public final class NoOpModule implements ExtrasKey {}
+public final class NoOpModule implements CreationExtras.Key {}

@@ -23,7 +23,7 @@ class DeferredTask(
                 val tracer = firstArg as Tracer
                 val label = secondArg as String
                 val bTask = thirdArg as () -> Any?
-                val opResult = fourthArg as androidx.lifecycle.a1_2
+                val opResult = fourthArg as androidx.lifecycle.MutableLiveData<Any?>
                 val future = fifthArg as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
                 // Read once so that endSection runs only when beginSection did, even if tracing is
                 // switched on or off while the block runs.
@@ -35,10 +35,10 @@ class DeferredTask(
                     try {
                         bTask.invoke()
                         val success = Operation.SUCCESS
-                        opResult.k(success)
+                        opResult.postValue(success)
                         future.set(success)
                     } catch (e: Throwable) {
-                        opResult.k(FailureState(e))
+                        opResult.postValue(FailureState(e))
                         future.setException(e)
                     }
                 } finally {

@@ -1,6 +1,5 @@
 package app.aboutus.tasks
 
-import androidx.compose.foundation.text.b_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -18,8 +17,8 @@ private class FragmentViewModelAccessor(private val index: Int, private val owne
     }
 
     private fun defaultViewModelFactory(): ViewModelProvider.Factory =
-        b_2.i(owner, "requireActivity().defaultViewModelProviderFactory")
+        owner.requireActivity().defaultViewModelProviderFactory
 
     private fun viewModelStore(): ViewModelStore =
-        b_2.j(owner, "requireActivity().viewModelStore")
+        owner.requireActivity().viewModelStore
 }

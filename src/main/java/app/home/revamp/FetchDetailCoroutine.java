@@ -55,8 +55,8 @@ public final class FetchDetailCoroutine extends SuspendLambda implements Functio
             // Any exception from the request is stored rather than thrown, so the single failure
             // branch below covers it.
             try {
-                androidx.lifecycle.a1_2 liveData = newhomepagerevampviewmodel.loadingLiveData;
-                liveData.k(ApiResource.loading());
+                androidx.lifecycle.MutableLiveData liveData = newhomepagerevampviewmodel.loadingLiveData;
+                liveData.postValue(ApiResource.loading());
                 resource = newhomepagerevampviewmodel.kpopRepository.fetchDetail(detailId);
             } catch (Exception e) {
                 error = e;
@@ -68,7 +68,7 @@ public final class FetchDetailCoroutine extends SuspendLambda implements Functio
                     Response apiResponse = (Response) data;
                     if (apiResponse != null && apiResponse.isSuccessful()) {
                         // Success is reported with a fixed code 200 and only the response body.
-                        newhomepagerevampviewmodel.loadingLiveData.k(ApiResource.success(200, ((Response) data).body()));
+                        newhomepagerevampviewmodel.loadingLiveData.postValue(ApiResource.success(200, ((Response) data).body()));
                     }
                 } catch (Exception e) {
                     error = e;
@@ -80,7 +80,7 @@ public final class FetchDetailCoroutine extends SuspendLambda implements Functio
                 // The raw message goes to standard output, possibly as null; the live data
                 // receives only the fixed "Something went wrong" text.
                 System.out.print(message);
-                newhomepagerevampviewmodel.loadingLiveData.k(ApiResource.errorWithMessage("Something went wrong"));
+                newhomepagerevampviewmodel.loadingLiveData.postValue(ApiResource.errorWithMessage("Something went wrong"));
             }
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);

@@ -54,8 +54,8 @@ public final class FetchItemCoroutine extends SuspendLambda implements Function2
             // The inner try records the exception instead of rethrowing it, so the failure branch
             // below treats request errors and cast errors the same way.
             try {
-                androidx.lifecycle.a1_2 liveData = newhomepagerevampviewmodel.errorLiveData;
-                liveData.k(ApiResource.loading());
+                androidx.lifecycle.MutableLiveData liveData = newhomepagerevampviewmodel.errorLiveData;
+                liveData.postValue(ApiResource.loading());
                 resource = newhomepagerevampviewmodel.kpopRepository.fetchItem(itemId);
             } catch (Exception e) {
                 error = e;
@@ -68,7 +68,7 @@ public final class FetchItemCoroutine extends SuspendLambda implements Function2
                     if (apiResponse != null && apiResponse.isSuccessful()) {
                         // Success carries a fixed code 200 and the response body, not the whole
                         // resource.
-                        newhomepagerevampviewmodel.errorLiveData.k(ApiResource.success(200, ((Response) data).body()));
+                        newhomepagerevampviewmodel.errorLiveData.postValue(ApiResource.success(200, ((Response) data).body()));
                     }
                 } catch (Exception e) {
                     error = e;
@@ -80,7 +80,7 @@ public final class FetchItemCoroutine extends SuspendLambda implements Function2
                 // The message is printed with no newline and may be null; observers only ever get
                 // the fixed text "Something went wrong".
                 System.out.print(message);
-                newhomepagerevampviewmodel.errorLiveData.k(ApiResource.errorWithMessage("Something went wrong"));
+                newhomepagerevampviewmodel.errorLiveData.postValue(ApiResource.errorWithMessage("Something went wrong"));
             }
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);

@@ -55,19 +55,19 @@ public final class FetchPageResultCoroutine extends SuspendLambda implements Fun
         String slug = this.slug;
         String section = this.section;
         try {
-            androidx.lifecycle.a1_2 liveData = newhomepagerevampviewmodel.resultLiveData;
+            androidx.lifecycle.MutableLiveData liveData = newhomepagerevampviewmodel.resultLiveData;
             ApiResource.Companion factory = ApiResource.Companion;
             // Loading goes out first, so observers can show progress during fetchPage.
-            liveData.k(ApiResource.loading());
+            liveData.postValue(ApiResource.loading());
             ApiResource resource = newhomepagerevampviewmodel.configurationRepository.fetchPage(slug, section);
             Response apiResponse = (Response) resource.data;
-            androidx.lifecycle.a1_2 resultLiveData = newhomepagerevampviewmodel.resultLiveData;
+            androidx.lifecycle.MutableLiveData resultLiveData = newhomepagerevampviewmodel.resultLiveData;
             // On success the whole resource is passed on, not just its body. A null data field
             // counts as failure, exactly like an unsuccessful response.
             if (apiResponse != null && apiResponse.isSuccessful()) {
-                resultLiveData.k(resource);
+                resultLiveData.postValue(resource);
             } else {
-                resultLiveData.k(ApiResource.badRequest());
+                resultLiveData.postValue(ApiResource.badRequest());
             }
         } catch (Throwable th) {
             // Exceptions from the repository go to createFailure, and the coroutine itself still

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.i_2
+import app.background.SnackbarHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import analytics.AnalyticsLogger
@@ -50,7 +50,7 @@ class OrderConfirmationFragment : Fragment() {
     private val orderConfirmationViewModel: OrderConfirmationViewModel by viewModels()
     private val checkoutViewModel: CheckOutInteractionViewModel by activityViewModels()
     private val registrationViewModel: RegistrationViewModel by viewModels()
-    private lateinit var navController: i_2
+    private lateinit var snackBarHelper: SnackbarHelper
     private var orderNumber: String = ""
 
     companion object {
@@ -103,7 +103,7 @@ class OrderConfirmationFragment : Fragment() {
         binding.imageNeedHelp.setOnClickListener {
             findNavController().navigate(OrderConfirmationFragmentDirections.actionNeedHelp())
         }
-        navController = i_2(requireContext(), binding.coordinatorLayout)
+        snackBarHelper = SnackbarHelper(requireContext(), binding.coordinatorLayout)
 
 
         // The order payload arrives as a JSON string argument and is parsed again every time the
