@@ -61,7 +61,7 @@ internal object ConfigPayloadMapper {
                 configPayload.mST * 1000L
             ),
             ModuleStatus(configPayload.inStS.parseStatus()),
-            ModuleStatus(configPayload.gzip.parseStatus()),
+            CompressionConfig(configPayload.gzip.parseStatus()),
             configPayload.rCSI * 1000L,
             TimedFeatureConfig(
                 configPayload.crCT,

@@ -33,7 +33,7 @@ public abstract class DefaultConfig {
                 new InstanceLogConfig(0, false),
                 new CacheConfig(10800000L),
                 new ModuleStatus(true),
-                new ModuleStatus(false),
+                new CompressionConfig(false),
                 604800000L,
                 new TimedFeatureConfig(5184000L, true),
                 new ModuleStatus(false)

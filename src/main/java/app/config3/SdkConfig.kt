@@ -14,7 +14,7 @@ class SdkConfig(
     val logConfig: InstanceLogConfig,
     val cache: CacheConfig,
     val primaryModule: ModuleStatus,
-    val secondaryModule: ModuleStatus,
+    val compressionConfig: CompressionConfig,
     val syncInterval: Long,
     val timedFeature: TimedFeatureConfig,
     val tertiaryModule: ModuleStatus
@@ -58,6 +58,12 @@ class StorageConfig(val interval: Long, val events: Set<String>, val values: Map
 
 class CacheConfig(val interval: Long)
 
+/**
+ * Whether the SDK's requests send their bodies gzipped (the remote config's gzip state; off by
+ * default).
+ */
+class CompressionConfig(val enabled: Boolean)
+
 class TimedFeatureConfig(val duration: Long, val isEnabled: Boolean)
 
 /**
@@ -82,7 +88,7 @@ object ConfigUpdater {
         logConfig,
         config.cache,
         config.primaryModule,
-        config.secondaryModule,
+        config.compressionConfig,
         config.syncInterval,
         config.timedFeature,
         config.tertiaryModule

@@ -1,10 +1,16 @@
 package app.network
 
+import android.net.Uri
+import app.bridge.EncryptionInterceptor
+import app.bridge.GzipInterceptor
+import app.bridge.HttpCallInterceptor
+import app.bridge.InterceptorChain
+import app.bridge.InterceptorRequest
+import app.bridge.ProviderFactory
 import app.config2.SdkInstanceContext
-import okhttp3.MediaType.Companion.toMediaType
+import app.environment.SdkEnvironment
+import app.util.DefaultsRegistry
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import logmodel.RemoteLog
 import org.json.JSONArray
 import org.json.JSONObject
@@ -12,7 +18,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Requests of an SDK instance to the SDK's server: sending batches of tracked data and authorizing
- * the device. Calls block, so they run on the instance's background threads.
+ * the device. Each goes through the SDK's REST interceptor chain (app.bridge): gzip headers,
+ * payload encryption when the instance's init config turns it on, and last the HTTP call. Calls
+ * block, so they run on the instance's background threads.
  */
 class RemoteRepository(val sdkInstance: SdkInstanceContext) {
 
@@ -30,8 +38,7 @@ class RemoteRepository(val sdkInstance: SdkInstanceContext) {
      * a token, the device's authorization goes along.
      */
     fun syncReports(requestId: String, batch: JSONObject, token: String? = null): SyncResponse {
-        val url = "${baseUrl()}/v1/sdk/report/${sdkInstance.instanceMeta.appId}"
-        return post(url, batch, mapOf("Request-Id" to requestId), token)
+        return post("v1/sdk/report/${sdkInstance.instanceMeta.appId}", batch, mapOf("Request-Id" to requestId), token)
     }
 
     /**
@@ -39,14 +46,12 @@ class RemoteRepository(val sdkInstance: SdkInstanceContext) {
      * when a push message did not arrive.
      */
     fun fetchPushAmpCampaigns(deviceId: String, lastSyncTime: Long): SyncResponse {
-        val url = "${baseUrl()}/v1/sdk/pushamp/${sdkInstance.instanceMeta.appId}"
         val body = JSONObject().put("device_id", deviceId).put("last_sync_time", lastSyncTime)
-        return post(url, body, emptyMap(), null)
+        return post("v1/sdk/pushamp/${sdkInstance.instanceMeta.appId}", body, emptyMap(), null)
     }
 
     /** Uploads log lines of the instance for the SDK's remote log. */
     fun sendLogs(logs: List<RemoteLog>): SyncResponse {
-        val url = "${baseUrl()}/v1/sdk/logs/${sdkInstance.instanceMeta.appId}"
         val entries = JSONArray()
         for (log in logs) {
             val fields = JSONObject().put("msg", log.message.text)
@@ -56,35 +61,46 @@ class RemoteRepository(val sdkInstance: SdkInstanceContext) {
             fields.put("obj_data", objectData)
             entries.put(JSONObject().put("log_type", log.logType).put("sent_time", log.sentTime).put("lake_fields", fields))
         }
-        return post(url, JSONObject().put("logs", entries), emptyMap(), null)
+        return post("v1/sdk/logs/${sdkInstance.instanceMeta.appId}", JSONObject().put("logs", entries), emptyMap(), null)
     }
 
     /** A new authorization token for the device, or null when the server gives none. */
     fun authorizeDevice(deviceId: String): String? {
-        val url = "${baseUrl()}/v1/sdk/device/authorize/${sdkInstance.instanceMeta.appId}"
-        val response = post(url, JSONObject().put("device_id", deviceId), emptyMap(), null)
+        val response = post("v1/sdk/device/authorize/${sdkInstance.instanceMeta.appId}", JSONObject().put("device_id", deviceId), emptyMap(), null)
         if (!response.isSuccess) return null
         return JSONObject(response.body ?: return null).optString("token").takeIf { it.isNotBlank() }
     }
 
     /** Whether the server still accepts the token. */
     fun validateToken(token: String): Boolean {
-        val url = "${baseUrl()}/v1/sdk/device/verify/${sdkInstance.instanceMeta.appId}"
-        return post(url, JSONObject(), emptyMap(), token).isSuccess
+        return post("v1/sdk/device/verify/${sdkInstance.instanceMeta.appId}", JSONObject(), emptyMap(), token).isSuccess
     }
 
-    private fun post(url: String, body: JSONObject, headers: Map<String, String>, token: String?): SyncResponse {
+    /**
+     * Posts body to endpoint (a path on [baseUrl]) through the REST chain. A request that the chain
+     * or the server refuses gives its error code; one that fails on the way gives -1.
+     */
+    private fun post(endpoint: String, body: JSONObject, headers: Map<String, String>, token: String?): SyncResponse {
+        val url = "${baseUrl()}/$endpoint"
         return try {
-            val builder = Request.Builder()
-                .url(url)
-                .header("App-Id", sdkInstance.instanceMeta.appId)
-                .post(body.toString().toRequestBody(JSON))
-            headers.forEach { (name, value) -> builder.header(name, value) }
+            val allHeaders = mutableMapOf("App-Id" to sdkInstance.instanceMeta.appId)
+            allHeaders.putAll(headers)
             if (token != null) {
-                builder.header("Authorization", "Bearer $token")
+                allHeaders["Authorization"] = "Bearer $token"
             }
-            client.newCall(builder.build()).execute().use { response ->
-                SyncResponse(response.code, response.body?.string())
+            val request = RestRequest(
+                RequestType.POST, allHeaders, body, endpoint, Uri.parse(url), CONNECT_TIMEOUT_MS, true,
+                emptyList(), encryptionConfig(), false, DefaultsRegistry.defaultFlag()
+            )
+            val interceptors = listOfNotNull<ProviderFactory>(
+                GzipInterceptor(),
+                if (request.encryptionConfig.enabled) EncryptionInterceptor() else null,
+                HttpCallInterceptor(client)
+            )
+            val first = InterceptorRequest(request)
+            when (val response = InterceptorChain(0, interceptors, first, sdkInstance).proceed(first).response) {
+                is ResponseSuccess -> SyncResponse(response.code, response.data)
+                is ErrorResponse -> SyncResponse(response.code, response.message)
             }
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t) { "$tag post() : $url" }
@@ -92,11 +108,25 @@ class RemoteRepository(val sdkInstance: SdkInstanceContext) {
         }
     }
 
+    /**
+     * The payload encryption of the instance's requests as its init config sets it (off unless the
+     * app turns it on), with the debug key in the test environment and the release key otherwise.
+     * The init config holds no key version, so the chain refuses a request with encryption on.
+     */
+    private fun encryptionConfig(): EncryptionConfig {
+        val security = sdkInstance.initConfig.networkRequestConfig.networkDataSecurityConfig
+        val key = if (sdkInstance.initConfig.environmentConfig.environment == SdkEnvironment.TEST) {
+            security.encryptionEncodedDebugKey
+        } else {
+            security.encryptionEncodedReleaseKey
+        }
+        return EncryptionConfig(security.isEncryptionEnabled, key, "")
+    }
+
     companion object {
-        private val JSON = "application/json; charset=utf-8".toMediaType()
+        private const val CONNECT_TIMEOUT_MS = 10_000
 
         private val client: OkHttpClient = OkHttpClient.Builder()
-            .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(20, TimeUnit.SECONDS)
             .build()
     }

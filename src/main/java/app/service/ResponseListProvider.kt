@@ -2,9 +2,9 @@ package app.service
 
 import app.logging.LogUtils
 import logmodel.LogData
-import app.response.NetworkResponse
-import app.response.ResponseFailure
-import app.response.ResponseSuccess
+import app.network.ErrorResponse
+import app.network.NetworkResponse
+import app.network.ResponseSuccess
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -30,7 +30,7 @@ class ResponseListProvider(
             else -> listOf(
                 LogData(
                     "ResponseFailure",
-                    LogUtils.serializeSafely(ResponseFailure.serializer(), responseData)
+                    LogUtils.serializeSafely(ErrorResponse.serializer(), responseData)
                 )
             )
         }

@@ -9,7 +9,16 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.analytics.PushHelper
 import app.analytics.SdkInstanceManager
+import app.config.InitConfig
+import app.config.NetworkAuthorizationConfig
+import app.config.NetworkDataSecurityConfig
+import app.config.NetworkRequestConfig
+import app.config2.InstanceMeta
+import app.config2.SdkInstanceContext
+import app.config3.DefaultConfig
+import app.network.RemoteRepository
 import com.garnelia.levelshoes.AppScreens.waitUntil
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,5 +90,19 @@ class MessagingSyncTest {
 
         assertTrue("nothing sent", waitUntil { registrationOf("msg-background@example.com", sent()) })
         assertFalse(stored("msg-background@example.com"))
+    }
+
+    @Test
+    fun encryptedSyncStopsInTheRestChain() {
+        // With payload encryption on, the SDK's REST chain stops the request before it is sent (the
+        // init config holds no key version, and the app carries no security module to encrypt
+        // with), so the caller gets a failed answer and the server nothing.
+        val initConfig = InitConfig().apply {
+            networkRequestConfig = NetworkRequestConfig(NetworkDataSecurityConfig(true, "a2V5", "a2V5"), NetworkAuthorizationConfig(false), true)
+        }
+        val sdkInstance = SdkInstanceContext(InstanceMeta("encrypted-sync", false), initConfig, DefaultConfig.a())
+
+        assertFalse(RemoteRepository(sdkInstance).syncReports("encrypted-1", JSONObject().put("viewsInfo", JSONArray())).isSuccess)
+        assertTrue(AppScreens.messagingReports("encrypted-sync").isEmpty())
     }
 }

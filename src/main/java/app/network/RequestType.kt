@@ -1,0 +1,7 @@
+package app.network
+
+/** The HTTP method of a [RestRequest]. */
+enum class RequestType {
+    GET,
+    POST
+}
