@@ -2,9 +2,9 @@ package app.action2;
 
 import java.util.HashMap;
 
-import app.color.ColorStop;
+import kotlin.Pair;
 
-import app.defaults.DefaultsRegistry;
+import kotlin.collections.MapsKt;
 
 /** Maps rich push action keys to their action type names. */
 public abstract class ActionTypes {
@@ -13,15 +13,15 @@ public abstract class ActionTypes {
    * Maps action keys to action type names. Both m_track and m_set map to "track", so a reverse
    * lookup by value is not unique.
    */
-  public static final HashMap<String, String> actionMap = DefaultsRegistry.hashMapOf(new ColorStop[] {
-      new ColorStop("m_nav", "navigate"),
-      new ColorStop("m_track", "track"),
-      new ColorStop("m_share", "share"),
-      new ColorStop("m_call", "call"),
-      new ColorStop("m_copy", "copy"),
-      new ColorStop("m_set", "track"),
-      new ColorStop("m_remind_exact", "snooze"),
-      new ColorStop("m_remind_inexact", "remindLater"),
-      new ColorStop("m_custom", "custom")
+  public static final HashMap<String, String> actionMap = MapsKt.hashMapOf(new Pair[] {
+      new Pair<>("m_nav", "navigate"),
+      new Pair<>("m_track", "track"),
+      new Pair<>("m_share", "share"),
+      new Pair<>("m_call", "call"),
+      new Pair<>("m_copy", "copy"),
+      new Pair<>("m_set", "track"),
+      new Pair<>("m_remind_exact", "snooze"),
+      new Pair<>("m_remind_inexact", "remindLater"),
+      new Pair<>("m_custom", "custom")
   });
 }

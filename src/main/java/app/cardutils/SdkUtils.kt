@@ -1,8 +1,10 @@
 package app.cardutils
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -16,6 +18,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cardpayment.CardType
+import app.config2.SdkInstanceContext
+import app.push.CampaignData
+import app.push.notification.CancelAlarmLog
+import checks.Requirement
+import com.moengage.pushbase.activities.PushTracker
 import com.levelshoes.R
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -247,13 +254,46 @@ object SdkUtils {
     }
 
     /**
-     * Opens the app at its launcher screen with the push payload as extras; null when the app has
-     * no launcher screen.
+     * The tap of a push's action button: the messaging SDK's tap activity, with the push payload
+     * as extras, which runs the button's action and opens the app.
      */
     @JvmStatic
-    fun getRedirectIntent(context: Context, payload: Bundle): Intent? =
-        context.packageManager.getLaunchIntentForPackage(context.packageName)?.apply {
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+    fun getRedirectIntent(context: Context, payload: Bundle): Intent =
+        Intent(context, PushTracker::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
             putExtras(payload)
         }
+
+    /** Throws with the requirement's message when [check] does not hold. */
+    @JvmStatic
+    fun checkRequirement(requirement: Requirement, check: () -> Boolean) {
+        if (!check()) throw IllegalStateException(requirement.message)
+    }
+
+    /** A campaign shown only as a receipt; its receipt is tracked by the caller. */
+    @JvmStatic
+    fun trackNotificationSkipped(context: Context, campaign: CampaignData, sdkInstance: SdkInstanceContext) {
+        sdkInstance.logger.log { "PushBase_9.1.0_Utils trackNotificationSkipped() : ${campaign.campaignId}" }
+    }
+
+    /** A persistent campaign ("isPersistent") stays until it is tapped or dismissed by the app. */
+    @JvmStatic
+    fun shouldMakeOngoing(campaign: CampaignData, sdkInstance: SdkInstanceContext): Boolean =
+        campaign.addOnFeatures.isPersistent
+
+    /** Cancels the reminder alarm [alarmId] that a snooze or remind-later action of the campaign set. */
+    @JvmStatic
+    fun cancelAlarm(context: Context, sdkInstance: SdkInstanceContext, payload: Bundle, alarmId: Int) {
+        try {
+            val intent = Intent("MOE_ACTION_SHOW_NOTIFICATION")
+                .setClassName(context, "com.moengage.pushbase.internal.MoEPushReceiver")
+            val alarm = PendingIntent.getBroadcast(
+                context, alarmId, intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
+            ) ?: return
+            (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(alarm)
+            alarm.cancel()
+        } catch (t: Throwable) {
+            sdkInstance.logger.log(1, t, message = CancelAlarmLog)
+        }
+    }
 }

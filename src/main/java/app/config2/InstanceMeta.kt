@@ -6,6 +6,12 @@ package app.config2
  */
 class InstanceMeta(val appId: String, val isDefault: Boolean) {
 
+    /**
+     * An instance of a test environment takes the pushes sent to its app id with "_DEBUG" added;
+     * the app starts its instance for its live environment.
+     */
+    val isTestEnvironment: Boolean get() = false
+
     /** The instance is identified by its app id. */
     val instanceId: String get() = appId
 

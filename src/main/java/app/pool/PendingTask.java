@@ -3,7 +3,7 @@ package app.pool;
 /**
  * All fields are final and are assigned only in the constructor.
  */
-public final class PendingTask {
+public class PendingTask {
   public final String name;
 
   public final boolean repeating;

@@ -45,7 +45,7 @@ import app.consent.CalveTor
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import parser.ActionTags
+import app.action2.ActionTypes
 import parser.PayloadTransformer
 import app.push.CampaignAttributes
 import app.push.CampaignData
@@ -735,7 +735,7 @@ class PushPayloadHandler(val sdkInstance: SdkInstanceContext, type: Int) {
             // JSONException. Only a tag missing from ActionTags returns null.
             val actionTag = actionJson.getString("action_tag")
             if (actionTag != null) {
-                val actionName = ActionTags.nameMapping[actionTag]
+                val actionName = ActionTypes.actionMap[actionTag]
                 if (actionName != null) {
                     val transformedJson: JSONObject = when (actionName) {
                         "custom" -> {

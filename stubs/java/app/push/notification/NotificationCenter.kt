@@ -16,6 +16,10 @@ class NotificationCenter private constructor() {
     fun isPushPayload(payload: Map<String, String>): Boolean =
         !payload["gcm_notificationType"].isNullOrBlank() && !payload["gcm_campaign_id"].isNullOrBlank()
 
+    /** The same check for a payload as a bundle. */
+    fun isMoEngagePayload(payload: Bundle): Boolean =
+        !payload.getString("gcm_notificationType").isNullOrBlank() && !payload.getString("gcm_campaign_id").isNullOrBlank()
+
     fun handlePayload(context: Context, payload: Map<String, String>) {
         val bundle = Bundle()
         payload.forEach { (key, value) -> bundle.putString(key, value) }

@@ -6,6 +6,10 @@ import analytics.reports.IdentityEvent
 import analytics.reports.ReportsManager
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
 import android.os.Bundle
 import app.analytics.SdkInstanceManager
 import app.config.InitConfig
@@ -30,6 +34,17 @@ object DefaultInstanceStart {
         SdkInstanceManager.addInstanceIfPossible(
             SdkInstanceContext(InstanceMeta(appId, true), initConfig, DefaultConfig.a())
         )
+    }
+
+    /** What the SDK's push module does on start: it creates the channel its pushes are shown in by default. */
+    @JvmStatic
+    fun createDefaultChannel(application: Application) {
+        val manager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel("moe_default_channel") == null) {
+            manager.createNotificationChannel(
+                NotificationChannel("moe_default_channel", "General", NotificationManager.IMPORTANCE_DEFAULT)
+            )
+        }
     }
 
     /**

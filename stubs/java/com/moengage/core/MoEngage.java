@@ -4,7 +4,7 @@
 // they are typed loosely here because stubs/java is compiled without those folders.
 // Starting the default instance registers the tree's instance context too (DefaultInstanceStart),
 // as the SDK does, so that the app's tracked events and user attributes reach it, and follows the
-// app's going to the background.
+// app's going to the background, and creates the SDK's default notification channel.
 package com.moengage.core;
 
 import android.app.Application;
@@ -25,6 +25,7 @@ public final class MoEngage {
         defaultInstance = moEngage;
         DefaultInstanceStart.register(moEngage.getAppId(), moEngage.getConfigs().get("log"), moEngage.getConfigs().get("notification"));
         DefaultInstanceStart.followAppState(moEngage.getApplication());
+        DefaultInstanceStart.createDefaultChannel(moEngage.getApplication());
     }
 
     public static synchronized MoEngage getDefaultInstance() {

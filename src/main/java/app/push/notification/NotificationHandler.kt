@@ -27,11 +27,10 @@ import org.json.JSONArray
 import org.json.JSONObject
 import core.internal.PushPayloadHandler
 import app.datacenter.AnalyticsParams
-import pushapi.PushHelper
 import app.push.core.RichPushBuilder
 import richnotification.RichNotificationHandler
 import tasks.BatchCall
-import template.CampaignAction
+import template.PushActionItem
 import template.PushMetaData
 import template.StyledText
 import template.TemplateBuildResult
@@ -61,7 +60,7 @@ class NotificationHandler(val sdkInstance: SdkInstanceContext) {
                     ContextCheck(context, 2)
                 )
 
-                if (!PushHelper.getInstance().isMoEngagePayload(payload)) {
+                if (!NotificationCenter.getInstance().isMoEngagePayload(payload)) {
                     throw IllegalStateException("Not a MoEngage payload, will not process.")
                 }
 
@@ -71,7 +70,7 @@ class NotificationHandler(val sdkInstance: SdkInstanceContext) {
 
                 // build the campaign payload
                 val campaignPayload =
-                    PushPayloadHandler(sdkInstance, 4).parse(payload)
+                    PushPayloadHandler(sdkInstance, 4).buildPushCampaign(payload)
                 notificationCampaignId = campaignPayload.addOnFeatures.processingId
 
                 // This is submitted before the silent-push check, so it also runs for silent
@@ -269,7 +268,7 @@ class NotificationHandler(val sdkInstance: SdkInstanceContext) {
     fun isChannelHighImportance(context: Context, campaignPayload: CampaignData): Boolean {
         // Returns false when the feature is off, when the channel does not exist, or when the
         // channel has any other importance.
-        if (sdkInstance.initConfig.push.meta.isHighImportanceEnabled) {
+        if (sdkInstance.initConfig.push.meta.isDirectPostingForHeadsUpEnabled) {
             val chId = campaignPayload.channelId
             val notificationManager =
                 context.getSystemService("notification") as NotificationManager
@@ -359,7 +358,7 @@ class NotificationHandler(val sdkInstance: SdkInstanceContext) {
         // A summary is posted only when a group key exists and multiple notifications are enabled
         // globally or for this campaign. It is posted with the group key as its tag.
         if (groupId != null &&
-            (sdkInstance.initConfig.push.meta.isMultipleNotificationEnabled || addOnFeatures.isMultipleNotificationEnabled)
+            (sdkInstance.initConfig.push.meta.isMultipleNotificationInDrawerEnabled || addOnFeatures.isMultipleNotificationEnabled)
         ) {
             val builderPayload = pushBuilder.payload as CampaignData
             val builder = NotificationCompat.Builder(
@@ -618,7 +617,7 @@ class NotificationHandler(val sdkInstance: SdkInstanceContext) {
                 val actionCount = builderPayload.actionButtons.size
                 for (i in 0 until actionCount) {
                     val pushAction =
-                        builderPayload.actionButtons[i] as CampaignAction
+                        builderPayload.actionButtons[i] as PushActionItem
                     // Actions without JSON get no button.
                     val actionJson = pushAction.action ?: continue
                     val intent: Intent = if ("remindLater" == actionJson.getString("name")) {

@@ -31,6 +31,8 @@ class PushNotificationsTest {
                 mapOf(
                     "gcm_notificationType" to "normal notification",
                     "gcm_campaign_id" to "push_campaign_1",
+                    "moe_app_id" to APP_ID,
+                    "moe_cid_attr" to "{}",
                     "gcm_title" to "New season",
                     "gcm_alert" to "The new boots are in"
                 )
@@ -46,7 +48,8 @@ class PushNotificationsTest {
         assertEquals(R.mipmap.ic_push_notifications, notification.smallIcon.resId)
         assertEquals(app.getColor(R.color.black_161515), notification.color)
 
-        val click = shadowOf(notification.contentIntent).savedIntent
+        // The tap goes through the messaging SDK's tap activity, which opens the app.
+        val click = shadowOf(AppScreens.open(shadowOf(notification.contentIntent).savedIntent)).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, click.component!!.className)
         val splash = AppScreens.open(click)
         // the started intents, among which the splash's own start of the main screen
@@ -64,6 +67,8 @@ class PushNotificationsTest {
                 mapOf(
                     "gcm_notificationType" to "normal notification",
                     "gcm_campaign_id" to "msg_push_link",
+                    "moe_app_id" to APP_ID,
+                    "moe_cid_attr" to "{}",
                     "gcm_title" to "Back in stock",
                     "gcm_alert" to "Your sneakers are back",
                     "gcm_webUrl" to "levelshoes://product/NA-W-CLR01"
@@ -73,9 +78,42 @@ class PushNotificationsTest {
         val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertTrue("no notification", waitUntil { manager.allNotifications.isNotEmpty() })
 
-        val splash = AppScreens.open(shadowOf(manager.allNotifications.single().contentIntent).savedIntent)
+        val splash = AppScreens.follow(AppScreens.open(shadowOf(manager.allNotifications.single().contentIntent).savedIntent))!!
         val main = AppScreens.mainScreenFrom(splash)!!
         assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductDetailsFragment })
         assertTrue(waitUntil { AppScreens.texts(main).contains("Cloud Runner Sneakers") })
+    }
+
+    @Test
+    fun aPushShowsItsActionButtonsAndAButtonOpensItsLink() {
+        AppScreens.startAsShopper()
+        Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(
+            RemoteMessage.Builder("x@fcm").setData(
+                mapOf(
+                    "gcm_notificationType" to "normal notification",
+                    "gcm_campaign_id" to "msg_push_actions",
+                    "moe_app_id" to APP_ID,
+                    "moe_cid_attr" to "{}",
+                    "gcm_title" to "Back in stock",
+                    "gcm_alert" to "Your sneakers are back",
+                    "gcm_actions" to """[{"action_title":"Shop now","action_id":"shop","action_tag":"m_nav","uri":"levelshoes://product/NA-W-CLR01"},""" +
+                        """{"action_title":"Call us","action_id":"call","action_tag":"m_call","value":"+97140000000"}]"""
+                )
+            ).build()
+        )
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue("no notification", waitUntil { manager.allNotifications.isNotEmpty() })
+        val notification = manager.allNotifications.single()
+        assertEquals(listOf("Shop now", "Call us"), notification.actions.map { it.title.toString() })
+
+        val splash = AppScreens.follow(AppScreens.open(shadowOf(notification.actions[0].actionIntent).savedIntent))!!
+        val main = AppScreens.mainScreenFrom(splash)!!
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductDetailsFragment })
+        assertTrue(waitUntil { AppScreens.texts(main).contains("Cloud Runner Sneakers") })
+    }
+
+    private companion object {
+        /** The app id the app starts the messaging SDK with, which a push names. */
+        const val APP_ID = "YOUR_MOENGAGE_APP_ID"
     }
 }
