@@ -1,7 +1,9 @@
 // Stands in for the messaging SDK's in-app instance registry (left out: its in-app runtime is not in the tree); only what the app's own code calls.
 package inapp
 
+import android.content.Context
 import app.config2.SdkInstanceContext
+import store.InAppRepository
 import store.InAppStateStore
 
 /** One in-app controller per SDK instance, keyed by the instance id. */
@@ -9,6 +11,7 @@ object InstanceRegistry {
 
     private val stateManagers = mutableMapOf<String, InAppController>()
     private val stateStores = mutableMapOf<String, InAppStateStore>()
+    private val campaignRepositories = mutableMapOf<String, InAppRepository>()
 
     /** The in-app state of the instance (named as the SDK names it). */
     fun getInAppController(sdkInstance: SdkInstanceContext): InAppStateStore {
@@ -22,6 +25,15 @@ object InstanceRegistry {
         val instanceId = sdkInstance.instanceMeta.appId
         return stateManagers[instanceId] ?: synchronized(stateManagers) {
             stateManagers[instanceId] ?: InAppController(sdkInstance).also { stateManagers[instanceId] = it }
+        }
+    }
+
+    /** The instance's in-app campaigns, kept on the device. */
+    fun getCampaignRepository(context: Context, sdkInstance: SdkInstanceContext): InAppRepository {
+        val instanceId = sdkInstance.instanceMeta.appId
+        return campaignRepositories[instanceId] ?: synchronized(campaignRepositories) {
+            campaignRepositories[instanceId]
+                ?: InAppRepository(context.applicationContext, sdkInstance).also { campaignRepositories[instanceId] = it }
         }
     }
 }

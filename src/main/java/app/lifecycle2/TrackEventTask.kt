@@ -2,10 +2,13 @@ package app.lifecycle2
 
 import android.content.Context
 import app.analytics.PushHelper
+import app.config2.Event
 import app.config2.SdkInstanceContext
 import app.datacenter.AnalyticsParams
 import app.entity.DataPoint
+import models.CampaignModule
 import org.json.JSONObject
+import trigger.evaluator.CampaignHandler
 
 /**
  * Stores an event that the app tracked, so that the instance sends it with its next batch: the
@@ -46,6 +49,9 @@ internal class TrackEventTask(
             val id = PushHelper.getSessionHandler(context, sdkInstance).localRepository
                 .addEvent(DataPoint(details.toString(), -1L, time))
             sdkInstance.logger.log { "$tag run() : $eventName stored with id $id" }
+            // The in-app campaigns that the event triggers show on the current activity.
+            CampaignHandler(context, sdkInstance, CampaignModule.IN_APP)
+                .onEventPerformed(Event(eventName, attributes, analyticsParams.isInteractive))
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t) { "$tag run() : " }
         }

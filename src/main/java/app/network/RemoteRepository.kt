@@ -50,6 +50,9 @@ class RemoteRepository(val sdkInstance: SdkInstanceContext) {
         return post("v1/sdk/pushamp/${sdkInstance.instanceMeta.appId}", body, emptyMap(), null)
     }
 
+    /** The in-app campaigns that the server holds for the instance's app: {"campaigns": [...]}. */
+    fun fetchInAppCampaigns(): SyncResponse = post("v1/sdk/inapp/campaigns/${sdkInstance.instanceMeta.appId}", JSONObject(), emptyMap(), null)
+
     /** Uploads log lines of the instance for the SDK's remote log. */
     fun sendLogs(logs: List<RemoteLog>): SyncResponse {
         val entries = JSONArray()

@@ -123,7 +123,7 @@ internal class CampaignRepositoryDelegate(
             // The shown state picks between delegate.saveCampaign and delegate.updateCampaign for
             // the built entity.
             val isShown: Boolean = hasCampaignPath(activeCampaign.campaignId)
-            if (isShown) {
+            if (!isShown) {
                 delegate.saveCampaign(campaignEntity)
             } else {
                 delegate.updateCampaign(campaignEntity)

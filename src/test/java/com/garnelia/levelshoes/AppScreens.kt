@@ -376,6 +376,12 @@ fun AppScreens.messagingReports(appId: String): List<String> =
     (javaClass.classLoader.parent.loadClass("stubs.storefront.MessagingReportHandler")
         .getMethod("reports", String::class.java).invoke(null, appId) as List<*>).map { it as String }
 
+/** Has the messaging SDK's server stand-in (outside the test's sandbox) hand out the in-app [campaigns] (JSON objects) from now on. */
+fun AppScreens.serveInAppCampaigns(vararg campaigns: String) {
+    javaClass.classLoader.parent.loadClass("stubs.storefront.MessagingReportHandler")
+        .getMethod("setInAppCampaigns", String::class.java).invoke(null, """{"campaigns": [${campaigns.joinToString()}]}""")
+}
+
 /** Opens the dropdown list of the shown dropdown [name] (an autocomplete view inside it) and taps its entry that reads [text]. */
 fun AppScreens.chooseInDropdown(activity: Activity, name: String, text: String) {
     check(waitUntil { view(activity, name) != null }) { "no $name on " + activity.javaClass.simpleName + ": " + texts(activity) }

@@ -1,0 +1,61 @@
+package com.garnelia.levelshoes
+
+import android.net.Uri
+import app.analytics.SdkInstanceManager
+import com.garnelia.levelshoes.AppScreens.waitUntil
+import inapp.InstanceRegistry
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The messaging SDK's in-app campaigns: synced from the SDK's server (its stand-in here) when the main screen starts,
+ * kept on the device, triggered by the events that the app tracks and shown on the current screen.
+ */
+@RunWith(AppTestRunner::class)
+class InAppMessagingTest {
+
+    /** The campaigns kept for the app's messaging instance. */
+    private val campaigns get() = InstanceRegistry.getCampaignRepository(RuntimeEnvironment.getApplication(), SdkInstanceManager.defaultInstance!!)
+
+    /** A campaign, for an hour, that the registration of [email] triggers: a pop-up titled [title] with a link button. */
+    private fun registrationCampaign(id: String, email: String, title: String) = """{"campaign_id": "$id",
+        "expiry_time": ${System.currentTimeMillis() / 1000 + 3600},
+        "trigger": {"nodes": [{"type": "PRIMARY", "name": "registration", "conditionAttributes": {"email": "$email"}}]},
+        "payload": {"title": "$title", "message": "10% off your first order",
+            "actions": [{"text": "Shop now", "type": "NAVIGATE", "value": "levelshoes://women"}, {"text": "Later", "type": "DISMISS"}]}}"""
+
+    @After
+    fun serveNoCampaigns() = AppScreens.serveInAppCampaigns()
+
+    @Test
+    fun campaignsSyncFromTheServerAndAreKept() {
+        AppScreens.serveInAppCampaigns(registrationCampaign("spring", "ada@example.com", "Spring sale"))
+
+        AppScreens.startAsShopper()
+
+        assertTrue(waitUntil { campaigns.getCampaignById("spring") != null })
+        assertEquals("Spring sale", campaigns.getCampaignById("spring")!!.getString("title"))
+    }
+
+    @Test
+    fun registeringShowsTheMatchingCampaignWhoseButtonOpensItsLink() {
+        AppScreens.serveInAppCampaigns(
+            registrationCampaign("other", "someone-else@example.com", "Not for you"),
+            registrationCampaign("welcome", "InApp-Welcome@example.com", "Welcome to Level Shoes")
+        )
+        val main = AppScreens.startAsShopper()
+        check(waitUntil { campaigns.getCampaignById("welcome") != null }) { "the campaigns are not kept" }
+
+        AppScreens.registerThroughScreens(main, "inapp-welcome@example.com")
+
+        assertTrue(AppScreens.dialogTexts().toString(), waitUntil { "Welcome to Level Shoes" in AppScreens.dialogTexts() })
+        assertTrue("Not for you" !in AppScreens.dialogTexts())
+        AppScreens.tapInDialog("Shop now")
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.data == Uri.parse("levelshoes://women") })
+    }
+}
