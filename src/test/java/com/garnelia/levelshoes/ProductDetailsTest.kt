@@ -24,13 +24,19 @@ class ProductDetailsTest {
 
     private lateinit var main: MainActivity
 
-    /** Opens the details of the sneakers with sizes 36, 37, 38 (out of stock) and 39. */
-    private fun openSneakers(): Fragment {
+    /**
+     * Opens the details of [vpn] once its delivery promise shows: the sizes' stock comes with it, and
+     * a size selector opened before then shows every size out of stock and takes no pick.
+     */
+    private fun openDetails(vpn: String): Fragment {
         main = startAsShopper() as MainActivity
-        val pdp = openProductDetails(main, "NA-W-CLR01")
+        val pdp = openProductDetails(main, vpn)
         waitUntil { texts(main).any { it.startsWith("Get it by") } }
         return pdp
     }
+
+    /** Opens the details of the sneakers with sizes 36, 37, 38 (out of stock) and 39. */
+    private fun openSneakers() = openDetails("NA-W-CLR01")
 
     /** Taps add to bag and returns the size selector sheet's view. */
     private fun sizeSheet(pdp: Fragment) = tap(main, "addToBagButton").let { sheet(pdp, "SizeSelectorBottomSheet").requireView() }
@@ -110,6 +116,20 @@ class ProductDetailsTest {
         AppScreens.tapInDialog(main.getString(R.string.pre_loved_learn_more))
         val guide = sheet(pdp, "PreLovedBottomSheet").requireView()
         assertTrue(waitUntil { textsIn(guide).containsAll(listOf("Pristine", "never worn.", "Good", "light signs of wear.")) })
+    }
+
+    @Test
+    fun addingAPreLovedItemPutsItInTheBag() {
+        val pdp = openDetails("AC-M-HAR13")
+        val sheet = sizeSheet(pdp)
+        tapTextIn(sheet, "42")
+        sheet.findViewById<TextView>(R.id.cta_button)!!.performClick()
+        // the size's stock is asked of the pre-loved stock service before the line is added
+        val added = sheet(pdp, "AddedToBagBottomSheet").requireView()
+        assertTrue(textsIn(added).contains("Pre-Loved Harbour Loafers"))
+        val quote = main.getSharedPreferences("level_shoes_cache", 0).getString("key_quote_id", null)
+        val lines = serverGet("checkout/cart/v1?isGuest=true&token=$quote")["items"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("LS1013-42" to 1), lines.map { it["sku"].asString to it["quantity"].asInt })
     }
 
     @Test
