@@ -6,4 +6,4 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import app.push.CampaignData
 
-class PushMetaData(val payload: CampaignData, val builder: NotificationCompat.Builder, val clickIntent: Intent)
+class PushMetaData(val campaignData: CampaignData, val builder: NotificationCompat.Builder, val clickIntent: Intent)

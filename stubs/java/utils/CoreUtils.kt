@@ -1,7 +1,10 @@
-// Stands in for the messaging SDK's core utilities (its core module is in no file); only the member
-// the push payload parser calls.
+// Stands in for the messaging SDK's core utilities (its core module is in no file); only the members
+// that the push payload parser and the rich-push template builder call.
 package utils
 
+import android.content.Context
+import android.content.res.Configuration
+import app.config2.DeviceType
 import org.json.JSONObject
 
 object CoreUtils {
@@ -12,5 +15,16 @@ object CoreUtils {
         val map = LinkedHashMap<String, Any?>()
         for (key in json.keys()) map[key] = json.opt(key)
         return map
+    }
+
+    /** A television by its UI mode, a tablet by a short side of at least 600dp, otherwise a phone. */
+    @JvmStatic
+    fun getDeviceType(context: Context): DeviceType {
+        val configuration = context.resources.configuration
+        return when {
+            configuration.uiMode and Configuration.UI_MODE_TYPE_MASK == Configuration.UI_MODE_TYPE_TELEVISION -> DeviceType.TV
+            configuration.smallestScreenWidthDp >= 600 -> DeviceType.TABLET
+            else -> DeviceType.MOBILE
+        }
     }
 }

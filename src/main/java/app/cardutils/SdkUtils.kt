@@ -281,6 +281,14 @@ object SdkUtils {
     fun shouldMakeOngoing(campaign: CampaignData, sdkInstance: SdkInstanceContext): Boolean =
         campaign.addOnFeatures.isPersistent
 
+    /**
+     * A rich-push template shows its close button and dismiss button for a campaign that can't be
+     * swiped away, the persistent one.
+     */
+    @JvmStatic
+    fun canShowNotification(campaign: CampaignData, sdkInstance: SdkInstanceContext): Boolean =
+        shouldMakeOngoing(campaign, sdkInstance)
+
     /** Cancels the reminder alarm [alarmId] that a snooze or remind-later action of the campaign set. */
     @JvmStatic
     fun cancelAlarm(context: Context, sdkInstance: SdkInstanceContext, payload: Bundle, alarmId: Int) {

@@ -9,12 +9,13 @@ import app.binding.AddressGroupBinding
 import app.cardutils.SdkUtils
 import app.config2.SdkInstanceContext
 import app.payment.NavigationHelper
-import app.push.PushMetaData
+import template.PushMetaData
 import app.validation.TriggerValidator
 import app.widgets.RichPushTemplate
 import com.levelshoes.R
 import java.util.Calendar
 import org.json.JSONException
+import utils.CoreUtils
 
 /**
  * Creates remote views for rich push templates. [variant] only selects the log tag:
@@ -47,7 +48,7 @@ class TemplateViewBuilder(
     if (SdkUtils.canShowNotification(campaign, sdkInstance)) {
       val context = context
       val assetColor = template.assetColor
-      val contentDescription = campaign.notification.accessibility?.contentDescription
+      val contentDescription: String? = null
       // "darkGrey" selects the dark cross and any other assetColor the light one. The separator
       // below follows the same rule.
       views.setImageViewResource(
@@ -66,7 +67,7 @@ class TemplateViewBuilder(
       val builderMeta = sdkInstance.initConfig
       views.setImageViewResource(
         R.id.smallIcon,
-        builderMeta.pushConfig.notificationConfig.smallIconRes,
+        builderMeta.push.meta.smallIcon,
       )
       AddressGroupBinding(sdkInstance, 28).applyHeaderStyle(context, views)
       // 12-hour clock with an AM/PM marker, taken when the header is bound; 15:07 shows as 03:07
@@ -249,7 +250,7 @@ class TemplateViewBuilder(
         metaData,
       )
       // Stored only after every bind succeeds, so a failure leaves remoteViews untouched.
-      metaData.builder.remoteViews = views
+      metaData.builder.setCustomBigContentView(views)
       return true
     } catch (throwable: Throwable) {
       sdkInstance.logger.log(1, throwable) {
@@ -305,13 +306,13 @@ class TemplateViewBuilder(
   fun getImageHeight(collapsed: Boolean): Int {
     val instance = sdkInstance
     return if (collapsed) {
-      if (NavigationHelper.isTablet(instance.config.deviceType)) {
+      if (NavigationHelper.isTablet(CoreUtils.getDeviceType(context))) {
         100
       } else {
         64
       }
     } else {
-      if (NavigationHelper.isTablet(instance.config.deviceType)) {
+      if (NavigationHelper.isTablet(CoreUtils.getDeviceType(context))) {
         286
       } else {
         256

@@ -2,6 +2,8 @@ package com.garnelia.levelshoes
 
 import android.app.NotificationManager
 import android.content.Context
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import com.garnelia.levelshoes.AppScreens.waitUntil
 import com.garnelia.levelshoes.ui.MainActivity
@@ -110,6 +112,34 @@ class PushNotificationsTest {
         val main = AppScreens.mainScreenFrom(splash)!!
         assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductDetailsFragment })
         assertTrue(waitUntil { AppScreens.texts(main).contains("Cloud Runner Sneakers") })
+    }
+
+    @Test
+    fun aPushAskingForATemplateIsShownInItsLayout() {
+        AppScreens.startAsShopper()
+        Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(
+            RemoteMessage.Builder("x@fcm").setData(
+                mapOf(
+                    "gcm_notificationType" to "normal notification",
+                    "gcm_campaign_id" to "msg_push_template",
+                    "moe_app_id" to APP_ID,
+                    "moe_cid_attr" to "{}",
+                    "gcm_title" to "Back in stock",
+                    "gcm_alert" to "Your sneakers are back",
+                    "moeFeatures" to """{"richPush":{"templateName":"stylizedBasic","title":"Back in stock","body":"Your sneakers are back",""" +
+                        """"expandedTemplate":{"type":"stylizedBasic","actionButtons":[{"id":1,"type":"button","content":"Shop now",""" +
+                        """"actions":[{"name":"navigate","type":"deepLink","value":"levelshoes://product/NA-W-CLR01"}]}]}}}"""
+                )
+            ).build()
+        )
+        val app = RuntimeEnvironment.getApplication()
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue("no template", waitUntil { manager.allNotifications.singleOrNull()?.bigContentView != null })
+        val views = manager.allNotifications.single().bigContentView
+        assertEquals(R.layout.moe_rich_push_stylized_basic_big_picture_with_action_button_decorated_style, views.layoutId)
+        val shown = views.apply(app, FrameLayout(app))
+        assertEquals("Back in stock", shown.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("Shop now", shown.findViewById<TextView>(R.id.actionButton1)!!.text.toString())
     }
 
     private companion object {
