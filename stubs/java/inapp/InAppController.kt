@@ -37,6 +37,9 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
         }
     }
 
+    /** The sync of the campaigns, under the name the app-open work uses. */
+    fun fetchMeta(context: Context) = syncInApp(context)
+
     /**
      * Shows on the current activity the message of the first kept campaign of [triggers] (campaign id to the event
      * that triggered it): a native pop-up with its title, its text and a button for each of its first three actions.

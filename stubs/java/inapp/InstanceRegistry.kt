@@ -12,6 +12,7 @@ object InstanceRegistry {
     private val stateManagers = mutableMapOf<String, InAppController>()
     private val stateStores = mutableMapOf<String, InAppStateStore>()
     private val campaignRepositories = mutableMapOf<String, InAppRepository>()
+    private val triggeredHandlers = mutableMapOf<String, TriggeredInAppHandler>()
 
     /** The in-app state of the instance (named as the SDK names it). */
     fun getInAppController(sdkInstance: SdkInstanceContext): InAppStateStore {
@@ -34,6 +35,15 @@ object InstanceRegistry {
         return campaignRepositories[instanceId] ?: synchronized(campaignRepositories) {
             campaignRepositories[instanceId]
                 ?: InAppRepository(context.applicationContext, sdkInstance).also { campaignRepositories[instanceId] = it }
+        }
+    }
+
+    /** The instance's handler of triggered in-app campaigns. */
+    fun getTriggeredInAppHandler(context: Context, sdkInstance: SdkInstanceContext): TriggeredInAppHandler {
+        val instanceId = sdkInstance.instanceMeta.appId
+        return triggeredHandlers[instanceId] ?: synchronized(triggeredHandlers) {
+            triggeredHandlers[instanceId]
+                ?: TriggeredInAppHandler(context.applicationContext, sdkInstance).also { triggeredHandlers[instanceId] = it }
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.action;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
 public final class RemindLaterAction extends CardAction {
     public final int remindAfterHours;
     public final int remindTomorrowAt;
@@ -12,6 +17,14 @@ public final class RemindLaterAction extends CardAction {
         super(base.actionType, base.payload);
         this.remindAfterHours = remindAfterHours;
         this.remindTomorrowAt = remindTomorrowAt;
+    }
+
+    /** The two reminder times, as the remind-later dialog takes them. */
+    public JSONObject getData() {
+        Map<String, Object> data = new HashMap<>();
+        data.put("remindAfterHours", remindAfterHours);
+        data.put("remindTomorrowAt", remindTomorrowAt);
+        return new JSONObject(data);
     }
 
     @Override

@@ -10,4 +10,7 @@ class LifecycleModule(@JvmField val instanceContext: SdkInstanceContext) {
 
     @JvmField
     val coordinator: UserDataCoordinator = UserDataCoordinator(instanceContext)
+
+    /** The coordinator, under the name the app-open work uses for tracking user attributes. */
+    val userAttributeHandler: UserDataCoordinator get() = coordinator
 }

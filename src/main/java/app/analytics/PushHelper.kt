@@ -28,6 +28,10 @@ object PushHelper {
             lifecycleModules.getOrPut(sdkInstance.instanceMeta.appId) { LifecycleModule(sdkInstance) }
         }
 
+    /** The instance's lifecycle module, under the name the app-open work uses. */
+    @JvmStatic
+    fun getController(sdkInstance: SdkInstanceContext): LifecycleModule = lifecycleModuleFor(sdkInstance)
+
     /** The data of the instance, on the device and on the SDK's server. */
     @JvmStatic
     fun getSessionHandler(context: Context, sdkInstance: SdkInstanceContext): SessionHandler =

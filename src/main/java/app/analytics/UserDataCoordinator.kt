@@ -29,6 +29,10 @@ class UserDataCoordinator(private val sdkInstance: SdkInstanceContext) {
     /** Tracks a user attribute; the context must be given. */
     fun trackAttribute(context: Context?, attribute: Attribute) = record(context!!, attribute, "trackAttribute")
 
+    /** Tracks a user attribute that the app set ([isPublic]) or the SDK itself. */
+    fun trackUserAttribute(context: Context, attribute: Attribute, isPublic: Boolean) =
+        if (isPublic) setPublicAttribute(context, attribute) else trackAttribute(context, attribute)
+
     /** Stores the attribute on the instance's task thread. */
     private fun record(context: Context, attribute: Attribute, caller: String) {
         sdkInstance.logger.log { "$tag $caller() : $attribute" }

@@ -31,5 +31,8 @@ class InitConfig(val logConfig: LogConfig = LogConfig()) {
     /** Push settings; their notification icons and colour are -1 (none) unless the app gives them. */
     var push: PushConfig = PushConfig().apply { meta = NotificationConfig(-1, -1, -1) }
 
+    /** What the instance leaves out of its tracking; nothing but the defaults unless the app says so. */
+    var trackingOptOutConfig: TrackingOptOutConfig = TrackingOptOutConfigDefaults.defaults()
+
     override fun toString(): String = "InitConfig(logConfig=$logConfig, dataCenter=$dataCenter, storageConfig=$storageConfig)"
 }

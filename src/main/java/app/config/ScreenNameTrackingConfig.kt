@@ -11,6 +11,9 @@ data class ScreenNameTrackingConfig(
     val whitelistedPackages: Set<String>,
 ) {
 
+    /** Screen-name tracking with the package filter off. */
+    constructor(whitelistedPackages: Set<String>) : this(false, whitelistedPackages)
+
     override fun toString(): String {
         // Packages render as "a, b" via joinToString, without the Set's default brackets; an empty
         // set renders as nothing.

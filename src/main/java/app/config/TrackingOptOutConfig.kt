@@ -10,6 +10,14 @@ class TrackingOptOutConfig(
     val optOutActivities: Set<Class<*>>?,
     val screenNameTracking: ScreenNameTrackingConfig
 ) {
+    // The same settings under the names that the app-open work (core.internal.PushPayloadHandler) reads.
+    val isEnabled: Boolean get() = isCarrierTrackingEnabled
+    val optedOutKeys: Set<Class<*>>? get() = optOutActivities
+    val screenNameTrackingConfig: ScreenNameTrackingConfig get() = screenNameTracking
+
+    /** The names of the activities whose screens are not tracked. */
+    val optedOutScreenNames: Set<String> get() = optOutActivities?.mapTo(HashSet()) { it.name } ?: emptySet()
+
     override fun toString(): String =
         "TrackingOptOutConfig(isCarrierTrackingEnabled=$isCarrierTrackingEnabled, " +
             "isDeviceAttributeTrackingEnabled=$isDeviceAttributeTrackingEnabled, " +

@@ -85,4 +85,10 @@ class SessionHandler(
     fun storeLastEventTime(time: Long) = localRepository.storeLastEventTime(time)
 
     fun storeRegistrationState(isRegistered: Boolean) = localRepository.storeRegistrationState(isRegistered)
+
+    /** Stores the advertising id tracked last. */
+    fun setSubtitle(advertisingId: String) = localRepository.setSubtitle(advertisingId)
+
+    /** Stores the limit-ad-tracking state tracked last. */
+    fun setLimit(state: Int) = localRepository.setLimit(state)
 }

@@ -7,6 +7,12 @@ import android.util.Log
 import androidx.navigation.NavController
 import app.config2.DeviceType
 import app.config2.SdkInstanceContext
+import app.filter2.StringConditionEvaluator
+import app.rules2.CampaignAttributeFilter
+import app.rules2.Operator
+import app.rules2.ValueType
+import kotlinx.serialization.json.JsonPrimitive
+import org.json.JSONObject
 
 /**
  * Navigation and notification-layout helpers shared by screens and background jobs.
@@ -75,5 +81,20 @@ object NavigationHelper {
         } catch (e: Exception) {
             Log.e(TAG, "getAppName(): ", e)
             ""
+        }
+
+    /**
+     * Whether an event's attributes ([data]) meet the attribute conditions of a trigger path's
+     * [filters] (attribute name to value): each attribute is there with the value, compared as text
+     * regardless of case.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun isMatching(sdkInstance: SdkInstanceContext, filters: JSONObject, data: JSONObject): Boolean =
+        filters.keys().asSequence().all { name ->
+            data.has(name) && StringConditionEvaluator().matches(
+                CampaignAttributeFilter(name, Operator.EQUAL_TO, ValueType.STRING, JsonPrimitive(filters.get(name).toString()), caseSensitive = false),
+                JsonPrimitive(data.get(name).toString())
+            )
         }
 }

@@ -401,6 +401,36 @@ class LocalDataStore(private val context: Context, val sdkInstance: SdkInstanceC
         storage.preference.putString(KEY_PUSH_TOKEN, token)
     }
 
+    /** When the instance's last session started (millis); 0 before the first. */
+    fun getStartTime(): Long = storage.preference.getLong(KEY_LAST_SESSION_START, 0L)
+
+    /** The activities of the app whose screens have been tracked. */
+    fun getKeys(): Set<String> = storage.preference.getStringSet(emptySet())
+
+    fun setKeys(activities: Set<String>) {
+        storage.preference.putStringSet(KEY_SENT_ACTIVITIES, activities)
+    }
+
+    /** Whether the SDK is on for this instance. */
+    fun getParseResult(): SdkState = SdkState(isSdkEnabled())
+
+    /** The advertising id tracked last, or null before the first. */
+    fun getDescription(): String? = storage.preference.getString(KEY_ADVERTISING_ID, null)
+
+    fun setSubtitle(advertisingId: String) {
+        storage.preference.putString(KEY_ADVERTISING_ID, advertisingId)
+    }
+
+    /** The limit-ad-tracking state tracked last (1 limited, 0 not), or -1 before the first. */
+    fun getPriority(): Int = storage.preference.getInt(-1, KEY_LIMIT_AD_TRACKING)
+
+    fun setLimit(state: Int) {
+        storage.preference.putInt(state, KEY_LIMIT_AD_TRACKING)
+    }
+
+    /** Whether the user has opted out of data tracking on this instance. */
+    fun getCursor(): DataTrackingState = DataTrackingState(storage.preference.getBoolean(KEY_DATA_TRACKING_OPTED_OUT, false))
+
     private fun batchToValues(batch: BatchInfo): ContentValues = ContentValues().apply {
         if (batch.id != -1L) {
             put("_id", batch.id)
@@ -436,7 +466,18 @@ class LocalDataStore(private val context: Context, val sdkInstance: SdkInstanceC
         private const val KEY_REMOTE_CONFIG = "remote_configuration"
         private const val KEY_USER_IDENTIFIERS = "user_identifiers"
         private const val KEY_PREVIOUS_USER_IDENTIFIERS = "previous_user_identifiers"
+        private const val KEY_LAST_SESSION_START = "last_session_start_time"
+        private const val KEY_SENT_ACTIVITIES = "sent_activity_list"
+        private const val KEY_ADVERTISING_ID = "advertising_id"
+        private const val KEY_LIMIT_AD_TRACKING = "limit_ad_tracking"
+        private const val KEY_DATA_TRACKING_OPTED_OUT = "data_tracking_opted_out"
 
         private val DEFAULT_REMOTE_LOG_CONFIG = RemoteLogConfig(0L, false, 0)
     }
 }
+
+/** Whether the SDK is on for an instance. */
+class SdkState(val isSdkEnabled: Boolean)
+
+/** Whether the user has opted out of data tracking ([enabled]). */
+class DataTrackingState(val enabled: Boolean)

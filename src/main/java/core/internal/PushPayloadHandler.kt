@@ -35,12 +35,12 @@ import app.config.TrackingOptOutConfig
 import app.payment.NavigationHelper
 import inapp2.InAppManager
 import intents.UrlActionHelper
-import meta.NotifierData
+import app.user.UserAttributes
 import app.config2.Attribute
 import app.config2.DataCategory
 import app.config2.PrivacyRegulation
 import app.config2.SdkInstanceContext
-import app.calvetor.NotifierPayload
+import app.calvetor.AppStateData
 import app.consent.CalveTor
 import org.json.JSONArray
 import org.json.JSONException
@@ -51,13 +51,13 @@ import app.push.CampaignAttributes
 import app.push.CampaignData
 import payload.PayloadMeta
 import app.push.PayloadSettings
-import provider.PushInstanceProvider
+import app.push.notification.CreateAddressCoroutine
 import inapp.InstanceRegistry
 import session.ComplianceHelper
 import session.ScreenNameFilter
 import app.state.AppState
 import sync.syncUserData
-import task.Job
+import app.pool.PendingTask
 import template.PushActionItem
 import app.analytics.PushHelper
 import app.cardutils.SdkUtils
@@ -122,9 +122,9 @@ class PushPayloadHandler(val sdkInstance: SdkInstanceContext, type: Int) {
 
         sdkInstance.logger.log { "$tag handleCustomPushPayload(): Action type: ${action::class.java.name}" }
         AppCacheClearer.clear()
-        val notificationListener = PushInstanceProvider.getCache(sdkInstance).messageListener
+        val notificationListener = CreateAddressCoroutine.getCache(sdkInstance).pushListener
         val payload = (action as CustomAction).customPayload
-        notificationListener.b.logger.log { "onCustomAction() : payload: $payload" }
+        notificationListener.sdkInstance.logger.log { "onCustomAction() : payload: $payload" }
     }
 
     /**
@@ -199,12 +199,12 @@ class PushPayloadHandler(val sdkInstance: SdkInstanceContext, type: Int) {
         // The false flag marks this as an explicit navigate action rather than the notification's
         // default click.
         bundle.putBoolean("moe_isDefaultAction", false)
-        PushInstanceProvider.getMessageListener(sdkInstance).j(activity, bundle)
+        CreateAddressCoroutine.getCache(sdkInstance).pushListener.onHandleRedirection(activity, bundle)
     }
 
     fun onAppForeground(context: Context) {
         CalveTor.getPushInstance(sdkInstance).onAppStateChanged(
-            NotifierPayload(AppState.ON_FOREGROUND, NotifierData(0))
+            AppStateData(AppState.ON_FOREGROUND, UserAttributes())
         )
 
         // In-app work runs only when an in-app handler exists. The triggered handler is
@@ -222,7 +222,7 @@ class PushPayloadHandler(val sdkInstance: SdkInstanceContext, type: Int) {
             inAppSdkInstance.logger.log { "onAppOpen() : fetching in-app meta" }
             // The job resolves the state manager again when it runs, rather than using the one
             // fetched here.
-            val job = Job("FETCH_IN_APP_META_TASK", true) {
+            val job = PendingTask("FETCH_IN_APP_META_TASK", true) {
                 InstanceRegistry.getStateManager(inAppSdkInstance).fetchMeta(context)
             }
             inAppSdkInstance.sdkCore.submit(job)
@@ -230,7 +230,7 @@ class PushPayloadHandler(val sdkInstance: SdkInstanceContext, type: Int) {
 
         // Push amp and the permission update are skipped when their handlers are null.
         PushAmpRegistry.handler?.onAppOpen(context, sdkInstance)
-        PushManager.b?.updateNotificationPermission(context, sdkInstance)
+        PushManager.pushBaseHandler?.updateNotificationPermission(context, sdkInstance)
     }
 
     fun buildPushCampaign(payload: Bundle): CampaignData {

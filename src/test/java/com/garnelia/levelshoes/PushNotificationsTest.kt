@@ -1,7 +1,9 @@
 package com.garnelia.levelshoes
 
 import android.app.NotificationManager
+import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
@@ -140,6 +142,44 @@ class PushNotificationsTest {
         val shown = views.apply(app, FrameLayout(app))
         assertEquals("Back in stock", shown.findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals("Shop now", shown.findViewById<TextView>(R.id.actionButton1)!!.text.toString())
+    }
+
+    @Test
+    fun aPushsCopyCallAndShareButtonsRunTheirActions() {
+        AppScreens.startAsShopper()
+        Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(
+            RemoteMessage.Builder("x@fcm").setData(
+                mapOf(
+                    "gcm_notificationType" to "normal notification",
+                    "gcm_campaign_id" to "msg_push_code",
+                    "moe_app_id" to APP_ID,
+                    "moe_cid_attr" to "{}",
+                    "gcm_title" to "10% off",
+                    "gcm_alert" to "Use the code at checkout",
+                    "gcm_actions" to """[{"action_title":"Copy code","action_id":"copy","action_tag":"m_copy","value":"LEVEL10"},""" +
+                        """{"action_title":"Call us","action_id":"call","action_tag":"m_call","value":"+97140000000"},""" +
+                        """{"action_title":"Share","action_id":"share","action_tag":"m_share","content":"10% off at Level Shoes"}]"""
+                )
+            ).build()
+        )
+        val app = RuntimeEnvironment.getApplication()
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue("no notification", waitUntil { manager.allNotifications.isNotEmpty() })
+        val buttons = manager.allNotifications.single().actions
+        val tap = { i: Int -> AppScreens.open(shadowOf(buttons[i].actionIntent).savedIntent) }
+
+        tap(0)
+        assertEquals("LEVEL10", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
+
+        val dial = shadowOf(tap(1)).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("+97140000000", dial.data!!.schemeSpecificPart)
+
+        val chooser = shadowOf(tap(2)).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("10% off at Level Shoes", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     private companion object {

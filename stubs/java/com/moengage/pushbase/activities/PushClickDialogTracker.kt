@@ -1,6 +1,12 @@
 // Stands in for the messaging SDK's activity of a push's remind-later button (com.moengage:* is not
-// served). The SDK's remind-later scheduling is in no file, so the button opens the app as a tap
-// on the push does.
+// served): it stays while PushPayloadHandler.showRemindLaterDialog's dialog shows. The SDK's
+// remind-later scheduling is in no file, so the pick only closes it.
 package com.moengage.pushbase.activities
 
-class PushClickDialogTracker : PushTracker()
+class PushClickDialogTracker : PushTracker() {
+
+    /** The remind-later time picked in the dialog. */
+    fun onItemSelected(time: Any?) {
+        finish()
+    }
+}

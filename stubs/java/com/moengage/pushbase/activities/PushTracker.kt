@@ -3,13 +3,23 @@
 // button's action ("moe_action", as core.internal.PushPayloadHandler transforms it).
 package com.moengage.pushbase.activities
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import app.action.CallAction
+import app.action.CardAction
+import app.action.CustomAction
+import app.action.NavigateAction
+import app.action.RemindLaterAction
+import app.action.ShareAction
+import app.action.SnoozeAction
+import app.action.TrackAction
 import app.cardutils.SdkUtils
 import app.config2.SdkInstanceContext
 import app.datacenter.AnalyticsParams
+import app.push.notification.CreateAddressCoroutine
 import app.push.notification.NotificationCenter
 import app.push.notification.NotificationClickLog
 import analytics.StringUtils
@@ -18,21 +28,29 @@ import helper.SdkEvents
 import org.json.JSONObject
 
 /**
- * Tracks the tap, opens its target and closes the notification where the campaign says so
- * ("dismissOnClick"). A navigate action opens its link (a deep link or a rich landing page) as the
- * app's deep link, or its screen; a tap on the notification opens the push's link ("gcm_webUrl");
- * any other action opens the app.
+ * Tracks the tap, runs it and closes the notification where the campaign says so
+ * ("dismissOnClick"). A tap on the notification opens the push's link ("gcm_webUrl") or the app,
+ * through the push listener; an action button runs its action through PushPayloadHandler's action
+ * handlers: navigate opens its link or screen, call dials, share shares, track tracks, snooze shows
+ * the push again later, remind-later asks when (see [PushClickDialogTracker]), custom goes to the
+ * push listener; copy, which no handler of the tree holds, copies its text here.
  */
-open class PushTracker : Activity() {
+open class PushTracker : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val payload = intent.extras
         val sdkInstance = payload?.let { NotificationCenter.getSdkInstance(it) }
+        var keepOpen = false
         try {
             if (payload != null && sdkInstance != null) {
                 trackClick(payload, sdkInstance)
-                startActivity(targetIntent(payload))
+                val action = payload.getString("moe_action")?.let { JSONObject(it).getJSONArray("actions").getJSONObject(0) }
+                if (action == null) {
+                    CreateAddressCoroutine.getCache(sdkInstance).pushListener.onHandleRedirection(this, Bundle())
+                } else {
+                    keepOpen = runAction(action, sdkInstance)
+                }
                 val campaign = PushPayloadHandler(sdkInstance, 4).buildPushCampaign(payload)
                 if (campaign.addOnFeatures.dismissOnClick) {
                     val tag = campaign.addOnFeatures.notificationTag
@@ -42,7 +60,7 @@ open class PushTracker : Activity() {
         } catch (t: Throwable) {
             sdkInstance?.logger?.log(1, t, message = NotificationClickLog)
         }
-        finish()
+        if (!keepOpen) finish()
     }
 
     private fun trackClick(payload: Bundle, sdkInstance: SdkInstanceContext) {
@@ -53,26 +71,37 @@ open class PushTracker : Activity() {
         SdkEvents.trackEvent(this, params, sdkInstance, "NOTIFICATION_CLICKED_MOE")
     }
 
-    /** The app at its launcher screen, with the push as extras, and the link as its deep link. */
-    private fun targetIntent(payload: Bundle): Intent {
-        val redirect = (packageManager.getLaunchIntentForPackage(packageName)
-            ?: Intent(Intent.ACTION_MAIN).setPackage(packageName)).apply {
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-            putExtras(payload)
-        }
-        val action = payload.getString("moe_action")?.let { JSONObject(it).getJSONArray("actions").getJSONObject(0) }
-        val link = if (action == null) {
-            payload.getString("gcm_webUrl")
-        } else if (action.optString("name") == "navigate") {
-            if (action.getString("type") == "screenName") {
-                return Intent().setClassName(this, action.getString("value")).putExtras(payload)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    /**
+     * Runs the action (its "name", "value", "type" and "kvPairs") with its handler. True while the
+     * activity stays for the remind-later dialog.
+     */
+    private fun runAction(action: JSONObject, sdkInstance: SdkInstanceContext): Boolean {
+        val handler = PushPayloadHandler(sdkInstance, 3)
+        val name = action.getString("name")
+        val base = CardAction(name, action)
+        val value = action.optString("value")
+        val kvPairs = action.optJSONObject("kvPairs") ?: JSONObject()
+        when (name) {
+            "navigate" -> {
+                val extras = Bundle()
+                for (key in kvPairs.keys()) extras.putString(key, kvPairs.get(key).toString())
+                handler.handleNavigationAction(this, NavigateAction(base, action.getString("type"), value, extras))
             }
-            action.getString("value")
-        } else {
-            null
+            "call" -> handler.handleDeepLinkAction(this, CallAction(base, value))
+            "share" -> handler.openNotificationSettings(this, ShareAction(base, value))
+            "track" -> handler.trackActionEvent(this, TrackAction(base, action.getString("type"), kvPairs.optString("valueOf"), value))
+            "snooze" -> handler.snoozeNotification(this, SnoozeAction(base, action.getInt("value")))
+            "custom" -> handler.handleCustomPushPayload(this, CustomAction(base, value))
+            "copy" -> (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                .setPrimaryClip(ClipData.newPlainText("", value))
+            "remindLater" -> {
+                handler.showRemindLaterDialog(
+                    this, RemindLaterAction(base, kvPairs.optInt("remindAfterHours", -1), kvPairs.optInt("remindTomorrowAt", -1))
+                )
+                return this is PushClickDialogTracker
+            }
+            else -> sdkInstance.logger.log { "PushBase_9.1.0_PushTracker runAction() : not a known action $name" }
         }
-        link?.let { redirect.data = Uri.parse(it) }
-        return redirect
+        return false
     }
 }
