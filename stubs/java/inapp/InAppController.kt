@@ -12,19 +12,26 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import app.actions.ActionType
+import app.config2.Event
 import app.config2.SdkInstanceContext
 import app.datacenter.AnalyticsParams
+import inapp.campaign.model.InAppCampaign
 import org.json.JSONObject
+import java.lang.ref.WeakReference
 
 class InAppController(val sdkInstance: SdkInstanceContext) {
 
     private val tag = "InApp_9.1.0_InAppController"
 
-    /** Remembers the started activity as the one in-apps are shown on, and syncs the campaigns in the background. */
+    /**
+     * Remembers the started activity as the one in-apps are shown on, starts the triggered in-apps (once) and syncs the
+     * campaigns in the background.
+     */
     fun onActivityStarted(activity: Activity) {
         sdkInstance.logger.log { "$tag onActivityStarted() : ${activity.javaClass.name}" }
         ActivityTracker.registerActivity(activity)
         val context = activity.applicationContext
+        InstanceRegistry.getTriggeredInAppHandler(context, sdkInstance).start()
         sdkInstance.sdkCore.executeRunnable { syncInApp(context) }
     }
 
@@ -40,16 +47,20 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
     /** The sync of the campaigns, under the name the app-open work uses. */
     fun fetchMeta(context: Context) = syncInApp(context)
 
+    /** Whether a triggered campaign can show now; while the pop-up of one shows on the current activity, it can't. */
+    val displayState = DisplayState()
+
     /**
-     * Shows on the current activity the message of the first kept campaign of [triggers] (campaign id to the event
-     * that triggered it): a native pop-up with its title, its text and a button for each of its first three actions.
+     * Shows on the current activity the message of the first of [campaigns] (each with the event that triggered it):
+     * a native pop-up with its title, its text and a button for each of its first three actions.
      */
-    fun showTriggerBasedInApp(context: Context, triggers: Map<String, Any>) {
-        val repository = InstanceRegistry.getCampaignRepository(context, sdkInstance)
-        val payload = triggers.keys.firstNotNullOfOrNull { repository.getCampaignById(it) } ?: return
+    fun showTriggeredCampaigns(context: Context, campaigns: Map<InAppCampaign, Event>) {
+        val campaignId = campaigns.keys.firstOrNull()?.campaignMeta?.campaignId ?: return
+        val payload = InstanceRegistry.getCampaignRepository(context, sdkInstance).getCampaignById(campaignId)
+            ?.optJSONObject("payload") ?: return
         val activity = ActivityTracker.currentActivity()
         if (activity == null || ActivityTracker.isShowingBlocked) {
-            sdkInstance.logger.log { "$tag showTriggerBasedInApp() : no activity to show on, $triggers" }
+            sdkInstance.logger.log { "$tag showTriggeredCampaigns() : no activity to show on, $campaignId" }
             return
         }
         activity.runOnUiThread {
@@ -63,6 +74,7 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
                 dialog.setButton(BUTTONS[i], action.getString("text")) { _, _ -> runAction(activity, action) }
             }
             dialog.show()
+            displayState.shown = WeakReference(activity) to WeakReference(dialog)
         }
     }
 
@@ -84,6 +96,17 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
             ActionType.DISMISS -> Unit
             else -> sdkInstance.logger.log { "$tag runAction() : ${action.getString("type")} is not run" }
         }
+    }
+
+    class DisplayState {
+        /** The activity and the pop-up shown on it last. */
+        @Volatile
+        internal var shown: Pair<WeakReference<Activity>, WeakReference<AlertDialog>>? = null
+
+        /** True unless the last pop-up still shows on the current activity. */
+        fun isReady(): Boolean = shown?.let { (activity, dialog) ->
+            activity.get() === ActivityTracker.currentActivity() && dialog.get()?.isShowing == true
+        } != true
     }
 
     private companion object {

@@ -1,8 +1,11 @@
-// Stands in for the messaging SDK's in-app instance registry (left out: its in-app runtime is not in the tree); only what the app's own code calls.
+// Stands in for the messaging SDK's in-app instance registry (left out: its in-app runtime is not in the tree); only what the app's own code
+// and the in-app classes in the build call.
 package inapp
 
 import android.content.Context
 import app.config2.SdkInstanceContext
+import modules.ModuleProcessor
+import modules.TestInAppHandler
 import store.InAppRepository
 import store.InAppStateStore
 
@@ -12,7 +15,10 @@ object InstanceRegistry {
     private val stateManagers = mutableMapOf<String, InAppController>()
     private val stateStores = mutableMapOf<String, InAppStateStore>()
     private val campaignRepositories = mutableMapOf<String, InAppRepository>()
-    private val triggeredHandlers = mutableMapOf<String, TriggeredInAppHandler>()
+    private val deliveryLoggers = mutableMapOf<String, DeliveryLogger>()
+    private val messageRouters = mutableMapOf<String, TestInAppHandler>()
+    private val processors = mutableMapOf<String, ModuleProcessor>()
+    private val triggeredHandlers = mutableMapOf<String, CampaignManager>()
 
     /** The in-app state of the instance (named as the SDK names it). */
     fun getInAppController(sdkInstance: SdkInstanceContext): InAppStateStore {
@@ -38,12 +44,33 @@ object InstanceRegistry {
         }
     }
 
-    /** The instance's handler of triggered in-app campaigns. */
-    fun getTriggeredInAppHandler(context: Context, sdkInstance: SdkInstanceContext): TriggeredInAppHandler {
+    internal fun getDeliveryLogger(sdkInstance: SdkInstanceContext): DeliveryLogger {
+        val instanceId = sdkInstance.instanceMeta.appId
+        return deliveryLoggers[instanceId] ?: synchronized(deliveryLoggers) {
+            deliveryLoggers[instanceId] ?: DeliveryLogger(sdkInstance).also { deliveryLoggers[instanceId] = it }
+        }
+    }
+
+    fun getMessageRouter(sdkInstance: SdkInstanceContext): TestInAppHandler {
+        val instanceId = sdkInstance.instanceMeta.appId
+        return messageRouters[instanceId] ?: synchronized(messageRouters) {
+            messageRouters[instanceId] ?: TestInAppHandler(sdkInstance).also { messageRouters[instanceId] = it }
+        }
+    }
+
+    fun getModuleProcessor(sdkInstance: SdkInstanceContext): ModuleProcessor {
+        val instanceId = sdkInstance.instanceMeta.appId
+        return processors[instanceId] ?: synchronized(processors) {
+            processors[instanceId] ?: ModuleProcessor(sdkInstance).also { processors[instanceId] = it }
+        }
+    }
+
+    /** The instance's triggered in-app handler, which takes the campaigns that the trigger evaluator finds for events. */
+    internal fun getTriggeredInAppHandler(context: Context, sdkInstance: SdkInstanceContext): CampaignManager {
         val instanceId = sdkInstance.instanceMeta.appId
         return triggeredHandlers[instanceId] ?: synchronized(triggeredHandlers) {
             triggeredHandlers[instanceId]
-                ?: TriggeredInAppHandler(context.applicationContext, sdkInstance).also { triggeredHandlers[instanceId] = it }
+                ?: CampaignManager(context.applicationContext, sdkInstance).also { triggeredHandlers[instanceId] = it }
         }
     }
 }

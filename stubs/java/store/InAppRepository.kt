@@ -1,5 +1,5 @@
 // Stands in for the messaging SDK's in-app campaign repository (not in the tree): the campaigns synced from the SDK's
-// server, kept in the instance's database; only what the in-app controller calls.
+// server, kept in the instance's database; only what the in-app classes call.
 package store
 
 import android.content.ContentValues
@@ -11,14 +11,15 @@ import app.diagnostics.WhereClause
 import app.lifecycle2.decryptIfRequired
 import app.lifecycle2.encryptIfRequired
 import app.network.RemoteRepository
-import models.CampaignModule
+import inapp.InstanceRegistry
+import inapp.campaign.model.InAppCampaign
 import org.json.JSONObject
-import trigger.evaluator.CampaignHandler
+import repository.InAppCampaignMapper
 
 /**
  * The in-app campaigns of one SDK instance. A campaign from the server is {"campaign_id", "expiry_time" (seconds),
- * "trigger" (its path for the trigger evaluator), "payload" (its message: "title", "message" and "actions")}; the
- * trigger evaluator keeps its path and this repository its message (table INAPP_V3).
+ * "trigger" (its path for the trigger evaluator), "payload" (its message: "title", "message" and "actions")}; this
+ * repository keeps it (table INAPP_V3), the in-app state its model, and the trigger evaluator its path.
  */
 class InAppRepository(private val context: Context, val sdkInstance: SdkInstanceContext) {
 
@@ -33,27 +34,26 @@ class InAppRepository(private val context: Context, val sdkInstance: SdkInstance
             return
         }
         val campaigns = JSONObject(response.body ?: return).getJSONArray("campaigns")
-        val handler = CampaignHandler(context, sdkInstance, CampaignModule.IN_APP)
         val database = StorageProvider.getInstance(context, sdkInstance).databaseHelper
-        val campaignIds = mutableSetOf<String>()
+        val kept = ArrayList<InAppCampaign>()
         database.deleteRow("INAPP_V3", null)
         for (i in 0 until campaigns.length()) {
             val campaign = campaigns.getJSONObject(i)
-            val campaignId = campaign.getString("campaign_id")
-            campaignIds.add(campaignId)
-            handler.updateCampaignsForEvaluation(campaignId, campaign.getJSONObject("trigger"), campaign.getLong("expiry_time") * 1000)
+            kept.add(InAppCampaignMapper().toInAppCampaign(campaign))
             val values = ContentValues()
-            values.put("campaign_id", campaignId)
+            values.put("campaign_id", campaign.getString("campaign_id"))
             values.put("status", "ACTIVE")
             values.put("last_received_time", System.currentTimeMillis())
-            values.put("campaign_meta", context.encryptIfRequired(sdkInstance, campaign.getJSONObject("payload").toString()))
+            values.put("campaign_meta", context.encryptIfRequired(sdkInstance, campaign.toString()))
             database.insertRow("INAPP_V3", values)
         }
-        handler.removeNonActiveCampaign(campaignIds)
-        sdkInstance.logger.log { "$tag sync() : campaigns kept $campaignIds" }
+        InstanceRegistry.getInAppController(sdkInstance).campaigns = kept
+        sdkInstance.logger.log { "$tag sync() : campaigns kept ${kept.map { it.campaignMeta.campaignId }}" }
+        // The trigger evaluator takes the campaigns' paths in place of those it had.
+        InstanceRegistry.getTriggeredInAppHandler(context, sdkInstance).syncCampaignState()
     }
 
-    /** The message of the kept campaign [campaignId], or null when none is kept. */
+    /** The kept campaign [campaignId] as the server sent it, or null when none is kept. */
     fun getCampaignById(campaignId: String): JSONObject? {
         val database = StorageProvider.getInstance(context, sdkInstance).databaseHelper
         val query = QueryRequest(arrayOf("campaign_meta"), WhereClause("campaign_id = ?", arrayOf(campaignId)))

@@ -1,8 +1,19 @@
-// Stands in for the messaging SDK's in-app state store (not in the tree); only what the app's own code reads.
+// Stands in for the messaging SDK's in-app state store (not in the tree); only what the app's own code and the in-app
+// classes in the build read.
 package store
+
+import app.nortavan.NortaVanMeta
+import inapp.campaign.model.InAppCampaign
 
 /** The in-app state of one SDK instance. */
 class InAppStateStore {
     /** The app contexts that context-bound in-app campaigns are matched against; the app sets none. */
     val context: Set<String> = emptySet()
+
+    /** The campaigns synced last from the SDK's server, in its order. */
+    @Volatile
+    var campaigns: List<InAppCampaign> = emptyList()
+
+    /** The running test in-app session; nothing in the build starts one. */
+    val nortaVanMeta: NortaVanMeta? = null
 }

@@ -7,7 +7,8 @@ import app.config2.SdkInstanceContext
 import app.lifecycle2.LifecycleScopes
 import evaluation.EligibilityReason
 import models.CampaignModule
-import trigger.CampaignPath
+import models.CampaignPath
+import models.FailureReason
 import inapp.campaign.model.InAppCampaign
 import trigger.evaluator.TriggerEvaluatorHelper
 import repository.InAppCampaignMapper
@@ -21,7 +22,7 @@ import repository.InAppCampaignMapper
  * @property context Android application context
  * @property sdkInstance SDK instance used for logging and module lookups
  */
-internal class CampaignManager(private val context: Context, private val sdkInstance: SdkInstanceContext) {
+internal class CampaignManager(val context: Context, val sdkInstance: SdkInstanceContext) {
 
     private val tag = "${InAppConstants.TAG} CampaignManager"
 
@@ -33,6 +34,9 @@ internal class CampaignManager(private val context: Context, private val sdkInst
 
     // Tracks initialization state to prevent duplicate initialization
     private var initialized = false
+
+    /** Whether [start] has registered the module with the trigger evaluator. */
+    val isInitialized: Boolean get() = initialized
 
     /**
      * Initialises the trigger evaluator for the in-app module.
@@ -70,7 +74,7 @@ internal class CampaignManager(private val context: Context, private val sdkInst
 
         // get campaigns from Controller, filter out required campaigns from all inApp
         campaignIds.forEach { id ->
-            var filteredCampaign = InAppModuleManager.getInAppController(sdkInstance).campaigns
+            var filteredCampaign = InstanceRegistry.getInAppController(sdkInstance).campaigns
                 .find {
                     // The log runs only for the matching entry, and find stops at the first match,
                     // so if the controller holds duplicate ids the first one wins.
@@ -83,7 +87,7 @@ internal class CampaignManager(private val context: Context, private val sdkInst
             if (filteredCampaign == null) {
                 // not held by the controller, look the campaign up in the repository
                 sdkInstance.logger.log { "$tag getCampaignsByIds(): found already processed test campaign: $id" }
-                val testCampaignFromCache = InAppModuleManager.getCampaignRepository(context, sdkInstance)
+                val testCampaignFromCache = InstanceRegistry.getCampaignRepository(context, sdkInstance)
                     .getCampaignById(id)
                 testCampaignFromCache?.let {
                     sdkInstance.logger.log { "$tag getCampaignsByIds(): found already processed test campaign: $id" }
@@ -113,7 +117,7 @@ internal class CampaignManager(private val context: Context, private val sdkInst
         val campaigns = ArrayList<InAppCampaign>()
         // Unlike getCampaignsByIds there is no repository fallback, and the result follows the
         // controller's order, not campaignIds.
-        InAppModuleManager.getInAppController(sdkInstance).campaigns.filter {
+        InstanceRegistry.getInAppController(sdkInstance).campaigns.filter {
             campaignIds.contains(it.campaignMeta.campaignId)
         }.apply {
             campaigns.addAll(this)
@@ -155,17 +159,17 @@ internal class CampaignManager(private val context: Context, private val sdkInst
                     "$tag showEligibleCampaigns(): User not on app"
                 }
                 // Log the campaigns with the user-not-on-app reason
-                InAppModuleManager.getDeliveryLogger(sdkInstance).updateStatsForCampaigns(
+                InstanceRegistry.getDeliveryLogger(sdkInstance).updateStatsForCampaigns(
                     campaigns = getCampaignsByIds(eligibleCampaigns.keys),
                     eligibilityReason = EligibilityReason.TRIGGERED_CONDITION_USER_NOT_ON_APP
                 )
                 // Stats are flushed at once because these campaigns are discarded, not queued.
-                InAppModuleManager.getDeliveryLogger(sdkInstance).flushStats(context)
+                InstanceRegistry.getDeliveryLogger(sdkInstance).flushStats(context)
                 return
             }
 
             // Queue the campaigns while the state manager cannot show them
-            if (!InAppModuleManager.getStateManager(sdkInstance).displayState.isReady()) {
+            if (!InstanceRegistry.getStateManager(sdkInstance).displayState.isReady()) {
                 sdkInstance.logger.log {
                     "$tag showEligibleCampaigns(): in app is showing, use latest event"
                 }
@@ -192,13 +196,21 @@ internal class CampaignManager(private val context: Context, private val sdkInst
             )
 
             // Delegate to state manager to handle the display
-            InAppModuleManager.getStateManager(sdkInstance)
+            InstanceRegistry.getStateManager(sdkInstance)
                 .showTriggeredCampaigns(context, campaigns)
         } catch (throwable: Throwable) {
             sdkInstance.logger.log(1, throwable) {
                 "$tag showEligibleCampaigns(): Exception while showing campaigns"
             }
         }
+    }
+
+    /**
+     * Takes the trigger evaluator's report that it could not evaluate the campaigns for the events or rules
+     * [eventOrRuleNames]: none of them shows, and the failure is logged.
+     */
+    fun notifyCampaignEvaluationFailed(reason: FailureReason, eventOrRuleNames: Set<String>) {
+        sdkInstance.logger.log(1) { "$tag notifyCampaignEvaluationFailed(): $reason for $eventOrRuleNames" }
     }
 
     /**
@@ -209,7 +221,7 @@ internal class CampaignManager(private val context: Context, private val sdkInst
         try {
             sdkInstance.logger.log { "$tag syncCampaignState(): Syncing campaign state" }
             // expiryTime is scaled by 1000 below, so an expiryTime of 60 is passed as 60000.
-            val campaigns = InAppModuleManager.getInAppController(
+            val campaigns = InstanceRegistry.getInAppController(
                 sdkInstance
             ).campaigns
 

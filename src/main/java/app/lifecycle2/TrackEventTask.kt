@@ -8,7 +8,7 @@ import app.datacenter.AnalyticsParams
 import app.entity.DataPoint
 import models.CampaignModule
 import org.json.JSONObject
-import trigger.evaluator.CampaignHandler
+import trigger.evaluator.TriggerEvaluatorProvider
 
 /**
  * Stores an event that the app tracked, so that the instance sends it with its next batch: the
@@ -50,7 +50,7 @@ internal class TrackEventTask(
                 .addEvent(DataPoint(details.toString(), -1L, time))
             sdkInstance.logger.log { "$tag run() : $eventName stored with id $id" }
             // The in-app campaigns that the event triggers show on the current activity.
-            CampaignHandler(context, sdkInstance, CampaignModule.IN_APP)
+            TriggerEvaluatorProvider.getCampaignHandler(context, sdkInstance, CampaignModule.IN_APP)
                 .onEventPerformed(Event(eventName, attributes, analyticsParams.isInteractive))
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t) { "$tag run() : " }

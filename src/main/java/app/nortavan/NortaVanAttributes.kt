@@ -4,7 +4,7 @@ import app.logging.SdkLogger
 import org.json.JSONObject
 
 class NortaVanAttributes {
-    private val json = JSONObject()
+    internal val json = JSONObject()
 
     fun putAttribute(name: String, attributeValue: String) {
         try {

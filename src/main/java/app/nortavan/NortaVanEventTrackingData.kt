@@ -1,6 +1,6 @@
 package app.nortavan
 
-data class NortaVanEventTrackingData(val eventName: String,val nortaVanAttributes: NortaVanAttributes,val currentState: CurrentState){
+data class NortaVanEventTrackingData(val name: String,val attributes: NortaVanAttributes,val currentUserState: CurrentState){
 
     /**
      * Starts with empty attributes that are filled later through putAttribute.

@@ -214,7 +214,7 @@ class PushPayloadHandler(val sdkInstance: SdkInstanceContext, type: Int) {
             handler.sdkInstance.logger.log { "onAppOpen() : " }
             if (!handler.isInitialized) {
                 handler.sdkInstance.logger.log { "onAppOpen() : initialising" }
-                handler.initialize()
+                handler.start()
             }
 
             val stateManager = InstanceRegistry.getStateManager(sdkInstance)

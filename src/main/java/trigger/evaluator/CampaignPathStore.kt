@@ -196,7 +196,7 @@ internal class CampaignPathStore(private val sdkInstance: SdkInstanceContext) {
 
     fun onCampaignsUpdated(
         module: CampaignModule,
-        campaignList: Map<String, Any>
+        campaignList: Map<String, Event>
     ) {
         sdkInstance.logger.log(message = {
             "TriggerEvaluator_${sdkInstance.instanceMeta.instanceId}_CampaignPathStore onCampaignsUpdated() : $module , $campaignList"
@@ -238,7 +238,7 @@ internal class CampaignPathStore(private val sdkInstance: SdkInstanceContext) {
                     try {
                         json.put("event_attributes", eventPayload.attributes)
                     } catch (e: Throwable) {
-                        SdkLogger.log(1, message = AddAttributeMessageLog)
+                        SdkLogger.coreLogger.log(1, message = AddAttributeMessageLog)
                     }
                 }
 

@@ -8,7 +8,7 @@ import models.CampaignModule
 import models.CampaignPath
 import models.TriggerPoint
 
-internal object TriggerEvaluatorHelper {
+internal class TriggerEvaluatorHelper private constructor() {
 
     /**
      * Must run for a module before any other call that reaches the path store for it.
@@ -30,11 +30,11 @@ internal object TriggerEvaluatorHelper {
         campaignHandler
             .sdkInstance
             .sdkCore
-            .submitTask(
+            .submit(
                 PendingTask(
-                    tag = "TAG_TRG_EVL_MODULE_INITIALISATION",
-                    isLongTask = false,
-                    task = HandlerAction(campaignHandler, 0)
+                    "TAG_TRG_EVL_MODULE_INITIALISATION",
+                    false,
+                    HandlerAction(campaignHandler, 0)
                 )
             )
     }
@@ -47,11 +47,11 @@ internal object TriggerEvaluatorHelper {
         campaignHandler
             .sdkInstance
             .sdkCore
-            .submitTask(
+            .submit(
                 PendingTask(
-                    tag = "TAG_TRG_EVL_CAMPAIGN_PATH_CREATION",
-                    isLongTask = false,
-                    task = ButtonDefaultsHolder(campaignHandler, paths, 0)
+                    "TAG_TRG_EVL_CAMPAIGN_PATH_CREATION",
+                    false,
+                    ButtonDefaultsHolder(campaignHandler, paths, 0)
                 )
             )
     }
@@ -72,6 +72,11 @@ internal object TriggerEvaluatorHelper {
         campaignHandler.sdkInstance.logger.log(message = CampaignHandlerLogMessage(campaignHandler, 0))
         // Uses addTask rather than submitTask, without the tag and short-task flag used by the
         // other entry points.
-        campaignHandler.sdkInstance.sdkCore.addTask(HandlerAction(campaignHandler, 1))
+        campaignHandler.sdkInstance.sdkCore.executeRunnable(HandlerAction(campaignHandler, 1))
+    }
+
+    companion object {
+        /** The one helper, shared by every instance and module. */
+        val instance = TriggerEvaluatorHelper()
     }
 }

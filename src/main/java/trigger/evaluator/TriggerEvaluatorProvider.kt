@@ -4,7 +4,7 @@ import android.content.Context
 import app.config2.SdkInstanceContext
 import inapp.trigger.CampaignRepositoryDelegate
 import models.CampaignModule
-import storage.StorageManager
+import app.core.storage.StorageProvider
 import trigger.campaign.TriggerRepositoryImpl
 
 /**
@@ -26,7 +26,7 @@ internal object TriggerEvaluatorProvider {
         val instanceId = sdkInstance.instanceMeta.instanceId
         return inAppControllers[instanceId] ?: synchronized(inAppControllers) {
             inAppControllers[instanceId] ?: run {
-                val analyticsStorageProvider = StorageManager.getStorageProvider(context, sdkInstance)
+                val analyticsStorageProvider = StorageProvider.getInstance(context, sdkInstance)
                 val remoteRepository =
                     TriggerRepositoryImpl(context, analyticsStorageProvider, sdkInstance)
                 CampaignRepositoryDelegate(sdkInstance, remoteRepository).also { delegate ->

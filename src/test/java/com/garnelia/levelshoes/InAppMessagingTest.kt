@@ -1,11 +1,13 @@
 package com.garnelia.levelshoes
 
 import android.net.Uri
+import android.view.inputmethod.EditorInfo
 import app.analytics.SdkInstanceManager
 import com.garnelia.levelshoes.AppScreens.waitUntil
 import inapp.InstanceRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +41,7 @@ class InAppMessagingTest {
         AppScreens.startAsShopper()
 
         assertTrue(waitUntil { campaigns.getCampaignById("spring") != null })
-        assertEquals("Spring sale", campaigns.getCampaignById("spring")!!.getString("title"))
+        assertEquals("Spring sale", campaigns.getCampaignById("spring")!!.getJSONObject("payload").getString("title"))
     }
 
     @Test
@@ -57,5 +59,22 @@ class InAppMessagingTest {
         assertTrue("Not for you" !in AppScreens.dialogTexts())
         AppScreens.tapInDialog("Shop now")
         assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.data == Uri.parse("levelshoes://women") })
+    }
+
+    @Test
+    fun aCampaignWithASecondaryEventShowsOnlyOnceItFollowsThePrimaryOne() {
+        AppScreens.serveInAppCampaigns("""{"campaign_id": "boots", "expiry_time": ${System.currentTimeMillis() / 1000 + 3600},
+            "trigger": {"allowedDurationForSecondaryCondition": 600000, "nodes": [{"type": "PRIMARY", "name": "registration",
+                "conditionAttributes": {"email": "inapp-boots@example.com"},
+                "children": [{"type": "SECONDARY", "name": "search", "conditionAttributes": {"keyword": "chelsea boots"}}]}]},
+            "payload": {"title": "Boots for you", "message": "Chelsea boots, new in", "actions": [{"text": "Later", "type": "DISMISS"}]}}""")
+        val main = AppScreens.startAsShopper()
+        check(waitUntil { campaigns.getCampaignById("boots") != null }) { "the campaigns are not kept" }
+
+        AppScreens.registerThroughScreens(main, "inapp-boots@example.com")
+        assertFalse(waitUntil(30) { "Boots for you" in AppScreens.dialogTexts() })
+        SearchScreens.typeSearch(main, "chelsea boots").onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        assertTrue(AppScreens.dialogTexts().toString(), waitUntil { "Boots for you" in AppScreens.dialogTexts() })
     }
 }

@@ -2,6 +2,9 @@ package com.garnelia.levelshoes
 
 import analytics.reports.DataSendingScheduler
 import analytics.reports.IdentityEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
@@ -73,8 +76,9 @@ class MessagingSyncTest {
     fun backgroundSyncSendsTheTrackedEventsAndForgetsThem() {
         register("sync-reg@example.com")
 
-        // The worker syncs only while the app is in the background; under Robolectric nothing starts
-        // ProcessLifecycleOwner, so the app counts as in the background.
+        // The worker syncs only while the app is in the background: the process lifecycle is put
+        // there, with no screen stopped (a stopped screen would send the events itself).
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
         assertEquals(ListenableWorker.Result.success(), backgroundSyncWorker().doWork())
 
         assertTrue(registrationOf("sync-reg@example.com", sent()))
