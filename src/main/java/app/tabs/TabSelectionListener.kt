@@ -15,27 +15,26 @@ import com.garnelia.levelshoes.ui.orderreview.views.tabs.TabsView
 import com.levelshoes.R
 import androidx.core.content.res.ResourcesCompat
 import kotlinx.coroutines.launch
-import app.tabs.e_2
-import app.tabs.h_2
-import app.lifecycle2.y0_2
+import com.google.android.material.tabs.TabLayout
+import androidx.lifecycle.lifecycleScope
 import app.analytics4.AppUtils
 import app.ui.watchers.VoucherType
 
 /**
  * Tab switching listener for various screens; [kind] tells which screen [target] is.
  */
-class TabSelectionListener(val target: Any, val kind: Int) : e_2 {
+class TabSelectionListener(val target: Any, val kind: Int) : TabLayout.OnTabSelectedListener {
 
-    override fun c(tab: h_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         when (kind) {
             1 -> {
                 // Voucher type tabs
                 if (tab != null) {
                     val f = target as VoucherView
-                    // tab.d indexes VoucherType.values(), so the voucher tabs must follow the
+                    // tab.position indexes VoucherType.values(), so the voucher tabs must follow the
                     // enum's declaration order. An index past the last constant throws
                     // ArrayIndexOutOfBoundsException.
-                    f.voucherType = VoucherType.values()[tab.d]
+                    f.voucherType = VoucherType.values()[tab.position]
                     f.updateTabStyles()
                     f.refreshTabState()
                 }
@@ -47,11 +46,11 @@ class TabSelectionListener(val target: Any, val kind: Int) : e_2 {
                     AppUtils.updateTabFonts(
                         f.requireContext(),
                         f.binding.categorySliderTabLayout,
-                        tab.d,
+                        tab.position,
                         f.viewModel.currentLanguage()
                     )
 
-                    when (tab.d) {
+                    when (tab.position) {
                         0 -> {
                             AppUtils.hideKeyboard(f.binding.inputLayout.editText)
                             f.viewModel
@@ -62,9 +61,9 @@ class TabSelectionListener(val target: Any, val kind: Int) : e_2 {
                                 // characters. With less text, only the observed category and the
                                 // selected key change.
                                 if (it.length >= 2) {
-                                    // The load runs in a coroutine launched from y0_2.G(f), so
+                                    // The load runs in a coroutine launched in f.lifecycleScope, so
                                     // this callback returns without waiting for it.
-                                    y0_2.G(f)
+                                    f.lifecycleScope
                                         .launch {
                                             AToZFragment.loadWomenDesigners(
                                                 f
@@ -81,7 +80,7 @@ class TabSelectionListener(val target: Any, val kind: Int) : e_2 {
                             f.viewModel.selectedLandingKey = "mobileapp_landing_men"
                             f.binding.inputLayout.editText?.text?.let {
                                 if (it.length >= 2) {
-                                    y0_2.G(f)
+                                    f.lifecycleScope
                                         .launch {
                                             AToZFragment.loadMenDesigners(
                                                 f
@@ -98,7 +97,7 @@ class TabSelectionListener(val target: Any, val kind: Int) : e_2 {
                             f.viewModel.selectedLandingKey = "mobileapp_landing_kids"
                             f.binding.inputLayout.editText?.text?.let {
                                 if (it.length >= 2) {
-                                    y0_2.G(f)
+                                    f.lifecycleScope
                                         .launch {
                                             AToZFragment.loadKidsDesigners(
                                                 f
@@ -120,7 +119,7 @@ class TabSelectionListener(val target: Any, val kind: Int) : e_2 {
                 // Sign in / registration tabs
                 if (tab != null) {
                     val f = target as SignInRegistrationTabFragment
-                    val context = tab.h.context
+                    val context = tab.view.context
                     // Only "en" gets Figtree; every other language gets Cairo. The !! turns a null
                     // font result into a NullPointerException.
                     val loadTypeface: Typeface = if (f.mainViewModel.appLanguage() == "en") {
@@ -144,8 +143,8 @@ class TabSelectionListener(val target: Any, val kind: Int) : e_2 {
 
                     // The old gender must be read before contentLoader is replaced below. With no
                     // previous tab it is reported as "None".
-                    val old = f.contentLoader?.b ?: "None"
-                    val new = "${tab.b}"
+                    val old = f.contentLoader?.text ?: "None"
+                    val new = "${tab.text}"
 
                     val bundle = Bundle().apply {
                         putString("old_gender", old.toString())
@@ -161,11 +160,11 @@ class TabSelectionListener(val target: Any, val kind: Int) : e_2 {
                     AppUtils.updateTabFonts(
                         f.requireContext(),
                         f.binding.nhpCategorySliderTabLayout,
-                        tab.d,
+                        tab.position,
                         f.viewModel.selectedLanguage()
                     )
 
-                    when (tab.d) {
+                    when (tab.position) {
                         0 -> {
                             AppUtils.hideKeyboard(f.binding.searchInputLayout.editText)
                             f.mainViewModel.selectedGenderIndex = 0
@@ -203,13 +202,13 @@ class TabSelectionListener(val target: Any, val kind: Int) : e_2 {
                 val f = target as TabsView
                 // tab!! throws on a null tab. Every entry of f.tabs at a tab's index must be a
                 // FulfilmentOption, or the cast throws.
-                val id = (f.tabs[tab!!.d] as FulfilmentOption).id
+                val id = (f.tabs[tab!!.position] as FulfilmentOption).id
                 f.onTabSelectedListener?.invoke(id)
             }
         }
     }
 
-    override fun b(tab: h_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         when (kind) {
             1 -> {
                 // Keep the code typed so far for the voucher type being left
@@ -232,30 +231,30 @@ class TabSelectionListener(val target: Any, val kind: Int) : e_2 {
             2 -> {}
             3 -> {
                 val f = target as SignInRegistrationTabFragment
-                val context = tab!!.h.context
+                val context = tab!!.view.context
                 val loadTypeface: Typeface = if (f.mainViewModel.appLanguage() == "en") {
                     ResourcesCompat.getFont(context, R.font.figtree_semibold)!!
                 } else {
-                    // For non-English languages this callback applies cairo_semi_bold, while c and
-                    // a apply cairo_bold. Only the weight differs between the two states.
+                    // For non-English languages this callback applies cairo_semi_bold, while onTabSelected and
+                    // onTabReselected apply cairo_bold. Only the weight differs between the two states.
                     ResourcesCompat.getFont(context, R.font.cairo_semi_bold)!!
                 }
                 SignInRegistrationTabFragment.applyTypeface(tab, loadTypeface)
             }
             4 -> {}
             else -> {
-                (target as TabsView).previousPosition = tab!!.d
+                (target as TabsView).previousPosition = tab!!.position
             }
         }
     }
 
-    override fun a(tab: h_2?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         when (kind) {
-            // Only kind 3 reacts here; it reapplies the same bold typeface that c uses.
+            // Only kind 3 reacts here; it reapplies the same bold typeface that onTabSelected uses.
             3 -> {
                 if (tab != null) {
                     val f = target as SignInRegistrationTabFragment
-                    val context = tab.h.context
+                    val context = tab.view.context
                     val loadTypeface: Typeface = if (f.mainViewModel.appLanguage() == "en") {
                         ResourcesCompat.getFont(context, R.font.figtree_semibold)!!
                     } else {

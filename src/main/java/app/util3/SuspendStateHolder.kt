@@ -4,7 +4,7 @@ import androidx.lifecycle.a0_2
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.Continuation
 import app.payment.NavigationHelper
-import kotlin.jvm.internal.n0_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Keeps the state of a suspended [NavigationHelper.navigate] call between resumptions.
@@ -14,7 +14,7 @@ class SuspendStateHolder(continuation: Continuation<Any?>?) : ContinuationImpl(c
     var lifecycleValue: a0_2? = null
 
     @JvmField
-    var ref: n0_2? = null
+    var ref: Ref.ObjectRef<Any?>? = null
 
     @JvmField
     var result: Any? = null
