@@ -13,7 +13,7 @@ import app.config2.g0_2
 import kl.y_2
 import app.wishlist.ui.c0_2
 import core.x_2
-import app.tabs.l_2
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
 import app.tabs.m_2
 import app.tabs.n_2
 import app.lifecycle2.y0_2
@@ -50,7 +50,7 @@ class TabLayoutMediator {
     }
 
     // Tabs: host is the TabLayout, configurator the tab configuration strategy
-    constructor(host: TabLayout, viewPager: ViewPager2, configurator: l_2) {
+    constructor(host: TabLayout, viewPager: ViewPager2, configurator: TabConfigurationStrategy) {
         this.host = host
         this.viewPager = viewPager
         this.autoRefresh = true
@@ -253,7 +253,7 @@ class TabLayoutMediator {
 
             for (i in 0 until itemCount) {
                 val tab = tabLayout.newTab()
-                (configurator as l_2).b(tab, i)
+                (configurator as TabConfigurationStrategy).onConfigureTab(tab, i)
                 tabLayout.addTab(tab, false)
             }
 
