@@ -11,6 +11,9 @@ import template.TemplateBuildResult
 
 class NotificationEvaluator(val sdkInstance: SdkInstanceContext, private val kind: Int) {
 
+    /** Put before the texts of its logs (CampaignDisplayLog, DisplayCriteriaLog, TemplateStatusLog). */
+    val tag = "PushBase_9.1.0_Evaluator"
+
     /** The SDK instance and its pushes are enabled. */
     fun canShowNotification(context: Context): Boolean =
         ProductGridScreen.isEnabled(context, sdkInstance) && sdkInstance.config.push.isEnabled

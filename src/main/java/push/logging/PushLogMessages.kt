@@ -21,7 +21,7 @@ class PushLogMessages(
             5 -> " onNotificationReceived() : Callback for notification received."
             else -> " onPostNotificationReceived() : Callback after notification shown"
         }
-        // Each prefix starts with a space, so it is separated from listener.a.
-        return "${listener.a}$prefix"
+        // Each prefix starts with a space, so it is separated from listener.tag.
+        return "${listener.tag}$prefix"
     }
 }

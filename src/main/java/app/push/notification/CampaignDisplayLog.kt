@@ -1,11 +1,11 @@
 package app.push.notification
 
-import app.config2.SdkInstanceContext
+import helper.NotificationEvaluator
 import app.push.CampaignData
 
 /** Campaign-display logs: hasMinimumDisplayCriteriaMet (×2), isCampaignAlreadyShown (×3), shouldDismissPreviousCampaign. */
 internal class CampaignDisplayLog(
-    private val sdkInstance: SdkInstanceContext,
+    private val sdkInstance: NotificationEvaluator,
     private val payload: CampaignData,
     private val type: Int
 ) : Function0<String> {

@@ -1,9 +1,9 @@
 package app.push.notification
 
-import app.config2.SdkInstanceContext
+import helper.NotificationEvaluator
 
 /** Display-check logs for canShowPushNotificationInCurrentState and hasMinimumDisplayCriteriaMet. */
-internal class DisplayCriteriaLog(private val sdkInstance: SdkInstanceContext, private val type: Int) : Function0<String> {
+internal class DisplayCriteriaLog(private val sdkInstance: NotificationEvaluator, private val type: Int) : Function0<String> {
 
     override fun invoke(): String = message()
 

@@ -2,7 +2,6 @@ package app.push.notification
 
 import app.config2.SdkInstanceContext
 import app.logging.SdkLogger
-import strings.StringUtils2
 import java.util.HashMap
 
 /**
@@ -11,7 +10,7 @@ import java.util.HashMap
 internal class MemoryCache(private val sdkInstance: SdkInstanceContext) {
     fun removeImage(imageUrl: String) {
         // Null or blank urls are logged and return before the map is touched.
-        if (StringUtils2.isNullOrBlank(imageUrl)) {
+        if (imageUrl.isNullOrBlank()) {
             SdkLogger.log(sdkInstance.logger, 0, null, null, {
                 javaClass
                 "PushBase_9.1.0_MemoryCache removeImageFromCache(): Image Url is Blank"

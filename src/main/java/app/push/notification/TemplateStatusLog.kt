@@ -1,10 +1,10 @@
 package app.push.notification
 
-import app.config2.SdkInstanceContext
+import helper.NotificationEvaluator
 
 /** Boolean status logs: isTemplateSupported, isTemplateUpdateRequired,
  * shouldDismissPreviousCampaign, shouldMakeNotificationPersistent. */
-internal class TemplateStatusLog(private val sdkInstance: SdkInstanceContext, private val flag: Boolean, private val type: Int) : Function0<String> {
+internal class TemplateStatusLog(private val sdkInstance: NotificationEvaluator, private val flag: Boolean, private val type: Int) : Function0<String> {
 
     /**
      * flag is appended as "true" or "false".

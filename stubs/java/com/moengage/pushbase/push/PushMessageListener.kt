@@ -11,6 +11,9 @@ import app.config2.SdkInstanceContext
 
 open class PushMessageListener(val sdkInstance: SdkInstanceContext) {
 
+    /** Put before the texts of its logs (push.logging.PushLogMessages). */
+    val tag = "PushBase_9.1.0_PushMessageListener"
+
     /**
      * Opens the target of a tap: a navigate action's ("moe_navAction") link (a deep link or a rich
      * landing page) as the app's deep link, or its screen; without one, the push's link
