@@ -13,7 +13,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID
 
-internal class DeliveryLogger(private val sdkInstance: SdkInstanceContext) {
+class DeliveryLogger(private val sdkInstance: SdkInstanceContext) {
 
     private val tag = "${InAppConstants.TAG}_DeliveryLogger"
 

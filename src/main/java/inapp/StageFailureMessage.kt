@@ -1,7 +1,7 @@
 package inapp
 
 import inapp.campaign.model.InAppCampaign
-import trigger.evaluator.EligibilityReason
+import evaluation.EligibilityReason
 
 internal class StageFailureMessage(
     private val sdkInstance: DeliveryLogger,

@@ -1,6 +1,6 @@
 package inapp
 
-class TriggerCampaignLogMessage(
+internal class TriggerCampaignLogMessage(
     private val handler: CampaignManager,
     private val campaignId: String,
     private val kind: Int
