@@ -38,6 +38,21 @@ class ProductDetailsTest {
     /** Opens the details of the sneakers with sizes 36, 37, 38 (out of stock) and 39. */
     private fun openSneakers() = openDetails("NA-W-CLR01")
 
+    /**
+     * Adds [size] to the bag from the size selector: the added-to-bag sheet shows [name], and the
+     * guest's cart on the server holds one [sku] line.
+     */
+    private fun addToTheGuestBag(pdp: Fragment, size: String, name: String, sku: String) {
+        val sheet = sizeSheet(pdp)
+        tapTextIn(sheet, size)
+        sheet.findViewById<TextView>(R.id.cta_button)!!.performClick()
+        val added = sheet(pdp, "AddedToBagBottomSheet").requireView()
+        assertTrue(textsIn(added).contains(name))
+        val quote = main.getSharedPreferences("level_shoes_cache", 0).getString("key_quote_id", null)
+        val lines = serverGet("checkout/cart/v1?isGuest=true&token=$quote")["items"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf(sku to 1), lines.map { it["sku"].asString to it["quantity"].asInt })
+    }
+
     /** Taps add to bag and returns the size selector sheet's view. */
     private fun sizeSheet(pdp: Fragment) = tap(main, "addToBagButton").let { sheet(pdp, "SizeSelectorBottomSheet").requireView() }
 
@@ -53,16 +68,7 @@ class ProductDetailsTest {
 
     @Test
     fun choosingASizeAndAddingPutsTheLineInTheBag() {
-        val pdp = openSneakers()
-        val sheet = sizeSheet(pdp)
-        tapTextIn(sheet, "37")
-        sheet.findViewById<TextView>(R.id.cta_button)!!.performClick()
-        // The added-to-bag sheet shows the bag line that the server's cart now holds.
-        val added = sheet(pdp, "AddedToBagBottomSheet").requireView()
-        assertTrue(textsIn(added).contains("Cloud Runner Sneakers"))
-        val quote = main.getSharedPreferences("level_shoes_cache", 0).getString("key_quote_id", null)
-        val lines = serverGet("checkout/cart/v1?isGuest=true&token=$quote")["items"].asJsonArray.map { it.asJsonObject }
-        assertEquals(listOf("LS1001-37" to 1), lines.map { it["sku"].asString to it["quantity"].asInt })
+        addToTheGuestBag(openSneakers(), "37", "Cloud Runner Sneakers", "LS1001-37")
     }
 
     @Test
@@ -120,16 +126,8 @@ class ProductDetailsTest {
 
     @Test
     fun addingAPreLovedItemPutsItInTheBag() {
-        val pdp = openDetails("AC-M-HAR13")
-        val sheet = sizeSheet(pdp)
-        tapTextIn(sheet, "42")
-        sheet.findViewById<TextView>(R.id.cta_button)!!.performClick()
         // the size's stock is asked of the pre-loved stock service before the line is added
-        val added = sheet(pdp, "AddedToBagBottomSheet").requireView()
-        assertTrue(textsIn(added).contains("Pre-Loved Harbour Loafers"))
-        val quote = main.getSharedPreferences("level_shoes_cache", 0).getString("key_quote_id", null)
-        val lines = serverGet("checkout/cart/v1?isGuest=true&token=$quote")["items"].asJsonArray.map { it.asJsonObject }
-        assertEquals(listOf("LS1013-42" to 1), lines.map { it["sku"].asString to it["quantity"].asInt })
+        addToTheGuestBag(openDetails("AC-M-HAR13"), "42", "Pre-Loved Harbour Loafers", "LS1013-42")
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.garnelia.levelshoes
 
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNotificationManager
 
 /** Push messages that reach the app's messaging service, from the app's own start. */
 @RunWith(AppTestRunner::class)
@@ -28,22 +30,8 @@ class PushNotificationsTest {
 
     @Test
     fun aPushIsShownAndItsClickOpensTheApp() {
-        AppScreens.startAsShopper()
-        val service = Robolectric.setupService(PushNotificationService::class.java)
-        service.onMessageReceived(
-            RemoteMessage.Builder("x@fcm").setData(
-                mapOf(
-                    "gcm_notificationType" to "normal notification",
-                    "gcm_campaign_id" to "push_campaign_1",
-                    "moe_app_id" to APP_ID,
-                    "moe_cid_attr" to "{}",
-                    "gcm_title" to "New season",
-                    "gcm_alert" to "The new boots are in"
-                )
-            ).build()
-        )
+        val manager = receivePush("push_campaign_1", "New season", "The new boots are in")
         val app = RuntimeEnvironment.getApplication()
-        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertTrue("no notification", waitUntil { manager.allNotifications.isNotEmpty() })
         val notification = manager.allNotifications.single()
         assertEquals("New season", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
@@ -65,77 +53,35 @@ class PushNotificationsTest {
 
     @Test
     fun aPushWithALinkOpensTheLinkedScreenWhenTapped() {
-        AppScreens.startAsShopper()
-        Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(
-            RemoteMessage.Builder("x@fcm").setData(
-                mapOf(
-                    "gcm_notificationType" to "normal notification",
-                    "gcm_campaign_id" to "msg_push_link",
-                    "moe_app_id" to APP_ID,
-                    "moe_cid_attr" to "{}",
-                    "gcm_title" to "Back in stock",
-                    "gcm_alert" to "Your sneakers are back",
-                    "gcm_webUrl" to "levelshoes://product/NA-W-CLR01"
-                )
-            ).build()
+        val manager = receivePush("msg_push_link", "Back in stock", "Your sneakers are back",
+            "gcm_webUrl" to "levelshoes://product/NA-W-CLR01"
         )
-        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertTrue("no notification", waitUntil { manager.allNotifications.isNotEmpty() })
 
-        val splash = AppScreens.follow(AppScreens.open(shadowOf(manager.allNotifications.single().contentIntent).savedIntent))!!
-        val main = AppScreens.mainScreenFrom(splash)!!
-        assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductDetailsFragment })
-        assertTrue(waitUntil { AppScreens.texts(main).contains("Cloud Runner Sneakers") })
+        assertOpensTheSneakers(manager.allNotifications.single().contentIntent)
     }
 
     @Test
     fun aPushShowsItsActionButtonsAndAButtonOpensItsLink() {
-        AppScreens.startAsShopper()
-        Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(
-            RemoteMessage.Builder("x@fcm").setData(
-                mapOf(
-                    "gcm_notificationType" to "normal notification",
-                    "gcm_campaign_id" to "msg_push_actions",
-                    "moe_app_id" to APP_ID,
-                    "moe_cid_attr" to "{}",
-                    "gcm_title" to "Back in stock",
-                    "gcm_alert" to "Your sneakers are back",
-                    "gcm_actions" to """[{"action_title":"Shop now","action_id":"shop","action_tag":"m_nav","uri":"levelshoes://product/NA-W-CLR01"},""" +
-                        """{"action_title":"Call us","action_id":"call","action_tag":"m_call","value":"+97140000000"}]"""
-                )
-            ).build()
+        val manager = receivePush("msg_push_actions", "Back in stock", "Your sneakers are back",
+            "gcm_actions" to """[{"action_title":"Shop now","action_id":"shop","action_tag":"m_nav","uri":"levelshoes://product/NA-W-CLR01"},""" +
+                """{"action_title":"Call us","action_id":"call","action_tag":"m_call","value":"+97140000000"}]"""
         )
-        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertTrue("no notification", waitUntil { manager.allNotifications.isNotEmpty() })
         val notification = manager.allNotifications.single()
         assertEquals(listOf("Shop now", "Call us"), notification.actions.map { it.title.toString() })
 
-        val splash = AppScreens.follow(AppScreens.open(shadowOf(notification.actions[0].actionIntent).savedIntent))!!
-        val main = AppScreens.mainScreenFrom(splash)!!
-        assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductDetailsFragment })
-        assertTrue(waitUntil { AppScreens.texts(main).contains("Cloud Runner Sneakers") })
+        assertOpensTheSneakers(notification.actions[0].actionIntent)
     }
 
     @Test
     fun aPushAskingForATemplateIsShownInItsLayout() {
-        AppScreens.startAsShopper()
-        Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(
-            RemoteMessage.Builder("x@fcm").setData(
-                mapOf(
-                    "gcm_notificationType" to "normal notification",
-                    "gcm_campaign_id" to "msg_push_template",
-                    "moe_app_id" to APP_ID,
-                    "moe_cid_attr" to "{}",
-                    "gcm_title" to "Back in stock",
-                    "gcm_alert" to "Your sneakers are back",
-                    "moeFeatures" to """{"richPush":{"templateName":"stylizedBasic","title":"Back in stock","body":"Your sneakers are back",""" +
-                        """"expandedTemplate":{"type":"stylizedBasic","actionButtons":[{"id":1,"type":"button","content":"Shop now",""" +
-                        """"actions":[{"name":"navigate","type":"deepLink","value":"levelshoes://product/NA-W-CLR01"}]}]}}}"""
-                )
-            ).build()
+        val manager = receivePush("msg_push_template", "Back in stock", "Your sneakers are back",
+            "moeFeatures" to """{"richPush":{"templateName":"stylizedBasic","title":"Back in stock","body":"Your sneakers are back",""" +
+                """"expandedTemplate":{"type":"stylizedBasic","actionButtons":[{"id":1,"type":"button","content":"Shop now",""" +
+                """"actions":[{"name":"navigate","type":"deepLink","value":"levelshoes://product/NA-W-CLR01"}]}]}}}"""
         )
         val app = RuntimeEnvironment.getApplication()
-        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertTrue("no template", waitUntil { manager.allNotifications.singleOrNull()?.bigContentView != null })
         val views = manager.allNotifications.single().bigContentView
         assertEquals(R.layout.moe_rich_push_stylized_basic_big_picture_with_action_button_decorated_style, views.layoutId)
@@ -146,24 +92,12 @@ class PushNotificationsTest {
 
     @Test
     fun aPushsCopyCallAndShareButtonsRunTheirActions() {
-        AppScreens.startAsShopper()
-        Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(
-            RemoteMessage.Builder("x@fcm").setData(
-                mapOf(
-                    "gcm_notificationType" to "normal notification",
-                    "gcm_campaign_id" to "msg_push_code",
-                    "moe_app_id" to APP_ID,
-                    "moe_cid_attr" to "{}",
-                    "gcm_title" to "10% off",
-                    "gcm_alert" to "Use the code at checkout",
-                    "gcm_actions" to """[{"action_title":"Copy code","action_id":"copy","action_tag":"m_copy","value":"LEVEL10"},""" +
-                        """{"action_title":"Call us","action_id":"call","action_tag":"m_call","value":"+97140000000"},""" +
-                        """{"action_title":"Share","action_id":"share","action_tag":"m_share","content":"10% off at Level Shoes"}]"""
-                )
-            ).build()
+        val manager = receivePush("msg_push_code", "10% off", "Use the code at checkout",
+            "gcm_actions" to """[{"action_title":"Copy code","action_id":"copy","action_tag":"m_copy","value":"LEVEL10"},""" +
+                """{"action_title":"Call us","action_id":"call","action_tag":"m_call","value":"+97140000000"},""" +
+                """{"action_title":"Share","action_id":"share","action_tag":"m_share","content":"10% off at Level Shoes"}]"""
         )
         val app = RuntimeEnvironment.getApplication()
-        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertTrue("no notification", waitUntil { manager.allNotifications.isNotEmpty() })
         val buttons = manager.allNotifications.single().actions
         val tap = { i: Int -> AppScreens.open(shadowOf(buttons[i].actionIntent).savedIntent) }
@@ -180,6 +114,36 @@ class PushNotificationsTest {
         @Suppress("DEPRECATION")
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("10% off at Level Shoes", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /**
+     * Starts the app and hands its messaging service a push of [campaignId] with [title], [alert]
+     * and [extra] data; returns the notification manager that shows it.
+     */
+    private fun receivePush(campaignId: String, title: String, alert: String, vararg extra: Pair<String, String>): ShadowNotificationManager {
+        AppScreens.startAsShopper()
+        Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(
+            RemoteMessage.Builder("x@fcm").setData(
+                mapOf(
+                    "gcm_notificationType" to "normal notification",
+                    "gcm_campaign_id" to campaignId,
+                    "moe_app_id" to APP_ID,
+                    "moe_cid_attr" to "{}",
+                    "gcm_title" to title,
+                    "gcm_alert" to alert,
+                    *extra
+                )
+            ).build()
+        )
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+    }
+
+    /** The tap of [intent] goes through the splash to the main screen with the sneakers' details. */
+    private fun assertOpensTheSneakers(intent: PendingIntent) {
+        val splash = AppScreens.follow(AppScreens.open(shadowOf(intent).savedIntent))!!
+        val main = AppScreens.mainScreenFrom(splash)!!
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductDetailsFragment })
+        assertTrue(waitUntil { AppScreens.texts(main).contains("Cloud Runner Sneakers") })
     }
 
     private companion object {
