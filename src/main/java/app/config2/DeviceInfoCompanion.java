@@ -11,9 +11,9 @@ public final class DeviceInfoCompanion {
     }
 
     /**
-     * Always returns the same shared AttributeSerializer instance.
+     * Always returns the same shared serializer of Attribute.
      */
     public final KSerializer serializer() {
-        return AttributeSerializer.INSTANCE;
+        return Attribute.Companion.serializer();
     }
 }

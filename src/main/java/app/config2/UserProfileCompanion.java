@@ -11,9 +11,9 @@ public final class UserProfileCompanion {
     }
 
     /**
-     * Always returns the shared ModuleInfoSerializer instance.
+     * Always returns the shared serializer of ModuleInfo.
      */
     public final KSerializer serializer() {
-        return ModuleInfoSerializer.INSTANCE;
+        return ModuleInfo.Companion.serializer();
     }
 }

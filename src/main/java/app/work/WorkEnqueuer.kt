@@ -1,5 +1,9 @@
 package app.work
 
+import androidx.work.ExistingWorkPolicy
+import androidx.work.Operation
+import androidx.work.WorkRequest
+
 abstract class WorkEnqueuer {
     abstract fun enqueueUniqueWork(
         uniqueWorkName: String,
