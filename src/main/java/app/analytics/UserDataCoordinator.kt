@@ -5,6 +5,7 @@ import app.config2.Attribute
 import app.config2.SdkInstanceContext
 import app.datacenter.AnalyticsParams
 import app.entity.AttributeEntity
+import app.identity.logs.UserAttributeHandler
 import app.lifecycle2.TrackEventTask
 import app.pool.PendingTask
 import java.util.Date
@@ -15,7 +16,7 @@ import java.util.Date
  * stored as a user-attribute event, so the instance sends it with its next batch. Nothing is
  * recorded while the instance is disabled.
  */
-class UserDataCoordinator(private val sdkInstance: SdkInstanceContext) {
+class UserDataCoordinator(private val sdkInstance: SdkInstanceContext) : UserAttributeHandler {
 
     val tag = "Core_UserDataCoordinator"
 

@@ -1,6 +1,6 @@
 package app.core2
 
-import assets.AddressGroupBinding
+import app.image.AddressGroupBinding
 
 class AssetColorLambda(
     val row: AddressGroupBinding,

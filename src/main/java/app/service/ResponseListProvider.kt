@@ -24,13 +24,13 @@ class ResponseListProvider(
             0 -> listOf(
                 LogData(
                     "ResponseSuccess",
-                    LogUtils.serializeSafely(ResponseSuccess.serializer(), responseData)
+                    LogUtils.serializeSafely(ResponseSuccess.serializer(), responseData as ResponseSuccess)
                 )
             )
             else -> listOf(
                 LogData(
                     "ResponseFailure",
-                    LogUtils.serializeSafely(ErrorResponse.serializer(), responseData)
+                    LogUtils.serializeSafely(ErrorResponse.serializer(), responseData as ErrorResponse)
                 )
             )
         }

@@ -1,6 +1,6 @@
 package app.identity.logs
 
-import app.entity.UserAttribute
+import app.entity.AttributeEntity as UserAttribute
 
 /**
  * type is formatted with its toString when invoke runs, not when the object is built.
