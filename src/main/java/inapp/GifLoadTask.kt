@@ -22,7 +22,7 @@ internal class GifLoadTask(
      * true flag.
      */
     override fun invoke() {
-        sdkInstance.logger.print(message = LoadGifMessage)
+        sdkInstance.logger.log(message = LoadGifMessage)
         ViewUtils.loadGif(
             imageRatio,
             context,

@@ -7,7 +7,7 @@ import app.config2.SdkInstanceContext
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import transformations.RoundedCornersTransformation
-import entity.ImageAsset
+import model.ImageAsset
 
 /**
  * Failures in either step are logged at level 1 and not rethrown.
@@ -20,7 +20,7 @@ internal class ImageLoaderTask(val context: Context, val sdkInstance: SdkInstanc
             val glideRequests = Glide.with(context)
             if (src is Bitmap) {
                 sdkInstance.logger.log { "$TAG loadImage(): Loading bitmap image" }
-                requestManager = glideRequests.l()
+                requestManager = glideRequests.asBitmap()
             } else {
                 // A non-Bitmap source is rejected unless isLoadable; the exception is caught below
                 // and nothing is loaded.
@@ -28,7 +28,7 @@ internal class ImageLoaderTask(val context: Context, val sdkInstance: SdkInstanc
                     throw Exception("loadImage(): src type is not supported")
                 }
                 sdkInstance.logger.log { "$TAG loadImage(): src is GIF, loading. " }
-                requestManager = glideRequests.m()
+                requestManager = glideRequests.asGif()
             }
         } catch (e: Throwable) {
             sdkInstance.logger.log(1, e) {

@@ -19,9 +19,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cardpayment.CardType
 import app.config2.SdkInstanceContext
+import app.config2.ViewDimension
 import app.push.CampaignData
 import app.push.notification.CancelAlarmLog
 import checks.Requirement
+import inapp.style.InAppStyle
+import kl.ScreenConfig
 import com.moengage.pushbase.activities.PushTracker
 import com.levelshoes.R
 import kotlinx.serialization.json.JsonArray
@@ -304,4 +307,27 @@ object SdkUtils {
             sdkInstance.logger.log(1, t, message = CancelAlarmLog)
         }
     }
+
+    /**
+     * The size of an in-app's container when it takes the whole screen: the screen, less the status bar and the
+     * style's margins (in percent of the screen's width and height).
+     */
+    fun calculateContainerSize(screenConfig: ScreenConfig, style: InAppStyle): ViewDimension {
+        val screen = screenConfig.screenDimension
+        val margin = style.margin
+        return ViewDimension(
+            screen.width - ((margin.left + margin.right) * screen.width / 100).toInt(),
+            screen.height - screenConfig.statusBarHeight - ((margin.top + margin.bottom) * screen.height / 100).toInt()
+        )
+    }
+
+    /**
+     * The size an in-app view's style gives it on [screen]: width and height in percent of the screen's width and
+     * height.
+     */
+    fun calculateStyledDimensions(screen: ViewDimension, style: InAppStyle): ViewDimension =
+        ViewDimension(
+            (style.width * screen.width / 100).toInt(),
+            (style.height * screen.height / 100).toInt()
+        )
 }

@@ -1,7 +1,7 @@
 package app.player
 
 import android.widget.ImageView
-import app.display.DisplaySize
+import pl.DisplaySize
 import app.inapp.model.CampaignPayload
 import app.inapp.model.WidgetBuilderMeta
 import app.util.AccessibilityHelper

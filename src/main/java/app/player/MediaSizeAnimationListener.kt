@@ -3,7 +3,7 @@ package app.player
 import android.animation.ValueAnimator
 import android.view.View
 import app.config2.ViewDimension
-import app.display.DisplaySize
+import pl.DisplaySize
 
 /**
  * This [AnimatorUpdateListener] will be called for any change in the animation view.

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.config2.ViewDimension
-import app.display.DisplaySize
+import pl.DisplaySize
 
 /**
  * This class will handle the on click events for both the controllers

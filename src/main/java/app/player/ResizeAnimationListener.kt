@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import app.config2.ViewDimension
-import app.display.DisplaySize
+import pl.DisplaySize
 
 /**
  * This [AnimatorUpdateListener] will be called for any change in the animation view.

@@ -7,7 +7,7 @@ import app.inapp.model.WidgetBuilderMeta
 import app.inapp.model.WidgetPayload
 import app.playback.VideoView
 
-internal class VideoNudgeBuilder(
+class VideoNudgeBuilder(
     widgetBuilderMeta: WidgetBuilderMeta,
     val component: WidgetPayload
 ): ResizeableNudgeBuilder(widgetBuilderMeta){

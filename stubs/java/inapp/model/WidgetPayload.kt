@@ -1,0 +1,6 @@
+// Stands in for the messaging SDK's in-app widget payload (its in-app runtime is not in the tree), as the text
+// widgets' logs name it; app.inapp.model.WidgetPayload implements it.
+package inapp.model
+
+/** One widget of an in-app campaign. */
+interface WidgetPayload
