@@ -26,6 +26,10 @@ object EventDispatcher {
     @JvmStatic
     fun sdkVersion(): String = "1.0.0"
 
+    /** The application's context, the one that outlives [context]. */
+    @JvmStatic
+    fun getAppContext(context: android.content.Context): android.content.Context = context.applicationContext
+
     /** True on the app's main thread. */
     @JvmStatic
     fun isMainThread(): Boolean = android.os.Looper.myLooper() == android.os.Looper.getMainLooper()

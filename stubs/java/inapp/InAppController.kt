@@ -47,6 +47,9 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
     /** The sync of the campaigns, under the name the app-open work uses. */
     fun fetchMeta(context: Context) = syncInApp(context)
 
+    /** Whether the user's session changed since the app came to the foreground; no session change reaches the stand-in. */
+    val hasSessionChanged = false
+
     /** Whether a triggered campaign can show now; while the pop-up of one shows on the current activity, it can't. */
     val displayState = DisplayState()
 

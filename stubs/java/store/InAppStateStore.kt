@@ -2,11 +2,12 @@
 // classes in the build read.
 package store
 
+import app.config2.SdkInstanceContext
 import app.nortavan.NortaVanMeta
 import inapp.campaign.model.InAppCampaign
 
-/** The in-app state of one SDK instance. */
-class InAppStateStore {
+/** The in-app state of one SDK instance, [sdkInstance]. */
+class InAppStateStore(val sdkInstance: SdkInstanceContext) {
     /** The app contexts that context-bound in-app campaigns are matched against; the app sets none. */
     val context: Set<String> = emptySet()
 

@@ -22,7 +22,7 @@ import repository.InAppCampaignMapper
  * @property context Android application context
  * @property sdkInstance SDK instance used for logging and module lookups
  */
-internal class CampaignManager(val context: Context, val sdkInstance: SdkInstanceContext) {
+class CampaignManager(val context: Context, val sdkInstance: SdkInstanceContext) {
 
     private val tag = "${InAppConstants.TAG} CampaignManager"
 

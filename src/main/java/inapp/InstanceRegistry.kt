@@ -3,12 +3,10 @@ package inapp
 import modules.ModuleProcessor
 import modules.TestInAppHandler
 import android.content.Context
-import app.analytics.AnalyticsStorageFactory
+import app.core.storage.StorageProvider
 import app.config2.SdkInstanceContext
 import app.inapp.repository.LocalRepositoryImpl
-import app.lifecycle2.LifecycleScopes
-import app.actions2.ActionHandler
-import app.service.ApiManager
+import app.network.RemoteRepository
 import core.EventDispatcher
 import store.InAppRepository
 import store.InAppStateStore
@@ -63,8 +61,9 @@ object InstanceRegistry {
         // Locks on the class object, the same monitor getModuleProcessor uses, so these two
         // getters wait on each other but not on the map-locked getters.
         return messageRouters[sdkInstance.instanceMeta.instanceId] ?: synchronized(InstanceRegistry::class.java) {
-            // A newly created handler is not stored in the registry.
-            messageRouters[sdkInstance.instanceMeta.instanceId] ?: TestInAppHandler(sdkInstance)
+            messageRouters[sdkInstance.instanceMeta.instanceId] ?: TestInAppHandler(sdkInstance).also {
+                messageRouters[sdkInstance.instanceMeta.instanceId] = it
+            }
         }
     }
 
@@ -74,14 +73,10 @@ object InstanceRegistry {
         val appContext = EventDispatcher.getAppContext(context)
         return repositories[sdkInstance.instanceMeta.instanceId] ?: synchronized(repositories) {
             repositories[sdkInstance.instanceMeta.instanceId] ?: run {
-                // Build order follows dependencies: storage feeds the local repository, scopes
-                // feed ApiManager, and ApiManager feeds ActionHandler.
-                val storageProvider = AnalyticsStorageFactory.getStorageProvider(appContext, sdkInstance)
+                // Build order follows dependencies: storage feeds the local repository.
+                val storageProvider = StorageProvider.getInstance(appContext, sdkInstance)
                 val localRepository = LocalRepositoryImpl(appContext, storageProvider, sdkInstance)
-                val scopes = LifecycleScopes.getScopes(appContext, sdkInstance)
-                val apiManager = ApiManager(sdkInstance, scopes)
-                val actionHandler = ActionHandler(sdkInstance, apiManager)
-                InAppRepository(localRepository, actionHandler, sdkInstance)
+                InAppRepository(localRepository, RemoteRepository(sdkInstance), sdkInstance)
             }.also {
                 repositories[sdkInstance.instanceMeta.instanceId] = it
             }

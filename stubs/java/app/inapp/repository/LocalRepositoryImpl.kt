@@ -1,0 +1,41 @@
+// Stands in for the messaging SDK's local in-app repository (not in the tree): the campaigns kept in the instance's
+// database (table INAPP_V3); only what store/InAppRepository calls.
+package app.inapp.repository
+
+import android.content.ContentValues
+import android.content.Context
+import app.config2.SdkInstanceContext
+import app.core.storage.AppStorage
+import app.diagnostics.QueryRequest
+import app.diagnostics.WhereClause
+import app.lifecycle2.decryptIfRequired
+import app.lifecycle2.encryptIfRequired
+import org.json.JSONArray
+import org.json.JSONObject
+
+class LocalRepositoryImpl(val context: Context, private val storage: AppStorage, val sdkInstance: SdkInstanceContext) {
+
+    /** Keeps [campaigns] (each as the server sent it, with its "campaign_id") in place of those kept before. */
+    fun storeCampaigns(campaigns: JSONArray) {
+        val database = storage.databaseHelper
+        database.deleteRow("INAPP_V3", null)
+        for (i in 0 until campaigns.length()) {
+            val campaign = campaigns.getJSONObject(i)
+            val values = ContentValues()
+            values.put("campaign_id", campaign.getString("campaign_id"))
+            values.put("status", "ACTIVE")
+            values.put("last_received_time", System.currentTimeMillis())
+            values.put("campaign_meta", context.encryptIfRequired(sdkInstance, campaign.toString()))
+            database.insertRow("INAPP_V3", values)
+        }
+    }
+
+    /** The kept campaign [campaignId] as the server sent it, or null when none is kept. */
+    fun getCampaignById(campaignId: String): JSONObject? {
+        val query = QueryRequest(arrayOf("campaign_meta"), WhereClause("campaign_id = ?", arrayOf(campaignId)))
+        storage.databaseHelper.query("INAPP_V3", query)?.use { cursor ->
+            if (cursor.moveToFirst()) return JSONObject(context.decryptIfRequired(sdkInstance, cursor.getString(0)) ?: return null)
+        }
+        return null
+    }
+}
