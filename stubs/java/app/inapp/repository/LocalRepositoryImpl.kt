@@ -15,6 +15,9 @@ import org.json.JSONObject
 
 class LocalRepositoryImpl(val context: Context, private val storage: AppStorage, val sdkInstance: SdkInstanceContext) {
 
+    /** Starts the log lines of the repository's operations (app/inapp/repository's log suppliers). */
+    val tag = "InApp_9.1.0_LocalRepositoryImpl"
+
     /** Keeps [campaigns] (each as the server sent it, with its "campaign_id") in place of those kept before. */
     fun storeCampaigns(campaigns: JSONArray) {
         val database = storage.databaseHelper
