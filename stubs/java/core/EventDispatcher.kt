@@ -30,6 +30,14 @@ object EventDispatcher {
     @JvmStatic
     fun getAppContext(context: android.content.Context): android.content.Context = context.applicationContext
 
+    /**
+     * Whether a test in-app's size is checked against the screen before it shows: in a debuggable build, where test
+     * in-apps are shown to the app's developers.
+     */
+    @JvmStatic
+    fun shouldCheckInAppBounds(context: android.content.Context): Boolean =
+        context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
+
     /** True on the app's main thread. */
     @JvmStatic
     fun isMainThread(): Boolean = android.os.Looper.myLooper() == android.os.Looper.getMainLooper()

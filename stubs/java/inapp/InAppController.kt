@@ -23,6 +23,9 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
 
     private val tag = "InApp_9.1.0_InAppController"
 
+    /** The view handler, which builds and shows an in-app's view. */
+    val repository = CampaignCache(sdkInstance)
+
     /**
      * Remembers the started activity as the one in-apps are shown on, starts the triggered in-apps (once) and syncs the
      * campaigns in the background.

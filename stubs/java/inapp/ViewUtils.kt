@@ -1,12 +1,16 @@
-// Stands in for the messaging SDK's in-app view helpers (not in the tree); only what the trigger-evaluation classes
-// and the image loaders (GifLoadTask, ImageLoaderTask) in the build call.
+// Stands in for the messaging SDK's in-app view helpers (not in the tree); only what the trigger-evaluation classes,
+// the image loaders (GifLoadTask, ImageLoaderTask) and the storage marshaller's showInApp in the build call.
 package inapp
 
 import android.content.Context
+import android.content.res.Configuration
+import android.view.View
 import android.widget.ImageView
 import app.config2.SdkInstanceContext
+import app.config2.ViewDimension
 import app.nortavan.CurrentState
 import com.bumptech.glide.Glide
+import kl.ScreenConfig
 import model.ImageAsset
 import java.io.File
 
@@ -44,5 +48,31 @@ internal object ViewUtils {
         } else {
             Glide.with(context).asBitmap().load(file).into(imageView)
         }
+    }
+
+    /** The screen in-apps are created for: its size in pixels and the height of the status bar. */
+    fun getViewCreationMeta(context: Context): ScreenConfig {
+        val resources = context.resources
+        val statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        return ScreenConfig(
+            ViewDimension(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels),
+            if (statusBarId > 0) resources.getDimensionPixelSize(statusBarId) else 0
+        )
+    }
+
+    /** The size [view] takes when measured without limits. */
+    fun getViewDimension(view: View): ViewDimension = view.getViewDimension()
+
+    /** The screen's orientation, a [Configuration] orientation. */
+    fun getCurrentOrientation(context: Context): Int = context.resources.configuration.orientation
+
+    /** Whether the [Configuration] orientation [currentOrientation] is one of [supportedOrientations] (by name). */
+    fun canShowInOrientation(currentOrientation: Int, supportedOrientations: Set<String>): Boolean {
+        val name = when (currentOrientation) {
+            Configuration.ORIENTATION_PORTRAIT -> "portrait"
+            Configuration.ORIENTATION_LANDSCAPE -> "landscape"
+            else -> return false
+        }
+        return supportedOrientations.any { it.equals(name, ignoreCase = true) }
     }
 }

@@ -11,21 +11,26 @@ import java.util.TimeZone
  * A date of a rule whose [operator] compares it: with [type] "absolute", [input] is a date in the
  * form AbsoluteDateCriteria.formatDate writes ("yyyy-MM-dd'T'HH:mm:ss" in [timeZone]), a [Date] or
  * milliseconds; with "relative_past" or "relative_future" it is a number of days before or after
- * now. [value] is the time in milliseconds (a Double, as the rules read it), null for a missing or
- * unreadable date.
+ * now. A user's date ([isCustomerData]) is a date whatever the rule's [type]. [value] is the time
+ * in milliseconds (a Double, as the rules read it), null for a missing or unreadable date.
  */
-class DateValue(
+class DateValue @JvmOverloads constructor(
     private val input: Any?,
     private val type: String?,
     private val operator: String?,
     private val timeZone: TimeZone?,
+    private val isCustomerData: Boolean = false,
 ) : ComparableDate() {
 
     override val value: Double? = resolve()
 
-    private fun resolve(): Double? {
+    /** Set on the bound of a range that takes in the time equal to it: it orders after that time. */
+    var inclusive: Boolean = false
+
+    /** The time in milliseconds, null for a missing or unreadable date. */
+    fun resolve(): Double? {
         val days = (input as? Number)?.toDouble() ?: (input as? String)?.toDoubleOrNull()
-        return when (type) {
+        return when (if (isCustomerData) "absolute" else type) {
             "relative_past" -> days?.let { System.currentTimeMillis() - it * DAY_MILLIS }
             "relative_future" -> days?.let { System.currentTimeMillis() + it * DAY_MILLIS }
             else -> when (input) {
@@ -35,6 +40,12 @@ class DateValue(
                 else -> null
             }
         }
+    }
+
+    override fun compareTo(other: ComparableDate): Int {
+        val order = super.compareTo(other)
+        if (order != 0 || value == null) return order
+        return inclusive.compareTo((other as? DateValue)?.inclusive == true)
     }
 
     private fun parse(date: String): Double? {

@@ -5,7 +5,7 @@ import app.push.PushProvider
 import app.time.AbsoluteDateCriteria
 import app.time.ComparableUtil
 import app.time.DateRangeRule
-import app.time.ExpressionEngine
+import app.time.DateOperatorBase
 import com.google.android.material.textview.MaterialTextView
 import inapp.WidgetBuilderMeta
 import java.util.Date
@@ -18,8 +18,8 @@ import okhttp3.ResponseBody
 import rules.RuleData
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
-import values.AttributeValue
-import values.DateValue
+import app.values.AttributeValue
+import app.values.DateValue
 
 /**
  * Holds a [type] tag with up to two values; depending on how it was built it matches rules,
@@ -52,7 +52,7 @@ open class ValueWrapper(
 
         val deviceAttr = AttributeValue(deviceValue)
         val ruleAttr = AttributeValue(ruleValue)
-        val expressionEngine = ExpressionEngine()
+        val expressionEngine = DateOperatorBase()
 
         // Operators other than exists and is never match.
         return when (operator) {

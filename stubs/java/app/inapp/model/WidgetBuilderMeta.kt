@@ -15,7 +15,7 @@ class WidgetBuilderMeta(
     override val screenConfig: ScreenConfig,
     val payload: CampaignPayload,
     override val widgetStyle: WidgetStyle
-) : kl.WidgetBuilderMeta, app.inapp.WidgetBuilderMeta {
+) : kl.WidgetBuilderMeta, app.inapp.WidgetBuilderMeta, inapp.WidgetBuilderMeta {
 
     override val density: Float
         get() = context.resources.displayMetrics.density

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.os.Bundle
 import inapp.InstanceRegistry
 import inapp.ViewUtils
-import inapp.WishListUiState
+import inapp.ActivityTracker
 import app.config2.SdkInstanceContext
 import app.diagnostics.DatabaseHelper
 import kl.CampaignEntity
@@ -225,17 +225,17 @@ class DataMarshaller(
      */
     fun showInApp(payload: InAppPayload) {
         sdkInstance.logger.log { "$tag showInApp() : $payload" }
-        val controller = InstanceRegistry.getControllerForInstance(sdkInstance)
+        val controller = InstanceRegistry.getStateManager(sdkInstance)
         if ("SELF_HANDLED" == payload.templateType) {
             // Throws ClassCastException if templateType is SELF_HANDLED but the payload is not a
             // SelfHandledCampaignPayload.
             payload as SelfHandledCampaignPayload
-            InstanceRegistry.getCacheForInstance(sdkInstance)
+            InstanceRegistry.getInAppController(sdkInstance)
             sdkInstance.logger.log { "$tag showInApp() : self handled in-app, will not be shown" }
             return
         }
         val viewCreationMeta = ViewUtils.getViewCreationMeta(context)
-        val viewHandler = controller.viewHandler
+        val viewHandler = controller.repository
         val view = viewHandler.createInAppView(payload, viewCreationMeta)
         if (view == null) {
             sdkInstance.logger.log { "$tag showInApp() : could not create the view" }
@@ -261,7 +261,7 @@ class DataMarshaller(
         }
         // No dialog here, since showTestErrorDialog also needs a current activity and would do
         // nothing.
-        val activity = WishListUiState.currentActivity()
+        val activity = ActivityTracker.currentActivity()
         if (activity == null) {
             sdkInstance.logger.log { "$tag showInApp() : no activity to show the in-app on" }
             return
@@ -513,7 +513,7 @@ class DataMarshaller(
          */
         @JvmStatic
         private fun showTestErrorDialog(message: String) {
-            val activity = WishListUiState.currentActivity() ?: return
+            val activity = ActivityTracker.currentActivity() ?: return
             AlertDialog.Builder(activity).run {
                 setMessage(message)
                 setTitle("Test in-app error")
