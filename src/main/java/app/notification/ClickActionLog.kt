@@ -1,8 +1,8 @@
 package app.notification
 
-import app.analytics.BatchMeta
+import com.moengage.pushbase.activities.PushTracker
 
-class ClickActionLog(val clickActionContext: BatchMeta, val messageIndex: Int) : Function0<Any?> {
+class ClickActionLog(val clickActionContext: PushTracker, val messageIndex: Int) : Function0<Any?> {
 
     override fun invoke(): String {
         // Indexes 0 and 2 differ only by a trailing period. Index 4 and any index outside 0..8,

@@ -1,9 +1,9 @@
 package app.notification
 
 import android.net.Uri
-import app.analytics.BatchMeta
+import com.moengage.pushbase.activities.PushTracker
 
-class ClickUriLog(val clickActionContext: BatchMeta, val uri: Uri,
+class ClickUriLog(val clickActionContext: PushTracker, val uri: Uri,
                           val messageIndex: Int) : Function0<Any?> {
    
     override fun invoke(): String {

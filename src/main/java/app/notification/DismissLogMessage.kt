@@ -1,8 +1,8 @@
 package app.notification
 
-import app.config2.SdkInstanceContext
+import com.moengage.pushbase.activities.PushTracker
 
-class DismissLogMessage(val sdkInstance: SdkInstanceContext, val messageIndex: Int) : Function0<Any?> {
+class DismissLogMessage(val sdkInstance: PushTracker, val messageIndex: Int) : Function0<Any?> {
     
     override fun invoke(): String {
         // Text is rebuilt on every invoke call. Indexes 0 and 3 give identical text, and any index

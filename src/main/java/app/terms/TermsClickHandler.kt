@@ -26,7 +26,7 @@ class TermsClickHandler(private val fragment: TermsAndConditionsFragment, privat
             }
             else -> {
                 // device info dialog
-                val config = fragment.mainViewModel.value.getConfigString()
+                val config = fragment.mainViewModel.configString
                 val builder = AlertDialog.Builder(fragment.context)
 
                 builder.setTitle(fragment.getString(R.string.device_info))

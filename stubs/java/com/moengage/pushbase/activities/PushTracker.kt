@@ -1,11 +1,13 @@
 // Stands in for the messaging SDK's notification tap activity (com.moengage:* is not served): a tap
 // on a push or on one of its action buttons comes here with the push as extras, and the action
-// button's action ("moe_action", as core.internal.PushPayloadHandler transforms it).
+// button's action ("moe_action", as core.internal.PushPayloadHandler transforms it). It logs the
+// tap through the SDK's click logs of app/notification.
 package com.moengage.pushbase.activities
 
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.action.CallAction
@@ -19,9 +21,11 @@ import app.action.TrackAction
 import app.cardutils.SdkUtils
 import app.config2.SdkInstanceContext
 import app.datacenter.AnalyticsParams
+import app.notification.ClickActionLog
+import app.notification.ClickUriLog
+import app.notification.DismissLogMessage
 import app.push.notification.CreateAddressCoroutine
 import app.push.notification.NotificationCenter
-import app.push.notification.NotificationClickLog
 import analytics.StringUtils
 import core.internal.PushPayloadHandler
 import helper.SdkEvents
@@ -29,13 +33,17 @@ import org.json.JSONObject
 
 /**
  * Tracks the tap, runs it and closes the notification where the campaign says so
- * ("dismissOnClick"). A tap on the notification opens the push's link ("gcm_webUrl") or the app,
- * through the push listener; an action button runs its action through PushPayloadHandler's action
- * handlers: navigate opens its link or screen, call dials, share shares, track tracks, snooze shows
- * the push again later, remind-later asks when (see [PushClickDialogTracker]), custom goes to the
- * push listener; copy, which no handler of the tree holds, copies its text here.
+ * ("dismissOnClick") and it is not persistent ("isPersistent"). A tap on the notification opens
+ * the push's link ("gcm_webUrl") or the app, through the push listener; an action button runs its
+ * action through PushPayloadHandler's action handlers: navigate opens its link or screen, call
+ * dials, share shares, track tracks, snooze shows the push again later, remind-later asks when
+ * (see [PushClickDialogTracker]), custom goes to the push listener; copy, which no handler of the
+ * tree holds, copies its text here.
  */
 open class PushTracker : FragmentActivity() {
+
+    /** Put before the texts of its logs (app.notification). */
+    val logTag = "PushBase_9.1.0_PushTracker"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,20 +55,36 @@ open class PushTracker : FragmentActivity() {
                 trackClick(payload, sdkInstance)
                 val action = payload.getString("moe_action")?.let { JSONObject(it).getJSONArray("actions").getJSONObject(0) }
                 if (action == null) {
+                    sdkInstance.logger.log { ClickActionLog(this, 6).invoke() }
                     CreateAddressCoroutine.getCache(sdkInstance).pushListener.onHandleRedirection(this, Bundle())
                 } else {
                     keepOpen = runAction(action, sdkInstance)
                 }
-                val campaign = PushPayloadHandler(sdkInstance, 4).buildPushCampaign(payload)
-                if (campaign.addOnFeatures.dismissOnClick) {
-                    val tag = campaign.addOnFeatures.notificationTag
-                    SdkUtils.cancelNotification(this, if (!tag.isNullOrBlank()) tag else SdkUtils.notificationTagFor(campaign.campaignId))
-                }
+                dismissNotificationAfterClick(payload, sdkInstance)
             }
         } catch (t: Throwable) {
-            sdkInstance?.logger?.log(1, t, message = NotificationClickLog)
+            sdkInstance?.logger?.log(1, t) { DismissLogMessage(this, 5).invoke() }
         }
         if (!keepOpen) finish()
+    }
+
+    /** Closes the tapped notification, unless its campaign keeps it or it is persistent. */
+    private fun dismissNotificationAfterClick(payload: Bundle, sdkInstance: SdkInstanceContext) {
+        try {
+            val campaign = PushPayloadHandler(sdkInstance, 4).buildPushCampaign(payload)
+            if (!campaign.addOnFeatures.dismissOnClick) {
+                sdkInstance.logger.log { DismissLogMessage(this, 1).invoke() }
+                return
+            }
+            if (campaign.addOnFeatures.isPersistent) {
+                sdkInstance.logger.log { DismissLogMessage(this, 2).invoke() }
+                return
+            }
+            val tag = campaign.addOnFeatures.notificationTag
+            SdkUtils.cancelNotification(this, if (!tag.isNullOrBlank()) tag else SdkUtils.notificationTagFor(campaign.campaignId))
+        } catch (t: Throwable) {
+            sdkInstance.logger.log(1, t) { DismissLogMessage(this, 0).invoke() }
+        }
     }
 
     private fun trackClick(payload: Bundle, sdkInstance: SdkInstanceContext) {
@@ -83,6 +107,7 @@ open class PushTracker : FragmentActivity() {
         val kvPairs = action.optJSONObject("kvPairs") ?: JSONObject()
         when (name) {
             "navigate" -> {
+                sdkInstance.logger.log { ClickUriLog(this, Uri.parse(value), 0).invoke() }
                 val extras = Bundle()
                 for (key in kvPairs.keys()) extras.putString(key, kvPairs.get(key).toString())
                 handler.handleNavigationAction(this, NavigateAction(base, action.getString("type"), value, extras))
@@ -100,7 +125,7 @@ open class PushTracker : FragmentActivity() {
                 )
                 return this is PushClickDialogTracker
             }
-            else -> sdkInstance.logger.log { "PushBase_9.1.0_PushTracker runAction() : not a known action $name" }
+            else -> sdkInstance.logger.log { ClickActionLog(this, 0).invoke() }
         }
         return false
     }
