@@ -12,6 +12,7 @@ import inapp.campaign.model.InAppCampaign
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID
+import app.campaign.Campaign
 
 class DeliveryLogger(private val sdkInstance: SdkInstanceContext) {
 
@@ -42,5 +43,13 @@ class DeliveryLogger(private val sdkInstance: SdkInstanceContext) {
         StorageProvider.getInstance(context, sdkInstance).databaseHelper.insertRow("INAPP_STATS", values)
         sdkInstance.logger.log { "$tag flushStats() : $stats" }
         stats.keys().asSequence().toList().forEach(stats::remove)
+    }
+
+    /** Records that the campaign [payload] was not shown for [eligibilityReason]. */
+    @Synchronized
+    fun log(payload: Campaign, eligibilityReason: EligibilityReason) {
+        val reasons = stats.optJSONObject(payload.campaignId) ?: JSONObject()
+        stats.put(payload.campaignId, reasons.put(eligibilityReason.name, (reasons.optJSONArray(eligibilityReason.name) ?: JSONArray()).put(System.currentTimeMillis())))
+        sdkInstance.logger.log { "$tag log() : ${payload.campaignId}, $eligibilityReason" }
     }
 }

@@ -17,7 +17,7 @@ object ForegroundListener : ContextInitializer {
 
     override fun initialize(context: Context) {
         for (sdkInstance in SdkInstanceManager.getInstances().values) {
-            sdkInstance.logger.log(message = ControllerMessage(InstanceRegistry.getStateManager(sdkInstance), ControllerMessage.ON_APP_BACKGROUND_ACTION))
+            sdkInstance.logger.log(message = ControllerLogMessage(InstanceRegistry.getStateManager(sdkInstance), ControllerLogMessage.ON_APP_BACKGROUND_ACTION))
             InstanceRegistry.getDeliveryLogger(sdkInstance).flushStats(context)
         }
     }

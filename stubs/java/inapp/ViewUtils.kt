@@ -13,6 +13,8 @@ import com.bumptech.glide.Glide
 import kl.ScreenConfig
 import model.ImageAsset
 import java.io.File
+import app.datacenter.AnalyticsParams
+import campaign.CampaignContext
 
 /** The log tag of the in-app view helpers. */
 internal const val TAG = "InApp_9.1.0_Utils"
@@ -74,5 +76,15 @@ internal object ViewUtils {
             else -> return false
         }
         return supportedOrientations.any { it.equals(name, ignoreCase = true) }
+    }
+
+    /** The screen the user is on, as the in-app test events record it. */
+    fun currentState(sdkInstance: SdkInstanceContext): CurrentState = getCurrentState(sdkInstance)
+
+    /** Adds the campaign's id, name and context to the attributes of an in-app event. */
+    fun addAttributes(params: AnalyticsParams, campaignId: String, campaignName: String, campaignContext: CampaignContext?) {
+        params.addAttribute(campaignId, "campaign_id")
+        params.addAttribute(campaignName, "campaign_name")
+        campaignContext?.let { params.addAttribute(it.formattedCampaignId, "cid") }
     }
 }

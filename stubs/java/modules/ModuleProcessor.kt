@@ -16,7 +16,7 @@ class ModuleProcessor(val sdkInstance: SdkInstanceContext) {
     fun process(context: Context) {
         val router = InstanceRegistry.getMessageRouter(sdkInstance)
         val events = synchronized(router) { router.queuedEvents.toList().also { router.queuedEvents.clear() } }
-        val campaignId = InstanceRegistry.getInAppController(sdkInstance).nortaVanMeta?.campaignId
+        val campaignId = InstanceRegistry.getInAppController(sdkInstance).testCampaign?.campaignId
         val database = StorageProvider.getInstance(context, sdkInstance).databaseHelper
         for (event in events) {
             val values = ContentValues()

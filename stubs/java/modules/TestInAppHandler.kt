@@ -4,6 +4,7 @@ package modules
 
 import app.config2.SdkInstanceContext
 import app.nortavan.NortaVanEventTrackingData
+import inapp.InstanceRegistry
 
 class TestInAppHandler(val sdkInstance: SdkInstanceContext) {
 
@@ -15,5 +16,11 @@ class TestInAppHandler(val sdkInstance: SdkInstanceContext) {
     fun routeMessage(data: NortaVanEventTrackingData) {
         sdkInstance.logger.log { "InApp_9.1.0_TestInAppHandler routeMessage() : $data" }
         queuedEvents.add(data)
+    }
+
+    /** Hands the queued events to the instance's module processor, which stores them. */
+    fun flush() {
+        val context = InstanceRegistry.repositories[sdkInstance.instanceMeta.instanceId]?.localRepository?.context ?: return
+        InstanceRegistry.getModuleProcessor(sdkInstance).process(context)
     }
 }

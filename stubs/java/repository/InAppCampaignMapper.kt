@@ -4,6 +4,7 @@ package repository
 
 import inapp.CampaignSubType
 import inapp.DisplayType
+import inapp.campaign.model.CampaignDelay
 import inapp.campaign.model.CampaignMeta
 import inapp.campaign.model.CampaignState
 import inapp.campaign.model.DeliveryControl
@@ -28,7 +29,7 @@ internal class InAppCampaignMapper {
             DisplayControl(Rules(null, null, null), 0L), "POP_UP",
             DeliveryControl(0L, FrequencyCapping(false, 0L, 0L)),
             campaign.optJSONObject("trigger")?.let { Trigger(it) }, null, DisplayType.NATIVE, emptySet(),
-            CampaignSubType.GENERAL, null, false
+            CampaignSubType.GENERAL, null, false, CampaignDelay(campaign.optLong("delay"))
         )
         return InAppCampaign("general", "ACTIVE", expiryTime * 1000, meta, CampaignState(0L, 0L, false))
     }

@@ -8,6 +8,9 @@ import app.network.RemoteRepository
 import inapp.InstanceRegistry
 import inapp.campaign.model.InAppCampaign
 import org.json.JSONObject
+import app.cardutils.SdkUtils
+import app.nortavan.NortaVanMeta
+import inapp.ViewUtils
 import repository.InAppCampaignMapper
 
 /**
@@ -25,13 +28,13 @@ class InAppRepository(
 
     /** Fetches the campaigns from the SDK's server and keeps them in place of those kept before. */
     @Synchronized
-    fun sync() {
+    fun sync(): Boolean {
         val response = remoteRepository.fetchInAppCampaigns()
         if (!response.isSuccess) {
             sdkInstance.logger.log { "$tag sync() : campaigns not fetched, $response" }
-            return
+            return false
         }
-        val campaigns = JSONObject(response.body ?: return).getJSONArray("campaigns")
+        val campaigns = JSONObject(response.body ?: return false).getJSONArray("campaigns")
         val kept = ArrayList<InAppCampaign>()
         for (i in 0 until campaigns.length()) {
             kept.add(InAppCampaignMapper().toInAppCampaign(campaigns.getJSONObject(i)))
@@ -41,6 +44,7 @@ class InAppRepository(
         sdkInstance.logger.log { "$tag sync() : campaigns kept ${kept.map { it.campaignMeta.campaignId }}" }
         // The trigger evaluator takes the campaigns' paths in place of those it had.
         InstanceRegistry.getTriggeredInAppHandler(localRepository.context, sdkInstance).syncCampaignState()
+        return true
     }
 
     /** Writes the delivery stats recorded so far (why campaigns were not shown) to the instance's stats table. */
@@ -50,4 +54,17 @@ class InAppRepository(
 
     /** The kept campaign [campaignId] as the server sent it, or null when none is kept. */
     fun getCampaignById(campaignId: String): JSONObject? = localRepository.getCampaignById(campaignId)
+
+    /** The kept test in-app session, or null when none is kept. */
+    fun getNortaVanMeta(): NortaVanMeta? = localRepository.getSessionJson()?.let { SdkUtils.toNortaVanMeta(JSONObject(it)) }
+
+    /** Whether in-apps may show: the instance is enabled and there is a screen to show them on. */
+    fun canShowInApp(): Boolean =
+        sdkInstance.config.isAppEnabled && ViewUtils.canShowInApp(localRepository.context, sdkInstance)
+
+    /** Forgets the kept campaigns, the test in-app session and the in-app state built from them. */
+    fun clearAll() {
+        localRepository.clearData()
+        InstanceRegistry.getInAppController(sdkInstance).campaigns = emptyList()
+    }
 }

@@ -2,9 +2,14 @@
 // classes in the build read.
 package store
 
+import app.actions.BannerPosition
 import app.config2.SdkInstanceContext
 import app.nortavan.NortaVanMeta
+import inapp.DelayedInAppData
 import inapp.campaign.model.InAppCampaign
+import screen.ScreenData
+import java.lang.ref.WeakReference
+import java.util.concurrent.ConcurrentHashMap
 
 /** The in-app state of one SDK instance, [sdkInstance]. */
 class InAppStateStore(val sdkInstance: SdkInstanceContext) {
@@ -15,6 +20,30 @@ class InAppStateStore(val sdkInstance: SdkInstanceContext) {
     @Volatile
     var campaigns: List<InAppCampaign> = emptyList()
 
-    /** The running test in-app session; nothing in the build starts one. */
-    val nortaVanMeta: NortaVanMeta? = null
+    /** The campaign of the running test in-app session, if one runs. */
+    @Volatile
+    var testCampaign: NortaVanMeta? = null
+
+    /** The data of the running test in-app session; cleared with it. */
+    @Volatile
+    var testSessionData: Any? = null
+
+    /** The listener of a self-handled in-app request that waits for the sync; no listener type is in the app. */
+    var pendingListenerRef: WeakReference<Any?> = WeakReference(null)
+
+    /** The listener of a show-on-start request that waits for the sync; no listener type is in the app. */
+    var pendingCallbackRef: WeakReference<Any?> = WeakReference(null)
+
+    /** The nudge positions asked for before the sync completed, in order. */
+    val pendingNudgeCalls: MutableList<BannerPosition> = mutableListOf()
+
+    /** The screen the last in-app show was asked on. */
+    @Volatile
+    var lastScreenData: ScreenData? = null
+
+    /** The in-app lifecycle listeners the app added; no listener type is in the app. */
+    val pendingLifecycleCalls: MutableSet<Any> = mutableSetOf()
+
+    /** The campaigns scheduled to show after their delay, by campaign id. */
+    internal val delayedCampaigns: MutableMap<String, DelayedInAppData> = ConcurrentHashMap()
 }

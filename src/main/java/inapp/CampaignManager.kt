@@ -30,7 +30,7 @@ class CampaignManager(val context: Context, val sdkInstance: SdkInstanceContext)
     private val lock = Any()
 
     // Eligible campaigns held back while the state manager cannot show them
-    private val pendingCampaigns = LinkedHashMap<String, Event>()
+    internal val pendingCampaigns = LinkedHashMap<String, Event>()
 
     // Tracks initialization state to prevent duplicate initialization
     private var initialized = false

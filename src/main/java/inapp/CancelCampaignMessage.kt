@@ -1,6 +1,6 @@
 package inapp
 
-internal class CancelCampaignMessage(
+internal class DelayedCampaignLogMessage(
     private val controller: InAppController,
     private val campaign: DelayedInAppData,
     private val code: Int

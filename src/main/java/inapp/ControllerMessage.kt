@@ -4,7 +4,7 @@ package inapp
  * Maps a numeric code to one controller log line. controller is read only for
  * ON_APP_BACKGROUND_CHANGED.
  */
-internal class ControllerMessage(
+internal class ControllerLogMessage(
     private val controller: InAppController,
     private val code: Int
 ) : Function0<String> {

@@ -6,10 +6,10 @@ import java.util.concurrent.ScheduledFuture
 /**
  * Data class conveying delayed campaign data.
  *
- * @param payload Campaign payload
+ * @param inAppPayload Campaign payload
  * @param scheduledFuture Scheduled future
  */
 internal data class DelayedInAppData(
-    val payload: Campaign,
+    val inAppPayload: Campaign,
     val scheduledFuture: ScheduledFuture<*>,
 )

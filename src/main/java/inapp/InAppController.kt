@@ -1,7 +1,16 @@
 package inapp
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import app.actions.ActionType
+import app.config2.Event
+import java.lang.ref.WeakReference
 import android.view.View
 import java.util.LinkedHashMap
 import java.util.concurrent.ExecutorService
@@ -14,7 +23,7 @@ import bindings.AddressGroupBinding
 import callbacks.CampaignCallback
 import campaigndata.CampaignPayload
 import inapp.campaign.model.InAppCampaign
-import campaignstate.EligibilityReason
+import evaluation.EligibilityReason
 import campaignstate.LifecycleType
 import campaignstate.SessionEvent
 import inapp.StartNewSessionLog
@@ -30,14 +39,14 @@ import inappdata.CampaignContext
 import inappdata.SelfHandledData
 import inapphelper.InAppHelper
 import inapphelper.InAppHelperLogMessage
-import inappmodel.Campaign
+import app.campaign.Campaign
 import inappmodel.SyncType
 import jobs.CampaignStateUpdater
 import app.lifecycle2.LifecycleScopes
 import lifecycle.CampaignLifecycle
 import app.logging.SdkLogger
 import messages.ScheduleLogMessage
-import nudge.InAppPosition
+import app.actions.BannerPosition as InAppPosition
 import org.json.JSONObject
 import runnables.InAppTaskRunnable
 import app.work.DeferredTask
@@ -79,6 +88,8 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
     var dataStore: CampaignStore? = null
     var executor: ScheduledExecutorService? = null
     var testEventExecutor: ScheduledExecutorService? = null
+    // Its setter takes another JVM name: setAppBackground(Boolean) below is the one that logs the change.
+    @set:JvmName("updateAppBackground")
     var isAppBackground: Boolean = false
     /**
      * Set only by restoreNortaVan after a successful restore. Later restore calls then return
@@ -414,7 +425,7 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
             val campaignId = payload.campaignId
             // The future is kept under the campaignId, so cancelDelayedCampaign can look it up. A
             // second schedule for the same id replaces the entry.
-            delayedCampaignMap[campaignId] = CampaignWrapper(payload, future)
+            delayedCampaignMap[campaignId] = DelayedInAppData(payload, future)
         } catch (t: Throwable) {
             sdkInstance.logger.log(logLevel = 1, throwable = t, msg = PayloadLogMessage(this, payload, 2))
         }
@@ -428,14 +439,14 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
             // clears the map.
             val campaignWrapper = delayedCampaigns[id] ?: return
             val wrapper = campaignWrapper
-            val future = wrapper.anyArg
+            val future = wrapper.scheduledFuture
             sdkInstance.logger.log(msg = DelayedCampaignLogMessage(this, wrapper, 0))
             // cancel(true) interrupts the task if it has already started. isCancelled is true only
             // when the future had not completed. A campaign that was already delivered is
             // therefore never logged as CANCELLED_BEFORE_DELAY.
             future.cancel(true)
             if (future.isCancelled) {
-                val typedArgs = wrapper.campaign
+                val typedArgs = wrapper.inAppPayload
                 InstanceRegistry.getDeliveryLogger(sdkInstance)
                     .log(typedArgs, EligibilityReason.CANCELLED_BEFORE_DELAY)
                 sdkInstance.logger.log(msg = DelayedCampaignLogMessage(this, wrapper, 1))
@@ -473,6 +484,9 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
     fun onActivityStarted(activity: Activity) {
         sdkInstance.logger.log { "InApp_9.1.0_InAppController onActivityStarted() : ${activity.javaClass.name}" }
         ActivityTracker.registerActivity(activity)
+        // The triggered in-apps start once; the campaigns sync on every start.
+        InstanceRegistry.getTriggeredInAppHandler(activity.applicationContext, sdkInstance).start()
+        syncInApp(activity.applicationContext, SyncType.APP_OPEN, null)
     }
 
     fun onActivityResumed(context: Context) {
@@ -539,12 +553,12 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
         val triggerHandlerContext = InstanceRegistry.getTriggeredInAppHandler(context, sdkInstance)
         val handlerInstance = triggerHandlerContext.sdkInstance
         handlerInstance.logger.log(msg = TriggerLogMessage(triggerHandlerContext, 17))
-        val pendingTriggers = triggerHandlerContext.pendingTriggers
+        val pendingTriggers = triggerHandlerContext.pendingCampaigns
 
         try {
             if (pendingTriggers.isNotEmpty()) {
                 handlerInstance.logger.log(msg = TriggerLogMessage(triggerHandlerContext, 18))
-                triggerHandlerContext.showTriggerBasedInApp(pendingTriggers)
+                triggerHandlerContext.showEligibleCampaigns(pendingTriggers)
                 // Triggers are cleared only after showTriggerBasedInApp returns. If it throws,
                 // they stay queued for the next resume.
                 pendingTriggers.clear()
@@ -577,6 +591,7 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
 
     fun onSessionChanged(context: Context, session: StartNewSessionLog) {
         sdkInstance.logger.log(msg = ScheduleLogMessage(11, this, session))
+        hasSessionChanged = true
         val currentTestCampaign = testCampaign
         // A test campaign held in memory starts a new test session with a fresh sessionStartTime.
         if (currentTestCampaign != null) {
@@ -665,6 +680,91 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
         // Notify lifecycle listeners
         val lifecyclePayload = SdkUtils.toInAppConfigMeta(sdkInstance, payload)
         showInAppForLifecycle(lifecyclePayload, LifecycleType.SHOWN)
+    }
+
+    // -------------------- Triggered In-App Display -------------------- //
+
+    /** Whether the user's session changed since the app came to the foreground. */
+    @Volatile
+    var hasSessionChanged: Boolean = false
+
+    /** Whether a campaign can show now; while the pop-up of one shows on the current activity, it can't. */
+    val displayState = DisplayState()
+
+    /** Fetches the in-app campaigns from the SDK's server now. */
+    fun syncInApp(context: Context) = syncInApp(context, SyncType.IMMEDIATE, null)
+
+    /** The sync of the campaigns, under the name the app-open work uses. */
+    fun fetchMeta(context: Context) = syncInApp(context)
+
+    /** After a failed sync: replays the requests that waited for it (see [onAppOpen]). */
+    fun processContext(context: Context) = onAppOpen(this, context)
+
+    /** Shows the first of [campaigns] (each with the event that triggered it). */
+    fun showTriggeredCampaigns(context: Context, campaigns: Map<InAppCampaign, Event>) {
+        val campaignId = campaigns.keys.firstOrNull()?.campaignMeta?.campaignId ?: return
+        showCampaign(context, campaignId)
+    }
+
+    /**
+     * Shows on the current activity the message of the kept campaign [campaignId]: a native pop-up with its title, its
+     * text and a button for each of its first three actions.
+     */
+    fun showCampaign(context: Context, campaignId: String) {
+        val payload = InstanceRegistry.getCampaignRepository(context, sdkInstance).getCampaignById(campaignId)
+            ?.optJSONObject("payload") ?: return
+        val activity = ActivityTracker.currentActivity()
+        if (activity == null || ActivityTracker.isShowingBlocked) {
+            sdkInstance.logger.log { "InApp_9.1.0_InAppController showCampaign() : no activity to show on, $campaignId" }
+            return
+        }
+        activity.runOnUiThread {
+            val dialog = AlertDialog.Builder(activity)
+                .setTitle(payload.optString("title"))
+                .setMessage(payload.optString("message"))
+                .create()
+            val actions = payload.optJSONArray("actions")
+            for (i in 0 until minOf(actions?.length() ?: 0, buttons.size)) {
+                val action = actions!!.getJSONObject(i)
+                dialog.setButton(buttons[i], action.getString("text")) { _, _ -> runAction(activity, action) }
+            }
+            dialog.show()
+            displayState.shown = WeakReference(activity) to WeakReference(dialog)
+        }
+    }
+
+    /**
+     * Runs a button's action, an [ActionType] ("type") with its "value": the link to open, the text to share or copy,
+     * the number to call or the event to track. The pop-up closes on every button.
+     */
+    private fun runAction(activity: Activity, action: JSONObject) {
+        val value = action.optString("value")
+        when (ActionType.valueOf(action.getString("type"))) {
+            ActionType.NAVIGATE -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(value)).setPackage(activity.packageName))
+            ActionType.SHARE -> activity.startActivity(
+                Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, value), null)
+            )
+            ActionType.COPY_TEXT -> (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                .setPrimaryClip(ClipData.newPlainText(null, value))
+            ActionType.CALL -> activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$value")))
+            ActionType.TRACK_DATA -> AnalyticsBridge.trackEvent(activity.applicationContext, value, AnalyticsParams())
+            ActionType.DISMISS -> Unit
+            else -> sdkInstance.logger.log { "InApp_9.1.0_InAppController runAction() : ${action.getString("type")} is not run" }
+        }
+    }
+
+    /** The pop-up buttons, in the order a campaign's actions take them. */
+    private val buttons = intArrayOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_NEGATIVE)
+
+    class DisplayState {
+        /** The activity and the pop-up shown on it last. */
+        @Volatile
+        internal var shown: Pair<WeakReference<Activity>, WeakReference<AlertDialog>>? = null
+
+        /** True unless the last pop-up still shows on the current activity. */
+        fun isReady(): Boolean = shown?.let { (activity, dialog) ->
+            activity.get() === ActivityTracker.currentActivity() && dialog.get()?.isShowing == true
+        } != true
     }
 
     companion object {

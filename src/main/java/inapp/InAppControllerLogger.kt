@@ -4,7 +4,7 @@ package inapp
  * Builds InAppController log text on demand. As a Function0, the string is only assembled when the
  * logger invokes it. caseIndex is fixed at construction and picks the message.
  */
-internal class InAppControllerLogger(
+internal class StateLogMessage(
     private val controller: InAppController,
     private val caseIndex: Int,
 ) : Function0<String> {

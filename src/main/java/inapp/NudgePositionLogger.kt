@@ -2,7 +2,7 @@ package inapp
 
 import app.actions.BannerPosition
 
-internal class NudgePositionLogger(
+internal class NudgeLogMessage(
     private val controller: InAppController,
     private val position: BannerPosition,
     private val caseIndex: Int

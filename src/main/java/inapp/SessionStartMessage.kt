@@ -2,7 +2,7 @@ package inapp
 
 import app.nortavan.NortaVanMeta
 
-internal class SessionStartMessage(
+internal class TestMetaLogMessage(
     val sdkInstance: InAppController,
     private val nortaVanMeta: NortaVanMeta,
     private val kind: Int,

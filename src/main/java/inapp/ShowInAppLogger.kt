@@ -1,6 +1,6 @@
 package inapp
 
-internal class ShowInAppLogger(
+internal class TaskLogMessage(
     private val controller: InAppController,
     private val caseIndex: Int
 ) :

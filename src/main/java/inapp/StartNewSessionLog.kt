@@ -3,7 +3,7 @@ package inapp
 /**
  * Unlike the other messages, this text has no module or version prefix.
  */
-internal object StartNewSessionLog : () -> String {
+internal object TestSessionErrorLogMessage : () -> String {
     override fun invoke(): String {
         return "startNewSession() : "
     }

@@ -1,6 +1,6 @@
 package inapp
 
-internal class TriggeredInAppMessage(
+internal class TriggerLogMessage(
     private val sdkInstance: CampaignManager,
     private val kind: Int,
 ) : () -> String {

@@ -2,7 +2,7 @@ package inapp2
 
 import android.content.Context
 import com.moengage.inapp.internal.InAppHandlerImpl
-import inapp.ControllerMessage
+import inapp.ControllerLogMessage
 import inapp.ForegroundListener
 import inapp.InstanceRegistry
 import inapp.ListenerLockMessage
@@ -31,14 +31,14 @@ internal object InAppManager {
             // A failure at any step is logged as message 4 and swallowed, and the remaining steps
             // are skipped.
             try {
-                sdkInstance.logger.log(message = ControllerMessage(controller, 3))
+                sdkInstance.logger.log(message = ControllerLogMessage(controller, 3))
                 val repository = InstanceRegistry.getCampaignRepository(context, sdkInstance)
                 repository.sdkInstance.logger.log(message = RegisterRepository(repository, 0))
                 repository.sync()
                 repository.flush()
                 InstanceRegistry.getTriggeredInAppHandler(context, sdkInstance).syncCampaigns()
             } catch (e: Throwable) {
-                sdkInstance.logger.log(message = ControllerMessage(controller, 4))
+                sdkInstance.logger.log(message = ControllerLogMessage(controller, 4))
             }
         }
     }

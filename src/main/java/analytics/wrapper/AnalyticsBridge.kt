@@ -192,4 +192,8 @@ object AnalyticsBridge {
             PendingTask("TRACK_EVENT", false, TrackEventTask(sdkInstance, context, eventName, analyticsParams))
         )
     }
+
+    /** Tracks [eventName] for the SDK instance of [appId]. */
+    fun trackEvent(context: Context, eventName: String, analyticsParams: AnalyticsParams, appId: String) =
+        trackEventForApp(context, eventName, analyticsParams, appId)
 }

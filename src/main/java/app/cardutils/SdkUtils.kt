@@ -38,6 +38,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import app.campaign.Campaign
+import app.nortavan.NortaVanMeta
+import campaigndata.CampaignPayload
 
 /**
  * Helpers for locale, cards, sheets, notifications and JSON shared across the app.
@@ -330,4 +333,29 @@ object SdkUtils {
             (style.width * screen.width / 100).toInt(),
             (style.height * screen.height / 100).toInt()
         )
+
+    /** The test in-app session [meta] as it is kept. */
+    fun toTestCampaignJson(meta: NortaVanMeta): JSONObject = JSONObject()
+        .put("campaign_id", meta.campaignId)
+        .put("campaign_attributes", JSONObject(meta.campaignAttributes.toString()))
+        .put("session_start_time", meta.sessionStartTime)
+        .put("nortavan_version", meta.nortaVanVersion)
+
+    /** The test in-app session kept as [json] by [toTestCampaignJson]. */
+    fun toNortaVanMeta(json: JSONObject): NortaVanMeta = NortaVanMeta(
+        json.getString("campaign_id"),
+        jsonObjectToMap(json.optJSONObject("campaign_attributes") ?: JSONObject()),
+        json.getLong("session_start_time"),
+        json.getString("nortavan_version")
+    )
+
+    /**
+     * The shown campaign [payload] as the in-app lifecycle sees it: the app's own (self-handled) ones, those the SDK
+     * shows, or, without a template, ignored ones.
+     */
+    fun toInAppConfigMeta(sdkInstance: SdkInstanceContext, payload: Campaign): CampaignPayload = when (payload.templateType) {
+        "SELF_HANDLED" -> CampaignPayload.Other(payload.campaignId, payload.campaignName, payload.campaignContext)
+        "" -> CampaignPayload.Ignored(payload.campaignId, payload.campaignName, payload.campaignContext)
+        else -> CampaignPayload.Native(payload.campaignId, payload.campaignName, payload.campaignContext)
+    }
 }

@@ -16,6 +16,13 @@ import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Response
 import java.util.Date
+import android.content.Context
+import app.config2.SdkInstanceContext
+import app.pool.PendingTask
+import inapp.InstanceRegistry
+import inapp.StartNewSessionLog
+import java.util.concurrent.ThreadFactory
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Runs requests off the main thread and tells the app's lifecycle state and the kinds of tracked
@@ -127,4 +134,25 @@ object LifecycleScopes {
         is Location -> DataCategory.LOCATION
         else -> DataCategory.GENERAL
     }
+
+    /** Makes the threads of the in-app executors of [sdkInstance], named [name] and their number. */
+    fun getThreadFactory(sdkInstance: SdkInstanceContext, name: String): ThreadFactory {
+        val count = AtomicInteger()
+        return ThreadFactory { runnable -> Thread(runnable, "$name-${sdkInstance.instanceMeta.instanceId}-${count.incrementAndGet()}") }
+    }
+
+    /**
+     * The task that ends the test in-app session of [session] when it expires: its event sync stops, its events are
+     * stored, and the kept session is forgotten.
+     */
+    fun sessionTimeoutTask(context: Context, sdkInstance: SdkInstanceContext, session: StartNewSessionLog): PendingTask =
+        PendingTask("INAPP_TEST_SESSION_TERMINATION_TASK", false) {
+            val controller = InstanceRegistry.getStateManager(sdkInstance)
+            controller.stopTestEventSync()
+            InstanceRegistry.getMessageRouter(sdkInstance).flush()
+            InstanceRegistry.getCampaignRepository(context, sdkInstance).localRepository.clearSessionJson()
+            InstanceRegistry.getInAppController(sdkInstance).testCampaign = null
+            controller.isInitialized = false
+            sdkInstance.logger.log { "InApp_9.1.0_InAppController onSessionTerminated(): ${session.event} ${session.meta.campaignId}" }
+        }
 }

@@ -36,6 +36,11 @@ class SdkLogger(val subTag: String, val initialAdapters: Set<LogSink>) {
         }
     }
 
+    /** The same log, under the parameter names that the in-app controller calls it with. */
+    @JvmName("logMessage")
+    fun log(logLevel: Int = 5, throwable: Throwable? = null, msg: () -> String) =
+        log(logLevel, throwable, message = msg)
+
     companion object {
         val adapterRegistry: LoggedTagSet = LoggedTagSet()
 
@@ -44,6 +49,10 @@ class SdkLogger(val subTag: String, val initialAdapters: Set<LogSink>) {
         /** The logger that Java callers reach as a static field; the same one as [coreLogger]. */
         @JvmField
         val defaultLogger: Logger2 = coreLogger
+
+        /** Logs [msg] through the core logger, under the in-app controller's parameter names. */
+        fun log(logLevel: Int = 5, throwable: Throwable? = null, msg: () -> String) =
+            print(logLevel, throwable, msg)
 
         @JvmStatic
         fun logMessage(message: () -> String) {

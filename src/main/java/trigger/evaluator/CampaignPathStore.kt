@@ -223,7 +223,7 @@ internal class CampaignPathStore(private val sdkInstance: SdkInstanceContext) {
 
         try {
             val inAppController = InstanceRegistry.getInAppController(instanceContext)
-            inAppController.nortaVanMeta?.campaignId?.let { campaignId ->
+            inAppController.testCampaign?.campaignId?.let { campaignId ->
                 val eventPayload = triggeredCampaigns[campaignId] ?: run {
                     instanceContext.logger.log(message = MissingEventLog)
                     // A non-local return out of evaluateNortaVanTrigger, through the inline let

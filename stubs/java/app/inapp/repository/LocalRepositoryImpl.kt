@@ -41,4 +41,27 @@ class LocalRepositoryImpl(val context: Context, private val storage: AppStorage,
         }
         return null
     }
+
+    /** Keeps the running test in-app session, [sessionJson], in the instance's preferences. */
+    fun storeSessionJson(sessionJson: String) {
+        storage.preference.putString(TEST_SESSION_KEY, sessionJson)
+    }
+
+    /** The kept test in-app session, or null when none is kept. */
+    fun getSessionJson(): String? = storage.preference.getString(TEST_SESSION_KEY, null)
+
+    /** Forgets the kept test in-app session. */
+    fun clearSessionJson() {
+        storage.preference.remove(TEST_SESSION_KEY)
+    }
+
+    /** Forgets the kept test in-app session and the kept campaigns. */
+    fun clearData() {
+        clearSessionJson()
+        storage.databaseHelper.deleteRow("INAPP_V3", null)
+    }
+
+    private companion object {
+        const val TEST_SESSION_KEY = "test_inapp_session"
+    }
 }

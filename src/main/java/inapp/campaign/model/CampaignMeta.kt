@@ -23,5 +23,6 @@ data class CampaignMeta(
     val supportedOrientations: Set<String>,
     val campaignSubType: CampaignSubType,
     val position: BannerPosition?,
-    val isTestCampaign: Boolean
+    val isTestCampaign: Boolean,
+    val delay: CampaignDelay
 )

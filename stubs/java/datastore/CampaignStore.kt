@@ -1,0 +1,4 @@
+// Stands in for the messaging SDK's in-app campaign store (in no file): the in-app controller only holds one.
+package datastore
+
+class CampaignStore
