@@ -1,4 +1,5 @@
 // Stands in for the messaging SDK's in-app controller tasks (in no file): kind picks the controller step it runs later.
+// The controller's deferred shows run through the tree's inapp/InAppSetupTask.
 package inapp
 
 import android.content.Context
@@ -6,12 +7,8 @@ import android.content.Context
 internal class ContextTask(private val controller: InAppController, private val context: Context, private val kind: Int) :
     Runnable {
 
-    /** 0 shows an in-app, 1 stores the events of the running test in-app session, 2 shows the session-change in-apps. */
+    /** Kind 1, the one the controller creates: stores the events of the running test in-app session. */
     override fun run() {
-        when (kind) {
-            0 -> controller.showInApp(context)
-            1 -> InstanceRegistry.getMessageRouter(controller.sdkInstance).flush()
-            else -> controller.showOnSessionChange(context)
-        }
+        if (kind == 1) InstanceRegistry.getMessageRouter(controller.sdkInstance).flush()
     }
 }

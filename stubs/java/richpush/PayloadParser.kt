@@ -7,6 +7,7 @@ import android.widget.ImageView
 import app.action.CardAction
 import app.config2.SdkInstanceContext
 import app.widgets.Card
+import app.widgets.CollapsedTemplate
 import app.widgets.ImageWidget
 import app.widgets.LayoutStyle
 import app.widgets.RichPushTemplate
@@ -22,9 +23,9 @@ class PayloadParser(private val sdkInstance: SdkInstanceContext) {
 
     /**
      * The template of "moeFeatures" → "richPush": its "templateName", its text ("title", "body",
-     * "summary", as the push's expandable text), "defaultAction", "expandedTemplate", "assetColor",
-     * "showLargeIcon", "headerStyle" ("appNameColor") and "dismissCta". Null when the push names no
-     * template or it can't be read.
+     * "summary", as the push's expandable text), "defaultAction", "collapsedTemplate",
+     * "expandedTemplate", "assetColor", "showLargeIcon", "headerStyle" ("appNameColor") and
+     * "dismissCta". Null when the push names no template or it can't be read.
      */
     fun parseTemplate(payload: Bundle): RichPushTemplate? {
         return try {
@@ -35,6 +36,7 @@ class PayloadParser(private val sdkInstance: SdkInstanceContext) {
                 templateName,
                 PushPayloadHandler.parseExpandableRichPush(payload),
                 actions(richPush.optJSONArray("defaultAction")),
+                richPush.optJSONObject("collapsedTemplate")?.let { collapsedTemplate(it) },
                 richPush.optJSONObject("expandedTemplate")?.let { expandedTemplate(it) },
                 richPush.optString("assetColor", "lightGrey"),
                 richPush.optBoolean("showLargeIcon", false),
@@ -47,13 +49,24 @@ class PayloadParser(private val sdkInstance: SdkInstanceContext) {
         }
     }
 
+    private fun collapsedTemplate(json: JSONObject): CollapsedTemplate =
+        CollapsedTemplate(
+            json.optString("type"),
+            layoutStyle(json),
+            objects(json.optJSONArray("cards")).map { card(it) },
+        )
+
     private fun expandedTemplate(json: JSONObject): TemplatePayload =
         TemplatePayload(
             json.optString("type"),
-            json.optJSONObject("layoutStyle")?.let { LayoutStyle(it.optString("backgroundColor")) },
+            layoutStyle(json),
             objects(json.optJSONArray("cards")).map { card(it) },
             objects(json.optJSONArray("actionButtons")).map { widget(it) },
+            json.optBoolean("autoStart", false),
         )
+
+    private fun layoutStyle(json: JSONObject): LayoutStyle? =
+        json.optJSONObject("layoutStyle")?.let { LayoutStyle(it.optString("backgroundColor")) }
 
     private fun card(json: JSONObject): Card =
         Card(

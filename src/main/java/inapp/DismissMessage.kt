@@ -1,6 +1,6 @@
 package inapp
 
-import payload.CampaignPayload
+import campaigndata.CampaignPayload
 
 internal class DismissMessage(
     private val viewHandler: CampaignCache,

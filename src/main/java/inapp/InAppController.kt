@@ -233,7 +233,7 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
             // shown now.
             if (!isSdkInitialized) {
                 sdkInstance.logger.log(logLevel = 3, msg = TaskLogMessage(this, 6))
-                taskHandler.executeRunnable(ContextTask(this, appContext, 2))
+                taskHandler.executeRunnable(InAppSetupTask(this, appContext, InAppSetupTask.SETUP_FOREGROUND))
                 return
             }
             // The request is kept as a flag and replayed by onActivityResumed.
@@ -294,7 +294,7 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
             val taskHandler = sdkInstance.sdkCore
             if (!isSdkInitialized) {
                 sdkInstance.logger.log(logLevel = 3, msg = StateLogMessage(this, 25))
-                taskHandler.executeRunnable(ContextTask(this, appContext, 0))
+                taskHandler.executeRunnable(InAppSetupTask(this, appContext, 2))
                 return
             }
             val activity = ActivityTracker.currentActivity()

@@ -33,7 +33,7 @@ internal class InAppSetupTask(
                         sdkInstance,
                     )
 
-                    sdkCore.submitTask(
+                    sdkCore.submit(
                         appBackgroundTask
                     )
                 } catch (e: Throwable) { SdkLogger.print(1, e) {

@@ -1,6 +1,6 @@
 package inapp
 
-import model.Campaign
+import app.campaign.Campaign
 
 class ShowCampaignLogMessage(
     private val campaign: Campaign,

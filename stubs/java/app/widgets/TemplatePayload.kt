@@ -3,17 +3,23 @@
 package app.widgets
 
 /**
- * @param type the kind of the expanded template
+ * @param templateType the kind of the expanded template
  * @param layoutStyle the background of the expanded view, or null for the layout's own
- * @param images the cards whose image widgets the expanded view shows
+ * @param cards the cards whose image widgets the expanded view shows
  * @param actionButtons the buttons of the expanded view; the label is a widget's content
+ * @param autoStart whether the template moves through its cards by itself
  */
 open class TemplatePayload(
-    val type: String,
-    val layoutStyle: LayoutStyle?,
-    val images: List<Card>,
-    val actionButtons: List<Widget>,
+    @JvmField val templateType: String,
+    @JvmField val layoutStyle: LayoutStyle?,
+    @JvmField val cards: List<Card>,
+    @JvmField val actionButtons: List<Widget>,
+    @JvmField val autoStart: Boolean,
 ) {
+    /** [cards] under the name the template builders read. */
+    val images: List<Card> get() = cards
+
     override fun toString(): String =
-        "TemplatePayload(type='$type', layoutStyle=$layoutStyle, images=$images, actionButtons=$actionButtons)"
+        "TemplatePayload(templateType='$templateType', layoutStyle=$layoutStyle, cards=$cards, " +
+            "actionButtons=$actionButtons, autoStart=$autoStart)"
 }

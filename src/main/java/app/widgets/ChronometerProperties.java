@@ -1,6 +1,5 @@
 package app.widgets;
 
-import android.support.v4.media.session.a_2;
 
 import app.messaging.MessageListener;
 
@@ -35,6 +34,6 @@ public final class ChronometerProperties extends MessageListener {
         sb2.append(", format=");
         sb2.append(this.format);
         sb2.append(", widgetProperties=");
-        return a_2.r(sb2, super.toString(), ')');
+        return sb2.append(super.toString()).append(')').toString();
     }
 }

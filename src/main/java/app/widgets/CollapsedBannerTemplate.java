@@ -9,7 +9,7 @@ public final class CollapsedBannerTemplate extends CollapsedTemplate {
     public CollapsedBannerTemplate(CollapsedTemplate collapsedTemplate, boolean isHeaderEnabled) {
         // Base fields are read from collapsedTemplate, so a null argument throws
         // NullPointerException.
-        super(collapsedTemplate.templateType, collapsedTemplate.layoutStyle, collapsedTemplate.cards);
+        super(collapsedTemplate.getType(), collapsedTemplate.getLayoutStyle(), collapsedTemplate.getCards());
         this.isHeaderEnabled = isHeaderEnabled;
     }
 
@@ -18,6 +18,6 @@ public final class CollapsedBannerTemplate extends CollapsedTemplate {
         StringBuilder sb2 = new StringBuilder("CollapsedBannerTemplate(template=");
         sb2.append(super.toString());
         sb2.append(", isHeaderEnabled=");
-        return a_2.t(sb2, this.isHeaderEnabled, ')');
+        return sb2.append(this.isHeaderEnabled).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.widgets;
 
-import android.support.v4.media.session.a_2;
 
 public final class ExpandedBannerTemplate extends TemplatePayload {
 
@@ -19,6 +18,6 @@ public final class ExpandedBannerTemplate extends TemplatePayload {
         StringBuilder sb2 = new StringBuilder("ExpandedBannerTemplate(template=");
         sb2.append(super.toString());
         sb2.append(", isHeaderEnabled=");
-        return a_2.t(sb2, this.isHeaderEnabled, ')');
+        return sb2.append(this.isHeaderEnabled).append(')').toString();
     }
 }
