@@ -21,7 +21,7 @@ internal object InAppManager {
     val handler: InAppHandlerImpl? = try {
         InAppHandlerImpl::class.java.newInstance()
     } catch (e: Throwable) {
-        SdkLogger.coreLogger.log(message = InAppModuleMissingMessage)
+        SdkLogger.coreLogger.log(InAppModuleMissingMessage)
         null
     }
 
@@ -31,14 +31,14 @@ internal object InAppManager {
             // A failure at any step is logged as message 4 and swallowed, and the remaining steps
             // are skipped.
             try {
-                sdkInstance.logger.log(message = ControllerLogMessage(controller, 3))
+                sdkInstance.logger.log(ControllerLogMessage(controller, 3))
                 val repository = InstanceRegistry.getCampaignRepository(context, sdkInstance)
-                repository.sdkInstance.logger.log(message = RegisterRepository(repository, 0))
+                repository.sdkInstance.logger.log(RegisterRepository(repository, 0))
                 repository.sync()
                 repository.flush()
                 InstanceRegistry.getTriggeredInAppHandler(context, sdkInstance).syncCampaigns()
             } catch (e: Throwable) {
-                sdkInstance.logger.log(message = ControllerLogMessage(controller, 4))
+                sdkInstance.logger.log(ControllerLogMessage(controller, 4))
             }
         }
     }
@@ -46,11 +46,11 @@ internal object InAppManager {
     fun shutdown(context: Context) {
         handler?.apply {
             val listener = ForegroundListener
-            SdkLogger.coreLogger.log(message = ListenerRegisterMessage)
+            SdkLogger.coreLogger.log(ListenerRegisterMessage)
             // Registration runs under ForegroundListener.lock, so it cannot interleave with other
             // code holding that lock.
             synchronized(ForegroundListener.lock) {
-                SdkLogger.coreLogger.log(message = ListenerLockMessage)
+                SdkLogger.coreLogger.log(ListenerLockMessage)
                 AppForegroundManager.addListener(listener)
             }
         }

@@ -34,7 +34,7 @@ internal class InAppWebView : WebView {
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         return when (mode) {
             1 -> {
-                SdkLogger.logMessage { "$source dispatchKeyEvent() : $event" }
+                SdkLogger.log { "$source dispatchKeyEvent() : $event" }
                 super.dispatchKeyEvent(event)
             }
             else -> super.dispatchKeyEvent(event)
@@ -44,7 +44,7 @@ internal class InAppWebView : WebView {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return when (mode) {
             1 -> {
-                SdkLogger.logMessage { "$source onKeyDown() : keyCode = $keyCode, event = $event" }
+                SdkLogger.log { "$source onKeyDown() : keyCode = $keyCode, event = $event" }
                 super.onKeyDown(keyCode, event)
             }
             else -> super.onKeyDown(keyCode, event)

@@ -24,6 +24,10 @@ class Logger2 {
 
     }
 
+    /** The same log at the default level, for callers that pass only the message. */
+    @JvmName("logOnly")
+    fun log(message: () -> String) = log(5, null, DefaultLogDataProvider, message)
+
     companion object {
         /**
          * The compiled form of [log] with default arguments, as Java callers and decompiled code

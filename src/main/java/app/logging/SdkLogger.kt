@@ -36,6 +36,10 @@ class SdkLogger(val subTag: String, val initialAdapters: Set<LogSink>) {
         }
     }
 
+    /** The same log at the default level, for callers that pass only the message. */
+    @JvmName("logOnly")
+    fun log(message: () -> String) = log(5, null, DefaultLogDataSupplier, message)
+
     /** The same log, under the parameter names that the in-app controller calls it with. */
     @JvmName("logMessage")
     fun log(logLevel: Int = 5, throwable: Throwable? = null, msg: () -> String) =
