@@ -5,6 +5,7 @@ package inapp
 import android.content.Context
 import app.analytics.SdkInstanceManager
 import app.startup.ContextInitializer
+import tasks.lifecycleTask
 
 /**
  * Runs when the app goes to the background: for every SDK instance, the in-app delivery stats recorded so far are
@@ -16,9 +17,6 @@ object ForegroundListener : ContextInitializer {
     val lock = Any()
 
     override fun initialize(context: Context) {
-        for (sdkInstance in SdkInstanceManager.getInstances().values) {
-            sdkInstance.logger.log(message = ControllerLogMessage(InstanceRegistry.getStateManager(sdkInstance), ControllerLogMessage.ON_APP_BACKGROUND_ACTION))
-            InstanceRegistry.getDeliveryLogger(sdkInstance).flushStats(context)
-        }
+        for (sdkInstance in SdkInstanceManager.getInstances().values) lifecycleTask(context, sdkInstance).action.run()
     }
 }
