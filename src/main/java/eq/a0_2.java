@@ -39,7 +39,7 @@ public final class a0_2 implements Closeable {
                return;
             }
 
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            qo.p0_2 unit = qo.p0_2.a;
          } finally {
             lock.unlock();
          }
@@ -87,7 +87,7 @@ public final class a0_2 implements Closeable {
             throw new IllegalStateException("closed".toString());
          }
 
-         kotlin.Unit unit = kotlin.Unit.INSTANCE;
+         qo.p0_2 unit = qo.p0_2.a;
       } finally {
          lock.unlock();
       }

@@ -25,7 +25,7 @@ public final class d_2 extends Thread {
                      return;
                   }
 
-                  kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                  qo.p0_2 unit = qo.p0_2.a;
                } finally {
                   lock.unlock();
                }

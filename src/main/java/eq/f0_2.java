@@ -2,7 +2,7 @@ package eq;
 
 import java.util.RandomAccess;
 
-public final class f0_2 extends kotlin.collections.AbstractList implements RandomAccess {
+public final class f0_2 extends ro.f_2 implements RandomAccess {
    public static final e0_2 c = new e0_2(0);
    public final p_2[] a;
    public final int[] b;

@@ -43,14 +43,14 @@ class MuseLandingLoader(val viewModel: MuseViewModel) {
                     }
                     if (landingData != null)
                         // A parse result of null also ends in badRequest.
-                        viewModel.mutableResult.postValue(ApiResource.ok(landingData))
+                        viewModel.mutableResult.k(ApiResource.ok(landingData))
                     else
-                        viewModel.mutableResult.postValue(ApiResource.badRequest())
+                        viewModel.mutableResult.k(ApiResource.badRequest())
                 } else {
-                    viewModel.mutableResult.postValue(ApiResource.badRequest())
+                    viewModel.mutableResult.k(ApiResource.badRequest())
                 }
             }
-            else -> viewModel.mutableResult.postValue(ApiResource.badRequest())
+            else -> viewModel.mutableResult.k(ApiResource.badRequest())
         }
     }
 }

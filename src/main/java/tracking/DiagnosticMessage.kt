@@ -7,6 +7,7 @@ import app.clicks2.InAppWebView
 import app.config2.Attribute
 import app.config2.Event
 import app.event.EventProcessor
+import app.functional.Function0
 import app.model2.DescriptorModel
 import app.sequence.ElementDescriptor
 import app.sequence.EmptyBuilder

@@ -2,6 +2,7 @@ package tracking
 
 import app.config2.Event
 import app.event.EventProcessor
+import app.functional.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,7 @@
 package tracking
 
 import app.event.EventProcessor
+import app.functional.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,7 @@
 package analytics.reports
 
 import app.analytics.BatchMeta
+import app.functional.Function0
 
 /**
  * Kinds 0 to 2 pick fixed messages; any other value, negatives included, gets the generic

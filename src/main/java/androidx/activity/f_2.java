@@ -7,17 +7,17 @@ import android.os.Build;
 
 import androidx.work.impl.WorkDatabase;
 
-import kotlin.Unit;
+import base.Unit;
 import enqueue.EnqueueHelper;
-import kotlin.jvm.functions.Function0;
+import app.functional.Function0;
 import app.payment.NavigationHelper;
 import jobs.JobSchedulerAccess;
-import androidx.work.impl.background.systemjob.SystemJobScheduler;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import jobs.JobSchedulerHelper;
+import sqlite.SqliteStatement;
 import sqlstore.SqlStore;
-import androidx.room.SharedSQLiteStatement;
+import app.core3.SharedStatementHolder;
 import workconfig.WorkConfiguration;
-import androidx.work.impl.WorkContinuationImpl;
+import workimpl.WorkContinuation;
 import workimpl.WorkManagerState;
 import workimpl.WorkSchedulers;
 import workspec.WorkSpecQueries;
@@ -48,12 +48,12 @@ public final class f_2 implements Function0 {
                 return null;
             case 1:
                 {
-                    WorkContinuationImpl continuation = (WorkContinuationImpl) target;
-                    String continuationTag = WorkContinuationImpl.TAG;
+                    WorkContinuation continuation = (WorkContinuation) target;
+                    String continuationTag = WorkContinuation.TAG;
                     String enqueueTag = EnqueueHelper.TAG;
                     // A cyclic chain could never finish, so it is rejected before any database
                     // work.
-                    if (continuation.hasCycles()) {
+                    if (WorkContinuation.hasCycles(continuation, new HashSet<>())) {
                         throw new IllegalStateException("WorkContinuation has cycles (" + continuation + ")");
                     }
                     WorkManagerState workManager = continuation.workManager;
@@ -82,7 +82,7 @@ public final class f_2 implements Function0 {
                     WorkManagerState workManager = (WorkManagerState) target;
                     WorkManagerState sharedInstance = WorkManagerState.instance;
                     int sdkInt = Build.VERSION.SDK_INT;
-                    String jobTag = SystemJobScheduler.TAG;
+                    String jobTag = JobSchedulerHelper.TAG;
                     Context context = workManager.context;
                     // From API 34 all jobs in the scheduler returned by JobSchedulerAccess are
                     // cancelled first, before the per-job pass below.
@@ -90,19 +90,19 @@ public final class f_2 implements Function0 {
                         JobSchedulerAccess.getJobScheduler(context).cancelAll();
                     }
                     JobScheduler systemService = (JobScheduler) context.getSystemService("jobscheduler");
-                    ArrayList pendingJobs = SystemJobScheduler.getPendingJobs(context, systemService);
+                    ArrayList pendingJobs = JobSchedulerHelper.getPendingJobs(context, systemService);
                     // A null or empty list means there is nothing to cancel one by one.
                     if (pendingJobs != null && !pendingJobs.isEmpty()) {
                         for (JobInfo info : (ArrayList<JobInfo>) pendingJobs) {
-                            SystemJobScheduler.cancelJobById(systemService, info.getId());
+                            JobSchedulerHelper.cancelJob(systemService, info.getId());
                         }
                     }
                     WorkDatabase workDatabase = workManager.workDatabase;
                     WorkSpecQueries workSpecQueries = workDatabase.w();
                     Object store = workSpecQueries.database;
                     ((SqlStore) store).assertNotSuspending();
-                    SharedSQLiteStatement statementHolder = (SharedSQLiteStatement) workSpecQueries.statement;
-                    SupportSQLiteStatement statement = statementHolder.acquire();
+                    SharedStatementHolder statementHolder = (SharedStatementHolder) workSpecQueries.statement;
+                    SqliteStatement statement = statementHolder.acquire();
                     // The statement is always released, even if the transaction throws.
                     try {
                         ((SqlStore) store).beginTransaction();

@@ -2,14 +2,14 @@ package androidx.activity;
 
 import android.content.Context;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.i0_2;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
+import contextaware.ContextListener;
 
 /**
  * Context-available hook whose action is chosen by the kind a.
  */
-public final class h_2 implements OnContextAvailableListener {
+public final class h_2 implements ContextListener {
     public final int a;
     public final ComponentActivity b;
 
@@ -27,9 +27,9 @@ public final class h_2 implements OnContextAvailableListener {
                 ComponentActivity.p(activity);
                 return;
             default:
-                // For any other kind the activity must be a FragmentActivity, or the cast throws
+                // For any kind other than 0, the activity must be an i0_2, or the cast throws
                 // ClassCastException.
-                FragmentActivity.q((FragmentActivity) activity);
+                i0_2.q((i0_2) activity);
                 return;
         }
     }

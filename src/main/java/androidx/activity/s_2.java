@@ -1,7 +1,7 @@
 package androidx.activity;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import base.Unit;
+import app.functional.Function0;
 
 import java.util.ArrayList;
 

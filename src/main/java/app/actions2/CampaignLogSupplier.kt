@@ -1,6 +1,7 @@
 package app.actions2
 
 import app.analytics.BatchMeta
+import app.functional.Function0
 
 /**
  * Picks a log prefix by type; only type 2 names campaignFromResponse, and every other value,

@@ -1,9 +1,7 @@
 package app.analytics
 
-import app.config2.SdkInstanceContext
-
 class AsyncToggleLogMessage(
-    private val sdkInstance: SdkInstanceContext,
+    private val sdkInstance: SdkInstance,
     private val operation: Int
 ) : () -> String {
 

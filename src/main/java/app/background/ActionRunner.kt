@@ -140,7 +140,23 @@ class ActionRunner(
                 }
             }
 
-            9 -> (target as RemoteLogger).sendQueuedLogs()
+            9 -> {
+                val remoteLogger = target as RemoteLogger
+                val isSyncing = remoteLogger.isSyncing
+                try {
+                    isSyncing.update(true)
+                    while (remoteLogger.logQueue.isNotEmpty()) {
+                        // poll can still return null if the queue emptied after the check, so the
+                        // loop ends there.
+                        val logs = remoteLogger.logQueue.poll() ?: break
+                        InstanceProvider.getRepository(remoteLogger.context, remoteLogger.sdkInstance).sendBatch(logs)
+                    }
+                } catch (e: Throwable) {
+                    // a failed send ends this run
+                }
+                // Kept outside the try so the flag is cleared even when a send throws.
+                isSyncing.update(false)
+            }
 
             10 -> {
                 // Unchecked cast: any Function0 is accepted, and its failures are logged, never

@@ -32,7 +32,7 @@ class ClickDispatcher(
                 val fragment = owner  as PersonalDetailsFragment
                 // Items in this adapter are country-code strings.
                 val countryCode       = parent.adapter.getItem(position) as String
-                val code              = countryCode.substringBefore(" ")
+                val code              = mp.y_2.a0(countryCode, " ")
                 val phoneNumberLayout = binding.phoneForm.numberLayout
                 binding.phoneForm.countryCodeView.setText(code)
                 // With no edit text this reads the string "null", so the length is 4, not 0.

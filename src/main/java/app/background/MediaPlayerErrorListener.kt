@@ -9,7 +9,7 @@ import app.diagnostics.MixedLogSupplier
 import app.home.revamp.ActionRunnable
 import app.player.VideoNudgeBuilder
 import com.garnelia.levelshoes.ui.common.views.MediaPlayerView
-import app.inapp.model.WidgetBuilderMeta
+import widget.WidgetBuilderMeta
 
 /**
  * eventType decides the casts. 0 expects MediaPlayerView and MediaPlayer, and anything else
@@ -25,7 +25,7 @@ class MediaPlayerErrorListener(
             0 -> {
                 val mediaPlayerView = primaryObject as MediaPlayerView
                 val mediaPlayer = secondaryObject as MediaPlayer
-                (mediaPlayerView.binding.thumbnail as AppCompatImageView).visibility = View.VISIBLE
+                (mediaPlayerView.binding.placeholderView as AppCompatImageView).visibility = View.VISIBLE
                 (mediaPlayerView.binding.textureView as TextureView).visibility = View.GONE
                 // Resets the captured player, not the callback argument, after swapping the
                 // texture back to the placeholder.
@@ -42,10 +42,10 @@ class MediaPlayerErrorListener(
                 (builder.meta as WidgetBuilderMeta).core.logger.log(
                     1,
                     message = MixedLogSupplier(
-                        oldVersion = what,
-                        newVersion = extra,
-                        kind = 1,
-                        source = builder
+                        what = what,
+                        extra = extra,
+                        customFlag = 1,
+                        primaryObject = builder
                     )
                 )
                 (builder.meta as WidgetBuilderMeta).core.taskHandler.post(ActionRunnable(8, builder, containerLayout))

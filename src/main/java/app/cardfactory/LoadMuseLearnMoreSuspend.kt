@@ -14,7 +14,7 @@ import hd.JsonParser
 
 suspend fun MuseLearnMoreViewModel.loadMuseLearnMoreSuspend() {
     // Loading is emitted before the fetch so observers can show progress meanwhile.
-    BagViewUtils.postEmptyState(ApiResource, _result)
+    BagViewUtils.emitLoading(ApiResource, _result)
     val response = museRepository.getLandingContent("mobileapp_muse_benefits")
     if(response.status == ResourceStatus.SUCCESS) {
 

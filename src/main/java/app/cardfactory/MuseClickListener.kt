@@ -1,9 +1,9 @@
 package app.cardfactory
 
-import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import app.analytics4.AppUtils
 import app.bag.BagViewUtils
+import app.payment.NavigationHelper
 import com.garnelia.levelshoes.ui.muse.learnmore.MuseLearnMoreFragment
 import com.levelshoes.R
 
@@ -21,20 +21,20 @@ class MuseClickListener(
                 // Redirect to sign in here
 
                 AppUtils.navigateIfPresentWithArgs(
-                    NavHostFragment.findNavController(fragment),
+                    NavigationHelper.findNavController(fragment),
                     R.id.action_join_muse_rewards_to_sign_in,
                     BagViewUtils.createStringBundle("source_name", "muse")
                 )
             }
 
             1 -> {
-                NavHostFragment.findNavController(fragment).popBackStack()
+                NavigationHelper.findNavController(fragment).popBackStack()
             }
 
             else -> {
                 // Every action other than 0 and 1 lands here.
                 AppUtils.navigateIfPresent(
-                    NavHostFragment.findNavController(fragment),
+                    NavigationHelper.findNavController(fragment),
                     R.id.action_to_muse_link_account
                 )
             }

@@ -1,11 +1,11 @@
 package app.cardfactory
 
-import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import app.analytics4.AppUtils
 import app.bag.BagViewUtils
 import app.network2.ApiResource
 import app.network2.ResourceStatus
+import app.payment.NavigationHelper
 import com.garnelia.levelshoes.data.models.muse.MuseLearnMoreData
 import com.garnelia.levelshoes.ui.muse.learnmore.MuseLearnMoreFragment
 import com.levelshoes.R
@@ -22,7 +22,7 @@ class MuseInvokeLambda(
                 val value = response as String
                 val identifier = if (value == MuseLearnMoreSection.LANDING.identifier) {
                     // Users without Muse details are sent to the rewards page instead
-                    val memberDetails= fragment.viewModel.value.registerRepository.appCache.getUserInformation()
+                    val memberDetails= fragment.viewModel.value.registerRepository.userSession.getLoggedInUser()
                     // A null logged-in user also takes the rewards fallback, not only a missing
                     // museDetail.
                     val sub= if(memberDetails?.extensionAttributes?.museDetail==null)
@@ -38,7 +38,7 @@ class MuseInvokeLambda(
 
                 // The chosen identifier is passed to the details screen as "muse_benefit".
                 AppUtils.navigateIfPresentWithArgs(
-                    NavHostFragment.findNavController(fragment),
+                    NavigationHelper.findNavController(fragment),
                     R.id.action_muselearn_more_Fragment_to_museBenefitDetailsFragment,
                     BagViewUtils.createStringBundle("muse_benefit", identifier)
                 )

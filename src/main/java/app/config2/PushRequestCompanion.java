@@ -1,6 +1,6 @@
 package app.config2;
 
-import kotlinx.serialization.KSerializer;
+import serial.TypeSerializer;
 
 public final class PushRequestCompanion {
     private PushRequestCompanion() {
@@ -13,7 +13,7 @@ public final class PushRequestCompanion {
     /**
      * Always returns the shared PushRequestSerializer instance.
      */
-    public final KSerializer serializer() {
+    public final TypeSerializer serializer() {
         return PushRequestSerializer.INSTANCE;
     }
 }

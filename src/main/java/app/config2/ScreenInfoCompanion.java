@@ -1,6 +1,6 @@
 package app.config2;
 
-import kotlinx.serialization.KSerializer;
+import serial.TypeSerializer;
 
 public final class ScreenInfoCompanion {
     private ScreenInfoCompanion() {
@@ -13,7 +13,7 @@ public final class ScreenInfoCompanion {
     /**
      * Always returns the shared ScreenInfoSerializer instance.
      */
-    public final KSerializer serializer() {
+    public final TypeSerializer serializer() {
         return ScreenInfoSerializer.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.core3
 
 import android.content.Context
 import android.view.MenuItem
-import androidx.collection.ArrayMap
+import app.ui.state.ArrayMap
 import config.ConfigHolder
 import config.ContextHolder
-import androidx.room.RoomDatabase
+import database.RoomDatabase
 import events.ListenerHolder
 import query.SqlQuery
 import sqlite.SqliteStatement
-import androidx.core.internal.view.SupportMenuItem
+import support.SupportMenuItem
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -4,17 +4,18 @@ import com.garnelia.levelshoes.ui.MainViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function2;
-import kotlin.Result;
-import kotlin.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.SuspendLambdaBase;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.functional.Function2;
+import app.payment.NavigationHelper;
+import app.runtime.Result;
+import app.runtime.Unit;
 
 /**
  * Passes the key to the view model's configuration repository.
  */
-public final class ViewModelCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ViewModelCallCoroutine extends SuspendLambdaBase implements Function2 {
     public Object scope;
     public final MainViewModel viewModel;
     public final String key;
@@ -43,20 +44,20 @@ public final class ViewModelCallCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result handed in on resume is rethrown before the repository is called.
-        kotlin.ResultKt.throwOnFailure(value);
+        NavigationHelper.throwOnFailure(value);
         CoroutineScope outerScope = (CoroutineScope) this.scope;
         final MainViewModel viewModel = this.viewModel;
         final String key = this.key;
         try {
-            Result.Companion ignored = Result.Companion;
+            int ignored = Result.value;
             // There is no suspension point, so the whole body finishes in this single call.
-            viewModel.getConfigurationRepository().updateConfig(key);
+            viewModel.configurationRepository.updateConfig(key);
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
-            Result.Companion ignored = Result.Companion;
+            int ignored = Result.value;
             // An exception from updateConfig is wrapped and discarded; the coroutine still
             // completes with Unit.
-            kotlin.ResultKt.createFailure(throwable);
+            NavigationHelper.createFailure(throwable);
             return Unit.INSTANCE;
         }
     }

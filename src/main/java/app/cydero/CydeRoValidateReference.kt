@@ -2,6 +2,7 @@ package app.cydero
 
 import com.garnelia.levelshoes.ui.cydero.CydeRoFragment
 import com.garnelia.levelshoes.ui.cydero.views.GiftCardEditTextView
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReference
 
 class CydeRoValidateReference(arity: Int,

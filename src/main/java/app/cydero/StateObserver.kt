@@ -1,6 +1,5 @@
 package app.cydero
 
-import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import android.widget.ProgressBar
 import app.network2.ApiResource
@@ -9,6 +8,7 @@ import com.garnelia.levelshoes.ui.cydero.views.GiftCardEditTextView
 import com.garnelia.levelshoes.ui.home.landing.NorneZaPage
 import com.garnelia.levelshoes.ui.payment.WebPaymentFragment
 import com.garnelia.levelshoes.ui.story.StoryProductsBottomSheet
+import app.payment.NavigationHelper
 
 /**
  * Mode 0 sets an error message on a GiftCardEditTextView, 1 drives a NorneZaPage, 2 a
@@ -67,7 +67,7 @@ class StateObserver(private val disturb: Boolean, private val layout: Any, priva
 						(fragment.binding.sdkInstance as ProgressBar).visibility = View.GONE
 						if (disturb) {
 							fragment.mainViewModel.value.isLoggedIn.value = false
-							NavHostFragment.findNavController(fragment).navigateUp()
+							NavigationHelper.findNavController(fragment).navigateUp()
 						}
 					}
 					// On error the progress bar keeps its current visibility.

@@ -10,9 +10,9 @@ import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp
 import events.EventRegistry
 import events.Subscription
 import events.SubscriptionKey
-import androidx.media3.extractor.text.Subtitle
+import extractor.SeekMap
 import app.core4.RemoteConfigListener
-import com.garnelia.levelshoes.ui.home.myaccount.registration.SignInFragment
+import app.registration.SignInFragment
 import remote.ListenerCallback
 import remote.LoadError
 import remote.LoadErrorListener
@@ -21,15 +21,15 @@ import remote.Snapshot
 import remote.Subscriber
 import spec.ConfigKey
 import tasks.Task
-import androidx.media3.common.text.Cue
-import androidx.media3.common.util.Util
-import androidx.media3.common.util.Assertions
+import text.Cue
+import util.ArrayUtil
+import util.Assertions
 import java.util.Collections
 import kotlin.jvm.internal.Ref
 import kotlin.system.exitProcess
 
 /**
- * What source and data hold depends on kind and on which interface method is used. getNextEventTimeIndex
+ * What source and data hold depends on kind and on which interface method is used. findIndex
  * expects a List for kind 0 and a LongArray otherwise, while onSnapshot expects a Subscriber for
  * kind 0.
  */
@@ -37,12 +37,12 @@ class DualModeDelegate(
     val kind: Int,
     val source: Any,
     val data: Any
-) : Subtitle, LoadErrorListener {
+) : SeekMap, LoadErrorListener {
 
     constructor(factory: MediaSourceFactory, mediaSource: RemoteConfigListener) :
             this(kind = 0, source = mediaSource, data = factory)
 
-    override fun getNextEventTimeIndex(timeUs: Long): Int {
+    override fun findIndex(timeUs: Long): Int {
         return when (kind) {
             0 -> {
                 // First index whose time is after timeUs
@@ -65,13 +65,13 @@ class DualModeDelegate(
 
             else -> {
                 val timesUs = data as LongArray
-                Util.binarySearchCeil(timesUs, timeUs, false, false)
+                ArrayUtil.binarySearchCeil(timesUs, timeUs, false)
                     .let { if (it < timesUs.size) it else -1 }
             }
         }
     }
 
-    override fun getEventTime(index: Int): Long {
+    override fun getTimeUs(index: Int): Long {
         return when (kind) {
             0 -> {
                 // Out-of-range indexes throw IllegalArgumentException rather than an index error.
@@ -91,7 +91,7 @@ class DualModeDelegate(
         }
     }
 
-    override fun getCues(timeUs: Long): List<Cue> {
+    override fun getCuesAt(timeUs: Long): List<Cue> {
         return when (kind) {
             0 -> {
                 // Index of the first time equal to timeUs, else of the last time before it
@@ -115,7 +115,7 @@ class DualModeDelegate(
             }
 
             else -> {
-                val index = Util.binarySearchFloor(data as LongArray, timeUs, true, false)
+                val index = ArrayUtil.binarySearchFloor(data as LongArray, timeUs, false)
                 if (index == -1) Collections.emptyList()
                 else (source as Array<Cue>).let {
                     // Cue.EMPTY entries stand for times that have no cue.
@@ -127,7 +127,7 @@ class DualModeDelegate(
         }
     }
 
-    override fun getEventTimeCount(): Int {
+    override fun getSize(): Int {
         return when (kind) {
             0 -> (data as List<*>).size
             else -> (data as LongArray).size

@@ -1,12 +1,6 @@
 package app.event
 
 import android.content.Context
-import androidx.media3.extractor.BinarySearchSeeker
-import androidx.media3.extractor.ExtractorInput
-import androidx.media3.extractor.FlacFrameReader
-import androidx.media3.extractor.FlacStreamMetadata
-import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy
-import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy
 import com.moengage.inapp.internal.InAppHandlerImpl
 import java.io.IOException
 import java.io.Serializable
@@ -16,7 +10,7 @@ import java.io.Serializable
  * what its matching constructor stored, so calling it on an instance built by another constructor
  * throws ClassCastException.
  */
-class EventProcessor : BinarySearchSeeker.TimestampSeeker, StackTraceTrimmingStrategy {
+class EventProcessor : p2.k_2, yb.b_2 {
 
     @JvmField
     val journey: Any
@@ -26,10 +20,6 @@ class EventProcessor : BinarySearchSeeker.TimestampSeeker, StackTraceTrimmingStr
 
     @JvmField
     var position: Int = 0
-
-    // The event handler's log tag and its count of events cached since the last flush
-    val helper: Any get() = msg
-    val eventCount: Int get() = position
 
     constructor(journey: Any, position: Int, msg: Serializable) {
         this.journey = journey
@@ -43,10 +33,10 @@ class EventProcessor : BinarySearchSeeker.TimestampSeeker, StackTraceTrimmingStr
      *
      * @param childStackTraceProcessors Processors to run before the fallback trimming.
      */
-    constructor(vararg childStackTraceProcessors: StackTraceTrimmingStrategy) {
+    constructor(vararg childStackTraceProcessors: yb.b_2) {
         position = 1024
         journey = childStackTraceProcessors
-        msg = MiddleOutStrategy(1024)
+        msg = j6.n_2(1024)
     }
 
     /**
@@ -67,47 +57,47 @@ class EventProcessor : BinarySearchSeeker.TimestampSeeker, StackTraceTrimmingStr
      * position is the 16-bit code that scanForSync matches. msg is the holder passed to header
      * validation and read back as the result.
      */
-    constructor(streamMetadata: FlacStreamMetadata, position: Int) {
+    constructor(streamMetadata: p2.f0_2, position: Int) {
         journey = streamMetadata
         this.position = position
-        msg = FlacFrameReader.SampleNumberHolder()
+        msg = p2.b0_2()
     }
 
     constructor(source: n8.i_2) {
-        msg = com.bumptech.glide.util.pool.FactoryPools.threadSafe(150, lb.e_2(this, 20))
+        msg = o7.g_2.a(150, lb.e_2(this, 20))
         journey = source
     }
 
     @Throws(IOException::class)
-    override fun searchForTimestamp(w: ExtractorInput, l: Long): BinarySearchSeeker.TimestampSearchResult {
-        val searchPosition: Long = w.position
+    override fun a(w: p2.w, l: Long): p2.j_2 {
+        val searchPosition: Long = w.p()
         val zFuture: Long = scanForSync(w)
-        val yPast: Long = w.peekPosition
+        val yPast: Long = w.d()
         // Move at least 6 bytes past the first match so the second scan cannot stop on the same
         // frame.
-        w.advancePeekPosition(maxOf(6, (journey as FlacStreamMetadata).minFrameSize))
+        w.e(maxOf(6, (journey as p2.f0_2).c))
         val zYYfuture: Long = scanForSync(w);
-        val yYYpast: Long = w.peekPosition;
+        val yYYpast: Long = w.d();
         // The target lies between the two frames found, so the offset yPast of the first frame is
         // returned.
         return if (zFuture <= l && zYYfuture > l) {
-            BinarySearchSeeker.TimestampSearchResult.targetFoundResult(yPast)
+            p2.j_2(-9223372036854775807L, yPast, 0)
         } else if (zYYfuture <= l) {
             // The second frame found starts at or before the target.
-            BinarySearchSeeker.TimestampSearchResult.underestimatedResult(zYYfuture, yYYpast)
+            p2.j_2(zYYfuture, yYYpast, -2)
         } else {
             // The first frame found already starts after the target.
-            BinarySearchSeeker.TimestampSearchResult.overestimatedResult(zFuture, searchPosition)
+            p2.j_2(zFuture, searchPosition, -1)
         }
     }
 
-    override fun getTrimmedStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun b(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         // A trace within the limit (1024 from the vararg constructor) is returned unchanged, and
         // no processor runs.
         if (elements.size <= position) {
             return elements
         }
-        val childStackTraceProcessors = journey as Array<StackTraceTrimmingStrategy>
+        val childStackTraceProcessors = journey as Array<yb.b_2>
         var trimmedElements = elements
         // Children run in order and stop once a result fits. The fallback trimmer in msg runs only
         // if none of them does.
@@ -115,10 +105,10 @@ class EventProcessor : BinarySearchSeeker.TimestampSeeker, StackTraceTrimmingStr
             if (trimmedElements.size <= position) {
                 break
             }
-            trimmedElements = childStackTraceProcessor.getTrimmedStackTrace(elements)
+            trimmedElements = childStackTraceProcessor.b(elements)
         }
         return if (trimmedElements.size > position) {
-            (msg as MiddleOutStrategy).getTrimmedStackTrace(trimmedElements)
+            (msg as j6.n_2).b(trimmedElements)
         } else {
             trimmedElements
         }
@@ -126,58 +116,58 @@ class EventProcessor : BinarySearchSeeker.TimestampSeeker, StackTraceTrimmingStr
 
     /**
      * Steps the peek cursor one byte at a time, looking for a big-endian 16-bit value equal to
-     * position whose header also validates. Returns msg's sampleNumber for a valid frame, or
-     * journey's totalSamples once fewer than 6 bytes remain.
+     * position whose header also validates. Returns msg's a for a valid frame, or journey's j once
+     * fewer than 6 bytes remain.
      */
     @Throws(IOException::class)
-    fun scanForSync(w: ExtractorInput): Long {
-        while (w.peekPosition < w.getLength() - 6L) {
-            val streamMetadata = journey as FlacStreamMetadata
+    fun scanForSync(w: p2.w): Long {
+        while (w.d() < w.getLength() - 6L) {
+            val streamMetadata = journey as p2.f0_2
             val syncCode = position
-            val sampleNumberHolder = msg as FlacFrameReader.SampleNumberHolder
-            val framePosition = w.peekPosition
+            val sampleNumberHolder = msg as p2.b0_2
+            val framePosition = w.d()
             val header = ByteArray(2)
-            w.peekFully(header, 0, 2)
+            w.m(header, 0, 2)
             // Masking with 0xff stops sign extension, so bytes 0xFF and 0xF8 give 0xFFF8 instead
             // of a negative Int.
             val code = ((header[0].toInt() and 0xff) shl 8) or (header[1].toInt() and 0xff)
             if (code == syncCode) {
                 // Peek the rest of a possible frame header and validate it.
-                val scratch = androidx.media3.common.util.ParsableByteArray(16)
-                System.arraycopy(header, 0, scratch.data, 0, 2)
-                val data = scratch.data
+                val scratch = x1.a0_2(16)
+                System.arraycopy(header, 0, scratch.a, 0, 2)
+                val data = scratch.a
                 var total = 0
                 // A peek may return fewer bytes than asked. Keep reading until 14 bytes arrive or
                 // input ends (-1), then validate whatever arrived.
                 while (total < 14) {
-                    val read = w.peek(data, 2 + total, 14 - total)
+                    val read = w.f(data, 2 + total, 14 - total)
                     if (read == -1) {
                         break
                     }
                     total += read
                 }
-                scratch.setLimit(total)
+                scratch.E(total)
                 // Move the peek cursor back to the candidate's first byte. A valid frame is then
                 // reported from there, and an invalid one is stepped past by one byte.
-                w.resetPeekPosition()
-                w.advancePeekPosition((framePosition - w.position).toInt())
-                if (FlacFrameReader.checkAndReadFrameHeader(scratch, streamMetadata, syncCode, sampleNumberHolder)) {
+                w.i()
+                w.e((framePosition - w.p()).toInt())
+                if (p2.c0_2.a(scratch, streamMetadata, syncCode, sampleNumberHolder)) {
                     // Breaking skips the one-byte step and leaves the cursor on the frame start.
                     break
                 }
             } else {
-                w.resetPeekPosition()
-                w.advancePeekPosition((framePosition - w.position).toInt())
+                w.i()
+                w.e((framePosition - w.p()).toInt())
             }
-            w.advancePeekPosition(1)
+            w.e(1)
         }
         // This is reached only when no frame validated; the remaining tail bytes are then peeked
         // past.
-        if (w.peekPosition >= w.getLength() - 6L) {
-            w.advancePeekPosition((w.getLength() - w.peekPosition).toInt())
-            return (journey as FlacStreamMetadata).totalSamples
+        if (w.d() >= w.getLength() - 6L) {
+            w.e((w.getLength() - w.d()).toInt())
+            return (journey as p2.f0_2).j
         }
-        return (msg as FlacFrameReader.SampleNumberHolder).sampleNumber
+        return (msg as p2.b0_2).a
     }
 
 

@@ -1,5 +1,7 @@
 package app.format
 
+import sp.k_2
+
 class MinDigitsFormat : FormatOption {
 
     constructor()
@@ -9,7 +11,7 @@ class MinDigitsFormat : FormatOption {
     /**
      * minDigits must lie in 0..9; any other value throws IllegalArgumentException.
      */
-    constructor(field: Function1<Any?, Int>, minDigits: Int) {
+    constructor(field: k_2, minDigits: Int) {
         require(minDigits >= 0) { "The minimum number of digits ($minDigits) is negative" }
         require(minDigits <= 9) { "The minimum number of digits ($minDigits) exceeds the length of an Int" }
     }

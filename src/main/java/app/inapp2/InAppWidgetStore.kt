@@ -1,5 +1,7 @@
 package app.inapp2
 
+import android.content.ContentValues
+import android.database.sqlite.SQLiteOpenHelper
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.GradientDrawable
@@ -14,9 +16,12 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.core.view.ViewCompat
+import androidx.core.view.h1_2
 
 import app.cardutils.SdkUtils
+import app.diagnostics.DbOperationMessage
+import app.diagnostics.LogDatabaseHelper
+import app.logging.Logger2
 import app.logging.SdkLogger
 import app.clicks2.ClickHandler
 import app.config2.ViewDimension
@@ -61,11 +66,47 @@ import app.payload.PayloadUtils
 import com.levelshoes.R
 
 /**
- * Builds in-app views from a WidgetBuilderMeta, which dataSource holds.
+ * Plays one of two roles, chosen by the constructor: with a LogDatabaseHelper it runs database
+ * writes, and with a WidgetBuilderMeta it builds in-app views. Each method casts dataSource to its
+ * own role's type, so calling a method of the other role throws ClassCastException.
  */
 class InAppWidgetStore(val tag: Any?, val dataSource: Any?) {
 
+    constructor(databaseHelper: LogDatabaseHelper) : this("Core_BaseDao", databaseHelper)
+
     constructor(widgetBuilderMeta: WidgetBuilderMeta) : this("InApp_9.1.0_WidgetBuilder", widgetBuilderMeta)
+
+
+    /**
+     * whereClause is used as a pair here: its tag is the selection string and its dataSource the
+     * selection arguments. A null whereClause passes null to SQLiteDatabase.delete, which removes
+     * every row. Returns the deleted row count, or -1 after logging any failure.
+     */
+    fun deleteRows(tableName: String, whereClause: InAppWidgetStore?): Int {
+        return try {
+            (dataSource as SQLiteOpenHelper).writableDatabase.delete(
+                tableName,
+                whereClause?.tag as String?,
+                whereClause?.dataSource as Array<String>?
+            )
+        } catch (e: Throwable) {
+            Logger2.log(SdkLogger.coreLogger,1,e,null, DbOperationMessage(this, 1),4)
+            -1
+        }
+    }
+
+    /**
+     * Returns the new row id. -1 means failure, whether SQLiteDatabase.insert reports it or an
+     * exception is caught and logged.
+     */
+    fun insertRow(tableName: String, contentValue: ContentValues): Long {
+        return try {
+            (dataSource as SQLiteOpenHelper).writableDatabase.insert(tableName, null, contentValue)
+        } catch (e: Throwable) {
+            Logger2.log(SdkLogger.coreLogger, 1, e,null, DbOperationMessage(this, 2), 4)
+            -1L
+        }
+    }
 
 
     /**
@@ -366,7 +407,7 @@ class InAppWidgetStore(val tag: Any?, val dataSource: Any?) {
             SdkLogger.log(clickSdkInstance.logger, 0, null, null, HideLogMessage, 7)
             // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO.
             widgetView.importantForAccessibility = 2
-            ViewCompat.setAccessibilityDelegate(widgetView, AccessibilityDelegate())
+            h1_2.m(widgetView, AccessibilityDelegate())
         } else {
             val clickHandler = ClickHandler(clickSdkInstance, payloadActions, widgetWebView, campaignPayload, 2)
             widgetView.setOnClickListener(clickHandler)

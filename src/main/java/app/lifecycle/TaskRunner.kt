@@ -21,13 +21,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView.SearchAutoComplete
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.foundation.text.c_2
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.v0_2
 import app.AppInstance
 import binding.DataBinding
-import com.bumptech.glide.RequestManager
+import com.bumptech.glide.r_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.android.gms.common.api.internal.BackgroundDetector
+import common.BackgroundDetector
 import common.PreferenceQueue
 import connection.ConnectionContext
 import connection.ConnectionTask
@@ -38,13 +38,13 @@ import core.Tree
 import drag.DragHelper
 import drawable.AnimatedStateDrawable
 import flags.ReadyState
-import androidx.room.InvalidationTracker
+import invalidation.InvalidationTracker
 import invalidation.ObserverEntry
 import listeners.BackgroundStateListener
 import media.MediaPeriod
-import androidx.appcompat.view.menu.MenuBuilder
+import menu.MenuBuilder
 import net.HostInfo
-import androidx.media3.extractor.Extractor
+import parser.Extractor
 import persistence.NoopPersistence
 import protocol.Handshake
 import refresh.DeferredRefresher
@@ -131,7 +131,7 @@ class TaskRunner(@JvmField val target: Any, @JvmField val taskId: Int) : Runnabl
                 val menuBuilder = if (menu is MenuBuilder) menu else null
                 // Item updates are suspended while the menu is cleared and rebuilt, and resumed in
                 // finally even if a callback throws.
-                menuBuilder?.stopDispatchingItemsChanged()
+                menuBuilder?.suspendItemUpdates()
                 try {
                     menu.clear()
                     if (!callback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) ||
@@ -142,7 +142,7 @@ class TaskRunner(@JvmField val target: Any, @JvmField val taskId: Int) : Runnabl
                         menu.clear()
                     }
                 } finally {
-                    menuBuilder?.startDispatchingItemsChanged()
+                    menuBuilder?.resumeItemUpdates()
                 }
                 return
             }
@@ -171,7 +171,7 @@ class TaskRunner(@JvmField val target: Any, @JvmField val taskId: Int) : Runnabl
                 return
             }
             4 -> {
-                (target as Toolbar).showOverflowMenu()
+                (target as Toolbar).t()
                 return
             }
             5 -> {
@@ -252,13 +252,13 @@ class TaskRunner(@JvmField val target: Any, @JvmField val taskId: Int) : Runnabl
                 return
             }
             8 -> {
-                val holder = (target as LiveData<Any?>)
+                val holder = (target as v0_2)
                 val oldValue: Any?
-                synchronized(holder.mDataLock) {
-                    oldValue = holder.mPendingData
-                    holder.mPendingData = LiveData.NOT_SET
+                synchronized(holder.a) {
+                    oldValue = holder.f
+                    holder.f = v0_2.k
                 }
-                holder.setValue(oldValue)
+                holder.j(oldValue)
                 return
             }
             9 -> {
@@ -349,8 +349,8 @@ class TaskRunner(@JvmField val target: Any, @JvmField val taskId: Int) : Runnabl
                 return
             }
             12 -> {
-                val manager = (target as RequestManager)
-                manager.lifecycle.addListener(manager)
+                val manager = (target as r_2)
+                manager.c.b(manager)
                 return
             }
             13 -> {
@@ -504,7 +504,7 @@ class TaskRunner(@JvmField val target: Any, @JvmField val taskId: Int) : Runnabl
                 // A connection created while the app is already in the background is interrupted
                 // right away. The listener added next handles later transitions.
                 if (firebaseApp.automaticResourceManagement.get() &&
-                    BackgroundDetector.getInstance().isInBackground()
+                    BackgroundDetector.instance.inBackground.get()
                 ) {
                     connection.interrupt("app_in_background")
                 }

@@ -6,9 +6,9 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemjob.SystemJobService
 import androidx.work.impl.constraints.trackers.Trackers
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
-import androidx.work.impl.background.greedy.GreedyScheduler
-import androidx.work.impl.background.systemjob.SystemJobScheduler
-import androidx.work.Logger
+import app.work.GreedyScheduler
+import app.work.SystemJobScheduler
+import app.work.TagLogger
 import net.cynoza.ComponentUtils
 
 // Builds the default scheduler list: the JobScheduler-backed one first, then the greedy in-process one.
@@ -30,7 +30,7 @@ object CreateSchedulersAdapter : (Context, Configuration, TaskExecutor, WorkData
         // SystemJobService must be enabled, or jobs handed to JobScheduler by SystemJobScheduler
         // have no service to run in.
         ComponentUtils.setComponentEnabled(context, SystemJobService::class.java, true)
-        Logger.get().info(tag, "Created SystemJobScheduler and enabled SystemJobService")
+        TagLogger.get().info(tag, "Created SystemJobScheduler and enabled SystemJobService")
         // The greedy scheduler shares the processor and task executor with its WorkLauncher, so it
         // runs work in this process.
         val greedyScheduler = GreedyScheduler(

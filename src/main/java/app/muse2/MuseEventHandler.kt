@@ -6,6 +6,7 @@ import com.garnelia.levelshoes.data.models.muse.MuseEnroll
 import com.garnelia.levelshoes.data.models.muse.MuseLearnMoreData
 import com.garnelia.levelshoes.ui.muse.enroll.MyMuseFragment
 import com.levelshoes.R
+import kotlin.jvm.functions.Function1
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import app.registration.CountryCodeAdapter
@@ -87,7 +88,7 @@ internal class MuseEventHandler(private val fragment: MyMuseFragment, private va
                         }
 
                         // A false status shows the server message in the stored language instead.
-                        fragment.requireContext().showMessageDialog(museEnroll.message, fragment.viewModel.registerRepository.appCache.getSelectedLanguage())
+                        fragment.requireContext().showMessageDialog(museEnroll.message, fragment.viewModel.registerRepository.preferences.language())
                     }
 
                     ResourceStatus.ERROR -> {

@@ -1,11 +1,12 @@
 package app.notification
 
-import app.config2.SdkInstanceContext
+import app.analytics.SdkInstance
 import app.cardutils.SdkUtils
 import app.push.CampaignData
+import app.functional.a_2
 
-class DismissCampaignLog(val sdkInstance: SdkInstanceContext, val campaignPayload: CampaignData,
-                                val messageIndex: Int) : Function0<Any?> {
+class DismissCampaignLog(val sdkInstance: SdkInstance, val campaignPayload: CampaignData,
+                                val messageIndex: Int) : a_2<Any?> {
 
     override fun invoke(): String {
 

@@ -5,22 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.f0_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import app.precondition.GeneratedComponentManager;
+import app.precondition.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 import com.garnelia.levelshoes.ui.orders.OrdersFragment;
 
 import app.component.ComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.component.FragmentContextWrapper;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.context.ContextUtils;
 
-public abstract class OrdersHiltFragment extends Fragment implements GeneratedComponentManager {
+public abstract class OrdersHiltFragment extends f0_2 implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public boolean contextInjected;
     public volatile ComponentManager componentManager;
@@ -91,8 +90,8 @@ public abstract class OrdersHiltFragment extends Fragment implements GeneratedCo
     public final void initContext() {
         if (componentContext == null) {
             // Runs only once; the first base context is kept.
-            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = ContextUtils.isContextInjected(super.getContext());
         }
     }
 
@@ -100,6 +99,6 @@ public abstract class OrdersHiltFragment extends Fragment implements GeneratedCo
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloned = getLayoutInflater(bundle);
         // The cloned inflater's context carries this fragment for later view inflation.
-        return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
+        return cloned.cloneInContext(new FragmentContextWrapper(cloned, this));
     }
 }

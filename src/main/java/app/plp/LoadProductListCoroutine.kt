@@ -2,6 +2,7 @@ package app.plp
 
 import app.analytics.Type
 import app.network2.ApiResource
+import app.network2.ResourceFactory
 import app.wrappers.ValueHolder
 import com.garnelia.levelshoes.data.models.PLPSearchProductsResponse
 import com.garnelia.levelshoes.ui.plp.ProductListViewModel
@@ -16,11 +17,11 @@ suspend fun loadProductList(
     // function does not throw.
     runCatching {
         try {
-            viewModel.titleLiveData.postValue(ValueHolder(ApiResource.loading()))
+            viewModel.titleLiveData.postValue(ValueHolder(ResourceFactory.loading()))
             val response = viewModel.productsRepository.fetchProducts(categoryId, endpoint)
             val httpResponse = response.data as Response<*>?
             if (httpResponse != null && httpResponse.isSuccessful) {
-                viewModel.titleLiveData.postValue(ValueHolder(ApiResource.success(200, httpResponse.body())))
+                viewModel.titleLiveData.postValue(ValueHolder(ResourceFactory.success(200, httpResponse.body())))
                 val payload = httpResponse.body() as PLPSearchProductsResponse?
                 viewModel.searchResponse = payload
                 viewModel.sortType = Type.PRODUCT_LIST_PAGE.listId
@@ -46,15 +47,15 @@ suspend fun loadProductList(
                 if (facets != null && facets.isNotEmpty()) {
                     return
                 }
-                viewModel.errorLiveData.postValue(ApiResource.badRequest())
+                viewModel.errorLiveData.postValue(ResourceFactory.badRequest(ApiResource.Companion))
             } else {
                 viewModel.titleLiveData.postValue(
-                    ValueHolder(ApiResource.errorWithData("Something went wrong", -1, null))
+                    ValueHolder(ResourceFactory.errorWithData("Something went wrong", -1, null))
                 )
             }
         } catch (_: Exception) {
             viewModel.titleLiveData.postValue(
-                ValueHolder(ApiResource.errorWithMessage("Something went wrong"))
+                ValueHolder(ResourceFactory.errorWithMessage(ApiResource.Companion, "Something went wrong"))
             )
         }
     }

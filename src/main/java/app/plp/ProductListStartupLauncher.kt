@@ -1,13 +1,13 @@
 package app.plp
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.a1_2
 import androidx.lifecycle.viewModelScope
 import com.garnelia.levelshoes.ui.plp.ProductListFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.core4.FetchContentCoroutine
 import app.muse.FunctionObserver
-import app.network2.ApiResource
+import resource.Resource
 
 class ProductListStartupLauncher(
     private val fragment: ProductListFragment,
@@ -16,13 +16,13 @@ class ProductListStartupLauncher(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         val mainVm = fragment.mainViewModel
-        val stateLiveData = MutableLiveData<ApiResource>()
+        val stateLiveData = a1_2<Resource>()
         // The fetch runs in the main view model's scope. It is not a child of the scope passed in,
         // so cancelling that scope does not stop it.
         mainVm.viewModelScope.launch {
             FetchContentCoroutine(stateLiveData, mainVm, searchQuery)(this)
         }
         val observer = FunctionObserver(ProductListStateObserver(fragment), 15)
-        stateLiveData.observe(fragment.viewLifecycleOwner, observer)
+        stateLiveData.e(fragment.viewLifecycleOwner, observer)
     }
 }

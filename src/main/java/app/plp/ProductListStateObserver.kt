@@ -1,19 +1,19 @@
 package app.plp
 
-import androidx.lifecycle.lifecycleScope
 import android.view.View
 import com.garnelia.levelshoes.ui.plp.ProductListFragment
-import app.network2.ApiResource
+import app.lifecycle2.LifecycleScopes
+import resource.Resource
 
 class ProductListStateObserver(
     private val fragment: ProductListFragment,
-) : (ApiResource) -> Unit {
+) : (Resource) -> Unit {
 
     /**
      * Ordinal 0 hides progress, copies list analytics fields and opens product details, and
      * ordinal 1 only hides progress. Any other ordinal leaves the view unchanged.
      */
-    override fun invoke(state: ApiResource) {
+    override fun invoke(state: Resource) {
         // The progress view is shown only for status ordinal 2.
         when (state.status.ordinal) {
             0 -> {
@@ -21,8 +21,8 @@ class ProductListStateObserver(
                 fragment.mainViewModel.isLoading = false
                 fragment.mainViewModel.itemListId = fragment.productListViewModel.sortType
                 fragment.mainViewModel.itemListName = fragment.productListViewModel.filterType
-                fragment.lifecycleScope
-                    .launchWhenStarted(OpenProductDetailsLambda(fragment, state))
+                LifecycleScopes.scopeOf(fragment)
+                    .launchWhenReady(OpenProductDetailsLambda(fragment, state))
             }
 
             1 -> {

@@ -6,7 +6,8 @@ import com.garnelia.levelshoes.ui.plp.ProductListViewModel
 import event.Event
 import http.HttpResult
 import kotlinx.coroutines.CoroutineScope
-import app.network2.ApiResource
+import resource.Resource
+import app.network2.ResourceFactory
 
 class ProductPageLoadContinuation(
     private val viewModel: ProductListViewModel,
@@ -22,14 +23,14 @@ class ProductPageLoadContinuation(
         // Any failure, including one while posting the error state, is swallowed.
         runCatching {
             try {
-                viewModel.subtitleLiveData.postValue(Event(ApiResource.loading()))
+                viewModel.subtitleLiveData.k(Event(ResourceFactory.loading()))
 
                 // A null or unsuccessful response skips only the success post. The fields below
                 // are still written, falling back to null or 0.
                 val apiResponse = viewModel.productsRepository.fetchProducts(categoryId, slug).data as HttpResult?
 
                 if (apiResponse != null && apiResponse.raw.isSuccessful) {
-                    viewModel.subtitleLiveData.postValue(Event(ApiResource.success(200, apiResponse.body)))
+                    viewModel.subtitleLiveData.k(Event(ResourceFactory.success(200, apiResponse.body)))
                 }
 
                 viewModel.searchResponse = apiResponse?.body as PLPSearchProductsResponse?
@@ -39,21 +40,21 @@ class ProductPageLoadContinuation(
                 viewModel.filterType = (apiResponse?.body as PLPSearchProductsResponse?)?.urlPath?.replace(".html", "")
                     ?: ("${ItemListType.PRODUCT_LIST_PAGE.listName}/$categoryId")
 
-                viewModel.productsLiveData.postValue((apiResponse?.body as PLPSearchProductsResponse?)?.pagination?.totalCount ?: 0)
+                viewModel.productsLiveData.k((apiResponse?.body as PLPSearchProductsResponse?)?.pagination?.totalCount ?: 0)
                 viewModel.totalPages = (apiResponse?.body as PLPSearchProductsResponse?)?.pagination?.totalCount ?: 0
 
                 if (viewModel.title.isNullOrEmpty() || viewModel.title?.contains("null") == true) {
                     // A missing response title makes !! throw, and the catch posts the error
                     // state.
-                    viewModel.sortLiveData.postValue((apiResponse?.body as PLPSearchProductsResponse?)?.title!!)
+                    viewModel.sortLiveData.k((apiResponse?.body as PLPSearchProductsResponse?)?.title!!)
                 }
 
                 // No facets posts the empty state, even after success was posted.
                 if ((apiResponse?.body as PLPSearchProductsResponse?)?.facets.isNullOrEmpty()) {
-                    viewModel.errorLiveData.postValue(ApiResource.empty())
+                    viewModel.errorLiveData.k(ResourceFactory.empty(Resource.factory))
                 }
             } catch (e: Exception) {
-                viewModel.subtitleLiveData.postValue(Event(ApiResource.errorWithMessage("Something went wrong")))
+                viewModel.subtitleLiveData.k(Event(ResourceFactory.error(Resource.factory, "Something went wrong")))
             }
         }
     }

@@ -6,7 +6,8 @@ import com.garnelia.levelshoes.ui.plp.ProductListViewModel
 import event.Event
 import http.HttpResult
 import kotlinx.coroutines.CoroutineScope
-import app.network2.ApiResource
+import resource.Resource
+import app.network2.ResourceFactory
 
 class SearchResultsLoadContinuation(
     private val viewModel: ProductListViewModel,
@@ -17,38 +18,38 @@ class SearchResultsLoadContinuation(
         // Any failure, including one while posting the error state, is swallowed.
         runCatching {
             try {
-                viewModel.titleLiveData.postValue(Event(ApiResource.loading()))
+                viewModel.titleLiveData.k(Event(ResourceFactory.loading()))
 
                 // Every field below is written only for a non-null successful response. Otherwise
                 // the view model keeps its previous values and no further state is posted.
                 val apiResponse = viewModel.productsRepository.searchProducts(searchQuery).data as HttpResult?
 
                 if (apiResponse != null && apiResponse.raw.isSuccessful) {
-                    viewModel.titleLiveData.postValue(Event(ApiResource.success(200, apiResponse.body)))
+                    viewModel.titleLiveData.k(Event(ResourceFactory.success(200, apiResponse.body)))
 
                     viewModel.searchResponse = apiResponse.body as PLPSearchProductsResponse?
                     val responseData = apiResponse.body as PLPSearchProductsResponse?
                     viewModel.sortType = responseData?.title
                     viewModel.filterType = ItemListType.SEARCH.listName
 
-                    viewModel.productsLiveData.postValue(responseData?.pagination?.totalCount ?: 0)
+                    viewModel.productsLiveData.k(responseData?.pagination?.totalCount ?: 0)
                     viewModel.totalPages = responseData?.pagination?.totalCount ?: 0
 
                     if (viewModel.title.isNullOrEmpty() || viewModel.title?.contains("null") == true) {
                         // A null title throws here, so handleSearchResponse is skipped and the
                         // catch posts the error state.
-                        viewModel.sortLiveData.postValue(responseData?.title!!)
+                        viewModel.sortLiveData.k(responseData?.title!!)
                         if (responseData != null) {
                             viewModel.handleSearchResponse(responseData)
                         }
                     }
 
                     if (responseData?.facets.isNullOrEmpty()) {
-                        viewModel.errorLiveData.postValue(ApiResource.empty())
+                        viewModel.errorLiveData.k(ResourceFactory.empty(Resource.factory))
                     }
                 }
             } catch (e: Exception) {
-                viewModel.titleLiveData.postValue(Event(ApiResource.errorWithMessage("Something went wrong")))
+                viewModel.titleLiveData.k(Event(ResourceFactory.error(Resource.factory, "Something went wrong")))
             }
         }
     }

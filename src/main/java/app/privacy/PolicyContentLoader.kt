@@ -18,14 +18,14 @@ internal suspend fun loadPolicyContent(
     blockId: String
 ) {
     // Loading is emitted before the fetch so the overlay is visible while the request runs.
-    viewModel.mutableState.postValue(ValueHolder(ApiResource.loading()))
+    viewModel.mutableState.k(ValueHolder(ApiResource.loading()))
 
     val result = viewModel.registerRepository.fetchStaticContent(blockId)
     if (result.status == ResourceStatus.SUCCESS) {
         // A null story, title or content list becomes an empty string, so SUCCESS always carries a
         // Pair of two strings. Only the first content block is used.
         val story = result.data
-        viewModel.mutableState.postValue(
+        viewModel.mutableState.k(
             ValueHolder(
                 value = ApiResource.ok(
                     Pair(
@@ -38,7 +38,7 @@ internal suspend fun loadPolicyContent(
     } else {
         // A failure without a throwable is wrapped in a bare Throwable so that an error state is
         // still emitted.
-        viewModel.mutableState.postValue(
+        viewModel.mutableState.k(
             ValueHolder(
                 value = ApiResource.errorFromThrowable(result.throwable ?: Throwable())
             )

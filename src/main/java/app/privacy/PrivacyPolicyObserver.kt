@@ -47,7 +47,7 @@ internal class PrivacyPolicyObserver(
                             // Signed-in sessions go to the sign-in/registration tab with
                             // source_name "deleteAccount"; signed-out sessions go straight to the
                             // delete-account screen.
-                            if (!fragment.viewModel.value.registerRepository.appCache.isGuestUser()) {
+                            if (fragment.viewModel.value.registerRepository.session.isSignedIn()) {
                                 findNavController(fragment).navigate(
                                     R.id.action_to_signInRegistrationTabFragment,
                                     createStringBundle(

@@ -1,9 +1,8 @@
 package app.product
 
-import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.SwipeToDismissBoxState
+import app.payment.NavigationHelper
 import com.garnelia.levelshoes.data.models.Component
 import com.garnelia.levelshoes.data.models.StoryProducts
 import com.garnelia.levelshoes.ui.MainViewModel
@@ -27,6 +26,7 @@ import com.garnelia.levelshoes.ui.search.SubCategoryFragment
 import com.garnelia.levelshoes.ui.story.StoryProductsBottomSheet
 import com.levelshoes.R
 import addressedit.AddressAction
+import app.lifecycle2.LifecycleScopes
 import app.network.JsonParser
 import app.services.LoadServicesCoroutine
 import app.injection.ServiceDetailsLoadCoroutine
@@ -36,7 +36,7 @@ import core.config.NotificationAdapter
 import core.inapp.BorderRadius
 import core.inapp.CampaignStateInApp
 import core.logging.LogEntry
-import logmodel.RemoteLogConfig
+import core.logging.RemoteLogConfig
 import core.model.analytics.UserSession
 import core.tasks.SessionDetailsFragmentViewModel
 import core.utils.DateFormatter
@@ -85,43 +85,43 @@ class SuccessMessage(
      */
     fun dispatchClick(){
        when(kind){
-           0->(target as TamaraLearnMoreFragment).lifecycleScope.launch(
+           0->LifecycleScopes.scopeOf(target as TamaraLearnMoreFragment).launch(
                RegisterRepository(
                    target,null
                )
            )
-           1->NavHostFragment.findNavController(target as PLPSearchFiltersPriceFragment).popBackStack()
-           3->NavHostFragment.findNavController(target as MuseBenefitDetailsFragment).popBackStack()
-           4->NavHostFragment.findNavController(target as MyMuseFragment).popBackStack()
-           5->NavHostFragment.findNavController(target as MuseLoyaltyProgrammeFragment).popBackStack()
-           6->NavHostFragment.findNavController(target as MuseFragment).popBackStack()
-           8->NavHostFragment.findNavController(target as PhoneCodeSelectorFragment).popBackStack()
+           1->NavigationHelper.findNavController(target as PLPSearchFiltersPriceFragment).popBackStack()
+           3->NavigationHelper.findNavController(target as MuseBenefitDetailsFragment).popBackStack()
+           4->NavigationHelper.findNavController(target as MyMuseFragment).popBackStack()
+           5->NavigationHelper.findNavController(target as MuseLoyaltyProgrammeFragment).popBackStack()
+           6->NavigationHelper.findNavController(target as MuseFragment).popBackStack()
+           8->NavigationHelper.findNavController(target as PhoneCodeSelectorFragment).popBackStack()
            // The bottom sheet is dismissed with state loss allowed, so it doesn't throw if called
            // after state is saved.
            9->(target as RegionSelectorBottomSheetFragment).dismissAllowingStateLoss()
-           10->(target as AboutUsFragment).lifecycleScope.launch(
+           10->LifecycleScopes.scopeOf(target as AboutUsFragment).launch(
                AboutUsLoadCoroutine(
                    target,null
                )
            )
-           11->NavHostFragment.findNavController(target as FaqDetailsFragment).popBackStack()
-           12->NavHostFragment.findNavController(target as FaqFragment).popBackStack()
-           13->(target as ServicesFragment).lifecycleScope.launch(
+           11->NavigationHelper.findNavController(target as FaqDetailsFragment).popBackStack()
+           12->NavigationHelper.findNavController(target as FaqFragment).popBackStack()
+           13->LifecycleScopes.scopeOf(target as ServicesFragment).launch(
                LoadServicesCoroutine(
                    target,null
                )
            )
-           14->(target as ServiceDetailsFragment).lifecycleScope.launch(
+           14->LifecycleScopes.scopeOf(target as ServiceDetailsFragment).launch(
                ServiceDetailsLoadCoroutine(
                    target,null
                )
            )
-           15->(target as WhatsOnFragment).lifecycleScope.launch(
+           15->LifecycleScopes.scopeOf(target as WhatsOnFragment).launch(
                WhatsOnLoadCoroutine(
                    target,null
                )
            )
-           16->NavHostFragment.findNavController(target as SubCategoryFragment).popBackStack()
+           16->NavigationHelper.findNavController(target as SubCategoryFragment).popBackStack()
            else->{
                (target as MainViewModel).selectedItemLiveData.setValue(
                    R.id.nav_home

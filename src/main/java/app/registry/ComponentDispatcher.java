@@ -31,8 +31,8 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.UUID;
 
-import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.ComponentContainer;
+import components.BackCallbackOwner;
+import components.ComponentFactory;
 
 import design.ElevationTokens;
 
@@ -89,9 +89,9 @@ import supply.SuppliedInstance;
 import transform.TransformDefaults;
 import transform.TransformInput;
 
-import androidx.media3.common.util.Util;
+import util.ArrayUtil;
 import util.BundleLists;
-import androidx.media3.common.util.Assertions;
+import util.Checks;
 import util.ChooseContinuation;
 import util.ResponseSource;
 import util.WishListPreviews;
@@ -107,7 +107,7 @@ import collect.ReadOnlyListIterator;
  * inside whichever interface method is called. The same number means different things in different
  * methods: 0 in invoke(double) is unrelated to 0 in apply or createComponent.
  */
-public final class ComponentDispatcher implements DeferredCallback, DoubleFunction, TextInclusionStrategy, ElevationTokens, ClickableViewSearchAdapter, HomeScreen, LocalElevationTokens, WishListPreviews, ChooseContinuation, ComponentFactory {
+public final class ComponentDispatcher implements DeferredCallback, DoubleFunction, TextInclusionStrategy, ElevationTokens, ClickableViewSearchAdapter, HomeScreen, LocalElevationTokens, WishListPreviews, ChooseContinuation, BackCallbackOwner {
     /**
      * Fixed at construction. Every switch below reads it, so renumbering a case means updating
      * every place that constructs a dispatcher with that number, including the one inside
@@ -247,7 +247,7 @@ public final class ComponentDispatcher implements DeferredCallback, DoubleFuncti
                         // and DRM data below. Otherwise the bundle may not resolve those
                         // Parcelable classes when it unparcels.
                         ClassLoader classLoader = BundleLists.class.getClassLoader();
-                        int sdkInt = Util.SDK_INT;
+                        int sdkInt = ArrayUtil.SDK_INT;
                         bundle.setClassLoader(classLoader);
                     }
                     String id = bundle.getString(MediaFormat.KEY_ID);
@@ -319,7 +319,7 @@ public final class ComponentDispatcher implements DeferredCallback, DoubleFuncti
                     String ratedKey = HeartRatingValue.KEY_RATED;
                     // The rating type must be exactly 0. A missing key reads as -1 and fails the
                     // check.
-                    Assertions.checkArgument(bundle.getInt(DeactivateCoroutine.KEY_RATING_TYPE, -1) != 0 ? false : ok);
+                    Checks.checkArgument(bundle.getInt(DeactivateCoroutine.KEY_RATING_TYPE, -1) != 0 ? false : ok);
                     HeartRatingValue rating;
                     // isHeart is read only when the rated flag is true. A missing flag yields the
                     // unrated value.
@@ -368,13 +368,13 @@ public final class ComponentDispatcher implements DeferredCallback, DoubleFuncti
                     long defaultStartMs = defaults.startMs;
                     long startMs = bundle.getLong(ClipRange.KEY_START_MS, defaultStartMs);
                     // Start must be 0 or greater.
-                    Assertions.checkArgument(startMs >= 0L);
+                    Checks.checkArgument(startMs >= 0L);
                     builder.startMs = startMs;
                     long defaultEndMs = defaults.endMs;
                     long endMs = bundle.getLong(ClipRange.KEY_END_MS, defaultEndMs);
                     // End may be Long.MIN_VALUE or any value 0 or greater. Other negatives fail:
                     // -1 is rejected, Long.MIN_VALUE passes.
-                    Assertions.checkArgument(endMs != Long.MIN_VALUE && endMs < 0L ? false : ok);
+                    Checks.checkArgument(endMs != Long.MIN_VALUE && endMs < 0L ? false : ok);
                     builder.endMs = endMs;
                     boolean relativeToLiveWindow = defaults.relativeToLiveWindow;
                     builder.relativeToLiveWindow = bundle.getBoolean(ClipRange.KEY_RELATIVE_TO_LIVE_WINDOW, relativeToLiveWindow);
@@ -635,7 +635,7 @@ public final class ComponentDispatcher implements DeferredCallback, DoubleFuncti
                     String percentKey = SuccessMessage.KEY_PERCENT;
                     // The rating type must be exactly 1. A missing key reads as -1 and fails the
                     // check.
-                    Assertions.checkArgument(bundle.getInt(DeactivateCoroutine.KEY_RATING_TYPE, -1) != 1 ? false : ok);
+                    Checks.checkArgument(bundle.getInt(DeactivateCoroutine.KEY_RATING_TYPE, -1) != 1 ? false : ok);
                     float percent = bundle.getFloat(SuccessMessage.KEY_PERCENT, -1.0F);
                     // -1 doubles as the absent marker, so a stored percent of exactly -1 also
                     // gives the unrated value.
@@ -657,7 +657,7 @@ public final class ComponentDispatcher implements DeferredCallback, DoubleFuncti
      * collects every registered consumer into the controller.
      */
     @Override
-    public Object create(ComponentContainer componentFactory) {
+    public Object createComponent(ComponentFactory componentFactory) {
         switch (type) {
             case 0:
                 return AbtRegistrar.a(componentFactory);
@@ -668,7 +668,7 @@ public final class ComponentDispatcher implements DeferredCallback, DoubleFuncti
             case 3:
                 {
                     Context context = (Context) componentFactory.get(Context.class);
-                    Set consumers = componentFactory.setOf(HeartbeatConsumer.class);
+                    Set consumers = componentFactory.getAll(HeartbeatConsumer.class);
                     return new HeartbeatController(context, consumers);
                 }
             case 4:
@@ -677,7 +677,7 @@ public final class ComponentDispatcher implements DeferredCallback, DoubleFuncti
                 {
                     // The registry is created once and shared. The second read inside the lock
                     // stops two threads from each creating an instance.
-                    Set versions = componentFactory.setOf(LibraryVersionInfo.class);
+                    Set versions = componentFactory.getAll(LibraryVersionInfo.class);
                     VersionRegistry registry = VersionRegistry.instance;
                     if (registry == null) {
                         synchronized (VersionRegistry.class) {

@@ -2,7 +2,7 @@ package app.resources;
 
 import app.io.ValidationType;
 import app.io.WishListPreviews;
-import kotlin.text.StringsKt;
+import app.text.StringUtils;
 
 public final class ClassFileFilter {
     public ClassFileFilter(int marker) {
@@ -27,7 +27,7 @@ public final class ClassFileFilter {
         // counts as not a class file.
         WishListPreviews fileName = index != -1 ? WishListPreviews.substring(name, index + 1, 0, 2) : (validationType.volumeLetter() == null || name.size() != 2) ? name : WishListPreviews.EMPTY;
         String fileNameText = fileName.utf8();
-        boolean isClassFile = StringsKt.endsWith(fileNameText, ".class", true);
+        boolean isClassFile = StringUtils.endsWith(fileNameText, ".class", true);
         return !isClassFile;
     }
 

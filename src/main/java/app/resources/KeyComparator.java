@@ -1,6 +1,6 @@
 package app.resources;
 
-import kotlin.comparisons.ComparisonsKt;
+import app.sort.ComparisonUtils;
 
 import java.util.Comparator;
 
@@ -9,6 +9,6 @@ public final class KeyComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Orders by the first field. Any other element type throws ClassCastException.
-        return ComparisonsKt.compareValues(((ClickableViewSearchAdapter) obj).first, ((ClickableViewSearchAdapter) obj2).first);
+        return ComparisonUtils.compareValues(((ClickableViewSearchAdapter) obj).first, ((ClickableViewSearchAdapter) obj2).first);
     }
 }

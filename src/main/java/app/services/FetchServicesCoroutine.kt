@@ -1,6 +1,7 @@
 package app.services
 
 import app.network2.ApiResource
+import app.network2.ResourceFactory
 import com.google.gson.JsonParser
 import com.garnelia.levelshoes.ui.profile.services.ServicesViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ class FetchServicesCoroutine(
 
             // postValue is used because this runs on Dispatchers.IO, not the main thread.
             viewModel.servicesLiveData.postValue(
-                ApiResource.loading()
+                ResourceFactory.loading()
             )
 
             val repository =
@@ -56,7 +57,7 @@ class FetchServicesCoroutine(
 
                 // Success is always posted with status 200.
                 viewModel.servicesLiveData.postValue(
-                    ApiResource.success(
+                    ResourceFactory.success(
                         200,
                         response.b
                     )
@@ -65,7 +66,9 @@ class FetchServicesCoroutine(
             } else {
 
                 viewModel.servicesLiveData.postValue(
-                    ApiResource.badRequest()
+                    ResourceFactory.badRequest(
+                        ApiResource.factory
+                    )
                 )
             }
 

@@ -2,6 +2,7 @@ package app.services
 
 import androidx.lifecycle.viewModelScope
 import app.network2.ApiResource
+import app.network2.ResourceFactory
 import com.garnelia.levelshoes.ui.profile.services.ServicesFragment
 import kotlinx.coroutines.launch
 
@@ -28,7 +29,9 @@ class ServicesInitCoroutine(
             } catch (exception: Exception) {
 
                 viewModel.servicesLiveData.postValue(
-                    ApiResource.badRequest()
+                    ResourceFactory.badRequest(
+                        ApiResource.factory
+                    )
                 )
             }
         }

@@ -9,7 +9,7 @@ import app.entity.BatchInfo;
 import app.entity.DataPoint;
 import app.entity.Entry;
 import app.entity.InboxEntity;
-import app.core.storage.KeyValueStore;
+import app.push.core.RichPushBuilder;
 import core.model.analytics.UserSession;
 
 import java.util.ArrayList;
@@ -228,7 +228,7 @@ public interface SessionStore extends SessionReader {
 
    String getBody();
 
-   KeyValueStore getSettings();
+   RichPushBuilder getSettings();
 
    long getTotal();
 

@@ -1,7 +1,7 @@
 package app.solmetor
 
 import app.tracking.TrackingRequest
-import androidx.work.Logger
+import app.work.TagLogger
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 const val delayMillis = 1000L
 
-val tag = Logger.tagWithPrefix("SolmeTorTracker")
+val tag = TagLogger.tagWithPrefix("SolmeTorTracker")
 
 fun CampaignWrapper.startTracking(
     constraintsContext: TrackingRequest,

@@ -13,7 +13,8 @@ import app.config2.g0_2
 import kl.y_2
 import app.wishlist.ui.c0_2
 import core.x_2
-import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+import ro.x0_2
+import app.tabs.l_2
 import app.tabs.m_2
 import app.tabs.n_2
 import app.lifecycle2.y0_2
@@ -45,12 +46,12 @@ class TabLayoutMediator {
         // This fresh object is the lock that syncData holds, so syncs on one instance never
         // interleave their decisions.
         this.configurator = Any()
-        this.adapter = emptyMap<Any, Any>()
+        this.adapter = x0_2.e()
         this.pendingSyncs = ArrayList<Any>()
     }
 
     // Tabs: host is the TabLayout, configurator the tab configuration strategy
-    constructor(host: TabLayout, viewPager: ViewPager2, configurator: TabConfigurationStrategy) {
+    constructor(host: TabLayout, viewPager: ViewPager2, configurator: l_2) {
         this.host = host
         this.viewPager = viewPager
         this.autoRefresh = true
@@ -76,12 +77,12 @@ class TabLayoutMediator {
         // Listen to page changes
         val pageChangeCallback = m_2(tabLayout)
         tabListener = pageChangeCallback
-        pager.registerOnPageChangeCallback(pageChangeCallback)
+        (pager.c.b as MutableList<Any>).add(pageChangeCallback)
 
         // Listen to tab clicks
         val tabSelectedListener = n_2(pager, smoothScroll)
         pendingSyncs = tabSelectedListener
-        tabLayout.addOnTabSelectedListener(tabSelectedListener)
+        tabLayout.a(tabSelectedListener)
 
         // Listen to adapter changes
         if (autoRefresh) {
@@ -246,15 +247,15 @@ class TabLayoutMediator {
 
     fun populateTabs() {
         val tabLayout = host as TabLayout
-        tabLayout.removeAllTabs()
+        tabLayout.k()
 
         adapter?.let { currentAdapter ->
             val itemCount = (currentAdapter as f1_2<*>).a()
 
             for (i in 0 until itemCount) {
-                val tab = tabLayout.newTab()
-                (configurator as TabConfigurationStrategy).onConfigureTab(tab, i)
-                tabLayout.addTab(tab, false)
+                val tab = tabLayout.i()
+                (configurator as l_2).b(tab, i)
+                tabLayout.b(tab, false)
             }
 
             // Select the current ViewPager2 item's tab
@@ -266,7 +267,7 @@ class TabLayoutMediator {
                 val min = Math.min(pager.currentItem, lastIndex)
                 // The current tab is not reselected.
                 if (min != tabLayout.selectedTabPosition) {
-                    tabLayout.selectTab(tabLayout.getTabAt(min), true)
+                    tabLayout.l(tabLayout.h(min), true)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.time2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.context.Continuation;
+import coroutinebase.ContinuationImpl;
 
 /**
  * Continuation for ServerTimeManager.fetchServerTime: resuming stores the result and calls that

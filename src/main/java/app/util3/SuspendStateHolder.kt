@@ -1,20 +1,20 @@
 package app.util3
 
 import androidx.lifecycle.a0_2
-import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlin.coroutines.Continuation
+import app.coroutine.SuspendContinuation
+import app.coroutine.context.Continuation
 import app.payment.NavigationHelper
-import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.n0_2
 
 /**
  * Keeps the state of a suspended [NavigationHelper.navigate] call between resumptions.
  */
-class SuspendStateHolder(continuation: Continuation<Any?>?) : ContinuationImpl(continuation) {
+class SuspendStateHolder(continuation: Continuation<Any?>?) : SuspendContinuation(continuation) {
     @JvmField
     var lifecycleValue: a0_2? = null
 
     @JvmField
-    var ref: Ref.ObjectRef<Any?>? = null
+    var ref: n0_2? = null
 
     @JvmField
     var result: Any? = null

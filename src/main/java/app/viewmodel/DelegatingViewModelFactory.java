@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.p_2;
+import androidx.lifecycle.i2_2;
+import androidx.lifecycle.q2_2;
 
 import java.util.Set;
 
@@ -13,22 +13,22 @@ import app.di.ActivityComponentImpl;
 import app.analytics3.ActivityRetainedComponentImpl;
 import app.analytics3.SingletonComponentImpl;
 import app.entrypoint.EntryPointLookup;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import app.extras.Extras;
 
 /**
  * Classes whose getName() is in keys are built by fallback; every other class goes to delegate.
  */
-public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
+public final class DelegatingViewModelFactory implements q2_2 {
 
     public static final NoOpModule NO_OP = new NoOpModule();
 
     public final Set keys;
 
-    public final ViewModelProvider.Factory delegate;
+    public final q2_2 delegate;
 
     public final ViewModelCreator fallback;
 
-    public DelegatingViewModelFactory(Set keys, ViewModelProvider.Factory delegate, ProviderFactory viewModelFactory) {
+    public DelegatingViewModelFactory(Set keys, q2_2 delegate, ProviderFactory viewModelFactory) {
         this.keys = keys;
         this.delegate = delegate;
         // keys and delegate are set before this is handed to fallback.
@@ -38,7 +38,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
     /**
      * Like ViewModelFactory.create, but finds the activity component directly through ScopeMarker.
      */
-    public static DelegatingViewModelFactory fromComponent(ComponentActivity componentSentry, ViewModelProvider.Factory delegate) {
+    public static DelegatingViewModelFactory fromComponent(p_2 componentSentry, q2_2 delegate) {
         ActivityComponentImpl component =
                 (ActivityComponentImpl) EntryPointLookup.get(ScopeMarker.class, componentSentry);
         ReadOnlySet keys = component.getViewModelKeys();
@@ -50,7 +50,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
     }
 
     @Override
-    public final ViewModel create(Class modelClass) {
+    public final i2_2 a(Class modelClass) {
         // getName() gives the binary name, so nested classes need '$' keys, not dotted canonical
         // names.
         String canonicalName = modelClass.getName();
@@ -59,15 +59,15 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
             fallback.create(modelClass);
             throw null;
         }
-        return delegate.create(modelClass);
+        return delegate.a(modelClass);
     }
 
     @Override
-    public final ViewModel create(Class modelClass, CreationExtras extras) {
+    public final i2_2 b(Class modelClass, Extras extras) {
         String canonicalName = modelClass.getName();
         if (keys.contains(canonicalName)) {
             return fallback.create(modelClass, extras);
         }
-        return delegate.create(modelClass, extras);
+        return delegate.b(modelClass, extras);
     }
 }

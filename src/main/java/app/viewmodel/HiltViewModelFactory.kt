@@ -8,7 +8,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import appcontext.ApplicationLookup
 import binding.ItemActionsBinding
 import builders.ConfirmButtonBinding
-import com.google.common.collect.ImmutableMap
+import collect.CompactMap
+import collect.MapBuilder
 import collect.SizeChecks
 import app.analytics3.SingletonComponentImpl
 import app.analytics3.ViewModelComponentImpl
@@ -67,7 +68,7 @@ class HiltViewModelFactory(val id: Int, val owner: Any?, val dependency: Any?) :
                 SizeChecks.checkNonNegative(65, "expectedSize")
                 // Keys are fully qualified class names compared with modelClass.name. The 65 here
                 // and in the check above must both equal the number of puts.
-                val viewModelFactoriesBuilder = ImmutableMap.builderWithExpectedSize<String, Provider<*>>(65)
+                val viewModelFactoriesBuilder = MapBuilder(65)
                 viewModelFactoriesBuilder.put("com.garnelia.levelshoes.ui.designers.AToZViewModel", viewModelEntryPoint.aToZViewModel)
                 viewModelFactoriesBuilder.put("com.garnelia.levelshoes.ui.profile.about.AboutUsViewModel", viewModelEntryPoint.aboutUsViewModel)
                 viewModelFactoriesBuilder.put("com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressViewModel", viewModelEntryPoint.addEditAddressViewModel)
@@ -146,7 +147,7 @@ class HiltViewModelFactory(val id: Int, val owner: Any?, val dependency: Any?) :
                 EntryPointResolver.get(ViewModelFactoryEntryPoint::class.java, entryPointComponent) as ViewModelComponentImpl
                 // A non-null result marks the class as assisted. The result is then passed to the
                 // creation callback instead of a provider being used.
-                val assistedFactoryCreationCallback = ImmutableMap.of<String, Any>()[viewModelClass]
+                val assistedFactoryCreationCallback = CompactMap.EMPTY[viewModelClass]
 
                 // Exactly one source must exist. Without an assisted factory, a provider is needed
                 // and no callback is allowed. With one, a callback is needed and no provider is

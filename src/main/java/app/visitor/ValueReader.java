@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.modules.SerializersModule;
 
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import app.model2.u0_2;
 import app.model2.w0_2;
 
 public interface ValueReader {
@@ -31,7 +31,7 @@ public interface ValueReader {
 
     SerializersModule getSerializersModule();
 
-    Object decodeNullableElement(PluginGeneratedSerialDescriptor descriptor, int index, KSerializer serializer, Object element);
+    Object decodeNullableElement(u0_2 descriptor, int index, KSerializer serializer, Object element);
 
     ValueDecoder readElement(w0_2 descriptor, int index);
 

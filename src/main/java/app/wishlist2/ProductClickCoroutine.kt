@@ -19,7 +19,7 @@ suspend fun WishListViewModel.onProductClick(
             if (product != null) {
                 // The product is converted to a string, so the navigation event carries it by
                 // value.
-                val str = com.google.gson.Gson().toJson(product)
+                val str = hd.n_2().h(product)
                 mutableUiState.update { it.copy(loaderState = ListDisplayMode.NONE) }
                 events.emit(WishlistEvent.NavigateToPdp(str))
             }

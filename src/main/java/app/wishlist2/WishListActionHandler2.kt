@@ -2,7 +2,7 @@ package app.wishlist2
 
 import androidx.lifecycle.viewModelScope
 
-import app.bag.createStringBundle
+import app.bundles.createStringBundle
 import app.navigation.findNavController
 import app.navigationext.navigateIfPresentWithArgs
 import analytics.ScreenList

@@ -12,11 +12,10 @@ import com.garnelia.levelshoes.ui.wishlist.WishListFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import app.precondition.GeneratedComponentManager;
+import app.precondition.Preconditions;
 import managers.ComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
 
 /**
  * Hilt base for WishListFragment. It supplies the component, a wrapped context and a Hilt-aware
@@ -100,7 +99,7 @@ public abstract class WishListBaseFragment extends Fragment implements Generated
      */
     public final void ensureContext(){
         if (fragmentContext == null) {
-            fragmentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentContext = new FragmentContextWrapper(super.getContext(), this);
             contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -109,6 +108,6 @@ public abstract class WishListBaseFragment extends Fragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapper, so inflated views see this fragment's context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -23,23 +23,23 @@ class DeferredTask(
                 val tracer = firstArg as Tracer
                 val label = secondArg as String
                 val bTask = thirdArg as () -> Any?
-                val opResult = fourthArg as androidx.lifecycle.MutableLiveData<Any?>
-                val future = fifthArg as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
+                val opResult = fourthArg as androidx.lifecycle.a1_2
+                val future = fifthArg as x.j_2
                 // Read once so that endSection runs only when beginSection did, even if tracing is
                 // switched on or off while the block runs.
-                val tracingEnabled = androidx.tracing.Trace.isEnabled()
+                val tracingEnabled = k4.a_2.b()
                 try {
                     if (tracingEnabled) {
-                        androidx.tracing.Trace.beginSection(label)
+                        Trace.beginSection(k4.a_2.c(label))
                     }
                     try {
                         bTask.invoke()
                         val success = Operation.SUCCESS
-                        opResult.postValue(success)
-                        future.set(success)
+                        opResult.k(success)
+                        future.a(success)
                     } catch (e: Throwable) {
-                        opResult.postValue(FailureState(e))
-                        future.setException(e)
+                        opResult.k(FailureState(e))
+                        future.b(e)
                     }
                 } finally {
                     if (tracingEnabled) {

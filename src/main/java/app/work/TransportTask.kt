@@ -5,22 +5,6 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
 import android.util.Log
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.android.datatransport.Encoding
-import com.google.android.datatransport.runtime.EncodedPayload
-import com.google.android.datatransport.runtime.EventInternal
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
-import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.datatransport.runtime.util.PriorityMapping
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.garnelia.levelshoes.App
 import com.garnelia.levelshoes.ui.MainActivity
 import com.quantummetric.instrument.QuantumMetric
@@ -36,72 +20,72 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * kind picks the branch in apply() and attachCompleter(). execute(), k() and p() do not read kind.
+ * kind picks the branch in apply() and a(). execute(), k() and p() do not read kind.
  */
 class TransportTask(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val payload: Any?,
     @JvmField val extra: Any?,
-) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, OnCompleteListener<Any?>, SynchronizationGuard.CriticalSection<Any?>, SQLiteEventStore.Function<Any?, Any?>, Continuation<Any?, Any?> {
+) : x.k_2, p9.d_2, d8.b_2, c8.q_2, p9.a_2 {
 
     // Stores the event and then schedules its upload
     override fun execute(): Any? {
-        val uploader = target as DefaultScheduler
-        val eventBatch = payload as TransportContext
-        val auxPayload = extra as EventInternal
-        val eventStore = uploader.eventStore as SQLiteEventStore
+        val uploader = target as a8.a_2
+        val eventBatch = payload as w7.t_2
+        val auxPayload = extra as w7.l_2
+        val eventStore = uploader.d as c8.s_2
 
         Log.d(
             "TransportRuntime.".plus("SQLiteEventStore"), String.format(
                 "Storing event with priority=%s, name=%s for destination %s",
-                eventBatch.priority,
-                auxPayload.transportName,
-                eventBatch.backendName,
+                eventBatch.d(),
+                auxPayload.g(),
+                eventBatch.b(),
             )
         )
         // The insert runs as a kind-3 task through d0. A result of -1 means the store is full, so
-        // PersistedEvent is built only for ids of 1 or more.
-        val eventId = eventStore.inTransaction(TransportTask(3, eventStore, eventBatch, auxPayload)) as Long
+        // c8.c_2 is built only for ids of 1 or more.
+        val eventId = eventStore.d0(TransportTask(3, eventStore, eventBatch, auxPayload)) as Long
         if (eventId >= 1L) {
-            PersistedEvent.create(eventId, eventBatch, auxPayload)
+            c8.c_2(eventId, eventBatch, auxPayload)
         }
-        (uploader.workScheduler as WorkScheduler).schedule(eventBatch, 1, false)
+        (uploader.a as b8.e_2).a(eventBatch, 1, false)
         return null
     }
 
     override fun apply(input: Any?): Any? {
-        val eventStore = target as SQLiteEventStore
+        val eventStore = target as c8.s_2
         when (kind) {
             // Inserts the event, splitting payloads larger than the blob limit into chunks
             3 -> {
-                val transportContext = payload as TransportContext
-                val event = extra as EventInternal
+                val transportContext = payload as w7.t_2
+                val event = extra as w7.l_2
                 val database = input as SQLiteDatabase
                 val num =
-                    eventStore.db.compileStatement("PRAGMA page_count").simpleQueryForLong()
+                    eventStore.c().compileStatement("PRAGMA page_count").simpleQueryForLong()
                 val num2 =
-                    eventStore.db.compileStatement("PRAGMA page_size").simpleQueryForLong()
-                val config = eventStore.config
+                    eventStore.c().compileStatement("PRAGMA page_size").simpleQueryForLong()
+                val config = eventStore.d
                 // page_count times page_size gives the database size in bytes. For example, 1000
                 // pages of 4096 bytes is 4,096,000 bytes. Once that reaches config.e(), the event
                 // is refused with -1 and nothing is written.
                 if (num2 * num >= config.e()) {
                     return -1L
                 }
-                val longOrNull = eventStore.getTransportContextId(database, transportContext)
+                val longOrNull = c8.s_2.s(database, transportContext)
                 // An existing context row is reused. Otherwise a new row is inserted with
                 // next_request_ms 0, and insert returns its row id.
                 val contextId = longOrNull ?: run {
                     val contentValues = ContentValues()
-                    contentValues.put("backend_name", transportContext.backendName)
-                    contentValues.put("priority", PriorityMapping.toInt(transportContext.priority))
+                    contentValues.put("backend_name", transportContext.b())
+                    contentValues.put("priority", f8.a_2.a(transportContext.d()))
                     contentValues.put("next_request_ms", 0)
-                    if (transportContext.extras != null) {
+                    if (transportContext.c() != null) {
                         // Flag 0 is Base64.DEFAULT.
                         contentValues.put(
                             "extras", Base64.encodeToString(
-                                transportContext.extras,
+                                transportContext.c(),
                                 0,
                             )
                         )
@@ -109,17 +93,17 @@ class TransportTask(
                     database.insert("transport_contexts", null, contentValues)
                 }
                 val maxBlobSize = config.d()
-                val bytes = event.encodedPayload.bytes
+                val bytes = event.d().b
                 // Payloads no larger than maxBlobSize are stored inline. Larger ones leave an
                 // empty array in the events row and go to event_payloads.
                 val inline = bytes.size <= maxBlobSize
                 val values = ContentValues()
                 values.put("context_id", contextId)
-                values.put("transport_name", event.transportName)
-                values.put("timestamp_ms", event.eventMillis)
-                values.put("uptime_ms", event.uptimeMillis)
-                values.put("payload_encoding", event.encodedPayload.encoding.name)
-                values.put("code", event.code)
+                values.put("transport_name", event.g())
+                values.put("timestamp_ms", event.e())
+                values.put("uptime_ms", event.h())
+                values.put("payload_encoding", event.d().a.a)
+                values.put("code", event.c())
                 values.put("num_attempts", 0)
                 values.put("inline", inline)
                 values.put("payload", if (inline) bytes else ByteArray(0))
@@ -143,7 +127,7 @@ class TransportTask(
                 }
                 // Each metadata pair becomes its own row. Keys and values must be Strings or the
                 // cast throws.
-                for (entry in Collections.unmodifiableMap(event.metadata).entries) {
+                for (entry in Collections.unmodifiableMap(event.b()).entries) {
                     val metadataValues = ContentValues()
                     metadataValues.put("event_id", eventId)
                     metadataValues.put("name", entry.key as String)
@@ -156,32 +140,33 @@ class TransportTask(
             // Reads the stored events from the cursor into the result list
             else -> {
                 val events = payload as MutableList<Any?>
-                val transportContext = extra as TransportContext
+                val transportContext = extra as w7.t_2
                 val cursor = input as Cursor
                 while (cursor.moveToNext()) {
                     val id = cursor.getLong(0)
                     // Columns are read by index: 1 transport name, 4 encoding, 5 inline payload, 6
                     // code, 7 inline flag.
                     val inline = cursor.getInt(7) != 0
-                    val builder = EventInternal.builder()
+                    val builder = w7.a_2()
+                    builder.f = HashMap()
                     // A null transport name throws and stops reading the remaining rows.
                     val transportName = cursor.getString(1)
                         ?: throw NullPointerException("Null transportName")
-                    builder.setTransportName(transportName)
-                    builder.setEventMillis(cursor.getLong(2))
-                    builder.setUptimeMillis(cursor.getLong(3))
+                    builder.a = transportName
+                    builder.d = cursor.getLong(2)
+                    builder.e = cursor.getLong(3)
                     if (inline) {
                         val encoding = cursor.getString(4)
-                        builder.setEncodedPayload(EncodedPayload(
-                            if (encoding == null) SQLiteEventStore.PROTOBUF_ENCODING else Encoding.of(encoding),
+                        builder.c = w7.j_2(
+                            if (encoding == null) c8.s_2.e else t7.b_2(encoding),
                             cursor.getBlob(5),
-                        ))
+                        )
                     } else {
                         val encoding = cursor.getString(4)
-                        builder.setEncodedPayload(EncodedPayload(
-                            if (encoding == null) SQLiteEventStore.PROTOBUF_ENCODING else Encoding.of(encoding),
-                            SQLiteEventStore.tryWithCursor(
-                                eventStore.db.query(
+                        builder.c = w7.j_2(
+                            if (encoding == null) c8.s_2.e else t7.b_2(encoding),
+                            c8.s_2.h0(
+                                eventStore.c().query(
                                     "event_payloads",
                                     arrayOf("bytes"),
                                     "event_id = ?",
@@ -192,21 +177,21 @@ class TransportTask(
                                 ),
                                 e2.d_2(17),
                             ) as ByteArray,
-                        ))
+                        )
                     }
                     // code is set only when the column is not NULL.
                     if (!cursor.isNull(6)) {
-                        builder.setCode(cursor.getInt(6))
+                        builder.b = cursor.getInt(6)
                     }
-                    val built = builder.build()
-                    events.add(PersistedEvent.create(id, transportContext, built))
+                    val built = builder.c()
+                    events.add(c8.c_2(id, transportContext, built))
                 }
                 return null
             }
         }
     }
 
-    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any? {
+    override fun a(completer: x.j_2): Any? {
         when (kind) {
             // Launches the block as a coroutine that completes the future; cancelling the future cancels the job
             0 -> {
@@ -215,9 +200,12 @@ class TransportTask(
                 val block = extra as suspend CoroutineScope.() -> Any?
                 val job = context[Job]
                 val cancelListener = androidx.activity.e_2(job, 21)
-                // With the direct executor, cancelling the future reaches the job on the
-                // cancelling thread without a hop.
-                completer.addCancellationListener(cancelListener, DirectExecutor.INSTANCE)
+                val cancellationFuture = completer.c
+                if (cancellationFuture != null) {
+                    // With the direct executor, cancelling the future reaches the job on the
+                    // cancelling thread without a hop.
+                    cancellationFuture.a(cancelListener, DirectExecutor.INSTANCE)
+                }
                 // Returns the launched Job. The result reaches the caller through completer.
                 return CoroutineScope(context).launch(
                     start = start,
@@ -232,7 +220,10 @@ class TransportTask(
                 val bTask = extra as () -> Any?
                 val cancelled = AtomicBoolean(false)
                 val cancelListener = CancellationListener(cancelled, 0)
-                completer.addCancellationListener(cancelListener, DirectExecutor.INSTANCE)
+                val ctx = completer.c
+                if (ctx != null) {
+                    ctx.a(cancelListener, DirectExecutor.INSTANCE)
+                }
                 val task = CompleterTask(cancelled, completer, bTask, 0)
                 executor.execute(task)
                 // Returns the given string. The block's outcome is delivered through completer.
@@ -242,17 +233,17 @@ class TransportTask(
     }
 
     // Stores freshly fetched remote config values unless they match the active ones
-    override fun then(task: Task<Any?>): Any? {
-        val remoteConfig = target as FirebaseRemoteConfig
-        val fetchTask = payload as Task<*>
-        val activeTask = extra as Task<*>
-        val result: Task<*>
-        if (fetchTask.isSuccessful && fetchTask.result != null) {
-            val fetchedConfigs = fetchTask.result as ConfigContainer
-            if (activeTask.isSuccessful) {
-                val activeConfigs = activeTask.result as ConfigContainer?
-                if (activeConfigs != null && fetchedConfigs.fetchTime.equals(activeConfigs.fetchTime)) {
-                    return Tasks.forResult(false)
+    override fun k(task: p9.i_2): Any? {
+        val remoteConfig = target as fd.b_2
+        val fetchTask = payload as p9.i_2
+        val activeTask = extra as p9.i_2
+        val result: p9.i_2
+        if (fetchTask.n() && fetchTask.j() != null) {
+            val fetchedConfigs = fetchTask.j() as gd.d_2
+            if (activeTask.n()) {
+                val activeConfigs = activeTask.j() as gd.d_2?
+                if (activeConfigs != null && fetchedConfigs.c.equals(activeConfigs.c)) {
+                    return p9.l_2.e(false)
                 }
             }
             val activatedStore = remoteConfig.d
@@ -260,26 +251,26 @@ class TransportTask(
             val executor = activatedStore.a
             // The put runs on the store's executor, and the follow-up runs on the same executor.
             // onActivated then runs on remoteConfig.b.
-            val updated = Tasks.call(executor, putTask).onSuccessTask(executor, l2.e_2(activatedStore, fetchedConfigs))
+            val updated = p9.l_2.c(executor, putTask).o(executor, l2.e_2(activatedStore, fetchedConfigs))
             val onActivated = fd.a_2(remoteConfig)
-            result = updated.continueWith(remoteConfig.b, onActivated)
+            result = updated.f(remoteConfig.b, onActivated)
         } else {
             // A failed fetch or a null result also yields false.
-            result = Tasks.forResult(false)
+            result = p9.l_2.e(false)
         }
         return result
     }
 
     // Starts Quantum Metric unless the current store is in the disabled list
-    override fun onComplete(task: Task<Any?>) {
-        val remoteConfig = target as FirebaseRemoteConfig
+    override fun p(task: p9.i_2) {
+        val remoteConfig = target as fd.b_2
         // The passed-in list stays in use when the task did not succeed.
         var disallowedCountries: Collection<String> = payload as List<String>
         val activity = extra as MainActivity
 
-        if (task.isSuccessful) {
+        if (task.n()) {
             try {
-                val rawJson = remoteConfig.getString("quantumSDKDisabledStores")
+                val rawJson = remoteConfig.d("quantumSDKDisabledStores")
 
                 // The value is a JSON array of store codes
                 disallowedCountries = if (rawJson.isBlank()) {

@@ -53,7 +53,7 @@ import com.google.android.gms.internal.measurement.o1_2
 import com.google.android.gms.internal.measurement.s1_2
 import connection.ConnectionObserver
 import content.HomePageConstants
-import androidx.core.provider.FontRequest
+import domain.FontRequest
 import domain.HomeScreen
 import emoji.Api28SignatureHelper
 import emoji.LegacySignatureHelper
@@ -71,7 +71,7 @@ import java.util.Collections
 import loader.ByteConverter
 import provider.ValueProvider
 import settings.PreviewSettings
-import androidx.media3.common.util.Util
+import util.ArrayUtil
 import wishlist.WishListPreviews
 
 /** Holds one of several wrapped objects in [target]; [kind] tells which one. */
@@ -97,7 +97,7 @@ class MultiTypeDelegate : CampaignWrapper, HomeScreen, HomePageConstants, Elevat
         kind = 12
         val builder = AudioAttributes.Builder().setContentType(attributes.contentType).setFlags(attributes.flags)
             .setUsage(attributes.usage)
-        val sdkInt = Util.SDK_INT
+        val sdkInt = ArrayUtil.SDK_INT
         if (sdkInt >= 29) {
             Api29AudioHelper.apply(builder, attributes.capturePolicy)
         }

@@ -89,7 +89,7 @@ class AttributeTask(
 
                     val sessionHandler = PushHelper.getSessionHandler(context, value.sdkInstance)
 
-                    val userId = sessionHandler.localRepository.getUserUniqueId()
+                    val userId = sessionHandler.storage.getUserId()
 
                     // first time user setting attribute
                     if (userId == null) {

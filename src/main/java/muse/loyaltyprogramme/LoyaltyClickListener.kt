@@ -1,13 +1,14 @@
 package muse.loyaltyprogramme
 
-import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.bag.BagViewUtils
 import app.muse.FunctionObserver
 import app.network2.ApiResource
+import app.network2.ResourceFactory
 import app.network2.ResourceStatus
+import app.payment.NavigationHelper
 import com.garnelia.levelshoes.ui.muse.loyaltyprogramme.MuseLoyaltyProgrammeFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ class LoyaltyClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                NavHostFragment.findNavController(fragment).popBackStack()
+                NavigationHelper.v(fragment).p()
             }
             else -> {
                 val viewModel = fragment.viewModel
@@ -33,12 +34,12 @@ class LoyaltyClickListener(
                 // The empty state is posted before the request, so it reaches result ahead of the
                 // outcome.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    BagViewUtils.postEmptyState(ApiResource.factory, result)
+                    BagViewUtils.postEmptyState<Any>(ApiResource.factory, result)
                     val response = viewModel.museRepository.enrollMuse(telephone)
                     if (response.status === ResourceStatus.SUCCESS) {
-                        result.postValue(ApiResource.ok(response.data))
+                        result.postValue(ResourceFactory.ok(ApiResource.factory, response.data))
                     } else {
-                        result.postValue(ApiResource.badRequest())
+                        result.postValue(ResourceFactory.badRequest(ApiResource.factory))
                     }
                 }
                 val lifecycleOwner = fragment.viewLifecycleOwner

@@ -127,7 +127,7 @@ class LoyaltyStateObserver(
                             // A verified OTP chains the detail sync, whose result is handled as
                             // action 0.
                             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                BagViewUtils.postEmptyState(
+                                BagViewUtils.postEmptyState<Any>(
                                     ApiResource.factory,
                                     result
                                 )

@@ -27,7 +27,7 @@ import app.core.SdkInitLogger
 import app.analytics.LifecycleModule
 import app.analytics.ModuleLogTask
 import app.analytics.PushHelper
-import com.google.firebase.messaging.RemoteMessage
+import app.util.RemoteMessage
 import app.worker.ExceptionHandler
 import app.push.notification.NotificationCenter
 import app.push.notification.NotificationCenterLog

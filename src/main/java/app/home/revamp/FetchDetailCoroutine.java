@@ -9,14 +9,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import retrofit2.Response;
+import app.network.ApiResponse;
 import app.network2.ApiResource;
+import app.network2.ResourceFactory;
+import app.payment.NavigationHelper;
 
 /**
  * Fetches one detail by detailId and sends loading, success or a generic failure to
  * loadingLiveData.
  */
-public final class FetchDetailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FetchDetailCoroutine extends SuspendLambda implements Function2 {
 
     public Object scope;
 
@@ -45,7 +47,7 @@ public final class FetchDetailCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        NavigationHelper.throwOnFailure(result);
         CoroutineScope coroutinescope = (CoroutineScope) this.scope;
         NewHomePageRevampViewModel newhomepagerevampviewmodel = this.viewModel;
         String detailId = this.detailId;
@@ -55,8 +57,8 @@ public final class FetchDetailCoroutine extends SuspendLambda implements Functio
             // Any exception from the request is stored rather than thrown, so the single failure
             // branch below covers it.
             try {
-                androidx.lifecycle.MutableLiveData liveData = newhomepagerevampviewmodel.loadingLiveData;
-                liveData.postValue(ApiResource.loading());
+                androidx.lifecycle.a1_2 liveData = newhomepagerevampviewmodel.loadingLiveData;
+                liveData.k(ResourceFactory.loading());
                 resource = newhomepagerevampviewmodel.kpopRepository.fetchDetail(detailId);
             } catch (Exception e) {
                 error = e;
@@ -65,10 +67,10 @@ public final class FetchDetailCoroutine extends SuspendLambda implements Functio
                 // Reached only when fetchDetail returned without throwing.
                 Object data = resource.data;
                 try {
-                    Response apiResponse = (Response) data;
-                    if (apiResponse != null && apiResponse.isSuccessful()) {
+                    ApiResponse apiResponse = (ApiResponse) data;
+                    if (apiResponse != null && apiResponse.raw.isSuccessful()) {
                         // Success is reported with a fixed code 200 and only the response body.
-                        newhomepagerevampviewmodel.loadingLiveData.postValue(ApiResource.success(200, ((Response) data).body()));
+                        newhomepagerevampviewmodel.loadingLiveData.k(ResourceFactory.success(200, ((ApiResponse) data).body));
                     }
                 } catch (Exception e) {
                     error = e;
@@ -80,10 +82,10 @@ public final class FetchDetailCoroutine extends SuspendLambda implements Functio
                 // The raw message goes to standard output, possibly as null; the live data
                 // receives only the fixed "Something went wrong" text.
                 System.out.print(message);
-                newhomepagerevampviewmodel.loadingLiveData.postValue(ApiResource.errorWithMessage("Something went wrong"));
+                newhomepagerevampviewmodel.loadingLiveData.k(ResourceFactory.failureWithMessage(ApiResource.factory, "Something went wrong"));
             }
         } catch (Throwable th) {
-            kotlin.ResultKt.createFailure(th);
+            NavigationHelper.createFailure(th);
         }
         return Unit.INSTANCE;
     }

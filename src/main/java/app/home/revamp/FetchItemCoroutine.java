@@ -9,13 +9,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import retrofit2.Response;
+import app.network.ApiResponse;
 import app.network2.ApiResource;
+import app.network2.ResourceFactory;
+import app.payment.NavigationHelper;
 
 /**
  * Fetches one item by itemId and sends loading, success or a generic failure to errorLiveData.
  */
-public final class FetchItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FetchItemCoroutine extends SuspendLambda implements Function2 {
 
     public Object scope;
 
@@ -44,7 +46,7 @@ public final class FetchItemCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        NavigationHelper.throwOnFailure(result);
         CoroutineScope coroutinescope = (CoroutineScope) this.scope;
         NewHomePageRevampViewModel newhomepagerevampviewmodel = this.viewModel;
         String itemId = this.itemId;
@@ -54,8 +56,8 @@ public final class FetchItemCoroutine extends SuspendLambda implements Function2
             // The inner try records the exception instead of rethrowing it, so the failure branch
             // below treats request errors and cast errors the same way.
             try {
-                androidx.lifecycle.MutableLiveData liveData = newhomepagerevampviewmodel.errorLiveData;
-                liveData.postValue(ApiResource.loading());
+                androidx.lifecycle.a1_2 liveData = newhomepagerevampviewmodel.errorLiveData;
+                liveData.k(ResourceFactory.loading());
                 resource = newhomepagerevampviewmodel.kpopRepository.fetchItem(itemId);
             } catch (Exception e) {
                 error = e;
@@ -64,11 +66,11 @@ public final class FetchItemCoroutine extends SuspendLambda implements Function2
                 // error is null here, so fetchItem returned without throwing.
                 Object data = resource.data;
                 try {
-                    Response apiResponse = (Response) data;
-                    if (apiResponse != null && apiResponse.isSuccessful()) {
+                    ApiResponse apiResponse = (ApiResponse) data;
+                    if (apiResponse != null && apiResponse.raw.isSuccessful()) {
                         // Success carries a fixed code 200 and the response body, not the whole
                         // resource.
-                        newhomepagerevampviewmodel.errorLiveData.postValue(ApiResource.success(200, ((Response) data).body()));
+                        newhomepagerevampviewmodel.errorLiveData.k(ResourceFactory.success(200, ((ApiResponse) data).body));
                     }
                 } catch (Exception e) {
                     error = e;
@@ -80,10 +82,10 @@ public final class FetchItemCoroutine extends SuspendLambda implements Function2
                 // The message is printed with no newline and may be null; observers only ever get
                 // the fixed text "Something went wrong".
                 System.out.print(message);
-                newhomepagerevampviewmodel.errorLiveData.postValue(ApiResource.errorWithMessage("Something went wrong"));
+                newhomepagerevampviewmodel.errorLiveData.k(ResourceFactory.failureWithMessage(ApiResource.factory, "Something went wrong"));
             }
         } catch (Throwable th) {
-            kotlin.ResultKt.createFailure(th);
+            NavigationHelper.createFailure(th);
         }
         return Unit.INSTANCE;
     }

@@ -9,13 +9,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import retrofit2.Response;
+import app.network.ApiResponse;
 import app.network2.ApiResource;
+import app.network2.ResourceFactory;
+import app.payment.NavigationHelper;
 
 /**
  * Fetches a configured page by slug and section and sends the outcome to resultLiveData.
  */
-public final class FetchPageResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FetchPageResultCoroutine extends SuspendLambda implements Function2 {
 
     public Object scope;
 
@@ -49,30 +51,30 @@ public final class FetchPageResultCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        NavigationHelper.throwOnFailure(result);
         CoroutineScope coroutinescope = (CoroutineScope) this.scope;
         NewHomePageRevampViewModel newhomepagerevampviewmodel = this.viewModel;
         String slug = this.slug;
         String section = this.section;
         try {
-            androidx.lifecycle.MutableLiveData liveData = newhomepagerevampviewmodel.resultLiveData;
-            ApiResource.Companion factory = ApiResource.Companion;
+            androidx.lifecycle.a1_2 liveData = newhomepagerevampviewmodel.resultLiveData;
+            ResourceFactory factory = ApiResource.factory;
             // Loading goes out first, so observers can show progress during fetchPage.
-            liveData.postValue(ApiResource.loading());
+            liveData.k(ResourceFactory.loading());
             ApiResource resource = newhomepagerevampviewmodel.configurationRepository.fetchPage(slug, section);
-            Response apiResponse = (Response) resource.data;
-            androidx.lifecycle.MutableLiveData resultLiveData = newhomepagerevampviewmodel.resultLiveData;
+            ApiResponse apiResponse = (ApiResponse) resource.data;
+            androidx.lifecycle.a1_2 resultLiveData = newhomepagerevampviewmodel.resultLiveData;
             // On success the whole resource is passed on, not just its body. A null data field
             // counts as failure, exactly like an unsuccessful response.
-            if (apiResponse != null && apiResponse.isSuccessful()) {
-                resultLiveData.postValue(resource);
+            if (apiResponse != null && apiResponse.raw.isSuccessful()) {
+                resultLiveData.k(resource);
             } else {
-                resultLiveData.postValue(ApiResource.badRequest());
+                resultLiveData.k(ResourceFactory.failure(factory));
             }
         } catch (Throwable th) {
             // Exceptions from the repository go to createFailure, and the coroutine itself still
             // completes with Unit.
-            kotlin.ResultKt.createFailure(th);
+            NavigationHelper.createFailure(th);
         }
         return Unit.INSTANCE;
     }

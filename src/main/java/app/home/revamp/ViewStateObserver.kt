@@ -32,7 +32,7 @@ class ViewStateObserver(
         when (kind) {
             0 -> {
                 val homePage = fragment as NewHomePageRevamp
-                homePage.logScreenView("home page - " + AppUtils.genderFromLandingKey(homePage.pageName))
+                homePage.logScreenView("home page - " + AppUtils.toScreenName(homePage.pageName))
             }
             1 -> {
                 val chooseCountry = fragment as ChooseCountryFragment

@@ -11,11 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garnelia.levelshoes.ui.orders.returns.OrderReturnScheduleFragment;
 
 import components.ComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import components.FragmentContextWrapper;
+import contexts.ContextUtils;
+import app.precondition.GeneratedComponentManager;
+import app.precondition.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 /**
@@ -105,11 +104,11 @@ public abstract class OrderReturnScheduleFragmentBase extends Fragment implement
 		// The wrapper is built only once, and wrapperReady is taken from the host context at that
 		// moment.
 		if (contextWrapper == null) {
-			contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
+			contextWrapper = new FragmentContextWrapper(
 				super.getContext(), 
 				this
 			);
-			wrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+			wrapperReady = ContextUtils.isWrapperReady(super.getContext());
 		}
 	}
 
@@ -118,7 +117,7 @@ public abstract class OrderReturnScheduleFragmentBase extends Fragment implement
 		LayoutInflater layoutInflater = getLayoutInflater(bundle);
 		// The inflater is cloned so that views it inflates see the wrapper context.
 		return layoutInflater.cloneInContext(
-			FragmentComponentManager.createContextWrapper(layoutInflater, this)
+			new FragmentContextWrapper(layoutInflater, this)
 		);
 	}		
 }

@@ -2,8 +2,8 @@ package app.returns.picker;
 
 import com.garnelia.levelshoes.ui.orders.returns.ReturnItemPickerViewModel;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.context.Continuation;
+import coroutineimpl.ContinuationImpl;
 
 /**
  * Holds the state that loadReturnMethods carries between resumptions for one view model.

@@ -11,11 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garnelia.levelshoes.ui.orders.returns.ReturnItemPickerFragment;
 
 import components.ComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import components.FragmentContextWrapper;
+import contexts.ContextUtils;
+import app.precondition.GeneratedComponentManager;
+import app.precondition.Preconditions;
 import app.viewmodel.ViewModelFactory;
 
 /**
@@ -95,8 +94,8 @@ public abstract class ReturnItemPickerFragmentBase extends Fragment implements G
         // Only the first call builds the wrapper, and wrapperReady is read from the host context
         // at that time.
         if (this.contextWrapper == null) {
-            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.wrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.wrapperReady = ContextUtils.isWrapperReady(super.getContext());
         }
     }
 
@@ -104,6 +103,6 @@ public abstract class ReturnItemPickerFragmentBase extends Fragment implements G
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
         // The cloned inflater uses the wrapper context for every view it inflates.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 }

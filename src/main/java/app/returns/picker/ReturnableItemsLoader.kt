@@ -1,7 +1,7 @@
 package app.returns.picker
 
 import app.bag.postEmptyState
-import app.network2.ApiResource
+import app.network2.ResourceFactory
 import app.network2.ResourceStatus
 import com.garnelia.levelshoes.data.models.orders.OrderDetailsResponse
 import com.garnelia.levelshoes.ui.orders.returns.ReturnItemPickerViewModel
@@ -13,7 +13,7 @@ class ReturnableItemsLoader(
 	suspend fun load() {
 		// Clears the return methods before fetching, so methods from an earlier load are not shown
 		// while this request runs.
-		ApiResource.postEmptyState(viewModel.mutableReturnMethods)
+		ResourceFactory.postEmptyState(viewModel.mutableReturnMethods)
 		val orderResource = viewModel.ordersRepository.fetchOrder(orderId)
 		// Any status other than SUCCESS posts badRequest to the return methods, so the picker
 		// shows its error state.
@@ -29,7 +29,7 @@ class ReturnableItemsLoader(
 				// Receives the full lineDetails, not the filtered list above.
 				viewModel.loadReturnMethods(response.orders.order.deliveryDetails, response.orders.order.lineDetails)
 			}
-			else -> viewModel.mutableReturnMethods.k(ApiResource.badRequest())
+			else -> viewModel.mutableReturnMethods.k(ResourceFactory.badRequest())
 		}
 	}
 }

@@ -20,7 +20,7 @@ import app.richpush.action.Action2
 import app.switchmap.MarginTransformer
 import app.worker.FcmController
 import com.garnelia.levelshoes.ui.wishlist.views.WishListButtonViewModel
-import sync.worker.DataSyncWorker
+import com.moengage.core.internal.data.reports.work.DataSyncWorker
 import conditions.ConditionGroup
 import core.SdkEvent
 import core.StateNotifier
@@ -85,7 +85,7 @@ class DispatchLambda(
             "${(second as ConditionGroup).conditions.size == 0 || (third as Ref.BooleanRef).element}"
         // third is interpolated untyped, so a null prints as "null".
         3 -> "${(first as AnalyticsParams).tag} processObjectAttribute() : Will process: ${second as String?} : $third"
-        4 -> "${(first as DataSyncWorker).tag} doWork() : Sync Type: ${second as String?}, Trigger Point: " +
+        4 -> "${(first as DataSyncWorker).g} doWork() : Sync Type: ${second as String?}, Trigger Point: " +
             "${third as IdentityEvent?}"
         5 -> {
             val builder = StringBuilder("Core_UserAttributeHandler processUserUniqueId(): Existing Id: ")
@@ -209,7 +209,7 @@ class DispatchLambda(
             }
             1 -> {
                 val viewModel = first as WishListButtonViewModel
-                val model = second as WishlistButtonModel
+                val model = second as WishListButtonModel
                 val onClick = third as () -> Unit
                 // onClick is passed as the completion callback, so it runs only when
                 // toggleWishList invokes it.
@@ -238,7 +238,7 @@ class DispatchLambda(
             else -> {
                 // Kind 24 and any unlisted kind come here. The view is looked up by the payload's
                 // containerId in the tracked activity's window.
-                val activity = ActivityTracker.currentActivity()
+                val activity = ActivityTracker.getActivity()
                 val view: View? = activity?.window?.findViewById((first as CampaignPayload).containerId)
                 // When there is no activity or no matching view, both the view removal and
                 // onCampaignRemoved are skipped.
@@ -247,7 +247,7 @@ class DispatchLambda(
                     onCampaignRemoved(
                         (second as ViewHandler).sdkInstance,
                         first as CampaignPayload,
-                        ActivityTracker.currentActivityName(),
+                        ActivityTracker.getCurrentActivityName(),
                     )
                 }
                 (second as ViewHandler).removeAutoDismissRunnable(

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class WishListButtonLambda(
     private val modifier: Modifier,
     private val padding: WishListButtonPadding,
-    private val model: WishlistButtonModel,
+    private val model: WishListButtonModel,
     private val viewModel: WishListButtonViewModel,
     private val onClick: () -> Unit,
     private val changed: Int,

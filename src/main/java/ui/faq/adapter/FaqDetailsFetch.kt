@@ -6,9 +6,9 @@ import com.garnelia.levelshoes.ui.profile.faq.FaqDetailsViewModel
 
 suspend fun FaqDetailsViewModel.fetch(userToken: String?, id: String) {
     // Loading is posted before the request, so observers see it while this suspends.
-    BagViewUtils.postEmptyState(ApiResource.Companion, mutableData)
+    BagViewUtils.postEmptyState(ApiResource.LOADING, mutableData)
 
     val state = needHelpRepository.getFaqDetails(userToken, id)
 
-    mutableData.postValue(state)
+    mutableData.k(state)
 }

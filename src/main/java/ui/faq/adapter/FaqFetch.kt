@@ -6,9 +6,9 @@ import com.garnelia.levelshoes.ui.profile.faq.FaqViewModel
 
 suspend fun FaqViewModel.fetch(userToken: String?, id: String) {
     // Observers get the loading state before the suspending repository call.
-    BagViewUtils.postEmptyState(ApiResource.Companion, mutableData)
+    BagViewUtils.postEmptyState(ApiResource.LOADING, mutableData)
 
     val state = needHelpRepository.getFaqs(userToken, id)
 
-    mutableData.postValue(state)
+    mutableData.k(state)
 }

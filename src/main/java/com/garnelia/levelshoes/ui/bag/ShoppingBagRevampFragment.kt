@@ -23,7 +23,7 @@ import com.garnelia.levelshoes.ui.bag.views.voucher.VoucherViewModel
 import com.garnelia.levelshoes.ui.common.AppLifecycleObserver
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.FragmentShoppingBagBinding
+import databinding.ShoppingBagRevampBinding
 import helper.SnackBarHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ShoppingBagRevampFragment : Fragment() {
 
-    private lateinit var binding: FragmentShoppingBagBinding
+    private lateinit var binding: ShoppingBagRevampBinding
     /**
      * Activity-scoped, so the cart state is shared with other fragments of the same activity. The
      * muse, voucher and store-credit models below are fragment-scoped and are recreated with this
@@ -78,7 +78,7 @@ class ShoppingBagRevampFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentShoppingBagBinding.inflate(inflater, container, false)
+        binding = ShoppingBagRevampBinding.inflate(inflater, container, false)
         return binding.root
     }
 

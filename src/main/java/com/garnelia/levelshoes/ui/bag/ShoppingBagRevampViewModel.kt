@@ -9,10 +9,10 @@ import com.garnelia.levelshoes.data.models.shoppingbag.cart.CartResponse
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.EmptyModel
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.Item
 import javax.inject.Inject
-import app.network2.ApiResource
-import app.cart.ConfigurationRepository
-import app.cart.CustomerRepository
-import app.cart.CheckoutRepository
+import jc.Resource
+import kc.ConfigurationRepository
+import kc.RegisterRepository
+import kc.ShoppingBagRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -22,34 +22,34 @@ import kotlinx.coroutines.launch
  * this view model can post values.
  */
 class ShoppingBagRevampViewModel @Inject constructor(
-    private val shoppingBagRepository: CheckoutRepository,
-    private val registerRepository: CustomerRepository,
+    private val shoppingBagRepository: ShoppingBagRepository,
+    private val registerRepository: RegisterRepository,
     private val configurationRepository: ConfigurationRepository
 ) : ViewModel() {
 
-    private val _cartData = MutableLiveData<ApiResource<CartResponse>>()
-    val cartLiveData: LiveData<ApiResource<CartResponse>> = _cartData
+    private val _cartData = MutableLiveData<Resource<CartResponse>>()
+    val cartLiveData: LiveData<Resource<CartResponse>> = _cartData
 
-    private val _updateCartData = MutableLiveData<ApiResource<List<Item>>>()
-    val itemsLiveData: LiveData<ApiResource<List<Item>>> = _updateCartData
+    private val _updateCartData = MutableLiveData<Resource<List<Item>>>()
+    val itemsLiveData: LiveData<Resource<List<Item>>> = _updateCartData
 
-    private val _applyPriceData = MutableLiveData<ApiResource<ApplyPriceRuleResponse>>()
-    val totalLiveData: LiveData<ApiResource<ApplyPriceRuleResponse>> = _applyPriceData
+    private val _applyPriceData = MutableLiveData<Resource<ApplyPriceRuleResponse>>()
+    val totalLiveData: LiveData<Resource<ApplyPriceRuleResponse>> = _applyPriceData
 
-    private val _error = MutableLiveData<ApiResource<Error>>()
-    val errorLiveData: LiveData<ApiResource<Error>> = _error
+    private val _error = MutableLiveData<Resource<Error>>()
+    val errorLiveData: LiveData<Resource<Error>> = _error
 
-    private val _loading = MutableLiveData<ApiResource<Boolean>>()
-    val loadingLiveData: LiveData<ApiResource<Boolean>> = _loading
+    private val _loading = MutableLiveData<Resource<Boolean>>()
+    val loadingLiveData: LiveData<Resource<Boolean>> = _loading
 
-    private val _message = MutableLiveData<ApiResource<String>>()
-    val messageLiveData: LiveData<ApiResource<String>> = _message
+    private val _message = MutableLiveData<Resource<String>>()
+    val messageLiveData: LiveData<Resource<String>> = _message
 
-    private val _empty = MutableLiveData<ApiResource<EmptyModel>>()
-    val emptyLiveData: LiveData<ApiResource<EmptyModel>> = _empty
+    private val _empty = MutableLiveData<Resource<EmptyModel>>()
+    val emptyLiveData: LiveData<Resource<EmptyModel>> = _empty
 
-    private val _navigationLiveData = MutableLiveData<ApiResource<ShoppingNavigation>>()
-    val navigationLiveData: LiveData<ApiResource<ShoppingNavigation>> = _navigationLiveData
+    private val _navigationLiveData = MutableLiveData<Resource<ShoppingNavigation>>()
+    val navigationLiveData: LiveData<Resource<ShoppingNavigation>> = _navigationLiveData
 
    private var job: Job? = null
     private val debounceMillis = 500L

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import androidx.core.content.res.ResourcesCompat
+import c0.g_2
 import checkoutaddress.AddressPagerAdapter
 import checkoutaddress.BaseFragment
 import com.google.android.material.tabs.TabLayout
@@ -24,10 +24,10 @@ import com.garnelia.levelshoes.data.models.LogInUserResponse
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.home.myaccount.AddNewAddressViewModel
 import com.levelshoes.R
-import app.databinding.FragmentCheckOutAddAddressBinding
-import androidx.navigation.fragment.findNavController
+import databinding.FragmentCheckOutAddAddressBinding
+import kh.a_2
 import localization.TranslationKey
-import com.google.gson.Gson
+import pb.j_2
 
 class CheckOutAddAddressFragment : BaseFragment() {
 
@@ -126,9 +126,9 @@ class CheckOutAddAddressFragment : BaseFragment() {
 
         // onViewCreated treats a null result as no saved address.
         getCheckOutViewModel().savedAddress =
-            Gson().fromJson(
-                arguments?.getString("address", ""),
-                Address::class.java
+            j_2().b(
+                Address::class.java,
+                arguments?.getString("address", "")
             )
     }
 
@@ -177,7 +177,7 @@ class CheckOutAddAddressFragment : BaseFragment() {
             // The shipping page is disabled while the billing address is edited.
             getCheckOutInteractionViewModel().shippingEnabled.value = !getAddNewAddressViewModel().isBillingAddressEditMode
             // Without a cart total, no adapter is created and
-            // findNavController().popBackStack(R.id.shoppingBagScreen, false) runs instead. The rest of setup still
+            // a_2.e(this).k(R.id.shoppingBagScreen, false) runs instead. The rest of setup still
             // runs.
             getCheckOutViewModel().cartTotal?.let {
                 adapter = AddressPagerAdapter(
@@ -197,7 +197,7 @@ class CheckOutAddAddressFragment : BaseFragment() {
                         else -> null
                     }
                 }.attach()
-            } ?: findNavController().popBackStack(R.id.shoppingBagScreen, false)
+            } ?: a_2.e(this).k(R.id.shoppingBagScreen, false)
 
             if (getAddNewAddressViewModel().isBillingAddressEditMode) {
                 binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1), true)
@@ -217,10 +217,10 @@ class CheckOutAddAddressFragment : BaseFragment() {
             requireActivity().onBackPressed()
         }
         getCheckOutInteractionViewModel().showBackIcon.observe(viewLifecycleOwner, {
-            binding.toolbar.binding.leftIcon.visibility = if (it) View.VISIBLE else View.GONE
+            binding.toolbar.iv_left.visibility = if (it) View.VISIBLE else View.GONE
         })
         // The left icon always returns to the shipping tab.
-        binding.toolbar.setOnLeftIconClick {
+        binding.toolbar.setOnLeftIconClick { _, _ ->
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0), true)
         }
 
@@ -235,7 +235,7 @@ class CheckOutAddAddressFragment : BaseFragment() {
         // returned.
         binding.tabLayout.getTabAt(1)?.let { tab ->
             tab.applyTypefaceToTab(
-                ResourcesCompat.getFont(
+                g_2.a(
                     tab.view.context,
                     if (getMainViewModel().getLanguage() == "en")
                         R.font.brandon_grotesque_medium else

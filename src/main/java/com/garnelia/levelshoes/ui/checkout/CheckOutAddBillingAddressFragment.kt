@@ -16,7 +16,7 @@ import com.garnelia.levelshoes.data.models.CustomAttributes
 import com.garnelia.levelshoes.data.models.CustomerRequest
 import com.garnelia.levelshoes.data.models.CustomerValues
 import com.garnelia.levelshoes.data.models.Region
-import app.databinding.FragmentCheckOutAddBillingAddressBinding
+import com.garnelia.levelshoes.databinding.FragmentCheckOutAddBillingAddressBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.home.myaccount.AddNewAddressViewModel
 import com.levelshoes.R

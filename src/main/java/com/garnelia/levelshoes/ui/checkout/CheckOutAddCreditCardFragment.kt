@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.garnelia.levelshoes.data.models.Address
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
-import app.databinding.FragmentCheckOutAddCreditCardBinding
+import databinding.FragmentCheckOutAddCreditCardBinding
 import utils.LocalizationKeys
 import utils.formatAddress
 import utils.isFutureYear

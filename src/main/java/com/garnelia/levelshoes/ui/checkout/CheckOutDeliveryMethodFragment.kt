@@ -9,10 +9,10 @@ import androidx.fragment.app.activityViewModels
 import analytics.Tracker
 import base.BaseFragment
 import base.EnabledCountriesCallback
-import app.databinding.FragmentDeliveryMethodBinding
+import com.garnelia.levelshoes.databinding.FragmentDeliveryMethodBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
-import com.google.firebase.database.FirebaseDatabase
+import ea.g_2
 import util.StringKeys
 import util.formatAddress
 import java.util.Locale
@@ -155,8 +155,8 @@ class CheckOutDeliveryMethodFragment : BaseFragment() {
         try {
             // Any exception while building this request is printed, and the rest of the screen
             // still sets up.
-            FirebaseDatabase.getInstance().getReference("configuration").child("android").child("Delivery Types").child("Click and collect").child("Enabled countries")
-                .addValueEventListener(EnabledCountriesCallback(this))
+            g_2.a().b("configuration").c("android").c("Delivery Types").c("Click and collect").c("Enabled countries")
+                .b(EnabledCountriesCallback(this))
         } catch (e: Exception) {
             e.printStackTrace()
         }

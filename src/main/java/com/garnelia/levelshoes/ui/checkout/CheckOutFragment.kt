@@ -14,27 +14,23 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.ValueCallback
 
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
 import base.BaseCheckOutFragment
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import app.databinding.FragmentCheckOutBinding
+import com.garnelia.levelshoes.databinding.FragmentCheckOutBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.home.shoppingbag.ShoppingBagViewModel
 import com.garnelia.levelshoes.utils.CustomBadgeCount
 import com.levelshoes.R
 
-import com.google.firebase.database.FirebaseDatabase
+import ea.g_2
 
 import helpers.DialogHelper
 import helpers.TranslationKeys
@@ -77,7 +73,7 @@ class CheckOutFragment : BaseCheckOutFragment() {
      * never calls onReceiveValue.
      */
     val fileChooserLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        registerForActivityResult(c.b_2()) {
             fileChooserCallback = null
         }
 
@@ -85,10 +81,10 @@ class CheckOutFragment : BaseCheckOutFragment() {
      * Clears isSelectionPending in the completion callback.
      */
     fun refreshAnalytics() {
-        FirebaseRemoteConfig.getInstance().fetch().addOnCompleteListener {
+        nb.a_2.c().b().e {
             isSelectionPending = false
         }
-        FirebaseRemoteConfig.getInstance().activate()
+        nb.a_2.c().a()
     }
 
     /**
@@ -130,7 +126,7 @@ class CheckOutFragment : BaseCheckOutFragment() {
         binding.textGiftWrap.apply {
             val language = checkOutViewModel.currentLanguage()
             if (isGiftWrapActive) {
-                val drawable = ContextCompat.getDrawable(context, R.drawable.ic_baseline_check_24)
+                val drawable = f.a_2.a(context, R.drawable.ic_baseline_check_24)
                 setCompoundDrawablesWithIntrinsicBounds(
                     if (language == "ar") {
                         drawable  // Left
@@ -291,7 +287,7 @@ class CheckOutFragment : BaseCheckOutFragment() {
             updateGiftWrapState()
         }
 
-        lifecycleScope.launchWhenCreated {
+        d9.a_2.k(this).i {
             paymentMethodViewModel.getPaymentMethods(null)
         }
         // Pop-up identifiers are re-derived whenever the cart data changes while the view is
@@ -455,14 +451,14 @@ class CheckOutFragment : BaseCheckOutFragment() {
         binding.layoutDeliverySlots.visibility = View.GONE
         binding.layoutScheduledDelivery.visibility = View.GONE
         updateConfirmButton()
-        FirebaseDatabase.getInstance().getReference("configuration")
-            .child("scheduled_delivery")
-            .addValueEventListener {
+        g_2.a().b("configuration")
+            .c("scheduled_delivery")
+            .b {
                 it.asBoolean
             }
 
-        FirebaseDatabase.getInstance().getReference("configuration")
-            .addValueEventListener {
+        g_2.a().b("configuration")
+            .b {
             }
         // Any payment state change re-evaluates whether Place Order can be tapped.
         mainViewModel.paymentState.observe(
@@ -609,10 +605,10 @@ class CheckOutFragment : BaseCheckOutFragment() {
             // isPaymentSelected becomes true only if the cart has a base grand total.
             if (checkOutInteractionViewModel.paymentMethod == "cod") {
                 val grandTotal = checkOutViewModel.cartTotal?.baseGrandTotal
-                FirebaseRemoteConfig.getInstance().fetch().addOnCompleteListener {
+                nb.a_2.c().b().e {
                     isPaymentSelected = grandTotal != null
                 }
-                FirebaseRemoteConfig.getInstance().activate()
+                nb.a_2.c().a()
             }
             if (checkOutInteractionViewModel.paymentMethod == "knet") {
                 binding.textPaymentNote.visibility = View.VISIBLE

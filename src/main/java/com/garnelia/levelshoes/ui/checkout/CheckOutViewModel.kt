@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 
-import app.network2.ApiResource
+import cc.Resource
 
 import com.garnelia.levelshoes.data.models.Address
 import com.garnelia.levelshoes.data.models.CartTotal
@@ -15,11 +15,11 @@ import com.garnelia.levelshoes.data.models.Methods
 import com.garnelia.levelshoes.data.models.SetCartShippingInformationResponse
 import com.garnelia.levelshoes.data.models.SetPackagingOptionResponse
 
-import app.cart.ConfigurationRepository
-import app.cart.DynamicYieldRepository
-import app.cart.MuseRepository
-import app.cart.CheckoutRepository3
-import app.cart.CustomerRepository
+import dc.ConfigurationRepository
+import dc.DynamicYieldRepository
+import dc.MuseRepository
+import dc.OrdersRepository
+import dc.RegisterRepository
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -33,16 +33,16 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
-import com.google.gson.Gson
-import com.google.gson.JsonObject
+import pb.j_2
+import pb.r_2
 
-import app.cache.PreferenceCache
+import yb.AppCache
 import yb.KsaPopupDataTypeToken
 
 class CheckOutViewModel @Inject constructor(
-    appCache: PreferenceCache,
-    private val registerRepository: CustomerRepository,
-    private val ordersRepository: CheckoutRepository3,
+    appCache: AppCache,
+    private val registerRepository: RegisterRepository,
+    private val ordersRepository: OrdersRepository,
     private val configurationRepository: ConfigurationRepository,
     dynamicYieldRepository: DynamicYieldRepository,
     private val museRepository: MuseRepository,
@@ -62,17 +62,17 @@ class CheckOutViewModel @Inject constructor(
     var methodCode: String? = ""
     var deliveryType: String? = ""
     var useDefaultAddress: Boolean = true
-    val addressLiveData: MutableLiveData<ApiResource<Address?>> = MutableLiveData()
+    val addressLiveData: MutableLiveData<Resource<Address?>> = MutableLiveData()
     var currentIdentifier: String = ""
 
     /**
      * Emits loading first, then the selected address with code 200, on the IO dispatcher so the
      * address lookup stays off the main thread.
      */
-    fun startInViewModelScope(): LiveData<ApiResource<Address?>> =
+    fun startInViewModelScope(): LiveData<Resource<Address?>> =
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
-            emit(ApiResource.loading())
-            emit(ApiResource.success(200, getSelectedAddress()))
+            emit(Resource.loading())
+            emit(Resource.success(200, getSelectedAddress()))
         }
 
     /**
@@ -84,20 +84,20 @@ class CheckOutViewModel @Inject constructor(
         secondary: String? = null,
         payment: String? = null,
         museParams: HashMap<String, String?>? = null,
-    ): MutableLiveData<ApiResource<SetCartShippingInformationResponse?>> {
-        val result: MutableLiveData<ApiResource<SetCartShippingInformationResponse?>> = MutableLiveData()
+    ): MutableLiveData<Resource<SetCartShippingInformationResponse?>> {
+        val result: MutableLiveData<Resource<SetCartShippingInformationResponse?>> = MutableLiveData()
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 runCatching {
                     // postValue rather than setValue, because this block runs on an IO thread.
-                    result.postValue(ApiResource.loading())
+                    result.postValue(Resource.loading())
                     // Keys go in this order: carrier_code, method_code, any muse entries, then
                     // payment_method.
-                    val requestParams = JsonObject().apply {
-                        addProperty("carrier_code", primary)
-                        addProperty("method_code", secondary)
-                        museParams?.forEach { (key, value) -> addProperty(key, value) }
-                        addProperty("payment_method", payment)
+                    val requestParams = r_2().apply {
+                        y("carrier_code", primary)
+                        y("method_code", secondary)
+                        museParams?.forEach { (key, value) -> y(key, value) }
+                        y("payment_method", payment)
                     }
                     // Signed-in users and guests go to different shipping endpoints with the same
                     // parameters.
@@ -107,14 +107,14 @@ class CheckOutViewModel @Inject constructor(
                         )
 
                     result.postValue(
-                        if (resource.isSuccessful) ApiResource.success(
+                        if (resource.isSuccessful) Resource.success(
                             200,
                             resource.body()
                         ) else {
 
                             // A failed response is reported with the "message" field of its JSON
                             // error body and code -1.
-                            ApiResource.errorWithData(
+                            Resource.error(
                                 JSONObject(
                                     resource.errorBody()!!.charStream().readText()
                                 ).getString("message"), -1
@@ -185,18 +185,18 @@ class CheckOutViewModel @Inject constructor(
     }
 
     fun getShippingMethods(
-        params: JsonObject,
-    ): MutableLiveData<ApiResource<Methods?>> {
+        params: r_2,
+    ): MutableLiveData<Resource<Methods?>> {
         // The try only wraps launching the coroutine; failures inside the request are handled by
         // runCatching.
-        val result = MutableLiveData<ApiResource<Methods?>>()
+        val result = MutableLiveData<Resource<Methods?>>()
         try {
             viewModelScope.launch {
                 withContext(
                     Dispatchers.IO
                 ) {
                     runCatching {
-                        result.postValue(ApiResource.loading())
+                        result.postValue(Resource.loading())
                         val order = ordersRepository.getShippingMethods(
 
                             params
@@ -204,9 +204,9 @@ class CheckOutViewModel @Inject constructor(
                         )
 
                         val response = if (order.isSuccessful) {
-                            ApiResource.success(200, order.body())
+                            Resource.success(200, order.body())
                         } else {
-                            ApiResource.errorWithData(
+                            Resource.error(
                                 JSONObject(
                                     order.errorBody()!!
                                         .charStream()
@@ -221,27 +221,27 @@ class CheckOutViewModel @Inject constructor(
                 }
             }
         } catch (exception: Exception) {
-            result.postValue(ApiResource.errorWithData())
+            result.postValue(Resource.error())
         }
         return result
     }
 
-    fun setPackagingOptionsApi(identifier: String): MutableLiveData<ApiResource<SetPackagingOptionResponse?>> {
-        val result = MutableLiveData<ApiResource<SetPackagingOptionResponse?>>()
+    fun setPackagingOptionsApi(identifier: String): MutableLiveData<Resource<SetPackagingOptionResponse?>> {
+        val result = MutableLiveData<Resource<SetPackagingOptionResponse?>>()
         try {
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     runCatching {
-                        result.postValue(ApiResource.loading())
+                        result.postValue(Resource.loading())
                         val setPackagingOptionResponse = configurationRepository.setPackagingOption(
-                            JsonObject().apply { addProperty("identifier", identifier) },
+                            r_2().apply { y("identifier", identifier) },
                             isLoggedIn()
                         )
 
                         val response = if (setPackagingOptionResponse.isSuccessful) {
-                            ApiResource.success(200, setPackagingOptionResponse.body())
+                            Resource.success(200, setPackagingOptionResponse.body())
                         } else {
-                            ApiResource.errorWithData(
+                            Resource.error(
                                 JSONObject(
                                     setPackagingOptionResponse.errorBody()!!
                                         .charStream()
@@ -255,7 +255,7 @@ class CheckOutViewModel @Inject constructor(
                 }
             }
         } catch (exception: Exception) {
-            result.postValue(ApiResource.errorWithData())
+            result.postValue(Resource.error())
         }
         return result
     }
@@ -265,9 +265,9 @@ class CheckOutViewModel @Inject constructor(
      */
     fun getKsaPopupData(): HashMap<*, *>? {
         val popupString =
-            configurationRepository.appCache.cachePrefs.getString("KEY_KSA_POPUP_DATA", "")
+            configurationRepository.appCache.preferences.getString("KEY_KSA_POPUP_DATA", "")
         val popupData = if (!popupString.isNullOrEmpty()) {
-            Gson().fromJson<HashMap<*, *>>(popupString, KsaPopupDataTypeToken().b)
+            j_2().c<HashMap<*, *>>(popupString, KsaPopupDataTypeToken().b)
         } else null
 
         return popupData

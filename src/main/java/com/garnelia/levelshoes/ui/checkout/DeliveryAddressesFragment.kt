@@ -15,7 +15,7 @@ import com.google.gson.JsonParser
 import com.garnelia.levelshoes.data.models.Address
 import com.garnelia.levelshoes.data.models.EstimateShippingAddressResponse
 import com.garnelia.levelshoes.data.models.ShippingTimeSlots
-import app.databinding.FragmentDeliveryAddressesBinding
+import com.garnelia.levelshoes.databinding.FragmentDeliveryAddressesBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.garnelia.levelshoes.ui.home.myaccount.AddNewAddressViewModel
 import com.levelshoes.R

@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.liveData
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 
 import callbacks.IndexedCallback
@@ -26,14 +24,13 @@ import checkoutui.PaymentDataLoader
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import app.databinding.FragmentPaymentMethodBinding
+import com.garnelia.levelshoes.databinding.FragmentPaymentMethodBinding
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 
-import com.google.firebase.database.FirebaseDatabase
+import ea.g_2
 
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.k0_2
 
 import localization.TextKeys
 
@@ -93,8 +90,8 @@ class PaymentMethodFragment : BasePaymentMethodFragment() {
         // When COD is allowed, visibility is not set here. It stays as the caller left it, and the
         // callback registered below takes over.
         if (visible) {
-            FirebaseRemoteConfig.getInstance().fetch().addOnCompleteListener(IndexedCallback(15, this))
-            FirebaseRemoteConfig.getInstance().activate()
+            nb.a_2.c().b().e(IndexedCallback(15, this))
+            nb.a_2.c().a()
             return
         }
         binding.tvCod.visibility = View.GONE
@@ -141,15 +138,15 @@ class PaymentMethodFragment : BasePaymentMethodFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.toolbar.showLeftIcon()
+        binding.toolbar.showBackButton()
         binding.toolbar.setOnLeftIconClick {
             findNavController().popBackStack()
         }
 
         // Android configuration
-        FirebaseDatabase.getInstance().getReference("configuration")
-            .child("android")
-            .addValueEventListener(ConfigurationListener(this))
+        g_2.a().b("configuration")
+            .c("android")
+            .b(ConfigurationListener(this))
 
 
         // The earlier choice is restored before any click listeners are attached.
@@ -171,7 +168,7 @@ class PaymentMethodFragment : BasePaymentMethodFragment() {
         binding.tvGooglePay.text = mainViewModel.getTranslation(requireContext(), TextKeys.gpay)
         binding.tvCod.text = mainViewModel.getTranslation(requireContext(), TextKeys.cod)
         var json: String?
-        json = paymentMethodViewModel.configurationRepository.appCache.cachePrefs.getString(
+        json = paymentMethodViewModel.configurationRepository.preferences.sharedPreferences.getString(
             "key_tabby_data_values",
             ""
         )
@@ -180,7 +177,7 @@ class PaymentMethodFragment : BasePaymentMethodFragment() {
             val gson = Gson()
             val map =
                 gson.fromJson<HashMap<String, String>>(
-                    paymentMethodViewModel.configurationRepository.appCache.cachePrefs.getString(
+                    paymentMethodViewModel.configurationRepository.preferences.sharedPreferences.getString(
                         "key_tabby_data_values",
                         ""
                     ),
@@ -198,7 +195,7 @@ class PaymentMethodFragment : BasePaymentMethodFragment() {
             }
         }
         // tamara values
-        json = paymentMethodViewModel.configurationRepository.appCache.cachePrefs.getString(
+        json = paymentMethodViewModel.configurationRepository.preferences.sharedPreferences.getString(
             "key_tamara_data_values",
             ""
         )
@@ -206,7 +203,7 @@ class PaymentMethodFragment : BasePaymentMethodFragment() {
             val gson = Gson()
             val map =
                 gson.fromJson<HashMap<String, String>>(
-                    paymentMethodViewModel.configurationRepository.appCache.cachePrefs.getString(
+                    paymentMethodViewModel.configurationRepository.preferences.sharedPreferences.getString(
                         "key_tamara_data_values",
                         ""
                     ),
@@ -230,9 +227,9 @@ class PaymentMethodFragment : BasePaymentMethodFragment() {
         val items = checkOutViewModel.cartTotal?.items ?: return
         // Observing with viewLifecycleOwner detaches the observer when this fragment's view is
         // destroyed.
-        liveData(
-            paymentMethodViewModel.viewModelScope.coroutineContext + Dispatchers.IO,
-            block = PaymentDataLoader(paymentMethodViewModel,
+        d9.a_2.o(
+            kh.a_2.k(paymentMethodViewModel).coroutineContext + k0_2.b,
+            PaymentDataLoader(paymentMethodViewModel,
                 items, null)
         ).observe(viewLifecycleOwner, CheckoutObserver(this, 3, method))
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.background.SnackbarHelper
+import androidx.navigation.i_2
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import analytics.AnalyticsLogger
@@ -29,13 +29,13 @@ import com.garnelia.levelshoes.ui.checkout.CheckOutInteractionViewModel
 import com.garnelia.levelshoes.ui.home.myaccount.registration.RegistrationViewModel
 import com.levelshoes.R
 
-import app.network2.ResourceStatus
+import common.Status
 
 import confirmation.SectionsAdapter
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.databinding.OrderConfirmationBinding
+import databinding.OrderConfirmationBinding
 
 import localization.TranslationKeys
 
@@ -50,7 +50,7 @@ class OrderConfirmationFragment : Fragment() {
     private val orderConfirmationViewModel: OrderConfirmationViewModel by viewModels()
     private val checkoutViewModel: CheckOutInteractionViewModel by activityViewModels()
     private val registrationViewModel: RegistrationViewModel by viewModels()
-    private lateinit var snackBarHelper: SnackbarHelper
+    private lateinit var navController: i_2
     private var orderNumber: String = ""
 
     companion object {
@@ -97,13 +97,13 @@ class OrderConfirmationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mainViewModel.run {
-            binding.toolbar.title = getTranslatedText(requireContext(), TranslationKeys.ORDER_CONFIRMATION_TOOLBAR)
+            binding.toolbar.text = getTranslatedText(requireContext(), TranslationKeys.ORDER_CONFIRMATION_TOOLBAR)
         }
 
         binding.imageNeedHelp.setOnClickListener {
             findNavController().navigate(OrderConfirmationFragmentDirections.actionNeedHelp())
         }
-        snackBarHelper = SnackbarHelper(requireContext(), binding.coordinatorLayout)
+        navController = i_2(requireContext(), binding.coordinatorLayout)
 
 
         // The order payload arrives as a JSON string argument and is parsed again every time the
@@ -223,12 +223,12 @@ class OrderConfirmationFragment : Fragment() {
                 // is hidden, so the form stays on screen for another try.
                 registrationViewModel.registrationResult.observe(viewLifecycleOwner) { result ->
                     when (result?.status) {
-                        ResourceStatus.LOADING -> binding.progressBar.visibility = View.VISIBLE
-                        ResourceStatus.SUCCESS -> {
+                        Status.LOADING -> binding.progressBar.visibility = View.VISIBLE
+                        Status.SUCCESS -> {
                             binding.progressBar.visibility = View.GONE
                             binding.viewGuestUserRegistration.visibility = View.GONE
                         }
-                        ResourceStatus.ERROR -> binding.progressBar.visibility = View.GONE
+                        Status.ERROR -> binding.progressBar.visibility = View.GONE
                         else -> Unit
                     }
                 }

@@ -4,18 +4,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.network2.ApiResource
+import cc.Resource
 
 import com.garnelia.levelshoes.data.models.CartTotal
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import app.cart.ConfigurationRepository
-import app.cart.DynamicYieldRepository
-import app.cart.MuseRepository
-import app.cart.CheckoutRepository3
-import app.cart.CustomerRepository
-import app.cart.WishListRepository
+import dc.ConfigurationRepository
+import dc.DynamicYieldRepository
+import dc.MuseRepository
+import dc.OrdersRepository
+import dc.RegisterRepository
+import dc.WishListRepository
 
 import javax.inject.Inject
 
@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ShoppingBagViewModel @Inject constructor(
-    private val ordersRepository: CheckoutRepository3,
-    private val registerRepository: CustomerRepository,
+    private val ordersRepository: OrdersRepository,
+    private val registerRepository: RegisterRepository,
     private val configurationRepository: ConfigurationRepository,
     wishListRepository: WishListRepository,
     private val museRepository: MuseRepository,
@@ -32,8 +32,8 @@ class ShoppingBagViewModel @Inject constructor(
 ) :
     ViewModel() {
 
-    val cartTotal = MutableLiveData<ApiResource<CartTotal>>()
-    val wishListStatus = MutableLiveData<ApiResource<Boolean>>()
+    val cartTotal = MutableLiveData<Resource<CartTotal>>()
+    val wishListStatus = MutableLiveData<Resource<Boolean>>()
     /**
      * Starts at false, so observers never see a null loading state.
      */

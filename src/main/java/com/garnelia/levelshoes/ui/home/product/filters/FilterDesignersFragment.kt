@@ -22,7 +22,7 @@ import com.garnelia.levelshoes.data.models.FilterData
 import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.FilterSearchBinding
+import databinding.FragmentFiltersDesignerBinding
 import kotlinx.coroutines.launch
 import productfilters.BaseFragment
 import productfilters.DesignersAdapter
@@ -30,7 +30,7 @@ import strings.SearchStrings
 
 @AndroidEntryPoint
 class FilterDesignersFragment : BaseFragment() {
-    private lateinit var binding: FilterSearchBinding
+    private lateinit var binding: FragmentFiltersDesignerBinding
     /**
      * Activity scoped, so filter data written here is still there after navigating to the
      * all-filters screen.
@@ -46,7 +46,7 @@ class FilterDesignersFragment : BaseFragment() {
         const val FIRST_INDEX = 0
         fun bindIndices(
             fragment: FilterDesignersFragment,
-            binding: FilterSearchBinding,
+            binding: FragmentFiltersDesignerBinding,
             items: ArrayList<BaseModel.Bucket>,
         ) {
             fragment.indicesAdapter.onItemClick = onItemClick@{ index ->

@@ -15,13 +15,13 @@ import com.garnelia.levelshoes.ui.common.BaseFragment
 import com.garnelia.levelshoes.utils.JsonParser
 import com.garnelia.levelshoes.utils.StringKeys
 import com.levelshoes.R
-import app.databinding.PriceFilterBinding
+import com.levelshoes.databinding.FragmentFiltersPriceBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
 class FiltersPriceFragment : BaseFragment() {
-    lateinit var binding: PriceFilterBinding
+    lateinit var binding: FragmentFiltersPriceBinding
     private val filtersViewModel by activityViewModels<FiltersViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
 

@@ -15,13 +15,13 @@ import com.garnelia.levelshoes.ui.common.BaseListFragment
 import com.garnelia.levelshoes.utils.JsonParser
 import com.garnelia.levelshoes.utils.StringKeys
 import com.levelshoes.R
-import app.databinding.FilterBinding
+import com.levelshoes.databinding.FragmentFiltersSelectionBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FiltersSelectionFragment : BaseListFragment() {
-    lateinit var binding: FilterBinding
+    lateinit var binding: FragmentFiltersSelectionBinding
     private val filtersViewModel by activityViewModels<FiltersViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val selectionViewModel by viewModels<FiltersSelectionViewModel>()
