@@ -1,7 +1,7 @@
 package app.debugger
 
 import android.view.View
-import app.config.LogSnapshot
+import logmodel.RemoteLogConfig
 import app.debugger.model.DebuggerState
 import app.logging.LogLevelNames
 import com.levelshoes.R
@@ -68,8 +68,8 @@ internal class DebuggerUpdateHandler(
             }
 
             else -> {
-                val snapshot: LogSnapshot = p1 as LogSnapshot
-                if (snapshot.isActive) {
+                val snapshot: RemoteLogConfig = p1 as RemoteLogConfig
+                if (snapshot.enabled) {
                     activity.logLevelView.text = LogLevelNames.levelValuesToNames[snapshot.level]
                     // The start and end times are formatted from the same timestamp. For example,
                     // a timestamp of 10:30:00 shows a start of 08:30:00 and an end of 10:30:00.
@@ -78,11 +78,11 @@ internal class DebuggerUpdateHandler(
                         Locale.ENGLISH
                     ).format(Calendar.getInstance().apply {
                         timeInMillis =
-                            snapshot.timestamp - TimeUnit.HOURS.toMillis(2) // start time is two hours before the end timestamp
+                            snapshot.expiry - TimeUnit.HOURS.toMillis(2) // start time is two hours before the end timestamp
                     }.time)
                     activity.endTimeView.text = SimpleDateFormat(
                         "dd/MM/yyyy hh:mm:ss", Locale.ENGLISH
-                    ).format(Calendar.getInstance().apply { timeInMillis = snapshot.timestamp }.time)
+                    ).format(Calendar.getInstance().apply { timeInMillis = snapshot.expiry }.time)
                 } else {
                     // When inactive, the level shown comes from activity.p and both times show the
                     // N/A text.

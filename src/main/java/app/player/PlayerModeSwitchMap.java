@@ -1,7 +1,7 @@
 package app.player;
 
-import position.Position;
-import ui.videoplayer.PlayerMode;
+import app.actions.BannerPosition;
+import pl.DisplaySize;
 
 public abstract class PlayerModeSwitchMap {
     /**
@@ -15,32 +15,32 @@ public abstract class PlayerModeSwitchMap {
     public static final int[] $SwitchMap$position$Position;
 
     static {
-        int[] iArr = new int[PlayerMode.values().length];
+        int[] iArr = new int[DisplaySize.values().length];
         try {
             // Catching NoSuchFieldError means a missing constant leaves only its own slot 0.
-            iArr[PlayerMode.FULLSCREEN.ordinal()] = 1;
+            iArr[DisplaySize.FULLSCREEN.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[PlayerMode.MINIMISED.ordinal()] = 2;
+            iArr[DisplaySize.MINIMISED.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$ui$videoplayer$PlayerMode = iArr;
-        int[] iArr2 = new int[Position.values().length];
+        int[] iArr2 = new int[BannerPosition.values().length];
         try {
-            iArr2[Position.TOP.ordinal()] = 1;
+            iArr2[BannerPosition.TOP.ordinal()] = 1;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr2[Position.BOTTOM.ordinal()] = 2;
+            iArr2[BannerPosition.BOTTOM.ordinal()] = 2;
         } catch (NoSuchFieldError unused4) {
         }
         try {
-            iArr2[Position.BOTTOM_LEFT.ordinal()] = 3;
+            iArr2[BannerPosition.BOTTOM_LEFT.ordinal()] = 3;
         } catch (NoSuchFieldError unused5) {
         }
         try {
-            iArr2[Position.BOTTOM_RIGHT.ordinal()] = 4;
+            iArr2[BannerPosition.BOTTOM_RIGHT.ordinal()] = 4;
         } catch (NoSuchFieldError unused6) {
         }
         $SwitchMap$position$Position = iArr2;

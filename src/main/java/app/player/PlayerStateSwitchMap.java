@@ -1,6 +1,6 @@
 package app.player;
 
-import ui.videoplayer.PlayerMode;
+import pl.DisplaySize;
 
 public abstract class PlayerStateSwitchMap {
     /**
@@ -10,13 +10,13 @@ public abstract class PlayerStateSwitchMap {
     public static final int[] $SwitchMap$ui$videoplayer$PlayerMode;
 
     static {
-        int[] iArr = new int[PlayerMode.values().length];
+        int[] iArr = new int[DisplaySize.values().length];
         try {
-            iArr[PlayerMode.FULLSCREEN.ordinal()] = 1;
+            iArr[DisplaySize.FULLSCREEN.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[PlayerMode.MINIMISED.ordinal()] = 2;
+            iArr[DisplaySize.MINIMISED.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$ui$videoplayer$PlayerMode = iArr;

@@ -1,7 +1,7 @@
 package media.cache
 
 import android.content.Context
-import defaults.ContextDefaults
+import coil.ImageLoader
 import utils.IoUtils
 
 class CacheDirFactory(
@@ -25,7 +25,7 @@ class CacheDirFactory(
             else -> IoUtils.cacheDir(context)
         }
 
-        else -> ContextDefaults.create(context)
+        else -> ImageLoader(context)
     }
 
 

@@ -1,12 +1,13 @@
 package media.cache
 
+import coil.decode.ImageSource
 import okio.BufferedSource
 import utils.IoUtils
 
-class ClosableSource(private val source: BufferedSource?, private val metadata: SourceMetadata?) : BaseSource() {
+class ClosableSource(private val source: BufferedSource?, private val metadata: ImageSource.Metadata?) : BaseSource() {
     var closed = false
 
-    override fun getMetadata(): SourceMetadata? {
+    override fun getMetadata(): ImageSource.Metadata? {
         return metadata
     }
 

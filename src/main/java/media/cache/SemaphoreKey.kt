@@ -1,9 +1,10 @@
 package media.cache
 
+import coil.decode.ExifOrientationPolicy
 import kotlinx.coroutines.sync.Semaphore
 
-class SemaphoreKey(concurrentDownloads: Int = 4, val policy: DecodePolicy
-    = DecodePolicy.RESPECT_PERFORMANCE) {
+class SemaphoreKey(concurrentDownloads: Int = 4, val policy: ExifOrientationPolicy
+    = ExifOrientationPolicy.RESPECT_PERFORMANCE) {
 
     val semaphore: Semaphore = Semaphore(concurrentDownloads)
 

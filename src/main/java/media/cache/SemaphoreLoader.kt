@@ -1,10 +1,11 @@
 package media.cache
 
+import coil.decode.ExifOrientationPolicy
+import coil.request.Options
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
-import request.DecodeOptions
 
-class SemaphoreLoader(val source: BaseSource, val options: DecodeOptions, val semaphore: Semaphore, val policy: DecodePolicy): Loader
+class SemaphoreLoader(val source: BaseSource, val options: Options, val semaphore: Semaphore, val policy: ExifOrientationPolicy): Loader
 
 {
     override suspend fun load(): CachedDrawable {
