@@ -1,16 +1,21 @@
 // Stands in for the messaging SDK's in-app view handler (its view builders are in no file; the in-app controller
-// keeps it as `repository`); only what app/core/storage/DataMarshaller calls: a plain view of the campaign's message.
+// keeps it as `repository`); only what app/core/storage/DataMarshaller calls: a plain view of the campaign's message, and
+// what the controller's pop-up and inapp/InAppDisplayAction call: attaching a campaign's view on the screen.
 package inapp
 
 import android.app.Activity
+import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.campaign.Campaign
 import app.config2.SdkInstanceContext
 import kl.InAppPayload
 import kl.ScreenConfig
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 class CampaignCache(val sdkInstance: SdkInstanceContext) {
 
@@ -39,5 +44,25 @@ class CampaignCache(val sdkInstance: SdkInstanceContext) {
             view.setOnClickListener { content.removeView(view) }
             content.addView(view)
         }
+    }
+
+    /** The pop-ups built for a campaign, by their view, until [addView] shows them. */
+    private val popUps = WeakHashMap<View, WeakReference<Dialog>>()
+
+    /** The view of the pop-up [dialog] (its window's), which [addView] attaches by showing the pop-up. */
+    fun popUpView(dialog: Dialog): View {
+        dialog.create()
+        return dialog.window!!.decorView.also { synchronized(popUps) { popUps[it] = WeakReference(dialog) } }
+    }
+
+    /**
+     * Attaches [view] of the campaign [payload] on [activity]: the view of a pop-up (see [popUpView]) as that pop-up
+     * over [root], any other on top of [root].
+     */
+    fun addView(root: FrameLayout, payload: Campaign, view: View, activity: Activity) {
+        sdkInstance.logger.log(message = ViewHandlerCampaignLog(this, payload, 0))
+        val popUp = synchronized(popUps) { popUps.remove(view)?.get() }
+        if (popUp != null) popUp.show() else root.addView(view)
+        BaseViewHandler.onViewAttached(activity, payload, view)
     }
 }

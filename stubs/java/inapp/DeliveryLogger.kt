@@ -46,10 +46,13 @@ class DeliveryLogger(private val sdkInstance: SdkInstanceContext) {
     }
 
     /** Records that the campaign [payload] was not shown for [eligibilityReason]. */
+    fun log(payload: Campaign, eligibilityReason: EligibilityReason) = logEvent(payload, eligibilityReason.name)
+
+    /** Records that the campaign [payload] was not shown for the reason code [reason] (such as "IMP_ANTR_CMP_VISB"). */
     @Synchronized
-    fun log(payload: Campaign, eligibilityReason: EligibilityReason) {
+    fun logEvent(payload: Campaign, reason: String) {
         val reasons = stats.optJSONObject(payload.campaignId) ?: JSONObject()
-        stats.put(payload.campaignId, reasons.put(eligibilityReason.name, (reasons.optJSONArray(eligibilityReason.name) ?: JSONArray()).put(System.currentTimeMillis())))
-        sdkInstance.logger.log { "$tag log() : ${payload.campaignId}, $eligibilityReason" }
+        stats.put(payload.campaignId, reasons.put(reason, (reasons.optJSONArray(reason) ?: JSONArray()).put(System.currentTimeMillis())))
+        sdkInstance.logger.log { "$tag logEvent() : ${payload.campaignId}, $reason" }
     }
 }

@@ -5,6 +5,7 @@ package store
 import app.actions.BannerPosition
 import app.config2.SdkInstanceContext
 import app.nortavan.NortaVanMeta
+import inapp.ActivityTracker
 import inapp.DelayedInAppData
 import inapp.campaign.model.InAppCampaign
 import screen.ScreenData
@@ -46,4 +47,8 @@ class InAppStateStore(val sdkInstance: SdkInstanceContext) {
 
     /** The campaigns scheduled to show after their delay, by campaign id. */
     internal val delayedCampaigns: MutableMap<String, DelayedInAppData> = ConcurrentHashMap()
+
+    /** While true, no in-app is attached to the screen: the in-app block of the activities, under the name the display checks read. */
+    val isDisplayBlocked: Boolean
+        get() = ActivityTracker.isShowingBlocked
 }

@@ -1,6 +1,6 @@
 package inapp
 
-import state.InAppViewUtils
+import statecache.InAppViewUtils
 
 internal class ConfigChangeLogger(
     private val activityHandler: ConfigurationChangeHandler,

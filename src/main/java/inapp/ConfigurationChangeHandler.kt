@@ -1,17 +1,20 @@
 package inapp
 
-import app.logging.Logger
-import inapp.model.CampaignPayload
+import app.logging.SdkLogger as Logger
+import campaigndata.CampaignPayload
 import inapp.model.ConfigChangeMeta
-import inapp.view.InAppViewUtils
+import statecache.InAppViewUtils
 
 /**
  * Handles configuration changes and maintains their state.
  */
 internal class ConfigurationChangeHandler private constructor() {
-    private val tag = "InApp_9.1.0_ConfigurationChangeHandler"
+    val tag = "InApp_9.1.0_ConfigurationChangeHandler"
 
-    private val callbackStore = ConfigChangeMeta()
+    val callbackStore = ConfigChangeMeta()
+
+    /** The handler, as the compiled holder of the instance (inapp/SingletonHolder) creates it. */
+    internal constructor(marker: Int) : this()
 
     /**
      * Removes the current listener from the in-app view utilities.
@@ -30,14 +33,14 @@ internal class ConfigurationChangeHandler private constructor() {
         try {
             Logger.print { "$tag removeCampaign() : will remove campaign: $campaignPayload" }
             val currentScreenCampaigns: MutableList<CampaignPayload> =
-                InAppViewUtils.campaignsByKey[WishListUiState.currentKey()] ?: return
+                InAppViewUtils.campaignsByKey[ActivityTracker.currentActivityName()] ?: return
             // Matches by campaignId, so another payload instance with the same id still finds the
             // cached entry.
             val campaign = currentScreenCampaigns.firstOrNull {
                 it.campaignId == campaignPayload.campaignId
             } ?: return
 
-            val currentKey = WishListUiState.currentKey()
+            val currentKey = ActivityTracker.currentActivityName()
             Logger.print { "Removing ${campaign.campaignId} from $currentKey." }
             InAppViewUtils.campaignsByKey[currentKey]?.remove(campaign)
         } catch (throwable: Throwable) {
@@ -46,7 +49,7 @@ internal class ConfigurationChangeHandler private constructor() {
     }
 
     companion object {
-        private var instance: ConfigurationChangeHandler? = null
+        @JvmField var instance: ConfigurationChangeHandler? = null
 
         fun getInstance(): ConfigurationChangeHandler {
             // Checks again inside the lock so two racing threads still create only one instance.

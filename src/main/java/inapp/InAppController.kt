@@ -48,6 +48,7 @@ import app.logging.SdkLogger
 import messages.ScheduleLogMessage
 import app.actions.BannerPosition as InAppPosition
 import org.json.JSONObject
+import repository.InAppCampaignMapper
 import runnables.InAppTaskRunnable
 import app.work.DeferredTask
 import screen.ScreenData
@@ -711,8 +712,8 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
      * text and a button for each of its first three actions.
      */
     fun showCampaign(context: Context, campaignId: String) {
-        val payload = InstanceRegistry.getCampaignRepository(context, sdkInstance).getCampaignById(campaignId)
-            ?.optJSONObject("payload") ?: return
+        val campaign = InstanceRegistry.getCampaignRepository(context, sdkInstance).getCampaignById(campaignId) ?: return
+        val payload = campaign.optJSONObject("payload") ?: return
         val activity = ActivityTracker.currentActivity()
         if (activity == null || ActivityTracker.isShowingBlocked) {
             sdkInstance.logger.log { "InApp_9.1.0_InAppController showCampaign() : no activity to show on, $campaignId" }
@@ -728,8 +729,10 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
                 val action = actions!!.getJSONObject(i)
                 dialog.setButton(buttons[i], action.getString("text")) { _, _ -> runAction(activity, action) }
             }
-            dialog.show()
-            displayState.shown = WeakReference(activity) to WeakReference(dialog)
+            // The view handler shows the pop-up once its display checks pass; a shown campaign is tracked and counted.
+            val shown = Campaign(InAppCampaignMapper().toInAppCampaign(campaign).campaignMeta)
+            InAppDisplayAction(repository, shown, false, activity, repository.popUpView(dialog)).invoke()
+            if (dialog.isShowing) displayState.shown = WeakReference(activity) to WeakReference(dialog)
         }
     }
 

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import callbacks.IndexedLambda
-import campaigns.Campaign
+import app.campaign.Campaign
 import campaigns.CampaignInfo
 import campaigns.NudgePayload
-import enums.DisplayType
+import inapp.DisplayType
 import handlers.FailureHandler
 import tasks.IndexedRunnable
-import threads.ThreadUtils
-import views.InAppViewUtils
+import coreutils.CoreUtils as ThreadUtils
+import statecache.InAppViewUtils
 
 /**
  * Runs the display checks in order and attaches shellView only if all pass; any failed check
@@ -25,17 +25,17 @@ class InAppDisplayAction(val manager: CampaignCache,
     override fun invoke() {
       try {
         // A display block stops everything before any delivery event is logged.
-        val isDisplayBlocked = InAppController.getCacheForInstance(manager.sdkInstance).isDisplayBlocked
+        val isDisplayBlocked = InstanceRegistry.getInAppController(manager.sdkInstance).isDisplayBlocked
         val sdkInstance = manager.sdkInstance
         if (isDisplayBlocked) {
-          sdkInstance.logger.log(message = DisplayStateLog(manager, 0))
+          sdkInstance.logger.log(message = ViewHandlerLog(manager, 0))
           return
         }
         // intrusive campaigns are skipped while nonIntrusiveEnabled is set, unless shouldAlwaysShow
         if (payload.presentationType != "NON_INTRUSIVE") {
           if (BaseViewHandler.nonIntrusiveEnabled && !shouldAlwaysShow) {
-            sdkInstance.logger.log(message = CampaignDisplayLog(manager, payload, 1))
-            InAppController.getDeliveryLogger(sdkInstance).logEvent(
+            sdkInstance.logger.log(message = ViewHandlerCampaignLog(manager, payload, 1))
+            InstanceRegistry.getDeliveryLogger(sdkInstance).logEvent(
               payload,
               "IMP_ANTR_CMP_VISB"
             )
@@ -56,7 +56,7 @@ class InAppDisplayAction(val manager: CampaignCache,
           // Position is checked before the show limit, so a blocked position records
           // IMP_NUDGE_PSTN_UNAVL even when the limit is also reached.
           if (BaseViewHandler.isNudgeBlocked(position, className)) {
-            InAppController.getDeliveryLogger(sdkInstance).logEvent(
+            InstanceRegistry.getDeliveryLogger(sdkInstance).logEvent(
               payload,
               "IMP_NUDGE_PSTN_UNAVL"
             )
@@ -65,26 +65,26 @@ class InAppDisplayAction(val manager: CampaignCache,
           }
 
           if (BaseViewHandler.isShowLimitReached(className)) {
-            InAppController.getDeliveryLogger(sdkInstance).logEvent(
+            InstanceRegistry.getDeliveryLogger(sdkInstance).logEvent(
               payload,
               "IMP_NUDGE_SCR_MAX_SHW_LMT"
             )
-            sdkInstance.logger.log(message = CampaignDisplayLog(manager, payload, 2))
+            sdkInstance.logger.log(message = ViewHandlerCampaignLog(manager, payload, 2))
             return
           }
         }
         // The cast throws if the root view isn't a FrameLayout, which also ends in
         // onDisplayFailed.
         val currentView =
-          activity.window.decorView.findViewById<View>(android.R.id.content).rootView as FrameLayout
+          activity.window.decorView.findViewById<View>(android.R.id.content)!!.rootView as FrameLayout
         if (!BaseViewHandler.canDisplay(currentView, shellView, payload, sdkInstance, className)) {
-          sdkInstance.logger.log(message = DisplayStateLog(manager, 1))
+          sdkInstance.logger.log(message = ViewHandlerLog(manager, 1))
           return
         }
         manager.addView(currentView, payload, shellView, activity)
         // Displays with shouldAlwaysShow set don't go through onInAppShown.
         if (!shouldAlwaysShow) {
-          InAppController.getControllerForInstance(sdkInstance).onInAppShown(
+          InstanceRegistry.getStateManager(sdkInstance).onInAppShown(
             activity,
             shellView, payload
           )
@@ -97,7 +97,7 @@ class InAppDisplayAction(val manager: CampaignCache,
       } catch (e: Throwable) {
         // Every Throwable, including Errors, is logged and reported as a display failure here, and
         // none is rethrown.
-        manager.sdkInstance.logger.log(1, e, message = DisplayStateLog(manager, 2))
+        manager.sdkInstance.logger.log(1, e, message = ViewHandlerLog(manager, 2))
         FailureHandler.onDisplayFailed(manager.sdkInstance, payload)
       }
     }

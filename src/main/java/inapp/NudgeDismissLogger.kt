@@ -1,6 +1,6 @@
 package inapp
 
-import model.CampaignPayload
+import campaigndata.CampaignPayload
 
 internal class NudgeDismissLogger(
     private val handler: ConfigurationChangeHandler,

@@ -1,6 +1,6 @@
 package inapp
 
-import payload.Campaign
+import app.campaign.Campaign
 
 // kind selects which log message is built for the campaign
 class ViewHandlerCampaignLog(

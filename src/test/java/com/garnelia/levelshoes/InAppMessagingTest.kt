@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -76,5 +77,27 @@ class InAppMessagingTest {
         SearchScreens.typeSearch(main, "chelsea boots").onEditorAction(EditorInfo.IME_ACTION_DONE)
 
         assertTrue(AppScreens.dialogTexts().toString(), waitUntil { "Boots for you" in AppScreens.dialogTexts() })
+    }
+
+    @Test
+    fun aShownCampaignIsTrackedAsShownAndReachesTheServer() {
+        AppScreens.serveInAppCampaigns(registrationCampaign("seen", "inapp-seen@example.com", "New in: loafers"))
+        val main = AppScreens.startAsShopper()
+        check(waitUntil { campaigns.getCampaignById("seen") != null }) { "the campaigns are not kept" }
+        AppScreens.registerThroughScreens(main, "inapp-seen@example.com")
+        check(waitUntil { "New in: loafers" in AppScreens.dialogTexts() }) { "the campaign does not show" }
+
+        AppScreens.sendToBackground()
+
+        val appId = SdkInstanceManager.defaultInstance!!.instanceMeta.appId
+        assertTrue(waitUntil {
+            AppScreens.messagingReports(appId).any { batch ->
+                JSONObject(batch).getJSONArray("viewsInfo").let { events ->
+                    (0 until events.length()).map { events.getJSONObject(it) }.any {
+                        it.optString("name") == "MOE_IN_APP_SHOWN" && it.optJSONObject("attributes")?.optString("campaign_id") == "seen"
+                    }
+                }
+            }
+        })
     }
 }
