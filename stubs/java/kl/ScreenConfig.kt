@@ -6,5 +6,10 @@ import app.config2.ViewDimension
 
 /** The screen's size in pixels and the height of the status bar above the in-app. */
 class ScreenConfig(val screenDimension: ViewDimension, val statusBarHeight: Int) {
+
+    /** The screen's size, as the rating widget reads it. */
+    val screen: ViewDimension
+        get() = screenDimension
+
     override fun toString(): String = "ScreenConfig(screenDimension=$screenDimension, statusBarHeight=$statusBarHeight)"
 }

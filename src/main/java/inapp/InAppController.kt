@@ -729,6 +729,7 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
                 val action = actions!!.getJSONObject(i)
                 dialog.setButton(buttons[i], action.getString("text")) { _, _ -> runAction(activity, action) }
             }
+            repository.createWidgetViews(activity, campaignId, payload)?.let(dialog::setView)
             // The view handler shows the pop-up once its display checks pass; a shown campaign is tracked and counted.
             val shown = Campaign(InAppCampaignMapper().toInAppCampaign(campaign).campaignMeta)
             InAppDisplayAction(repository, shown, false, activity, repository.popUpView(dialog)).invoke()

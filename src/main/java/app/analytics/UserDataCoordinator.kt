@@ -6,8 +6,11 @@ import app.config2.SdkInstanceContext
 import app.datacenter.AnalyticsParams
 import app.entity.AttributeEntity
 import app.identity.logs.UserAttributeHandler
+import app.identity.logs.UserAttributeManager
 import app.lifecycle2.TrackEventTask
 import app.pool.PendingTask
+import app.store.AppCoordinator
+import core.internal.AttributeTask
 import java.util.Date
 
 /**
@@ -16,14 +19,23 @@ import java.util.Date
  * stored as a user-attribute event, so the instance sends it with its next batch. Nothing is
  * recorded while the instance is disabled.
  */
-class UserDataCoordinator(private val sdkInstance: SdkInstanceContext) : UserAttributeHandler {
+class UserDataCoordinator(override val sdkInstance: SdkInstanceContext) : UserAttributeHandler {
 
     val tag = "Core_UserDataCoordinator"
 
-    /** An alias replaces the user's unique id. */
-    fun setPublicAlias(context: Context, attribute: Attribute) = record(context, attribute, "setPublicAlias")
+    override val manager: UserAttributeManager by lazy { UserAttributeManager(sdkInstance) }
 
-    fun setPublicUniqueId(context: Context, attribute: Attribute) = record(context, attribute, "setPublicUniqueId")
+    /** Stores the attribute right away; the caller is on the instance's task thread. */
+    override fun storeAttribute(context: Context, attribute: Attribute) = store(context, attribute, "storeAttribute")
+
+    /** The instance's data-tracking handler, whose attribute tasks set the unique id and the alias. */
+    private val dataTracking: AppCoordinator by lazy { AppCoordinator(sdkInstance) }
+
+    /** An alias replaces the user's unique id (an [AttributeTask] of the alias kind). */
+    fun setPublicAlias(context: Context, attribute: Attribute) = runAttributeTask(context, attribute, 2, "SET_ALIAS")
+
+    /** The unique id is stored as its text (an [AttributeTask] of kind 0). */
+    fun setPublicUniqueId(context: Context, attribute: Attribute) = runAttributeTask(context, attribute, 0, "SET_UNIQUE_ID")
 
     fun setPublicAttribute(context: Context, attribute: Attribute) = record(context, attribute, "setPublicAttribute")
 
@@ -33,6 +45,12 @@ class UserDataCoordinator(private val sdkInstance: SdkInstanceContext) : UserAtt
     /** Tracks a user attribute that the app set ([isPublic]) or the SDK itself. */
     fun trackUserAttribute(context: Context, attribute: Attribute, isPublic: Boolean) =
         if (isPublic) setPublicAttribute(context, attribute) else trackAttribute(context, attribute)
+
+    /** Runs the data-tracking handler's attribute task of [type] on the instance's task thread. */
+    private fun runAttributeTask(context: Context, attribute: Attribute, type: Int, taskTag: String) {
+        sdkInstance.logger.log { "$tag $taskTag : $attribute" }
+        sdkInstance.sdkCore.execute(PendingTask(taskTag, false, AttributeTask(dataTracking, context, attribute, type)))
+    }
 
     /** Stores the attribute on the instance's task thread. */
     private fun record(context: Context, attribute: Attribute, caller: String) {

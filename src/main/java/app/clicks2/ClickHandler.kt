@@ -3,21 +3,21 @@ package app.clicks2
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import app.collect.ListFactory
+import com.google.common.collect.ImmutableList
 import app.config2.SdkInstanceContext
-import app.event.CampaignInfo
-import app.media.BaseMediaPlayer
-import app.media.MediaPlayerFacade
-import app.media.MediaTrackGroup
-import app.media.TrackOverride
-import app.media.engine.PlayerEngine
+import app.inapp.model.CampaignPayload
+import androidx.media3.common.BasePlayer
+import androidx.media3.common.Player
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.exoplayer.ExoPlayer
 import app.richpush.action.Action2
 import app.returns.picker.ScheduleViewHolder
 import app.returns.picker.TimeSlotAdapter
 import com.google.android.material.chip.Chip
 import com.garnelia.levelshoes.data.models.orders.TimeSlots
-import inapp.InAppPresenter
-import inapp.WishListUiState
+import inapp.ConfigurationRepository
+import inapp.ActivityTracker
 
 /**
  * The four values are cast according to kind. If kind and the argument types disagree, onClick
@@ -36,20 +36,20 @@ internal class ClickHandler(
             // a track option was chosen in the settings list
             0 -> {
                 val handler = first as TrackSelectionHandler
-                val player = second as MediaPlayerFacade
-                val group = third as MediaTrackGroup
+                val player = second as Player
+                val group = third as TrackGroup
                 val option = fourth as TrackOption
-                val basePlayer = player as BaseMediaPlayer
+                val basePlayer = player as BasePlayer
                 // Tracks change only when command 29 is available. Otherwise the click does
                 // nothing and the popup stays open.
                 if (basePlayer.isCommandAvailable(29)) {
-                    val engine = basePlayer as PlayerEngine
+                    val engine = basePlayer as ExoPlayer
                     // The override limits the group to the single chosen index and re-enables that
                     // track type.
-                    engine.setTrackParameters(
-                        engine.getTrackParameters().buildUpon()
-                            .setOverride(TrackOverride(group, ListFactory.singletonOf(option.index)))
-                            .enableTrackType(option.group.mediaGroup.type)
+                    engine.setTrackSelectionParameters(
+                        engine.getTrackSelectionParameters().buildUpon()
+                            .setOverrideForType(TrackSelectionOverride(group, ImmutableList.of(option.index)))
+                            .setTrackTypeDisabled(option.group.mediaTrackGroup.type, false)
                             .build()
                     )
                     handler.onTrackSelected(option.name)
@@ -81,18 +81,18 @@ internal class ClickHandler(
                 @Suppress("UNCHECKED_CAST")
                 val actions = second as List<Action2>?
                 val inAppView = third as View
-                val campaignPayload = fourth as CampaignInfo
+                val campaignPayload = fourth as CampaignPayload
                 try {
                     config.logger.log { "ClickHandler actionExecutor(): $actions" }
 
-                    val activity: Activity? = WishListUiState.currentActivity()
+                    val activity: Activity? = ActivityTracker.currentActivity()
                     // With no current activity, no action runs and the click is only logged.
                     if (activity == null) {
                         config.logger.log { "ClickHandler actionExecutor(): activity is null" }
                         return
                     }
 
-                    val actionHandler = InAppPresenter(activity, config)
+                    val actionHandler = ConfigurationRepository(activity, config)
 
                     // A null list throws here and is logged by the catch. The first action that
                     // throws skips the ones after it.

@@ -36,6 +36,11 @@ class SdkLogger(val subTag: String, val initialAdapters: Set<LogSink>) {
         }
     }
 
+    /** The same log, for callers that pass null for no log data. */
+    @JvmName("logOptionalData")
+    fun log(level: Int, throwable: Throwable?, logData: (() -> List<LogData>)?, message: () -> String) =
+        log(level, throwable, logData ?: DefaultLogDataSupplier, message)
+
     /** The same log at the default level, for callers that pass only the message. */
     @JvmName("logOnly")
     fun log(message: () -> String) = log(5, null, DefaultLogDataSupplier, message)

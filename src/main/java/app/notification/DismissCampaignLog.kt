@@ -1,12 +1,11 @@
 package app.notification
 
-import app.analytics.SdkInstance
+import com.moengage.pushbase.activities.PushTracker
 import app.cardutils.SdkUtils
 import app.push.CampaignData
-import app.functional.a_2
 
-class DismissCampaignLog(val sdkInstance: SdkInstance, val campaignPayload: CampaignData,
-                                val messageIndex: Int) : a_2<Any?> {
+class DismissCampaignLog(val sdkInstance: PushTracker, val campaignPayload: CampaignData,
+                                val messageIndex: Int) : Function0<Any?> {
 
     override fun invoke(): String {
 

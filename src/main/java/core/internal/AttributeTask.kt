@@ -1,6 +1,7 @@
 package core.internal
 
 import android.content.Context
+import app.analytics.ProductGridScreen
 import app.analytics.PushHelper
 import app.config2.Attribute
 import app.entity.AttributeEntity
@@ -27,7 +28,7 @@ class AttributeTask(
             0 -> {
                 // This cast sits outside any try, so a different fallback type throws
                 // ClassCastException out of run().
-                val value = owner.fallback.value as UserAttributeHandler
+                val value = (owner.fallback as Lazy<*>).value as UserAttributeHandler
 
                 value.sdkInstance.logger.log(4, null, AttributePayloadLog(attribute, 1), UserIdentityLog(value, 12))
 
@@ -46,13 +47,13 @@ class AttributeTask(
                 }
             }
             1 -> {
-                val value = owner.fallback.value as UserAttributeHandler
+                val value = (owner.fallback as Lazy<*>).value as UserAttributeHandler
 
                 // This path does no validation and stores the attribute unchanged.
                 value.storeAttribute(context, attribute)
             }
             else -> {
-                val value = owner.fallback.value as UserAttributeHandler
+                val value = (owner.fallback as Lazy<*>).value as UserAttributeHandler
 
                 val attributeValue = this.attribute.value
 
@@ -62,7 +63,7 @@ class AttributeTask(
 
                     // When tracking is disabled, this returns before validation, so nothing is
                     // stored or aliased.
-                    if (!LifecycleScopes.isTrackingEnabled(context, value.sdkInstance)) {
+                    if (!ProductGridScreen.isEnabled(context, value.sdkInstance)) {
                         value.sdkInstance.logger.log(2, null, null, UserIdentityLog(value, 8))
 
                         return
@@ -89,7 +90,7 @@ class AttributeTask(
 
                     val sessionHandler = PushHelper.getSessionHandler(context, value.sdkInstance)
 
-                    val userId = sessionHandler.storage.getUserId()
+                    val userId = sessionHandler.localRepository.getUserUniqueId()
 
                     // first time user setting attribute
                     if (userId == null) {
@@ -100,7 +101,8 @@ class AttributeTask(
                         value.sdkInstance.logger.log(2, null, null, UserIdentityLog(value, 10))
                     } else if (!IdentifierValidator().isValid(
                             stringAttributeValue,
-                            value.sdkInstance.config.dataTracking.uniqueIdRules,
+                            // The remote config's blocked unique-id patterns (bUidR).
+                            value.sdkInstance.config.network.events,
                         )
                     ) {
                         // An id that fails the configured uniqueIdRules is only logged, together

@@ -12,6 +12,22 @@ open class RatingBaseStyle(
     val defaultRating: Double,
     val numberOfRatings: Int
 ) : InAppStyle(inAppStyle) {
+
+    /** The number of points, as the rating widget reads it. */
+    val numStars: Int
+        get() = numberOfRatings
+
+    /** The widget's height in dp, as the rating widget reads it. */
+    val heightFactor: Double
+        get() = height
+
+    /** The border, as the rating widget reads it for its background. */
+    val background: Border
+        get() = border
+
+    /** Whether half points can be chosen (0.5 steps). */
+    var halfStep: Boolean = false
+
     override fun toString(): String {
         return "RatingBaseStyle(border=$border, defaultRating=$defaultRating, numberOfRatings=$numberOfRatings) ${super.toString()}"
     }

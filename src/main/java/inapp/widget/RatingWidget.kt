@@ -4,19 +4,19 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.LinearLayout
 import app.config2.ViewDimension
-import app.model.BaseData
+import app.databinding.ValueCommentWrapper
 import com.moengage.inapp.internal.widgets.ratingbar.BaseRatingBar
 import com.moengage.inapp.internal.widgets.ratingbar.MoECustomRatingBar
 import com.moengage.inapp.internal.widgets.ratingbar.MoERatingBar
 import inapp.content.CustomRatingContent
 import inapp.dimensions.calculateMarginValues
-import inapp.dimensions.calculateStyledDimensions
+import app.cardutils.SdkUtils.calculateStyledDimensions
 import inapp.enums.Orientation
-import inapp.enums.RatingIconType
+import inapp.model.enums.RatingType
 import inapp.enums.ViewType
-import inapp.model.WidgetBuilderMeta
+import app.inapp.model.WidgetBuilderMeta
 import inapp.model.WidgetPayload
-import inapp.style.BaseRatingStyle
+import inapp.style.RatingBaseStyle
 import inapp.style.CustomRatingStyle
 import inapp.style.RatingStyle
 import inapp.views.applyBackground
@@ -32,7 +32,7 @@ internal class RatingWidget(
     widgetBuilderMeta: WidgetBuilderMeta,
     private val viewType: ViewType,
     private val view: View
-) : BaseData(widgetBuilderMeta) {
+) : ValueCommentWrapper<WidgetBuilderMeta>(widgetBuilderMeta) {
 
     val logTag = "InApp_9.1.0_RatingWidget"
 
@@ -42,7 +42,7 @@ internal class RatingWidget(
         viewDimension: ViewDimension
     ): View {
         data.sdkInstance.logger.log(message = logRating(payload))
-        val style: BaseRatingStyle
+        val style: RatingBaseStyle
         val ratingBar: BaseRatingBar
         val widgetParams: ViewDimension
         // Any type other than RATING is treated as a custom rating; content or a style of the
@@ -67,7 +67,7 @@ internal class RatingWidget(
             widgetParams = ViewDimension(width, height)
         } else {
             val content = payload.content as CustomRatingContent
-            ratingBar = MoECustomRatingBar(data.context, RatingIconType.STAR)
+            ratingBar = MoECustomRatingBar(data.context, RatingType.STAR)
             style = content.style as CustomRatingStyle
             ratingBar.numStars = style.numStars
             ratingBar.stepSize = 1.0F

@@ -24,5 +24,13 @@ class WidgetBuilderMeta(
     override val settings: CampaignSetting
         get() = CampaignSetting(payload.campaignId)
 
+    /** The screen, as the rating widget reads it. */
+    val dimensions: ScreenConfig
+        get() = screenConfig
+
+    /** The campaign, as the rating widget reads it. */
+    val campaign: CampaignPayload
+        get() = payload
+
     override fun toString(): String = "WidgetBuilderMeta(payload=$payload, screenConfig=$screenConfig)"
 }

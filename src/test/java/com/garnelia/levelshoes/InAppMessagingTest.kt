@@ -2,6 +2,7 @@ package com.garnelia.levelshoes
 
 import android.net.Uri
 import android.view.inputmethod.EditorInfo
+import android.widget.RatingBar
 import app.analytics.SdkInstanceManager
 import com.garnelia.levelshoes.AppScreens.waitUntil
 import inapp.InstanceRegistry
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The messaging SDK's in-app campaigns: synced from the SDK's server (its stand-in here) when the main screen starts,
@@ -99,5 +101,24 @@ class InAppMessagingTest {
                 }
             }
         })
+    }
+
+    @Test
+    fun aCampaignWithARatingWidgetShowsTheIconOfTheRatingChosen() {
+        AppScreens.serveInAppCampaigns("""{"campaign_id": "rate", "expiry_time": ${System.currentTimeMillis() / 1000 + 3600},
+            "trigger": {"nodes": [{"type": "PRIMARY", "name": "registration", "conditionAttributes": {"email": "inapp-rate@example.com"}}]},
+            "payload": {"title": "Rate your visit", "message": "How was shopping with us?", "actions": [{"text": "Later", "type": "DISMISS"}],
+                "widgets": [{"id": 1, "type": "CUSTOM_RATING", "style": {"width": 60, "height": 40, "numberOfRatings": 5},
+                    "icons": [{"rating": 1, "description": "Poor"}, {"rating": 5, "description": "Loved it"}]}]}}""")
+        val main = AppScreens.startAsShopper()
+        check(waitUntil { campaigns.getCampaignById("rate") != null }) { "the campaigns are not kept" }
+
+        AppScreens.registerThroughScreens(main, "inapp-rate@example.com")
+        assertTrue(AppScreens.dialogTexts().toString(), waitUntil { "Rate your visit" in AppScreens.dialogTexts() })
+        val bar = AppScreens.find(ShadowDialog.getLatestDialog().window!!.decorView) { it is RatingBar } as RatingBar
+        bar.rating = 5f
+
+        assertEquals(5, bar.numStars)
+        assertEquals("Loved it", bar.contentDescription)
     }
 }

@@ -97,6 +97,22 @@ class MessagingSyncTest {
     }
 
     @Test
+    fun theUniqueIdSetAtRegistrationIsSavedAndSent() {
+        register("unique-id@example.com")
+
+        // The app sets the email as the unique id, which the SDK's attribute task keeps as the user's.
+        assertTrue("not saved", waitUntil { store.getUserUniqueId() == "unique-id@example.com" })
+        AppScreens.sendToBackground()
+
+        assertTrue("nothing sent", waitUntil {
+            sent().any {
+                it.optString("name") == "EVENT_ACTION_USER_ATTRIBUTE" &&
+                    it.optJSONObject("attributes")?.optString("USER_ATTRIBUTE_UNIQUE_ID") == "unique-id@example.com"
+            }
+        })
+    }
+
+    @Test
     fun encryptedSyncStopsInTheRestChain() {
         // With payload encryption on, the SDK's REST chain stops the request before it is sent (the
         // init config holds no key version, and the app carries no security module to encrypt

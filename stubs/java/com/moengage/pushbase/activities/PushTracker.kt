@@ -23,6 +23,7 @@ import app.config2.SdkInstanceContext
 import app.datacenter.AnalyticsParams
 import app.notification.ClickActionLog
 import app.notification.ClickUriLog
+import app.notification.DismissCampaignLog
 import app.notification.DismissLogMessage
 import app.push.notification.CreateAddressCoroutine
 import app.push.notification.NotificationCenter
@@ -45,6 +46,9 @@ open class PushTracker : FragmentActivity() {
     /** Put before the texts of its logs (app.notification). */
     val logTag = "PushBase_9.1.0_PushTracker"
 
+    /** The SDK instance of the tapped push, under the name the dismiss log reads it by. */
+    lateinit var configurationRepository: SdkInstanceContext
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val payload = intent.extras
@@ -52,6 +56,7 @@ open class PushTracker : FragmentActivity() {
         var keepOpen = false
         try {
             if (payload != null && sdkInstance != null) {
+                configurationRepository = sdkInstance
                 trackClick(payload, sdkInstance)
                 val action = payload.getString("moe_action")?.let { JSONObject(it).getJSONArray("actions").getJSONObject(0) }
                 if (action == null) {
@@ -72,10 +77,12 @@ open class PushTracker : FragmentActivity() {
     private fun dismissNotificationAfterClick(payload: Bundle, sdkInstance: SdkInstanceContext) {
         try {
             val campaign = PushPayloadHandler(sdkInstance, 4).buildPushCampaign(payload)
+            sdkInstance.logger.log { DismissCampaignLog(this, campaign, 0).invoke() }
             if (!campaign.addOnFeatures.dismissOnClick) {
                 sdkInstance.logger.log { DismissLogMessage(this, 1).invoke() }
                 return
             }
+            sdkInstance.logger.log { DismissCampaignLog(this, campaign, 1).invoke() }
             if (campaign.addOnFeatures.isPersistent) {
                 sdkInstance.logger.log { DismissLogMessage(this, 2).invoke() }
                 return
