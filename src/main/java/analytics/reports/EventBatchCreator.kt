@@ -94,7 +94,8 @@ class EventBatchCreator(private val sdkInstance: SdkInstanceContext) {
             .put("request_time", System.currentTimeMillis())
     }
 
-    private fun queryParams(context: Context): JSONObject {
+    /** The app's and device's details that the instance's requests carry. */
+    internal fun queryParams(context: Context): JSONObject {
         val repository = PushHelper.getSessionHandler(context, sdkInstance).localRepository
         val params = JSONObject()
             .put("app_id", sdkInstance.instanceMeta.appId)

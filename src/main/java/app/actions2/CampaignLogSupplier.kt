@@ -1,14 +1,13 @@
 package app.actions2
 
-import app.analytics.BatchMeta
-import app.functional.Function0
+import app.network.ResponseParser
 
 /**
  * Picks a log prefix by type; only type 2 names campaignFromResponse, and every other value,
  * unknown ones included, names campaignsFromResponse.
  */
 internal class CampaignLogSupplier(
-    private val responseParser: BatchMeta,
+    private val responseParser: ResponseParser,
     private val type: Int
 ) : Function0<String> {
 

@@ -3,8 +3,10 @@ package app.analytics
 import android.content.Context
 import app.config2.Attribute
 import app.config2.SdkInstanceContext
+import app.config3.SdkConfig
 import app.datacenter.AnalyticsParams
 import app.entity.AttributeEntity
+import app.identity.logs.AttributeSkip
 import app.identity.logs.UserAttributeHandler
 import app.identity.logs.UserAttributeManager
 import app.lifecycle2.TrackEventTask
@@ -45,6 +47,36 @@ class UserDataCoordinator(override val sdkInstance: SdkInstanceContext) : UserAt
     /** Tracks a user attribute that the app set ([isPublic]) or the SDK itself. */
     fun trackUserAttribute(context: Context, attribute: Attribute, isPublic: Boolean) =
         if (isPublic) setPublicAttribute(context, attribute) else trackAttribute(context, attribute)
+
+    /**
+     * Keeps [attribute] in the attribute cache when it differs from the [saved] one or [force] is
+     * set; the caller is on the instance's task thread. The remote config and [name] are not read:
+     * what the SDK checks them against is in no file.
+     */
+    override fun processAttribute(
+        context: Context, config: SdkConfig, attribute: AttributeEntity, saved: AttributeEntity, force: Boolean, name: String
+    ) {
+        if (force || !isTracked(attribute, saved)) {
+            PushHelper.getSessionHandler(context, sdkInstance).addAttribute(attribute)
+        }
+    }
+
+    /**
+     * Stores [attribute] unless [entity] has the value and kind of the [saved] one, which the
+     * server has already; the caller is on the instance's task thread. The remote config is not
+     * read: what the SDK checks it against is in no file.
+     */
+    override fun trackAttribute(context: Context, attribute: Attribute, config: SdkConfig, entity: AttributeEntity, saved: AttributeEntity) {
+        if (isTracked(entity, saved)) {
+            sdkInstance.logger.log(message = AttributeSkip(this))
+            return
+        }
+        store(context, attribute, "trackAttribute")
+    }
+
+    /** Whether [attribute] has the name, value and kind of the [saved] one. */
+    private fun isTracked(attribute: AttributeEntity, saved: AttributeEntity) =
+        attribute.name == saved.name && attribute.value == saved.value && attribute.dataType == saved.dataType
 
     /** Runs the data-tracking handler's attribute task of [type] on the instance's task thread. */
     private fun runAttributeTask(context: Context, attribute: Attribute, type: Int, taskTag: String) {

@@ -1,6 +1,6 @@
 package app.config2;
 
-import serial.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PushRequestCompanion {
     private PushRequestCompanion() {
@@ -13,7 +13,7 @@ public final class PushRequestCompanion {
     /**
      * Always returns the shared PushRequestSerializer instance.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return PushRequestSerializer.INSTANCE;
     }
 }

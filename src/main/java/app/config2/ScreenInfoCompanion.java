@@ -1,6 +1,6 @@
 package app.config2;
 
-import serial.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ScreenInfoCompanion {
     private ScreenInfoCompanion() {
@@ -13,7 +13,7 @@ public final class ScreenInfoCompanion {
     /**
      * Always returns the shared ScreenInfoSerializer instance.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ScreenInfoSerializer.INSTANCE;
     }
 }

@@ -9,10 +9,12 @@ import app.bridge.InterceptorRequest
 import app.bridge.ProviderFactory
 import app.config2.SdkInstanceContext
 import app.environment.SdkEnvironment
+import app.request.ApiRequest
+import app.request.DefaultParams
+import app.service.PayloadBuilder
 import app.util.DefaultsRegistry
 import okhttp3.OkHttpClient
 import logmodel.RemoteLog
-import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
@@ -53,18 +55,13 @@ class RemoteRepository(val sdkInstance: SdkInstanceContext) {
     /** The in-app campaigns that the server holds for the instance's app: {"campaigns": [...]}. */
     fun fetchInAppCampaigns(): SyncResponse = post("v1/sdk/inapp/campaigns/${sdkInstance.instanceMeta.appId}", JSONObject(), emptyMap(), null)
 
-    /** Uploads log lines of the instance for the SDK's remote log. */
-    fun sendLogs(logs: List<RemoteLog>): SyncResponse {
-        val entries = JSONArray()
-        for (log in logs) {
-            val fields = JSONObject().put("msg", log.message.text)
-            log.message.trace?.let { fields.put("trace", it) }
-            val objectData = JSONArray()
-            log.message.objectData.forEach { objectData.put(JSONObject().put(it.key, it.value)) }
-            fields.put("obj_data", objectData)
-            entries.put(JSONObject().put("log_type", log.logType).put("sent_time", log.sentTime).put("lake_fields", fields))
-        }
-        return post("v1/sdk/logs/${sdkInstance.instanceMeta.appId}", JSONObject().put("logs", entries), emptyMap(), null)
+    /**
+     * Uploads log lines of the instance for the SDK's remote log, with the app's and device's
+     * details (queryParams); the body is built by [PayloadBuilder].
+     */
+    fun sendLogs(logs: List<RemoteLog>, queryParams: JSONObject): SyncResponse {
+        val body = PayloadBuilder().buildLogPayload(sdkInstance, ApiRequest(DefaultParams(queryParams), null, logs))
+        return post("v1/sdk/logs/${sdkInstance.instanceMeta.appId}", body, emptyMap(), null)
     }
 
     /** A new authorization token for the device, or null when the server gives none. */

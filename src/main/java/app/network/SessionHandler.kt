@@ -2,6 +2,7 @@ package app.network
 
 import android.content.Context
 import app.config2.SdkInstanceContext
+import analytics.reports.EventBatchCreator
 import app.entity.AttributeEntity
 import app.session.LocalDataStore
 import core.internal.LogMessageSupplier
@@ -46,7 +47,7 @@ class SessionHandler(
      * doesn't take it.
      */
     fun sendBatch(logs: List<RemoteLog>) {
-        val response = remoteRepository.sendLogs(logs)
+        val response = remoteRepository.sendLogs(logs, EventBatchCreator(sdkInstance).queryParams(context))
         if (!response.isSuccess) {
             throw IllegalStateException("Remote logs not sent: $response")
         }

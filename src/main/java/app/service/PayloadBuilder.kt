@@ -2,11 +2,11 @@ package app.service
 
 import android.util.Base64
 import app.config2.SdkInstanceContext
-import app.crypto.EncryptionAlgorithm
+import app.security.EncryptionAlgorithm
 import app.databinding.AddressGroupBinding
 import app.databinding.RecipientBinding
 import app.lifecycle2.LifecycleScopes
-import app.remotelog.RemoteLog
+import logmodel.RemoteLog
 import app.request.ApiRequest
 import app.request.DataRequest
 import app.security.SecurityModule

@@ -7,9 +7,9 @@ import java.util.List;
 import app.model.FetchRequest;
 import app.model.ResolveRequest;
 import app.model.RetryRequest;
-import app.model.SdkConfig;
+import app.config3.SdkConfig;
 import app.model.SessionFilter;
-import app.model.SyncResponse;
+import app.network.SyncResponse;
 
 /**
  * canRetry and shouldRetry take the same RetryRequest; each implementation defines how their

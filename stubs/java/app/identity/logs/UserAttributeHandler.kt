@@ -7,6 +7,8 @@ package app.identity.logs
 import android.content.Context
 import app.config2.Attribute
 import app.config2.SdkInstanceContext
+import app.config3.SdkConfig
+import app.entity.AttributeEntity
 
 /** The handler that records the user attributes of one SDK instance. */
 interface UserAttributeHandler {
@@ -19,6 +21,18 @@ interface UserAttributeHandler {
 
     /** Stores [attribute] for the instance, to go with its next batch; on the instance's task thread. */
     fun storeAttribute(context: Context, attribute: Attribute)
+
+    /**
+     * Keeps [attribute] (an attribute as it is sent) in the instance's attribute cache unless it is
+     * the [saved] one already, or when [force] is set; as ClearUserAttributeAction runs it.
+     */
+    fun processAttribute(context: Context, config: SdkConfig, attribute: AttributeEntity, saved: AttributeEntity, force: Boolean, name: String)
+
+    /**
+     * Tracks [attribute] unless [entity], the attribute as it would be sent, is the [saved] one
+     * already; as ClearUserIdentityAction runs it.
+     */
+    fun trackAttribute(context: Context, attribute: Attribute, config: SdkConfig, entity: AttributeEntity, saved: AttributeEntity)
 
     companion object {
         /** Whether [value] may be a unique id: a String, Int, Long or Double (the types its logs name). */

@@ -2,8 +2,8 @@ package app.identity.logs
 
 import android.content.Context
 import app.config2.Attribute
-import app.config2.Messaging
-import app.entity.UserAttribute
+import app.config3.SdkConfig as Messaging
+import app.entity.AttributeEntity as UserAttribute
 import kotlin.jvm.internal.Ref
 
 class ClearUserIdentityAction(

@@ -1,8 +1,8 @@
 package app.identity.logs
 
 import android.content.Context
-import app.config2.Messaging
-import app.entity.UserAttribute
+import app.config3.SdkConfig as Messaging
+import app.entity.AttributeEntity as UserAttribute
 
 class ClearUserAttributeAction(
     private val handler: UserAttributeHandler,
