@@ -1,10 +1,12 @@
 // Stands in for the messaging SDK's in-app view handler (its view builders are in no file; the in-app controller
-// keeps it as `repository`); only what app/core/storage/DataMarshaller calls: a plain view of the campaign's message, and
-// what the controller's pop-up and inapp/InAppDisplayAction call: attaching a campaign's view on the screen.
+// keeps it as `repository`); only what app/core/storage/DataMarshaller and app/work/DeferredTask call: a plain view of
+// the campaign's message, and what the controller's pop-up and inapp/InAppDisplayAction call: attaching a campaign's
+// view on the screen.
 package inapp
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -12,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.campaign.Campaign
 import app.config2.SdkInstanceContext
+import inapp.campaign.model.InAppCampaign
 import kl.InAppPayload
 import kl.ScreenConfig
 import java.lang.ref.WeakReference
@@ -34,6 +37,12 @@ class CampaignCache(val sdkInstance: SdkInstanceContext) {
             addView(TextView(activity).apply { text = payload.message.optString("title") })
             addView(TextView(activity).apply { text = payload.message.optString("message") })
         }
+    }
+
+    /** Shows [payload] of [campaign] on the current activity, as the controller shows a kept campaign. */
+    fun buildAndShowInApp(context: Context, campaign: InAppCampaign, payload: Campaign) {
+        sdkInstance.logger.log { "$tag buildAndShowInApp() : ${campaign.campaignMeta.campaignId}" }
+        InstanceRegistry.getStateManager(sdkInstance).showCampaign(context, payload.campaignId)
     }
 
     /** Adds [view] of [payload] on top of [activity]'s content; a tap on it removes it. */

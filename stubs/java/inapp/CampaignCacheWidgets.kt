@@ -1,15 +1,18 @@
 // Stands in for the part of the messaging SDK's in-app view handler (inapp/CampaignCache; its view builders are in no
-// file) that builds the widgets of a native campaign: the rating widgets, which the tree's inapp/widget/RatingWidget
-// builds.
+// file) that builds the widgets of a native campaign: the rating widgets, which the tree's widget store
+// app/inapp2/InAppWidgetStore builds (through inapp/widget/RatingWidget).
 package inapp
 
 import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import app.config2.ViewDimension
 import app.inapp.model.CampaignPayload
 import app.inapp.model.WidgetBuilderMeta
 import app.inapp.model.WidgetPayload
+import app.inapp2.InAppWidgetStore
+import app.switchmap.ViewPayload
 import inapp.content.CustomRatingContent
 import inapp.content.RatingIcon
 import inapp.enums.Orientation
@@ -29,7 +32,6 @@ import inapp.style.CustomRatingStyle
 import inapp.style.InAppStyle
 import inapp.style.RatingIconStyle
 import inapp.style.RatingStyle
-import inapp.widget.RatingWidget
 import kl.ViewConfig
 import kl.WidgetStyle
 import org.json.JSONObject
@@ -37,18 +39,21 @@ import org.json.JSONObject
 /**
  * The widgets of the native campaign [campaignId] ([payload], its "widgets") that the pop-up shows under its
  * message, one below the other on [activity]; null when it has none. Its rating widgets (type RATING: stars,
- * CUSTOM_RATING: an icon for each rating) are built by the tree's RatingWidget, in a width given in percent of the
+ * CUSTOM_RATING: an icon for each rating; "id" its id in the layout) are built by the tree's widget store, in a width given in percent of the
  * screen and a height in dp ("style": "width", "height"), with "numberOfRatings" points ("halfStep" for half
  * points); the icons of a custom rating ("icons": "rating", "description", "color") are what the widget shows and
  * reads out for the rating chosen.
  */
 fun CampaignCache.createWidgetViews(activity: Activity, campaignId: String, payload: JSONObject): View? {
     val widgets = payload.optJSONArray("widgets") ?: return null
+    val root = RelativeLayout(activity)
     val container = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+    root.addView(container)
+    val styleParams = ViewPayload()
     val screenConfig = ViewUtils.getViewCreationMeta(activity)
     for (i in 0 until widgets.length()) {
         val widget = widgets.getJSONObject(i)
-        val viewType = ViewType.values().firstOrNull { it.name == widget.optString("type") } ?: continue
+        val viewType = listOf(ViewType.RATING, ViewType.CUSTOM_RATING).firstOrNull { it.name == widget.optString("type") } ?: continue
         val style = widget.optJSONObject("style") ?: JSONObject()
         val inAppStyle = InAppStyle(
             style.optDouble("height", 40.0), style.optDouble("width", 60.0), Margin(0.0, 0.0, 0.0, 0.0),
@@ -83,11 +88,13 @@ fun CampaignCache.createWidgetViews(activity: Activity, campaignId: String, payl
             )
         )
         container.addView(
-            RatingWidget(meta, viewType, container)
-                .createView(WidgetPayload(component), Orientation.VERTICAL, ViewDimension(0, 0))
+            InAppWidgetStore(meta).buildView(
+                WidgetPayload(component, widget.optInt("id"), viewType), Orientation.VERTICAL, root,
+                ViewDimension(0, 0), container, styleParams
+            )
         )
     }
-    return container.takeIf { it.childCount > 0 }
+    return root.takeIf { container.childCount > 0 }
 }
 
 /** A colour of a campaign payload: "red", "green", "blue" (0..255) and "alpha" (0.0..1.0). */

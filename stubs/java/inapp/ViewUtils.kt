@@ -65,6 +65,9 @@ internal object ViewUtils {
     /** The size [view] takes when measured without limits. */
     fun getViewDimension(view: View): ViewDimension = view.getViewDimension()
 
+    /** The size [view] takes when measured without limits, as the widget store reads it. */
+    fun getUnspecifiedViewDimension(view: View): ViewDimension = view.getViewDimension()
+
     /** The screen's orientation, a [Configuration] orientation. */
     fun getCurrentOrientation(context: Context): Int = context.resources.configuration.orientation
 

@@ -11,5 +11,9 @@ class ScreenConfig(val screenDimension: ViewDimension, val statusBarHeight: Int)
     val screen: ViewDimension
         get() = screenDimension
 
+    /** The screen's size, as the widget store reads it. */
+    val deviceDimension: ViewDimension
+        get() = screenDimension
+
     override fun toString(): String = "ScreenConfig(screenDimension=$screenDimension, statusBarHeight=$statusBarHeight)"
 }

@@ -1,7 +1,6 @@
 package inapp
 
 import android.content.Intent
-import arrays.ArrayUtils
 import binding.AddressGroupBinding
 import app.cardutils.SdkUtils
 import com.moengage.inapp.internal.activity.MoEInAppActivity
@@ -16,7 +15,7 @@ import app.sequence.ElementDescriptor
 import app.sequence.KeyedNone
 import sequence.PolymorphicSerializer
 import app.service.ApiManager
-import store.CampaignStore
+import datastore.CampaignStore
 import widget.CloseButtonWidget
 import inapp.widget.MediaWidgetBuilder
 
@@ -25,7 +24,7 @@ import inapp.widget.MediaWidgetBuilder
  * chosen case casts to; otherwise invoking throws ClassCastException.
  */
 internal class MiscLogger(
-    private val data: Any,
+    private val data: Any?,
     private val caseIndex: Int,
 ) : Function0<Any?> {
     /**
@@ -65,7 +64,7 @@ internal class MiscLogger(
             23 -> "TriggerEvaluator_2.0.0_ModuleCacheManager getPendingEvents() :"
             // Any array of references passes this cast, whatever its element type. A primitive
             // array throws.
-            24 -> ArrayUtils.fromArray(data as Array<Any?>)
+            24 -> (data as Array<Any?>).asList()
             // Returns data itself, unchanged.
             25 -> data
             26 -> "Unexpected end of input: yet to parse ${(data as Token).peekContentToString()}"
@@ -76,7 +75,7 @@ internal class MiscLogger(
                 // passed as a lambda rather than called here.
                 val descriptor = SdkUtils.buildDescriptor(
                     "kotlinx.serialization.Polymorphic",
-                    KeyedNone,
+                    KeyedNone.INSTANCE,
                     arrayOf<ElementDescriptor>()
                 ) { builder.polymorphicSerializerLazyDescriptor() }
                 PolymorphicSerializer(descriptor, builder.serializersModule)

@@ -358,4 +358,56 @@ object SdkUtils {
         "" -> CampaignPayload.Ignored(payload.campaignId, payload.campaignName, payload.campaignContext)
         else -> CampaignPayload.Native(payload.campaignId, payload.campaignName, payload.campaignContext)
     }
+
+    /** The text colour of a text or button widget's [style]: its font's colour. */
+    fun getTextColor(sdkInstance: SdkInstanceContext, style: inapp.style.TextStyle2): Int = getColor(style.font.color)
+
+    /** [color] of an in-app style as an ARGB colour int. */
+    fun getColor(color: inapp.model.Color): Int = inapp.views.colorOf(color)
+
+    /** Places a widget in its parent of [orientation] by [style]'s alignment. */
+    fun setLayoutGravity(params: android.widget.LinearLayout.LayoutParams, orientation: inapp.enums.Orientation, style: InAppStyle) =
+        inapp.views.applyLayoutParams(params, orientation, style)
+
+    /** Gives [drawable] the corners and the outline of [border] (in dp, scaled by [density]). */
+    fun applyBorder(border: inapp.model.Border, drawable: android.graphics.drawable.GradientDrawable, density: Float) =
+        inapp.views.applyBackgroundImage(border, drawable, density)
+
+    /** Sets [drawable] as [view]'s background. */
+    fun setBackground(drawable: android.graphics.drawable.Drawable, view: View) = inapp.views.applyBackground(drawable, view)
+
+    /** The gravity of a widget's text for [alignment]; null where the style gives none. */
+    fun getTextGravity(alignment: inapp.model.enums.ViewAlignment): Int? = when (alignment) {
+        inapp.model.enums.ViewAlignment.START -> android.view.Gravity.LEFT
+        inapp.model.enums.ViewAlignment.END -> android.view.Gravity.RIGHT
+        inapp.model.enums.ViewAlignment.CENTER -> android.view.Gravity.CENTER
+        inapp.model.enums.ViewAlignment.TOP -> android.view.Gravity.TOP
+        inapp.model.enums.ViewAlignment.BOTTOM -> android.view.Gravity.BOTTOM
+        inapp.model.enums.ViewAlignment.NONE -> null
+    }
+
+    /**
+     * A descriptor named [serialName] of [kind] over [typeParameters]; [builderAction] runs once while it is built,
+     * and the descriptor has no elements.
+     */
+    fun buildDescriptor(
+        serialName: String,
+        kind: app.sequence.DescriptorKind,
+        typeParameters: Array<app.sequence.ElementDescriptor>,
+        builderAction: () -> Unit
+    ): sequence.ClassSerialDescriptor {
+        builderAction()
+        return sequence.ClassSerialDescriptor(serialName, kind, emptyList(), emptyList(), typeParameters)
+    }
+
+    /** The hash of a descriptor: its name, its element names and descriptors, and [typeParams]. */
+    fun computeDescriptorHash(serial: sequence.ClassSerialDescriptor, typeParams: Array<app.sequence.ElementDescriptor>): Int {
+        var result = serial.name.hashCode()
+        result = 31 * result + typeParams.contentHashCode()
+        for (i in 0 until serial.size()) {
+            result = 31 * result + serial.getNameAt(i).hashCode()
+            result = 31 * result + serial.getElementAt(i).name.hashCode()
+        }
+        return result
+    }
 }

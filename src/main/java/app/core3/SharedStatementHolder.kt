@@ -2,14 +2,15 @@ package app.core3
 
 import android.content.Context
 import android.view.MenuItem
-import app.ui.state.ArrayMap
+import androidx.appcompat.view.menu.MenuItemWrapperICS
+import androidx.collection.ArrayMap
 import config.ConfigHolder
 import config.ContextHolder
-import database.RoomDatabase
+import androidx.room.RoomDatabase
 import events.ListenerHolder
 import query.SqlQuery
-import sqlite.SqliteStatement
-import support.SupportMenuItem
+import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.core.internal.view.SupportMenuItem
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -41,19 +42,19 @@ abstract class SharedStatementHolder {
     }
 
     // Hands out the shared statement when it is free, otherwise compiles a fresh one
-    fun acquire(): SqliteStatement {
+    fun acquire(): SupportSQLiteStatement {
         (owner as RoomDatabase).assertNotMainThread()
         val atom = state as AtomicBoolean
         // Only one caller at a time gets the shared statement; concurrent callers get a freshly
         // compiled one that release will not track.
         return if (atom.compareAndSet(false, true)) {
-            (lazy as Lazy<*>).value as SqliteStatement
+            (lazy as Lazy<*>).value as SupportSQLiteStatement
         } else {
             compileStatement()
         }
     }
 
-    fun compileStatement(): SqliteStatement {
+    fun compileStatement(): SupportSQLiteStatement {
         val comp = createSql()
         val db = owner as RoomDatabase
         db::class.java.let {
@@ -63,7 +64,7 @@ abstract class SharedStatementHolder {
         }
     }
 
-    fun release(statement: SqliteStatement) {
+    fun release(statement: SupportSQLiteStatement) {
         // Identity check, so only the shared instance clears the flag. Reading the lazy value here
         // compiles the shared statement if it was never created.
         if (statement === (lazy as Lazy<*>).value) {
@@ -91,7 +92,7 @@ abstract class SharedStatementHolder {
 
         // If the wrapper does not yet exist, create it and add it to the map
         if (wrapper == null) {
-            wrapper = MenuItemWrapper(
+            wrapper = MenuItemWrapperICS(
                 owner as Context,
                 supportMenuItem
             )

@@ -5,6 +5,10 @@ class DbOperationMessage(
     private val caseIndex: Int
 ) : () -> String {
 
+    /** The same messages for the database role of the in-app widget store, which runs on [store]'s database. */
+    constructor(store: app.inapp2.InAppWidgetStore, caseIndex: Int) :
+        this(BaseDao(store.dataSource as LogDatabaseHelper), caseIndex)
+
     /**
      * Indices 0 to 4 pick an operation; any other value, negatives included, yields update().
      */

@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.core.view.h1_2
+import androidx.core.view.ViewCompat
 
 import app.cardutils.SdkUtils
 import app.diagnostics.DbOperationMessage
@@ -48,17 +48,17 @@ import app.inapp.builder.FocusLogLambda
 import app.inapp.builder.PayloadLogLambda
 import app.inapp.builder.ViewFocusListener
 import inapp.style.ButtonStyle
-import app.inapp.style.TextStyle2
-import app.inapp.model.BackgroundStyle
-import app.inapp.model.BorderStyle
-import app.inapp.model.ColorValue
+import inapp.style.TextStyle2
+import inapp.model.Background as BackgroundStyle
+import inapp.model.Border as BorderStyle
+import inapp.model.Color as ColorValue
 import app.inapp.model.WidgetBuilderMeta
 import app.inapp.model.WidgetPayload
-import app.inapp.types.Orientation
-import app.inapp.types.ViewType
+import inapp.enums.Orientation
+import inapp.enums.ViewType
 import app.compat.AccessibilityCompat
 import app.dimension.DimensionUtils
-import app.fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.images.ImageLoader
 import app.messages.ValueLogMessage
 import app.payload.PayloadUtils
@@ -147,7 +147,7 @@ class InAppWidgetStore(val tag: Any?, val dataSource: Any?) {
                 // getIdentifier returns 0 when the app has no font resource of that name, and the
                 // default typeface then stays.
                 if (identifier > 0) {
-                    textView.typeface = FontLoader.getFont(textMeta.context, identifier)
+                    textView.typeface = ResourcesCompat.getFont(textMeta.context, identifier)
                 }
                 val dimension = DimensionUtils.getViewDimension(textMeta.displayMeta.deviceDimension, style)
                 // Width shrinks by the width passed in. For example, a style width of 300 with
@@ -225,7 +225,7 @@ class InAppWidgetStore(val tag: Any?, val dataSource: Any?) {
                 val packageName = buttonMeta.context.packageName
                 val identifier = resources.getIdentifier(font.name, "font", packageName)
                 if (identifier > 0) {
-                    button.typeface = FontLoader.getFont(buttonMeta.context, identifier)
+                    button.typeface = ResourcesCompat.getFont(buttonMeta.context, identifier)
                 }
                 val dimension = DimensionUtils.getViewDimension(buttonMeta.displayMeta.deviceDimension, style)
                 SdkLogger.log(buttonMeta.sdkInstance.logger, 0, null, null, ButtonLogMessage(buttonBuilder, dimension, 0), 7)
@@ -407,7 +407,7 @@ class InAppWidgetStore(val tag: Any?, val dataSource: Any?) {
             SdkLogger.log(clickSdkInstance.logger, 0, null, null, HideLogMessage, 7)
             // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO.
             widgetView.importantForAccessibility = 2
-            h1_2.m(widgetView, AccessibilityDelegate())
+            ViewCompat.setAccessibilityDelegate(widgetView, AccessibilityDelegate())
         } else {
             val clickHandler = ClickHandler(clickSdkInstance, payloadActions, widgetWebView, campaignPayload, 2)
             widgetView.setOnClickListener(clickHandler)

@@ -45,6 +45,10 @@ class SdkLogger(val subTag: String, val initialAdapters: Set<LogSink>) {
     @JvmName("logOnly")
     fun log(message: () -> String) = log(5, null, DefaultLogDataSupplier, message)
 
+    /** The same log at the default level, in the form that the sync task calls it. */
+    @JvmName("printMessage")
+    fun print(message: () -> String) = log(5, null, DefaultLogDataSupplier, message)
+
     /** The same log, under the parameter names that the in-app controller calls it with. */
     @JvmName("logMessage")
     fun log(logLevel: Int = 5, throwable: Throwable? = null, msg: () -> String) =
@@ -95,6 +99,19 @@ class SdkLogger(val subTag: String, val initialAdapters: Set<LogSink>) {
         fun log(
             logger: SdkLogger, level: Int, throwable: Throwable?,
             logData: (() -> List<LogData>)?, message: () -> Any, mask: Int
+        ) {
+            log(logger, level, throwable, logData, { message().toString() }, mask)
+        }
+
+        /**
+         * The same, for a message lambda typed as giving Any?, such as the in-app widget logs; the message is logged
+         * as its text.
+         */
+        @JvmStatic
+        @JvmName("logNullable")
+        fun log(
+            logger: SdkLogger, level: Int, throwable: Throwable?,
+            logData: (() -> List<LogData>)?, message: () -> Any?, mask: Int
         ) {
             log(logger, level, throwable, logData, { message().toString() }, mask)
         }

@@ -6,14 +6,14 @@ import analytics.reports.IdentityEvent
 import app.analytics.PushHelper
 import app.config2.SdkInstanceContext
 import app.logging.SdkLogger
-import app.push.core.PendingRequest
-import app.push.core.RequestHandler
-import app.push.core.RequestInfo
-import app.push.core.ResponseData
-import app.push.core.ResponseInfo
-import playback.ResponseHandler
+import androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher
+import androidx.media3.exoplayer.source.MediaSourceEventListener
+import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.analytics.AnalyticsCollector
 import playlist.ItemActionsBinding
-import scheduler.SchedulerFactory
+import analytics.reports.DataSendingScheduler
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
@@ -31,8 +31,8 @@ class SyncTask : Runnable {
     constructor(
         source: Any?,
         target: Any?,
-        info: RequestInfo,
-        data: ResponseInfo,
+        info: LoadEventInfo,
+        data: MediaLoadData,
         extra: IOException?,
         flag: Boolean,
         type: Int
@@ -71,22 +71,22 @@ class SyncTask : Runnable {
         when (type) {
             0 -> {
                 source as ItemActionsBinding // Listener
-                target as Pair<Int, ResponseData>
-                info as RequestInfo
-                data as ResponseInfo
-                extra as IOException?
+                target as Pair<Int, MediaSource.MediaPeriodId?>
+                info as LoadEventInfo
+                data as MediaLoadData
+                extra as IOException
 
-                ((source.parent as MediaPlaylist).eventCollector as ResponseHandler)
+                ((source.parent as MediaPlaylist).eventCollector as AnalyticsCollector)
                     .onLoadError(target.first, target.second, info, data, extra, flag)
             }
             1 -> {
-                source as PendingRequest // PendingRequest
-                target as RequestHandler
-                info as RequestInfo
-                data as ResponseInfo
-                extra as IOException?
+                source as EventDispatcher
+                target as MediaSourceEventListener
+                info as LoadEventInfo
+                data as MediaLoadData
+                extra as IOException
 
-                target.onLoadError(source.index, source.responseData, info, data, extra, flag)
+                target.onLoadError(source.windowIndex, source.mediaPeriodId, info, data, extra, flag)
             }
             else -> {
                 val value = source as Ref.BooleanRef
@@ -116,7 +116,7 @@ class SyncTask : Runnable {
                 // The result is written back through the shared reference for the waiting thread
                 // to read.
                 value.element = success
-                SchedulerFactory.getInstance(context, config).schedule()
+                DataSendingScheduler.scheduleBackgroundSyncIfRequired(context, config)
                 // This is counted down last, so a thread awaiting the latch sees the stored result
                 // and the scheduling call already made.
                 latch.countDown()

@@ -1,6 +1,6 @@
 package app.work
 
-import app.concurrent.FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -16,5 +16,5 @@ internal object CoroutineLauncher {
     fun launch(
         context: CoroutineContext,
         block: suspend CoroutineScope.() -> Unit
-    ) = FutureAdapter.getFuture(LaunchResolver(0, context, CoroutineStart.DEFAULT, block))
+    ) = CallbackToFutureAdapter.getFuture(TransportTask(0, context, CoroutineStart.DEFAULT, block))
 }

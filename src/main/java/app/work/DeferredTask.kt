@@ -2,6 +2,16 @@ package app.work
 
 import android.content.Context
 import android.os.Trace
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.lifecycle.MutableLiveData
+import androidx.work.Operation
+import app.campaign.Campaign
+import app.config2.SdkInstanceContext
+import app.logging.SdkLogger
+import app.pool.PendingTask
+import inapp.InAppController
+import inapp.InstanceRegistry
+import inapp.campaign.model.InAppCampaign
 
 /**
  * Runnable whose behaviour is chosen by kind. Each branch casts the five arguments to its own
@@ -23,23 +33,23 @@ class DeferredTask(
                 val tracer = firstArg as Tracer
                 val label = secondArg as String
                 val bTask = thirdArg as () -> Any?
-                val opResult = fourthArg as androidx.lifecycle.a1_2
-                val future = fifthArg as x.j_2
+                val opResult = fourthArg as MutableLiveData<Operation.State>
+                val future = fifthArg as CallbackToFutureAdapter.Completer<Operation.State>
                 // Read once so that endSection runs only when beginSection did, even if tracing is
                 // switched on or off while the block runs.
-                val tracingEnabled = k4.a_2.b()
+                val tracingEnabled = androidx.tracing.Trace.isEnabled()
                 try {
                     if (tracingEnabled) {
-                        Trace.beginSection(k4.a_2.c(label))
+                        Trace.beginSection(label.take(127))
                     }
                     try {
                         bTask.invoke()
                         val success = Operation.SUCCESS
-                        opResult.k(success)
-                        future.a(success)
+                        opResult.postValue(success)
+                        future.set(success)
                     } catch (e: Throwable) {
-                        opResult.k(FailureState(e))
-                        future.b(e)
+                        opResult.postValue(Operation.State.FAILURE(e))
+                        future.setException(e)
                     }
                 } finally {
                     if (tracingEnabled) {
@@ -51,34 +61,34 @@ class DeferredTask(
             // Shows a delayed in-app campaign and always releases its pending entry
             1 -> {
                 val context = firstArg as Context
-                val sdkInstance = secondArg as hj.g0_2
-                val campaign = thirdArg as ql.f_2
-                val payload = fourthArg as kl.g_2
+                val sdkInstance = secondArg as SdkInstanceContext
+                val campaign = thirdArg as InAppCampaign
+                val payload = fourthArg as Campaign
                 android.support.v4.media.session.a_2.z(fifthArg)
-                bl.q0_2.b(sdkInstance)
-                bl.q0_2.e(context, sdkInstance)
-                val campaignId = payload.a
+                InstanceRegistry.getStateManager(sdkInstance)
+                InstanceRegistry.getCampaignRepository(context, sdkInstance)
+                val campaignId = payload.campaignId
                 try {
-                    gj.m_2.a(sdkInstance.d, 0, null, null, bl.r0_2(payload, 3), 7)
-                    // Display goes ahead only when U() returns true. Otherwise a log is written
+                    SdkLogger.log(sdkInstance.logger, 0, null, null, bl.r0_2(payload, 3), 7)
+                    // Display goes ahead only when canShowInApp() returns true. Otherwise a log is written
                     // and the campaign is skipped.
-                    if (bl.q0_2.e(context, sdkInstance).U()) {
+                    if (InstanceRegistry.getCampaignRepository(context, sdkInstance).canShowInApp()) {
                         if (bl.q2_2.j(context, sdkInstance, campaign, payload)) {
                             // SELF_HANDLED payloads go to the self-handled path. All other
                             // payloads go through the regular display path.
-                            if (payload.c == "SELF_HANDLED") {
-                                bl.q2_2.s(sdkInstance, payload as kl.v, campaign)
+                            if (payload.templateType == "SELF_HANDLED") {
+                                bl.q2_2.s(sdkInstance, payload, campaign)
                             } else {
-                                bl.q0_2.b(sdkInstance).b.c(context, campaign, payload)
+                                InstanceRegistry.getStateManager(sdkInstance).repository.buildAndShowInApp(context, campaign, payload)
                             }
                         }
                     } else {
-                        gj.m_2.a(sdkInstance.d, 0, null, null, bl.r0_2(payload, 4), 7)
+                        SdkLogger.log(sdkInstance.logger, 0, null, null, bl.r0_2(payload, 4), 7)
                     }
 
                 } catch (t: Throwable) {
-                    gj.m_2.a(
-                        sdkInstance.d,
+                    SdkLogger.log(
+                        sdkInstance.logger,
                         1,
                         t,
                         null,
@@ -86,8 +96,8 @@ class DeferredTask(
                         4
                     )
                 } finally {
-                    gj.m_2.a(
-                        sdkInstance.d,
+                    SdkLogger.log(
+                        sdkInstance.logger,
                         0,
                         null,
                         null,
@@ -96,25 +106,25 @@ class DeferredTask(
                     )
                     // Runs in finally so the campaign id's pending entry is removed whether
                     // display succeeded, was skipped or threw.
-                    bl.q0_2
-                        .a(sdkInstance)
-                        .k
+                    InstanceRegistry
+                        .getInAppController(sdkInstance)
+                        .delayedCampaigns
                         .remove(campaignId)
                 }
             }
 
             // Schedules the delayed campaign display on the SDK's task handler
             else -> {
-                val self = firstArg as bl.p0_2
+                val self = firstArg as InAppController
                 val context = secondArg as Context
-                val campaign = thirdArg as ql.f_2
-                val payload = fourthArg as kl.g_2
+                val campaign = thirdArg as InAppCampaign
+                val payload = fourthArg as Campaign
                 android.support.v4.media.session.a_2.z(fifthArg)
-                val sdkInstance = self.a
+                val sdkInstance = self.sdkInstance
                 // Posts a kind-1 DeferredTask with the same context, campaign and payload. Its
                 // fifth argument is null.
-                sdkInstance.f.b(
-                    xi.e_2(
+                sdkInstance.sdkCore.submit(
+                    PendingTask(
                         "SHOW_DELAYED_IN_APP_TASK",
                         false,
                         DeferredTask(context, sdkInstance, campaign, payload, null, 1)

@@ -14,6 +14,6 @@ internal class ForegroundInfoProvider(
             "Expedited WorkRequests require a Worker to provide an implementation for" +
                     " `getForegroundInfo()`"
         )
-        else -> worker.d()
+        else -> worker.foregroundInfoAsync.get()
     }
 }

@@ -5,6 +5,20 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
 import android.util.Log
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.runtime.EncodedPayload
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.datatransport.runtime.util.PriorityMapping
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.garnelia.levelshoes.App
 import com.garnelia.levelshoes.ui.MainActivity
 import com.quantummetric.instrument.QuantumMetric
@@ -20,37 +34,37 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * kind picks the branch in apply() and a(). execute(), k() and p() do not read kind.
+ * kind picks the branch in apply() and attachCompleter(). execute(), then() and onComplete() do not read kind.
  */
 class TransportTask(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val payload: Any?,
     @JvmField val extra: Any?,
-) : x.k_2, p9.d_2, d8.b_2, c8.q_2, p9.a_2 {
+) : CallbackToFutureAdapter.Resolver<Any?>, Continuation<Any?, Task<Boolean>>, SynchronizationGuard.CriticalSection<Any?>, c8.q_2, OnCompleteListener<Any?> {
 
     // Stores the event and then schedules its upload
     override fun execute(): Any? {
         val uploader = target as a8.a_2
-        val eventBatch = payload as w7.t_2
-        val auxPayload = extra as w7.l_2
+        val eventBatch = payload as TransportContext
+        val auxPayload = extra as EventInternal
         val eventStore = uploader.d as c8.s_2
 
         Log.d(
             "TransportRuntime.".plus("SQLiteEventStore"), String.format(
                 "Storing event with priority=%s, name=%s for destination %s",
-                eventBatch.d(),
-                auxPayload.g(),
-                eventBatch.b(),
+                eventBatch.priority,
+                auxPayload.transportName,
+                eventBatch.backendName,
             )
         )
         // The insert runs as a kind-3 task through d0. A result of -1 means the store is full, so
-        // c8.c_2 is built only for ids of 1 or more.
+        // a PersistedEvent is built only for ids of 1 or more.
         val eventId = eventStore.d0(TransportTask(3, eventStore, eventBatch, auxPayload)) as Long
         if (eventId >= 1L) {
-            c8.c_2(eventId, eventBatch, auxPayload)
+            PersistedEvent.create(eventId, eventBatch, auxPayload)
         }
-        (uploader.a as b8.e_2).a(eventBatch, 1, false)
+        (uploader.a as WorkScheduler).schedule(eventBatch, 1, false)
         return null
     }
 
@@ -59,8 +73,8 @@ class TransportTask(
         when (kind) {
             // Inserts the event, splitting payloads larger than the blob limit into chunks
             3 -> {
-                val transportContext = payload as w7.t_2
-                val event = extra as w7.l_2
+                val transportContext = payload as TransportContext
+                val event = extra as EventInternal
                 val database = input as SQLiteDatabase
                 val num =
                     eventStore.c().compileStatement("PRAGMA page_count").simpleQueryForLong()
@@ -78,14 +92,14 @@ class TransportTask(
                 // next_request_ms 0, and insert returns its row id.
                 val contextId = longOrNull ?: run {
                     val contentValues = ContentValues()
-                    contentValues.put("backend_name", transportContext.b())
-                    contentValues.put("priority", f8.a_2.a(transportContext.d()))
+                    contentValues.put("backend_name", transportContext.backendName)
+                    contentValues.put("priority", PriorityMapping.toInt(transportContext.priority))
                     contentValues.put("next_request_ms", 0)
-                    if (transportContext.c() != null) {
+                    if (transportContext.extras != null) {
                         // Flag 0 is Base64.DEFAULT.
                         contentValues.put(
                             "extras", Base64.encodeToString(
-                                transportContext.c(),
+                                transportContext.extras,
                                 0,
                             )
                         )
@@ -93,17 +107,17 @@ class TransportTask(
                     database.insert("transport_contexts", null, contentValues)
                 }
                 val maxBlobSize = config.d()
-                val bytes = event.d().b
+                val bytes = event.encodedPayload.bytes
                 // Payloads no larger than maxBlobSize are stored inline. Larger ones leave an
                 // empty array in the events row and go to event_payloads.
                 val inline = bytes.size <= maxBlobSize
                 val values = ContentValues()
                 values.put("context_id", contextId)
-                values.put("transport_name", event.g())
-                values.put("timestamp_ms", event.e())
-                values.put("uptime_ms", event.h())
-                values.put("payload_encoding", event.d().a.a)
-                values.put("code", event.c())
+                values.put("transport_name", event.transportName)
+                values.put("timestamp_ms", event.eventMillis)
+                values.put("uptime_ms", event.uptimeMillis)
+                values.put("payload_encoding", event.encodedPayload.encoding.name)
+                values.put("code", event.code)
                 values.put("num_attempts", 0)
                 values.put("inline", inline)
                 values.put("payload", if (inline) bytes else ByteArray(0))
@@ -127,7 +141,7 @@ class TransportTask(
                 }
                 // Each metadata pair becomes its own row. Keys and values must be Strings or the
                 // cast throws.
-                for (entry in Collections.unmodifiableMap(event.b()).entries) {
+                for (entry in Collections.unmodifiableMap(event.metadata).entries) {
                     val metadataValues = ContentValues()
                     metadataValues.put("event_id", eventId)
                     metadataValues.put("name", entry.key as String)
@@ -140,31 +154,30 @@ class TransportTask(
             // Reads the stored events from the cursor into the result list
             else -> {
                 val events = payload as MutableList<Any?>
-                val transportContext = extra as w7.t_2
+                val transportContext = extra as TransportContext
                 val cursor = input as Cursor
                 while (cursor.moveToNext()) {
                     val id = cursor.getLong(0)
                     // Columns are read by index: 1 transport name, 4 encoding, 5 inline payload, 6
                     // code, 7 inline flag.
                     val inline = cursor.getInt(7) != 0
-                    val builder = w7.a_2()
-                    builder.f = HashMap()
+                    val builder = EventInternal.builder()
                     // A null transport name throws and stops reading the remaining rows.
                     val transportName = cursor.getString(1)
                         ?: throw NullPointerException("Null transportName")
-                    builder.a = transportName
-                    builder.d = cursor.getLong(2)
-                    builder.e = cursor.getLong(3)
+                    builder.setTransportName(transportName)
+                    builder.setEventMillis(cursor.getLong(2))
+                    builder.setUptimeMillis(cursor.getLong(3))
                     if (inline) {
                         val encoding = cursor.getString(4)
-                        builder.c = w7.j_2(
-                            if (encoding == null) c8.s_2.e else t7.b_2(encoding),
+                        builder.setEncodedPayload(EncodedPayload(
+                            if (encoding == null) c8.s_2.e else Encoding.of(encoding),
                             cursor.getBlob(5),
-                        )
+                        ))
                     } else {
                         val encoding = cursor.getString(4)
-                        builder.c = w7.j_2(
-                            if (encoding == null) c8.s_2.e else t7.b_2(encoding),
+                        builder.setEncodedPayload(EncodedPayload(
+                            if (encoding == null) c8.s_2.e else Encoding.of(encoding),
                             c8.s_2.h0(
                                 eventStore.c().query(
                                     "event_payloads",
@@ -177,21 +190,21 @@ class TransportTask(
                                 ),
                                 e2.d_2(17),
                             ) as ByteArray,
-                        )
+                        ))
                     }
                     // code is set only when the column is not NULL.
                     if (!cursor.isNull(6)) {
-                        builder.b = cursor.getInt(6)
+                        builder.setCode(cursor.getInt(6))
                     }
-                    val built = builder.c()
-                    events.add(c8.c_2(id, transportContext, built))
+                    val built = builder.build()
+                    events.add(PersistedEvent.create(id, transportContext, built))
                 }
                 return null
             }
         }
     }
 
-    override fun a(completer: x.j_2): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (kind) {
             // Launches the block as a coroutine that completes the future; cancelling the future cancels the job
             0 -> {
@@ -199,13 +212,10 @@ class TransportTask(
                 val start = payload as CoroutineStart
                 val block = extra as suspend CoroutineScope.() -> Any?
                 val job = context[Job]
-                val cancelListener = androidx.activity.e_2(job, 21)
-                val cancellationFuture = completer.c
-                if (cancellationFuture != null) {
-                    // With the direct executor, cancelling the future reaches the job on the
-                    // cancelling thread without a hop.
-                    cancellationFuture.a(cancelListener, DirectExecutor.INSTANCE)
-                }
+                val cancelListener = Runnable { job?.cancel() }
+                // With the direct executor, cancelling the future reaches the job on the
+                // cancelling thread without a hop.
+                completer.addCancellationListener(cancelListener, DirectExecutor.INSTANCE)
                 // Returns the launched Job. The result reaches the caller through completer.
                 return CoroutineScope(context).launch(
                     start = start,
@@ -220,10 +230,7 @@ class TransportTask(
                 val bTask = extra as () -> Any?
                 val cancelled = AtomicBoolean(false)
                 val cancelListener = CancellationListener(cancelled, 0)
-                val ctx = completer.c
-                if (ctx != null) {
-                    ctx.a(cancelListener, DirectExecutor.INSTANCE)
-                }
+                completer.addCancellationListener(cancelListener, DirectExecutor.INSTANCE)
                 val task = CompleterTask(cancelled, completer, bTask, 0)
                 executor.execute(task)
                 // Returns the given string. The block's outcome is delivered through completer.
@@ -233,17 +240,17 @@ class TransportTask(
     }
 
     // Stores freshly fetched remote config values unless they match the active ones
-    override fun k(task: p9.i_2): Any? {
-        val remoteConfig = target as fd.b_2
-        val fetchTask = payload as p9.i_2
-        val activeTask = extra as p9.i_2
-        val result: p9.i_2
-        if (fetchTask.n() && fetchTask.j() != null) {
-            val fetchedConfigs = fetchTask.j() as gd.d_2
-            if (activeTask.n()) {
-                val activeConfigs = activeTask.j() as gd.d_2?
+    override fun then(task: Task<Any?>): Task<Boolean> {
+        val remoteConfig = target as FirebaseRemoteConfig
+        val fetchTask = payload as Task<*>
+        val activeTask = extra as Task<*>
+        val result: Task<Boolean>
+        if (fetchTask.isSuccessful && fetchTask.result != null) {
+            val fetchedConfigs = fetchTask.result as gd.d_2
+            if (activeTask.isSuccessful) {
+                val activeConfigs = activeTask.result as gd.d_2?
                 if (activeConfigs != null && fetchedConfigs.c.equals(activeConfigs.c)) {
-                    return p9.l_2.e(false)
+                    return Tasks.forResult(false)
                 }
             }
             val activatedStore = remoteConfig.d
@@ -251,26 +258,26 @@ class TransportTask(
             val executor = activatedStore.a
             // The put runs on the store's executor, and the follow-up runs on the same executor.
             // onActivated then runs on remoteConfig.b.
-            val updated = p9.l_2.c(executor, putTask).o(executor, l2.e_2(activatedStore, fetchedConfigs))
+            val updated = Tasks.call(executor, putTask).onSuccessTask(executor, l2.e_2(activatedStore, fetchedConfigs))
             val onActivated = fd.a_2(remoteConfig)
-            result = updated.f(remoteConfig.b, onActivated)
+            result = updated.continueWith(remoteConfig.b, onActivated)
         } else {
             // A failed fetch or a null result also yields false.
-            result = p9.l_2.e(false)
+            result = Tasks.forResult(false)
         }
         return result
     }
 
     // Starts Quantum Metric unless the current store is in the disabled list
-    override fun p(task: p9.i_2) {
-        val remoteConfig = target as fd.b_2
+    override fun onComplete(task: Task<Any?>) {
+        val remoteConfig = target as FirebaseRemoteConfig
         // The passed-in list stays in use when the task did not succeed.
         var disallowedCountries: Collection<String> = payload as List<String>
         val activity = extra as MainActivity
 
-        if (task.n()) {
+        if (task.isSuccessful) {
             try {
-                val rawJson = remoteConfig.d("quantumSDKDisabledStores")
+                val rawJson = remoteConfig.getString("quantumSDKDisabledStores")
 
                 // The value is a JSON array of store codes
                 disallowedCountries = if (rawJson.isBlank()) {
@@ -293,7 +300,7 @@ class TransportTask(
             }
         }
 
-        val app = App.getInstance()
+        val app = App.instance
         val storeCode = activity.viewModel.preferences.getStoreCode()
 
         // Store codes match ignoring case. A match stops QuantumMetric. Otherwise it is

@@ -31,7 +31,7 @@ import inapp.views.ratingColor
 internal class RatingWidget(
     widgetBuilderMeta: WidgetBuilderMeta,
     private val viewType: ViewType,
-    private val view: View
+    private val view: View?
 ) : ValueCommentWrapper<WidgetBuilderMeta>(widgetBuilderMeta) {
 
     val logTag = "InApp_9.1.0_RatingWidget"

@@ -2,8 +2,15 @@
 // the nudge builders and the rating widget call.
 package app.inapp.model
 
-/** An in-app campaign: its id and its template type (such as "NON_INTRUSIVE" for a nudge). */
-class CampaignPayload(val campaignId: String, val templateType: String) {
+/**
+ * An in-app campaign: its id, its template type (such as "NON_INTRUSIVE" for a nudge) and the style of the primary
+ * container of its layout, where it has one.
+ */
+class CampaignPayload(
+    val campaignId: String,
+    val templateType: String,
+    val primaryContainer: inapp.style.ContainerStyle? = null
+) {
 
     /** The campaign's id, as the rating widget reads it. */
     val id: String

@@ -28,6 +28,10 @@ class WidgetBuilderMeta(
     val dimensions: ScreenConfig
         get() = screenConfig
 
+    /** The screen, as the widget store reads it. */
+    val displayMeta: ScreenConfig
+        get() = screenConfig
+
     /** The campaign, as the rating widget reads it. */
     val campaign: CampaignPayload
         get() = payload

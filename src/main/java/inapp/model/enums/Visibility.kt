@@ -4,5 +4,12 @@ package inapp.model.enums
 enum class Visibility {
     VISIBLE,
     INVISIBLE,
-    GONE
+    GONE;
+
+    /** The matching visibility of an Android view (View.VISIBLE, View.INVISIBLE or View.GONE). */
+    fun toViewVisibility(): Int = when (this) {
+        VISIBLE -> android.view.View.VISIBLE
+        INVISIBLE -> android.view.View.INVISIBLE
+        GONE -> android.view.View.GONE
+    }
 }

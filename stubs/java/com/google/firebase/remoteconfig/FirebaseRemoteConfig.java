@@ -5,8 +5,11 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import gd.d_2;
+
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
@@ -33,6 +36,32 @@ public class FirebaseRemoteConfig {
         }
 
         public final Map<String, String> lastRead = new HashMap<>();
+    }
+
+    /**
+     * The store of the activated values, under the name that the activation step of app/work/TransportTask reads
+     * (with [b], the executor its last step runs on).
+     */
+    public final ActivatedStore d = new ActivatedStore();
+
+    public final Executor b = Runnable::run;
+
+    public final class ActivatedStore {
+        /** The executor that the store's writes run on, under the name the activation step reads. */
+        public final Executor a = Runnable::run;
+
+        /** Writes configs; they are kept in memory only, and the next update makes them active. */
+        public d_2 write(d_2 configs) {
+            return configs;
+        }
+
+        /** Makes the values of configs the active ones. */
+        public void update(d_2 configs) {
+            synchronized (FirebaseRemoteConfig.this) {
+                active.clear();
+                active.putAll(configs.a);
+            }
+        }
     }
 
     /** The active value of key, or "" when there is none. */

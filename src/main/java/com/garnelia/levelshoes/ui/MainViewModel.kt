@@ -50,6 +50,9 @@ class MainViewModel @Inject constructor(
     // The configuration repository under the name the activity and sign-in callbacks use
     val repository: ConfigurationRepository get() = configurationRepository
 
+    // The configuration repository under the name the Quantum Metric start of app/work/TransportTask uses
+    val preferences: ConfigurationRepository get() = configurationRepository
+
     // The signed-in customer's store and profile values, as the login callbacks read them
     fun languageCode(): String = configurationRepository.getLanguage()
     fun selectedCountry(): Country? = registerRepository.appCache.getCountry()

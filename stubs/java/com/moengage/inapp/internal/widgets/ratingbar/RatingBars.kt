@@ -26,6 +26,8 @@ class MoERatingBar(context: Context) : BaseRatingBar(context) {
 /** A rating bar whose every rating has its own icon ([RatingIcon]), of [iconType]. */
 class MoECustomRatingBar(context: Context, val iconType: RatingType) : BaseRatingBar(context) {
 
+    val tag = "InApp_9.1.0_MoECustomRatingBar"
+
     /** The icon of each rating, by its value. */
     var ratingIcons: Map<Int, RatingIcon> = emptyMap()
         private set
@@ -35,6 +37,7 @@ class MoECustomRatingBar(context: Context, val iconType: RatingType) : BaseRatin
         private set
 
     fun setRatingIcons(icons: Map<Int, RatingIcon>) {
+        app.logging.SdkLogger.coreLogger.log { inapp.MiscLogger(this, 13).invoke().toString() }
         ratingIcons = icons
     }
 

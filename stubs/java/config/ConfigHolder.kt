@@ -1,0 +1,4 @@
+// Stands in for the second value of the third class merged into SharedStatementHolder (in no file), a type that app/core3/SharedStatementHolder names; it calls none of its members.
+package config
+
+class ConfigHolder
