@@ -18,7 +18,7 @@ internal class BigPictureLog(private val payload: CampaignData, private val type
             else -> {
                 // A non-persistent payload gives true. A persistent one gives true only when
                 // ConfigHolder.token is non-null.
-                val d = payload.displayRules.isPersistent
+                val d = payload.addOnFeatures.isPersistent
                 val z: Boolean
                 if (d) {
                     if (d) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.DisplayMetrics
-import app.action.Action
+import app.action.CardAction
 import app.action2.ActionJsonParser
 import app.analytics.BatchMeta
 import app.core2.TemplateContext
@@ -14,11 +14,11 @@ import app.push.CampaignData
 import app.widgets.Card
 import app.widgets.CollapsedTemplate
 import app.widgets.ProgressProperties
-import bindings.AddressGroupBinding
-import campaign.CampaignModule
-import campaign.CampaignPathInfo
-import campaign.EventPayload
-import campaign.TriggerPoint
+import app.image.AddressGroupBinding
+import models.CampaignModule
+import trigger.CampaignPathInfo
+import models.EventPayload
+import models.TriggerPoint
 import com.moengage.pushbase.push.PushMessageListener
 import com.moengage.richnotification.internal.MoERichPushIntentService
 import com.moengage.richnotification.internal.RichNotificationHandlerImpl
@@ -56,8 +56,8 @@ internal class DynamicLogMessage(
     fun message(): String {
         return when (type) {
             0 -> (owner as BatchMeta).tag + " serverSyncIfRequired() : Request type: " + (argument as String)
-            1 -> (owner as PushPayloadHandler).logTag + " snoozeAction() : snooze payload: " + (argument as Intent).extras
-            2 -> (owner as BatchMeta).tag + " handleNonDefaultClickAction() : Action " + (argument as Action)
+            1 -> (owner as PushPayloadHandler).tag + " snoozeAction() : snooze payload: " + (argument as Intent).extras
+            2 -> (owner as BatchMeta).tag + " handleNonDefaultClickAction() : Action " + (argument as CardAction)
             3 -> (owner as ActionJsonParser).tag + " actionFromJson() : Not a supported action : " + (argument as String)
             4 -> (owner as PushMessageListener).tag + " customizeNotification() : Payload: " + (argument as Bundle)
             5 -> (owner as PushMessageListener).tag + " customizeNotificationBuilder() : NotificationPayload: " + (argument as CampaignData)
