@@ -1,6 +1,8 @@
 package app.core;
 
-import app.serialization.ValueSerializer;
+import app.config2.ConfigPayloadSerializer;
+
+import kotlinx.serialization.KSerializer;
 
 public final class ConfigSerializerHolder {
     /**
@@ -13,9 +15,9 @@ public final class ConfigSerializerHolder {
     private ConfigSerializerHolder() {}
 
     /**
-     * Always the shared ConfigSerializer.INSTANCE.
+     * Always the shared ConfigPayloadSerializer.INSTANCE.
      */
-    public final ValueSerializer serializer() {
-        return ConfigSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return ConfigPayloadSerializer.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ class PopupLayoutListener(val target: Any, val kind: Int) :
                 // popup is dismissed, otherwise every shown window is shown again to reposition
                 // it.
                 if (dropDownList.size > 0
-                    && !(dropDownList[0] as DropDownItem).window.modal
+                    && !(dropDownList[0] as DropDownItem).window.isModal
                 ) {
                     val anchor = popup.shownAnchorView
                     if (anchor == null || !anchor.isShown()) {
@@ -48,7 +48,7 @@ class PopupLayoutListener(val target: Any, val kind: Int) :
 
                 val listPopup = popup.popup
                 // Same rule as kind 0, applied to the single list popup.
-                if (!listPopup.modal) {
+                if (!listPopup.isModal) {
                     val anchor = popup.shownAnchorView
                     if (anchor == null || !anchor.isShown()) {
                         popup.dismiss()

@@ -1,14 +1,13 @@
 package app.core4
 
 import com.garnelia.levelshoes.ui.MainViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * viewModel is unused. key alone selects the call, which runs on the IO dispatcher.
+ * Passes key to the view model's configuration repository on the IO dispatcher.
  */
 suspend fun runIoTask(viewModel: MainViewModel, key: String) {
-    withContext(Dispatchers.IO) {
-        app.core4.ViewModelCallCoroutine(key)
-    }
+    withContext(Dispatchers.IO, ViewModelCallCoroutine(viewModel, key, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -4,18 +4,17 @@ import com.garnelia.levelshoes.ui.MainViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functional.Function2;
-import app.payment.NavigationHelper;
-import app.runtime.Result;
-import app.runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Passes the key to the view model's configuration repository.
  */
-public final class ViewModelCallCoroutine extends SuspendLambdaBase implements Function2 {
+public final class ViewModelCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MainViewModel viewModel;
     public final String key;
@@ -44,20 +43,20 @@ public final class ViewModelCallCoroutine extends SuspendLambdaBase implements F
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result handed in on resume is rethrown before the repository is called.
-        NavigationHelper.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         CoroutineScope outerScope = (CoroutineScope) this.scope;
         final MainViewModel viewModel = this.viewModel;
         final String key = this.key;
         try {
-            int ignored = Result.value;
+            Result.Companion ignored = Result.Companion;
             // There is no suspension point, so the whole body finishes in this single call.
-            viewModel.configurationRepository.updateConfig(key);
+            viewModel.getConfigurationRepository().setLanguage(key);
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
-            int ignored = Result.value;
-            // An exception from updateConfig is wrapped and discarded; the coroutine still
+            Result.Companion ignored = Result.Companion;
+            // An exception from setLanguage is wrapped and discarded; the coroutine still
             // completes with Unit.
-            NavigationHelper.createFailure(throwable);
+            kotlin.ResultKt.createFailure(throwable);
             return Unit.INSTANCE;
         }
     }

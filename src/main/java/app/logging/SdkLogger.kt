@@ -57,6 +57,7 @@ class SdkLogger(val subTag: String, val initialAdapters: Set<LogSink>) {
     companion object {
         val adapterRegistry: LoggedTagSet = LoggedTagSet()
 
+        @JvmField
         val coreLogger: Logger2 = Logger2()
 
         /** The logger that Java callers reach as a static field; the same one as [coreLogger]. */

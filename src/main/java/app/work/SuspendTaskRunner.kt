@@ -1,6 +1,6 @@
 package app.work
 
-import app.concurrent.ResultHolder
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,19 +10,12 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun runSuspendTask(
     scope: CoroutineScope,
     block: suspend CoroutineScope.() -> Any?,
-    result: ResultHolder
+    result: CallbackToFutureAdapter.Completer<Any?>
 ) {
     try {
         result.set(scope.block())
     } catch (cancellation: CancellationException) {
-        result.cancelled = true
-        result.future?.let { job ->
-            if (job.delegate.cancel(true)) {
-                result.tag = null
-                result.future = null
-                result.cancellationFuture = null
-            }
-        }
+        result.setCancelled()
     } catch (throwable: Throwable) {
         result.setException(throwable)
     }
