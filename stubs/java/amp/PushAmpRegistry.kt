@@ -4,7 +4,13 @@ package amp
 
 import android.content.Context
 import app.config2.SdkInstanceContext
+import app.logging.SdkLogger
+import app.startup.ContextInitializer
+import lifecycle.AppForegroundManager
+import pelrotro.core.AppBackgroundLog
+import pelrotro.core.BackgroundSyncManager
 import pelrotro.core.PelroTroInstanceRegistry
+import pelrotro.core.SetupForegroundLog
 
 object PushAmpRegistry {
 
@@ -17,5 +23,21 @@ class PushAmpHandler {
     /** On app open the push-amp campaigns are fetched and shown when due. */
     fun onAppOpen(context: Context, sdkInstance: SdkInstanceContext) {
         PelroTroInstanceRegistry.getController(sdkInstance).syncData(context, false)
+    }
+
+    /**
+     * Once the app is in front, the module follows its going to the background: then the background
+     * sync of the push-amp campaigns is scheduled when required (the tree's BackgroundSyncManager).
+     */
+    fun setupOnAppForeground(context: Context) {
+        SdkLogger.coreLogger.log(message = SetupForegroundLog)
+        AppForegroundManager.addListener(BackgroundListener)
+    }
+
+    private object BackgroundListener : ContextInitializer {
+        override fun initialize(context: Context) {
+            SdkLogger.coreLogger.log(message = AppBackgroundLog)
+            BackgroundSyncManager.scheduleSyncIfRequired(context)
+        }
     }
 }

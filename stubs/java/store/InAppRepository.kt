@@ -67,4 +67,8 @@ class InAppRepository(
         localRepository.clearData()
         InstanceRegistry.getInAppController(sdkInstance).campaigns = emptyList()
     }
+
+    /** The kept campaigns' models, as they were kept at the last sync. */
+    fun loadCachedState(): List<InAppCampaign> =
+        localRepository.getCampaigns().map { InAppCampaignMapper().toInAppCampaign(it) }
 }

@@ -51,4 +51,14 @@ class InAppStateStore(val sdkInstance: SdkInstanceContext) {
     /** While true, no in-app is attached to the screen: the in-app block of the activities, under the name the display checks read. */
     val isDisplayBlocked: Boolean
         get() = ActivityTracker.isShowingBlocked
+
+    /** The campaigns, under the name the app-state task sets them by when it loads the kept ones. */
+    var cachedState: List<InAppCampaign>
+        get() = campaigns
+        set(value) {
+            campaigns = value
+        }
+
+    /** Whether the state holds campaigns, synced or loaded from those kept. */
+    fun isEnabled(): Boolean = campaigns.isNotEmpty()
 }

@@ -55,6 +55,7 @@ import screen.ScreenData
 import app.config2.SdkInstanceContext
 import statecache.InAppViewUtils
 import app.core.storage.StorageProvider
+import store.InAppStateStore
 import sync.InAppSyncHandler
 import app.pool.PendingTask
 import app.pool.PoolType
@@ -68,6 +69,10 @@ import app.nortavan.NortaVanMeta
  * the pending flags and replayed on resume.
  */
 class InAppController(val sdkInstance: SdkInstanceContext) {
+
+    /** The instance's in-app state, under the name the app-state task reads. */
+    val stateStore: InAppStateStore
+        get() = InstanceRegistry.getInAppController(sdkInstance)
 
     var testCampaign: NortaVanMeta? = null
     /**

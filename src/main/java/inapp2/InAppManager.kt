@@ -2,11 +2,13 @@ package inapp2
 
 import android.content.Context
 import com.moengage.inapp.internal.InAppHandlerImpl
+import inapp.ActivityTracker
 import inapp.ControllerLogMessage
 import inapp.ForegroundListener
 import inapp.InstanceRegistry
 import inapp.ListenerLockMessage
 import inapp.ListenerRegisterMessage
+import inapp.model.AccessibilityEvent
 import lifecycle.AppForegroundManager
 import app.logging.SdkLogger
 import app.config2.SdkInstanceContext
@@ -40,6 +42,19 @@ internal object InAppManager {
             } catch (e: Throwable) {
                 sdkInstance.logger.log(ControllerLogMessage(controller, 4))
             }
+        }
+    }
+
+    /**
+     * An in-app lifecycle event of [sdkInstance]: on the instance's first activity launch the
+     * controller replays the requests that waited for the app to open (InAppController.onAppOpen),
+     * with the current activity's application context.
+     */
+    fun handlePayload(sdkInstance: SdkInstanceContext, payload: AccessibilityEvent) {
+        handler?.apply {
+            if (payload.name != "ACTIVITY_LAUNCHED" || !payload.isFirst) return
+            val activity = ActivityTracker.currentActivity() ?: return
+            InstanceRegistry.getStateManager(sdkInstance).processContext(activity.applicationContext)
         }
     }
 

@@ -5,7 +5,11 @@ package app.request
 
 import org.json.JSONObject
 
-class ApiRequest(val defaultParams: DefaultParams, val sessionId: String?, val data: Any?)
+class ApiRequest(val defaultParams: DefaultParams, val sessionId: String?, val data: Any?) {
+
+    /** The default query params, under the name the in-app request payloads read. */
+    val queryParams: JSONObject get() = defaultParams.json
+}
 
 /** The query params that every request of an instance carries. */
 class DefaultParams(val json: JSONObject)

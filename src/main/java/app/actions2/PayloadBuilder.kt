@@ -2,9 +2,9 @@ package app.actions2
 
 import cardutils.toJsonElement
 import cardutils.toJsonValue
-import json.JsonArray
+import kotlinx.serialization.json.JsonArray
 import json.JsonArrayBuilder
-import json.JsonObject
+import kotlinx.serialization.json.JsonObject
 import json.JsonObjectBuilder
 import json.JsonPrimitiveFactory
 import request.CampaignsRequest

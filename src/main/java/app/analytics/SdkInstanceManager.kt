@@ -73,6 +73,9 @@ object SdkInstanceManager {
         return instances
     }
 
+    /** The same map as [getInstances], under the name the app-state task calls. */
+    internal fun instances(): Map<String, SdkInstanceContext> = getInstances()
+
     /**
      * Retrieves a specific SDK instance based on its unique appId.
      *

@@ -23,6 +23,9 @@ class SdkInstanceContext(
     /** The instance's task handler, under the name the data-tracking coordinator uses. */
     val taskHandler: TaskHandler get() = sdkCore
 
+    /** The instance's task handler, under the name the app-state task uses. */
+    val taskQueue: TaskHandler get() = sdkCore
+
     @JvmField
     internal val instanceId: String
 

@@ -27,7 +27,6 @@ import core.lifecycle.ForegroundStartLog
 import core.push.AppOpenLog
 import core.pushamp.PushAmpManager
 import app.threading.BuildFlags
-import core.sync.SyncManager
 import inapp.AccessibilityHelper
 import inapp.CampaignStoreLog
 import inapp.InstanceRegistry
@@ -150,7 +149,7 @@ internal class LocaleAndPushTask(
                         } catch (t: Throwable) {
                             SdkLogger.log(level = 1, throwable = t, msg = AppOpenLog)
                         }
-                        SyncManager.shutdown(context)
+                        InAppManager.shutdown(context)
                         PushManager.c?.setupOnAppForeground(context)
                         PushAmpManager.current?.setupOnAppForeground(context)
                         SdkLogger.log(msg = ForegroundEndLog)

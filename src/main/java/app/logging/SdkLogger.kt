@@ -68,6 +68,14 @@ class SdkLogger(val subTag: String, val initialAdapters: Set<LogSink>) {
         fun log(logLevel: Int = 5, throwable: Throwable? = null, msg: () -> String) =
             print(logLevel, throwable, msg)
 
+        /**
+         * Logs [msg], a message typed as giving Any?, through the core logger at [level], as the
+         * app-state task calls it; the message is logged as its text.
+         */
+        @JvmName("logAnyMessage")
+        fun log(level: Int = 5, throwable: Throwable? = null, msg: () -> Any?) =
+            print(level, throwable) { msg().toString() }
+
         @JvmStatic
         fun logMessage(message: () -> String) {
             coreLogger.log(message = message)

@@ -29,6 +29,10 @@ object SecurityModule {
         return handler
     }
 
+    /** The add-on's handler as the SDK's feature checks read it: null when the app doesn't carry the add-on. */
+    val cachedKey: SecurityHandler?
+        get() = getSecurityHandler()
+
     private fun loadHandler() {
         try {
             handler = Class.forName(HANDLER_CLASS).getDeclaredConstructor().newInstance() as SecurityHandler

@@ -1,10 +1,9 @@
 // Stands in for the messaging SDK debugger's view model (in no file): the instance it shows and
-// the logging changes that the screen's tasks make on it.
+// the logging changes that the screen's tasks make on it, through the instance's debugger repository.
 package app.debugger.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import app.analytics.PushHelper
 import app.config2.SdkInstanceContext
 import app.config3.ConfigUpdater
 import app.config3.InstanceLogConfig
@@ -13,6 +12,7 @@ import app.logging.DisablingRemoteLoggingMessage
 import app.logging.LogsAlreadyDisabledMessage
 import app.logging.RemoteLogManager
 import logmodel.RemoteLogConfig
+import sdk.instance.SdkInstanceCache
 import java.util.concurrent.TimeUnit
 
 class DebuggerViewModel(val context: Context, val sdkInstance: SdkInstanceContext) : ViewModel() {
@@ -22,7 +22,7 @@ class DebuggerViewModel(val context: Context, val sdkInstance: SdkInstanceContex
      * and sets logging up from it.
      */
     fun startLogging(level: Int) {
-        PushHelper.getSessionHandler(context, sdkInstance).localRepository.saveRemoteLogConfig(
+        SdkInstanceCache.getInstance(context, sdkInstance).saveRemoteLogConfig(
             RemoteLogConfig(System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2), true, level)
         )
         RemoteLogManager.syncRemoteLogs(context, sdkInstance, LogConfigSource.SDK_DEBUGGER)
@@ -30,7 +30,7 @@ class DebuggerViewModel(val context: Context, val sdkInstance: SdkInstanceContex
 
     /** Stores the instance's remote log config as disabled and turns the instance's logging off. */
     fun stopLogging() {
-        val localRepository = PushHelper.getSessionHandler(context, sdkInstance).localRepository
+        val localRepository = SdkInstanceCache.getInstance(context, sdkInstance)
         val stored = localRepository.loadRemoteLogConfig()
         localRepository.saveRemoteLogConfig(RemoteLogConfig(System.currentTimeMillis(), false, stored.level))
         if (!sdkInstance.config.logConfig.enabled) {

@@ -42,6 +42,17 @@ class LocalRepositoryImpl(val context: Context, private val storage: AppStorage,
         return null
     }
 
+    /** The kept campaigns as the server sent them, in the order they were kept. */
+    fun getCampaigns(): List<JSONObject> {
+        val campaigns = ArrayList<JSONObject>()
+        storage.databaseHelper.query("INAPP_V3", QueryRequest(arrayOf("campaign_meta")))?.use { cursor ->
+            while (cursor.moveToNext()) {
+                context.decryptIfRequired(sdkInstance, cursor.getString(0))?.let { campaigns.add(JSONObject(it)) }
+            }
+        }
+        return campaigns
+    }
+
     /** Keeps the running test in-app session, [sessionJson], in the instance's preferences. */
     fun storeSessionJson(sessionJson: String) {
         storage.preference.putString(TEST_SESSION_KEY, sessionJson)
