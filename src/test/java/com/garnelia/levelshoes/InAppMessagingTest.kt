@@ -1,5 +1,6 @@
 package com.garnelia.levelshoes
 
+import android.content.ClipboardManager
 import android.net.Uri
 import android.view.inputmethod.EditorInfo
 import android.widget.RatingBar
@@ -120,5 +121,21 @@ class InAppMessagingTest {
 
         assertEquals(5, bar.numStars)
         assertEquals("Loved it", bar.contentDescription)
+    }
+
+    @Test
+    fun aCampaignsCopyButtonCopiesItsCode() {
+        AppScreens.serveInAppCampaigns("""{"campaign_id": "code", "expiry_time": ${System.currentTimeMillis() / 1000 + 3600},
+            "trigger": {"nodes": [{"type": "PRIMARY", "name": "registration", "conditionAttributes": {"email": "inapp-code@example.com"}}]},
+            "payload": {"title": "Your code", "message": "WELCOME10", "actions": [{"text": "Copy", "type": "COPY_TEXT", "value": "WELCOME10"}]}}""")
+        val main = AppScreens.startAsShopper()
+        check(waitUntil { campaigns.getCampaignById("code") != null }) { "the campaigns are not kept" }
+        AppScreens.registerThroughScreens(main, "inapp-code@example.com")
+        check(waitUntil { "Your code" in AppScreens.dialogTexts() }) { "the campaign does not show" }
+
+        AppScreens.tapInDialog("Copy")
+
+        val clipboard = main.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("WELCOME10", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }
