@@ -83,25 +83,27 @@ class InAppMessagingTest {
     }
 
     @Test
-    fun aShownCampaignIsTrackedAsShownAndReachesTheServer() {
-        AppScreens.serveInAppCampaigns(registrationCampaign("seen", "inapp-seen@example.com", "New in: loafers"))
+    fun aShownCampaignAndItsTrackButtonReachTheServer() {
+        AppScreens.serveInAppCampaigns("""{"campaign_id": "seen", "expiry_time": ${System.currentTimeMillis() / 1000 + 3600},
+            "trigger": {"nodes": [{"type": "PRIMARY", "name": "registration", "conditionAttributes": {"email": "inapp-seen@example.com"}}]},
+            "payload": {"title": "New in: loafers", "message": "Be the first to know",
+                "actions": [{"text": "Notify me", "type": "TRACK_DATA", "value": "loafers_notify"}]}}""")
         val main = AppScreens.startAsShopper()
         check(waitUntil { campaigns.getCampaignById("seen") != null }) { "the campaigns are not kept" }
         AppScreens.registerThroughScreens(main, "inapp-seen@example.com")
         check(waitUntil { "New in: loafers" in AppScreens.dialogTexts() }) { "the campaign does not show" }
+        AppScreens.tapInDialog("Notify me")
 
         AppScreens.sendToBackground()
 
         val appId = SdkInstanceManager.defaultInstance!!.instanceMeta.appId
+        val events = { AppScreens.messagingReports(appId).flatMap { batch ->
+            JSONObject(batch).getJSONArray("viewsInfo").let { events -> (0 until events.length()).map { events.getJSONObject(it) } }
+        } }
         assertTrue(waitUntil {
-            AppScreens.messagingReports(appId).any { batch ->
-                JSONObject(batch).getJSONArray("viewsInfo").let { events ->
-                    (0 until events.length()).map { events.getJSONObject(it) }.any {
-                        it.optString("name") == "MOE_IN_APP_SHOWN" && it.optJSONObject("attributes")?.optString("campaign_id") == "seen"
-                    }
-                }
-            }
+            events().any { it.optString("name") == "MOE_IN_APP_SHOWN" && it.optJSONObject("attributes")?.optString("campaign_id") == "seen" }
         })
+        assertTrue(waitUntil { events().any { it.optString("name") == "loafers_notify" } })
     }
 
     @Test
