@@ -100,24 +100,11 @@ class SdkLogger(val subTag: String, val initialAdapters: Set<LogSink>) {
         }
 
         /**
-         * The same, for a message lambda typed as giving Any, such as the data-tracking callbacks;
-         * the message is logged as its text.
+         * The same, for a message lambda typed as giving Any or Any?, such as the data-tracking callbacks and the in-app
+         * widget logs; the message is logged as its text.
          */
         @JvmStatic
         @JvmName("logAny")
-        fun log(
-            logger: SdkLogger, level: Int, throwable: Throwable?,
-            logData: (() -> List<LogData>)?, message: () -> Any, mask: Int
-        ) {
-            log(logger, level, throwable, logData, { message().toString() }, mask)
-        }
-
-        /**
-         * The same, for a message lambda typed as giving Any?, such as the in-app widget logs; the message is logged
-         * as its text.
-         */
-        @JvmStatic
-        @JvmName("logNullable")
         fun log(
             logger: SdkLogger, level: Int, throwable: Throwable?,
             logData: (() -> List<LogData>)?, message: () -> Any?, mask: Int
