@@ -115,10 +115,14 @@ object AppScreens {
     fun dialogTexts(): List<String> =
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::textsIn) ?: emptyList()
 
-    /** Taps the button or text that reads [text] (or its nearest clickable parent) on the dialog or bottom sheet shown last. */
+    /** The dialog or bottom sheet shown last of those that still show and read [text], if any. */
+    fun dialogWith(text: String): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+        .lastOrNull { it.isShowing && text in (it.window?.decorView?.let(::textsIn) ?: emptyList()) }
+
+    /** Taps the button or text that reads [text] (or its nearest clickable parent) on the dialog or bottom sheet shown last that has it. */
     fun tapInDialog(text: String) {
-        check(waitUntil { dialogTexts().contains(text) }) { "no \"$text\" on the dialog: " + dialogTexts() }
-        tapTextIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, text)
+        check(waitUntil { dialogWith(text) != null }) { "no \"$text\" on the dialog: " + dialogTexts() }
+        tapTextIn(dialogWith(text)!!.window!!.decorView, text)
     }
 
     /**

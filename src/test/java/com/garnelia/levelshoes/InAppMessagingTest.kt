@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The messaging SDK's in-app campaigns: synced from the SDK's server (its stand-in here) when the main screen starts,
@@ -59,8 +58,8 @@ class InAppMessagingTest {
 
         AppScreens.registerThroughScreens(main, "inapp-welcome@example.com")
 
-        assertTrue(AppScreens.dialogTexts().toString(), waitUntil { "Welcome to Level Shoes" in AppScreens.dialogTexts() })
-        assertTrue("Not for you" !in AppScreens.dialogTexts())
+        assertTrue(AppScreens.dialogTexts().toString(), waitUntil { AppScreens.dialogWith("Welcome to Level Shoes") != null })
+        assertTrue(AppScreens.dialogWith("Not for you") == null)
         AppScreens.tapInDialog("Shop now")
         assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.data == Uri.parse("levelshoes://women") })
     }
@@ -76,10 +75,10 @@ class InAppMessagingTest {
         check(waitUntil { campaigns.getCampaignById("boots") != null }) { "the campaigns are not kept" }
 
         AppScreens.registerThroughScreens(main, "inapp-boots@example.com")
-        assertFalse(waitUntil(30) { "Boots for you" in AppScreens.dialogTexts() })
+        assertFalse(waitUntil(30) { AppScreens.dialogWith("Boots for you") != null })
         SearchScreens.typeSearch(main, "chelsea boots").onEditorAction(EditorInfo.IME_ACTION_DONE)
 
-        assertTrue(AppScreens.dialogTexts().toString(), waitUntil { "Boots for you" in AppScreens.dialogTexts() })
+        assertTrue(AppScreens.dialogTexts().toString(), waitUntil { AppScreens.dialogWith("Boots for you") != null })
     }
 
     @Test
@@ -91,7 +90,7 @@ class InAppMessagingTest {
         val main = AppScreens.startAsShopper()
         check(waitUntil { campaigns.getCampaignById("seen") != null }) { "the campaigns are not kept" }
         AppScreens.registerThroughScreens(main, "inapp-seen@example.com")
-        check(waitUntil { "New in: loafers" in AppScreens.dialogTexts() }) { "the campaign does not show" }
+        check(waitUntil { AppScreens.dialogWith("New in: loafers") != null }) { "the campaign does not show" }
         AppScreens.tapInDialog("Notify me")
 
         AppScreens.sendToBackground()
@@ -117,8 +116,8 @@ class InAppMessagingTest {
         check(waitUntil { campaigns.getCampaignById("rate") != null }) { "the campaigns are not kept" }
 
         AppScreens.registerThroughScreens(main, "inapp-rate@example.com")
-        assertTrue(AppScreens.dialogTexts().toString(), waitUntil { "Rate your visit" in AppScreens.dialogTexts() })
-        val bar = AppScreens.find(ShadowDialog.getLatestDialog().window!!.decorView) { it is RatingBar } as RatingBar
+        assertTrue(AppScreens.dialogTexts().toString(), waitUntil { AppScreens.dialogWith("Rate your visit") != null })
+        val bar = AppScreens.find(AppScreens.dialogWith("Rate your visit")!!.window!!.decorView) { it is RatingBar } as RatingBar
         bar.rating = 5f
 
         assertEquals(5, bar.numStars)
@@ -133,7 +132,7 @@ class InAppMessagingTest {
         val main = AppScreens.startAsShopper()
         check(waitUntil { campaigns.getCampaignById("code") != null }) { "the campaigns are not kept" }
         AppScreens.registerThroughScreens(main, "inapp-code@example.com")
-        check(waitUntil { "Your code" in AppScreens.dialogTexts() }) { "the campaign does not show" }
+        check(waitUntil { AppScreens.dialogWith("Your code") != null }) { "the campaign does not show" }
 
         AppScreens.tapInDialog("Copy")
 
