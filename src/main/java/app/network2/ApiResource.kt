@@ -18,9 +18,8 @@ open class ApiResource<out T>(
     /** An error that always carries the throwable it failed with. */
     class Error(val exception: Throwable) : ApiResource<Nothing>(ResourceStatus.ERROR, null, exception.message, null, exception)
 
-    /**
-     * Factories for each outcome; only errorWithData and success take an arbitrary status code.
-     */
+    /** Factories for each outcome, typed for Kotlin callers; [ResourceFactory] builds them. */
+    @Suppress("UNCHECKED_CAST")
     companion object {
 
         /** This companion, under the name the compiled callers read it by. */
@@ -28,37 +27,25 @@ open class ApiResource<out T>(
 
         @JvmStatic
         fun <T> errorWithData(message: String?, code: Int, data: T?): ApiResource<T> =
-            ApiResource(ResourceStatus.ERROR, data, message, code, null)
+            ResourceFactory.errorWithData(message, code, data) as ApiResource<T>
 
-        /**
-         * Carries code 400 with no message or data.
-         */
         @JvmStatic
-        fun <T> badRequest(): ApiResource<T> = ApiResource(ResourceStatus.ERROR, null, null, 400, null)
+        fun <T> badRequest(): ApiResource<T> = ResourceFactory.badRequest(null) as ApiResource<T>
 
-        /**
-         * Message-only errors use -1 as their code.
-         */
         @JvmStatic
-        fun <T> errorWithMessage(message: String?): ApiResource<T> = errorWithData(message, -1, null)
+        fun <T> errorWithMessage(message: String?): ApiResource<T> = ResourceFactory.errorWithMessage(null, message) as ApiResource<T>
 
-        /**
-         * Unlike the other errors, the code here is null and only the throwable is kept.
-         */
         @JvmStatic
         fun <T> errorFromThrowable(throwable: Throwable?): ApiResource<T> =
-            ApiResource(ResourceStatus.ERROR, null, null, null, throwable)
-
-        /**
-         * Loading also uses -1 as its code.
-         */
-        @JvmStatic
-        fun <T> loading(): ApiResource<T> = ApiResource(ResourceStatus.LOADING, null, null, -1, null)
+            ResourceFactory.errorFromThrowable(null, throwable) as ApiResource<T>
 
         @JvmStatic
-        fun <T> success(code: Int, data: T?): ApiResource<T> = ApiResource(ResourceStatus.SUCCESS, data, null, code, null)
+        fun <T> loading(): ApiResource<T> = ResourceFactory.loading() as ApiResource<T>
 
         @JvmStatic
-        fun <T> ok(data: T?): ApiResource<T> = success(200, data)
+        fun <T> success(code: Int, data: T?): ApiResource<T> = ResourceFactory.success(code, data) as ApiResource<T>
+
+        @JvmStatic
+        fun <T> ok(data: T?): ApiResource<T> = ResourceFactory.ok(null, data) as ApiResource<T>
     }
 }

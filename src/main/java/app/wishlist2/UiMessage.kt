@@ -9,11 +9,7 @@ import com.levelshoes.R
  * made. The time comes from the wall clock, so it can jump if the device clock changes; the screen
  * keys its effect on it, so two equal messages made one after the other still show twice.
  */
-abstract class UiMessage {
-    /**
-     * Set before any subclass constructor body runs.
-     */
-    val createdAtMillis: Long = System.currentTimeMillis()
+abstract class UiMessage : TimestampedBase() {
 
     abstract val type: MessageStyle
 
