@@ -5,8 +5,8 @@ import com.garnelia.levelshoes.ui.wishlist.WishListViewModel
 suspend fun EmitResetEvent(viewModel: WishListViewModel) {
     // Starts again from page 0. DefaultSingleton is emitted only after the reload returns.
     viewModel.currentPage = 0
-    viewModel.loadWishlist(append = false)
+    viewModel.loadWishlist(reachBottom = false)
     viewModel.events.emit(
-        DefaultSingleton
+        DefaultSingleton.instance
     )
 }

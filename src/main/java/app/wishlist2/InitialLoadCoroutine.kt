@@ -11,8 +11,8 @@ suspend fun WishListViewModel.initialLoad() {
     // Page 0 triggers a refresh. Other pages reload only when no request or pagination is running,
     // so loads don't overlap.
     if (currentPage == 0) {
-        viewModelScope.launch { refreshWishlist() }
-    } else if (!wishListRepository.isLoading && !paginationActive) {
-        viewModelScope.launch { reloadWishlist() }
+        viewModelScope.launch { RefreshWishlist(this@initialLoad) }
+    } else if (!wishListRepository.syncing && !paginationActive) {
+        viewModelScope.launch { EmitResetEvent(this@initialLoad) }
     }
 }

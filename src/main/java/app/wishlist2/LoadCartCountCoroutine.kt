@@ -7,7 +7,7 @@ import com.garnelia.levelshoes.ui.wishlist.WishListViewModel
  * Loads cart count.
  */
 suspend fun WishListViewModel.loadCartCount() {
-    val gk = registerRepository.preferences.landingKey()
+    val gk = registerRepository.appCache.getGender()
     // Without a stored landing key, the women's landing key is used.
     val g = AppUtils.genderFromLandingKey(gk ?: "mobileapp_landing_women")
     shoppingBagRepository.getCart(g).onSuccess { cart ->

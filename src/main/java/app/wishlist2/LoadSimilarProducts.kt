@@ -11,28 +11,28 @@ suspend fun LoadSimilarProducts(
     // Without a similar-products campaign config, nothing is fetched and the full-screen loader is
     // never shown.
     val campaign = viewModel.similarCarousel?.dyCampaignConfig ?: return
-    viewModel.mutableUiState.update { it.copy(loaderState = ListDisplayMode.FULL_SCREEN) }
+    viewModel.mutableUiState.update { it.copy(loaderState = LoadingMode.FULL_SCREEN) }
     val recommendations = viewModel.dynamicYieldRepository.fetchRecommendations(
-        products = listOf(product.analytics.itemId),
-        name = product.analytics.name,
-        campaignConfig = listOf(campaign),
-        mcl = "wishlist similar products"
+        productIds = listOf(product.analytics.itemId),
+        skuId = product.analytics.name,
+        campaigns = listOf(campaign),
+        pageType = "wishlist similar products"
     )
     // A null or empty result clears state instead of leaving the full-screen loader up.
     if (recommendations == null) {
         viewModel.clearState()
         return
     }
-    val skuList = recommendations.skuList
+    val skuList = recommendations.getSkuList()
     if (skuList.isEmpty()) {
         viewModel.clearState()
         return
     }
-    val similarProducts = viewModel.fetchProductsByVpns(skuList)
+    val similarProducts = viewModel.getProductsFromVpns(skuList)
     viewModel.mutableUiState.update {
         it.copy(
-            loaderState = ListDisplayMode.NONE,
-            similarProducts = SimilarProducts(similarProducts, 1)
+            loaderState = LoadingMode.NONE,
+            similarProducts = SimilarProducts(products = similarProducts)
         )
     }
 }

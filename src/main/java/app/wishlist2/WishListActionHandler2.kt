@@ -2,9 +2,9 @@ package app.wishlist2
 
 import androidx.lifecycle.viewModelScope
 
-import app.bundles.createStringBundle
-import app.navigation.findNavController
-import app.navigationext.navigateIfPresentWithArgs
+import app.bag.BagViewUtils.createStringBundle
+import app.payment.NavigationHelper.findNavController
+import app.analytics4.AppUtils.navigateIfPresentWithArgs
 import analytics.ScreenList
 import ui.model.ProductSizeState
 
@@ -23,19 +23,19 @@ class WishListActionHandler2(
     override fun invoke(pvn: Any?) {
         when (kind) {
             0 -> {
-                fragment.mainViewModel.value.isWishListLoaded = false
-                fragment.mainViewModel.value.selectedLanguage = ScreenList.WISHLIST.listId
-                fragment.mainViewModel.value.selectedCountryCode = ScreenList.WISHLIST.listName
+                fragment.mainViewModel.isWishListLoaded = false
+                fragment.mainViewModel.selectedLanguage = ScreenList.WISHLIST.listId
+                fragment.mainViewModel.selectedCountryCode = ScreenList.WISHLIST.listName
                 val navController = findNavController(fragment)
                 // Kind 0 requires pvn to be a String. Any other type throws ClassCastException.
                 val bundle = createStringBundle("product", pvn as String)
                 navigateIfPresentWithArgs(navController, R.id.action_wishListFragment_to_productDetailsFragment, bundle)
             }
             else /* 1 */ -> {
-                val viewModel = fragment.wishListViewModel.value
+                val viewModel = fragment.wishListViewModel
                 // Kind 1 requires a ProductSizeState. The task runs in viewModelScope and is
                 // cancelled when the view model is cleared.
-                viewModel.viewModelScope.launch(block = WishListSizeUpdateTask(viewModel, pvn as ProductSizeState))
+                viewModel.viewModelScope.launch { viewModel.addToBag(pvn as ProductSizeState) }
             }
         }
     }

@@ -6,15 +6,15 @@ import com.garnelia.levelshoes.ui.MainActivity
 import com.garnelia.levelshoes.ui.wishlist.WishListFragment
 import com.levelshoes.R
 
-internal class WishListBottomSheetAction(val fragment: WishListFragment, val mode: Int): () -> Unit {
+internal class WishListBottomSheetAction(val mode: Int, val fragment: WishListFragment): () -> Unit {
     override operator fun invoke() {
         when (mode) {
             0 -> {
                 // Mode 0 opens the size selector for adding to the bag, using the child fragment
                 // manager so it belongs to this fragment.
-                SizeSelectorBottomSheet.FACTORY.newInstance(
-                    sizeSelectorAction = SizeSelectorAction.ADD_TO_BAG,
-                    onActionCompleted = BackCallbackOwner(fragment, 1)
+                SizeSelectorBottomSheet.newInstance(
+                    buttonAction = SizeSelectorAction.ADD_TO_BAG,
+                    onItemSizeUpdated = WishListActionHandler2(1, fragment)
                 )
                     .show(fragment.childFragmentManager, "SizeSelectorBottomSheet")
             }
@@ -23,7 +23,7 @@ internal class WishListBottomSheetAction(val fragment: WishListFragment, val mod
                 val activity = fragment.activity as? MainActivity
                 // Nothing happens when the fragment is detached or its host is not a MainActivity.
                 if (activity != null) {
-                    activity.binding.bottomNavigationView.selectedItemId = R.id.nav_shopping_bag
+                    activity.binding.bottomNavigation.selectedItemId = R.id.nav_shopping_bag
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.wishlist2
 
 import androidx.compose.runtime.Composable
 
-import theme.LevelShoesTheme
+import theme.AppTheme
 
 import com.garnelia.levelshoes.ui.wishlist.WishListFragment
 
@@ -16,16 +16,16 @@ class WishListComposeContent(private val kind: Int, private val fragment: WishLi
         when (kind) {
             0 -> {
                 WishListScreen(
-                    fragment.wishListViewModel.value,
-                    fragment.mainViewModel.value,
-                    fragment.sharedSizeSelectorViewModel.value,
+                    fragment.wishListViewModel,
+                    fragment.mainViewModel,
+                    fragment.sharedSizeSelectorViewModel,
                     WishListBottomSheetAction(0, fragment),
                     WishListActionHandler2(0, fragment),
                     WishListBottomSheetAction(1, fragment)
                 )
             }
             else /* 1 */ -> {
-                LevelShoesTheme {
+                AppTheme.applyTheme {
                     WishListComposeContent(0, fragment)()
                 }
             }

@@ -90,7 +90,7 @@ class WishListTest {
         val token = wishListWithPumps("wishlist-bag@example.com")
         val wishList = AppScreens.shownFragment(main)!!
         AppScreens.tapComposeText(main, "ADD TO BAG")
-        val sizes = sheet(wishList, app.bag2.SizeSelectorBottomSheet.TAG).requireView()
+        val sizes = sheet(wishList, "SizeSelectorBottomSheet").requireView()
         assertTrue(textsIn(sizes).toString(), textsIn(sizes).containsAll(listOf("36", "37", "38", "39")))
         tapTextIn(sizes, "38")
         sizes.findViewById<TextView>(R.id.buttonUpdateSize)!!.performClick()

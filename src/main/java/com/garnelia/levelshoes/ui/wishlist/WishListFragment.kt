@@ -16,17 +16,7 @@ import com.garnelia.levelshoes.ui.bag.sizeselector.SharedSizeSelectorViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import androidx.core.os.bundleOf
-import androidx.lifecycle.viewModelScope
-import app.bag2.SizeSelectorAction
-import app.bag2.SizeSelectorBottomSheet
-import app.utils.navigateIfPresentWithArgs
-import app.wishlist2.WishListScreen
-import app.wishlist2.addToBag
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.levelshoes.R
-import kotlinx.coroutines.launch
-import theme.AppTheme
+import app.wishlist2.WishListComposeContent
 
 /**
  * A class representing the WishList of a user.
@@ -35,12 +25,12 @@ import theme.AppTheme
 @AndroidEntryPoint
 class WishListFragment : base.BaseFragment() {
 
-    private val wishListViewModel: WishListViewModel by viewModels()
+    val wishListViewModel: WishListViewModel by viewModels()
     /**
      * Shared with the activity, so size selection state outlives this fragment.
      */
-    private val sharedSizeSelectorViewModel: SharedSizeSelectorViewModel by activityViewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val sharedSizeSelectorViewModel: SharedSizeSelectorViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -54,48 +44,8 @@ class WishListFragment : base.BaseFragment() {
 
         val composeView = ComposeView(requireContext())
         composeView.setContent {
-            AppTheme.applyTheme {
-                WishListScreen(
-                    wishListViewModel,
-                    mainViewModel,
-                    sharedSizeSelectorViewModel,
-                    onShowSizeSelector = ::showSizeSelector,
-                    onNavigateToPdp = ::openProductDetails,
-                    onNavigateToShoppingBag = ::openShoppingBag
-                )
-            }
+            WishListComposeContent(1, this)()
         }
         return composeView
-    }
-
-    /**
-     * Opens the size selector over the sizes the shared view model has loaded; the size picked
-     * goes to the bag.
-     */
-    private fun showSizeSelector() {
-        val sizeSelector = SizeSelectorBottomSheet.newInstance(SizeSelectorAction.ADD_TO_BAG) { size ->
-            wishListViewModel.viewModelScope.launch { wishListViewModel.addToBag(size) }
-        }
-        if (!sizeSelector.isAdded) {
-            sizeSelector.show(childFragmentManager, SizeSelectorBottomSheet.TAG)
-        }
-    }
-
-    /**
-     * Opens the product's details with the product as JSON.
-     */
-    private fun openProductDetails(product: String) {
-        findNavController().navigateIfPresentWithArgs(
-            R.id.action_wishListFragment_to_productDetailsFragment,
-            bundleOf("product" to product)
-        )
-    }
-
-    /**
-     * Switches the bottom navigation to the shopping bag tab.
-     */
-    private fun openShoppingBag() {
-        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)
-            ?.selectedItemId = R.id.nav_shopping_bag
     }
 }

@@ -36,23 +36,23 @@ import app.wishlist2.SimilarProducts
 import app.wishlist2.LoadingMode
 import app.wishlist2.DefaultSingleton
 import app.wishlist2.WishListUiState
-import app.wishlist2.NavigateToPdp
+import app.wishlist2.EmitResetEvent
+import app.wishlist2.LoadSimilarProducts
+import app.wishlist2.initialLoad
+import app.wishlist2.onProductClick as loadProductDetails
 import app.wishlist2.RemoveWishlistItemAction
 import app.wishlist2.SelectSizeEvent
 import app.wishlist2.WishListAutoLoad
-import app.bag.getCart
-import com.garnelia.levelshoes.data.models.BaseModel
-import com.google.gson.Gson
 
 @HiltViewModel
 class WishListViewModel @Inject constructor(
     val wishListRepository: WishListRepository,
     configurationRepository: ConfigurationRepository,
     val dynamicYieldRepository: DynamicYieldRepository,
-    private val productsRepository: StoreRepository,
-    private val shoppingBagRepository: CheckoutRepository,
+    val productsRepository: StoreRepository,
+    val shoppingBagRepository: CheckoutRepository,
     val registerRepository: CustomerRepository,
-    private val cartManager: CounterStateHolder,
+    val cartManager: CounterStateHolder,
     val serverTimeManager: ServerTimeManager,
     @JvmField val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -67,17 +67,17 @@ class WishListViewModel @Inject constructor(
      * No replay or buffer: emit suspends until collectors receive, and values emitted with no
      * collector are lost.
      */
-    private val events: MutableSharedFlow<Any> = MutableSharedFlow()
+    val events: MutableSharedFlow<Any> = MutableSharedFlow()
     val eventFlow: SharedFlow<Any> = events.asSharedFlow()
 
     /**
      * Only replaced when a response carries a carousel, so a page without one keeps the previous
      * value.
      */
-    private var similarCarousel: WishListResponse.WishlistDyCampaign? = null
+    var similarCarousel: WishListResponse.WishlistDyCampaign? = null
 
     var paginationActive = false
-    private var currentPage = INITIAL_PAGE
+    var currentPage = INITIAL_PAGE
 
     companion object {
         private const val INITIAL_PAGE = 0
@@ -94,7 +94,7 @@ class WishListViewModel @Inject constructor(
     /**
      * Fetches the details of the given products, or an empty list if the request fails.
      */
-    private suspend fun getProductsFromVpns(vpns: List<String>): List<WishListResponse.ProductList.Product> {
+    suspend fun getProductsFromVpns(vpns: List<String>): List<WishListResponse.ProductList.Product> {
         val result = wishListRepository.syncItems(vpns, true)
         // Failure is turned into an empty list, so callers cannot tell a failed request from one
         // that returned no products.
@@ -213,23 +213,17 @@ class WishListViewModel @Inject constructor(
     }
 
     /**
-     * Called each time the screen is shown. Once the first load has finished, the list loads again
-     * from its first page, so changes made elsewhere show; skipped while a load runs.
+     * Called each time the screen is shown: runs the first-load check of initialLoad.
      */
     fun loadInitialProducts() {
-        val state = mutableUiState.value
-        if (!state.hasLoaded || state.loaderState != LoadingMode.NONE || paginationActive) return
-        refreshWishlist()
+        viewModelScope.launch { initialLoad() }
     }
 
     /**
      * Loads the list again from its first page, replacing the products shown.
      */
     fun refreshWishlist() {
-        viewModelScope.launch(Dispatchers.IO) {
-            currentPage = INITIAL_PAGE
-            loadWishlist(false)
-        }
+        viewModelScope.launch(Dispatchers.IO) { EmitResetEvent(this@WishListViewModel) }
     }
 
     /**
@@ -249,20 +243,10 @@ class WishListViewModel @Inject constructor(
 
     /**
      * Looks the product up by its vpn and emits NavigateToPdp with it as JSON, which the screen
-     * opens. Nothing opens when the lookup fails or finds no product.
+     * opens.
      */
     fun onProductClick(item: WishListResponse.ProductList.Product) {
-        viewModelScope.launch(Dispatchers.IO) {
-            mutableUiState.update { it.copy(loaderState = LoadingMode.FULL_SCREEN) }
-            val response = runCatching { productsRepository.executeSearch(item.vpn) }.getOrNull()
-            val product = runCatching {
-                (response?.body() as? BaseModel<*>)?.hits?.hits?.firstOrNull()?.source
-            }.getOrNull()
-            mutableUiState.update { it.copy(loaderState = LoadingMode.NONE) }
-            if (product != null) {
-                events.emit(NavigateToPdp(Gson().toJson(product)))
-            }
-        }
+        viewModelScope.launch(Dispatchers.IO) { loadProductDetails(item) }
     }
 
     /**
@@ -274,7 +258,7 @@ class WishListViewModel @Inject constructor(
             if (product.isInStock) {
                 events.emit(SelectSizeEvent(product))
             } else {
-                loadSimilarProducts(product)
+                LoadSimilarProducts(this@WishListViewModel, product)
             }
         }
     }
@@ -284,45 +268,5 @@ class WishListViewModel @Inject constructor(
      */
     fun hideSimilarProducts() {
         clearState()
-    }
-
-    /**
-     * Fetches products similar to the given one through the wishlist's similar-products campaign.
-     * Without a campaign nothing is fetched; with no result the state is cleared.
-     */
-    private suspend fun loadSimilarProducts(product: WishListResponse.ProductList.Product) {
-        val campaign = similarCarousel?.dyCampaignConfig ?: return
-        mutableUiState.update { it.copy(loaderState = LoadingMode.FULL_SCREEN) }
-        val recommendations = runCatching {
-            dynamicYieldRepository.fetchRecommendations(
-                listOf(product.analytics.itemId),
-                product.analytics.name,
-                listOf(campaign),
-                "wishlist similar products"
-            )
-        }.getOrNull()
-        val skuList = recommendations?.getSkuList().orEmpty()
-        if (skuList.isEmpty()) {
-            clearState()
-            return
-        }
-        val similarProducts = getProductsFromVpns(skuList)
-        mutableUiState.update {
-            it.copy(
-                loaderState = LoadingMode.NONE,
-                similarProducts = SimilarProducts(products = similarProducts)
-            )
-        }
-    }
-
-    /**
-     * Sets the bag badge to the number of pieces in the bag. It stays as it is when the bag can't
-     * be read or is empty.
-     */
-    suspend fun loadCartCount() {
-        val cart = shoppingBagRepository.getCart().data ?: return
-        if (cart.emptyModel == null) {
-            cartManager.counter.value = cart.items.sumOf { it.quantity }
-        }
     }
 }
