@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
  * Triggers initial wishlist loading.
  */
 suspend fun WishListViewModel.initialLoad() {
-    // Page 0 triggers a refresh. Other pages reload only when no request or pagination is running,
-    // so loads don't overlap.
+    // Page 0 triggers a refresh. Other pages reload only when the wishlist changed since the last
+    // load (syncing is false after an add or remove) and no pagination is running.
     if (currentPage == 0) {
         viewModelScope.launch { RefreshWishlist(this@initialLoad) }
     } else if (!wishListRepository.syncing && !paginationActive) {

@@ -7,7 +7,7 @@ import theme.AppTheme
 import com.garnelia.levelshoes.ui.wishlist.WishListFragment
 
 /**
- * Kind 0 builds the screen. Any other kind wraps kind 0 in LevelShoesTheme, so the nesting is one
+ * Kind 0 builds the screen. Any other kind wraps kind 0 in AppTheme.applyTheme, so the nesting is one
  * level deep.
  */
 class WishListComposeContent(private val kind: Int, private val fragment: WishListFragment) {

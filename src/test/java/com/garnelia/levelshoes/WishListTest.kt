@@ -97,6 +97,10 @@ class WishListTest {
         val lines = { serverGet("checkout/cart/v1", token)["items"].asJsonArray.map { it.asJsonObject["sku"].asString } }
         assertTrue(waitUntil { lines() == listOf("LS1003-38") })
         assertTrue(AppScreens.waitForComposeText(main, "Added to your bag"))
+        // The bag's badge counts the piece; the message offers the bag, and a tap switches to its tab.
+        assertTrue(waitUntil { main.binding.cartBadge.findViewById<TextView>(R.id.shopping_bag_count)?.text?.toString() == "1" })
+        AppScreens.tapComposeText(main, "Added to your bag")
+        assertTrue(waitUntil { main.binding.bottomNavigation.selectedItemId == R.id.nav_shopping_bag })
     }
 
     @Test
@@ -109,10 +113,41 @@ class WishListTest {
 
     @Test
     fun tappingARowOpensTheProductsDetails() {
-        wishListWithPumps("wishlist-open@example.com")
+        val token = wishListWithPumps("wishlist-open@example.com")
         AppScreens.tapComposeText(main, "Valentina 100 Pumps")
         assertTrue(waitUntil { main.navSelection!!.value!!.currentDestination?.id == R.id.productDetailsScreen })
         assertTrue(waitUntil { texts(main).contains("Valentina 100 Pumps") })
+        // Removed on its details, the product is gone from the wishlist shown on the way back: the list loads again.
+        tap(main, "secondaryActionButton")
+        assertTrue(waitUntil { saved(token).isEmpty() })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppScreens.waitForComposeText(main, "Your wishlist is empty"))
+    }
+
+    @Test
+    fun viewSimilarOnASoldOutRowShowsProductsInStock() {
+        val token = signedIn("wishlist-similar@example.com")
+        AppScreens.api("POST", "account/wishlist/v1?vpn=SO-W-SAN01", token = token)
+        openWishList()
+        check(AppScreens.waitForComposeText(main, "Riva Sandals 01")) { "no sandals: " + AppScreens.composeTexts(main) }
+        AppScreens.tapComposeText(main, "VIEW SIMILAR")
+        val inStock = listOf("Cloud Runner Sneakers", "Trail Knit Sneakers", "Valentina 100 Pumps", "Etoile Slingback Pumps", "Alpine Ankle Boots")
+        assertTrue(waitUntil { AppScreens.composeFrame(main); windowTexts().any { it in inStock } })
+    }
+
+    /** The texts of the Compose roots in every window: the similar products sheet shows in a window of its own. */
+    private fun windowTexts(): List<String> = ArrayList<String>().also { texts ->
+        val windows = android.view.WindowManagerGlobal.getInstance()
+        windows.viewRootNames.map { windows.getRootView(it) }.forEach { root ->
+            AppScreens.find(root) { v ->
+                fun walk(n: androidx.compose.ui.semantics.SemanticsNode) {
+                    n.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.forEach { texts.add(it.text) }
+                    n.children.forEach(::walk)
+                }
+                if (v is androidx.compose.ui.node.RootForTest && v.isShown) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+                false
+            }
+        }
     }
 
     @Test
