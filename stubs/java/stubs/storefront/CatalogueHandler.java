@@ -99,9 +99,16 @@ final class CatalogueHandler {
                 "localizedInfo", localized, "phoneCode", str(st, "phoneCode").replace("+", ""), "priceFormat", str(st, "priceFormat"),
                 "priceFraction", st.get("priceFraction").getAsInt(), "region", str(st, "region"), "storeCode", str(st, "code"),
                 "threeLetterAcronym", str(st, "threeLetterAcronym"), "websiteID", st.get("websiteId").getAsInt());
+        List<JsonObject> stores = stores(store, base, urls);
+        // The onboarding media of each store and language, under the key "<storeCode>_<languageCode>" that the app reads.
         JsonObject onboarding = new JsonObject();
-        for (String g : cat.genders()) onboarding.add(g, obj("image", base + "media/onboarding/" + g + ".png", "video", null));
-        return obj("config", obj("stores", arr(stores(store, base, urls)), "version", version, "magento", obj("adminToken", shop.adminToken),
+        for (JsonObject each : stores) {
+            for (JsonElement info : each.getAsJsonArray("localizedInfo")) {
+                String key = str(each, "storeCode") + "_" + str(info.getAsJsonObject(), "languageCode");
+                onboarding.add(key, obj("image", base + "media/onboarding/" + key + ".png", "video", null));
+            }
+        }
+        return obj("config", obj("stores", arr(stores), "version", version, "magento", obj("adminToken", shop.adminToken),
                         "languages", obj("en", obj("isRightToLeft", false, "name", "English"),
                                 "ar", obj("isRightToLeft", true, "name", "العربية")),
                         "dynamicYield", obj("apiKey", "storefront-dy-key", "baseURL", base + "dy/")),

@@ -18,12 +18,12 @@ class ClickDispatcher(
     val target: Any,
     val owner: Any
 ) : AdapterView.OnItemClickListener {
-    override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         when (kind) {
             0 -> {
                 val adapter   = target as CountryArrayAdapter
                 val container = owner  as CountryDropdownView
-                val country   = adapter.items[position]
+                val country   = adapter.countries[position]
                 container.showCountry(country.name, country.flag)
                 container.onCountrySelected?.invoke(country)
             }
@@ -32,7 +32,7 @@ class ClickDispatcher(
                 val fragment = owner  as PersonalDetailsFragment
                 // Items in this adapter are country-code strings.
                 val countryCode       = parent.adapter.getItem(position) as String
-                val code              = mp.y_2.a0(countryCode, " ")
+                val code              = countryCode.substringBefore(" ")
                 val phoneNumberLayout = binding.phoneForm.numberLayout
                 binding.phoneForm.countryCodeView.setText(code)
                 // With no edit text this reads the string "null", so the length is 4, not 0.
@@ -45,7 +45,7 @@ class ClickDispatcher(
                     // uses the fragment's countryCode.
                     phoneNumberLayout.error = fragment.mainViewModel.getLocalizedString(
                         fragment.requireContext(),
-                        StringKeys.validMobileMessage
+                        StringKeys.VALID_MOBILE_MESSAGE
                     )
                     fragment.showAddresses = false
                 }

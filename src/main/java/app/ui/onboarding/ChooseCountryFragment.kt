@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.transition.Fade
 import app.selection.CountryUiState
-import app.selection.SelectionMode
+import app.home.revamp.ViewClickHandler
 import com.garnelia.levelshoes.ui.onboarding.OnBoardingViewModel
 import com.levelshoes.databinding.FragmentChooseCountryBinding
 
@@ -57,12 +57,7 @@ class ChooseCountryFragment : HiltFragmentBase() {
         viewModel.events.observe(getViewLifecycleOwner(), stateObserver)
         // The store and language are saved before the gender step is shown.
         binding.buttonContinue.isEnabled = selectedCountry != null
-        binding.buttonContinue.setOnClickListener {
-            val country = selectedCountry ?: return@setOnClickListener
-            viewModel.configurationRepository.saveCountry(country)
-            viewModel.configurationRepository.setLanguage(viewModel.languageCode)
-            viewModel.mutableSelection.value = SelectionMode.SELECT_GENDER
-        }
+        binding.buttonContinue.setOnClickListener(ViewClickHandler(this, 4))
         // Only records the selection. The continue button acts on it separately.
         binding.countryDropdown.onCountrySelected = { country -> onCountrySelected(country) }
     }

@@ -1,17 +1,27 @@
 package com.garnelia.levelshoes
 
+import android.content.Context
+import android.telephony.TelephonyManager
+import android.widget.AutoCompleteTextView
+import android.widget.ImageView
+import com.garnelia.levelshoes.AppScreens.find
 import com.garnelia.levelshoes.AppScreens.follow
 import com.garnelia.levelshoes.AppScreens.launch
 import com.garnelia.levelshoes.AppScreens.tap
 import com.garnelia.levelshoes.AppScreens.tapText
 import com.garnelia.levelshoes.AppScreens.texts
+import com.garnelia.levelshoes.AppScreens.view
 import com.garnelia.levelshoes.AppScreens.waitUntil
+import app.selection.MediaUiState
+import com.garnelia.levelshoes.ui.onboarding.OnBoardingActivity
 import com.garnelia.levelshoes.ui.MainActivity
 import com.garnelia.levelshoes.ui.MaintenanceActivity
 import com.google.firebase.database.FirebaseDatabase
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -27,6 +37,8 @@ class AppStartTest {
         val onboarding = follow(splash)!!
         assertTrue(waitUntil { texts(onboarding).isNotEmpty() })
         println(onboarding.javaClass.simpleName + ": " + texts(onboarding))
+        // no mobile network: the UAE store's picture in the device's language
+        assertEquals("ae_en.png", backgroundPicture(onboarding as OnBoardingActivity).substringAfterLast('/'))
         tap(onboarding, "button_continue")
         tapText(onboarding, "Women")
         println(onboarding.javaClass.simpleName + ": " + texts(onboarding))
@@ -35,6 +47,31 @@ class AppStartTest {
         assertTrue(main is MainActivity)
         waitUntil { texts(main).size > 1 }
         println(main.javaClass.simpleName + ": " + texts(main))
+    }
+
+    @Test
+    fun storePickedInOnboardingShowsItsNameFlagAndPicture() {
+        val splash = launch()
+        assertTrue(waitUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        // a phone on a Saudi mobile network
+        val controller = Robolectric.buildActivity(OnBoardingActivity::class.java, shadowOf(splash).nextStartedActivity)
+        shadowOf(controller.get().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setNetworkCountryIso("sa")
+        val onboarding = controller.setup().get()
+        assertEquals("sa_en.png", backgroundPicture(onboarding).substringAfterLast('/'))
+        AppScreens.chooseInDropdown(onboarding, "country_dropdown", "Saudi Arabia")
+        val dropdown = view(onboarding, "country_dropdown")!!
+        assertEquals("Saudi Arabia", (find(dropdown) { it is AutoCompleteTextView } as AutoCompleteTextView).text.toString())
+        val flag = find(dropdown) { it.id == com.levelshoes.R.id.icon } as ImageView
+        assertTrue(waitUntil { flag.isShown && flag.drawable != null })
+        tap(onboarding, "button_continue")
+        assertTrue(waitUntil { texts(onboarding).contains("Saudi Arabia | English") })
+    }
+
+    /** Waits for the onboarding's background picture to show and returns its address. */
+    private fun backgroundPicture(onboarding: OnBoardingActivity): String {
+        val picture = onboarding.binding.thumbnail
+        assertTrue(waitUntil { picture.isShown && picture.drawable != null })
+        return (onboarding.onBoardingViewModel.uiState.value as MediaUiState).image!!
     }
 
     @Test

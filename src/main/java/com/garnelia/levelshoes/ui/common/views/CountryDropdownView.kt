@@ -12,6 +12,7 @@ import com.levelshoes.R
 import com.levelshoes.databinding.ViewCountryDropdownBinding
 import com.bumptech.glide.Glide
 import app.selection.CountryUiState
+import app.background.ClickDispatcher
 
 @StabilityInferred(parameters = 0) class CountryDropdownView : ConstraintLayout {
   private val binding: ViewCountryDropdownBinding =
@@ -60,10 +61,8 @@ import app.selection.CountryUiState
     val countryDropdownAdapter = CountryArrayAdapter(ctx, countries)
     binding.chooseCountryAutocomplete.setAdapter(countryDropdownAdapter)
 
-    // A null item at the clicked position skips the callback. Each call replaces both the adapter
-    // and this listener.
-    binding.chooseCountryAutocomplete.setOnItemClickListener { _, _, position, _ ->
-      countryDropdownAdapter.getItem(position)?.let { onCountrySelected?.invoke(it) }
-    }
+    // The picked country's name and flag are shown, then reported. Each call replaces both the
+    // adapter and this listener.
+    binding.chooseCountryAutocomplete.setOnItemClickListener(ClickDispatcher(0, countryDropdownAdapter, this))
   }
 }
