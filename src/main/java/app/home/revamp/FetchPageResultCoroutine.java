@@ -9,15 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.network.ApiResponse;
+import retrofit2.Response;
 import app.network2.ApiResource;
-import app.network2.ResourceFactory;
-import app.payment.NavigationHelper;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Fetches a configured page by slug and section and sends the outcome to resultLiveData.
  */
-public final class FetchPageResultCoroutine extends SuspendLambda implements Function2 {
+public final class FetchPageResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -51,30 +50,30 @@ public final class FetchPageResultCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutinescope = (CoroutineScope) this.scope;
         NewHomePageRevampViewModel newhomepagerevampviewmodel = this.viewModel;
         String slug = this.slug;
         String section = this.section;
         try {
-            androidx.lifecycle.a1_2 liveData = newhomepagerevampviewmodel.resultLiveData;
-            ResourceFactory factory = ApiResource.factory;
+            MutableLiveData liveData = newhomepagerevampviewmodel.getResultLiveData();
+            ApiResource.Companion factory = ApiResource.Companion;
             // Loading goes out first, so observers can show progress during fetchPage.
-            liveData.k(ResourceFactory.loading());
-            ApiResource resource = newhomepagerevampviewmodel.configurationRepository.fetchPage(slug, section);
-            ApiResponse apiResponse = (ApiResponse) resource.data;
-            androidx.lifecycle.a1_2 resultLiveData = newhomepagerevampviewmodel.resultLiveData;
+            liveData.postValue(ApiResource.loading());
+            ApiResource resource = newhomepagerevampviewmodel.getConfigurationRepository().resolveLink(slug, section);
+            Response apiResponse = (Response) resource.getData();
+            MutableLiveData resultLiveData = newhomepagerevampviewmodel.getResultLiveData();
             // On success the whole resource is passed on, not just its body. A null data field
             // counts as failure, exactly like an unsuccessful response.
-            if (apiResponse != null && apiResponse.raw.isSuccessful()) {
-                resultLiveData.k(resource);
+            if (apiResponse != null && apiResponse.raw().isSuccessful()) {
+                resultLiveData.postValue(resource);
             } else {
-                resultLiveData.k(ResourceFactory.failure(factory));
+                resultLiveData.postValue(factory.badRequest());
             }
         } catch (Throwable th) {
             // Exceptions from the repository go to createFailure, and the coroutine itself still
             // completes with Unit.
-            NavigationHelper.createFailure(th);
+            kotlin.ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }

@@ -22,6 +22,8 @@ import app.cart.ProductService
 import app.cart.StoreRepository
 import app.cart.WishListRepository
 import retrofit2.Response
+import app.home.revamp.FetchPageResultCoroutine
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loading, error and result state are plain MutableLiveData, so any holder of this view model can
@@ -107,12 +109,10 @@ class NewHomePageRevampViewModel @Inject constructor(
 
     /**
      * Resolves a link, such as an encoded deep link, of the given link type ("deepLink" for deep
-     * links). resultLiveData gets a loading resource, then the resolved action's response or a
-     * failure. filters are not sent with the request.
+     * links), off the main thread. filters are not sent with the request.
      */
     fun fetchPageResult(filters: Any?, pageId: String, pageSku: String) {
-        resultLiveData.postValue(ApiResource.loading<Any?>())
-        resultLiveData.postValue(configurationRepository.resolveLink(pageId, pageSku))
+        viewModelScope.launch(Dispatchers.IO, block = FetchPageResultCoroutine(this, pageId, pageSku, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
