@@ -127,6 +127,9 @@ final class CustomerHandler {
             }
             for (String flag : new String[]{"default_shipping", "default_billing"}) {
                 if (!next.isEmpty() && next.stream().noneMatch(a -> a.get(flag).getAsBoolean())) next.get(0).addProperty(flag, true);
+                // the customer record holds one default of each kind: the last address marked wins
+                JsonObject chosen = next.stream().filter(a -> a.get(flag).getAsBoolean()).reduce((x, y) -> y).orElse(null);
+                next.forEach(a -> a.addProperty(flag, a == chosen));
             }
             c.addresses.clear();
             c.addresses.addAll(next);

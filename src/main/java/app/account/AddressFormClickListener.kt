@@ -82,6 +82,8 @@ class AddressFormClickListener(
             }
 
             else -> {
+                // Each Save checks the form anew: a refusal of an earlier Save does not stay.
+                fragment.isShippingDefault = true
                 //start shipping section
                 if (fragment.homeLabel.isEmpty()) {
                     // An unset shipping label fails validation without showing any field error.

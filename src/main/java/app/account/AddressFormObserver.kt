@@ -181,7 +181,7 @@ class AddressFormObserver(
                                     // The attribute is lowercased with the default locale before
                                     // matching the label sets. The three checks are independent,
                                     // so a value in several sets applies each, and the last match
-                                    // wins for selectedAddressType.
+                                    // wins for homeLabel, the type the save sends.
                                     if (addressTypeValue != null) {
                                         val addressType =
                                             addressTypeValue.lowercase(Locale.getDefault())
@@ -191,18 +191,18 @@ class AddressFormObserver(
                                             this.binding.homeTypeView.isEnabled = false
                                             this.binding.cityLayout.visibility = View.VISIBLE
                                             this.binding.cityLayout.editText?.setText(address.company)
-                                            this.fragment.selectedAddressType = this.fragment.getString(R.string.work)
+                                            this.fragment.homeLabel = this.fragment.getString(R.string.work)
                                             this.fragment.selectedAddressTypeLabel = this.fragment.getString(R.string.work)
                                         }
                                         if (AppConstants.homeAddressLabels.contains(addressType)) {
                                             this.binding.homeTypeView.isSelected = true
-                                            this.fragment.selectedAddressType = this.fragment.getString(R.string.home)
+                                            this.fragment.homeLabel = this.fragment.getString(R.string.home)
                                             this.fragment.selectedAddressTypeLabel = this.fragment.getString(R.string.home)
                                         }
                                         if (AppConstants.otherAddressLabels.contains(addressType)) {
                                             this.binding.otherTypeView.isSelected = true
                                             this.binding.homeTypeView.isEnabled = false
-                                            this.fragment.selectedAddressType = this.fragment.getString(R.string.other)
+                                            this.fragment.homeLabel = this.fragment.getString(R.string.other)
                                             this.fragment.selectedAddressTypeLabel = this.fragment.getString(R.string.other)
                                         }
                                     }

@@ -51,8 +51,8 @@ public final class GenderButtonsItemBinding extends GenderButtonsBinding  {
     private GenderButtonsItemBinding(View root, Object[] bindings) {
         // There are four slots: 0 is cast to the root ConstraintLayout, and 1, 2 and 3 hold the
         // women, men and kids ids.
-        // The slots are passed in the order 3, 2, 1, the reverse of their viewIds values.
-        super(null, root, ((MaterialButton) bindings[0x3]), ((MaterialButton) bindings[0x2]), ((MaterialButton) bindings[0x1]));
+        // The slots are passed in the order 1, 2, 3 of their viewIds values: women, men, kids.
+        super(null, root, ((MaterialButton) bindings[0x1]), ((MaterialButton) bindings[0x2]), ((MaterialButton) bindings[0x3]));
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

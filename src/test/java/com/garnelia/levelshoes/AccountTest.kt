@@ -38,10 +38,16 @@ class AccountTest {
         tapText(main, "Register")
         enter(main, "input_first_name", "Ada")
         enter(main, "input_last_name", "Lane")
-        enter(main, "input_email", "reg@example.com")
         enter(main, "input_mobile_number", "501234567")
         enter(main, "view_password", "Secret#123")
+        // a confirmation that doesn't match is told under its field
+        enter(main, "view_confirm_password", "Secret#124")
+        val confirm = AppScreens.find(view(main, "view_confirm_password")!!) { it is com.google.android.material.textfield.TextInputLayout } as com.google.android.material.textfield.TextInputLayout
+        assertTrue(confirm.error.toString(), confirm.error == "Passwords do not match")
         enter(main, "view_confirm_password", "Secret#123")
+        // the email typed last turns the button on
+        enter(main, "input_email", "reg@example.com")
+        assertTrue(view(main, "button_create_account")!!.isEnabled)
         tap(main, "button_create_account")
         assertTrue(waitUntil { ShadowDialog.getLatestDialog() is BottomSheetDialog })
         assertTrue(waitUntil { runCatching { api("POST", "rest/V1/integration/customer/token", """{"username":"reg@example.com","password":"Secret#123"}""").startsWith("\"") }.getOrDefault(false) })
@@ -148,7 +154,8 @@ class AccountTest {
 
     @Test
     fun addedAddressIsSavedAndListed() {
-        val (token, main) = openNewAddressForm("account-add@example.com")
+        val (token, main) = openAddressBookWith("account-add@example.com", "1 Old Street")
+        tap(main, "add_new_address_button")
         // billing is the same as shipping until the shopper says otherwise
         assertTrue(waitUntil { texts(main).contains("Save address") } && view(main, "input_city_billing") == null)
         // once the store's regions load, the region picker shows beside the city
@@ -158,8 +165,9 @@ class AccountTest {
         AppScreens.enterHint(main, "Company *", "Account Works")
         AppScreens.saveAddressForm(main, "7 Account Street")
         assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("7 Account Street") } })
-        assertTrue(serverGet("rest/V1/customers/me", token).toString(), serverAddresses(token).containsKey("7 Account Street"))
-        val saved = serverGet("rest/V1/customers/me", token)["addresses"].asJsonArray[0].asJsonObject
+        // the added address is the one default address
+        assertTrue(serverAddresses(token).toString(), serverAddresses(token) == mapOf("1 Old Street" to false, "7 Account Street" to true))
+        val saved = serverGet("rest/V1/customers/me", token)["addresses"].asJsonArray[1].asJsonObject
         assertTrue(saved.toString(), saved["company"].asString == "Account Works" && saved["postcode"].asString != "null" && saved["city"].asString == "Abu Dhabi")
         assertTrue(saved.toString(), saved["telephone"].asString == "+971 501234567")
     }
@@ -173,6 +181,21 @@ class AccountTest {
         assertTrue(serverAddresses(token).toString(), serverAddresses(token) == mapOf("1 First Street" to false, "3 Third Street" to true))
         // the edited address keeps the city it had
         assertTrue(serverGet("rest/V1/customers/me", token).toString(), serverGet("rest/V1/customers/me", token)["addresses"].asJsonArray.all { it.asJsonObject["city"].asString == "Dubai" })
+    }
+
+    @Test
+    fun editedWorkAddressStaysWorkWithItsCompany() {
+        val token = registerCustomer("account-work@example.com")
+        api("PUT", "rest/V1/customers/me", """{"customer":{"addresses":[{"firstname":"Ada","lastname":"Lane","street":["4 Work Street"],"city":"Dubai","region_id":1,"country_id":"AE","telephone":"+971 501234567","company":"Oasis Trading","custom_attributes":[{"attribute_code":"lvl_address_type","value":"Work"}]}]}}""", token)
+        val main = startAsShopper()
+        signIn(main, "account-work@example.com")
+        AppScreens.openAddressBook(main)
+        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("4 Work Street") } })
+        AppScreens.tapOver(main, texts(main).first { it.contains("4 Work Street") }, "edit_your_address")
+        AppScreens.saveAddressForm(main, "5 Work Street")
+        val saved = { serverGet("rest/V1/customers/me", token)["addresses"].asJsonArray[0].asJsonObject }
+        assertTrue(saved().toString(), waitUntil { saved()["street"].asJsonArray[0].asString == "5 Work Street" })
+        assertTrue(saved().toString(), saved()["company"].asString == "Oasis Trading" && saved()["custom_attributes"].asJsonArray[0].asJsonObject["value"].asString == "Work")
     }
 
     @Test
@@ -207,16 +230,18 @@ class AccountTest {
         val main = startAsShopper("Women")
         signIn(main, "account-gender@example.com")
         tapText(main, "Preferences")
-        tapText(main, "Men")
+        // the shopper's Women is the button shown chosen
+        assertTrue(waitUntil { view(main, "women")?.isSelected == true && view(main, "kids")?.isSelected == false })
+        tapText(main, "Kids")
         tapText(main, "Save changes")
         assertTrue(dialogTexts().toString(), waitUntil { dialogTexts().contains("Details updated") })
         val prefs = main.getSharedPreferences("level_shoes_cache", android.content.Context.MODE_PRIVATE)
-        assertTrue(prefs.getString("key_gender", "") == "mobileapp_landing_men")
-        // the sheet swiped away and back to my account, the preferences open again on Men
+        assertTrue(prefs.getString("key_gender", "") == "mobileapp_landing_kids")
+        // the sheet swiped away and back to my account, the preferences open again on Kids
         ShadowDialog.getLatestDialog().dismiss()
         main.onBackPressed()
         tapText(main, "Preferences")
-        assertTrue(waitUntil { view(main, "men")?.isSelected == true && view(main, "women")?.isSelected == false })
+        assertTrue(waitUntil { view(main, "kids")?.isSelected == true && view(main, "women")?.isSelected == false })
     }
 
     @Test
@@ -284,6 +309,10 @@ class AccountTest {
         val error = { name: String -> (view(main, name) as com.google.android.material.textfield.TextInputLayout).error?.toString() }
         assertTrue(waitUntil { error("input_first_name") == "Please enter your first name" })
         assertTrue(error("input_last_name").toString(), error("input_last_name") == "Please enter your last name")
+        // the form filled in after the refused Save is taken
+        assertTrue(waitUntil { view(main, "textInputState") != null && view(main, "input_city") != null })
+        AppScreens.enterHint(main, "City *", "Abu Dhabi")
+        AppScreens.saveAddressForm(main, "6 Retry Street")
     }
 
     @Test

@@ -113,8 +113,7 @@ class AddNewAddressFragment : AddNewAddressHiltFragment() {
     /** The cities offered in both city dropdowns. */
     lateinit var adapterCities: ArrayAdapter<String>
 
-    /** The type of the address being edited (home, work or other), and its label. */
-    var selectedAddressType: String = ""
+    /** The label of the type of the address being edited (home, work or other). */
     var selectedAddressTypeLabel: String = ""
 
     /** Offers these city options in the billing city dropdown, preselecting the default one. */

@@ -155,6 +155,8 @@ class RegistrationFragment : RegistrationFragmentBase() {
                     inputEmail.isErrorEnabled = !AppUtils.isValidEmail(email)
                 }
             })
+            // The button follows the email as it is typed, as it follows the other fields.
+            inputEmail.editText?.doAfterTextChanged { updateSubmitState() }
             viewPassword.listener = {
                 saveFormInputs()
                 updateSubmitState()
@@ -162,6 +164,7 @@ class RegistrationFragment : RegistrationFragmentBase() {
 
             viewConfirmPassword.listener = {
                 saveFormInputs()
+                viewConfirmPassword.validateConfirmPassword(viewPassword.password, viewConfirmPassword.password)
                 updateSubmitState()
             }
             if (viewMobileNumber.inputMobileNumber.editText?.text.isNullOrEmpty()) {
