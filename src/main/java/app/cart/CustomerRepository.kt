@@ -299,23 +299,6 @@ class CustomerRepository @Inject constructor(
     }
 
     /**
-     * The services listed in the CMS block mobileapp_static_services: the "services" array of its
-     * JSON content. Empty when the block can't be had.
-     */
-    suspend fun getServices(): ArrayList<ServiceDetails> = try {
-        val response = api.getLandingSimple(
-            ServerUrlBuilder.getElasticSearchCMSBlockSearchUrl(configurationRepository.getServerUrls(), "mobileapp_static_services")
-        )
-        val content = response.body()?.hits?.hits?.firstOrNull()?.source?.content
-        if (response.isSuccessful && !content.isNullOrBlank()) {
-            val services = JsonParser.parseString(content).asJsonObject.getAsJsonArray("services")
-            Gson().fromJson(services, object : TypeToken<ArrayList<ServiceDetails>>() {}.type) ?: arrayListOf()
-        } else arrayListOf()
-    } catch (e: Exception) {
-        arrayListOf()
-    }
-
-    /**
      * The HTML of a static-content page (terms, privacy policy, ...): the text of its first
      * content block. Null when the page can't be had.
      */

@@ -1,7 +1,6 @@
 package app.services
 
 import app.network2.ApiResource
-import app.network2.ResourceFactory
 import com.google.gson.JsonParser
 import com.garnelia.levelshoes.ui.profile.services.ServicesViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -22,15 +21,15 @@ class FetchServicesCoroutine(
 
             // postValue is used because this runs on Dispatchers.IO, not the main thread.
             viewModel.servicesLiveData.postValue(
-                ResourceFactory.loading()
+                ApiResource.loading()
             )
 
             val repository =
-                viewModel.repository
+                viewModel.registerRepository
 
             val url =
                 repository
-                    .preferences
+                    .configurationRepository
                     .getServerUrls()
                     .elasticSearchCMSBlockSearchUrl
 
@@ -46,29 +45,27 @@ class FetchServicesCoroutine(
             // dispatcher.
             val response =
                 repository
-                    .apiService
-                    .searchCmsBlocks(
+                    .api
+                    .postContent(
                         url,
                         requestBody
                     )
                     .execute()
 
-            if (response.a.isSuccessful) {
+            if (response.isSuccessful) {
 
                 // Success is always posted with status 200.
                 viewModel.servicesLiveData.postValue(
-                    ResourceFactory.success(
+                    ApiResource.success(
                         200,
-                        response.b
+                        response.body()
                     )
                 )
 
             } else {
 
                 viewModel.servicesLiveData.postValue(
-                    ResourceFactory.badRequest(
-                        ApiResource.factory
-                    )
+                    ApiResource.badRequest()
                 )
             }
 

@@ -2,7 +2,6 @@ package app.services
 
 import androidx.lifecycle.viewModelScope
 import app.network2.ApiResource
-import app.network2.ResourceFactory
 import com.garnelia.levelshoes.ui.profile.services.ServicesFragment
 import kotlinx.coroutines.launch
 
@@ -13,7 +12,7 @@ class ServicesInitCoroutine(
 
         val fragmentViewModel = fragment.servicesViewModel
 
-        fragmentViewModel.value.let { viewModel ->
+        fragmentViewModel.let { viewModel ->
 
             try {
                 // The fetch runs in viewModelScope and outlives this call. Exceptions thrown
@@ -29,9 +28,7 @@ class ServicesInitCoroutine(
             } catch (exception: Exception) {
 
                 viewModel.servicesLiveData.postValue(
-                    ResourceFactory.badRequest(
-                        ApiResource.factory
-                    )
+                    ApiResource.badRequest()
                 )
             }
         }

@@ -19,14 +19,6 @@ class ServicesStateObserver(
 
     override fun invoke(p1: Any?) {
 
-        // The fragment pushes the services that the repository already parsed from the block.
-        if (p1 is List<*>) {
-            binding.progressBar.visibility = View.GONE
-            fragment.servicesAdapter.services = ArrayList(p1.filterIsInstance<ServiceDetails>())
-            fragment.servicesAdapter.notifyDataSetChanged()
-            return
-        }
-
         // p1 must be an ApiResource, or the cast throws.
         val javaClass = p1 as ApiResource<*>
 

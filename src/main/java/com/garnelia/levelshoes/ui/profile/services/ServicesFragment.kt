@@ -72,11 +72,7 @@ class ServicesFragment : InjectableFragment() {
         if (requireContext().isNetworkAvailable()){
             lifecycleScope.launch {
                 // Fetch the services and hand them to the observer
-                val services = servicesViewModel.registerRepository.getServices()
-                servicesViewModel.items = services
-                // The same list is stored on the view model and also pushed to the observer, which
-                // renders it into the binding.
-                servicesViewModel.servicesLiveData.postValue(services)
+                app.services.ServicesInitCoroutine(this@ServicesFragment).run()
             }
             return
         }

@@ -3,6 +3,9 @@ package com.garnelia.levelshoes.ui.profile.services
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import app.network2.ApiResource
+import com.garnelia.levelshoes.data.models.BaseModel
+import com.garnelia.levelshoes.data.models.ContentResponse
 import com.garnelia.levelshoes.data.models.ServiceDetails
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.cart.CustomerRepository
@@ -16,6 +19,6 @@ class ServicesViewModel @Inject constructor(val registerRepository: CustomerRepo
      * rebuilds.
      */
     var items:ArrayList<ServiceDetails>? = null
-       val servicesLiveData = MutableLiveData<List<ServiceDetails>>()
+       val servicesLiveData = MutableLiveData<ApiResource<BaseModel<ContentResponse>>>()
 
 }
