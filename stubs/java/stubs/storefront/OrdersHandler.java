@@ -111,7 +111,7 @@ final class OrdersHandler {
         if (o.totals.muse > 0) payments.add(payment(o.totals.muse, null, "loyaltyPoints", o.id));
         return obj("customer_name", o.customerName, "email", o.email, "order_date", o.date, "order_discount", fmt(o.totals.discount),
                 "order_id", o.id, "order_shipping", fmt(o.totals.shipping), "order_subtotal", fmt(o.totals.subtotal),
-                "order_tax", fmt(o.totals.tax), "payment_currency", cat.currency(), "payment_tax_amount", fmt(o.totals.tax),
+                "order_tax", fmt(rate * 100), "payment_currency", cat.currency(), "payment_tax_amount", fmt(o.totals.tax),
                 "run_order_id", Integer.parseInt(o.id.substring(o.id.length() - 6)), "telephone", o.telephone,
                 "payments", obj("payment", payments), "line_details", obj("line", lines),
                 "invoice_details", address(o.billing, "address_name"), "delivery_details", address(o.delivery, "delivery_name"),

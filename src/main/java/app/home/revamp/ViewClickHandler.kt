@@ -131,7 +131,7 @@ class ViewClickHandler(val target: Any?, val kind : Int) : View.OnClickListener 
                     val fragment = target as OrderDetailsFragment
                     // Both non-null assertions throw if order details are not loaded yet.
                     val orders = fragment.viewModel.orderDetails.value!!
-                    val order = orders
+                    val order = orders.data!!
                     fragment.findNavController().navigateTo(
                         R.id.action_orderDetailsFragment_to_returnItemPickerFragment, Bundle().apply {
                             // These keys are read back by kind 13 through requireArguments. For

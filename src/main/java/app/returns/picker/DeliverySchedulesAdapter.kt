@@ -27,7 +27,7 @@ class DeliverySchedulesAdapter(
 ) : BaseAdapter2() {
 
 	/**
-	 * Stays -1 until a selected schedule with time slots binds. That first row claims it, and
+	 * Stays -1 until a selected schedule binds or a row is checked. That row claims it, and
 	 * later selected rows render unchecked.
 	 */
 	var selectedSlotPosition = -1
@@ -135,11 +135,17 @@ class DeliverySchedulesAdapter(
 					}
 				}
 			} ?: run {
-				(viewHolder.binding.source as AppCompatCheckBox).isChecked = currentItem.selected
-				(viewHolder.binding.source as AppCompatCheckBox).isEnabled = false
-				// Runs on every bind of a slot-less row, passing its identifier even when the row
-				// is not selected.
-				onIdentifierSelected(currentItem.identifier)
+				// A slot-less row is the chosen one while it holds selectedSlotPosition (the server's
+				// choice until the shopper checks a row); with several schedules it can be checked,
+				// and it passes its identifier only while checked.
+				if (currentItem.selected && selectedSlotPosition == -1) selectedSlotPosition = viewHolder.bindingAdapterPosition
+				(viewHolder.binding.source as AppCompatCheckBox).isChecked = selectedSlotPosition == viewHolder.bindingAdapterPosition
+				(viewHolder.binding.source as AppCompatCheckBox).isEnabled = scheduleSlots.size > 1
+				(viewHolder.binding.source as AppCompatCheckBox).setOnCheckedChangeListener { box, checked ->
+					AddressCheckedChangeListener(2, viewHolder, viewHolder.owner).onCheckedChanged(box, checked)
+					if (checked) onIdentifierSelected(currentItem.identifier)
+				}
+				if (selectedSlotPosition == viewHolder.bindingAdapterPosition) onIdentifierSelected(currentItem.identifier)
 			}
 			if (viewHolder.bindingAdapterPosition == scheduleSlots.size - 1) {
 				//if last item hide divider

@@ -22,19 +22,19 @@ class ReturnPickerCallback(
                 // Throws ClassCastException if kind 0 receives anything other than an ApiResource.
                 when ((p1 as ApiResource<*>).status) {
                     ResourceStatus.SUCCESS -> {
-                        (fragment.binding.sdkInstance as ProgressBar).isVisible = false
+                        (fragment.binding.progressBar as ProgressBar).isVisible = false
 
                         // Throws if a SUCCESS arrives without data.
                         val output = p1.data!! as EstimateReturnMethodsResponse
-                        fragment.reasons = output.getReturnReasons()
+                        fragment.reasons = output.returnReasons
                     }
 
                     ResourceStatus.LOADING -> {
-                        (fragment.binding.sdkInstance as ProgressBar).isVisible = true
+                        (fragment.binding.progressBar as ProgressBar).isVisible = true
                     }
 
                     ResourceStatus.ERROR -> {
-                        (fragment.binding.sdkInstance as ProgressBar).isVisible = false
+                        (fragment.binding.progressBar as ProgressBar).isVisible = false
                     }
 
                     else -> {}
@@ -45,7 +45,7 @@ class ReturnPickerCallback(
                 // Unchecked cast. The whole list is replaced and every row is rebound.
                 with(p1 as List<Line>) {
                     with(fragment.adapter) {
-                        lines = this@with
+                        lines = p1
                         notifyDataSetChanged()
                     }
                 }

@@ -1,7 +1,7 @@
 package app.returns.picker
 
 import app.bag.postEmptyState
-import app.network2.ResourceFactory
+import app.network2.ApiResource
 import app.network2.ResourceStatus
 import com.garnelia.levelshoes.data.models.orders.OrderDetailsResponse
 import com.garnelia.levelshoes.ui.orders.returns.ReturnItemPickerViewModel
@@ -13,7 +13,7 @@ class ReturnableItemsLoader(
 	suspend fun load() {
 		// Clears the return methods before fetching, so methods from an earlier load are not shown
 		// while this request runs.
-		ResourceFactory.postEmptyState(viewModel.mutableReturnMethods)
+		ApiResource.postEmptyState(viewModel._returnMethods)
 		val orderResource = viewModel.ordersRepository.fetchOrder(orderId)
 		// Any status other than SUCCESS posts badRequest to the return methods, so the picker
 		// shows its error state.
@@ -23,13 +23,13 @@ class ReturnableItemsLoader(
 				viewModel.schedule =  response.orders.order.email
 				// Keeps only lines of type "Product" that have isReturnable "Y" and a delivered
 				// status, all compared ignoring case. A null line list becomes empty.
-				viewModel.mutableSchedule.k((response.orders.order.lineDetails.line ?: emptyList())
+				viewModel.returnableLines.setValue((response.orders.order.lineDetails.line ?: emptyList())
 					.filter { it.type.equals("Product", true) && it.isReturnable.equals("Y", true) && it.productStatus.equals(OrderStatus.DELIVERED.id, true) }
 				)
 				// Receives the full lineDetails, not the filtered list above.
 				viewModel.loadReturnMethods(response.orders.order.deliveryDetails, response.orders.order.lineDetails)
 			}
-			else -> viewModel.mutableReturnMethods.k(ResourceFactory.badRequest())
+			else -> viewModel._returnMethods.setValue(ApiResource.badRequest())
 		}
 	}
 }

@@ -40,6 +40,14 @@ class OrdersTest {
         val main = startAsShopper()
         val orderId = openOrders(main, "orders@example.com")
         assertTrue(waitUntil { texts(main).containsAll(listOf(orderId, "1 item", "AED 1,450")) })
+        // the back arrow returns to my account; the customer signed in next sees only their own orders
+        tap(main, "toolbarLeftIcon")
+        assertTrue(waitUntil { !main.isFinishing && view(main, "text_order_return") != null })
+        tap(main, "view_sign_in")
+        tap(main, "textSignOut")
+        AppScreens.tapInDialog("Confirm")
+        val nextId = openOrders(main, "orders-next@example.com")
+        assertTrue(texts(main).toString(), waitUntil { nextId in texts(main) && orderId !in texts(main) })
     }
 
     @Test
@@ -48,6 +56,9 @@ class OrdersTest {
         val orderId = openOrders(main, "details-order@example.com")
         tapText(main, orderId)
         assertTrue(waitUntil { texts(main).containsAll(listOf("Order details", orderId, "Your items", "Grand total")) })
+        // the order's answer fills its product row and totals; a processing order offers no return
+        assertTrue(texts(main).toString(), laidOut { texts(main).containsAll(listOf("Cloud Runner Sneakers", "VAT(5)%")) && texts(main).count { it == "AED 1,450" } >= 2 })
+        assertFalse(view(main, "return_request")!!.isEnabled)
     }
 
     /**
@@ -77,7 +88,7 @@ class OrdersTest {
     private fun pickItem(main: Activity, reason: String) {
         check(laidOut { view(main, "checkBoxSelector") != null }) { "no items: " + texts(main) }
         // the reasons sheet lists the reasons that came with the return methods
-        check(laidOut { (AppScreens.shownFragment(main) as ReturnItemPickerFragment).viewModel.returnReasons.isNotEmpty() }) { "no return methods" }
+        check(laidOut { (AppScreens.shownFragment(main) as ReturnItemPickerFragment).reasons.isNotEmpty() }) { "no return methods" }
         tap(main, "checkBoxSelector")
         tap(main, "textReason")
         check(laidOut { reason in AppScreens.dialogTexts() }) { "no reasons: " + AppScreens.dialogTexts() }
@@ -117,6 +128,13 @@ class OrdersTest {
         pickItem(main, "Not as described")
         tap(main, "buttonSchedulePickUp")
         check(laidOut { texts(main).containsAll(listOf("Courier pickup", "Return in store")) }) { "no pick-up: " + texts(main) }
+        // the courier pickup shown chosen is the method held; the store row can be chosen instead
+        val schedule = AppScreens.shownFragment(main) as OrderReturnScheduleFragment
+        assertEquals("pickup", schedule.selectedDate)
+        val rows = view(main, "recycleViewSlots") as androidx.recyclerview.widget.RecyclerView
+        val box = { i: Int -> rows.getChildAt(i).findViewById<android.widget.CheckBox>(com.levelshoes.R.id.checkbox)!! }
+        box(1).performClick()
+        assertTrue(laidOut { schedule.selectedDate == "dropoff" && box(1).isChecked && !box(0).isChecked })
         tap(main, "buttonBookReturn")
         val line = { serverGet("orders/oms/order/$orderId")["orders"].asJsonObject["order"].asJsonObject["line_details"].asJsonObject["line"].asJsonArray[0].asJsonObject }
         assertTrue(waitUntil { line()["product_status"].asString == "Return initiated" })

@@ -144,6 +144,8 @@ class OrderDetailsFragment : OrderDetailsHiltFragment() {
         val orderid = order.orderReference.orderId
         // Requested after the observer is registered, so its status changes reach the loading
         // view.
+        // The answer fills the product rows, the summary, the status and the return button.
+        ordersViewModel.orderDetails.observe(viewLifecycleOwner, app.muse.FunctionObserver(app.ui.state.CartActionCoroutine(this, 29), 1))
         ordersViewModel.getOrderDetails(orderid)
         binding.actionButton.setOnClickListener(ViewClickHandler(this, 12))
     }

@@ -20,8 +20,8 @@ class OrdersFragment : Fragment() {
     private lateinit var ordersAdapter: OrderListAdapter
 
     /**
-     * Scoped to the activity, so every fragment in it shares one instance, one orders load and the
-     * orderId chosen in the list.
+     * Scoped to the activity, so every fragment in it shares one instance and the orderId chosen in
+     * the list.
      */
     val viewModel: OrdersViewModel by activityViewModels()
 
@@ -46,7 +46,7 @@ class OrdersFragment : Fragment() {
 
         binding.toolbar.setTitle(viewModel.stringRepository.getLocalizedString(requireContext(), StringKeys.MY_ORDER))
         binding.toolbar.setOnLeftIconClick {
-            requireActivity().finish()
+            requireActivity().onBackPressed()
         }
         binding.toolbar.setOnRightIconClick {
             requireActivity().finish()
@@ -55,6 +55,9 @@ class OrdersFragment : Fragment() {
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed and
         // does not stack when the view is recreated.
         viewModel.orders.observe(viewLifecycleOwner, ordersObserver)
+        // The main activity keeps the view model across sign-out and sign-in: each opening of the
+        // list loads the orders of the customer signed in now.
+        viewModel.loadOrders()
         // Currency settings are read once here, so later changes only show after the view is
         // recreated.
         ordersAdapter = OrderListAdapter(

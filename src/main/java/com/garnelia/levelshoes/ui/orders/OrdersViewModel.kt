@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.network2.ApiResource
 import com.garnelia.levelshoes.data.models.orders.LineDetails
 import com.garnelia.levelshoes.data.models.orders.Order
 import com.garnelia.levelshoes.data.models.orders.OrderDetailsResponse
@@ -41,14 +42,14 @@ class OrdersViewModel @Inject constructor(
         get() = configurationRepository
 
     /**
-     * Runs once per instance. Because the model is activity-scoped, orders load once per activity,
-     * not once per fragment view.
+     * Runs once per instance; the orders list loads them again each time it opens, for the
+     * customer signed in then.
      */
     init {
         loadOrders()
     }
 
-    private fun loadOrders() {
+    fun loadOrders() {
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is required because this runs on an IO thread, and setValue off the main
             // thread throws.
@@ -57,10 +58,9 @@ class OrdersViewModel @Inject constructor(
     }
 
     /**
-     * The details of the order last requested with getOrderDetails; null until they arrive or
-     * when the request fails.
+     * The answer to the order last requested with getOrderDetails; unset until it arrives.
      */
-    val orderDetails = MutableLiveData<OrderDetailsResponse?>()
+    val orderDetails = MutableLiveData<ApiResource<OrderDetailsResponse>>()
 
     /**
      * Requests the details of one order. status is true while the request runs and false once
@@ -69,7 +69,7 @@ class OrdersViewModel @Inject constructor(
     fun getOrderDetails(orderId: String?) {
         _status.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            orderDetails.postValue(ordersRepository.fetchOrder(orderId.orEmpty()).data)
+            orderDetails.postValue(ordersRepository.fetchOrder(orderId.orEmpty()))
             _status.postValue(false)
         }
     }

@@ -71,7 +71,7 @@ class OrderReturnScheduleFragment : Fragment() {
             requireActivity().finish()
         }
         binding.toolbar.setOnLeftIconClick {
-            requireActivity().finish()
+            requireActivity().onBackPressed()
         }
 
         binding.textReturnItems.text = viewModel.stringsRepository.getLocalizedString(requireContext() , StringKeys.returningItems)

@@ -23,11 +23,11 @@ import app.analytics4.StringKeys
 @AndroidEntryPoint
 class ReturnItemPickerFragment : Fragment() {
 
-    private lateinit var binding: FragmentReturnItemPickerBinding
+    lateinit var binding: FragmentReturnItemPickerBinding
     val viewModel: ReturnItemPickerViewModel by viewModels()
     lateinit var adapter: ReturnProductAdapter
     private lateinit var bottomSheetDialog: BottomSheetDialog
-    private var reasons: List<String> = emptyList()
+    var reasons: List<com.garnelia.levelshoes.data.models.orders.ReturnReasons> = emptyList()
     private val selectedProducts = ArrayList<SelectedProductDetails>()
 
     /** The screen has no generated Hilt base; the activity's Hilt factory makes its view model. */
@@ -83,10 +83,9 @@ class ReturnItemPickerFragment : Fragment() {
         // handed to each new adapter.
         adapter.setSelectedProducts(selectedProducts)
         binding.recyclerView.adapter = adapter
-        viewModel.returnableLines.observe(viewLifecycleOwner) {
-            adapter.lines = it
-            adapter.notifyDataSetChanged()
-        }
+        viewModel.returnableLines.observe(viewLifecycleOwner, app.muse.FunctionObserver(app.returns.picker.ReturnPickerCallback(this, 1), 1))
+        // The reasons and the progress follow the return methods.
+        viewModel.returnMethods.observe(viewLifecycleOwner, app.muse.FunctionObserver(app.returns.picker.ReturnPickerCallback(this, 0), 1))
         // Only re-evaluates the button; the response itself is not inspected here.
         viewModel.returnMethods.observe(viewLifecycleOwner) {
             updateButtons()
@@ -137,7 +136,7 @@ class ReturnItemPickerFragment : Fragment() {
         sheetBinding.recycleViewReasons.layoutManager = LinearLayoutManager(requireContext())
         val adapterSheet = ReturnReasonsAdapter(
             position,
-            viewModel.returnReasons,
+            reasons,
             details?.reasonPosition ?: -1
         ) { reasonPosition, linePosition, text, identifier ->
             pickReason(linePosition, reasonPosition, text, identifier)

@@ -25,11 +25,11 @@ import app.cart.CheckoutRepository3
 
 @HiltViewModel
 class ReturnItemPickerViewModel @Inject constructor(
-    private val ordersRepository: CheckoutRepository3,
+    val ordersRepository: CheckoutRepository3,
     val configurationRepository: ConfigurationRepository,
     val stringsRepository: LocalizedStringProvider
 ) : ViewModel() {
-    private val _returnMethods = MutableLiveData<ApiResource<EstimateReturnMethodsResponse>>()
+    val _returnMethods = MutableLiveData<ApiResource<EstimateReturnMethodsResponse>>()
     val returnMethods: LiveData<ApiResource<EstimateReturnMethodsResponse>> = _returnMethods
     var schedule: String? = null
     lateinit var deliveryMethods: List<DeliverySchedule>
@@ -44,9 +44,6 @@ class ReturnItemPickerViewModel @Inject constructor(
     /** The order's lines that can be picked for the return. */
     val returnableLines = MutableLiveData<List<Line>>()
 
-    /** The reasons a line can be returned for; empty until the return methods are loaded. */
-    val returnReasons: List<ReturnReasons>
-        get() = _returnMethods.value?.data?.returnReasons ?: emptyList()
     private val _scheduleLiveData = MutableLiveData<ApiResource<DeliveryOrderDetails>>()
     val scheduleLiveData: LiveData<ApiResource<DeliveryOrderDetails>> = _scheduleLiveData
 
@@ -62,20 +59,9 @@ class ReturnItemPickerViewModel @Inject constructor(
     }
 
     fun loadOrderDetails(orderId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            // Runs on the IO dispatcher, so postValue is required; setting value off the main
-            // thread throws.
-            val details = ordersRepository.fetchOrder(orderId)
-            // The pick-up address is the order's delivery address.
-            _scheduleLiveData.postValue(if (details.status == ResourceStatus.SUCCESS) ApiResource.ok(details.data?.orders?.order?.deliveryDetails) else ApiResource.badRequest())
-            details.data?.orders?.order?.let { order ->
-                // Delivered products that can be returned are offered; the return methods and
-                // reasons are asked for the whole order.
-                returnableLines.postValue((order.lineDetails.line ?: emptyList()).filter {
-                    it.type.equals("Product", true) && it.isReturnable.equals("Y", true) && it.productStatus.equals(OrderStatus.DELIVERED.id, true)
-                })
-                withContext(Dispatchers.Main) { loadReturnMethods(order.deliveryDetails, order.lineDetails) }
-            }
+        // On the main thread: the loader and loadReturnMethods set their values directly.
+        viewModelScope.launch {
+            app.returns.picker.ReturnableItemsLoader(this@ReturnItemPickerViewModel, orderId).load()
         }
     }
 
