@@ -11,8 +11,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.google.gson.reflect.TypeToken
-import com.garnelia.levelshoes.data.models.ServiceDetails
 import com.garnelia.levelshoes.data.models.LogInUserResponse
 import com.garnelia.levelshoes.data.models.OneTapSignInResponse
 import com.garnelia.levelshoes.data.models.UserModel

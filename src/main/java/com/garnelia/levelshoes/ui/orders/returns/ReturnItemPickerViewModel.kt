@@ -13,10 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import com.garnelia.levelshoes.data.models.orders.Line
-import com.garnelia.levelshoes.data.models.orders.ReturnReasons
-import app.returns.picker.OrderStatus
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import app.cart.ConfigurationRepository
