@@ -12,6 +12,7 @@ import com.garnelia.levelshoes.SearchScreens.openDesigner
 import com.garnelia.levelshoes.SearchScreens.typeSearch
 import com.google.android.material.slider.RangeSlider
 import com.garnelia.levelshoes.ui.plp.ProductListFragment
+import com.garnelia.levelshoes.ui.home.product.filters.PLPSearchFiltersFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,6 +48,15 @@ class SearchScreensTest {
         tap(main, "apply_filters")
     }
 
+    /** Presses the keyboard's Enter in [field] as a soft keyboard does: its editor action, or a new line where the field asks for none. */
+    private fun pressEnter(field: android.widget.EditText) {
+        val info = EditorInfo()
+        val input = field.onCreateInputConnection(info)
+        if (info.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION != 0) input.commitText("\n", 1)
+        else input.performEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun typedQueryShowsMatchingProducts() {
         val main = AppScreens.startAsShopper()
@@ -65,7 +75,7 @@ class SearchScreensTest {
     fun searchHistoryIsAddedDeletedAndCleared() {
         val main = AppScreens.startAsShopper()
         for (term in listOf("loafers", "pumps")) {
-            typeSearch(main, term).onEditorAction(EditorInfo.IME_ACTION_DONE)
+            pressEnter(typeSearch(main, term))
             waitUntil(100) { false }
             // the submitted search opens its product list; back on the search screen, cancel leaves it
             tap(main, "toolbarLeftIcon")
@@ -83,6 +93,33 @@ class SearchScreensTest {
         tapText(main, "Clear all")
         history()
         assertTrue(texts(main).toString(), waitUntil { settle(); "Recent searches" !in texts(main) && "loafers" !in texts(main) })
+    }
+
+    @Test
+    fun recentSearchShowsTheListItsSearchShowed() {
+        val main = AppScreens.startAsShopper()
+        // a men's product found from the women's tab, on a list of every gender
+        pressEnter(typeSearch(main, "chelsea"))
+        assertTrue(texts(main).toString(), waitUntil { AppScreens.shownFragment(main) is ProductListFragment && "Chelsea Boots" in texts(main) })
+        tap(main, "toolbarLeftIcon")
+        tap(main, "textCancel")
+        typeSearch(main, "")
+        assertTrue(texts(main).toString(), waitUntil {
+            (view(main, "clickable_view_search_items_recyclerview") as RecyclerView).scrollToPosition(1); "chelsea" in texts(main)
+        })
+        tapText(main, "chelsea")
+        assertTrue(texts(main).toString(), waitUntil { AppScreens.shownFragment(main) is ProductListFragment && "Chelsea Boots" in texts(main) })
+    }
+
+    @Test
+    fun filtersCloseByTheirBackIconAndBySystemBack() {
+        val main = openWomenList()
+        for (back in listOf({ tap(main, "toolbarLeftIcon") }, { (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() })) {
+            tap(main, "toolbarRightIcon")
+            assertTrue(waitUntil { AppScreens.shownFragment(main) is PLPSearchFiltersFragment })
+            back()
+            assertTrue(texts(main).toString(), waitUntil { AppScreens.shownFragment(main) is ProductListFragment && "Cloud Runner Sneakers" in texts(main) })
+        }
     }
 
     @Test

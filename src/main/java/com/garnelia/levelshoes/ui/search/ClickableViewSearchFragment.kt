@@ -236,7 +236,8 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
                 search?.header?.accessory?.navigation?.categoryID, search?.header?.accessory?.navigation?.sortType,
                 search?.header?.accessory?.navigation?.filters, search?.header?.accessory?.navigation?.gender,
                 query, search?.header?.accessory?.navigation?.genderType)
-            recentHistory = RecentHistory(AppUtils.genderFromLandingKey(resultsViewModel.defaultLandingKey), "products", query, actionHistory)
+            // The entry keeps the gender that the search runs with, so that a tap on it replays the same list.
+            recentHistory = RecentHistory(actionHistory.gender, "products", query, actionHistory)
         }
         lifecycleScope.launch(block = RecentHistoryProductsLambda(this, recentHistory))
         observeHistory(actionHistory)

@@ -86,13 +86,10 @@ class PLPSearchFiltersFragment : Fragment() {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    // commitAllowingStateLoss avoids an exception if back is pressed after state
-                    // is saved. The callback is tied to the view lifecycle, so it goes away with
-                    // the view.
-                    requireActivity().supportFragmentManager.beginTransaction()
-                        .remove(this@PLPSearchFiltersFragment)
-                        .commitAllowingStateLoss()
-                    requireActivity().supportFragmentManager.popBackStack()
+                    // The screen is a destination of the tab's navigation graph and leaves through
+                    // its NavController. The callback is tied to the view lifecycle, so it goes
+                    // away with the view.
+                    findNavController().navigateUp()
 
                 }
             }
@@ -111,9 +108,7 @@ class PLPSearchFiltersFragment : Fragment() {
         binding.titleText.text = mainViewModel.getLocalizedString(ctx, StringKeys.ACTIVE_FILTERS)
         binding.subtitleText.text = mainViewModel.getLocalizedString(ctx, StringKeys.ACTIVE_FILTERS)
         binding.toolbar.setOnLeftIconClick {
-            requireActivity().supportFragmentManager.beginTransaction().remove(this)
-                .commitAllowingStateLoss()
-            requireActivity().supportFragmentManager.popBackStack()
+            findNavController().navigateUp()
         }
         // Clears every filter and the sort, then requests the facets again.
         binding.toolbar.setOnActionButtonClick { PlpFilterActions(1, this)() }
