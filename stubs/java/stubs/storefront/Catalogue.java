@@ -6,6 +6,7 @@ import static stubs.storefront.StorefrontServer.arr;
 import static stubs.storefront.StorefrontServer.obj;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -188,8 +189,11 @@ final class Catalogue {
 
     boolean inCategory(Product p, int categoryId) {
         if (p.category == categoryId || p.designer == categoryId) return true;
-        Category c = category(p.category);
-        return c != null && c.parent != null && c.parent == categoryId;
+        // the product's category, its parent and so on up to the gender's root
+        for (Category c = category(p.category); c != null && c.parent != null; c = category(c.parent)) {
+            if (c.parent == categoryId) return true;
+        }
+        return false;
     }
 
     // ---------------------------------------------------------------- formatting
@@ -566,6 +570,14 @@ final class Catalogue {
         Set<String> out = new LinkedHashSet<>();
         for (Category c : categories) out.add(c.gender);
         return out;
+    }
+
+    /** The catalogue's id of [gender] (61 women, 39 men, 1610 kids), or null. */
+    String genderId(String gender) {
+        for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("genders").entrySet()) {
+            if (e.getValue().getAsString().equalsIgnoreCase(gender)) return e.getKey();
+        }
+        return null;
     }
 
     Category genderRoot(String gender) {

@@ -599,7 +599,10 @@ final class CatalogueHandler {
         return obj("title", root.name, "content", items.toString());
     }
 
-    /** The shop-in-shop page of a gender: a heading, its in-stock products and a grid of its categories, as JSON content. */
+    /**
+     * The shop-in-shop page of a gender: a heading, its in-stock products and a grid of its categories, as JSON content.
+     * A tile's link names its gender by the catalogue's gender id ("genders"), as the app's links do.
+     */
     private JsonObject shopInShopBlock(String identifier) {
         String g = genderOf(identifier.substring("mobileapp_sis_".length()));
         Catalogue.Category root = cat.genderRoot(g);
@@ -619,7 +622,7 @@ final class CatalogueHandler {
         for (Catalogue.Category c : cat.categories) if (c.parent != null && c.parent == root.id)
             tiles.add(obj("identifier", identifier + "-category-" + c.id, "name", c.name, "cornerRadius", 0,
                     "image", sisImage(shop.base() + "media/category/" + c.id + ".png"),
-                    "action", obj("type", "plp", "categoryId", c.id, "title", c.name, "genderType", c.gender)));
+                    "action", obj("type", "plp", "categoryId", c.id, "title", c.name, "genderType", c.gender, "genders", cat.genderId(c.gender))));
         components.add(obj("type", "grid", "identifier", identifier + "-categories", "numColumns", 2, "spacing", 8,
                 "padding", arr(0, 16, 0, 16), "items", tiles));
         return obj("title", "The " + root.name + " shop", "content", obj("title", obj("text", "The " + root.name + " shop", "color", "#000000"),

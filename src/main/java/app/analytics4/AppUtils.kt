@@ -446,9 +446,11 @@ object AppUtils {
     fun formatDiscountedPrice(context: Context, originalPrice: String?, salePrice: String?): CharSequence =
         discounted(originalPrice, salePrice)
 
-    /** Bare amounts, e.g. "250", shown with the currency after them. */
-    fun formatDiscountedPriceText(context: Context, currency: String?, originalPrice: String?, salePrice: String?): CharSequence =
-        discounted(originalPrice?.let { "$it ${currency.orEmpty()}".trim() }, salePrice?.let { "$it ${currency.orEmpty()}".trim() })
+    /** Bare amounts, e.g. "250", shown with the currency after them; a price that already reads its currency ("AED 250") is kept. */
+    fun formatDiscountedPriceText(context: Context, currency: String?, originalPrice: String?, salePrice: String?): CharSequence {
+        val withCurrency = { price: String -> if (currency.isNullOrEmpty() || price.contains(currency)) price else "$price $currency" }
+        return discounted(originalPrice?.let(withCurrency), salePrice?.let(withCurrency))
+    }
 
     /** The number in a price text, e.g. "1,250.50 AED" gives 1250.5. */
     fun parsePrice(price: String?): Double? =

@@ -100,6 +100,7 @@ class SimilarProductsAdapter(
 
                         }
                     }
+                    binding.subtitleText.text = product.name
                     binding.priceText.text = formatDiscountedPriceText(
                         binding.root.context,
                         host.currency,

@@ -7,6 +7,7 @@ import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevamp
 import com.garnelia.levelshoes.ui.home.revamp_landing.StoryComponentFragment
 import com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment
 import com.garnelia.levelshoes.ui.plp.ProductListFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,21 +35,37 @@ class HomeScreensTest {
         assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "list_sis", "New in"))
     }
 
+    /** Shows the landing of [gender] by its tab on the home of [main] (the women's shows first), from its top; the kids' opens over its overlay banner, which is closed. */
+    private fun showLanding(main: android.app.Activity, gender: String) {
+        (main.findViewById<android.view.View>(main.resources.getIdentifier("list_sis", "id", main.packageName)) as? RecyclerView)?.scrollToPosition(0)
+        if (gender != "Women") AppScreens.tapText(main, gender)
+        if (gender == "Kids") sheet(AppScreens.shownFragment(main)!!, "BannerPopupBottomSheet").dismiss()
+    }
+
     @Test
     fun viewAllOfACarouselOpensItsProductList() {
         val main = AppScreens.startAsShopper()
+        showLanding(main, "Kids")
         assertTrue(AppScreens.scrollToText(main, "list_sis", "View all"))
         AppScreens.tapOver(main, "View all", "top_clickable_area")
         val opened = waitUntil { AppScreens.shownFragment(main) is ProductListFragment }
         assertTrue(opened)
+        // the kids' products, whose categories lie two levels under the kids' root
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Mini Court Sneakers", "Light-Up Runner Sneakers")) })
     }
 
     @Test
     fun productOfACarouselOpensItsDetails() {
         val main = AppScreens.startAsShopper()
         assertTrue(AppScreens.scrollToText(main, "list_sis", "New in"))
-        // a card's image (the first view of the card) opens the product
+        // a card shows the product's designer, name and price (the server's price text, its currency once)
         val card = (AppScreens.view(main, "carousel_products") as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
+        val product = serverGet("catalog/home/mobileapp_landing_women/v1")["components"].asJsonArray
+            .first { it.asJsonObject["type"].asString == "productCarousel" }.asJsonObject["products"].asJsonArray[0].asJsonObject
+        val price = product["salePrice"].takeUnless { it.isJsonNull } ?: product["originalPrice"]
+        assertTrue(textsIn(card).toString(), textsIn(card).containsAll(listOf(product["brandName"].asString, product["name"].asString)))
+        assertTrue(textsIn(card).toString(), textsIn(card).any { it.startsWith(price.asString) && it.split("AED").size == 2 })
+        // a card's image (the first view of the card) opens the product
         card.getChildAt(0).performClick()
         assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductDetailsFragment })
     }
@@ -172,19 +189,30 @@ class HomeScreensTest {
     @Test
     fun categoryTilesOfTheHomeShowTheirTitles() {
         val main = AppScreens.startAsShopper()
-        assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "list_sis", "Shop by category"))
-        // the women's categories, each under its tile's image
-        assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "list_sis", "Heels"))
-        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Sneakers", "Heels")))
+        for ((gender, categories) in listOf("Women" to listOf("Sneakers", "Heels", "Boots", "Sandals"), "Men" to listOf("Sneakers", "Loafers", "Boots"))) {
+            showLanding(main, gender)
+            assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "list_sis", "Shop by category"))
+            // the gender's categories, each under its tile's image, on every row of the grid
+            for (category in categories) assertTrue(gender + " " + category + ": " + texts(main), AppScreens.scrollToText(main, "list_sis", category))
+        }
     }
 
     @Test
     fun categoryTileOfAShopInShopPageOpensItsProductList() {
-        val main = openWomenShop()
-        tapTile(main, "Heels")
-        assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductListFragment })
-        // the list of the tile's category: the women's heels, not their sneakers
-        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Valentina 100 Pumps", "Etoile Slingback Pumps")) })
-        assertTrue(texts(main).toString(), "Cloud Runner Sneakers" !in texts(main))
+        val main = AppScreens.startAsShopper()
+        for ((gender, tile, shown, other) in listOf(listOf("Women", "Heels", "Valentina 100 Pumps", "Cloud Runner Sneakers"),
+                listOf("Men", "Loafers", "Riviera Penny Loafers", "Chelsea Boots"), listOf("Kids", "Sneakers", "Light-Up Runner Sneakers", "Cloud Runner Sneakers"))) {
+            showLanding(main, gender)
+            tapTile(main, "The $gender shop")
+            assertTrue(waitUntil { AppScreens.shownFragment(main) is NorneZaPage })
+            tapTile(main, tile)
+            assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductListFragment })
+            // the list of the tile's category, of the shop's gender: not another category's products
+            assertTrue(gender + ": " + texts(main), waitUntil { texts(main).contains(shown) })
+            assertTrue(texts(main).toString(), other !in texts(main))
+            // back to the home, past the shop's page
+            repeat(2) { (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed(); waitUntil(5) { false } }
+            assertTrue(waitUntil { AppScreens.shownFragment(main) is NewHomePageRevamp })
+        }
     }
 }
