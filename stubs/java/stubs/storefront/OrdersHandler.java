@@ -223,15 +223,23 @@ final class OrdersHandler {
         // six digits: the length the app's code field waits for before it checks the code
         c.museOtp = String.format("%06d", random.nextInt(1000000));
         c.museTelephone = phone;
+        // a code is sent for every number, so the app always asks for it ("new_customer" would enrol without one)
         return obj("status", true, "message", "We sent a code to " + phone + ".", "telephone", phone,
-                "new_customer", c.museMemberId == null, "token", c.museOtp);
+                "new_customer", false, "token", c.museOtp);
+    }
+
+    /** The same mobile number, written with or without its calling code and trunk zero. */
+    private static boolean sameNumber(String a, String b) {
+        String x = a.replaceAll("\\D", "").replaceFirst("^0+", ""), y = b.replaceAll("\\D", "").replaceFirst("^0+", "");
+        String shorter = x.length() < y.length() ? x : y;
+        return shorter.length() >= 7 && (x.endsWith(y) || y.endsWith(x));
     }
 
     private JsonObject validate(StorefrontServer.Req r) {
         Shop.Customer c = shop.requireCustomer(r.token());
         String phone = r.str("telephone");
         String otp = r.str("otp_token") != null ? r.str("otp_token") : r.str("otp");
-        if (c.museOtp == null || !c.museOtp.equals(otp) || phone == null || !phone.equals(c.museTelephone)) {
+        if (c.museOtp == null || !c.museOtp.equals(otp) || phone == null || !sameNumber(phone, c.museTelephone)) {
             // a wrong code is an answer, not a failure: the app shows the message of a false status
             return obj("status", false, "message", "The code is not valid.", "telephone", phone);
         }

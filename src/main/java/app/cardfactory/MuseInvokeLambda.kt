@@ -6,6 +6,7 @@ import app.bag.BagViewUtils
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import app.payment.NavigationHelper
+import app.muse2.MyMuseScreen
 import com.garnelia.levelshoes.data.models.muse.MuseLearnMoreData
 import com.garnelia.levelshoes.ui.muse.learnmore.MuseLearnMoreFragment
 import com.levelshoes.R
@@ -20,9 +21,9 @@ class MuseInvokeLambda(
         when (action) {
             0->{
                 val value = response as String
-                val identifier = if (value == MuseLearnMoreSection.LANDING.identifier) {
+                val identifier = if (value == MyMuseScreen.LANDING.identifier) {
                     // Users without Muse details are sent to the rewards page instead
-                    val memberDetails= fragment.viewModel.value.registerRepository.userSession.getLoggedInUser()
+                    val memberDetails= fragment.viewModel.registerRepository.appCache.getLoggedInUser()
                     // A null logged-in user also takes the rewards fallback, not only a missing
                     // museDetail.
                     val sub= if(memberDetails?.extensionAttributes?.museDetail==null)
@@ -30,7 +31,7 @@ class MuseInvokeLambda(
                     else
                     value
                     sub
-                }else if (value == MuseLearnMoreSection.TERMS.identifier) {
+                }else if (value == MyMuseScreen.TERMS.identifier) {
                     value
                 }else{
                     value
@@ -55,8 +56,8 @@ class MuseInvokeLambda(
                         fragment.binding.progressBar.visibility = View.GONE
                         // Cast is non-null, so a SUCCESS without MuseLearnMoreData data throws.
                         val data = value.data as MuseLearnMoreData
-                        fragment.binding.howItWorksTitle.text = data.title
-                        fragment.binding.howItWorksDescription.text = data.desc
+                        fragment.binding.textHowItWorks.text = data.title
+                        fragment.binding.textHowItWorksDesc.text = data.desc
 
                         // A new adapter is set on each success; its item clicks come back through
                         // action 0 of this class.

@@ -11,6 +11,7 @@ import app.network2.ResourceStatus
 import com.garnelia.levelshoes.data.models.GenericError
 import com.garnelia.levelshoes.data.models.LogInUserResponse
 import com.garnelia.levelshoes.data.models.muse.MuseEnroll
+import com.garnelia.levelshoes.data.models.muse.MuseLoginResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -94,11 +95,18 @@ class MuseRepository @Inject constructor(
 
     /**
      * Checks [otp] for [mobileNumber] in the background and posts the server's message, or the
-     * failure's message, to [result].
+     * failure's message, to [result]; a right code posts the [MuseLoginResponse] itself.
      */
     fun verifyOTPAPI(mobileNumber: String?, otp: String, result: MutableLiveData<Any>) {
         CoroutineScope(Dispatchers.IO).launch {
             val response = validateOtpToken(mobileNumber.orEmpty(), otp)
+            // A right code makes the shopper a member: the cached details are refreshed before the
+            // screen hears of it, and it then gets the whole answer.
+            if (response.data?.status == true) {
+                syncMuseDetail()
+                result.postValue(response.data)
+                return@launch
+            }
             result.postValue(response.data?.message ?: response.message.orEmpty())
         }
     }

@@ -8,6 +8,8 @@ suspend fun MyMuseViewModel.enrollMuse() {
     // Posts an empty state first, then the enrollment result.
     ApiResource.postEmptyState(mutableNavigation)
 
-    val enroll = museRepository.requestEnrollment()
+    // A customer new to the programme is enrolled by the sign-up itself: the member details are
+    // fetched again, and success closes the join screen.
+    val enroll = museRepository.syncMuseDetail()
     mutableNavigation.postValue(enroll)
 }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.garnelia.levelshoes.ui.muse.enroll.MyMuseFragment
 import com.garnelia.levelshoes.ui.muse.loyaltyprogramme.MuseLoyaltyProgrammeFragment
 import com.levelshoes.R
-import app.payment.navigateIfPresentWithArgs
+import app.utils.navigateIfPresentWithArgs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

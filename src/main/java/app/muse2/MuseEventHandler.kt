@@ -6,15 +6,14 @@ import com.garnelia.levelshoes.data.models.muse.MuseEnroll
 import com.garnelia.levelshoes.data.models.muse.MuseLearnMoreData
 import com.garnelia.levelshoes.ui.muse.enroll.MyMuseFragment
 import com.levelshoes.R
-import kotlin.jvm.functions.Function1
 import app.network2.ApiResource
 import app.network2.ResourceStatus
 import app.registration.CountryCodeAdapter
 import app.cardfactory.MuseLearnMoreAdapter
-import app.payment.createMessageDialogBuilder
-import app.payment.navigateIfPresentWithArgs
-import app.payment.showMessageDialog
-import app.bag.createStringBundle
+import app.analytics4.AppUtils.createMessageDialogBuilder
+import app.utils.navigateIfPresentWithArgs
+import app.analytics4.AppUtils.showMessageDialog
+import app.bag.BagViewUtils.createStringBundle
 
 /**
  * kind 0 fills the country dropdown, 1 and 2 handle request results, 3 opens a benefit by key, and
@@ -88,12 +87,14 @@ internal class MuseEventHandler(private val fragment: MyMuseFragment, private va
                         }
 
                         // A false status shows the server message in the stored language instead.
-                        fragment.requireContext().showMessageDialog(museEnroll.message, fragment.viewModel.registerRepository.preferences.language())
+                        showMessageDialog(fragment.requireContext(), museEnroll.message, fragment.viewModel.registerRepository.preferences.getLanguage())
                     }
 
                     ResourceStatus.ERROR -> {
                         fragment.isLoading = false
                         fragment.binding.progressBar.visibility = View.GONE
+                        // A refused sign-up says so (the request's message, else the general one).
+                        showMessageDialog(fragment.requireContext(), result.message ?: fragment.getString(R.string.error_something_went_wrong))
                     }
 
                     else -> {     }
@@ -135,7 +136,7 @@ internal class MuseEventHandler(private val fragment: MyMuseFragment, private va
         when (kind) {
             0 -> {
                 // Only the first element, the country list, is read. The second is ignored.
-                value as Pair<List<Country>, *>
+                value as Pair<List<String>, *>
 
                 val adapter = CountryCodeAdapter(fragment.requireContext(), value.first)
 
@@ -159,14 +160,14 @@ internal class MuseEventHandler(private val fragment: MyMuseFragment, private va
                 when (key) {
                     // With no logged-in user or no muse detail, the rewards key replaces the
                     // landing key. The terms key and all others pass through unchanged.
-                    BackCallbackOwner.LANDING.identifier -> {
-                        val museDetail = fragment.viewModel.accountRepository.userCache.loggedInUser()?.extensionAttributes?.museDetail
+                    MyMuseScreen.LANDING.identifier -> {
+                        val museDetail = fragment.viewModel.registerRepository.appCache.getLoggedInUser()?.extensionAttributes?.museDetail
                         if (museDetail == null) {
                             key = "mobileapp_muse_rewards"
                         }
                     }
 
-                    BackCallbackOwner.TERMS.identifier -> {
+                    MyMuseScreen.TERMS.identifier -> {
                     }
                 }
                 fragment.findNavController().navigateIfPresentWithArgs(R.id.action_navMyMuseFragment_to_museBenefitDetailsFragment, createStringBundle("muse_benefit", key))

@@ -44,6 +44,16 @@ public final class FragmentMyMuseBinding implements ViewBinding {
     @NonNull
     public final View viewLoading;
 
+    /** The loading overlay under the name the sign-up result handler uses. */
+    public View getProgressBar() { return viewLoading; }
+
+    /** The programme's title, description and benefits list above the form. */
+    public MaterialTextView getTitleText() { return rootView.findViewById(R.id.titleText); }
+
+    public MaterialTextView getDescriptionText() { return rootView.findViewById(R.id.descriptionText); }
+
+    public androidx.recyclerview.widget.RecyclerView getLearnMoreList() { return rootView.findViewById(R.id.learnMoreList); }
+
     private FragmentMyMuseBinding(@NonNull ConstraintLayout rootView, @NonNull CustomToolbar toolbar, @NonNull PhoneInputBinding viewMobileNumber, @NonNull MaterialTextView textTermsAndConditions, @NonNull MaterialButton buttonJoinMuse, @NonNull View viewLoading) {
         this.rootView = rootView;
         this.toolbar = toolbar;

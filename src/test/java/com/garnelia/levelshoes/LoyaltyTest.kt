@@ -40,23 +40,50 @@ class LoyaltyTest {
         assertTrue(learnMore is MuseLearnMoreFragment)
         assertTrue(AppScreens.waitUntil { AppScreens.texts(main).contains("Earn 1 point for every AED 1 you spend; 10 points are worth AED 1.") })
         assertTrue(AppScreens.texts(main).contains("Loyalty programme"))
+        // the benefits list, whose rows open a benefit's details
+        assertTrue(AppScreens.waitUntil { AppScreens.texts(main).containsAll(listOf("Earn points on every order", "Pay with your points")) })
+        AppScreens.tapText(main, "Pay with your points")
+        assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is com.garnelia.levelshoes.ui.muse.details.MuseBenefitDetailsFragment })
     }
 
     @Test
-    fun aSignedInCustomerEnrolsWithTheirMobileNumber() {
+    fun aNewCustomerEnrolsVerifiesTheCodeAndSeesTheMemberScreen() {
         val token = AppScreens.registerCustomer("enrol@example.com")
+        val other = AppScreens.registerCustomer("enrol-other@example.com")
+        enrol(other, "9650509998877")
         val main = AppScreens.startAsShopper()
         AppScreens.signIn(main, "enrol@example.com")
         AppScreens.openAccount(main)
-        AppScreens.navigateInTab(main, R.id.action_accountScreen_to_myMuseScreen)
+        // the database stand-in starts with the loyalty programme on in this store: the card shows
+        AppScreens.tap(main, "view_muse_loyalty")
+        assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is MyMuseFragment })
+        assertTrue(AppScreens.texts(main).contains("Terms and Conditions"))
+
+        // a number that another member holds is refused with a message
+        AppScreens.enter(main, "input_mobile_number", "509998877")
+        AppScreens.tap(main, "buttonJoinMuse")
+        assertTrue(AppScreens.waitUntil { AppScreens.dialogTexts().contains("OK") })
+        assertFalse(AppScreens.dialogTexts().any { it.startsWith("We sent a code") })
+        AppScreens.tapInDialog("OK")
+
         AppScreens.enter(main, "input_mobile_number", "501234567")
         AppScreens.tap(main, "buttonJoinMuse")
+        assertTrue(AppScreens.waitUntil { AppScreens.dialogTexts().any { it.startsWith("We sent a code to") } })
+        AppScreens.tapInDialog("OK")
+        assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is MuseLoyaltyProgrammeFragment })
+        assertTrue(AppScreens.texts(main).toString(), AppScreens.texts(main).containsAll(listOf("0501234567", "Resend code", "Change number")))
 
-        // the enrolment closes the screen, and the server holds the number for this customer
-        assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) !is MyMuseFragment })
-        val other = AppScreens.registerCustomer("other@example.com")
-        assertTrue(AppScreens.api("POST", "rest/V1/muse/customer/enroll", """{"telephone":"9650501234567"}""", other).contains("already registered"))
-        assertFalse(isMember(token))
+        // a new code for the same number, as the resend link asks for one
+        val code = enrol(token, "9650501234567")
+        AppScreens.enter(main, "otpView", code)
+        assertTrue(AppScreens.waitUntil { AppScreens.dialogTexts().contains("Welcome to the loyalty programme.") })
+        AppScreens.tapInDialog("OK")
+        assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main).let { it !is MuseLoyaltyProgrammeFragment && it !is MyMuseFragment } })
+
+        // the member's card leads to the member screen with tier and points
+        AppScreens.tap(main, "view_muse_loyalty")
+        assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is MuseFragment })
+        assertTrue(AppScreens.texts(main).toString(), AppScreens.waitUntil { AppScreens.texts(main).containsAll(listOf("Emerald", "500", "9650501234567")) })
     }
 
     @Test

@@ -623,6 +623,10 @@ class MyAccountFragment : app.account.HiltMyAccountFragmentBase() {
                     setMuseLoyaltyVisible(true)
                     binding.viewMuseLoyalty.root.setOnClickListener {
                         trackMyAccount()
+                        // A member opens the member screen; the join screen is for the others.
+                        if (myAccountViewModel.registerRepository.appCache.getUserInformation()?.extensionAttributes?.museDetail != null) {
+                            return@setOnClickListener findNavController().navigate(R.id.action_accountScreen_to_museFragment)
+                        }
                         findNavController().navigate(
                             MyAccountFragmentDirections.actionMyAccountFragmentToAccountMuseFragment(
                                 true

@@ -12,6 +12,8 @@ import androidx.fragment.app.viewModels
 import app.analytics4.AppUtils
 import app.json.JsonParser
 import app.muse2.MyMuseFragmentBase
+import app.muse.FunctionObserver
+import app.muse2.MuseEventHandler
 import com.google.android.material.textfield.TextInputLayout
 import com.garnelia.levelshoes.data.models.MuseDetail
 import com.garnelia.levelshoes.data.models.muse.MuseLearnMoreData
@@ -29,6 +31,14 @@ class MyMuseFragment : MyMuseFragmentBase() {
         get() = countryCode
 
     val viewModel by viewModels<MyMuseViewModel>()
+
+    /** Whether the sign-up runs; the overlay then takes touches. */
+    @set:JvmName("setLoadingShown")
+    var isLoading: Boolean = false
+        set(value) {
+            field = value
+            setLoading(value)
+        }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -144,10 +154,10 @@ class MyMuseFragment : MyMuseFragmentBase() {
         binding.toolbar.setOnLeftIconClick {
             NavHostFragment.findNavController(this).navigateUp()
         }
-        // Any value posted to navigation closes this screen; the string itself is not used.
-        viewModel.navigation.observe(viewLifecycleOwner) {
-            NavHostFragment.findNavController(this).popBackStack()
-        }
+        // A successful enrolment closes this screen.
+        viewModel.navigation.observe(viewLifecycleOwner, FunctionObserver(MuseEventHandler(this, 1), 1))
+        // The sign-up's answer: the server's message, whose OK enrols or opens the code screen.
+        viewModel.museRepository.signUpResult.observe(viewLifecycleOwner, FunctionObserver(MuseEventHandler(this, 2), 1))
         return binding.root
     }
 

@@ -3,10 +3,7 @@ package com.garnelia.levelshoes.ui.muse.enroll
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.Observer
 import app.network2.ApiResource
-import app.network2.ResourceStatus
-import com.garnelia.levelshoes.data.models.muse.MuseEnroll
 import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
 import app.cart.MuseRepository
@@ -35,26 +32,8 @@ class MyMuseViewModel @Inject constructor(
     val mutableError: MutableLiveData<String> = MutableLiveData()
     val error: MutableLiveData<String> = mutableError
 
-    val mutableNavigation: MutableLiveData<String> = MutableLiveData()
-    val navigation: MutableLiveData<String> = mutableNavigation
-
-    /** Follows the sign-up: loading while it runs, then navigation on success or the error text. */
-    private val signUpObserver = Observer<ApiResource<MuseEnroll>> { result ->
-        mutableLoading.value = result.status == ResourceStatus.LOADING
-        when (result.status) {
-            ResourceStatus.SUCCESS -> mutableNavigation.value = result.data?.message.orEmpty()
-            ResourceStatus.ERROR -> mutableError.value = result.message.orEmpty()
-            else -> {}
-        }
-    }
-
-    init {
-        museRepository.signUpResult.observeForever(signUpObserver)
-    }
-
-    override fun onCleared() {
-        museRepository.signUpResult.removeObserver(signUpObserver)
-    }
+    val mutableNavigation: MutableLiveData<ApiResource<*>> = MutableLiveData()
+    val navigation: MutableLiveData<ApiResource<*>> = mutableNavigation
 
     init {
         viewModelScope.launch(Dispatchers.Default) {

@@ -13,6 +13,8 @@ import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.utils.navigateIfPresent
 import app.databinding.MuseLearnMoreBaseBinding
+import app.cardfactory.MuseInvokeLambda
+import app.muse.FunctionObserver
 
 /**
  * The Muse status row is shown to a logged-in customer; the join views are shown to a guest.
@@ -20,7 +22,7 @@ import app.databinding.MuseLearnMoreBaseBinding
 @AndroidEntryPoint
 class MuseLearnMoreFragment : base.BaseFragment() {
 
-    private val viewModel: MuseLearnMoreViewModel by viewModels()
+    val viewModel: MuseLearnMoreViewModel by viewModels()
     lateinit var binding: MuseLearnMoreBaseBinding
 
     // set before login so that a customer without Muse data is sent on to account linking
@@ -67,6 +69,8 @@ class MuseLearnMoreFragment : base.BaseFragment() {
                 binding.data = value
             }
         }
+        // The benefits list and its taps to a benefit's details.
+        viewModel._result.observe(viewLifecycleOwner, FunctionObserver(MuseInvokeLambda(this, 1), 1))
         //if customer is logged in (check by cached user)
         if ((viewModel.registerRepository.appCache.getUserInformation()?.id ?: -1L) > 0L) {
             val customer = viewModel.registerRepository.appCache.getUserInformation()

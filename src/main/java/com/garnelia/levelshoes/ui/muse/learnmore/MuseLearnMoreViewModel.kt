@@ -13,6 +13,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.cardfactory.loadMuseLearnMoreSuspend
+import app.network2.ApiResource
 
 @HiltViewModel
 class MuseLearnMoreViewModel @Inject constructor(
@@ -23,12 +25,16 @@ class MuseLearnMoreViewModel @Inject constructor(
     val mutableResult = MutableLiveData<Any>()
     val result: LiveData<Any> = mutableResult
 
+    /** The learn-more page with its benefits list, as `loadMuseLearnMoreSuspend` loads it. */
+    val _result = MutableLiveData<ApiResource<MuseLearnMoreData>>()
+
     /**
      * Runs once per ViewModel, so a rebuilt view reuses the posted result instead of loading
      * again.
      */
     init {
         getMuseLearnMore()
+        viewModelScope.launch { loadMuseLearnMoreSuspend() }
     }
 
     private fun getMuseLearnMore() {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.garnelia.levelshoes.ui.muse.custom.OtpListener
+import com.garnelia.levelshoes.data.models.muse.MuseLoginResponse
 import com.levelshoes.R
 import dagger.hilt.android.AndroidEntryPoint
 import utils.alertDialogBuilder
@@ -81,6 +82,8 @@ class MuseLoyaltyProgrammeFragment : muse.loyaltyprogramme.HiltLoyaltyFragmentBa
             // shows the value's text.
             viewModel.mutableResendState.observe(viewLifecycleOwner) { message ->
                 setLoaderVisible(false)
+                // A verified code's OK leaves the screen for the account, which now shows the membership.
+                if (message is MuseLoginResponse) return@observe showAlertDialog(message.message, true)
                 showAlertDialog(message.toString(), false)
             }
             actionIcon.setOtpListener(object : OtpListener {
