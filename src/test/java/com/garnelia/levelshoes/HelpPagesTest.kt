@@ -44,13 +44,21 @@ class HelpPagesTest {
     fun faqsListTheirTopicsAndATopicItsAnswers() {
         val main = openFromAccount("text_faqs")
         shows(main, "Orders and delivery")
+        // the returns topic opens the returns page, as the need-help sheet does
+        tapText(main, "Returns")
+        shows(main, "Items can be returned within 14 days of delivery, unworn and in their original box.")
+        androidx.navigation.fragment.NavHostFragment.findNavController(AppScreens.shownFragment(main)!!).navigateUp()
+        shows(main, "Orders and delivery")
         tapText(main, "Orders and delivery")
         shows(main, "When will my order arrive?")
     }
 
     @Test
     fun needHelpListsItsTopicsAndOpensTheShippingPolicy() {
-        val main = openFromAccount("text_need_help")
+        val main = AppScreens.startAsShopper()
+        tap(main, "nav_account")
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Need help", "Personal shopping")))
+        tap(main, "text_need_help")
         shows(main, "Shipping policy")
         tapText(main, "Shipping policy")
         shows(main, "Standard delivery is free on orders of AED 500 or more, otherwise AED 30.")
@@ -91,6 +99,7 @@ class HelpPagesTest {
         val main = AppScreens.startAsShopper()
         tap(main, "nav_shopping_bag")
         tap(main, "imageNeedHelp")
+        assertTrue(waitUntil { AppScreens.dialogTexts().containsAll(listOf("FAQ", "Shipping policy", "Returns and refunds")) })
         AppScreens.tapInDialog("Call us")
         AppScreens.tapInDialog("Call")
         val started = shadowOf(main).nextStartedActivity

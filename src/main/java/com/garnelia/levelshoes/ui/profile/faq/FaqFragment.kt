@@ -69,7 +69,7 @@ class FaqFragment : BaseFragment() {
                 ResourceStatus.ERROR -> {
                     // invisible keeps the bar's layout space, whereas SUCCESS uses gone.
                     binding.progressBar.invisible()
-                    it.message?.let { it1 -> showToast(requireActivity(), it1) }
+                    showToast(requireActivity(), it.message ?: getString(R.string.error_something_went_wrong))
                 }
 
                 ResourceStatus.LOADING -> {

@@ -10,6 +10,7 @@ import app.analytics4.AppUtils
 import com.garnelia.levelshoes.data.models.needhelp.Content
 import com.garnelia.levelshoes.data.models.needhelp.ContentData
 import com.levelshoes.R
+import needhelp.NeedHelpPage
 import ui.faq.adapter.FaqDetailAdapter
 import ui.faq.adapter.NeedHelpFaqAdapter
 
@@ -30,15 +31,21 @@ internal fun showToast(activity: Activity, message: String) {
 }
 
 /**
- * Lists the FAQ titles; a tap opens that entry's details through [navController] with its
+ * Lists the FAQ titles; a tap opens that entry's details (shipping and returns their own screens) through [navController] with its
  * identifier and type. A null controller leaves taps without effect.
  */
 internal fun RecyclerView.setDemoAdapter(contents: List<ContentData>?, navController: NavController?) {
     adapter = NeedHelpFaqAdapter(contents ?: emptyList()) { identifier, type ->
         if (navController != null) {
+            // Shipping and returns have screens of their own, as in the need-help sheet.
+            val destination = when (identifier) {
+                NeedHelpPage.SHIPPING_POLICY.id -> R.id.action_need_help_to_shipping_policy
+                NeedHelpPage.RETURNS_REFUNDS.id -> R.id.action_need_help_to_return_and_refund
+                else -> R.id.action_faq_to_faq_details
+            }
             AppUtils.navigateIfPresentWithArgs(
                 navController,
-                R.id.action_faq_to_faq_details,
+                destination,
                 Bundle().apply {
                     putString("identifier", identifier)
                     putString("type", type)
