@@ -6,20 +6,20 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import qo.p0_2;
-import qo.s_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-public final class MyMuseLoadCountriesContinuation extends wo.j_2
-    implements ep.f_2 {
+public final class MyMuseLoadCountriesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda
+    implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MyMuseViewModel viewModel;
 
-    public MyMuseLoadCountriesContinuation(MyMuseViewModel viewModel, uo.e_2 completion) {
+    public MyMuseLoadCountriesContinuation(MyMuseViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final uo.e_2 create(Object value, uo.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The value argument is ignored. Each call makes a fresh instance bound to the same view
         // model.
         return new MyMuseLoadCountriesContinuation(viewModel, completion);
@@ -27,21 +27,21 @@ public final class MyMuseLoadCountriesContinuation extends wo.j_2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((MyMuseLoadCountriesContinuation) create((CoroutineScope) scope, (uo.e_2) completion)).invokeSuspend(
-                p0_2.a);
+        return ((MyMuseLoadCountriesContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(
+                Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object realvalue) {
-        vo.a_2 coroutinesingleton;
-        coroutinesingleton = vo.a_2.COROUTINE_SUSPENDED;
-        xg.b_2.W(realvalue);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesingleton;
+        coroutinesingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(realvalue);
         // There are no suspension points, so the body finishes on its first resume.
-        ArrayList countries = viewModel.configurationRepository.getCountries();
+        ArrayList countries = viewModel.getConfigurationRepository().getCountryCodes();
         // A null selected country throws NullPointerException here, before the state is updated.
-        String phoneCode = viewModel.configurationRepository.getSelectedCountry().getPhoneCode();
+        String phoneCode = viewModel.getConfigurationRepository().getSelectedCountry().getDial_code();
         // Countries and phone code are posted together in one update.
-        viewModel.state.k(new s_2(countries, phoneCode));
-        return p0_2.a;
+        viewModel.getState().postValue(new Pair(countries, phoneCode));
+        return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ class LoyaltyTest {
     fun aNewCustomerEnrolsVerifiesTheCodeAndSeesTheMemberScreen() {
         val token = AppScreens.registerCustomer("enrol@example.com")
         val other = AppScreens.registerCustomer("enrol-other@example.com")
-        enrol(other, "9650509998877")
+        enrol(other, "+9710509998877")
         val main = AppScreens.startAsShopper()
         AppScreens.signIn(main, "enrol@example.com")
         AppScreens.openAccount(main)
@@ -58,6 +58,8 @@ class LoyaltyTest {
         AppScreens.tap(main, "view_muse_loyalty")
         assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is MyMuseFragment })
         assertTrue(AppScreens.texts(main).contains("Terms and Conditions"))
+        // the dropdown offers the countries' calling codes
+        AppScreens.chooseInDropdown(main, "country_code", "971 United Arab Emirates")
 
         // a number that another member holds is refused with a message
         AppScreens.enter(main, "input_mobile_number", "509998877")
@@ -74,7 +76,7 @@ class LoyaltyTest {
         assertTrue(AppScreens.texts(main).toString(), AppScreens.texts(main).containsAll(listOf("0501234567", "Resend code", "Change number")))
 
         // a new code for the same number, as the resend link asks for one
-        val code = enrol(token, "9650501234567")
+        val code = enrol(token, "+9710501234567")
         AppScreens.enter(main, "otpView", code)
         assertTrue(AppScreens.waitUntil { AppScreens.dialogTexts().contains("Welcome to the loyalty programme.") })
         AppScreens.tapInDialog("OK")
@@ -83,7 +85,7 @@ class LoyaltyTest {
         // the member's card leads to the member screen with tier and points
         AppScreens.tap(main, "view_muse_loyalty")
         assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is MuseFragment })
-        assertTrue(AppScreens.texts(main).toString(), AppScreens.waitUntil { AppScreens.texts(main).containsAll(listOf("Emerald", "500", "9650501234567")) })
+        assertTrue(AppScreens.texts(main).toString(), AppScreens.waitUntil { AppScreens.texts(main).containsAll(listOf("Emerald", "500", "+9710501234567")) })
     }
 
     @Test

@@ -86,8 +86,8 @@ class MyMuseFragment : MyMuseFragmentBase() {
         binding.viewMobileNumber.dropdown.onItemClickListener =
             AdapterView.OnItemClickListener { parent, _, position, _ ->
                 val selectedCountry =
-                    parent.getItemAtPosition(position) as MuseLearnMoreData.CountryCode
-                countryCode = selectedCountry.callingCode
+                    parent.getItemAtPosition(position) as String
+                countryCode = selectedCountry.substringBefore(" ")
                 AppUtils.updateBehaviorSubject(
                     selectedCountry,
                     "register.phonecode.dropdown.change"
@@ -156,6 +156,8 @@ class MyMuseFragment : MyMuseFragmentBase() {
         }
         // A successful enrolment closes this screen.
         viewModel.navigation.observe(viewLifecycleOwner, FunctionObserver(MuseEventHandler(this, 1), 1))
+        // The countries of the dropdown.
+        viewModel.state.observe(viewLifecycleOwner, FunctionObserver(MuseEventHandler(this, 0), 1))
         // The sign-up's answer: the server's message, whose OK enrols or opens the code screen.
         viewModel.museRepository.signUpResult.observe(viewLifecycleOwner, FunctionObserver(MuseEventHandler(this, 2), 1))
         return binding.root

@@ -10,6 +10,8 @@ import app.cart.MuseRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import app.muse2.MyMuseLoadCountriesContinuation
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -35,8 +37,12 @@ class MyMuseViewModel @Inject constructor(
     val mutableNavigation: MutableLiveData<ApiResource<*>> = MutableLiveData()
     val navigation: MutableLiveData<ApiResource<*>> = mutableNavigation
 
+    /** The join screen's country dropdown: the countries' calling codes and names, and the store's code. */
+    val state = MutableLiveData<Pair<List<String>, String?>>()
+
     init {
         viewModelScope.launch(Dispatchers.Default) {
+            (MyMuseLoadCountriesContinuation(this@MyMuseViewModel, null) as suspend CoroutineScope.() -> Unit)(this)
         }
 
         viewModelScope.launch(Dispatchers.IO) {
