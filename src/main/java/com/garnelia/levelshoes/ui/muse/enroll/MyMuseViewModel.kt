@@ -3,16 +3,15 @@ package com.garnelia.levelshoes.ui.muse.enroll
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.Observer
 import app.network2.ApiResource
-import app.network2.ResourceStatus
-import com.garnelia.levelshoes.data.models.muse.MuseEnroll
 import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
 import app.cart.MuseRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import app.muse2.MyMuseLoadCountriesContinuation
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -35,29 +34,15 @@ class MyMuseViewModel @Inject constructor(
     val mutableError: MutableLiveData<String> = MutableLiveData()
     val error: MutableLiveData<String> = mutableError
 
-    val mutableNavigation: MutableLiveData<String> = MutableLiveData()
-    val navigation: MutableLiveData<String> = mutableNavigation
+    val mutableNavigation: MutableLiveData<ApiResource<*>> = MutableLiveData()
+    val navigation: MutableLiveData<ApiResource<*>> = mutableNavigation
 
-    /** Follows the sign-up: loading while it runs, then navigation on success or the error text. */
-    private val signUpObserver = Observer<ApiResource<MuseEnroll>> { result ->
-        mutableLoading.value = result.status == ResourceStatus.LOADING
-        when (result.status) {
-            ResourceStatus.SUCCESS -> mutableNavigation.value = result.data?.message.orEmpty()
-            ResourceStatus.ERROR -> mutableError.value = result.message.orEmpty()
-            else -> {}
-        }
-    }
-
-    init {
-        museRepository.signUpResult.observeForever(signUpObserver)
-    }
-
-    override fun onCleared() {
-        museRepository.signUpResult.removeObserver(signUpObserver)
-    }
+    /** The join screen's country dropdown: the countries' calling codes and names, and the store's code. */
+    val state = MutableLiveData<Pair<List<String>, String?>>()
 
     init {
         viewModelScope.launch(Dispatchers.Default) {
+            (MyMuseLoadCountriesContinuation(this@MyMuseViewModel, null) as suspend CoroutineScope.() -> Unit)(this)
         }
 
         viewModelScope.launch(Dispatchers.IO) {
