@@ -14,6 +14,7 @@ import com.garnelia.levelshoes.SearchScreens
 import com.garnelia.levelshoes.openCheckout
 import com.garnelia.levelshoes.openProductDetails
 import com.garnelia.levelshoes.sheet
+import com.garnelia.levelshoes.tapProductTile
 import com.garnelia.levelshoes.tapTextIn
 import com.garnelia.levelshoes.ui.MainActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -106,9 +107,11 @@ class AnalyticsEventsTest {
     }
 
     @Test
-    fun productDetailsOpenedLogsViewItem() {
+    fun productTileTapLogsSelectItemAndItsDetailsViewItem() {
         val main = AppScreens.startAsShopper() as MainActivity
-        openProductDetails(main, "NA-W-CLR01")
+        SearchScreens.openDesigner(main, "Nord Atelier")
+        AppScreens.tapProductTile(main, "Cloud Runner Sneakers", byName = true)
+        assertEquals("Cloud Runner Sneakers", item(event("select_item")).getString("item_name"))
         val params = event("view_item")
         assertEquals("Cloud Runner Sneakers", item(params).getString("item_name"))
         assertEquals("AED", params.getString("currency"))

@@ -1,6 +1,8 @@
 package app.plp
 
+import androidx.lifecycle.viewModelScope
 import com.garnelia.levelshoes.ui.plp.ProductListFragment
+import kotlinx.coroutines.launch
 
 class LoadPageCoroutine(
     private val flag: Boolean,
@@ -8,14 +10,21 @@ class LoadPageCoroutine(
     private val query: String
 ) {
     suspend fun run() {
-        // flag true requests a page of the search results, otherwise a page of the category's
-        // products; the query already carries the page to request.
-        fragment.loadPage(flag, query)
+        // flag true starts LoadSearchResultsLauncher. Otherwise the screen requests the page of the
+        // category's products (LoadSearchPageLauncher exists nowhere); the query carries the page.
+        if (flag) {
+            val productListViewModel = fragment.productListViewModel
+            productListViewModel.viewModelScope.launch {
+                LoadSearchResultsLauncher(productListViewModel, query).run()
+            }
+        } else {
+            fragment.loadPage(false, query)
+        }
     }
 }
 
 /**
- * Loads the next product list page for the paging listener and suspends until it is appended.
+ * Loads the next product list page for the paging listener.
  */
 suspend fun loadPageCoroutine(isSearchResults: Boolean, fragment: ProductListFragment, query: String) {
     LoadPageCoroutine(isSearchResults, fragment, query).run()

@@ -4,6 +4,8 @@ import analytics.ScreenList
 import com.garnelia.levelshoes.ui.plp.ProductListViewModel
 import app.wrappers.ValueHolder
 import app.network2.ApiResource
+import com.garnelia.levelshoes.data.models.PLPSearchProductsResponse
+import retrofit2.Response
 
 /**
  * Runs one search for query and publishes the outcome through the view model's LiveData fields.
@@ -16,40 +18,41 @@ class LoadSearchResultsCoroutine(
     suspend fun run() {
         runCatching {
             try {
-                val subtitleLiveData = model.subtitleLiveData
-                val startLoading = ApiResource.loading()
+                val subtitleLiveData = model.searchStateLiveData
+                val startLoading = ApiResource.loading<Any>()
                 // Subscribers see a loading state before the search request starts.
                 subtitleLiveData.postValue(ValueHolder(startLoading))
-                val response = model.productsRepository.searchProducts(query).data
-                // Success is posted only when response.a reports success, but the fields below are
+                @Suppress("UNCHECKED_CAST")
+                val response = model.productsRepository.fetchCollection(query).data as Response<PLPSearchProductsResponse>?
+                // Success is posted only when the response reports success, but the fields below are
                 // still set from a failed or null response.
-                if (response != null && response.a.isSuccessful) {
-                    val subtitleLiveData2 = model.subtitleLiveData
+                if (response != null && response.isSuccessful) {
+                    val subtitleLiveData2 = model.searchStateLiveData
                     val responseCode = 200
-                    val successResult = ApiResource.success(responseCode, response.b)
+                    val successResult = ApiResource.success(responseCode, response.body())
                     subtitleLiveData2.postValue(ValueHolder(successResult))
                 }
-                model.searchResponse = response?.b
-                model.sortType = response?.b?.title
+                model.searchResponse = response?.body()
+                model.sortType = response?.body()?.title
                 model.filterType = ScreenList.SEARCH.listName
                 // A missing response or pagination gives 0 here and in totalPages.
-                model.productsLiveData.postValue(response?.b?.pagination?.totalCount ?: 0)
-                model.totalPages = response?.b?.pagination?.totalCount ?: 0
+                model.productsLiveData.postValue(response?.body()?.pagination?.totalCount ?: 0)
+                model.totalPages = response?.body()?.pagination?.totalCount ?: 0
                 if (model.title.isNullOrEmpty() || model.title.equals("null", false)) {
                     // A null title makes !! throw, and the catch below posts the error message.
-                    model.defaultGender.postValue((response?.b?.title)!!)
+                    model.defaultGender = (response?.body()?.title)!!
                 }
-                val facets = response?.b?.facets
+                val facets = response?.body()?.facets
                 // A missing or empty facets list is posted as a bad request on errorLiveData,
                 // separately from the subtitle state.
                 if (facets == null || facets.isEmpty()) {
                     val errorLiveData = model.errorLiveData
-                    val errorResult = ApiResource.badRequest()
+                    val errorResult = ApiResource.badRequest<Any>()
                     errorLiveData.postValue(errorResult)
                 }
             } catch (e: Exception) {
                 print(e.message)
-                model.subtitleLiveData.postValue(ValueHolder(ApiResource.errorWithMessage("Something went wrong")))
+                model.searchStateLiveData.postValue(ValueHolder(ApiResource.errorWithMessage<Any>("Something went wrong")))
             }
         }
     }

@@ -14,6 +14,7 @@ import app.media.MediaProductUiState
 import app.media.VideoUiState
 import app.media.ImagePagerAdapter
 import app.bag2.SizeGuideClickHandler
+import app.dispatch.DispatchLambda
 import app.analytics4.AppUtils
 import app.databinding.ProductTabsBinding
 import androidx.databinding.DataBindingUtil
@@ -34,7 +35,7 @@ class ProductGridAdapter(val showVideos: Boolean) : BaseAdapter2() {
      */
     var wishListClickListener: ((Int, String, Boolean, Int, NHPCategoryProducts?) -> Unit)? = null
     /**
-     * Called with the position of a tapped product.
+     * Set by the list screen; a tile's taps go to onProductClick.
      */
     var clickListener: ((Int) -> Unit)? = null
     /**
@@ -218,7 +219,10 @@ class ProductGridAdapter(val showVideos: Boolean) : BaseAdapter2() {
                 tabLayout.visibility = View.GONE
             }
 
-            binding.viewPager.adapter = ImagePagerAdapter(mediaStates) { page -> onProductClick?.invoke(product, page); clickListener?.invoke(position) }
+            val clickListener = DispatchLambda(20, this, product)
+            binding.viewPager.adapter = ImagePagerAdapter(mediaStates, clickListener)
+            // The name opens the product too, with the media page shown.
+            binding.name.setOnClickListener { onProductClick?.invoke(product, binding.viewPager.currentItem) }
             imageLoadListener?.invoke(position)
 
             // Attached after the pager adapter is set, so the tabs are built from these pages. The

@@ -2,35 +2,37 @@ package app.plp
 
 import android.view.View
 import com.garnelia.levelshoes.ui.plp.ProductListFragment
-import app.lifecycle2.LifecycleScopes
-import resource.Resource
+import androidx.lifecycle.lifecycleScope
+import app.network2.ApiResource
+import kotlinx.coroutines.CoroutineScope
 
 class ProductListStateObserver(
     private val fragment: ProductListFragment,
-) : (Resource) -> Unit {
+) : (ApiResource<*>) -> Unit {
 
     /**
      * Ordinal 0 hides progress, copies list analytics fields and opens product details, and
      * ordinal 1 only hides progress. Any other ordinal leaves the view unchanged.
      */
-    override fun invoke(state: Resource) {
+    override fun invoke(state: ApiResource<*>) {
         // The progress view is shown only for status ordinal 2.
         when (state.status.ordinal) {
             0 -> {
-                fragment.binding.progressBar.visibility = View.GONE
-                fragment.mainViewModel.isLoading = false
+                fragment.binding.progress.visibility = View.GONE
+                fragment.mainViewModel.isProductLoaded = false
                 fragment.mainViewModel.itemListId = fragment.productListViewModel.sortType
                 fragment.mainViewModel.itemListName = fragment.productListViewModel.filterType
-                LifecycleScopes.scopeOf(fragment)
-                    .launchWhenReady(OpenProductDetailsLambda(fragment, state))
+                @Suppress("UNCHECKED_CAST")
+                fragment.lifecycleScope
+                    .launchWhenStarted(OpenProductDetailsLambda(fragment, state, null) as suspend CoroutineScope.() -> Unit)
             }
 
             1 -> {
-                fragment.binding.progressBar.visibility = View.GONE
+                fragment.binding.progress.visibility = View.GONE
             }
 
             2 -> {
-                fragment.binding.progressBar.visibility = View.VISIBLE
+                fragment.binding.progress.visibility = View.VISIBLE
             }
         }
     }

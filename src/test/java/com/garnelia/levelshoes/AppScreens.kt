@@ -602,3 +602,26 @@ fun AppScreens.placeKuwaitOrder(token: String, vpn: String = "NA-W-CLR01", sizeI
 fun AppScreens.waitForStartUp(main: Activity) = check(waitUntil {
     (main as androidx.lifecycle.LifecycleOwner).lifecycleScope.coroutineContext[kotlinx.coroutines.Job]!!.children.count() == 1
 }) { "the start-up work goes on" }
+
+/**
+ * On the shown product list, taps the tile of the product named [name] as a shopper does (its image, or its
+ * name when [byName]) and waits for the product page that opens; returns that screen.
+ */
+fun AppScreens.tapProductTile(main: com.garnelia.levelshoes.ui.MainActivity, name: String, byName: Boolean = false): androidx.fragment.app.Fragment {
+    val label = { find(main.window.decorView) { it is TextView && it.isShown && it.text.toString() == name } }
+    check(waitUntil { label() != null }) { "no tile \"$name\": " + texts(main) }
+    if (byName) label()!!.performClick() else {
+        // the tile's first image, found anew each time: a rebound list may show the tile in another view
+        val image = {
+            var tile = label()
+            while (tile != null && find(tile) { it is androidx.viewpager2.widget.ViewPager2 } == null) tile = tile.parent as? View
+            ((tile?.let { find(it) { v -> v is androidx.viewpager2.widget.ViewPager2 } } as ViewGroup?)?.getChildAt(0) as androidx.recyclerview.widget.RecyclerView?)
+                ?.findViewHolderForAdapterPosition(0)?.itemView
+        }
+        check(waitUntil { image() != null }) { "no image on the tile \"$name\"" }
+        image()!!.performClick()
+    }
+    val nav = main.navSelection!!.value!!
+    check(waitUntil { nav.currentDestination?.id == com.levelshoes.R.id.productDetailsScreen }) { "no product page: " + texts(main) }
+    return main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+}

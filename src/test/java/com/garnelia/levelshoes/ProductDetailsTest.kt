@@ -25,18 +25,20 @@ class ProductDetailsTest {
     private lateinit var main: MainActivity
 
     /**
-     * Opens the details of [vpn] once its delivery promise shows: the sizes' stock comes with it, and
-     * a size selector opened before then shows every size out of stock and takes no pick.
+     * Opens the details of the product [name] from its tile in [designer]'s product list (of a shopper
+     * of [gender]), once its delivery promise shows: the sizes' stock comes with it, and a size
+     * selector opened before then shows every size out of stock and takes no pick.
      */
-    private fun openDetails(vpn: String): Fragment {
-        main = startAsShopper() as MainActivity
-        val pdp = openProductDetails(main, vpn)
+    private fun openDetails(designer: String, name: String, gender: String = "Women"): Fragment {
+        main = startAsShopper(gender) as MainActivity
+        SearchScreens.openDesigner(main, designer)
+        val pdp = AppScreens.tapProductTile(main, name)
         waitUntil { texts(main).any { it.startsWith("Get it by") } }
         return pdp
     }
 
     /** Opens the details of the sneakers with sizes 36, 37, 38 (out of stock) and 39. */
-    private fun openSneakers() = openDetails("NA-W-CLR01")
+    private fun openSneakers() = openDetails("Nord Atelier", "Cloud Runner Sneakers")
 
     /**
      * Adds [size] to the bag from the size selector: the added-to-bag sheet shows [name], and the
@@ -64,6 +66,29 @@ class ProductDetailsTest {
         val sheet = sizeSheet(pdp)
         println("SHEET: " + textsIn(sheet))
         assertTrue(textsIn(sheet).containsAll(listOf("36", "37", "38", "39")))
+    }
+
+    @Test
+    fun guestsHeartThenSignInGoesOnWithTheProductAndSavesIt() {
+        val token = AppScreens.registerCustomer("pdp-heart@example.com")
+        val pdp = openSneakers()
+        tap(main, "secondaryActionButton")
+        AppScreens.enter(main, "input_email", "pdp-heart@example.com")
+        AppScreens.enter(main, "view_custom_password", "Secret#123")
+        tap(main, "button_sign_in")
+        assertTrue(waitUntil { serverGet("account/wishlist/product/v1", token)["wishlist"].asJsonObject["items"].asJsonArray
+            .map { it.asJsonObject["vpn"].asString } == listOf("NA-W-CLR01") })
+        assertTrue(texts(main).toString(), waitUntil { view(main, "input_email") == null && texts(main).containsAll(listOf("Cloud Runner Sneakers", "AED 1,450")) })
+        assertTrue(textsIn(sizeSheet(pdp)).containsAll(listOf("36", "37", "38", "39")))
+    }
+
+    @Test
+    fun productSuggestionOfASearchOpensItsPage() {
+        main = startAsShopper() as MainActivity
+        SearchScreens.typeSearch(main, "harbour")
+        AppScreens.tapText(main, "Pre-Loved Harbour Loafers")
+        assertTrue(waitUntil { main.navSelection!!.value!!.currentDestination?.id == R.id.productDetailsScreen })
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Pre-Loved Harbour Loafers", "Aurelio Conti")) })
     }
 
     @Test
@@ -127,7 +152,7 @@ class ProductDetailsTest {
     @Test
     fun addingAPreLovedItemPutsItInTheBag() {
         // the size's stock is asked of the pre-loved stock service before the line is added
-        addToTheGuestBag(openDetails("AC-M-HAR13"), "42", "Pre-Loved Harbour Loafers", "LS1013-42")
+        addToTheGuestBag(openDetails("Aurelio Conti", "Pre-Loved Harbour Loafers", "Men"), "42", "Pre-Loved Harbour Loafers", "LS1013-42")
     }
 
     @Test

@@ -29,6 +29,7 @@ import androidx.core.view.doOnNextLayout
 import app.plp.HiltProductListFragment
 import app.plp.ProductGridAdapter
 import app.plp.ProductClickHandler
+import app.plp.ProductSelectionHandler
 import app.plp.ProductListPagingListener
 import app.plp.applyFilters
 import app.filter.SelectedFilters
@@ -319,6 +320,7 @@ class ProductListFragment : HiltProductListFragment() {
         }
 
         plpSearchProductsListAdapter.wishListClickListener = ProductClickHandler(this)
+        plpSearchProductsListAdapter.onProductClick = ProductSelectionHandler(this, 0)
         plpSearchProductsListAdapter.imageLoadListener = { position ->
             impressions(position)
         }
@@ -389,14 +391,22 @@ class ProductListFragment : HiltProductListFragment() {
 
         // Receives the full accumulated list, not just the newest page.
         productListViewModel.resultsLiveData.observe(viewLifecycleOwner, Observer(this::handleResultChange))
+        // A next page of search results (LoadSearchResultsCoroutine) is appended to the results; a
+        // failed one leaves them as they are.
+        productListViewModel.searchStateLiveData.observe(viewLifecycleOwner, OnceEventObserver { state ->
+            if (state.status == app.network2.ResourceStatus.LOADING) return@OnceEventObserver
+            isScrolling = false
+            isLoading = false
+            (state.data as? com.garnelia.levelshoes.data.models.PLPSearchProductsResponse)?.let { productListViewModel.addResults(ArrayList(it.products.orEmpty())) }
+        })
 
         val size = filtersViewModel.selectedOptions.items.size
         binding.toolbar.updateFilterCount(size)
     }
 
     /**
-     * Requests the next page with the prebuilt query for the paging listener and appends it to
-     * the results. A failed request leaves the results as they are.
+     * Requests the next page of a category's products with the prebuilt query for the paging
+     * listener and appends it to the results. A failed request leaves the results as they are.
      */
     suspend fun loadPage(isSearchResults: Boolean, query: String) {
         val response = productListViewModel.searchProducts(query, productListViewModel.categoryId, isSearchResults)

@@ -8,6 +8,7 @@ import app.cart.CustomerRepository
 import app.cart.DynamicYieldRepository
 import app.cart.StoreRepository
 import app.filter.SelectedFilters
+import app.network2.ApiResource
 import app.plp.trackCategoryView
 import app.wrappers.ValueHolder
 import com.garnelia.levelshoes.data.models.NHPCategoryProducts
@@ -43,7 +44,7 @@ class ProductListViewModel @Inject constructor(
 
     var searchResponse : PLPSearchProductsResponse? = null
 
-    val errorLiveData = MutableLiveData<String>()
+    val errorLiveData = MutableLiveData<ApiResource<*>>()
     var currentPage = 0
     var totalPages = 0
 
@@ -57,6 +58,10 @@ class ProductListViewModel @Inject constructor(
      */
     val titleLiveData = MutableLiveData<ValueHolder<String>>()
     val subtitleLiveData = MutableLiveData<ValueHolder<String>>()
+    /** The state of a search results page that LoadSearchResultsCoroutine fetches, with the page on success. */
+    val searchStateLiveData = MutableLiveData<ValueHolder<ApiResource<*>>>()
+    /** How many products the last search results page reported in all. */
+    val productsLiveData = MutableLiveData<Int>()
     val filtersLiveData = MutableLiveData<SelectedFilters>()
     val sortLiveData = MutableLiveData<String>()
     val resultsLiveData = MutableLiveData<MutableList<NHPCategoryProducts>>()

@@ -331,13 +331,21 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
     /** Opens the results list of a recent search: its own search term. */
     fun openSearchResults(action: ActionHistory, gender: String?) = openProductList(action, action.searchTerm, gender)
 
-    /** Opens the product page of the product with this vpn. */
+    /**
+     * Opens the product page of the product with this vpn: as a list's tile does, the product is
+     * looked up by its vpn and its page opens with the product found. Nothing opens when no
+     * product matches.
+     */
     fun showProduct(vpn: String?) {
-        val product = com.google.gson.JsonObject()
-        product.addProperty("sku", vpn)
-        val arguments = Bundle()
-        arguments.putString("product", product.toString())
-        AppUtils.navigateIfPresentWithArgs(NavHostFragment.findNavController(this), R.id.action_to_product_details, arguments)
+        if (vpn == null) return
+        val found = androidx.lifecycle.MutableLiveData<app.network2.ApiResource<*>>()
+        mainViewModel.viewModelScope.launch { app.core4.FetchContentCoroutine(found, mainViewModel, vpn)(this) }
+        found.observe(viewLifecycleOwner) { state ->
+            val hit = state.data as? com.garnelia.levelshoes.data.models.BaseModel.Hit<*> ?: return@observe
+            val arguments = Bundle()
+            arguments.putString("product", com.google.gson.Gson().toJson(hit.source))
+            AppUtils.navigateIfPresentWithArgs(NavHostFragment.findNavController(this), R.id.action_to_product_details, arguments)
+        }
     }
 
     /** Leaves the search screen. */

@@ -25,6 +25,7 @@ import app.databinding.FragmentSignInBinding
 import app.registration.signInCoroutine
 import com.google.android.gms.common.api.ApiException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.payment.NavigationHelper
 import app.cardutils.SdkUtils
 import app.registration.LoginClickListener
@@ -284,18 +285,16 @@ class SignInFragment : HiltSignInFragmentBase() {
             navigateToProduct(fragment, productId, productVpn)
 
         /**
-         * Opens the product the customer was looking at before signing in, by its id and vpn,
-         * dropping the sign-in screens from the back stack.
+         * Goes on with the product the customer was on before signing in: drops the sign-in
+         * screens from the back stack, back to the screen whose heart asked for the sign-in, and
+         * saves the product (its id and vpn) to the wishlist the heart was tapped for.
          */
         fun navigateToProduct(fragment: SignInFragment, productId: String, productVpn: String) {
-            val product = com.google.gson.JsonObject()
-            product.addProperty("id", productId.toLongOrNull())
-            product.addProperty("sku", productVpn)
-            val arguments = Bundle()
-            arguments.putString("product", product.toString())
             val navController = NavigationHelper.findNavController(fragment)
             navController.popBackStack(R.id.nav_sign_in, true)
-            navController.navigate(R.id.action_to_product_details, arguments)
+            val wishList = fragment.signInViewModel.wishListRepository
+            // In the activity's scope: the sign-in screen and its view model end with the pop.
+            productId.toIntOrNull()?.let { id -> fragment.mainViewModel.viewModelScope.launch { wishList.submitAdd(productVpn, id) } }
         }
     }
 
