@@ -173,6 +173,20 @@ class SearchScreensTest {
     }
 
     @Test
+    fun searchResultsListLoadsItsNextPageAtItsEnd() {
+        // a submitted search for "sandals" lists its 21 results, a page of 20 first
+        val main = AppScreens.startAsShopper()
+        typeSearch(main, "sandals").onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(texts(main).toString(), waitUntil { "Riva Sandals 01" in texts(main) })
+        val plp = AppScreens.shownFragment(main) as ProductListFragment
+        assertTrue(plp.productListViewModel.navigationType.equals("searchResultsPLP", true))
+        assertEquals(20, plp.plpSearchProductsListAdapter.itemCount)
+        SearchScreens.scrollToEnd(view(main, "view_products") as RecyclerView)
+        assertTrue(waitUntil { plp.plpSearchProductsListAdapter.products.lastOrNull()?.name == "Riva Sandals 21" })
+        assertEquals(21, plp.plpSearchProductsListAdapter.itemCount)
+    }
+
+    @Test
     fun categoryOfTheSearchTabOpensItsSubCategoriesAndTheirList() {
         val main = AppScreens.startAsShopper()
         SearchScreens.openSearchCategories(main, 2)
