@@ -337,7 +337,7 @@ final class CartHandler {
             return obj("brandName", "Gift card", "image", obj("height", 400, "url", base + "media/egift/card.png", "width", 640),
                     "discountPercentage", null, "isReturnable", false, "name", str(g, "name"), "originalPrice", cat.money(l.giftAmount),
                     "quantity", l.qty, "salePrice", null, "sizes", arr(), "sku", str(g, "sku"), "vpn", str(g, "vpn"),
-                    "sizeGuideRegionLabel", null, "sizeLabel", "", "productType", "giftCard", "cartItemID", l.itemId, "id", g.get("id").getAsInt(),
+                    "sizeGuideRegionLabel", null, "sizeLabel", "", "productType", "gift-card", "cartItemID", l.itemId, "id", g.get("id").getAsInt(),
                     "analytics", obj("brand", "Gift card", "name", str(g, "name"), "sku", str(g, "sku"), "item_id", str(g, "vpn"),
                             "price", l.giftAmount, "originalPrice", l.giftAmount, "quantity", l.qty, "discount", 0),
                     "giftCardData", l.giftCardData, "dropInfo", obj("authInvalidationDate", null, "isDrop", false));
@@ -541,7 +541,7 @@ final class CartHandler {
             JsonObject it = e.getAsJsonObject();
             String sku = str(it, "sku");
             Catalogue.Size s = sku == null ? null : cat.sizeBySku(sku);
-            int qty = s == null ? ("giftCard".equalsIgnoreCase(str(it, "productType")) ? 9999 : 0) : s.stock;
+            int qty = s == null ? ("gift-card".equalsIgnoreCase(str(it, "productType")) ? 9999 : 0) : s.stock;
             int want = it.has("quantity") ? it.get("quantity").getAsInt() : 1;
             JsonArray siblings = new JsonArray();
             if (it.has("siblings") && it.get("siblings").isJsonArray()) {
@@ -638,11 +638,12 @@ final class CartHandler {
         return obj("fulfilmentOptions", arr(obj("id", "homeDelivery", "title", "Home delivery"), obj("id", "clickAndCollect", "title", "Click and collect")),
                 "selectedFulfilmentType", c.fulfilment,
                 "footer", obj("underlinedText", "Terms and conditions", "text", "By placing your order you agree to our Terms and conditions"),
-                "homeDelivery", obj("shouldShowAddresses", true, "shouldShowBillingAddress", true,
+                // only the chosen fulfilment's section is sent: the app shows the sections it gets
+                "homeDelivery", !"homeDelivery".equals(c.fulfilment) ? null : obj("shouldShowAddresses", true, "shouldShowBillingAddress", true,
                         "selectedAddressID", c.deliveryAddressId, "selectedBillingAddressID", c.billingAddressId != null ? c.billingAddressId : c.deliveryAddressId,
                         "addresses", arr(addresses.stream().map(shop::reviewAddress).toList()),
                         "shipments", c.lines.isEmpty() ? arr() : arr(shipment)),
-                "clickAndCollect", obj("selectedAddressID", c.pickupStoreId, "addresses", stores,
+                "clickAndCollect", !"clickAndCollect".equals(c.fulfilment) ? null : obj("selectedAddressID", c.pickupStoreId, "addresses", stores,
                         "pickUpContact", contact == null ? (o == null ? null : obj("email", o.email, "phone", null, "name", obj("firstName", o.firstname, "lastName", o.lastname)))
                                 : obj("email", contact.get("email"), "phone", contact.get("phone"), "name", contact.get("name"))),
                 "paymentMethods", payments, "selectedPaymentMethodID", c.paymentMethod,

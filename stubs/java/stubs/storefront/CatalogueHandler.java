@@ -304,15 +304,18 @@ final class CatalogueHandler {
         JsonObject g = cat.root.getAsJsonObject("eGiftCard");
         JsonArray values = new JsonArray();
         g.getAsJsonArray("values").forEach(v -> values.add(obj("text", cat.money(v.getAsDouble()), "value", v.getAsInt())));
+        // the entry without a value opens the field for an amount of the shopper's own
+        values.add(obj("text", "Other amount", "value", null));
         JsonObject required = obj("type", "required", "errorMessage", "This field is required", "min", null, "max", null);
+        JsonObject email = obj("type", "regexEmail", "errorMessage", "Enter a valid email", "min", null, "max", null);
         return obj("images", arr(obj("url", shop.base() + "media/egift/card.png", "height", 400, "width", 640, "gender", null)),
                 "giftCardValues", values,
                 "customGiftCardValue", input("number", "Other amount", "numberPad", "amount", "Amount",
-                        arr(obj("type", "range", "errorMessage", "Enter an amount between " + cat.money(g.get("min").getAsDouble())
+                        arr(obj("type", "numberBetween", "errorMessage", "Enter an amount between " + cat.money(g.get("min").getAsDouble())
                                 + " and " + cat.money(g.get("max").getAsDouble()), "min", g.get("min").getAsInt(), "max", g.get("max").getAsInt()))),
-                "recipientEmail", input("email", "Recipient email", "emailAddress", "recipientEmail", "Recipient email", arr(required)),
+                "recipientEmail", input("email", "Recipient email", "emailAddress", "recipientEmail", "Recipient email", arr(required, email)),
                 "recipientName", input("text", "Recipient name", null, "recipientName", "Recipient name", arr(required)),
-                "senderEmail", input("email", "Your email", "emailAddress", "senderEmail", "Your email", arr(required)),
+                "senderEmail", input("email", "Your email", "emailAddress", "senderEmail", "Your email", arr(required, email)),
                 "senderName", input("text", "Your name", null, "senderName", "Your name", arr(required)),
                 "message", input("text", "Message", null, "message", "Message", arr()),
                 "note", "E-gift cards are sent by email and can be used online and in store.",
@@ -711,7 +714,7 @@ final class CatalogueHandler {
             String sku = str(it, "sku");
             Catalogue.Size s = sku == null ? null : cat.sizeBySku(sku);
             int qty = s != null ? s.stock : 0;
-            if (s == null && "giftCard".equalsIgnoreCase(str(it, "type"))) qty = 9999;
+            if (s == null && "gift-card".equalsIgnoreCase(str(it, "type"))) qty = 9999;
             total += qty;
             JsonArray siblings = new JsonArray();
             if (it.has("siblingSKUs") && it.get("siblingSKUs").isJsonArray()) {

@@ -51,7 +51,9 @@ internal class LoadDeliveryPromiseState(
                             delivery.stockInfo.badge?.text ?: "",
                             delivery.siblings,
                             data.selectedRegionId,
-                            data.regions.firstOrNull { it.identifier == data.selectedRegionId }?.label ?: "",
+                            // Only the first load asks for the region list; later ones name the
+                            // region from the list kept then.
+                            data.regions.ifEmpty { viewModel.regions }.firstOrNull { it.identifier == data.selectedRegionId }?.label ?: "",
                             delivery.displayCityName,
                             false,
                             false,

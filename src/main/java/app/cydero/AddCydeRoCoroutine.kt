@@ -21,11 +21,11 @@ fun CydeRoViewModel.addCydeRo(request: AddCydeRoRequest) = viewModelScope.launch
 
     @Suppress("UNCHECKED_CAST")
     val addGiftResponse = LifecycleScopes.runInScope { AddCydeRoCall(shoppingBagRepository, request)() as Response<AddCydeRoResponse> }
-    // Any status other than success posts an error. A missing throwable is replaced by a bare
-    // Throwable.
+    // Any status other than success posts an error. A missing throwable is replaced by one
+    // carrying the server's message.
     if (addGiftResponse.status !== ResourceStatus.SUCCESS) {
         mutableEvent.postValue(ValueHolder(ApiResource.errorFromThrowable(addGiftResponse.throwable
-            ?: Throwable())))
+            ?: Throwable(addGiftResponse.message))))
         return@launch
     }
 

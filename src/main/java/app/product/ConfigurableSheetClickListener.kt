@@ -21,8 +21,8 @@ class ConfigurableSheetClickListener(private val sheet: MiniBagBottomSheet, priv
                 sheet.dismissAllowingStateLoss()
                 // Setting the id and then null makes this a one-shot signal, so an observer
                 // attached later receives null instead of replaying the navigation.
-                sheet.mainViewModel.wishListLiveData.value = R.id.nav_shopping_bag
-                sheet.mainViewModel.wishListLiveData.value = null
+                sheet.mainViewModel.selectedItemLiveData.value = R.id.nav_shopping_bag
+                sheet.mainViewModel.selectedItemLiveData.value = null
             }
 
             2 -> {
@@ -55,7 +55,7 @@ class ConfigurableSheetClickListener(private val sheet: MiniBagBottomSheet, priv
                     sheet.childFragmentManager,
                     sheet.miniCartViewModel.product.configurableChildren,
                     sheet.miniCartViewModel.product,
-                    null,
+                    sheet.miniCartViewModel.deliveryMessage,
                     true
                 )
             }

@@ -70,6 +70,9 @@ class MiniBagBottomSheet : HiltCustomFragmentBaseA() {
             miniCartViewModel().cartItem =
                 Gson().fromJson(it.getString("cart_item"), CartItem::class.java)
 
+            miniCartViewModel().deliveryMessage =
+                Gson().fromJson(it.getString("delivery_message"), com.garnelia.levelshoes.data.models.DeliveryMessage::class.java)
+
             // Seeds the quantity LiveData, so the observer added in onViewCreated receives it as
             // the latest value.
             miniCartViewModel().quantity.value = miniCartViewModel().cartItem?.qty

@@ -80,6 +80,7 @@ class ResourceObserver(private val sheet: SizeSelectorBottomSheet, private val s
                     arguments.putString("product", com.google.gson.Gson().toJson(parent))
                     arguments.putString("configurable_product", com.google.gson.Gson().toJson(product))
                     arguments.putString("cart_item", com.google.gson.Gson().toJson(cartItem))
+                    arguments.putString("delivery_message", com.google.gson.Gson().toJson(sheet.sizeSelectorViewModel.deliveryMessage))
                     addedToBagSheet.arguments = arguments
                     // The tag check stops a second sheet from stacking if the result is delivered
                     // again.

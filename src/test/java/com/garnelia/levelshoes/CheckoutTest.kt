@@ -103,11 +103,26 @@ class CheckoutTest {
         AppScreens.addDeliveryAddress(main)
         tapText(main, "Click and collect")
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Flagship store, The Dubai Mall", "Sun-Wed 10:00-23:00")) })
+        // the delivery address and options give way to the store, and the contact keeps its name and email
+        assertTrue(texts(main).toString(), texts(main).none { it.contains("1 Palm Street") || it.startsWith("Express delivery") })
+        assertTrue(texts(main).toString(), texts(main).any { it.contains("Ada Lane") && it.contains("ada@example.com") })
         val review = serverGet("checkout/cart/review/v1?isGuest=1", AppScreens.guestQuoteId(main))
         assertTrue(review.toString(), review["selectedFulfilmentType"].asString == "clickAndCollect"
                 && review["clickAndCollect"].asJsonObject["selectedAddressID"].asString == "store-dubai-mall")
         // the pick-up contact's mobile number is shown with its code once
         assertTrue(texts(main).toString(), texts(main).any { it.contains("+971 501234567") } && texts(main).none { it.contains("++") })
+        // back to home delivery, the store gives way to the address
+        tapText(main, "Home delivery")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("1 Palm Street") } && "Flagship store, The Dubai Mall" !in texts(main) })
+    }
+
+    @Test
+    fun clickAndCollectPlacesTheOrderWithoutADeliveryAddress() {
+        val main = openCheckout()
+        tapText(main, "Click and collect")
+        check(waitUntil { texts(main).contains("Flagship store, The Dubai Mall") }) { texts(main).toString() }
+        tapText(main, "Place order")
+        assertTrue(texts(main).toString(), waitUntil { "Add a delivery address" !in texts(main) } && !waitUntil(20) { texts(main).contains("Please add an address") })
     }
 
     @Test
@@ -126,8 +141,31 @@ class CheckoutTest {
         check(waitUntil { texts(main).contains("Gift card has been added to your shopping bag") }) { texts(main).toString() }
         tapText(main, "Gift card has been added to your shopping bag")
         assertTrue(texts(main).toString(), waitUntil { texts(main).contains("E-Gift Card") })
+        // a gift card line has no size
+        assertTrue(texts(main).toString(), texts(main).none { it.startsWith("Size:") })
         val cart = serverGet("checkout/cart/v1?isGuest=1", AppScreens.guestQuoteId(main)).toString()
         assertTrue(cart, cart.contains("checkout-bea@example.com") && cart.contains("AED 500"))
+    }
+
+    @Test
+    fun eGiftCardFormChecksTheAmountAndEmailAndCountsTheMessage() {
+        val main = AppScreens.startAsShopper()
+        AppScreens.tap(main, "nav_search")
+        check(AppScreens.scrollToText(main, "recyclerview_category_search", "E-gift cards")) { texts(main).toString() }
+        AppScreens.tapOver(main, "E-gift cards", "click_area")
+        check(AppScreens.scrollToText(main, "recyclerViewGiftCardValues", "Other amount")) { texts(main).toString() }
+        tapText(main, "Other amount")
+        AppScreens.enter(main, "layoutEditGiftCardValue", "50")
+        AppScreens.enter(main, "layoutEditRecipientName", "Sol Vega")
+        AppScreens.enter(main, "layoutEditRecipientEmail", "sol.vega-at-example.com")
+        AppScreens.enter(main, "layoutEditSenderName", "Ada Lane")
+        AppScreens.enter(main, "layoutEditSenderEmail", "checkout-sol@example.com")
+        AppScreens.enter(main, "textInputEditMessage", "Hello")
+        assertTrue(texts(main).toString(), texts(main).contains("195 characters left"))
+        AppScreens.tap(main, "buttonAddToBag")
+        // the app's own checks, on the server's rules, stop the card before it is sent
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Enter an amount between AED 100 and AED 10,000", "Enter a valid email")) })
+        assertTrue(texts(main).toString(), texts(main).none { it.startsWith("Gift card has been added") || it.startsWith("Something went wrong") })
     }
 
     @Test
@@ -165,6 +203,8 @@ class CheckoutTest {
         main.onBackPressed()
         assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Place order") })
         assertTrue(AppScreens.api("GET", "orders/oms/order/$orderId").contains("not_found"))
+        // the review shows the method still chosen
+        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.startsWith("Pay in 4 with Tabby") } && "Add payment method" !in texts(main) })
     }
 
     @Test

@@ -165,6 +165,29 @@ class ShoppingBagTest {
         assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.startsWith("Size: 38 EU") } })
         val items = serverGet("checkout/cart/v1?isGuest=1", AppScreens.guestQuoteId(main))["items"].asJsonArray
         assertTrue(items.toString(), items.size() == 1 && items[0].toString().contains("LS1003-38"))
+        // the new size's delivery line still names the shopper's region
+        val date = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("EEE, d MMM", java.util.Locale.ENGLISH))
+        assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Delivery by $date to Dubai") })
+    }
+
+    @Test
+    fun miniBagOffersTheSizesInStockAndGoesToTheBag() {
+        val main = AppScreens.startAsShopper() as com.garnelia.levelshoes.ui.MainActivity
+        val pdp = openProductDetails(main, "SO-M-CRT06")
+        waitUntil { texts(main).any { it.startsWith("Get it by") } }
+        AppScreens.tap(main, "addToBagButton")
+        val sizes = sheet(pdp, "SizeSelectorBottomSheet").requireView()
+        tapTextIn(sizes, "41")
+        sizes.findViewById<View>(com.levelshoes.R.id.cta_button)!!.performClick()
+        val added = sheet(pdp, "AddedToBagBottomSheet")
+        // the size arrow lists 41, 42 and 44 in stock and 43 out of stock; an in-stock pick closes the list
+        added.requireView().findViewById<View>(com.levelshoes.R.id.size_chevron)!!.performClick()
+        val other = sheet(added, "SizeSelectorBottomSheet")
+        assertTrue(textsIn(other.requireView()).toString(), textsIn(other.requireView()).count { it == main.getString(com.levelshoes.R.string.out_of_stock) } == 1)
+        tapTextIn(other.requireView(), "42")
+        assertTrue(waitUntil { other.dialog?.isShowing != true })
+        tapTextIn(added.requireView(), "Go to bag")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Shopping bag (1)") && texts(main).contains("Court Classic Sneakers") })
     }
 
     @Test

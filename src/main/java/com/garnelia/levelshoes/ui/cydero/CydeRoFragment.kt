@@ -86,6 +86,7 @@ class CydeRoFragment : CydeRoFragmentBase() {
         val observer: (String) -> Unit = { error ->
             with(view) {
                 setErrorMessage(error)
+                showError(true)
                 isActivated = isValid
             }
         }

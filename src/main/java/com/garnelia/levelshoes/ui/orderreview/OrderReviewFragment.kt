@@ -234,6 +234,9 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         orderReviewViewModel.selectedPaymentMethod.observe(viewLifecycleOwner) {
             it?.let { binding.paymentMethodView.setPaymentType(it) }
         }
+        // Coming back to the review (from the card form or a payment page) draws the view anew:
+        // the method the shopper chose is shown again.
+        if (paymentMethodPicked) orderReviewViewModel.selectedPaymentMethod.value?.let { OrderReviewLambda(this, 9).invoke(it) }
 
         binding.secureCheckoutView.onCheckoutClick = {
             lifecycleScope.launch {
@@ -363,8 +366,9 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
             }
 
             if (pickUpEnabledFlag == true) {
+                // The review's own contact, with its name and email, when it has one.
                 binding.pickUpContactView.setContact(
-                    PickUpContact(
+                    clickAndCollect?.pickUpContact ?: PickUpContact(
                         "971",
                         phoneNumber.orEmpty()
                     )
@@ -485,10 +489,14 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         )
     }
 
+    /** Whether the shopper has chosen a payment method in the sheet; kept while the fragment is. */
+    private var paymentMethodPicked = false
+
     fun showDialog() {
         val paymentDialog = PaymentMethodSheet().apply {
             onItemSelected = {
                 it?.let {
+                    paymentMethodPicked = true
                     orderReviewViewModel.setPaymentType(it)
                     OrderReviewLambda(this@OrderReviewFragment, 9).invoke(it)
                 }

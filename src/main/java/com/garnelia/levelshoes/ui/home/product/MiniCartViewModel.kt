@@ -29,4 +29,7 @@ class MiniCartViewModel @Inject constructor(
     /** The size of the product that was added. */
     var lastProduct: Product? = null
     var cartItem: CartItem? = null
+
+    /** The stock of the product's sizes, as the size selector that added it had it. */
+    var deliveryMessage: com.garnelia.levelshoes.data.models.DeliveryMessage? = null
 }
