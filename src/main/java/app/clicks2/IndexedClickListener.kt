@@ -2,21 +2,21 @@ package app.clicks2
 
 import android.view.View
 
-import app.ui.common.BaseAdapter2
-import optionsheet.OptionsAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.args.QuantityAdapter
 import picker.PickerAdapter
 
 /**
  * Click listener for an adapter row; [position] is the row passed on to the adapter's action.
  */
 class IndexedClickListener(
-    val holder: BaseAdapter2,
+    val holder: RecyclerView.Adapter<*>,
     val position: Int,
     val kind: Int,
 ) : View.OnClickListener {
     /**
-     * Kind 0 expects a SpeedAdapter, 1 an OptionsAdapter and any other kind a PickerAdapter; a
-     * mismatch throws ClassCastException.
+     * Kind 0 expects a SpeedAdapter, 1 a QuantityAdapter (the bag's quantity pick, [position]
+     * being the quantity) and any other kind a PickerAdapter; a mismatch throws ClassCastException.
      */
     override fun onClick(v: View?) {
         when (kind) {
@@ -30,8 +30,8 @@ class IndexedClickListener(
                 controls.settingsWindow.dismiss()
             }
             1 -> {
-                val host = holder as OptionsAdapter
-                host.onOptionSelected.invoke(position)
+                val host = holder as QuantityAdapter
+                host.onSelected.invoke(position)
             }
             else -> {
                 val host = holder as PickerAdapter

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.bag.BagViewUtils
+import app.clicks2.IndexedClickListener
 import app.databinding.EmirateBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
@@ -39,7 +40,7 @@ class QuantityAdapter(
                     setBackgroundColor(ContextCompat.getColor(context, R.color.gray_97))
                     emirateText.setTextAppearance(R.style.RegularPrice)
                 }
-                setOnClickListener { holder.controller.onSelected(quantity) }
+                setOnClickListener(IndexedClickListener(holder.controller, quantity, 1))
             }
         }
     }
