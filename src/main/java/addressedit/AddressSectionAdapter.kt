@@ -1,5 +1,6 @@
 package addressedit
 
+import app.bag2.CallbackAdapter
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -51,7 +52,7 @@ class AddressSectionAdapter(
        // views.
        recyclerView.adapter = AddressFieldsAdapter(
            section.fields,
-           { view, _ -> if (!fieldViews.contains(view)) fieldViews.add(view) },
+           CallbackAdapter(this, 11),
            onFieldEdit,
            { field -> onRegionSelect(field.key, position) },
            onAddressSave

@@ -208,6 +208,19 @@ class CheckoutTest {
     }
 
     @Test
+    fun regionPickedInTheAddressFormGoesOnTheAddress() {
+        val main = openAddressForm()
+        check(waitUntil { texts(main).contains("Dubai") }) { texts(main).toString() }
+        // the region field's arrow opens the region picker
+        val field = AppScreens.find(main.window.decorView) { it is com.garnelia.levelshoes.ui.common.views.CustomEditTextView && it.isShown && "Dubai" in textsIn(it) }!!
+        field.findViewById<android.view.View>(com.levelshoes.R.id.endIcon)!!.performClick()
+        check(waitUntil { "Abu Dhabi" in AppScreens.dialogTexts() }) { AppScreens.dialogTexts().toString() }
+        AppScreens.tapInDialog("Abu Dhabi")
+        AppScreens.fillDeliveryAddress(main, "501234567", "Corniche")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("1 Palm Street, Corniche, Abu Dhabi") } })
+    }
+
+    @Test
     fun addressFormShowsThePhoneCodeWithOnePlus() {
         val main = openAddressForm()
         check(waitUntil { texts(main).contains("Save address") }) { texts(main).toString() }
