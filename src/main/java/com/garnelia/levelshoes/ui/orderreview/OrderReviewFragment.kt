@@ -115,9 +115,11 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
             // The flag is removed from the arguments once it is used. A recreated view, such as
             // after returning from another screen, then reuses the loaded review instead of
             // fetching it again.
+            // The review itself is loaded once, by the process-lifecycle observer added in onCreate
+            // (called at once, the app being in the foreground): a second load here could answer
+            // after the shopper's first choice and draw the review from before it.
             if (getBoolean("ARG_SHOULD_LOAD_DATA")) {
                 remove("ARG_SHOULD_LOAD_DATA")
-                orderReviewViewModel.fetchOrderReview()
             }
         }
 
