@@ -401,8 +401,9 @@ final class CatalogueHandler {
                 .filter(e -> e.getValue() > 0).sorted((a, b) -> b.getValue() - a.getValue()).map(Map.Entry::getKey).toList();
         if (!cats.isEmpty()) sections.add(obj("type", "categories", "uiType", "list", "header", obj("title", "Categories"), "items", arr(cats)));
         if (!brands.isEmpty()) sections.add(obj("type", "brands", "uiType", "list", "header", obj("title", "Designers"), "items", arr(brands)));
+        // The products found are of every gender, so their full list names none.
         JsonObject seeAll = obj("title", term, "accessory", obj("text", "View all", "actionType", "searchResultsPLP", "shouldSaveInHistory", false,
-                "navigation", obj("type", "searchResultsPLP", "searchTerm", term, "gender", g, "genderType", g, "url", null,
+                "navigation", obj("type", "searchResultsPLP", "searchTerm", term, "gender", null, "genderType", null, "url", null,
                         "sortType", "relevance", "filters", null, "categoryID", null, "vpn", null)));
         if (!found.isEmpty()) {
             sections.add(obj("type", "products", "uiType", "products", "header", seeAll,

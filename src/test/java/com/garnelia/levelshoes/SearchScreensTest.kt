@@ -99,7 +99,9 @@ class SearchScreensTest {
     fun recentSearchShowsTheListItsSearchShowed() {
         val main = AppScreens.startAsShopper()
         // a men's product found from the women's tab, on a list of every gender
-        pressEnter(typeSearch(main, "chelsea"))
+        val field = typeSearch(main, "chelsea")
+        check(waitUntil { "Chelsea Boots" in texts(main) }) { texts(main).toString() }
+        pressEnter(field)
         assertTrue(texts(main).toString(), waitUntil { AppScreens.shownFragment(main) is ProductListFragment && "Chelsea Boots" in texts(main) })
         tap(main, "toolbarLeftIcon")
         tap(main, "textCancel")
