@@ -120,6 +120,9 @@ class WishListTest {
         // Removed on its details, the product is gone from the wishlist shown on the way back: the list loads again.
         tap(main, "secondaryActionButton")
         assertTrue(waitUntil { saved(token).isEmpty() })
+        // The wishlist reloads on the way back only once the app has the removal's answer (syncing false).
+        val details = AppScreens.shownFragment(main) as com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment
+        check(waitUntil { !details.productDetailsViewModel.wishListRepository.syncing }) { "the removal's answer never came" }
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(AppScreens.waitForComposeText(main, "Your wishlist is empty"))
     }
