@@ -13,6 +13,13 @@ class CheckoutTest {
 
     private fun openCheckout() = AppScreens.openCheckout("LS1001" to "LS1001-36")
 
+    /** Starts the app and opens the e-gift card form from the search screen's categories. */
+    private fun openEGiftCardForm() = AppScreens.startAsShopper().also { main ->
+        AppScreens.tap(main, "nav_search")
+        check(AppScreens.scrollToText(main, "recyclerview_category_search", "E-gift cards")) { texts(main).toString() }
+        AppScreens.tapOver(main, "E-gift cards", "click_area")
+    }
+
     /** Opens the order review's form for a new delivery address. */
     private fun openAddressForm() = openCheckout().also { tapText(it, "Add a delivery address"); AppScreens.tapInDialog("Add new address") }
 
@@ -127,10 +134,7 @@ class CheckoutTest {
 
     @Test
     fun eGiftCardFromTheSearchCategoriesGoesToTheBag() {
-        val main = AppScreens.startAsShopper()
-        AppScreens.tap(main, "nav_search")
-        check(AppScreens.scrollToText(main, "recyclerview_category_search", "E-gift cards")) { texts(main).toString() }
-        AppScreens.tapOver(main, "E-gift cards", "click_area")
+        val main = openEGiftCardForm()
         check(waitUntil { texts(main).contains("AED 500") }) { texts(main).toString() }
         tapText(main, "AED 500")
         AppScreens.enter(main, "layoutEditRecipientName", "Bea Lane")
@@ -149,10 +153,7 @@ class CheckoutTest {
 
     @Test
     fun eGiftCardFormChecksTheAmountAndEmailAndCountsTheMessage() {
-        val main = AppScreens.startAsShopper()
-        AppScreens.tap(main, "nav_search")
-        check(AppScreens.scrollToText(main, "recyclerview_category_search", "E-gift cards")) { texts(main).toString() }
-        AppScreens.tapOver(main, "E-gift cards", "click_area")
+        val main = openEGiftCardForm()
         check(AppScreens.scrollToText(main, "recyclerViewGiftCardValues", "Other amount")) { texts(main).toString() }
         tapText(main, "Other amount")
         AppScreens.enter(main, "layoutEditGiftCardValue", "50")
