@@ -8,12 +8,12 @@ import app.ui.common.BaseViewHolder;
  */
 public final class FacetOptionHolder extends BaseViewHolder {
     public static final int DEFAULT_INDEX = 0;
-    public final FacetOptionsAdapter adapter;
-    public final ImageTextBindingBase binding;
+    public final FacetOptionsAdapter owner;
+    public final ImageTextBindingBase dependencies;
 
-    public FacetOptionHolder(FacetOptionsAdapter facetOptionsAdapter, ImageTextBindingBase imageTextBindingBase) {
+    public FacetOptionHolder(FacetOptionsAdapter designerListAdapter, ImageTextBindingBase imageTextBindingBase) {
         super(imageTextBindingBase.root);
-        this.adapter = facetOptionsAdapter;
-        this.binding = imageTextBindingBase;
+        this.owner = designerListAdapter;
+        this.dependencies = imageTextBindingBase;
     }
 }

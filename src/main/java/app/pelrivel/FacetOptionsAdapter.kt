@@ -38,13 +38,13 @@ class FacetOptionsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as FacetOptionHolder
-        val binding = holder.binding
+        val binding = holder.dependencies
         val context = binding.root.context
         // 5 is View.TEXT_DIRECTION_LOCALE, so text direction follows the locale rather than the
         // content.
         binding.descriptionText.textDirection = 5
         binding.titleText.textDirection = 5
-        val adapter = holder.adapter
+        val adapter = holder.owner
         val designer = adapter.options[holder.bindingAdapterPosition].name
         // Only the first character is title-cased, e.g. "acne" becomes "Acne". Null or empty names
         // pass unchanged.
