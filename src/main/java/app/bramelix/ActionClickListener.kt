@@ -191,8 +191,10 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
             // Country code "971" and number "501234567" give "+971 501234567".
             val phone = "+" + countryCode + " " + phoneNumber
             val dateOfBirth = dateOfBirthLayout.editText?.text.toString()
+            // The title chosen is sent as the prefix, as registration sends it.
+            val salutation = binding.salutationInput.text.toString()
             // Gender text other than the three listed values is sent as "0".
-            fragment.updateProfile(UserModel(null, genderCode, email, firstName, lastName, phone, dateOfBirth, null, null), binding)
+            fragment.updateProfile(UserModel(null, genderCode, email, firstName, lastName, phone, salutation, null, null).apply { dob = dateOfBirth }, binding)
         } }
             13 -> { val adapter = owner as WishListAdapter; val holder = payload as BrandViewHolder
         val onPositionClick = adapter.onPositionClick

@@ -153,6 +153,7 @@ class CustomerRepository @Inject constructor(
                 addProperty("firstname", userModel.firstname)
                 addProperty("lastname", userModel.lastname)
                 addProperty("prefix", userModel.prefix)
+                addProperty("dob", userModel.dob)
                 // the gender value is carried in the password field
                 addProperty("gender", userModel.password)
                 addProperty("website_id", websiteId)

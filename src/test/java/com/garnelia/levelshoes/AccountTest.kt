@@ -91,10 +91,18 @@ class AccountTest {
         tap(main, "view_sign_in")
         enter(main, "chooseCountryCodeAutocomplete", "971")
         enter(main, "input_mobile_number", "501234567")
-        enter(main, "input_date_of_birth", "1990-01-01")
+        AppScreens.chooseInDropdown(main, "input_salutation", "Ms")
+        enter(main, "input_date_of_birth", "1988-07-21")
         enter(main, "input_first_name", "Grace")
         tap(main, "save_changes_button")
-        assertTrue(waitUntil { api("GET", "rest/V1/customers/me", token = token).contains("\"firstname\":\"Grace\"") })
+        val saved = listOf("\"firstname\":\"Grace\"", "\"prefix\":\"Ms\"", "\"dob\":\"1988-07-21\"")
+        assertTrue(waitUntil { api("GET", "rest/V1/customers/me", token = token).let { me -> saved.all { it in me } } })
+        // the sheet swiped away and back to my account, the details open again on what was saved
+        assertTrue(waitUntil { dialogTexts().isNotEmpty() })
+        ShadowDialog.getLatestDialog().dismiss()
+        main.onBackPressed()
+        tap(main, "view_sign_in")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Ms", "1988-07-21", "Grace")) })
     }
 
     @Test

@@ -18,6 +18,10 @@ data class UserModel(
     @SerializedName("extension_attributes") val extensionAttributes: Boolean?
 ) {
     @JvmName("emailOf") fun getEmail(): String? = email
+
+    /** The birth date of the personal details form, as typed ("1988-07-21"); null elsewhere. */
+    @SerializedName("dob") var dob: String? = null
+
     /**
      * The customer of the registration form: the phone is sent as "+code number", the salutation
      * as prefix, and the SMS opt-in both as the custom attribute "1" or "0" and as the flag.

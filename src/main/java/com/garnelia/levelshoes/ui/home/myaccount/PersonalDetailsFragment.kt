@@ -270,6 +270,7 @@ class PersonalDetailsFragment : app.account.HiltPersonalDetailsFragmentBase() {
                 inputEmail.editText?.setText(user.email)
                 inputFirstName.editText?.setText(user.firstname)
                 inputLastName.editText?.setText(user.lastname)
+                dateOfBirthLayout.editText?.setText(user.dob)
                 // A threshold of 100 characters means typing never opens suggestions in practice;
                 // the list opens only on explicit dropdown.
                 salutationInput.threshold = 100
