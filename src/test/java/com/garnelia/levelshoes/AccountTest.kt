@@ -233,23 +233,28 @@ class AccountTest {
     }
 
     @Test
-    fun genderSavedInPreferencesIsKept() {
-        registerCustomer("account-gender@example.com")
+    fun genderAndNewsletterSavedInPreferencesAreKept() {
+        val token = registerCustomer("account-gender@example.com")
         val main = startAsShopper("Women")
         signIn(main, "account-gender@example.com")
         tapText(main, "Preferences")
         // the shopper's Women is the button shown chosen
         assertTrue(waitUntil { view(main, "women")?.isSelected == true && view(main, "kids")?.isSelected == false })
         tapText(main, "Kids")
+        tap(main, "switch_news_letter_description")
         tapText(main, "Save changes")
         assertTrue(dialogTexts().toString(), waitUntil { dialogTexts().contains("Details updated") })
+        assertTrue(waitUntil { api("GET", "rest/V1/customers/me", token = token).contains("\"is_subscribed\":true") })
         val prefs = main.getSharedPreferences("level_shoes_cache", android.content.Context.MODE_PRIVATE)
         assertTrue(prefs.getString("key_gender", "") == "mobileapp_landing_kids")
+        // the customer the server answered with, which the switch opens on, is kept
+        assertTrue(waitUntil { prefs.getString("key_user_information", "")!!.contains("\"is_subscribed\":true") })
         // the sheet swiped away and back to my account, the preferences open again on Kids
         ShadowDialog.getLatestDialog().dismiss()
         main.onBackPressed()
         tapText(main, "Preferences")
         assertTrue(waitUntil { view(main, "kids")?.isSelected == true && view(main, "women")?.isSelected == false })
+        assertTrue((view(main, "switch_news_letter_description") as android.widget.Checkable).isChecked)
     }
 
     @Test

@@ -60,6 +60,7 @@ class PreferencesFragment : BaseHiltFragment() {
             viewModel.configurationRepository.setGender(
                 binding.viewCustomGenderSelection.gender
             )
+            viewModel.saveNewsletter(binding.switchNewsLetterDescription.isChecked)
             RegisterSuccessBottomSheet("Preferences", null).apply {
                 show(this@PreferencesFragment.childFragmentManager, tag)
             }
