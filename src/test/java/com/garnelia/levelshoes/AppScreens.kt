@@ -196,8 +196,15 @@ fun AppScreens.openCheckout(vararg sizes: Pair<String, String>): Activity {
     val main = startAsShopper()
     openBagWith(main, *sizes)
     tapText(main, "Secure checkout")
-    check(waitUntil { texts(main).containsAll(listOf("Place order", "Add a delivery address", "Add payment method")) }) { texts(main).toString() }
+    check(waitUntil { texts(main).containsAll(listOf("Place order", "Add a delivery address", "Google Pay")) }) { texts(main).toString() }
     return main
+}
+
+/** From the order review: taps the payment method it names (or "Add payment method" while it holds none), which opens the payment sheet. */
+fun AppScreens.openPaymentMethods(main: Activity) {
+    val shown = { listOf("textPaymentMethod", "textAddPaymentMethod").firstOrNull { (view(main, it) as? TextView)?.text?.isNotBlank() == true } }
+    check(waitUntil { shown() != null }) { "no payment method: " + texts(main) }
+    tap(main, shown()!!)
 }
 
 /** Scrolls the list with the id [listName] item by item until a shown view reads [text]; false when none does. */
@@ -315,7 +322,7 @@ fun AppScreens.guestQuoteId(main: Activity): String =
  * card form for a card not yet entered, and adds the card there.
  */
 fun AppScreens.addCard(main: Activity, name: String, number: String, expiry: String, cvv: String) {
-    tapText(main, "Add payment method")
+    openPaymentMethods(main)
     tapInDialog("Credit or debit card")
     tapText(main, "Place order")
     enter(main, "viewCustomCreditCardName", name)
@@ -404,7 +411,7 @@ fun AppScreens.chooseInDropdown(activity: Activity, name: String, text: String) 
 /** From the order review: adds a delivery address, pays cash on delivery and places the order; returns its number. */
 fun AppScreens.placeCashOnDeliveryOrder(main: Activity, email: String = "ada@example.com"): String {
     addDeliveryAddress(main, email)
-    tapText(main, "Add payment method")
+    openPaymentMethods(main)
     tapInDialog("Cash on delivery")
     waitUntil { texts(main).contains("Cash on delivery") }
     tapText(main, "Place order")
@@ -549,7 +556,7 @@ fun SearchScreens.openSearchCategories(main: Activity, tab: Int) {
 /** From the order review: adds a delivery address, picks card payment and taps "Place order", which opens the card form for a card not yet entered. */
 fun AppScreens.openCardForm(main: Activity) {
     addDeliveryAddress(main)
-    tapText(main, "Add payment method")
+    openPaymentMethods(main)
     tapInDialog("Credit or debit card")
     tapText(main, "Place order")
     check(waitUntil { view(main, "viewCustomCreditCardCvv") != null }) { "no card form: " + texts(main) }
@@ -575,7 +582,7 @@ fun AppScreens.fillDeliveryAddress(main: Activity, mobile: String, area: String,
 /** From the order review with a delivery address: picks the redirect payment [method], places the order and waits for the payment page. */
 fun AppScreens.payByRedirect(main: Activity, method: String): com.garnelia.levelshoes.ui.payment.WebPaymentFragment {
     waitUntil { texts(main).any { it.contains("1 Palm Street") } }
-    tapText(main, "Add payment method")
+    openPaymentMethods(main)
     tapInDialog(method)
     waitUntil { texts(main).any { it.startsWith(method) } }
     tapText(main, "Place order")

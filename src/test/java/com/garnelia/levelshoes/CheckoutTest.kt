@@ -43,10 +43,19 @@ class CheckoutTest {
         assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Please check all the fields marked in red") })
     }
 
+    /** Taps the payment method that the review names, as [method] starts it (an instalment method's name goes on with its breakdown). */
+    private fun tapNamedMethod(main: android.app.Activity, method: String) {
+        val name = { AppScreens.find(main.window.decorView) { it is android.widget.TextView && it.isShown && it.text.startsWith(method) } }
+        check(waitUntil { name() != null }) { texts(main).toString() }
+        name()!!.performClick()
+    }
+
     @Test
-    fun chosenPaymentMethodShowsInTheReview() {
+    fun reviewNamesTheMethodItHoldsAndTheOneChosen() {
         val main = openCheckout()
-        tapText(main, "Add payment method")
+        // with none chosen yet, the review names the method that Place order would use
+        assertTrue(texts(main).toString(), "Google Pay" in texts(main) && "Add payment method" !in texts(main))
+        tapNamedMethod(main, "Google Pay")
         waitUntil { AppScreens.dialogTexts().contains("Cash on delivery") }
         assertTrue(AppScreens.dialogTexts().toString(), AppScreens.dialogTexts().containsAll(listOf("Credit or debit card", "Google Pay", "Cash on delivery")))
         assertTrue(AppScreens.dialogTexts().toString(), "KNET" !in AppScreens.dialogTexts())
@@ -130,6 +139,25 @@ class CheckoutTest {
         check(waitUntil { texts(main).contains("Flagship store, The Dubai Mall") }) { texts(main).toString() }
         tapText(main, "Place order")
         assertTrue(texts(main).toString(), waitUntil { "Add a delivery address" !in texts(main) } && !waitUntil(20) { texts(main).contains("Please add an address") })
+    }
+
+    @Test
+    fun paymentMethodIsChangedFromTheReviewUpToTamara() {
+        val main = openCheckout()
+        AppScreens.addDeliveryAddress(main)
+        // the method the review names opens the sheet again, whether a wallet, cash, a card or instalments
+        for ((held, next) in listOf("Google Pay" to "Cash on delivery", "Cash on delivery" to "Credit or debit card",
+                "Credit or debit card" to "Pay in 4 with Tabby", "Pay in 4 with Tabby" to "Split in 3 with Tamara")) {
+            tapNamedMethod(main, held)
+            AppScreens.tapInDialog(next)
+            assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.startsWith(next) } && texts(main).none { it.startsWith(held) } })
+        }
+        // Place order goes to Tamara's payment page
+        tapText(main, "Place order")
+        val payment = { AppScreens.shownFragment(main) as? com.garnelia.levelshoes.ui.payment.WebPaymentFragment }
+        assertTrue(texts(main).toString(), waitUntil { payment()?.paymentViewModel?.pendingOrderNumber != null })
+        val review = serverGet("checkout/cart/review/v1?isGuest=1", AppScreens.guestQuoteId(main))
+        assertTrue(review.toString(), review["selectedPaymentMethodID"].asString == "tamara")
     }
 
     @Test
@@ -250,7 +278,7 @@ class CheckoutTest {
         val main = AppScreens.switchStore(AppScreens.startAsShopper(), "Kuwait")
         AppScreens.openBagWith(main, "LS1001" to "LS1001-36")
         tapText(main, "Secure checkout")
-        check(waitUntil { texts(main).contains("Add payment method") }) { texts(main).toString() }
+        check(waitUntil { texts(main).contains("Google Pay") }) { texts(main).toString() }
         // the review reads the Kuwait store's own figures (no VAT), not the default store's
         assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.endsWith("Including VAT of KWD 0") } })
         // a delivery address with a Kuwait mobile number (8 digits)

@@ -235,10 +235,10 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
 
         orderReviewViewModel.selectedPaymentMethod.observe(viewLifecycleOwner) {
             it?.let { binding.paymentMethodView.setPaymentType(it) }
+            // The review names the method it holds, the one it falls back to as well, and again on
+            // coming back to the review (from the card form or a payment page), drawn anew.
+            OrderReviewLambda(this, 9).invoke(it)
         }
-        // Coming back to the review (from the card form or a payment page) draws the view anew:
-        // the method the shopper chose is shown again.
-        if (paymentMethodPicked) orderReviewViewModel.selectedPaymentMethod.value?.let { OrderReviewLambda(this, 9).invoke(it) }
 
         binding.secureCheckoutView.onCheckoutClick = {
             lifecycleScope.launch {
@@ -491,14 +491,10 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         )
     }
 
-    /** Whether the shopper has chosen a payment method in the sheet; kept while the fragment is. */
-    private var paymentMethodPicked = false
-
     fun showDialog() {
         val paymentDialog = PaymentMethodSheet().apply {
             onItemSelected = {
                 it?.let {
-                    paymentMethodPicked = true
                     orderReviewViewModel.setPaymentType(it)
                     OrderReviewLambda(this@OrderReviewFragment, 9).invoke(it)
                 }

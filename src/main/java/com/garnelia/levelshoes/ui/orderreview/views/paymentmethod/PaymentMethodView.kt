@@ -53,11 +53,12 @@ class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     /**
-     * A tap on a card method edits the card; a tap on another method, or on the change link,
-     * opens the choice of methods.
+     * Where PaymentMethodClickListener sends the taps: a card method's to [onCardClick], the change
+     * link's and another method's to [onEditClick]. Unless set otherwise, they go on to the handlers
+     * that the screen sets, which open the choice of methods.
      */
-    var onCardClick: (() -> Unit)? = null
-    var onEditClick: (() -> Unit)? = null
+    var onCardClick: (() -> Unit)? = { onClickListener?.invoke() }
+    var onEditClick: (() -> Unit)? = { (changePaymentMethodListener ?: onClickListener)?.invoke() }
     var onMakeDefaultClick: (() -> Unit)? = null
 
     val paymentType: String?
