@@ -644,7 +644,7 @@ final class CartHandler {
                         "addresses", arr(addresses.stream().map(shop::reviewAddress).toList()),
                         "shipments", c.lines.isEmpty() ? arr() : arr(shipment)),
                 "clickAndCollect", !"clickAndCollect".equals(c.fulfilment) ? null : obj("selectedAddressID", c.pickupStoreId, "addresses", stores,
-                        "pickUpContact", contact == null ? (o == null ? null : obj("email", o.email, "phone", null, "name", obj("firstName", o.firstname, "lastName", o.lastname)))
+                        "pickUpContact", c.pickupContact != null ? c.pickupContact : contact == null ? (o == null ? null : obj("email", o.email, "phone", null, "name", obj("firstName", o.firstname, "lastName", o.lastname)))
                                 : obj("email", contact.get("email"), "phone", contact.get("phone"), "name", contact.get("name"))),
                 "paymentMethods", payments, "selectedPaymentMethodID", c.paymentMethod,
                 "summary", obj("priceBreakdown", arr(breakdown(c, t, true)), "products", arr(products)),
@@ -728,9 +728,11 @@ final class CartHandler {
                                 field("text", "city", "Area", null, arr(required), 0.6, null),
                                 field("text", "postCode", "Postcode (optional)", "numberPad", arr(), 0.4, null))))));
         boolean billing = context != null && context.toLowerCase(Locale.ROOT).contains("billing");
+        // the pick-up contact's form (click and collect) asks for the contact details alone
+        boolean contact = context != null && context.toLowerCase(Locale.ROOT).contains("contact");
         return obj("apiURL", shop.base() + "checkout/cart/address/save/v1?context=" + (context == null ? "delivery" : context),
-                "generic", obj("submitActionTitle", "Save address", "title", billing ? "Billing address" : "Delivery address"),
-                "sections", sections, "footer", null);
+                "generic", obj("submitActionTitle", contact ? "Save contact" : "Save address", "title", billing ? "Billing address" : contact ? "Pick-up contact" : "Delivery address"),
+                "sections", contact ? arr(sections.get(0)) : sections, "footer", null);
     }
 
     private static JsonObject validation(String type, String message, int max, String sourceKey, String regex) {
@@ -747,6 +749,12 @@ final class CartHandler {
     private JsonObject saveAddress(StorefrontServer.Req r) {
         Shop.Cart c = cart(r, true);
         JsonObject model = r.body().has("model") && r.body().get("model").isJsonObject() ? r.body().getAsJsonObject("model") : new JsonObject();
+        String context = r.q("context");
+        // a pick-up contact is kept on the cart as the one who collects the order, no address
+        if (context != null && context.toLowerCase(Locale.ROOT).contains("contact")) {
+            c.pickupContact = obj("email", model.get("email"), "phone", model.get("phone"), "name", model.get("name"));
+            return review(c);
+        }
         requireAddress(model);
         String editId = r.str("addressID");
         List<JsonObject> list = shop.addresses(c);
@@ -764,7 +772,6 @@ final class CartHandler {
             }
             list.add(rest);
         }
-        String context = r.q("context");
         if (context != null && context.toLowerCase(Locale.ROOT).contains("billing")) c.billingAddressId = String.valueOf(id);
         else c.deliveryAddressId = String.valueOf(id);
         if (r.str("selectedBillingAddressID") != null) c.billingAddressId = r.str("selectedBillingAddressID");

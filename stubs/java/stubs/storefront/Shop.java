@@ -291,6 +291,8 @@ final class Shop {
         String timeSlotId;
         String regionId;
         String paymentMethod;
+        /** The one who collects a click and collect order, as its form gave them (name, email, phone). */
+        JsonObject pickupContact;
         final List<JsonObject> guestAddresses = new ArrayList<>();
     }
 
@@ -486,6 +488,16 @@ final class Shop {
         o.email = c != null ? c.email : model == null ? null : str(model, "email");
         o.customerName = c != null ? c.firstname + " " + c.lastname : o.delivery == null ? null : str(o.delivery, "firstname") + " " + str(o.delivery, "lastname");
         o.telephone = o.delivery == null ? null : str(o.delivery, "telephone");
+        // a click and collect order without a delivery address is the pick-up contact's
+        JsonObject contact = o.pickupStoreId == null || o.delivery != null ? null : cart.pickupContact;
+        if (contact != null) {
+            JsonObject name = contact.getAsJsonObject("name"), phone = contact.getAsJsonObject("phone");
+            if (c == null) {
+                o.email = str(contact, "email");
+                o.customerName = str(name, "firstName") + " " + str(name, "lastName");
+            }
+            o.telephone = "+" + str(phone, "phoneCode") + " " + str(phone, "phoneNumber");
+        }
         int n = 1;
         for (Line l : cart.lines) {
             OrderLine ol = new OrderLine();

@@ -161,6 +161,34 @@ class CheckoutTest {
     }
 
     @Test
+    fun clickAndCollectOrderOfAShopperWithNoAddressTakesThePickUpContact() {
+        val main = openCheckout()
+        tapText(main, "Click and collect")
+        check(waitUntil { texts(main).contains("Flagship store, The Dubai Mall") }) { texts(main).toString() }
+        // the contact row opens the pick-up contact's form
+        AppScreens.view(main, "pickUpContactView")!!.findViewById<android.view.View>(com.levelshoes.R.id.textDescription)!!.performClick()
+        check(waitUntil { texts(main).contains("Pick-up contact") }) { texts(main).toString() }
+        for ((hint, text) in listOf("First name" to "Bea", "Last name" to "Stone", "Email" to "checkout-pickup@example.com", "Mobile number" to "507654321"))
+            AppScreens.enterHint(main, hint, text)
+        tapText(main, "Save contact")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("Bea Stone") && it.contains("+971 507654321") } })
+        AppScreens.addCard(main, "Bea Stone", "4111 1111 1111 1111", "12/30", "123")
+        check(waitUntil { AppScreens.view(main, "viewCustomCreditCardName") == null }) { texts(main).toString() }
+        AppScreens.setPaymentsPaid(true)
+        try {
+            tapText(main, "Place order")
+            assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.startsWith("Order number: ") } })
+        } finally {
+            AppScreens.setPaymentsPaid(false)
+        }
+        // the order is the contact's, with no delivery address
+        val number = texts(main).first { it.startsWith("Order number: ") }.removePrefix("Order number: ")
+        val order = serverGet("orders/oms/order/$number")["orders"].asJsonObject["order"].asJsonObject
+        assertTrue(order.toString(), order["customer_name"].asString == "Bea Stone" && order["telephone"].asString == "+971 507654321"
+                && order["delivery_details"].isJsonNull)
+    }
+
+    @Test
     fun eGiftCardFromTheSearchCategoriesGoesToTheBag() {
         val main = openEGiftCardForm()
         check(waitUntil { texts(main).contains("AED 500") }) { texts(main).toString() }

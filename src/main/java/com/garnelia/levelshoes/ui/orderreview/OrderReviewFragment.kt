@@ -33,6 +33,7 @@ import com.garnelia.levelshoes.ui.orderreview.AddressSelection.SelectAddress
 import app.giftmessage.PackagingOptionsBottomSheet
 import app.orderreview.OrderReviewLambda
 import app.orderreview.OrderReviewStepAction
+import app.orderreview.OpenContactPersonAction
 import com.garnelia.levelshoes.data.models.orderreview.PaymentMethod
 import app.checkout.state.ScheduleDelivery
 import app.payment.PaymentType
@@ -146,6 +147,8 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
             AppLog.setAnalyticsSource(it)
         }
 
+        // A tap on the pick-up contact opens its form: a new contact, or the one the review holds.
+        binding.pickUpContactView.setOnClickListener(OpenContactPersonAction(this))
         binding.pickUpContactView.setOnClickListener { it: View ->
             binding.apply {
                 // Each tap flips the activated state and sends the new value to the view model.
