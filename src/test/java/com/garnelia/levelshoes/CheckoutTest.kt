@@ -43,10 +43,19 @@ class CheckoutTest {
         assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Please check all the fields marked in red") })
     }
 
+    /** Taps the payment method that the review names, as [method] starts it (an instalment method's name goes on with its breakdown). */
+    private fun tapNamedMethod(main: android.app.Activity, method: String) {
+        val name = { AppScreens.find(main.window.decorView) { it is android.widget.TextView && it.isShown && it.text.startsWith(method) } }
+        check(waitUntil { name() != null }) { texts(main).toString() }
+        name()!!.performClick()
+    }
+
     @Test
-    fun chosenPaymentMethodShowsInTheReview() {
+    fun reviewNamesTheMethodItHoldsAndTheOneChosen() {
         val main = openCheckout()
-        tapText(main, "Add payment method")
+        // with none chosen yet, the review names the method that Place order would use
+        assertTrue(texts(main).toString(), "Google Pay" in texts(main) && "Add payment method" !in texts(main))
+        tapNamedMethod(main, "Google Pay")
         waitUntil { AppScreens.dialogTexts().contains("Cash on delivery") }
         assertTrue(AppScreens.dialogTexts().toString(), AppScreens.dialogTexts().containsAll(listOf("Credit or debit card", "Google Pay", "Cash on delivery")))
         assertTrue(AppScreens.dialogTexts().toString(), "KNET" !in AppScreens.dialogTexts())
@@ -130,6 +139,53 @@ class CheckoutTest {
         check(waitUntil { texts(main).contains("Flagship store, The Dubai Mall") }) { texts(main).toString() }
         tapText(main, "Place order")
         assertTrue(texts(main).toString(), waitUntil { "Add a delivery address" !in texts(main) } && !waitUntil(20) { texts(main).contains("Please add an address") })
+    }
+
+    @Test
+    fun paymentMethodIsChangedFromTheReviewUpToTamara() {
+        val main = openCheckout()
+        AppScreens.addDeliveryAddress(main)
+        // the method the review names opens the sheet again, whether a wallet, cash, a card or instalments
+        for ((held, next) in listOf("Google Pay" to "Cash on delivery", "Cash on delivery" to "Credit or debit card",
+                "Credit or debit card" to "Pay in 4 with Tabby", "Pay in 4 with Tabby" to "Split in 3 with Tamara")) {
+            tapNamedMethod(main, held)
+            AppScreens.tapInDialog(next)
+            assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.startsWith(next) } && texts(main).none { it.startsWith(held) } })
+        }
+        // Place order goes to Tamara's payment page
+        tapText(main, "Place order")
+        val payment = { AppScreens.shownFragment(main) as? com.garnelia.levelshoes.ui.payment.WebPaymentFragment }
+        assertTrue(texts(main).toString(), waitUntil { payment()?.paymentViewModel?.pendingOrderNumber != null })
+        val review = serverGet("checkout/cart/review/v1?isGuest=1", AppScreens.guestQuoteId(main))
+        assertTrue(review.toString(), review["selectedPaymentMethodID"].asString == "tamara")
+    }
+
+    @Test
+    fun clickAndCollectOrderOfAShopperWithNoAddressTakesThePickUpContact() {
+        val main = openCheckout()
+        tapText(main, "Click and collect")
+        check(waitUntil { texts(main).contains("Flagship store, The Dubai Mall") }) { texts(main).toString() }
+        // the contact row opens the pick-up contact's form
+        AppScreens.view(main, "pickUpContactView")!!.findViewById<android.view.View>(com.levelshoes.R.id.textDescription)!!.performClick()
+        check(waitUntil { texts(main).contains("Pick-up contact") }) { texts(main).toString() }
+        for ((hint, text) in listOf("First name" to "Bea", "Last name" to "Stone", "Email" to "checkout-pickup@example.com", "Mobile number" to "507654321"))
+            AppScreens.enterHint(main, hint, text)
+        tapText(main, "Save contact")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.contains("Bea Stone") && it.contains("+971 507654321") } })
+        AppScreens.addCard(main, "Bea Stone", "4111 1111 1111 1111", "12/30", "123")
+        check(waitUntil { AppScreens.view(main, "viewCustomCreditCardName") == null }) { texts(main).toString() }
+        AppScreens.setPaymentsPaid(true)
+        try {
+            tapText(main, "Place order")
+            assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.startsWith("Order number: ") } })
+        } finally {
+            AppScreens.setPaymentsPaid(false)
+        }
+        // the order is the contact's, with no delivery address
+        val number = texts(main).first { it.startsWith("Order number: ") }.removePrefix("Order number: ")
+        val order = serverGet("orders/oms/order/$number")["orders"].asJsonObject["order"].asJsonObject
+        assertTrue(order.toString(), order["customer_name"].asString == "Bea Stone" && order["telephone"].asString == "+971 507654321"
+                && order["delivery_details"].isJsonNull)
     }
 
     @Test
@@ -250,7 +306,7 @@ class CheckoutTest {
         val main = AppScreens.switchStore(AppScreens.startAsShopper(), "Kuwait")
         AppScreens.openBagWith(main, "LS1001" to "LS1001-36")
         tapText(main, "Secure checkout")
-        check(waitUntil { texts(main).contains("Add payment method") }) { texts(main).toString() }
+        check(waitUntil { texts(main).contains("Google Pay") }) { texts(main).toString() }
         // the review reads the Kuwait store's own figures (no VAT), not the default store's
         assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.endsWith("Including VAT of KWD 0") } })
         // a delivery address with a Kuwait mobile number (8 digits)
