@@ -95,6 +95,32 @@ class HelpPagesTest {
     }
 
     @Test
+    fun personalShoppingShowsItsPage() {
+        shows(openFromAccount("text_personal_shopping"), "Our stylists help you choose, in store or by video call; book an appointment with your nearest store.")
+    }
+
+    /** The bag's need-help sheet opens each of its pages; the FAQ's topics open their answers. */
+    @Test
+    fun bagNeedHelpOpensItsPages() {
+        val main = AppScreens.startAsShopper()
+        tap(main, "nav_shopping_bag")
+        val back = { androidx.navigation.fragment.NavHostFragment.findNavController(AppScreens.shownFragment(main)!!).navigateUp() }
+        for ((topic, text) in listOf("Shipping policy" to "Standard delivery is free on orders of AED 500 or more, otherwise AED 30.",
+                "Returns and refunds" to "Items can be returned within 14 days of delivery, unworn and in their original box.")) {
+            tap(main, "imageNeedHelp")
+            AppScreens.tapInDialog(topic)
+            shows(main, text)
+            back()
+            assertTrue(waitUntil { AppScreens.shownFragment(main) is com.garnelia.levelshoes.ui.bag.ShoppingBagFragment })
+        }
+        tap(main, "imageNeedHelp")
+        AppScreens.tapInDialog("FAQ")
+        shows(main, "Orders and delivery")
+        tapText(main, "Orders and delivery")
+        shows(main, "Can I change my order?")
+    }
+
+    @Test
     fun needHelpCallsAfterAsking() {
         val main = AppScreens.startAsShopper()
         tap(main, "nav_shopping_bag")
