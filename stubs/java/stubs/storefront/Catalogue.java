@@ -303,7 +303,7 @@ final class Catalogue {
                 {"lvl_category_label", c == null ? null : c.name}, {"url_key", p.vpn.toLowerCase(Locale.ROOT)},
                 {"url_path", p.vpn.toLowerCase(Locale.ROOT) + ".html"}, {"status", 1}, {"visibility", 4},
                 {"is_pre_order", false}, {"is_preloved", p.preloved != null}, {"lvl_non_purchasable", 0},
-                {"is_returnable", p.isReturnable()},
+                {"is_returnable", p.isReturnable()}, {"muse", museEarn(p)},
                 {"product_type", p.preloved != null ? p.preloved : "configurable"}, {"preloved_product_condition", p.condition},
                 {"dy_campaign_configs", arr(obj("id", "pdpRecommendations", "selector", "PDP Recommendations", "productCount", 8),
                         obj("id", "moreFromBrandsProducts", "selector", "PDP More From Brand", "productCount", 8))},
@@ -317,6 +317,17 @@ final class Catalogue {
             src.add((String) kv[0], tree(kv[1]));
         }
         return src;
+    }
+
+    /** The loyalty points that a product earns in each tier, as the order earns them (earnPerUnit for each unit of its price). */
+    JsonObject museEarn(Product p) {
+        JsonObject loyalty = root.getAsJsonObject("loyalty");
+        int points = (int) Math.floor(p.unitPrice() * loyalty.get("earnPerUnit").getAsDouble());
+        JsonObject tiers = new JsonObject();
+        for (JsonElement t : loyalty.getAsJsonArray("tiers")) {
+            tiers.add(t.getAsJsonObject().get("id").getAsString(), obj("earn_text", String.format(Locale.US, "%,d points", points), "value", points));
+        }
+        return tiers;
     }
 
     private static com.google.gson.JsonElement tree(Object o) {

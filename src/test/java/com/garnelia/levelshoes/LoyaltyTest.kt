@@ -30,18 +30,31 @@ class LoyaltyTest {
     }
 
     @Test
-    fun registerOpensTheProgrammeAndLearnMoreShowsItsContent() {
+    fun registerOpensTheJoinScreenWithTheProgrammesBenefits() {
         val main = AppScreens.startAsShopper()
         AppScreens.openAccount(main)
         AppScreens.tap(main, "button_register")
         assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is MyMuseFragment })
-
-        val learnMore = AppScreens.navigateInTab(main, R.id.action_pdp_to_museLearnMoreFragment, Bundle().apply { putString("muse_earn_points", "50 points") })
-        assertTrue(learnMore is MuseLearnMoreFragment)
-        assertTrue(AppScreens.waitUntil { AppScreens.texts(main).contains("Earn 1 point for every AED 1 you spend; 10 points are worth AED 1.") })
-        assertTrue(AppScreens.texts(main).contains("Loyalty programme"))
         // the benefits list, whose rows open a benefit's details
-        assertTrue(AppScreens.waitUntil { AppScreens.texts(main).containsAll(listOf("Earn points on every order", "Pay with your points")) })
+        assertTrue(AppScreens.texts(main).toString(), AppScreens.waitUntil {
+            AppScreens.texts(main).containsAll(listOf("Loyalty programme", "Earn points on every order", "Pay with your points"))
+        })
+        AppScreens.tapText(main, "Pay with your points")
+        assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is com.garnelia.levelshoes.ui.muse.details.MuseBenefitDetailsFragment })
+    }
+
+    @Test
+    fun aProductsLoyaltyLinkOpensLearnMoreWithItsBenefits() {
+        val main = AppScreens.startAsShopper() as com.garnelia.levelshoes.ui.MainActivity
+        SearchScreens.openDesigner(main, "Nord Atelier")
+        AppScreens.tapProductTile(main, "Cloud Runner Sneakers")
+        // the points that the product's price earns, with the link
+        assertTrue(AppScreens.texts(main).toString(), AppScreens.waitUntil { AppScreens.texts(main).contains("1,450 points Learn more") })
+        AppScreens.tap(main, "museEarnText")
+        assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is MuseLearnMoreFragment })
+        assertTrue(AppScreens.texts(main).toString(), AppScreens.waitUntil {
+            AppScreens.texts(main).containsAll(listOf("Earn 1 point for every AED 1 you spend; 10 points are worth AED 1.", "Earn points on every order", "Pay with your points"))
+        })
         AppScreens.tapText(main, "Pay with your points")
         assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is com.garnelia.levelshoes.ui.muse.details.MuseBenefitDetailsFragment })
     }

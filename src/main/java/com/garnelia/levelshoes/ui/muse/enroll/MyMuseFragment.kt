@@ -158,6 +158,8 @@ class MyMuseFragment : MyMuseFragmentBase() {
         viewModel.navigation.observe(viewLifecycleOwner, FunctionObserver(MuseEventHandler(this, 1), 1))
         // The countries of the dropdown.
         viewModel.state.observe(viewLifecycleOwner, FunctionObserver(MuseEventHandler(this, 0), 1))
+        // The benefits list, whose rows open a benefit's details (kind 3).
+        viewModel.learnMore.observe(viewLifecycleOwner, FunctionObserver(MuseEventHandler(this, 4), 1))
         // The sign-up's answer: the server's message, whose OK enrols or opens the code screen.
         viewModel.museRepository.signUpResult.observe(viewLifecycleOwner, FunctionObserver(MuseEventHandler(this, 2), 1))
         return binding.root

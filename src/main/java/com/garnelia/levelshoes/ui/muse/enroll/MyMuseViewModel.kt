@@ -12,6 +12,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import app.muse2.MyMuseLoadCountriesContinuation
+import com.garnelia.levelshoes.data.models.muse.MuseLearnMoreData
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -40,12 +42,20 @@ class MyMuseViewModel @Inject constructor(
     /** The join screen's country dropdown: the countries' calling codes and names, and the store's code. */
     val state = MutableLiveData<Pair<List<String>, String?>>()
 
+    /** The join screen's benefits list: the loyalty programme's learn-more content. */
+    val learnMore = MutableLiveData<ApiResource<MuseLearnMoreData>>()
+
     init {
         viewModelScope.launch(Dispatchers.Default) {
             (MyMuseLoadCountriesContinuation(this@MyMuseViewModel, null) as suspend CoroutineScope.() -> Unit)(this)
         }
 
         viewModelScope.launch(Dispatchers.IO) {
+            val json = museRepository.loadMuseLearnMore()
+            learnMore.postValue(
+                if (json.isNullOrBlank()) ApiResource.badRequest()
+                else ApiResource.ok(Gson().fromJson<MuseLearnMoreData>(json, MuseLearnMoreDataTypeToken().type))
+            )
         }
     }
 }
