@@ -48,7 +48,7 @@ final class OrdersHandler {
         return !"pending_payment".equals(o.status);
     }
 
-    /** Orders placed with an email, newest first; unpaid orders are left out. */
+    /** Orders placed with an email, oldest first (the app turns the list round to show the newest first); unpaid orders are left out. */
     private JsonObject history(StorefrontServer.Req r) {
         JsonObject req = r.body().has("request") && r.body().get("request").isJsonObject() ? r.body().getAsJsonObject("request") : r.body();
         String email = str(req, "customer_email");
@@ -57,7 +57,7 @@ final class OrdersHandler {
         if (email == null) throw new StorefrontServer.Fail(400, "missing_email", "customer_email is required");
         String e = email;
         List<Shop.Order> mine = shop.orders.values().stream().filter(o -> listed(o) && e.equalsIgnoreCase(o.email))
-                .sorted(Comparator.comparing((Shop.Order o) -> o.id).reversed()).toList();
+                .sorted(Comparator.comparing((Shop.Order o) -> o.id)).toList();
         JsonArray out = new JsonArray();
         for (Shop.Order o : mine) {
             JsonArray lines = new JsonArray();

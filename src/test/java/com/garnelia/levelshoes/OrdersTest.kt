@@ -51,11 +51,29 @@ class OrdersTest {
     }
 
     @Test
+    fun ordersListShowsTheNewestFirst() {
+        val main = startAsShopper()
+        val token = registerCustomer("orders-two@example.com")
+        val older = placeOrder(token)
+        val newer = placeOrder(token, "SO-M-CRT06", "100641")
+        signIn(main, "orders-two@example.com")
+        tap(main, "text_order_return")
+        // the list's rows in turn: the newer order's first
+        val list = { view(main, "recyclerViewOrders") as androidx.recyclerview.widget.RecyclerView? }
+        val row = { i: Int ->
+            list()?.scrollToPosition(i)
+            list()?.findViewHolderForAdapterPosition(i)?.itemView?.let(::textsIn).orEmpty()
+        }
+        assertTrue(texts(main).toString(), laidOut { newer in row(0) })
+        assertTrue(texts(main).toString(), laidOut { older in row(1) })
+    }
+
+    @Test
     fun orderDetailsShowTheOrder() {
         val main = startAsShopper()
         val orderId = openOrders(main, "details-order@example.com")
         tapText(main, orderId)
-        assertTrue(waitUntil { texts(main).containsAll(listOf("Order details", orderId, "Your items", "Grand total")) })
+        assertTrue(waitUntil { texts(main).containsAll(listOf("Order details", orderId, "Billing address", "Your items", "Grand total")) })
         // the order's answer fills its product row and totals; a processing order offers no return
         assertTrue(texts(main).toString(), laidOut { texts(main).containsAll(listOf("Cloud Runner Sneakers", "VAT(5)%")) && texts(main).count { it == "AED 1,450" } >= 2 })
         assertFalse(view(main, "return_request")!!.isEnabled)

@@ -53,6 +53,7 @@ class OrdersViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is required because this runs on an IO thread, and setValue off the main
             // thread throws.
+            // The history comes oldest first; the list shows the newest first.
             _orders.postValue(ordersRepository.fetchOrderHistory(registerRepository.appCache.getUserInformation()?.email.orEmpty()).data?.orders?.reversed().orEmpty())
         }
     }
