@@ -215,4 +215,57 @@ class HomeScreensTest {
             assertTrue(waitUntil { AppScreens.shownFragment(main) is NewHomePageRevamp })
         }
     }
+
+    /** The home tab of [main] that is selected: 0 women, 1 men, 2 kids. */
+    private fun selectedTab(main: android.app.Activity) =
+        (AppScreens.view(main, "nhp_category_slider_tab_layout") as com.google.android.material.tabs.TabLayout?)?.selectedTabPosition
+
+    /** Waits until the home of [main] shows the landing of [gender] under its selected tab, from the landing's top. */
+    private fun assertShowsLanding(main: android.app.Activity, gender: String) {
+        val tab = listOf("Women", "Men", "Kids").indexOf(gender)
+        val shown = waitUntil {
+            (AppScreens.view(main, "list_sis") as? RecyclerView)?.scrollToPosition(0)
+            AppScreens.shownFragment(main) is NewHomePageRevamp && selectedTab(main) == tab && AppScreens.view(main, "progress_bar") == null &&
+                texts(main).contains("New in $gender")
+        }
+        assertTrue("tab " + selectedTab(main) + ": " + texts(main), shown)
+    }
+
+    @Test
+    fun homeShowsTheLandingOfItsSelectedTab() {
+        val main = AppScreens.startAsShopper()
+        showLanding(main, "Men")
+        assertShowsLanding(main, "Men")
+        assertTrue(texts(main).toString(), AppScreens.scrollToText(main, "list_sis", "Discover loafers"))
+        AppScreens.tapText(main, "Discover loafers")
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductListFragment && texts(main).contains("Riviera Penny Loafers") })
+        (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        // back on the home, the Men tab still shows the men's landing
+        assertShowsLanding(main, "Men")
+        // a tap on another tab shows its landing
+        AppScreens.tapText(main, "Women")
+        assertShowsLanding(main, "Women")
+    }
+
+    @Test
+    fun genderChosenOnTheAccountTabOrInPreferencesSelectsItsHomeTab() {
+        AppScreens.registerCustomer("home-gender@example.com")
+        val main = AppScreens.startAsShopper()
+        showLanding(main, "Men")
+        // a guest's gender tap on the account tab
+        AppScreens.openAccount(main)
+        AppScreens.tap(main, "women")
+        AppScreens.tap(main, "nav_home")
+        assertShowsLanding(main, "Women")
+        // a gender saved in the preferences of a signed-in shopper
+        showLanding(main, "Men")
+        AppScreens.signIn(main, "home-gender@example.com")
+        AppScreens.tapText(main, "Preferences")
+        AppScreens.tapText(main, "Kids")
+        AppScreens.tapText(main, "Save changes")
+        assertTrue(waitUntil { AppScreens.dialogTexts().contains("Details updated") })
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+        AppScreens.tap(main, "nav_home")
+        assertShowsLanding(main, "Kids")
+    }
 }

@@ -753,6 +753,8 @@ class MyAccountFragment : app.account.HiltMyAccountFragmentBase() {
             binding.selectGenderCustomView.selectGender(getGender)
             binding.selectGenderCustomView.onCategorySelected = {
                 myAccountViewModel.configRepository.saveGender(it)
+                // The chosen gender, not a home tab chosen before it, picks the home's tab.
+                mainViewModel.currentTabIndex = -1
                 trackMyAccount()
             }
             // Clears the adapter as well as hiding the views, so a later sign-in starts from an

@@ -323,9 +323,10 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
             mainViewModel.bannerLiveData.observe(viewLifecycleOwner) { link -> (link as? android.net.Uri)?.let(webLinkHandler) }
 
             // The landing page of the chosen category is bound as it arrives, and failures hide the
-            // progress bar.
+            // progress bar. A new view is handed the page loaded last again, which is bound only
+            // when it is the selected tab's.
             viewModel.landingLiveData.observe(viewLifecycleOwner) { contents ->
-                bindLandingContents(contents)
+                if (viewModel.landingCategory == landingCategory) bindLandingContents(contents)
             }
             viewModel.loadingLiveData.observe(viewLifecycleOwner) { loading ->
                 binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE

@@ -58,6 +58,11 @@ class NewHomePageRevampViewModel @Inject constructor(
     val landingLiveData = MutableLiveData<LandingPageContents>()
 
     /**
+     * The landing key of the page that landingLiveData holds.
+     */
+    var landingCategory: String? = null
+
+    /**
      * The wishlist as it changes, whatever changed it.
      */
     val wishListItems = wishListRepository.items.asLiveData()
@@ -86,6 +91,7 @@ class NewHomePageRevampViewModel @Inject constructor(
             loadingLiveData.value = false
             val contents = (resource.data as Response<*>?)?.body() as? LandingPageContents
             if (resource.status == ResourceStatus.SUCCESS && contents != null) {
+                landingCategory = category
                 landingLiveData.value = contents
             } else {
                 errorLiveData.value = resource.message ?: "Something went wrong"

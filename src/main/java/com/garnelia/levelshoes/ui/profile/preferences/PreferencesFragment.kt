@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
+import com.garnelia.levelshoes.ui.MainViewModel
 import android.provider.Settings
 import androidx.navigation.fragment.findNavController
 import app.preferences.BaseHiltFragment
@@ -29,6 +31,7 @@ class PreferencesFragment : BaseHiltFragment() {
 
     lateinit var binding: FragmentPreferencesBinding
     private val viewModel by viewModels<PreferencesViewModel>()
+    private val mainViewModel by activityViewModels<MainViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -60,6 +63,8 @@ class PreferencesFragment : BaseHiltFragment() {
             viewModel.configurationRepository.setGender(
                 binding.viewCustomGenderSelection.gender
             )
+            // The saved gender, not a home tab chosen before it, picks the home's tab.
+            mainViewModel.currentTabIndex = -1
             RegisterSuccessBottomSheet("Preferences", null).apply {
                 show(this@PreferencesFragment.childFragmentManager, tag)
             }
