@@ -145,10 +145,11 @@ class CheckoutTest {
     fun paymentMethodIsChangedFromTheReviewUpToTamara() {
         val main = openCheckout()
         AppScreens.addDeliveryAddress(main)
-        // the method the review names opens the sheet again, whether a wallet, cash, a card or instalments
+        // the method the review names, or its Change link, opens the sheet again, whether a wallet, cash, a card or instalments
         for ((held, next) in listOf("Google Pay" to "Cash on delivery", "Cash on delivery" to "Credit or debit card",
                 "Credit or debit card" to "Pay in 4 with Tabby", "Pay in 4 with Tabby" to "Split in 3 with Tamara")) {
-            tapNamedMethod(main, held)
+            // cash is changed through the link beside it
+            if (held == "Cash on delivery") AppScreens.tap(main, "textChange") else tapNamedMethod(main, held)
             AppScreens.tapInDialog(next)
             assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.startsWith(next) } && texts(main).none { it.startsWith(held) } })
         }
