@@ -41,6 +41,7 @@ class LoyaltyTest {
         })
         AppScreens.tapText(main, "Pay with your points")
         assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is com.garnelia.levelshoes.ui.muse.details.MuseBenefitDetailsFragment })
+        assertTrue(AppScreens.texts(main).toString(), AppScreens.waitUntil { AppScreens.texts(main).contains("At checkout, 10 points pay AED 1 of the order.") })
     }
 
     @Test
