@@ -32,7 +32,13 @@ class ResourceObserver(private val sheet: SizeSelectorBottomSheet, private val s
             val product = list.getOrNull(sheet.adapter.selectedPosition)
 
             val selectionOnly = sheet.sizeSelectorViewModel.isSizeSelected
-            // In selection-only mode, picking a size just closes the sheet. Otherwise the primary
+            // The mini bag's list moves the bag's line to the size picked.
+            val miniBag = sheet.parentFragment as? MiniBagBottomSheet
+            if (selectionOnly && product != null && miniBag != null) {
+                val repository = sheet.sizeSelectorViewModel.shoppingBagRepository
+                miniBag.lifecycleScope.launchWhenResumed { MiniCartSizeCoroutine(miniBag, product, repository).run() }
+            }
+            // In selection-only mode, picking a size closes the sheet. Otherwise the primary
             // button is enabled only while a row is selected.
             if (selectionOnly) sheet.dismiss()
             else sheet.binding.primaryButton.isEnabled = sheet.adapter.selectedPosition >= 0

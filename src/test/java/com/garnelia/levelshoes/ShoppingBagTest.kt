@@ -171,7 +171,7 @@ class ShoppingBagTest {
     }
 
     @Test
-    fun miniBagOffersTheSizesInStockAndGoesToTheBag() {
+    fun miniBagOffersTheSizesInStockAndMovesTheLineToTheSizePicked() {
         val main = AppScreens.startAsShopper() as com.garnelia.levelshoes.ui.MainActivity
         val pdp = openProductDetails(main, "SO-M-CRT06")
         waitUntil { texts(main).any { it.startsWith("Get it by") } }
@@ -186,8 +186,12 @@ class ShoppingBagTest {
         assertTrue(textsIn(other.requireView()).toString(), textsIn(other.requireView()).count { it == main.getString(com.levelshoes.R.string.out_of_stock) } == 1)
         tapTextIn(other.requireView(), "42")
         assertTrue(waitUntil { other.dialog?.isShowing != true })
+        // the size picked becomes the line's size on the server, and the bag shows it
+        val items = { serverGet("checkout/cart/v1?isGuest=1", AppScreens.guestQuoteId(main))["items"].asJsonArray }
+        assertTrue(items().toString(), waitUntil { items().size() == 1 && items()[0].asJsonObject["sku"].asString == "LS1006-42" })
         tapTextIn(added.requireView(), "Go to bag")
         assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Shopping bag (1)") && texts(main).contains("Court Classic Sneakers") })
+        assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.startsWith("Size: 42 EU") } })
     }
 
     @Test
