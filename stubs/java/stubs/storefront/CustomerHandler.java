@@ -264,8 +264,8 @@ final class CustomerHandler {
     private JsonObject wishlist(StorefrontServer.Req r) {
         List<String[]> list = shop.wishlists.getOrDefault(owner(r), List.of());
         int count = Catalogue.parseInt(r.q("count"), 20);
-        int page = Catalogue.parseInt(r.q("page"), 1);
-        int start = Math.max(0, page - 1) * Math.max(count, 0);
+        int page = Catalogue.parseInt(r.q("page"), 0);
+        int start = Math.max(0, page) * Math.max(count, 0);
         List<String[]> ordered = new ArrayList<>(list);
         if ("oldestFirst".equalsIgnoreCase(r.q("sort"))) java.util.Collections.reverse(ordered);
         List<JsonObject> products = new ArrayList<>();

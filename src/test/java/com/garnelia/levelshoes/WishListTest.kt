@@ -136,6 +136,26 @@ class WishListTest {
         AppScreens.tapComposeText(main, "VIEW SIMILAR")
         val inStock = listOf("Cloud Runner Sneakers", "Trail Knit Sneakers", "Valentina 100 Pumps", "Etoile Slingback Pumps", "Alpine Ankle Boots")
         assertTrue(waitUntil { AppScreens.composeFrame(main); windowTexts().any { it in inStock } })
+        // the sheet is titled for what it shows
+        assertTrue(windowTexts().toString(), windowTexts().contains("Similar items") && "Select size" !in windowTexts())
+    }
+
+    @Test
+    fun aLongWishlistListsItsSecondPageAfterTheFirst() {
+        val token = signedIn("wishlist-pages@example.com")
+        // 16 sandals, one more than a page: newest first, so the first one saved is the second page's
+        for (i in 1..16) AppScreens.api("POST", "account/wishlist/v1?vpn=SO-W-SAN%02d".format(i), token = token)
+        openWishList()
+        check(AppScreens.waitForComposeText(main, "Riva Sandals 16")) { "no sandals: " + AppScreens.composeTexts(main) }
+        // scrolled to its end, as a shopper's swipes would, the list shows the second page's sandal last
+        val list = { AppScreens.composeNodes(main).first { androidx.compose.ui.semantics.SemanticsActions.ScrollBy in it.config } }
+        val sandals = { AppScreens.composeTexts(main).filter { it.startsWith("Riva Sandals") } }
+        val atEnd = waitUntil {
+            list().config[androidx.compose.ui.semantics.SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+            AppScreens.composeFrame(main)
+            sandals().takeLast(2) == listOf("Riva Sandals 02", "Riva Sandals 01")
+        }
+        assertTrue(sandals().toString(), atEnd)
     }
 
     /** The texts of the Compose roots in every window: the similar products sheet shows in a window of its own. */

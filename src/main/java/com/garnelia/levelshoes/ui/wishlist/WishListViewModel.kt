@@ -163,7 +163,10 @@ class WishListViewModel @Inject constructor(
         }
 
         // Page size 15 must match the 15 used for the allItemsLoaded check below.
-        val apiResponse = wishListRepository.refresh(currentPage, 15)
+        // The page asked for: a load that starts while another is under way (the first load and
+        // the screen's refresh) asks for the same page, and the next page follows the one answered.
+        val page = currentPage
+        val apiResponse = wishListRepository.refresh(page, 15)
         if (apiResponse.isSuccess) {
             val response = apiResponse.getOrThrow()
             response.wishlistViewSimilarCarousel?.let { similarCarousel = it }
@@ -172,7 +175,7 @@ class WishListViewModel @Inject constructor(
                     response.getProducts()
                 } else {
                     // Merges the new page with the loaded products, one entry per product id
-                    (response.getProducts() + previousState.products)
+                    (previousState.products + response.getProducts())
                         .associateBy { it.id }
                         .values.toList()
                 }
@@ -187,7 +190,7 @@ class WishListViewModel @Inject constructor(
                 newState
             }
             // Only advanced on success, so a failed page is requested again with the same number.
-            currentPage++
+            currentPage = page + 1
         }
         val exception = apiResponse.exceptionOrNull()
         // On failure the loader is hidden and the products already shown remain.
