@@ -163,6 +163,9 @@ class CheckoutTest {
         AppScreens.enter(main, "layoutEditSenderEmail", "checkout-sol@example.com")
         AppScreens.enter(main, "textInputEditMessage", "Hello")
         assertTrue(texts(main).toString(), texts(main).contains("195 characters left"))
+        // the message stops at the counter's 200 characters
+        AppScreens.enter(main, "textInputEditMessage", "x".repeat(210))
+        assertTrue(texts(main).toString(), texts(main).contains("0 characters left"))
         AppScreens.tap(main, "buttonAddToBag")
         // the app's own checks, on the server's rules, stop the card before it is sent
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Enter an amount between AED 100 and AED 10,000", "Enter a valid email")) })
