@@ -36,7 +36,7 @@ import java.time.Duration
 
 /** The events that the app's own code sends to the analytics library for a shopper's actions. */
 @RunWith(AppTestRunner::class)
-@Config(shadows = [AnalyticsEventsTest.RecordedEvents::class])
+@Config(shadows = [AnalyticsEventsTest.RecordedEvents::class, AnalyticsEventsTest.RecordedAdjustEvents::class])
 class AnalyticsEventsTest {
 
     /** Keeps each event that reaches the analytics library. */
@@ -52,8 +52,23 @@ class AnalyticsEventsTest {
         }
     }
 
+    /** Keeps each event that reaches the Adjust library. */
+    @Implements(com.adjust.sdk.Adjust::class)
+    object RecordedAdjustEvents {
+        val events: MutableList<com.adjust.sdk.AdjustEvent> = java.util.Collections.synchronizedList(ArrayList())
+
+        @JvmStatic
+        @Implementation
+        fun trackEvent(event: com.adjust.sdk.AdjustEvent) {
+            events.add(event)
+        }
+    }
+
     @After
-    fun forgetEvents() = RecordedEvents.events.clear()
+    fun forgetEvents() {
+        RecordedEvents.events.clear()
+        RecordedAdjustEvents.events.clear()
+    }
 
     /** The parameters of the first event [name] that reaches the library (waits for it). */
     private fun event(name: String): Bundle {
@@ -153,12 +168,26 @@ class AnalyticsEventsTest {
     }
 
     @Test
-    fun cashOnDeliveryOrderLogsPurchase() {
+    fun cashOnDeliveryOrderReportsThePurchaseToEachLibrary() {
         val main = AppScreens.openCheckout("LS1006" to "LS1006-41")
         val number = AppScreens.placeCashOnDeliveryOrder(main, "analytics-order@example.com")
         val params = event("purchase")
         assertEquals(number, params.getString("transaction_id"))
         assertEquals("cashOnDelivery", params.getString("pur_payment_method"))
+        // Adjust gets the purchase, with its product, and the order, each with the order number
+        val adjust = { RecordedAdjustEvents.events.filter { it.partnerParameters?.get("order_id") == number } }
+        assertTrue(waitUntil { adjust().size == 2 })
+        assertEquals(listOf("<purchase_event_token>", "<order_event_token>"), adjust().map { it.eventToken })
+        assertEquals(number, adjust()[0].orderId)
+        assertTrue(adjust()[0].partnerParameters.toString(), adjust()[0].partnerParameters["content"]!!.contains("SO-M-CRT06"))
+        // and the messaging SDK the purchase of the order
+        val app = RuntimeEnvironment.getApplication()
+        val stored = {
+            PushHelper.getSessionHandler(app, SdkInstanceManager.defaultInstance!!).localRepository.getDataPoints(100_000)
+                .map { JSONObject(it.details) }
+                .any { it.getString("name") == "purchase" && it.getJSONObject("attributes").optString("transaction_id") == number }
+        }
+        assertTrue(waitUntil { stored() })
     }
 
     @Test

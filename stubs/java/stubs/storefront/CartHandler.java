@@ -973,6 +973,20 @@ final class CartHandler {
                 "selectedDeliverySlot", obj("slotID", o.slotId, "timeSlotID", o.timeSlotId)));
     }
 
+    /** The analytics of an order's line, as its cart line had them. */
+    private JsonObject lineAnalytics(Shop.OrderLine l) {
+        JsonObject g = cat.root.getAsJsonObject("eGiftCard");
+        JsonObject a = l.product == null ? obj("brand", "Gift card", "name", l.name, "sku", str(g, "sku"), "item_id", str(g, "vpn"),
+                "price", l.unit, "originalPrice", l.unit, "discount", 0) : cat.analytics(l.product);
+        a.addProperty("quantity", l.qty);
+        if (l.size != null) {
+            a.addProperty("sku", l.size.sku());
+            a.addProperty("variant", l.size.label());
+            a.addProperty("grandTotal", Catalogue.round(l.unit * l.qty));
+        }
+        return a;
+    }
+
     /** The order confirmation answer. */
     JsonObject success(Shop.Order o) {
         String base = shop.base();
@@ -992,7 +1006,8 @@ final class CartHandler {
         }
         String email = o.email;
         return obj("newAnalytics", obj("orderId", o.id, "grandTotal", o.totals.grandTotal, "taxAmount", o.totals.tax, "currency", cat.currency(),
-                        "shippingAmount", o.totals.shipping, "couponCode", o.coupons.isEmpty() ? null : o.coupons.get(0), "quoteID", o.quoteId),
+                        "shippingAmount", o.totals.shipping, "couponCode", o.coupons.isEmpty() ? null : o.coupons.get(0), "quoteID", o.quoteId,
+                        "items", arr(o.lines.stream().map(this::lineAnalytics).toList())),
                 "analytics", obj("orderId", o.id),
                 "greeting", obj("title", "Thank you for your order", "description", email == null ? "Your order is confirmed." : "A confirmation has been sent to " + email + ".",
                         "orderNumber", o.id),
