@@ -164,7 +164,7 @@ class ShoppingBagTest {
         AppScreens.tapInDialog("Update size")
         assertTrue(texts(main).toString(), waitUntil { texts(main).any { it.startsWith("Size: 38 EU") } })
         val items = serverGet("checkout/cart/v1?isGuest=1", AppScreens.guestQuoteId(main))["items"].asJsonArray
-        assertTrue(items.toString(), items.size() == 1 && items[0].toString().contains("LS1003-38"))
+        assertTrue(items.toString(), items.size() == 1 && items[0].asJsonObject["sku"].asString == "LS1003-38")
         // the new size's delivery line still names the shopper's region
         val date = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("EEE, d MMM", java.util.Locale.ENGLISH))
         assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Delivery by $date to Dubai") })
