@@ -187,7 +187,7 @@ class StorefrontApiTest {
 
         assertTrue(runBlocking { wishlist.addItem(1002, "SO-W-TKN02") })
 
-        val saved = runBlocking { wishlist.refresh(1, 20) }.getOrThrow()
+        val saved = runBlocking { wishlist.refresh(0, 20) }.getOrThrow()
         assertEquals(listOf("SO-W-TKN02" to "1002"), saved.getWishListItems().map { it.vpn to it.productID })
         assertEquals(listOf("Trail Knit Sneakers"), saved.productList!!.products!!.map { it.name })
     }
