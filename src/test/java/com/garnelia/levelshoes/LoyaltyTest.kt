@@ -61,6 +61,29 @@ class LoyaltyTest {
     }
 
     @Test
+    fun aSignedInShopperJoinsFromAProductsLearnMore() {
+        AppScreens.registerCustomer("loyalty-pdp@example.com")
+        val main = AppScreens.startAsShopper() as com.garnelia.levelshoes.ui.MainActivity
+        AppScreens.signIn(main, "loyalty-pdp@example.com")
+        SearchScreens.openDesigner(main, "Nord Atelier")
+        AppScreens.tapProductTile(main, "Cloud Runner Sneakers")
+        AppScreens.tap(main, "museEarnText")
+        AppScreens.tapText(main, "Link your MUSE account")
+        assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is MyMuseFragment })
+        // the join screen of the product's tab opens its terms and its code screen
+        AppScreens.tap(main, "textTermsAndConditions")
+        assertTrue(AppScreens.waitUntil { AppScreens.texts(main).contains("Points have no cash value and cannot be transferred.") })
+        main.onBackPressed()
+        assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is MyMuseFragment })
+        AppScreens.chooseInDropdown(main, "country_code", "971 United Arab Emirates")
+        AppScreens.enter(main, "input_mobile_number", "503334455")
+        AppScreens.tap(main, "buttonJoinMuse")
+        assertTrue(AppScreens.waitUntil { AppScreens.dialogTexts().any { it.startsWith("We sent a code to") } })
+        AppScreens.tapInDialog("OK")
+        assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is MuseLoyaltyProgrammeFragment })
+    }
+
+    @Test
     fun aNewCustomerEnrolsVerifiesTheCodeAndSeesTheMemberScreen() {
         val token = AppScreens.registerCustomer("enrol@example.com")
         val other = AppScreens.registerCustomer("enrol-other@example.com")
