@@ -338,18 +338,13 @@ final class CartHandler {
                     "discountPercentage", null, "isReturnable", false, "name", str(g, "name"), "originalPrice", cat.money(l.giftAmount),
                     "quantity", l.qty, "salePrice", null, "sizes", arr(), "sku", str(g, "sku"), "vpn", str(g, "vpn"),
                     "sizeGuideRegionLabel", null, "sizeLabel", "", "productType", "gift-card", "cartItemID", l.itemId, "id", g.get("id").getAsInt(),
-                    "analytics", obj("brand", "Gift card", "name", str(g, "name"), "sku", str(g, "sku"), "item_id", str(g, "vpn"),
-                            "price", l.giftAmount, "originalPrice", l.giftAmount, "quantity", l.qty, "discount", 0),
+                    "analytics", lineAnalytics(null, null, str(g, "name"), l.giftAmount, l.qty),
                     "giftCardData", l.giftCardData, "dropInfo", obj("authInvalidationDate", null, "isDrop", false));
         }
         Catalogue.Product p = l.product;
         JsonArray sizes = new JsonArray();
         for (Catalogue.Size s : p.sizes) sizes.add(obj("id", s.id, "label", s.label(), "sizeID", s.sizeId(), "sku", s.sku(), "quantity", s.stock));
-        JsonObject analytics = cat.analytics(p);
-        analytics.addProperty("quantity", l.qty);
-        analytics.addProperty("sku", l.size.sku());
-        analytics.addProperty("variant", l.size.label());
-        analytics.addProperty("grandTotal", Catalogue.round(l.unit() * l.qty));
+        JsonObject analytics = lineAnalytics(p, l.size, null, l.unit(), l.qty);
         JsonObject img = cat.image(base, p, 1);
         return obj("brandName", cat.designerName(p), "image", obj("height", img.get("height"), "url", img.get("url"), "width", img.get("width")),
                 "discountPercentage", cat.discountLabel(p), "isReturnable", p.isReturnable(), "name", p.name,
@@ -729,7 +724,7 @@ final class CartHandler {
                                 field("text", "postCode", "Postcode (optional)", "numberPad", arr(), 0.4, null))))));
         boolean billing = context != null && context.toLowerCase(Locale.ROOT).contains("billing");
         // the pick-up contact's form (click and collect) asks for the contact details alone
-        boolean contact = context != null && context.toLowerCase(Locale.ROOT).contains("contact");
+        boolean contact = isPickUpContact(context);
         return obj("apiURL", shop.base() + "checkout/cart/address/save/v1?context=" + (context == null ? "delivery" : context),
                 "generic", obj("submitActionTitle", contact ? "Save contact" : "Save address", "title", billing ? "Billing address" : contact ? "Pick-up contact" : "Delivery address"),
                 "sections", contact ? arr(sections.get(0)) : sections, "footer", null);
@@ -751,7 +746,7 @@ final class CartHandler {
         JsonObject model = r.body().has("model") && r.body().get("model").isJsonObject() ? r.body().getAsJsonObject("model") : new JsonObject();
         String context = r.q("context");
         // a pick-up contact is kept on the cart as the one who collects the order, no address
-        if (context != null && context.toLowerCase(Locale.ROOT).contains("contact")) {
+        if (isPickUpContact(context)) {
             c.pickupContact = obj("email", model.get("email"), "phone", model.get("phone"), "name", model.get("name"));
             return review(c);
         }
@@ -980,18 +975,23 @@ final class CartHandler {
                 "selectedDeliverySlot", obj("slotID", o.slotId, "timeSlotID", o.timeSlotId)));
     }
 
-    /** The analytics of an order's line, as its cart line had them. */
-    private JsonObject lineAnalytics(Shop.OrderLine l) {
+    /** The analytics of a cart or order line: its product's (or, with no product, the gift card's [giftName]), its quantity and size. */
+    private JsonObject lineAnalytics(Catalogue.Product p, Catalogue.Size size, String giftName, double unit, int qty) {
         JsonObject g = cat.root.getAsJsonObject("eGiftCard");
-        JsonObject a = l.product == null ? obj("brand", "Gift card", "name", l.name, "sku", str(g, "sku"), "item_id", str(g, "vpn"),
-                "price", l.unit, "originalPrice", l.unit, "discount", 0) : cat.analytics(l.product);
-        a.addProperty("quantity", l.qty);
-        if (l.size != null) {
-            a.addProperty("sku", l.size.sku());
-            a.addProperty("variant", l.size.label());
-            a.addProperty("grandTotal", Catalogue.round(l.unit * l.qty));
+        JsonObject a = p == null ? obj("brand", "Gift card", "name", giftName, "sku", str(g, "sku"), "item_id", str(g, "vpn"),
+                "price", unit, "originalPrice", unit, "discount", 0) : cat.analytics(p);
+        a.addProperty("quantity", qty);
+        if (size != null) {
+            a.addProperty("sku", size.sku());
+            a.addProperty("variant", size.label());
+            a.addProperty("grandTotal", Catalogue.round(unit * qty));
         }
         return a;
+    }
+
+    /** Whether an address form's context is the pick-up contact's (click and collect). */
+    private static boolean isPickUpContact(String context) {
+        return context != null && context.toLowerCase(Locale.ROOT).contains("contact");
     }
 
     /** The order confirmation answer. */
@@ -1014,7 +1014,7 @@ final class CartHandler {
         String email = o.email;
         return obj("newAnalytics", obj("orderId", o.id, "grandTotal", o.totals.grandTotal, "taxAmount", o.totals.tax, "currency", cat.currency(),
                         "shippingAmount", o.totals.shipping, "couponCode", o.coupons.isEmpty() ? null : o.coupons.get(0), "quoteID", o.quoteId,
-                        "items", arr(o.lines.stream().map(this::lineAnalytics).toList())),
+                        "items", arr(o.lines.stream().map(l -> lineAnalytics(l.product, l.size, l.name, l.unit, l.qty)).toList())),
                 "analytics", obj("orderId", o.id),
                 "greeting", obj("title", "Thank you for your order", "description", email == null ? "Your order is confirmed." : "A confirmation has been sent to " + email + ".",
                         "orderNumber", o.id),
