@@ -35,8 +35,9 @@ class OrderSuccessViewModel @Inject constructor(
     }
 
     /**
-     * Reports the purchase once, with the order's own analytics: Adjust's purchase and order
-     * events, the analytics library's purchase and the messaging SDK's.
+     * Reports the purchase each time the success screen's view is made, with the order's own
+     * analytics: Adjust's purchase and order events, the analytics library's purchase and the
+     * messaging SDK's.
      */
     fun handleAnalytics(response: OrderSuccessResponse, paymentType: String, orderNumber: String) {
         val analytics = response.newAnalytics ?: return
