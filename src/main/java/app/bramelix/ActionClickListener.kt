@@ -172,8 +172,8 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
             genderLayout.error
             fragment.isValid = false
         }
-        // isValid is only ever cleared in this branch, so it must already be true before the click
-        // for the profile to be saved.
+        // isValid is only ever cleared in this branch; the form's fill from the saved profile and
+        // the field watchers set it.
         if (fragment.isValid) {
             val countryCode = countryCodeEdit.text.toString()
             val phoneNumber = phoneNumberLayout.editText?.text.toString()

@@ -106,6 +106,25 @@ class AccountTest {
     }
 
     @Test
+    fun titleAndBirthDateAloneAreSaved() {
+        val token = registerCustomer("titledob@example.com")
+        api("PUT", "rest/V1/customers/me", """{"customer":{"custom_attributes":[{"attribute_code":"telephone","value":"+971 501234567"}]}}""", token = token)
+        val main = startAsShopper()
+        signIn(main, "titledob@example.com")
+        tap(main, "view_sign_in")
+        AppScreens.chooseInDropdown(main, "input_salutation", "Mrs")
+        enter(main, "input_date_of_birth", "1990-02-03")
+        tap(main, "save_changes_button")
+        val saved = listOf("\"prefix\":\"Mrs\"", "\"dob\":\"1990-02-03\"")
+        assertTrue(waitUntil { api("GET", "rest/V1/customers/me", token = token).let { me -> saved.all { it in me } } })
+        assertTrue(waitUntil { dialogTexts().isNotEmpty() })
+        ShadowDialog.getLatestDialog().dismiss()
+        main.onBackPressed()
+        tap(main, "view_sign_in")
+        assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Mrs", "1990-02-03")) })
+    }
+
+    @Test
     fun changedPasswordSignsIn() {
         registerCustomer("password@example.com")
         val main = startAsShopper()

@@ -262,6 +262,9 @@ class PersonalDetailsFragment : app.account.HiltPersonalDetailsFragmentBase() {
     fun populateFields(binding: PersonalDetailsBinding) {
         // With no cached user, every field stays blank.
         val user = personalDetailsViewModel.registerRepository.appCache.getUser() ?: return
+        // A form filled from the saved profile is valid as it opens; the save's checks and the
+        // watchers clear it.
+        isValid = true
         // Any exception stops population at that point; fields after it keep their previous
         // contents.
         try {
