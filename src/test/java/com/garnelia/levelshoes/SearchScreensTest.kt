@@ -65,6 +65,21 @@ class SearchScreensTest {
     }
 
     @Test
+    fun searchFieldAndHomeOpenOnTheGenderChosenOnTheAccountTab() {
+        val main = AppScreens.startAsShopper()
+        AppScreens.openAccount(main)
+        tap(main, "kids")
+        typeSearch(main, "")
+        // the field's Kids tab, with the kids' trending products
+        val tabs = view(main, "category_slider_tab_layout_clickable_view") as com.google.android.material.tabs.TabLayout
+        assertTrue(texts(main).toString(), waitUntil { tabs.selectedTabPosition == 2 && "Mini Court Sneakers" in texts(main) })
+        tap(main, "textCancel")
+        tap(main, "nav_home")
+        val home = { view(main, "nhp_category_slider_tab_layout") as com.google.android.material.tabs.TabLayout? }
+        assertTrue(texts(main).toString(), waitUntil { home()?.selectedTabPosition == 2 && "New in Kids" in texts(main) })
+    }
+
+    @Test
     fun designerOfTheAToZListOpensItsProducts() {
         val main = AppScreens.startAsShopper()
         openDesigner(main, "Aurelio Conti")

@@ -124,12 +124,13 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
         )
         val headerTabs = binding.headerView as TabLayout
         headerTabs.addOnTabSelectedListener(CategoryTabListener(2, binding, this))
-        // Tab index 0, 1 and 2 map to the women, men and kids landing keys. Any other index leaves
-        // defaultLandingKey as it was.
+        // Tab index 0, 1 and 2 map to the women, men and kids landing keys. Any other index takes
+        // the stored gender's landing key, as home does.
         when (mainViewModel.currentTabIndex) {
             0 -> resultsViewModel.defaultLandingKey = "mobileapp_landing_women"
             1 -> resultsViewModel.defaultLandingKey = "mobileapp_landing_men"
             2 -> resultsViewModel.defaultLandingKey = "mobileapp_landing_kids"
+            else -> resultsViewModel.defaultLandingKey = mainViewModel.landingPage
         }
         val searchInputLayout = binding.actionView as TextInputLayout
         // Selects the header tab that matches the landing key and observes categories for that
