@@ -84,6 +84,21 @@ class LoyaltyTest {
     }
 
     @Test
+    fun aGuestSigningInFromLearnMoreGoesOnToJoining() {
+        AppScreens.registerCustomer("loyalty-guest@example.com")
+        val main = AppScreens.startAsShopper() as com.garnelia.levelshoes.ui.MainActivity
+        SearchScreens.openDesigner(main, "Nord Atelier")
+        AppScreens.tapProductTile(main, "Cloud Runner Sneakers")
+        AppScreens.tap(main, "museEarnText")
+        AppScreens.tap(main, "buttonJoinMuse")
+        AppScreens.enter(main, "input_email", "loyalty-guest@example.com")
+        AppScreens.enter(main, "view_custom_password", "Secret#123")
+        AppScreens.tap(main, "button_sign_in")
+        // back on learn more, which sends the signed-in non-member on to the join screen
+        assertTrue(AppScreens.texts(main).toString(), AppScreens.waitUntil { AppScreens.shownFragment(main) is MyMuseFragment })
+    }
+
+    @Test
     fun aNewCustomerEnrolsVerifiesTheCodeAndSeesTheMemberScreen() {
         val token = AppScreens.registerCustomer("enrol@example.com")
         val other = AppScreens.registerCustomer("enrol-other@example.com")
