@@ -20,6 +20,13 @@ class LoyaltyTest {
     private fun isMember(token: String) = serverGet("rest/V1/muse/customer/details", token)["status"].asBoolean
 
     /** Registers [email] as a member enrolled with [phone], signs in and opens the member screen from the account tab; the main screen and that screen. */
+    /** Opens learn more from the points link of a product in the designers tab. */
+    private fun openProductsLearnMore(main: com.garnelia.levelshoes.ui.MainActivity) {
+        SearchScreens.openDesigner(main, "Nord Atelier")
+        AppScreens.tapProductTile(main, "Cloud Runner Sneakers")
+        AppScreens.tap(main, "museEarnText")
+    }
+
     private fun openAsMember(email: String, phone: String): Pair<android.app.Activity, androidx.fragment.app.Fragment> {
         val token = AppScreens.registerCustomer(email)
         AppScreens.api("POST", "rest/V1/muse/customer/otp/validate", """{"telephone":"$phone","otp_token":"${enrol(token, phone)}"}""", token)
@@ -65,9 +72,7 @@ class LoyaltyTest {
         AppScreens.registerCustomer("loyalty-pdp@example.com")
         val main = AppScreens.startAsShopper() as com.garnelia.levelshoes.ui.MainActivity
         AppScreens.signIn(main, "loyalty-pdp@example.com")
-        SearchScreens.openDesigner(main, "Nord Atelier")
-        AppScreens.tapProductTile(main, "Cloud Runner Sneakers")
-        AppScreens.tap(main, "museEarnText")
+        openProductsLearnMore(main)
         AppScreens.tapText(main, "Link your MUSE account")
         assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is MyMuseFragment })
         // the join screen of the product's tab opens its terms and its code screen
@@ -87,9 +92,7 @@ class LoyaltyTest {
     fun aGuestSigningInFromLearnMoreGoesOnToJoining() {
         AppScreens.registerCustomer("loyalty-guest@example.com")
         val main = AppScreens.startAsShopper() as com.garnelia.levelshoes.ui.MainActivity
-        SearchScreens.openDesigner(main, "Nord Atelier")
-        AppScreens.tapProductTile(main, "Cloud Runner Sneakers")
-        AppScreens.tap(main, "museEarnText")
+        openProductsLearnMore(main)
         AppScreens.tap(main, "buttonJoinMuse")
         AppScreens.enter(main, "input_email", "loyalty-guest@example.com")
         AppScreens.enter(main, "view_custom_password", "Secret#123")
