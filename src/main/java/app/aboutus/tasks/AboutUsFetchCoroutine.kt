@@ -8,7 +8,7 @@ import java.net.HttpURLConnection
 suspend fun AboutUsFetchCoroutine(viewModel: AboutUsViewModel) {
     val liveData = viewModel.mutableData
 
-    // Any failure is ignored.
+    // Any failure is reported as a bad request.
     runCatching {
         // Loading is posted before any network work; postValue is used because this runs on
         // Dispatchers.IO.
@@ -28,5 +28,7 @@ suspend fun AboutUsFetchCoroutine(viewModel: AboutUsViewModel) {
         } else {
             liveData.postValue(ApiResource.badRequest())
         }
+    }.onFailure {
+        liveData.postValue(ApiResource.badRequest())
     }
 }
