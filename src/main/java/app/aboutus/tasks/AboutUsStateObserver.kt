@@ -41,7 +41,7 @@ class AboutUsStateObserver(private val fragment: AboutUsFragment) :
                         val description = hit2["description"].asString
                         // A null image string falls back to an empty source.
                         Glide.with(fragment.binding.imageView.context)
-                            .load(hit2["image"].asString ?: "")
+                            .load(hit2["image"]?.takeUnless { it.isJsonNull }?.asString ?: "")
                             .into(fragment.binding.imageView)
 
                         val needHelp = hit2["needhelp"].asJsonObject
