@@ -1,6 +1,7 @@
 package app.account
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * actionId 0 edits the address at the holder's current adapter position, by id. Any other value
@@ -16,9 +17,12 @@ class AddressClickListener(
     override fun onClick(v: View?) {
         when (actionId) {
             0 -> {
-                address.onEditListener?.invoke(
-                    address.addresses[holder.bindingAdapterPosition].id.toString()
-                )
+                val position = holder.bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    address.onEditListener?.invoke(
+                        address.addresses[position].id.toString()
+                    )
+                }
             }
 
             else -> {
