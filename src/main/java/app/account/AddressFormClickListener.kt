@@ -189,8 +189,6 @@ class AddressFormClickListener(
                                     StringKeys.PLEASE_ENTER_COMPANY_NAME
                                 )
                             fragment.isShippingDefault = false
-                        } else {
-                            fragment.isShippingDefault = true
                         }
                     }
                     if (binding.stateLayout.editText?.text.toString().isEmpty()) {
@@ -223,7 +221,12 @@ class AddressFormClickListener(
 
                     var textView = binding.mobileInput.countryCodeView
                     if (textView.text.toString().isEmpty()) {
-                        textView.error
+                        Toast.makeText(
+                            fragment.activity,
+                            fragment.getString(R.string.country_code_message),
+                            Toast.LENGTH_SHORT
+                        )
+                            .show()
                         fragment.isShippingDefault = false
                     }
                     if (fragment.addressViewModel.requiresCityAndPostcode) {
