@@ -21,13 +21,14 @@ class ChangePasswordRequestCoroutine(private val result: MutableLiveData<ApiReso
                 result.postValue(ApiResource.success(200, response.body()))
             } else {
                 // The error body must be JSON with a "message" string. Otherwise this throws and
-                // loading stays the last state.
+                // the catch below posts an error state.
                 val errorBody: ResponseBody = response.errorBody()!!
                 val message = JSONObject(errorBody.charStream().readText()).getString("message")
                 result.postValue(ApiResource.errorWithData(message, -1, null))
             }
         } catch (t1: Throwable) {
-            // Failures are dropped; observers only see the states posted above.
+            // Failures are reported to observers as an error state.
+            result.postValue(ApiResource.errorWithData(t1.message ?: t1.toString(), -1, null))
         }
     }
 }
