@@ -36,10 +36,12 @@ class FragmentItemClickListener(private val fragment: Fragment, private val inde
                 fragment.countryCode = AppUtils.extractCountryCode(countryCode)
                 (fragment.binding.phoneLayout as PhoneInputBinding).countryCodeInput.setText("+" + countryCode)
                 val mobileNumber = (fragment.binding.phoneLayout as PhoneInputBinding).mobileNumberLayout.getEditText()?.text.toString()
-                // An empty number is never flagged. An existing error is not cleared here when the
+                // An empty number is never flagged. An existing error is cleared here when the
                 // length is valid.
                 if (mobileNumber.isNotEmpty() && !AppUtils.isValidPhoneLength(mobileNumber.length, countryCode))
                     (fragment.binding.phoneLayout as PhoneInputBinding).mobileNumberLayout.error = fragment.getString(R.string.valid_mobile_message)
+                else if (mobileNumber.isNotEmpty())
+                    (fragment.binding.phoneLayout as PhoneInputBinding).mobileNumberLayout.error = null
             }
         }
     }
