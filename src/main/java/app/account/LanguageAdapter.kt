@@ -25,8 +25,8 @@ internal class LanguageAdapter(val languageCode: String, val languages: List<Pai
         baseViewHolder as CartItemViewHolder
         val l = languages[position]
         baseViewHolder.binding.language.text = l.first
-        // isSelected is only ever set to true here; binding a non-matching row never clears it.
-        if (baseViewHolder.owner.languageCode == l.second) baseViewHolder.binding.language.isSelected = true
+        // isSelected is set on every bind, so a recycled row is cleared when its language does not match.
+        baseViewHolder.binding.language.isSelected = baseViewHolder.owner.languageCode == l.second
         // The whole pair is reported, so the listener gets both the label and the code.
         baseViewHolder.binding.language.setOnClickListener {
             baseViewHolder.owner.onLangaugeSelectd(l)
