@@ -65,6 +65,7 @@ public final class LoadAddressCoroutine extends SuspendLambda implements Functio
         } catch (Throwable th) {
             Result.Companion resultMarker = Result.Companion;
             kotlin.ResultKt.createFailure(th);
+            addressViewModel.errorMessage.postValue(ApiResource.badRequest());
         }
         return Unit.INSTANCE;
     }
