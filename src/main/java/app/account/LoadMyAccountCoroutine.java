@@ -101,6 +101,7 @@ public final class LoadMyAccountCoroutine extends SuspendLambda implements Funct
         } catch (Throwable th) {
             Result.Companion resultMarker = Result.Companion;
             kotlin.ResultKt.createFailure(th);
+            lvMyAccount.postValue(ApiResource.badRequest());
         }
         return Unit.INSTANCE;
     }
