@@ -1,7 +1,9 @@
 package app.account;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public final class MyAccountViewModelKeyModule {
     private MyAccountViewModelKeyModule() {
     }
