@@ -19,7 +19,7 @@ class PersonalDetailsUpdateLauncher(
      */
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            // Any failure ends up in a discarded Result
+            // Any failure is posted to observers as an error
             runCatching {
                 liveData.postValue(ApiResource.loading())
                 val params =
@@ -41,8 +41,7 @@ class PersonalDetailsUpdateLauncher(
                     )
                 } else {
                     // The text comes from the "message" field of a JSON error body; if that body
-                    // is absent or not such JSON, runCatching swallows the throw and loading stays
-                    // the last value posted.
+                    // is absent or not such JSON, the throw is caught below and posted as an error.
                     liveData.postValue(
                         ApiResource.errorWithData(
                             JSONObject(response.errorBody()!!.charStream().readText())
@@ -51,6 +50,10 @@ class PersonalDetailsUpdateLauncher(
                         )
                     )
                 }
+            }.onFailure {
+                liveData.postValue(
+                    ApiResource.errorWithData(it.message ?: it.toString(), -1, null)
+                )
             }
         }
     }
