@@ -5,6 +5,7 @@ import app.network2.ApiResource
 import com.garnelia.levelshoes.data.models.CustomerRequest
 import com.garnelia.levelshoes.ui.home.myaccount.AddNewAddressViewModel
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Saves the address and publishes loading, then success or error, through data.
@@ -14,8 +15,8 @@ suspend fun saveAddressCoroutine3(
     addNewAddressViewModel: AddNewAddressViewModel,
     data_: CustomerRequest
 ) {
-    // A throw here, including a non-JSON error body, is swallowed. In that case nothing follows
-    // the loading state.
+    // A throw here, including a non-JSON error body, is posted as an error with code -1.
+    // Cancellation is passed on.
     try {
         data.postValue(ApiResource.loading())
         val response = addNewAddressViewModel.registerRepository.saveAddressFromUrl(data_)
@@ -44,7 +45,10 @@ suspend fun saveAddressCoroutine3(
             val error = response.errorBody()!!.charStream().readText()
             data.postValue(ApiResource.errorWithData(JSONObject(error).getString("message"), -1, null))
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Throwable) {
-        // failures are dropped
+        // failures are published as an error
+        data.postValue(ApiResource.errorWithData(ex.message ?: ex.toString(), -1, null))
     }
 }
