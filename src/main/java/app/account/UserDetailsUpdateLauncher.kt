@@ -20,7 +20,7 @@ class UserDetailsUpdateLauncher(
      */
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            // Any failure ends up in a discarded Result
+            // Any failure is posted to liveData as an error
             runCatching {
                 liveData.postValue(ApiResource.loading())
                 val response = viewModel.registerRepository.updateCustomer(userModel).execute()
@@ -37,8 +37,8 @@ class UserDetailsUpdateLauncher(
                         )
                     )
                 } else {
-                    // A missing error body or one without "message" throws inside runCatching, so
-                    // no error value is posted after loading.
+                    // A missing error body or one without "message" throws inside runCatching, and
+                    // the error is posted by onFailure.
                     liveData.postValue(
                         ApiResource.errorWithData(
                             JSONObject(response.errorBody()!!.charStream().readText())
@@ -46,6 +46,8 @@ class UserDetailsUpdateLauncher(
                         )
                     )
                 }
+            }.onFailure {
+                liveData.postValue(ApiResource.errorWithData(it.message.orEmpty(), -1, null))
             }
         }
     }
