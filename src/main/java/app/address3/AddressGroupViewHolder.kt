@@ -32,6 +32,8 @@ class AddressGroupViewHolder(
     override fun bind(item: Any?) {
         (item as Field).apply {
 
+            binding.layoutGroup.removeAllViews()
+
             fields?.forEachIndexed { fieldIndex, field ->
                 val view = CustomEditTextView(binding.root.context).apply {
 
