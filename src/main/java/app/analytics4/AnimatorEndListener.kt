@@ -4,16 +4,24 @@ import android.animation.Animator
 
 class AnimatorEndListener : Animator.AnimatorListener {
 
+    private var cancelling = false
+
     /**
-     * Cancel and end notifications call back into the same animator, while start and repeat do
+     * Cancel and end notifications call back into the same animator at most once, while start and repeat do
      * nothing.
      */
     override fun onAnimationCancel(animation: Animator) {
-        animation.cancel()
+        if (cancelling) return
+        cancelling = true
+        try {
+            animation.cancel()
+        } finally {
+            cancelling = false
+        }
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        animation.end()
+        if (animation.isRunning) animation.end()
     }
 
     override fun onAnimationRepeat(animation: Animator) {
