@@ -621,9 +621,9 @@ object AppUtils {
             append(if (isSearchResults) "&gender=" else "&genderType=")
             append(if (gender.contains(",")) "kids" else gender.lowercase(Locale.ROOT))
         }
-        if (!searchTerm.isNullOrEmpty()) append("&term=$searchTerm")
+        if (!searchTerm.isNullOrEmpty()) append("&term=${Uri.encode(searchTerm)}")
         filters?.filters?.forEach { (key, values) ->
-            values.forEach { value -> append("&$key[]=").append(value) }
+            values.forEach { value -> append("&$key[]=").append(Uri.encode(value.toString())) }
         }
     }.toString()
 }
