@@ -55,7 +55,11 @@ suspend fun updateItemSize(model: ShoppingBagViewModel, size: ProductSizeState) 
         model.updateCart(model.selectedRegionId, cartResponse.items, uiStates, false)
     } else {
         model.itemCountLiveData.value = model.itemCountLiveData.value?.map {
-            it.copy(deliveryPromise = it.deliveryPromise.copy(isSizeLoaderVisible = false))
+            if (it.cartItemId == size.cartItemId) {
+                it.copy(deliveryPromise = it.deliveryPromise.copy(isSizeLoaderVisible = false))
+            } else {
+                it
+            }
         }
         model.totalLiveData.value = ValueHolder(response)
     }
