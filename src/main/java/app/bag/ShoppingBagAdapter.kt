@@ -93,6 +93,9 @@ class ShoppingBagAdapter(
         val isGiftWithPurchase = pType == ProductPromotionType.GIFT_WITH_PURCHASE.id
         val brandText = b.textBrandName
         val brandName = item.brandName
+        brandText.visibility = View.VISIBLE
+        b.giftCardDetailsView.visibility = View.GONE
+        b.layoutGiftCardMessage.rootLayout.visibility = View.GONE
         // This runs after the stock badge above. Gift-with-purchase and pre-order rows force
         // badges on whatever the stock is, and the loading branch further down can switch them off
         // again.
@@ -378,6 +381,8 @@ class ShoppingBagAdapter(
             val sizeClickHandler = SizeSelectorClickHandler(item, adapter)
             val maskView = sizeSelectorBinding.mask
             maskView.setOnClickListener(sizeClickHandler)
+        } else {
+            sizeSelectorBinding.mask.setOnClickListener(null)
         }
         val quantityLoaderVisible = stock1.isQuantityLoaderVisible
         val quantitySelectorBinding = b.layoutQuantity
@@ -439,6 +444,7 @@ class ShoppingBagAdapter(
             if (quantityLoaderVisible) {
                 quantitySelectorBinding.progressBar.visibility = View.VISIBLE
                 quantitySelectorBinding.image.visibility = View.GONE
+                quantitySelectorBinding.mask.setOnClickListener(null)
             } else {
                 quantitySelectorBinding.progressBar.visibility = View.GONE
                 // With one unit in stock and one in the bag there is nothing to change, so the
@@ -460,6 +466,7 @@ class ShoppingBagAdapter(
         } else {
             quantitySelectorBinding.progressBar.visibility = View.GONE
             quantitySelectorBinding.image.visibility = View.GONE
+            quantitySelectorBinding.mask.setOnClickListener(null)
         }
         val layoutActionsBinding = b.layoutActions
         val actionButton = layoutActionsBinding.button
