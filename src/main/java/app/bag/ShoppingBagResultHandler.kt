@@ -91,7 +91,7 @@ class ShoppingBagResultHandler(
             }
             ResourceStatus.ERROR -> {
                 fragment.setLoadingState(false)
-                fragment.setCheckoutEnabled(false)
+                fragment.setCheckoutEnabled(true)
 
                 // Only the second element of the pair from resolveError is shown.
                 fragment.showErrorSnackBar(
