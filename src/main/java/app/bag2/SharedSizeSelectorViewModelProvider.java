@@ -1,7 +1,9 @@
 package app.bag2;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public final class SharedSizeSelectorViewModelProvider {
     private SharedSizeSelectorViewModelProvider() {
     }
