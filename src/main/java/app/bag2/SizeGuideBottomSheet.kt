@@ -268,12 +268,10 @@ class SizeGuideBottomSheet : BaseHiltFragment() {
             }
 
             fragment.binding!!.layoutDropdown.setVisibility(View.VISIBLE)
-            // thead must hold more than selectedHeaderIndex entries, so at least two with the
-            // starting value of 1, or this indexing throws. The subList below likewise throws on
-            // an empty thead.
-            fragment.binding!!.textDropdown.setText(contents.thead[fragment.selectedHeaderIndex].value)
+            // When thead holds no entry at selectedHeaderIndex, the dropdown text is left empty.
+            fragment.binding!!.textDropdown.setText(contents.thead.getOrNull(fragment.selectedHeaderIndex)?.value)
             // This drops the first header: a thead of [A, B, C, D] gives sizeHeaders [B, C, D].
-            fragment.sizeHeaders = contents.thead.subList(1, contents.thead.size)
+            fragment.sizeHeaders = contents.thead.drop(1)
 
             // A new adapter is built on every call, so earlier state carries over only through
             // selectedHeaderIndex.
