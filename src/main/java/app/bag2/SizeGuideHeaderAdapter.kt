@@ -1,5 +1,6 @@
 package app.bag2
 
+import android.graphics.Typeface
 import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -36,6 +37,9 @@ class SizeGuideHeaderAdapter(val headers:List<String>,val selectedHeader: String
         holder.binding.emirateText
         .setTextAppearance(R.style.RegularPrice)
        
+       } else {
+        rootView.background = null
+        holder.binding.emirateText.setTypeface(null, Typeface.NORMAL)
        }
        rootView.setOnClickListener(
 
