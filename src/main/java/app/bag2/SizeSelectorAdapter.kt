@@ -72,8 +72,7 @@ class SizeSelectorAdapter(
         val textStockInformation = binding.textHeader
         val stockQuantity = productSize.stockQuantity
 
-        // Only quantities 0, 1 and 2 set the stock text and visibility; any other quantity leaves
-        // them unchanged.
+        // Only quantities 0, 1 and 2 show the stock text; any other quantity hides it.
         when (stockQuantity) {
             0 -> {
                 val context = root.context
@@ -101,10 +100,15 @@ class SizeSelectorAdapter(
                 textStockInformation.text =
                     root.context.getString(R.string.shopping_bag_revamp_low_in_stock)
             }
+
+            else -> {
+                textStockInformation.visibility = View.GONE
+                textStockInformation.text = null
+            }
         }
 
         val drawable = ContextCompat.getDrawable(root.context, R.drawable.ic_baseline_check_24)
-        // Text appearance and the check mark are applied only to sizes in stock.
+        // Only sizes in stock can show the check mark and the selected text appearance.
         if (stockQuantity > 0) {
             val (textAppearance, checkDrawable) = if (holder.bindingAdapterPosition == adapterOwner.selectedIndex) {
                 R.style.RegularPrice to drawable
@@ -121,10 +125,15 @@ class SizeSelectorAdapter(
             textCity.setCompoundDrawablesWithIntrinsicBounds(
                 leftDrawable, null, rightDrawable, null
             )
+        } else {
+            textCity.setTextAppearance(R.style.Text13RegularStyle)
+            textCity.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
         // Only sizes in stock get a click listener here.
         if (stockQuantity > 0) {
             root.setOnClickListener(ActionClickListener(2, adapterOwner, holder))
+        } else {
+            root.setOnClickListener(null)
         }
     }
 }
