@@ -12,7 +12,7 @@ public final class SizeSelectorItemHolder extends BaseViewHolder {
     public final CityHeaderBinding binding;
 
     public SizeSelectorItemHolder(SizeSelectorAdapter sizeSelectorAdapter, CityHeaderBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.owner = sizeSelectorAdapter;
         this.binding = binding;
     }
