@@ -323,7 +323,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
                     }
                 }
                 // The type match ignores case. Any type other than "plp" does nothing.
-                if (callToAction.action?.type.equals("plp", false)) {
+                if (callToAction.action?.type.equals("plp", true)) {
                     // Comma-separated genders from the action's filters
                     val genders = Ref.ObjectRef<String>()
                     genders.element = ""
