@@ -64,7 +64,7 @@ class RegionAdapter(
                     holder.showHeader("", false)
                 } else {
                     if (position == 0) {
-                        holder.showHeader(currentCity.label.first().toString(), true)
+                        holder.showHeader(currentCity.label.take(1), currentCity.label.isNotEmpty())
                     } else {
                         // A letter header appears only when the first character differs from the
                         // previous row's, e.g. "Abu Dhabi" then "Ajman" share "A", so only "Abu
