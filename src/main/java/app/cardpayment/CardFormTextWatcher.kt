@@ -41,7 +41,7 @@ class CardFormTextWatcher(
                         }
                     } else if (date.length < 2 && text.contains("/")) {
                         setText(date)
-                        setSelection(pos - 1)
+                        setSelection(minOf(pos, date.length))
                     }
                 }
 
