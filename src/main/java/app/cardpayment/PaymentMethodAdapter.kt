@@ -74,6 +74,7 @@ class PaymentMethodAdapter(
                     radioButton.isChecked = true
                     textPaymentMethod.setTextAppearance(R.style.RegularPrice)
                 } else if (isCreditCardType && cardUiState == null) {
+                    radioButton.isChecked = false
                     textPaymentMethod.setTextAppearance(R.style.RegularPrice)
                 } else {
                     radioButton.isChecked = false
