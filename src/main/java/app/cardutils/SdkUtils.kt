@@ -378,8 +378,8 @@ object SdkUtils {
 
     /** The gravity of a widget's text for [alignment]; null where the style gives none. */
     fun getTextGravity(alignment: inapp.model.enums.ViewAlignment): Int? = when (alignment) {
-        inapp.model.enums.ViewAlignment.START -> android.view.Gravity.LEFT
-        inapp.model.enums.ViewAlignment.END -> android.view.Gravity.RIGHT
+        inapp.model.enums.ViewAlignment.START -> android.view.Gravity.START
+        inapp.model.enums.ViewAlignment.END -> android.view.Gravity.END
         inapp.model.enums.ViewAlignment.CENTER -> android.view.Gravity.CENTER
         inapp.model.enums.ViewAlignment.TOP -> android.view.Gravity.TOP
         inapp.model.enums.ViewAlignment.BOTTOM -> android.view.Gravity.BOTTOM
