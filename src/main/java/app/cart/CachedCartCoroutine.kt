@@ -1,5 +1,6 @@
 package app.cart
 
+import android.net.Uri
 import android.util.Base64
 import app.analytics4.AppUtils
 
@@ -18,5 +19,5 @@ suspend fun cachedCartCoroutine(repo: CheckoutRepository, mediaGender: String): 
     val headerString = listOf("Android", "386", isGuest, b64Token).joinToString("::")
     val cartKey = Base64.encodeToString(headerString.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
 
-    return repo.checkOutApi.getCart(authHeaders, urls.checkoutUrl + "cart/cached/${cartKey}/v1?isGuest=${guest}&mediaGender=${mediaGender}")
+    return repo.checkOutApi.getCart(authHeaders, urls.checkoutUrl + "cart/cached/${Uri.encode(cartKey)}/v1?isGuest=${guest}&mediaGender=${mediaGender}")
 }
