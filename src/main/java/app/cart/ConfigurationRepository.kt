@@ -292,9 +292,11 @@ class ConfigurationRepository @Inject constructor(val api: MainApi, val appCache
         }
 
         //gender
-        // the gender property is set on a separate object that is not attached to the query
+        // the gender property is matched against the configurable children
         val genderTerms = JsonObject()
-        JsonObject().addProperty("configurable_children.gender", gender)
+        val genderFilter = JsonObject()
+        genderFilter.addProperty("configurable_children.gender", gender)
+        genderTerms.add("match", genderFilter)
         must.add(genderTerms)
 
         val typeMatch = JsonObject()
