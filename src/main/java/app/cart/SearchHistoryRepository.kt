@@ -9,6 +9,7 @@ import com.garnelia.levelshoes.data.models.RecentHistory
 import com.google.gson.JsonObject
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps the search-history and catalog search calls against the catalog server; each call turns a
@@ -173,6 +174,8 @@ class SearchHistoryRepository @Inject constructor(
                 ApiResource.ok(response.body())
             else
                 ApiResource.badRequest()
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ApiResource.badRequest()
         }
