@@ -17,8 +17,8 @@ class ProductImageAdapter(private val images: List<String?>) : BaseAdapter2() {
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         (holder as ProductImageViewHolder).run {
-            // A null URL skips loading, so nothing new is loaded into the view.
-            val url = images[bindingAdapterPosition] ?: return@run
+            // A null URL skips loading and clears any previous image from the view.
+            val url = images[bindingAdapterPosition] ?: return@run Glide.with(binding.productImage.context).clear(binding.productImage)
             with(binding) {
                 val resources = productImage.context.resources
                 // Loads are resized to the summary image dimensions, so images decode at the
