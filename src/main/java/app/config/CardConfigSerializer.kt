@@ -28,15 +28,14 @@ object CardConfigSerializer : GeneratedSerializer<CardConfig> {
     override fun serialize(encoder: Encoder, value: CardConfig) {
         val obj = value
         val desc = descriptor
-        // Every element write casts to AbstractEncoder, so a format whose composite encoder is not
-        // one fails with ClassCastException at the first element.
+        // Every element is written through the composite encoder returned by beginStructure.
         val output = encoder.beginStructure(desc)
         
         // optional elements are written only when they differ from the default or the format asks for defaults
-        if (output.shouldEncodeElementDefault(desc, 0) || obj.cardPlaceHolderImage != -1) (output as AbstractEncoder).encodeIntElement(desc, 0, obj.cardPlaceHolderImage)
-        if (output.shouldEncodeElementDefault(desc, 1) || obj.inboxEmptyImage != -1) (output as AbstractEncoder).encodeIntElement(desc, 1, obj.inboxEmptyImage)
-        (output as AbstractEncoder).encodeStringElement(desc, 2, obj.cardsDateFormat)
-        (output as AbstractEncoder).encodeBooleanElement(desc, 3, obj.isSwipeRefreshEnabled)
+        if (output.shouldEncodeElementDefault(desc, 0) || obj.cardPlaceHolderImage != -1) output.encodeIntElement(desc, 0, obj.cardPlaceHolderImage)
+        if (output.shouldEncodeElementDefault(desc, 1) || obj.inboxEmptyImage != -1) output.encodeIntElement(desc, 1, obj.inboxEmptyImage)
+        output.encodeStringElement(desc, 2, obj.cardsDateFormat)
+        output.encodeBooleanElement(desc, 3, obj.isSwipeRefreshEnabled)
         output.endStructure(desc)
     }
 
