@@ -26,13 +26,13 @@ object DataSyncConfigSerializer : GeneratedSerializer<DataSyncConfig> {
     override fun serialize(encoder: Encoder, value: DataSyncConfig) {
         val obj = value
         val desc = descriptor
-        // Each write casts to AbstractEncoder, so a format whose composite encoder is not one
-        // fails with ClassCastException at the first element.
+        // Each write goes through the CompositeEncoder returned by beginStructure, so any format
+        // can encode the elements.
         val output = encoder.beginStructure(desc)
         
-        (output as AbstractEncoder).encodeBooleanElement(desc, 0, obj.isPeriodicSyncEnabled)
-        (output as AbstractEncoder).encodeLongElement(desc, 1, obj.periodicSyncInterval)
-        (output as AbstractEncoder).encodeBooleanElement(desc, 2, obj.isBackgroundSyncEnabled)
+        output.encodeBooleanElement(desc, 0, obj.isPeriodicSyncEnabled)
+        output.encodeLongElement(desc, 1, obj.periodicSyncInterval)
+        output.encodeBooleanElement(desc, 2, obj.isBackgroundSyncEnabled)
         output.endStructure(desc)
     }
 
