@@ -23,7 +23,7 @@ object PushKitConfigSerializer : GeneratedSerializer<PushKitConfig> {
         val desc = descriptor
         val output = encoder.beginStructure(desc)
         
-        (output as AbstractEncoder).encodeBooleanElement(desc, 0, obj.isRegistrationEnabled)
+        output.encodeBooleanElement(desc, 0, obj.isRegistrationEnabled)
         output.endStructure(desc)
     }
 
