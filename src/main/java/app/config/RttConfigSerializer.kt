@@ -26,7 +26,7 @@ object RttConfigSerializer : GeneratedSerializer<RttConfig> {
         val desc = descriptor
         val output = encoder.beginStructure(desc)
         
-        (output as AbstractEncoder).encodeBooleanElement(desc, 0, obj.isBackgroundSyncEnabled)
+        output.encodeBooleanElement(desc, 0, obj.isBackgroundSyncEnabled)
         output.endStructure(desc)
     }
 
