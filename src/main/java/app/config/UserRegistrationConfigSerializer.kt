@@ -27,7 +27,7 @@ object UserRegistrationConfigSerializer : GeneratedSerializer<UserRegistrationCo
         val desc = descriptor
         val output = encoder.beginStructure(desc)
         
-        (output as AbstractEncoder).encodeBooleanElement(desc, 0, obj.isRegistrationEnabled)
+        output.encodeBooleanElement(desc, 0, obj.isRegistrationEnabled)
         output.endStructure(desc)
     }
 
