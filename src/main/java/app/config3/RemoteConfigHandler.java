@@ -34,6 +34,9 @@ public final class RemoteConfigHandler {
     public static void ensureUid(Context context, SdkInstanceContext sdkInstanceContext) {
         try {
             boolean enabled = sdkInstanceContext.config.isAppEnabled();
+            if (!enabled) {
+                return;
+            }
         } catch (Throwable th) {
             sdkInstanceContext.logger.log(1, th, ConfigTraceLogs.INSTANCE);
         }
