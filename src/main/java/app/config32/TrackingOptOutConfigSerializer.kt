@@ -35,7 +35,7 @@ internal class TrackingOptOutConfigSerializer : KSerializer<TrackingOptOutConfig
             )
             element(
                 "screenNameTrackingConfig",
-                Boolean.serializer().descriptor,
+                ScreenNameTrackingConfig.serializer().descriptor,
                 isOptional = false
             )
         }
