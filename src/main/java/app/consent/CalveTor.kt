@@ -71,12 +71,12 @@ object CalveTor {
     }
 
     /**
-     * The first lookup takes no lock. It is repeated under the lock so that concurrent first calls
+     * The first lookup takes the lock briefly. It is repeated under the lock so that concurrent first calls
      * for one id end with a single EventNotifier.
      */
     private fun getCoreInstance(sdkInstance: SdkInstanceContext): EventNotifier {
         val instanceId = sdkInstance.instanceMeta.instanceId
-        var notifierInstance: EventNotifier? = coreInstances[instanceId]
+        var notifierInstance: EventNotifier? = synchronized(coreInstances) { coreInstances[instanceId] }
         if (notifierInstance != null) {
             return notifierInstance
         }
@@ -95,7 +95,7 @@ object CalveTor {
      */
     fun getPushInstance(sdkInstance: SdkInstanceContext): StateNotifier {
         val instanceId = sdkInstance.instanceMeta.instanceId
-        var notifierInstance: StateNotifier? = pushInstances[instanceId]
+        var notifierInstance: StateNotifier? = synchronized(pushInstances) { pushInstances[instanceId] }
         if (notifierInstance != null) {
             return notifierInstance
         }
@@ -114,7 +114,7 @@ object CalveTor {
      */
     fun getInAppInstance(sdkInstance: SdkInstanceContext): ActionNotifier {
         val instanceId = sdkInstance.instanceMeta.instanceId
-        var notifierInstance: ActionNotifier? = inAppInstances[instanceId]
+        var notifierInstance: ActionNotifier? = synchronized(inAppInstances) { inAppInstances[instanceId] }
         if (notifierInstance != null) {
             return notifierInstance
         }
