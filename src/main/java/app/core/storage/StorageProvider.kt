@@ -42,7 +42,7 @@ internal object StorageProvider {
     }
 
     /**
-     * The first lookup skips the lock. The second lookup under the lock ensures only one
+     * The first lookup takes the lock only for the read. The second lookup under the lock ensures only one
      * AppStorage is built per appId.
      */
     fun getInstance(
@@ -50,7 +50,7 @@ internal object StorageProvider {
         sdkInstance: SdkInstanceContext
     ): AppStorage {
         val databaseUUID = sdkInstance.instanceMeta.appId
-        var storageInstance = sdkInstances[databaseUUID]
+        var storageInstance = synchronized(StorageProvider::class.java) { sdkInstances[databaseUUID] }
         if (storageInstance == null) {
             synchronized(StorageProvider::class.java) {
                 storageInstance = sdkInstances[databaseUUID]
