@@ -10,8 +10,12 @@ constructor(private val viewModel: MainViewModel){
        val shoppingBagRepository = viewModel.shoppingBagRepository
        val containerStore = AppUtils.genderFromLandingKey(viewModel.landingPage)
        val response = shoppingBagRepository.getCart(containerStore).getOrNull()
-     // a failure, a non-cart result or an empty cart keeps the old count rather than posting 0
-     if (response == null || response !is CartResponse || response.emptyModel != null) {
+     // a failure or a non-cart result keeps the old count; an empty cart posts 0
+     if (response == null || response !is CartResponse) {
+         return
+     }
+     if (response.emptyModel != null) {
+         viewModel.stateLiveData.postValue(0)
          return
      }
        // sum of quantities, e.g. 2 of one item plus 1 of another posts 3
