@@ -87,9 +87,10 @@ public final class FetchHitCoroutine extends SuspendLambda implements Function2<
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             Result.Companion ignored = Result.Companion;
-            // An exception is wrapped and discarded, not rethrown. No further value is set, so the
-            // last one stays loading.
+            // An exception is wrapped and discarded, not rethrown. A bad request is posted so the
+            // value does not stay loading.
             kotlin.ResultKt.createFailure(throwable);
+            liveData.postValue(ApiResource.badRequest());
             return Unit.INSTANCE;
         }
     }
