@@ -18,8 +18,8 @@ constructor(private val viewModel: MainViewModel,private val landingData :HashMa
        // used as the vpnData key only for the "ae" store with authToken "ar"; see the key choice
        // below
        var currentPrefs = "ar"
-// any exception in the body is absorbed and the result dropped, so the last posted value stays and
-// the caller still goes on to save landingData
+// any exception in the body is absorbed and posted as an error, and the caller still goes on to
+// save landingData
 runCatching {
        val appLanding = viewModel.landingLiveData
        val registerRepository = viewModel.registerRepository;
@@ -127,11 +127,11 @@ runCatching {
                                            val key = "mobileapp_landing_women"
                                            val countryProducts = configurationRepository.searchProducts(key, super_products.keys.toList())
 
-                                           // hits follow each SKU's position in products; a SKU
-                                           // not present there as a whole entry, such as one
-                                           // written "sku|image", gets -1 and sorts ahead of the
-                                           // rest, and a missing data value leaves the list empty
-                                           val productsList = countryProducts.data?.sortedBy { hit -> products.indexOf((hit.source as Product?)?.sku) }
+                                           // hits follow each SKU's position in products, matched
+                                           // on the part before any "|"; a SKU not listed gets -1
+                                           // and sorts ahead of the rest, and a missing data value
+                                           // leaves the list empty
+                                           val productsList = countryProducts.data?.sortedBy { hit -> products.map { it.substringBefore("|") }.indexOf((hit.source as Product?)?.sku) }
 
                                            productsList?.forEach {
                                                val source = it.source as Product?
@@ -245,7 +245,7 @@ runCatching {
                                            val key = "mobileapp_landing_men"
                                            val countryProducts = configurationRepository.searchProducts(key, super_products.keys.toList())
 
-                                           val productsList = countryProducts.data?.sortedBy { hit -> products.indexOf((hit.source as Product?)?.sku) }
+                                           val productsList = countryProducts.data?.sortedBy { hit -> products.map { it.substringBefore("|") }.indexOf((hit.source as Product?)?.sku) }
 
                                            productsList?.forEach {
                                                val source = it.source as Product?
@@ -349,7 +349,7 @@ runCatching {
                                            val key = "mobileapp_landing_kids"
                                            val countryProducts = configurationRepository.searchProducts(key, super_products.keys.toList())
 
-                                           val productsList = countryProducts.data?.sortedBy { hit -> products.indexOf((hit.source as Product?)?.sku) }
+                                           val productsList = countryProducts.data?.sortedBy { hit -> products.map { it.substringBefore("|") }.indexOf((hit.source as Product?)?.sku) }
 
                                            productsList?.forEach {
                                                val source = it.source as Product?
@@ -406,12 +406,14 @@ runCatching {
            val landingVersionWomen = configurationRepository.getCachedLandingVersions("mobileapp_landing_women")
            val landingVersionKids = configurationRepository.getCachedLandingVersions("mobileapp_landing_kids")
            // a feed without hits has no responseMap entry and compares as null; when all three
-           // match nothing new is posted and the cached map posted earlier stays, though
-           // landingData has still been updated
+           // match the cached map posted earlier stays, or landingData is posted when no cached
+           // map was posted, and landingData has still been updated
            if (responseMap["mobileapp_landing_men"] == landingVersionMen &&
                    responseMap["mobileapp_landing_women"] == landingVersionWomen &&
                    responseMap["mobileapp_landing_kids"] == landingVersionKids) {
-
+               if (cachedData == null || cachedData.size == 0) {
+                   landingLiveData.postValue(ApiResource.success(200, landingData))
+               }
            } else {
                // versions are saved before posting; a feed without hits saves an empty version
                configurationRepository.setCachedLandingVersion("mobileapp_landing_men", responseMap["mobileapp_landing_men"] ?: "")
@@ -423,6 +425,8 @@ runCatching {
 
        }
 
+   }.onFailure {
+       viewModel.landingLiveData.postValue(ApiResource(ResourceStatus.ERROR, null, null, -1, null))
    }
 
 }
