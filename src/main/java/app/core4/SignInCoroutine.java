@@ -63,7 +63,7 @@ public final class SignInCoroutine extends SuspendLambda implements Function2<Ob
             final MutableLiveData<Integer> cartCountLiveData = viewModel.getCartCountLiveData();
             if (isSuccessful) {
                 // The body is read as a JSON string. If parsing throws, the catch below handles it
-                // and neither 1 nor 2 is set.
+                // and posts 2.
                 OneTapSignInResponse responseModel = new Gson().fromJson((String) apiResponse.body(), OneTapSignInResponse.class);
                 String token2 = responseModel.getToken();
                 // A missing token is saved as an empty string, never as null.
@@ -78,8 +78,9 @@ public final class SignInCoroutine extends SuspendLambda implements Function2<Ob
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             Result.Companion ignored = Result.Companion;
-            // An exception is wrapped and discarded, leaving cartCountLiveData unchanged.
+            // An exception is wrapped and reported to observers as a failure (2).
             kotlin.ResultKt.createFailure(throwable);
+            viewModel.getCartCountLiveData().postValue(2);
             return Unit.INSTANCE;
         }
     }
