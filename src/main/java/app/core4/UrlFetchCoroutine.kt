@@ -31,7 +31,7 @@ class UrlFetchCoroutine(
                 viewModel.navigationLiveData.postValue(_con.url.toString())
                 _con.disconnect()
                 _is.close()
-            } catch (error: Error) {
+            } finally {
                 _con?.disconnect()
                 _is?.close()
             }
