@@ -137,7 +137,8 @@ class CydeRoStateHandler(private val fragment: CydeRoFragment) :
 
             super_promo.binding.layoutEditGiftCardValue
               .visibility =
-              if (amounts[super_promo.selectedPosition].value == null)
+              if (super_promo.selectedPosition < amounts.size &&
+                amounts[super_promo.selectedPosition].value == null)
                 View.VISIBLE
               else
                 View.GONE
@@ -176,6 +177,12 @@ class CydeRoStateHandler(private val fragment: CydeRoFragment) :
             language
           )
 
+          val valuesList = super_promo.binding.recyclerViewGiftCardValues
+          for (i in valuesList.itemDecorationCount - 1 downTo 0) {
+            if (valuesList.getItemDecorationAt(i) is GridSpacingItemDecoration) {
+              valuesList.removeItemDecorationAt(i)
+            }
+          }
           super_promo.binding.recyclerViewGiftCardValues.addItemDecoration(decoration)
 
           super_promo.binding.textNote.apply {
