@@ -32,6 +32,10 @@ public abstract class ContactInfoHeaderBinding extends ViewDataBinding {
 
     /** Inflates item_contact_info, whose root is the contact header. */
     public static ContactInfoHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return new ContactInfoHeaderBindingImpl(inflater.inflate(com.levelshoes.R.layout.item_contact_info, parent, attachToParent));
+        View view = inflater.inflate(com.levelshoes.R.layout.item_contact_info, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
+        return new ContactInfoHeaderBindingImpl(view);
     }
 }
