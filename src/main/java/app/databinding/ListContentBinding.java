@@ -44,6 +44,10 @@ public abstract class ListContentBinding extends ViewDataBinding {
 
     /** Inflates item_category_banner into a category row binding. */
     public static ListContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return new CategoryHeaderBinding(inflater.inflate(com.levelshoes.R.layout.item_category_banner, parent, attachToParent));
+        View view = inflater.inflate(com.levelshoes.R.layout.item_category_banner, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
+        return new CategoryHeaderBinding(view);
     }
 }
