@@ -11,6 +11,8 @@ class AToZSearchClickListener(
     private val fragment: com.garnelia.levelshoes.ui.designers.AToZFragment,
     private val type: Int
 ) : android.view.View.OnClickListener {
+    private val endIconListener by lazy { SearchEndIconListener(fragment, 0) }
+
     override fun onClick(v: View) {
         when (type) {
             0 -> {
@@ -23,7 +25,8 @@ class AToZSearchClickListener(
 
             else -> {
                 val b = fragment.binding
-                b.inputLayout.addOnEditTextAttachedListener(SearchEndIconListener(fragment, 0))
+                b.inputLayout.removeOnEditTextAttachedListener(endIconListener)
+                b.inputLayout.addOnEditTextAttachedListener(endIconListener)
             }
         }
     }
