@@ -1,5 +1,6 @@
 package app.designers
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Build
 import android.text.Spannable
@@ -28,6 +29,8 @@ class DesignerListAdapter(val typefaceName: String) :
   val cache = hashMapOf<Any, Any>()
 
   val sectionHeaders = HashMap<String, Int>()
+
+  private val defaultNameColors = HashMap<View, ColorStateList>()
 
   var onItemClick: ((GenderBasedDesigner) -> Unit)? = null
 
@@ -84,8 +87,11 @@ class DesignerListAdapter(val typefaceName: String) :
       }
       designerName.text = spannable
     }
+    val defaultColors = defaultNameColors.getOrPut(designerName) { designerName.textColors }
     if (designer.isHighlighted == true)
       designerName.setTextColor(Color.parseColor("#161515"))
+    else
+      designerName.setTextColor(defaultColors)
 
     // Hidden by default for recycled views. It is shown only on the first row or where the first
     // letter differs from the previous row's, ignoring case.
@@ -95,11 +101,12 @@ class DesignerListAdapter(val typefaceName: String) :
       val index = holder.bindingAdapterPosition
       when {
         index == 0 -> {
+          val letter = name!![0].toString()
           sectionTextView.visibility = View.VISIBLE
-          sectionTextView.text = name?.get(0).toString()
+          sectionTextView.text = letter
           // Letters are recorded only as rows are bound, so letters whose rows have never been
           // bound are absent.
-          sectionHeaders[name?.get(0).toString()] = holder.bindingAdapterPosition
+          sectionHeaders[letter] = holder.bindingAdapterPosition
         }
         holder.bindingAdapterPosition > 0    -> {
           val lastDesigner = designers[holder.bindingAdapterPosition - 1]
