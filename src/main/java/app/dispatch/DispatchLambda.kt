@@ -122,7 +122,7 @@ class DispatchLambda(
                     var input: Number? = view.getText().toIntOrNull()
                     if (input != null) {
                         val maxValue = extra as Int?
-                        if (maxValue == null || input.toInt() >= maxValue) {
+                        if (maxValue == null || input.toInt() <= maxValue) {
                             input = null
                         }
                         if (input != null) {
@@ -892,7 +892,7 @@ class DispatchLambda(
             }
             else -> {
                 (owner as RoomDatabase.Callback).onOpen(db)
-                throw NullPointerException()
+                return Unit
             }
         }
     }
