@@ -3,6 +3,7 @@ package app.fenreno
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import app.analytics4.AppUtils
 import com.garnelia.levelshoes.ui.home.fenreno.FenreNoLandingFragment
 import com.levelshoes.R
@@ -30,15 +31,19 @@ class ContactActionHandler(private val fragment: FenreNoLandingFragment, private
                 builder.show()
             }
             else -> try {
-                // A null value makes Uri.parse throw, and the catch below absorbs it.
+                // A null value makes Uri.parse throw, and the catch below tells the user.
                 val intentUri: Uri = Uri.parse(value)
                 val mapIntent = Intent(Intent.ACTION_VIEW, intentUri)
                 // The intent is tied to this maps package. If that app is missing, startActivity
-                // throws and nothing opens.
+                // throws and the catch below tries any app that can show the URI.
                 mapIntent.setPackage("com.google.android.apps.maps")
                 fragment.startActivity(mapIntent)
             } catch (ex: Exception) {
-
+                try {
+                    fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(value)))
+                } catch (e: Exception) {
+                    Toast.makeText(fragment.requireContext(), "Unable to open map", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
