@@ -159,7 +159,6 @@ class BannerBottomSheetFragment : BottomSheetDialogFragment() {
                         binding.ctaView.text = banner.overlay?.callToAction?.contents?.text?.let { it1 -> AppUtils.underlineText(it1) }
                     }
                 }
-                binding.ctaView.text = banner.overlay?.callToAction?.contents?.text?.let { it1 -> AppUtils.underlineText(it1) }
             }
 
             // The call to action opens its own target and the image the banner's own action.
