@@ -44,6 +44,8 @@ class BannerCarouselHolder(
         action : ((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit)?,
     ){
         if (gridItems.size > 0){
+            binding.headerLayout.visibility = View.VISIBLE
+            binding.bannerCarouselProducts.visibility = View.VISIBLE
             // The tallest item image sets the height used by the carousel adapter
             var maxItemHeight: Int = 0
                 // Items with no image or no height count as 0, so maxItemHeight stays 0 when no
