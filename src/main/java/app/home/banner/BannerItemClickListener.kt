@@ -14,6 +14,7 @@ class BannerItemClickListener(
      * argument becomes null. If actionHandler is null, the click does nothing.
      */
     override fun onClick(view: View?) {
+        if (holder.getAdapterPosition() == -1) return
         when (variant) {
             0 -> {
                 // The action type is read here but not used
