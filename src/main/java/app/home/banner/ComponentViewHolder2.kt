@@ -25,10 +25,29 @@ class ComponentViewHolder2(
 
     /**
      * Every step runs inside one try block. A throw from a `!!`, a short padding list or an
-     * unparseable color skips every step after it, and the views keep whatever the earlier steps
-     * set.
+     * unparseable color skips every step after it, and the text views those steps would show stay
+     * hidden.
      */
     fun bindComponent(component: Component, action: ((String?, Int?, String?, String?, NHPCategoryFilters?, CategoryDataNewLanding?, String?, String?, String?, HomeGridItems?) -> Unit)?) {
+        binding.nhpHeaderTitle.visibility = View.GONE
+        binding.headerAction.visibility = View.GONE
+        binding.sisTvheading.visibility = View.GONE
+        binding.sisTvsubheading.visibility = View.GONE
+        binding.sisCallToAction.visibility = View.GONE
+
+        // Listeners are attached even when their views are hidden. Index 0 marks the
+        // call-to-action and 1 marks the header action for the listener.
+        binding.sisCallToAction.setOnClickListener(
+            HomeItemClickListener(
+                action, component, this, 0
+            )
+        )
+
+        binding.headerAction.setOnClickListener(
+            HomeItemClickListener(
+                action, component, this, 1
+            )
+        )
         try {
             component.padding?.let {
                 // The list needs four entries even though only emptiness is checked. A list of one
@@ -409,19 +428,6 @@ class ComponentViewHolder2(
                     component.callToAction?.contents?.text?.let { AppUtils.underlineText(text = it) }
             }
 
-            // Listeners are attached even when their views are hidden. Index 0 marks the
-            // call-to-action and 1 marks the header action for the listener.
-            binding.sisCallToAction.setOnClickListener(
-                HomeItemClickListener(
-                    action, component, this, 0
-                )
-            )
-
-            binding.headerAction.setOnClickListener(
-                HomeItemClickListener(
-                    action, component, this, 1
-                )
-            )
         } catch (e: Exception) {
             // The error is only printed. Nothing is reported to the caller.
             e.printStackTrace()
