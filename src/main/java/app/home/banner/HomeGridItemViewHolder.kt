@@ -83,6 +83,7 @@ internal class HomeGridItemViewHolder(private val adapter: ProductGridAdapter, p
             if (!videoUrl.isNullOrEmpty()) {
                 imageView.visibility = View.GONE
                 mView.visibility = View.VISIBLE
+                animationView.visibility = View.GONE
                 val itemWidth = item.video?.width!!
                 val paddingStart = adapter.component.padding?.get(1)
                 val paddingEnd = adapter.component.padding?.get(3)
@@ -110,6 +111,7 @@ internal class HomeGridItemViewHolder(private val adapter: ProductGridAdapter, p
 
                 imageView.visibility = View.GONE
                 animationView.visibility = View.VISIBLE
+                mView.visibility = View.GONE
 
                 val itemWidth = item.lottie?.width
                 val paddingStart = adapter.component.padding?.get(1)
@@ -145,7 +147,7 @@ internal class HomeGridItemViewHolder(private val adapter: ProductGridAdapter, p
             if (overlay != null && overlay.spacing != null && overlay.spacing!!.toInt() > 0) {
                 val spacing = item.overlay?.spacing!!
                 AppUtils.setMargins(titleTextView, 0, 0, AppUtils.dpToPx(titleTextView.context, spacing), 0)
-                AppUtils.setMargins(titleTextView, 0, 0, AppUtils.dpToPx(descriptionText.context, spacing), 0)
+                AppUtils.setMargins(descriptionText, 0, 0, AppUtils.dpToPx(descriptionText.context, spacing), 0)
                 // The CTA start margin is additionalSpacingForCTA plus the overlay spacing, for
                 // example 8 + 4 = 12 dp. It is set only when additionalSpacingForCTA is present.
                 val headingStartMargin = item.overlay?.additionalSpacingForCTA?.let { it.toInt() + item.overlay?.spacing!! }
