@@ -525,7 +525,7 @@ class HomeGridViewHolder(
 
             // This branch hides the video and Lottie views. The video and Lottie branches run
             // afterwards and may show their view again. Whichever branch runs last sets the final
-            // mediaWrapper size. An empty URL leaves imgMedia's visibility as it was.
+            // mediaWrapper size. An empty URL hides all three media views first.
             if (!imageUrl.isNullOrEmpty()) {
 
                 binding.imgMedia.visibility = View.VISIBLE
@@ -580,6 +580,10 @@ class HomeGridViewHolder(
                 // Load the image into the view
                 Glide.with(binding.imgMedia).asDrawable().load(bannerItem.image?.url).into(binding.imgMedia)
 
+            } else {
+                binding.imgMedia.visibility = View.GONE
+                binding.videoPlayer.visibility = View.GONE
+                binding.lottieAnimationView.visibility = View.GONE
             }
             bannerItem.video?.url?.let {
                 // Only URLs ending in .mp4, in any case, are played. Any other URL leaves the
@@ -594,20 +598,13 @@ class HomeGridViewHolder(
                             .div(bannerItem.video?.height!!.toDouble())
 
                     val width = adapter.context.resources.displayMetrics.widthPixels
-                    val paddingAfterStart = width - (adapter.component.padding?.get(1) ?: 0)
-                    val horizontalPadding = paddingAfterStart - (adapter.component.padding?.get(3) ?: 0)
+                    val paddingAfterStart = width - adapter.context.dpToPx(adapter.component.padding?.get(1) ?: 0)
+                    val horizontalPadding = paddingAfterStart - adapter.context.dpToPx(adapter.component.padding?.get(3) ?: 0)
 
                     // Calculate column width
+                    val spacing = adapter.component.spacing?.let { adapter.context.dpToPx(it) } ?: 0
                     val columnWidth =
-                        (horizontalPadding - (adapter.component.spacing
-                            ?: run {
-                                // The run block always yields 0. The numColumns expression inside
-                                // only matters because its !! throws when numColumns is null. Its
-                                // result is discarded. When spacing is present, it is subtracted
-                                // once and used as given, without dpToPx.
-                                adapter.component.numColumns?.minus(1)!!
-                                0
-                            })) / adapter.component.numColumns!!
+                        (horizontalPadding - (adapter.component.numColumns?.minus(1))!! * spacing) / adapter.component.numColumns!!
 
                     // Set layout size
                     binding.mediaWrapper.setLayoutSizeByRatio(
@@ -634,19 +631,13 @@ class HomeGridViewHolder(
                     bannerItem.lottie?.width!!.toDouble()
                         .div(bannerItem.lottie?.height!!.toDouble())
                 val width = adapter.context.resources.displayMetrics.widthPixels
-                val paddingAfterStart = width - (adapter.component.padding?.get(1) ?: 0)
-                val horizontalPadding = paddingAfterStart - (adapter.component.padding?.get(3) ?: 0)
+                val paddingAfterStart = width - adapter.context.dpToPx(adapter.component.padding?.get(1) ?: 0)
+                val horizontalPadding = paddingAfterStart - adapter.context.dpToPx(adapter.component.padding?.get(3) ?: 0)
 
                 // Calculate column width
+                val spacing = adapter.component.spacing?.let { adapter.context.dpToPx(it) } ?: 0
                 val columnWidth =
-                    (horizontalPadding - (adapter.component.spacing
-                        ?: run {
-                            // Same rule as the video branch: the block yields 0, and the discarded
-                            // numColumns expression throws only when numColumns is null. A present
-                            // spacing is subtracted once and used without conversion.
-                            adapter.component.numColumns?.minus(1)!!
-                            0
-                        })) / adapter.component.numColumns!!
+                    (horizontalPadding - (adapter.component.numColumns?.minus(1))!! * spacing) / adapter.component.numColumns!!
 
                 // Set layout size
                 binding.mediaWrapper.setLayoutSizeByRatio(
