@@ -50,6 +50,8 @@ class ProductCarouselViewHolder(
      */
     val productItems = ArrayList<ProductNew>()
 
+    private var carouselScrollListener: RecyclerView.OnScrollListener? = null
+
     fun bindCarousel(
         product: ArrayList<ProductNew>,
         component: Component,
@@ -75,7 +77,7 @@ class ProductCarouselViewHolder(
 
             // padding is read as [0] top, [1] start, [2] bottom, [3] end. The carousel takes
             // start/top/bottom with zero end, while bottomLayout below takes start/end only.
-            if (!component.padding.isNullOrEmpty() && component.padding!!.size > 0) {
+            if (!component.padding.isNullOrEmpty() && component.padding!!.size > 2) {
                 component.padding?.get(1)?.toInt()?.let {
                     binding.carouselProducts.setPadding(
                         binding.carouselProducts.dimensionFromRecycler(it),
@@ -86,7 +88,7 @@ class ProductCarouselViewHolder(
                 }
             }
 
-            if (!component.padding.isNullOrEmpty() && component.padding!!.size > 0) {
+            if (!component.padding.isNullOrEmpty() && component.padding!!.size > 3) {
                 component.padding?.get(1)?.toInt()?.let {
                     binding.bottomLayout.setPadding(
                         binding.bottomLayout.dimensionFromLayout(it),
@@ -297,7 +299,8 @@ class ProductCarouselViewHolder(
             // only positions beyond the furthest seen trigger trackVisibleProducts.
             var lastTrackedPosition = 0
             //track products that become visible while scrolling
-            carouselProducts.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            carouselScrollListener?.let { carouselProducts.removeOnScrollListener(it) }
+            val scrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val layoutManager = carouselProducts.layoutManager as? LinearLayoutManager ?: return
                     val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
@@ -306,7 +309,9 @@ class ProductCarouselViewHolder(
                         trackVisibleProducts(lastVisiblePosition)
                     }
                 }
-            })
+            }
+            carouselScrollListener = scrollListener
+            carouselProducts.addOnScrollListener(scrollListener)
 
             if (productItems.size > 0) {
                 // Initial impression covers up to the third item, e.g. size 5 gives 2, size 2
