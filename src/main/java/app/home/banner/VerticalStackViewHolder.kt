@@ -55,7 +55,7 @@ class VerticalStackViewHolder(
             )
 
             // Padding values are ordered top, start, bottom, end
-            if (viewHolderData.padding?.size!! > 0) {
+            if ((viewHolderData.padding?.size ?: 0) > 0) {
                 // Needs at least four padding entries. Indices 0, 2 and 3 are read with !!, so a
                 // shorter list throws IndexOutOfBoundsException and a null entry throws
                 // NullPointerException. Nothing is applied when the entry at index 1 is null.
@@ -69,7 +69,7 @@ class VerticalStackViewHolder(
                 }
             }
             // The header takes only the start and end padding, with zero top and bottom.
-            if (viewHolderData.padding?.size!! > 0) {
+            if ((viewHolderData.padding?.size ?: 0) > 0) {
                 viewHolderData.padding?.get(1)?.let {
                     binding.headerLayout.setPadding(
                             binding.headerLayout.dimensionFromLayout(
@@ -182,6 +182,7 @@ class VerticalStackViewHolder(
             if (viewHolderData.header?.trailingAction?.contents?.text.isNullOrEmpty()) {
                 binding.subtitleText.visibility = View.GONE
             } else {
+                binding.subtitleText.visibility = View.VISIBLE
                 binding.subtitleText.text =
                         viewHolderData.header?.trailingAction?.contents?.text
 
