@@ -148,8 +148,9 @@ class BannerCarouselViewHolder(
         } else {
             // Runs for every banner without a Lottie URL, after the image and video branches, so
             // these visibilities are the final ones for such banners.
-            binding.bannerImage.setVisibility(View.VISIBLE)
-            binding.videoPlayerView.setVisibility(View.GONE)
+            val hasVideo = !banners.video?.url.isNullOrEmpty()
+            binding.bannerImage.setVisibility(if (hasVideo) View.GONE else View.VISIBLE)
+            binding.videoPlayerView.setVisibility(if (hasVideo) View.VISIBLE else View.GONE)
             binding.vsLottieAnimationView.setVisibility(View.GONE)
         }
 
@@ -427,10 +428,6 @@ class BannerCarouselViewHolder(
                     }
                 }
             }
-            // This replaces whatever text the formatting loop set, so the overlay CTA always ends
-            // with underlined plain text.
-            val underLineCta = banners.overlay?.callToAction?.contents?.text?.let { AppUtils.underlineText(it) }
-            bannerOverlayCta.setText(underLineCta)
         }
 
         // Setting position and text alignment for Overlay content (View)
@@ -686,10 +683,6 @@ class BannerCarouselViewHolder(
                     }
                 }
             }
-            // As with the overlay CTA, the underlined plain text replaces any formatting applied
-            // by the loop above.
-            val underLineCta = banners.outerContent?.callToAction?.contents?.text?.let { AppUtils.underlineText(it) }
-            binding.callToActionOuterContent.setText(underLineCta)
         }
 
         // Margins are set only for a positive spacing. The description gets spacing in dp, and the
