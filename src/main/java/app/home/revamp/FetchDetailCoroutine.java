@@ -71,6 +71,8 @@ public final class FetchDetailCoroutine extends SuspendLambda implements Functio
                     if (apiResponse != null && apiResponse.raw.isSuccessful()) {
                         // Success is reported with a fixed code 200 and only the response body.
                         newhomepagerevampviewmodel.loadingLiveData.k(ResourceFactory.success(200, ((ApiResponse) data).body));
+                    } else {
+                        error = new IllegalStateException("Request was not successful");
                     }
                 } catch (Exception e) {
                     error = e;
