@@ -64,13 +64,15 @@ public final class FetchItemCoroutine extends SuspendLambda implements Function2
             }
             if (error == null) {
                 // error is null here, so fetchItem returned without throwing.
-                Object data = resource.data;
                 try {
+                    Object data = resource.data;
                     ApiResponse apiResponse = (ApiResponse) data;
                     if (apiResponse != null && apiResponse.raw.isSuccessful()) {
                         // Success carries a fixed code 200 and the response body, not the whole
                         // resource.
                         newhomepagerevampviewmodel.errorLiveData.k(ResourceFactory.success(200, ((ApiResponse) data).body));
+                    } else {
+                        newhomepagerevampviewmodel.errorLiveData.k(ResourceFactory.failureWithMessage(ApiResource.factory, "Something went wrong"));
                     }
                 } catch (Exception e) {
                     error = e;
