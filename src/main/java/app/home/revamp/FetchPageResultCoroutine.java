@@ -71,9 +71,10 @@ public final class FetchPageResultCoroutine extends SuspendLambda implements Fun
                 resultLiveData.postValue(factory.badRequest());
             }
         } catch (Throwable th) {
-            // Exceptions from the repository go to createFailure, and the coroutine itself still
-            // completes with Unit.
+            // Exceptions from the repository go to createFailure and are posted as a bad request,
+            // and the coroutine itself still completes with Unit.
             kotlin.ResultKt.createFailure(th);
+            newhomepagerevampviewmodel.getResultLiveData().postValue(ApiResource.Companion.badRequest());
         }
         return Unit.INSTANCE;
     }
