@@ -106,6 +106,8 @@ class HomeComponentAdapter(
      */
     private val visitedProductIds = HashSet<String>()
 
+    private val scrollListeners = HashMap<RecyclerView, RecyclerView.OnScrollListener>()
+
     /**
      * Takes the wishlisted product ids from the wishlist again, so every product row shows its
      * wishlist state anew.
@@ -166,7 +168,7 @@ class HomeComponentAdapter(
                   val imageWidth = components.items?.get(0)?.image?.width!!.toDouble()
                   val imageHeight = components.items?.get(0)?.image?.height!!.toDouble()
                   val aspectRatio = imageWidth / imageHeight
-                  val itemWidth = width - (components.padding?.get(1) ?: 0) - (components.padding?.get(3) ?: 0) - (components.spacing ?: 0 * components.numColumns?.minus(1)!!)
+                  val itemWidth = width - (components.padding?.get(1) ?: 0) - (components.padding?.get(3) ?: 0) - ((components.spacing ?: 0) * components.numColumns?.minus(1)!!)
                   val itemWidth1 = itemWidth / components.numColumns!!
                   // Every item is sized from the first item's image ratio. For example, a 1200x800
                   // image gives a ratio of 1.5, so an item 540 px wide gets a height of 360 px.
@@ -195,7 +197,7 @@ class HomeComponentAdapter(
                           it.outerContent?.spacing != null && it.outerContent?.spacing!! > 0 ||
                           it.outerContent?.padding != null && it.outerContent?.padding!!.size > 0){
                           totalWidth += binding.recyclerView.context.dpToPx(it.outerContent?.spacing ?: 0)
-                          totalWidth += binding.recyclerView.context.dpToPx(it.outerContent?.additionalSpacingForCTA!!)
+                          totalWidth += binding.recyclerView.context.dpToPx(it.outerContent?.additionalSpacingForCTA ?: 0)
                           totalWidth += binding.recyclerView.dimensionFromRecycler(it.outerContent?.padding?.get(0) ?: 0)
                           totalWidth += binding.recyclerView.context.dpToPx(it.outerContent?.padding?.get(2) ?: 0)
                       }
@@ -219,6 +221,9 @@ class HomeComponentAdapter(
                   // the spacing_4 dimension is used as is.
                   val spacing = if(components.spacing != null) components.spacing!!*2 else binding.recyclerView.context.resources.getDimensionPixelSize(R.dimen.spacing_4)
                   binding.recyclerView.layoutManager = StaggeredGridLayoutManager(components.numColumns!!, StaggeredGridLayoutManager.VERTICAL)
+                  for (i in binding.recyclerView.itemDecorationCount - 1 downTo 0) {
+                      if (binding.recyclerView.getItemDecorationAt(i) is GridSpacingItemDecoration) binding.recyclerView.removeItemDecorationAt(i)
+                  }
                   binding.recyclerView.addItemDecoration(
                       GridSpacingItemDecoration(
                           components.numColumns!!, spacing, true, holder.label.orEmpty()
@@ -232,10 +237,10 @@ class HomeComponentAdapter(
                           holder.label.orEmpty(),
                           components.items, holder.mediaPlayer
                       )
-                  // Unlike the height sum above, this check needs padding to be non-null. Padding
+                  // A missing padding list counts as empty. Padding
                   // is read as index 0 top, 1 left, 2 bottom, 3 right, so all four entries must
                   // exist once the list is non-empty.
-                  if (components.padding?.size!! > 0) {
+                  if ((components.padding?.size ?: 0) > 0) {
                       components.padding?.get(1)?.let {
                           binding.recyclerView.setPadding(
                               binding.recyclerView.dimensionFromRecycler(it),
@@ -341,6 +346,7 @@ class HomeComponentAdapter(
                         }
                         val trailingAction = binding.trailingActionTxt
                         if(!components.header?.trailingAction?.contents?.text.isNullOrEmpty()){
+                            trailingAction.visibility = View.VISIBLE
                             trailingAction.text = components.header?.trailingAction?.contents?.text
                             // The trailing action is drawn 1 sp smaller than the given size. For
                             // example, 14 becomes 13 sp.
@@ -370,7 +376,6 @@ class HomeComponentAdapter(
                                     trailingAction.text = components.header?.trailingAction?.contents?.text?.underlineText()
                                 }
                             }
-                            trailingAction.text = components.header?.trailingAction?.contents?.text?.underlineText()
                         }else{
                             trailingAction.visibility = View.GONE
                         }
@@ -403,6 +408,7 @@ class HomeComponentAdapter(
                         // position moves past the furthest one already reported, so scrolling back
                         // reports nothing new.
                         var lastTrackedPosition = 0
+                        scrollListeners[grid]?.let { grid.removeOnScrollListener(it) }
                         grid.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                                 // Any layout manager other than LinearLayoutManager ends the
@@ -413,7 +419,7 @@ class HomeComponentAdapter(
                                     holder.trackImpressions(lastVisible)
                                 }
                             }
-                        })
+                        }.also { scrollListeners[grid] = it })
                         if(productList.size > 0)
                         // Reports up to the third product as seen on bind. For example, 5 products
                         // give index 2, 2 give 1, and 1 gives 0. The size check keeps an empty
