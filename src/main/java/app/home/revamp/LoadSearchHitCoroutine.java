@@ -5,6 +5,7 @@ import com.garnelia.levelshoes.ui.home.revamp_landing.NewHomePageRevampViewModel
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -97,9 +98,13 @@ public final class LoadSearchHitCoroutine extends SuspendLambda implements Funct
                 liveData.postValue(ApiResource.badRequest());
             }
         } catch (Throwable th) {
-            // Any throwable, including one from the repository call, is passed to createFailure,
-            // and the coroutine still completes with Unit.
+            // Cancellation is rethrown; any other throwable, including one from the repository
+            // call, is passed to createFailure, a failure is posted, and the coroutine completes with Unit.
+            if (th instanceof CancellationException) {
+                throw (CancellationException) th;
+            }
             kotlin.ResultKt.createFailure(th);
+            liveData.postValue(ApiResource.badRequest());
         }
         return Unit.INSTANCE;
     }
