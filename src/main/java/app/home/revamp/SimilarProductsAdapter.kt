@@ -89,7 +89,7 @@ class SimilarProductsAdapter(
                     }
                     product.manufacturer_label?.let {
                         it.trim()
-                        binding.titleText.text = it
+                        binding.titleText.text = it.trim()
                         binding.titleText.post {
                             val textWidth = product.name.calculateTextWidth(binding.titleText)
 
@@ -134,8 +134,8 @@ class SimilarProductsAdapter(
                     // right padding taken from the component padding
                     if (host.component.padding != null && host.component.padding!!.size > 0 ){
                         // The fourth padding entry is used as the right padding, so the list is
-                        // expected to hold four values.
-                        val paddingRight = host.component.padding?.get(3)?.let { binding.linkText.context.dpToPx(it) }
+                        // meant to hold four values; a shorter one leaves it unset.
+                        val paddingRight = host.component.padding?.getOrNull(3)?.let { binding.linkText.context.dpToPx(it) }
                         paddingRight?.let { binding.linkText.setPadding(0,0, it, 0) }
                     }
 
