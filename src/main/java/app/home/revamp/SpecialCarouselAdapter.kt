@@ -164,7 +164,7 @@ class SpecialCarouselAdapter(
                             title.setLineSpacing( TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
                                 0f, label.context.getResources().getDisplayMetrics()
-                            ),0f)
+                            ),1f)
 
 
                         }
