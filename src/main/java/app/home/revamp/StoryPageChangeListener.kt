@@ -23,6 +23,7 @@ class StoryPageChangeListener(
             adapter.binding.loaderProgressBar.visibility = View.GONE
             (adapter.progressBars[index] as StorySegmentProgressBar).apply {
                 this.durationInSeconds = durationInSeconds
+                animator.listeners?.filterIsInstance<ProgressAnimationListener>()?.forEach { animator.removeListener(it) }
                 animator.cancel()
                 animator.addListener(ProgressAnimationListener(this))
                 // Converted back from whole seconds, so the fraction is lost: 12 becomes 12,000
