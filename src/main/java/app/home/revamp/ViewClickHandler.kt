@@ -188,7 +188,7 @@ class ViewClickHandler(val target: Any?, val kind : Int) : View.OnClickListener 
                         }
                     } else {
                         fragment.binding.title.maxLines = 2
-                        val readMoreString = fragment.resources.getString(R.string.read_more)
+                        val readMoreString = fragment.mainViewModel.getLocalizedString(fragment.requireContext(), StringKeys.readMore)
                         fragment.binding.subtitle.text = SpannableString(readMoreString).apply {
                             setSpan(UnderlineSpan(), 0, readMoreString.length, 0)
                         }
