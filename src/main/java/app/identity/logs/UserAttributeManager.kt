@@ -30,7 +30,7 @@ internal class UserAttributeManager(private val sdkInstance: SdkInstanceContext)
             val sessionDataController = sessionHandler.store
             IdentityHelper.prepare(context, sdkInstance)
             // With nothing stored, both written maps contain only "uid".
-            val existingUserAttributes = sessionDataController.headers ?: emptyMap()
+            val existingUserAttributes = sessionDataController.counters ?: emptyMap()
 
             // identifiers with the alias as uid
             val identifier = buildMap {
@@ -83,7 +83,7 @@ internal class UserAttributeManager(private val sdkInstance: SdkInstanceContext)
             }
             val sessionHandler = PushHelper.getSessionHandler(context, sdkInstance)
             val sessionDataController = sessionHandler.store
-            val existingUserAttribute = sessionDataController.headers
+            val existingUserAttribute = sessionDataController.counters
             sdkInstance.logger.log(4, null, { existingUserAttribute }) {
                 "trackUserAttribute() : Existing identifiers: $existingUserAttribute"
             }
