@@ -422,8 +422,8 @@ class InAppWidgetStore(val tag: Any?, val dataSource: Any?) {
             AccessibilityCompat.configureAccessibility(widgetView)
         }
         // 1 is IMPORTANT_FOR_ACCESSIBILITY_YES. Because it is assigned last, it is the value every
-        // returned widget carries.
-        widgetView.importantForAccessibility = 1
+        // returned widget with actions carries.
+        if (payloadActions != null) widgetView.importantForAccessibility = 1
         return widgetView
     }
 
