@@ -7,7 +7,7 @@ internal object InboxHandlerLoader : Function0<Any?> {
         try {
             // Reflective lookup and instantiation; any Throwable, including a missing class, is
             // only logged.
-            Class.forName("com.moengage.inbox.ui.internal.InboxUIHandlerImpl").newInstance()
+            return Class.forName("com.moengage.inbox.ui.internal.InboxUIHandlerImpl").newInstance()
         } catch (e: Throwable) {
             SdkLogger.coreLogger.log(3, message = InboxNotFoundMessage)
         }
