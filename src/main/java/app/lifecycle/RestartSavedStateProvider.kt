@@ -37,7 +37,7 @@ public class RestartSavedStateProvider : SavedStateRegistry.SavedStateProvider {
         when (mode) {
             0 -> {
                 val bundle = Bundle()
-                (target as AppCompatActivity).delegate
+                (target as AppCompatActivity).delegate.onSaveInstanceState(bundle)
                 bundle
             }
             else -> Bundle().apply {
