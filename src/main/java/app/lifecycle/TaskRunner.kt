@@ -325,7 +325,6 @@ class TaskRunner(@JvmField val target: Any, @JvmField val taskId: Int) : Runnabl
                     lock.unlock()
                     tracker.autoCloser?.let {
                         it.releaseReference()
-                        throw NullPointerException()
                     }
                 }
                 // Observers are notified after the database lock is released, holding only the
