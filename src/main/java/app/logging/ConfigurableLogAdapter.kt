@@ -60,8 +60,8 @@ internal class ConfigurableLogAdapter private constructor(
             return true
         }
         val config = target as LogConfig
-        // Tracing can stand in for config.enabled, but the level cap and a debug build still
-        // apply.
-        return (config.isEnabledForReleaseBuild || BuildFlags.tracingEnabled) && level <= config.level && BuildFlags.debugBuild
+        // Tracing can stand in for the release-build flag, but the level cap and a debug build (or
+        // the release-build flag) still apply.
+        return (config.isEnabledForReleaseBuild || BuildFlags.tracingEnabled) && level <= config.level && (BuildFlags.debugBuild || config.isEnabledForReleaseBuild)
     }
 }
