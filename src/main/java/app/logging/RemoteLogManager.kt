@@ -103,6 +103,7 @@ internal object RemoteLogManager : ContextInitializer {
 
     fun addRemoteAdapters(context: Context, sdkInstance: SdkInstanceContext) {
         sdkInstance.logger.log(message = RemoteAdaptersMessage)
+        synchronized(lock) {
         // The global adapter forwards to every instance, so it is registered once, whichever
         // instance triggers it.
         if (!loggerSetUp) {
@@ -126,6 +127,7 @@ internal object RemoteLogManager : ContextInitializer {
             }
             // Marked done whether or not the add succeeded, as above.
             initialisedInstances[sdkInstance] = true
+        }
         }
     }
 
