@@ -39,7 +39,7 @@ internal class BenefitSearchCoroutine(
                 val content = source?.content
 
                 when {
-                    !content.isNullOrBlank() -> {
+                    !content.isNullOrBlank() -> try {
                         // The content is decoded before parsing, then mapped to MuseBenefitData
                         // through a JSON tree.
                         val ruleText = JsonParser.parseString(content.decode())
@@ -51,6 +51,8 @@ internal class BenefitSearchCoroutine(
                         viewModel.mutableBenefitData.postValue(
                             ApiResource.ok(MuseBenefitUiState(title.toString(), item))
                         )
+                    } catch (e: Exception) {
+                        viewModel.mutableBenefitData.postValue(ApiResource.badRequest())
                     }
                     else ->
                         viewModel.mutableBenefitData.postValue(
