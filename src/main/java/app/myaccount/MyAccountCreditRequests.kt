@@ -35,8 +35,8 @@ suspend fun MyAccountCreditViewModel.redeemCode(code: String): LiveData<ApiResou
     val result = MutableLiveData<ApiResource<Any?>>()
     viewModelScope.launch {
         withContext(Dispatchers.IO) {
-            // Any exception, including a missing error body or one without "message", ends the
-            // block without posting another state.
+            // Any exception, including a missing error body or one without "message", is
+            // posted as an error state.
             runCatching {
                 // LOADING is posted first so the progress bar shows before the request.
                 result.postValue(ApiResource.loading())
@@ -51,6 +51,8 @@ suspend fun MyAccountCreditViewModel.redeemCode(code: String): LiveData<ApiResou
                         ApiResource.errorWithData(JSONObject(errorText).getString("message"), -1, null)
                     )
                 }
+            }.onFailure {
+                result.postValue(ApiResource.errorWithData(it.message ?: it.toString(), -1, null))
             }
         }
     }
