@@ -69,6 +69,7 @@ public final class StoreCreditLoader extends SuspendLambda implements Function2<
         } catch (Throwable th2) {
             Result.Companion marker = Result.Companion;
             th2.printStackTrace();
+            liveData.postValue(ApiResource.badRequest());
         }
         return Unit.INSTANCE;
     }
