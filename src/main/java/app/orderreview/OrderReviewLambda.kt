@@ -135,7 +135,7 @@ class OrderReviewLambda(
                             } catch (ignored: Exception) {
                                 null
                             }
-                            java.util.Objects.requireNonNull(errorResponse)
+                            errorResponse?.let { java.util.Objects.requireNonNull(it) }
                             (fragment.binding.paymentMethodView.binding.textError as MaterialTextView).apply {
                                 visibility = View.VISIBLE
                                 text = context.getString(R.string.generic_error_message)
