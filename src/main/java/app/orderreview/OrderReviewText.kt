@@ -84,7 +84,7 @@ internal fun highlightSearchText(context: Context?, searchText: String, textToFo
 
     val spannableString = SpannableString(formattedText)
     // Matching ignores case and styles every occurrence, including any inside the template.
-    var startIndex = spannableString.indexOf(searchText, 0, true)
+    var startIndex = if (searchText.isEmpty()) -1 else spannableString.indexOf(searchText, 0, true)
     while (startIndex != -1) {
         val endIndex = startIndex + searchText.length
         spannableString.setSpan(
