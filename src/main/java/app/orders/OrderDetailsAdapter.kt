@@ -76,6 +76,7 @@ class OrderDetailsAdapter(
                 // Numbering starts at one, so index 0 shows the delivery text followed by 1.
                 deliveryHeading.text = "${root.context.getString(R.string.delivery)} ${holder.bindingAdapterPosition + 1}"
                 deliveryDate.run {
+                    isVisible = true
                     // A pre-order date comes first. Without one, only an isPreOrder of exactly "N"
                     // (case-sensitive) hides the view; null or any other value shows
                     // unavailableText.
@@ -162,6 +163,11 @@ class OrderDetailsAdapter(
                     // Quantity always shows 1, whatever the line data says.
                     layoutViewSize.textSizeValue.text = item.size
                     layoutViewQuantity.textQuantityValue.text = "1"
+                    layoutViewSize.textSizeTitle.isVisible = true
+                    layoutViewQuantity.textQuantityTitle.isVisible = true
+                    layoutViewSize.textSizeValue.isVisible = true
+                    layoutViewQuantity.textQuantityValue.isVisible = true
+                    price.isVisible = true
                     gift.isVisible = false
                     textAvailability.isVisible = false
                 } else {
