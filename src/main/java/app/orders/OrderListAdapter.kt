@@ -73,7 +73,7 @@ class OrderListAdapter(
                     // payment currency. It is formatted with the adapter's currency, and the
                     // tender value is passed as both amounts.
                     orderNumberText.text =
-                        if (order.tenderDetails?.get(0)?.tenderType != null && order.paymentDetails?.currency != null)
+                        if (order.tenderDetails?.getOrNull(0)?.tenderType != null && order.paymentDetails?.currency != null)
                             root.context.formatPriceWithDiscount(
                                 currency,
                                 precision,
@@ -135,7 +135,7 @@ class OrderListAdapter(
                     // lineDetails, the loader gets an empty URL.
                     Glide.with(imageView)
                         .load(
-                            order.lineDetails?.get(0)?.imageUrl ?: ""
+                            order.lineDetails?.getOrNull(0)?.imageUrl ?: ""
                         ).into(ImageLoadCallback(holder))
 
                     root.setOnClickListener {
