@@ -1,7 +1,9 @@
 package app.orders;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public final class OrdersModule {
 
     private OrdersModule() {}
