@@ -206,7 +206,7 @@ class StateLambda(val captured: Any, val selector: Int) :
 
             // compareValues orders null before any non-null value, so the pair's key is compared
             // against the captured key without a null check.
-            22 -> return compareValues((value as Pair<*, *>).first as String, captured as Comparable<*>)
+            22 -> return compareValues((value as Pair<*, *>).first as String?, captured as Comparable<*>)
             23 -> {
                 buildSerialDescriptor(value as ClassSerialDescriptorBuilder)
                 return Unit
@@ -480,9 +480,9 @@ class StateLambda(val captured: Any, val selector: Int) :
                         // The pair's first item is shown as plain text. The second is a markdown
                         // string rendered into the content view.
                         val data = resource.data as Pair<*, *>
-                        fragment.binding.bodyText.text = data.first as CharSequence
+                        fragment.binding.titleText.text = data.first as CharSequence
                         MarkdownTextRenderer.renderMarkdown(
-                            fragment.binding.titleText,
+                            fragment.binding.bodyText,
                             data.second as String,
                             null
                         )
