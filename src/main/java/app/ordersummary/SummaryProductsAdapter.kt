@@ -36,7 +36,7 @@ class SummaryProductsAdapter : RecyclerView.Adapter<ListItemHolder>() {
             val item = owner.items[adapterPosition] as Product
             val image = item.image
             with(binding) {
-                // Without an image url, nothing is loaded into productImage for this item.
+                // Without an image url, productImage is cleared for this item.
                 image?.url?.let {
                     val resources = productImage.context.resources
                     // Glide decodes the image at the fixed dimension-resource size, not at the
@@ -44,6 +44,9 @@ class SummaryProductsAdapter : RecyclerView.Adapter<ListItemHolder>() {
                     val width = resources.getDimensionPixelSize(R.dimen.summary_view_product_image_width)
                     val height = resources.getDimensionPixelSize(R.dimen.summary_view_product_image_height)
                     Glide.with(productImage.context).load(it).override(width, height).into(productImage)
+                } ?: run {
+                    Glide.with(productImage.context).clear(productImage)
+                    productImage.setImageDrawable(null)
                 }
                 // The badge shows only for a quantity of 2 or more, so a single item gets no
                 // count.
