@@ -39,7 +39,8 @@ class AuthenticityPromiseHandler(private val fragment: ProductDetailsFragment) :
                         )
                         // Only the first entry is shown; newlines become <br/> so the HTML
                         // rendering keeps line breaks.
-                        val s = list!![0].content.replace("\n", "<br/>").trim()
+                        val first = list?.getOrNull(0) ?: return
+                        val s = first.content.replace("\n", "<br/>").trim()
                         val result = Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT)
                         fragment.binding.authenticityPromise.setBody(result)
                     }
