@@ -52,8 +52,8 @@ public final class ProductDetailsFetchCoroutine extends SuspendLambda implements
         com.garnelia.levelshoes.ui.pdp.ProductDetailsViewModel productDetailsViewModel = this.viewModel;
         try {
             ApiResource.Companion companion = ApiResource.Companion;
-            // Loading goes out before the call. A throw after this point is only logged, so
-            // observers are left holding loading.
+            // Loading goes out before the call. A throw after this point is logged and then
+            // reported as badRequest.
             productDetailsViewModel.getAuthenticityPromise().postValue(ApiResource.loading());
             retrofit2.Response execute = productDetailsViewModel.getProductRepository().fetchAuthenticityPromise("mobileapp_prelove_authenticity_promise").execute();
             if (execute.isSuccessful()) {
@@ -64,6 +64,7 @@ public final class ProductDetailsFetchCoroutine extends SuspendLambda implements
             }
         } catch (Throwable th) {
             NavigationHelper.logError(th);
+            productDetailsViewModel.getAuthenticityPromise().postValue(ApiResource.badRequest());
         }
         return Unit.INSTANCE;
     }
