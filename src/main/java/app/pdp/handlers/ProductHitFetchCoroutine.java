@@ -90,8 +90,9 @@ public final class ProductHitFetchCoroutine extends SuspendLambda implements Fun
                 liveData.postValue(ApiResource.badRequest());
             }
         } catch (Throwable th) {
-            // Only logged, so observers keep the loading state sent earlier.
+            // Logged and reported as badRequest, so observers leave the loading state.
             NavigationHelper.logError(th);
+            liveData.postValue(ApiResource.badRequest());
         }
         return Unit.INSTANCE;
     }
