@@ -1,7 +1,9 @@
 package app.pelrivel;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public final class PlpFilterViewModelModule {
 
     /**
