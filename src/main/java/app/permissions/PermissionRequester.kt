@@ -31,17 +31,20 @@ class PermissionRequester(
         }
 
         val responses = ArrayList<PermissionResult>(permissions.size)
-        for (permission in permissions) {
-            pendingResult = CompletableDeferred()
-            launcher.launch(permissionString(permission))
-            // Suspends until onActivityResult completes the deferred created for this permission.
-            val result: Boolean? = pendingResult?.await()
+        try {
+            for (permission in permissions) {
+                pendingResult = CompletableDeferred()
+                launcher.launch(permissionString(permission))
+                // Suspends until onActivityResult completes the deferred created for this permission.
+                val result: Boolean? = pendingResult?.await()
+                pendingResult = null
+
+                responses.add(PermissionResult(permission, result))
+            }
+        } finally {
             pendingResult = null
-
-            responses.add(PermissionResult(permission, result))
+            inProgress = false
         }
-
-        inProgress = false
         return responses
     }
 
