@@ -36,7 +36,7 @@ suspend fun loadProductList(
                 val title = viewModel.title
                 // A title counts as missing when it is null, empty or the literal text "null".
                 if (title == null || title.isEmpty() || title == "null") {
-                    viewModel.sortLiveData.postValue(payload?.title!!)
+                    payload?.title?.let { viewModel.sortLiveData.postValue(it) }
                     if (payload != null) {
                         ProductListViewModel.loadSearchResults(viewModel, payload)
                     }
