@@ -6,6 +6,7 @@ import app.wrappers.ValueHolder
 import app.network2.ApiResource
 import com.garnelia.levelshoes.data.models.PLPSearchProductsResponse
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs one search for query and publishes the outcome through the view model's LiveData fields.
@@ -50,10 +51,12 @@ class LoadSearchResultsCoroutine(
                     val errorResult = ApiResource.badRequest<Any>()
                     errorLiveData.postValue(errorResult)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 print(e.message)
                 model.searchStateLiveData.postValue(ValueHolder(ApiResource.errorWithMessage<Any>("Something went wrong")))
             }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }
