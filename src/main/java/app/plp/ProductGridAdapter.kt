@@ -163,15 +163,15 @@ class ProductGridAdapter(val showVideos: Boolean) : BaseAdapter2() {
                 bottomBadgeRow.visibility = View.VISIBLE
                 val chipOne = binding.chipOne
                 val chipTwo = binding.chipTwo
-                // One or two badges fill the chips. Any other count leaves both chips as they
-                // were.
+                // One badge fills the first chip. Two or more fill both chips with the first two
+                // badges.
                 when (bottomBadges.size) {
                     1 -> {
                         chipOne.text = bottomBadges[0]?.badgeText
                         chipOne.visibility = View.VISIBLE
                         chipTwo.visibility = View.GONE
                     }
-                    2 -> {
+                    else -> {
                         chipOne.text = bottomBadges[0]?.badgeText
                         chipTwo.text = bottomBadges[1]?.badgeText
                         chipOne.visibility = View.VISIBLE
@@ -200,7 +200,7 @@ class ProductGridAdapter(val showVideos: Boolean) : BaseAdapter2() {
             }
 
             // Only the first video is used, inserted at its own position. A position past the
-            // current page count makes add throw, and the catch below absorbs it.
+            // current page count puts the video after the last page.
             val video = videos?.firstOrNull()
             if (video != null && showVideos) {
                 val videoPosition = video.position
@@ -210,13 +210,15 @@ class ProductGridAdapter(val showVideos: Boolean) : BaseAdapter2() {
                     ImageUiState(thumbnailImage.url, thumbnailImage.width, thumbnailImage.height) else null
 
                 val videoUiState = VideoUiState(videoUrl, thumbnailState)
-                mediaStates.add(videoPosition, MediaProductUiState(videoUiState, null, null))
+                mediaStates.add(minOf(videoPosition, mediaStates.size), MediaProductUiState(videoUiState, null, null))
             }
 
             val tabLayout = binding.tabs
-            // Tabs are hidden for a single page. Their visibility is not set otherwise here.
+            // Tabs are hidden for a single page and shown otherwise.
             if (mediaStates.size == 1) {
                 tabLayout.visibility = View.GONE
+            } else {
+                tabLayout.visibility = View.VISIBLE
             }
 
             val clickListener = DispatchLambda(20, this, product)
