@@ -5,6 +5,7 @@ import com.garnelia.levelshoes.data.models.PLPSearchProductsResponse
 import com.garnelia.levelshoes.ui.plp.ProductListViewModel
 import event.Event
 import http.HttpResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import resource.Resource
 import app.network2.ResourceFactory
@@ -15,13 +16,13 @@ class SearchResultsLoadContinuation(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Any failure, including one while posting the error state, is swallowed.
+        // Any failure other than cancellation, including one while posting the error state, is swallowed.
         runCatching {
             try {
                 viewModel.titleLiveData.k(Event(ResourceFactory.loading()))
 
                 // Every field below is written only for a non-null successful response. Otherwise
-                // the view model keeps its previous values and no further state is posted.
+                // the view model keeps its previous values and the error state is posted.
                 val apiResponse = viewModel.productsRepository.searchProducts(searchQuery).data as HttpResult?
 
                 if (apiResponse != null && apiResponse.raw.isSuccessful) {
@@ -47,10 +48,14 @@ class SearchResultsLoadContinuation(
                     if (responseData?.facets.isNullOrEmpty()) {
                         viewModel.errorLiveData.k(ResourceFactory.empty(Resource.factory))
                     }
+                } else {
+                    viewModel.titleLiveData.k(Event(ResourceFactory.error(Resource.factory, "Something went wrong")))
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 viewModel.titleLiveData.k(Event(ResourceFactory.error(Resource.factory, "Something went wrong")))
             }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }
