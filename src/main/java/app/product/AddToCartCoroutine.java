@@ -111,8 +111,9 @@ public final class AddToCartCoroutine extends kotlin.coroutines.jvm.internal.Sus
             liveData.postValue(ApiResource.success(200, (CartItem) response.body()));
         } catch (Throwable e) {
             kotlin.Result.Companion unused2 = kotlin.Result.Companion;
-            // Any throwable is passed to handleError. liveData then gets nothing after loading.
+            // Any throwable is passed to handleError. liveData then gets an error after loading.
             NavigationHelper.logError(e);
+            liveData.postValue(ApiResource.errorWithData(e.getMessage(), -1, null));
         }
         return kotlin.Unit.INSTANCE;
     }
