@@ -13,8 +13,8 @@ class LoadPreOrderBlocksCoroutine(
      * Blocking: the search runs on the calling thread, so callers move it off the main thread.
      */
     fun load() {
-        // An exception after the loading value is posted is caught here and leaves faqTitles at
-        // loading.
+        // An exception after the loading value is posted is caught here and posts badRequest to
+        // faqTitles.
         runCatching {
             viewModel.faqTitles.postValue(ApiResource.loading())
             val repo = viewModel.registerRepository
@@ -30,6 +30,8 @@ class LoadPreOrderBlocksCoroutine(
             } else {
                 viewModel.faqTitles.postValue(ApiResource.badRequest())
             }
+        }.onFailure {
+            viewModel.faqTitles.postValue(ApiResource.badRequest())
         }
     }
 }
