@@ -1,10 +1,12 @@
 package app.product;
 
+import dagger.Module;
 import dagger.Provides;
 
 /**
  * Provides the view model key as a literal, so it does not follow a class rename.
  */
+@Module
 public final class MiniCartViewModelKeyModule {
     private MiniCartViewModelKeyModule() {
     }
