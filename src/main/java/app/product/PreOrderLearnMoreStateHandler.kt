@@ -28,7 +28,9 @@ class PreOrderLearnMoreStateHandler(val preOrderLearnMoreFragment: PreOrderLearn
           // Null content anywhere on the path skips parsing and leaves the adapter list unchanged,
           // with the spinner already hidden.
           source?.content?.let {
-            val element: JsonArray = JsonParser.parseString(it).asJsonArray
+            val parsed = JsonParser.parseString(it)
+            if (!parsed.isJsonArray) throw JsonSyntaxException("Content is not a JSON array")
+            val element: JsonArray = parsed.asJsonArray
             // The anonymous subclass keeps the generic element type for the conversion.
             val type = object : TypeToken<ArrayList<FaqTitles>>() {}.type
             val viewModel = preOrderLearnMoreFragment.preOrderLearnMoreViewModel
