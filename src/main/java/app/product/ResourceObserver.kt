@@ -240,7 +240,7 @@ class ResourceObserver(private val sheet: SizeSelectorBottomSheet, private val s
                 // Only the first entry's quantity decides stock. Both an empty list and a zero
                 // quantity show the out-of-stock dialog.
                 val response = resource.data as ReflauntStockCheckResponse?
-                if (response?.data?.size!! > 0) {
+                if ((response?.data?.size ?: 0) > 0) {
                     if ((response?.data?.get(0)?.quantity ?: 0) > 0) {
                         sheet.lifecycleScope.launchWhenResumed { SizeUpdateCoroutine(sheet, product).run() }
                     } else {
