@@ -9,6 +9,8 @@ class SizeGuideAdapter(
     val viewType:kotlin.Int,
 ):app.ui.common.BaseAdapter2(){
     var items:List<kotlin.String> = java.util.ArrayList()
+    private var defaultTypeface: android.graphics.Typeface? = null
+    private var defaultBackground: android.graphics.drawable.Drawable.ConstantState? = null
 
     /** Shows the current items again after they were replaced. */
     fun refresh() {
@@ -31,6 +33,8 @@ class SizeGuideAdapter(
                     s
                 )
                 val c=u.root
+                u.sizeText.setTypeface(defaultTypeface)
+                c.background = defaultBackground?.newDrawable()
                 val context:android.content.Context=c.context
                 if((((s==context.getString(
                         R.string.eu
@@ -88,9 +92,14 @@ class SizeGuideAdapter(
     }
 
     override fun onCreateViewHolder(parent:androidx.recyclerview.widget.RecyclerView,i:kotlin.Int):app.ui.common.BaseViewHolder{
-        return ItemViewHolderA(
-            this, androidx.databinding.DataBindingUtil.inflate<SizeItemBinding>(
+        val b = androidx.databinding.DataBindingUtil.inflate<SizeItemBinding>(
             android.view.LayoutInflater.from(parent.getContext()),R.layout.item_size_guide,parent,false
-        ))
+        )
+        if (defaultTypeface == null) {
+            defaultTypeface = b.sizeText.typeface
+            defaultBackground = b.root.background?.constantState
+        }
+        return ItemViewHolderA(
+            this, b)
     }
 }
