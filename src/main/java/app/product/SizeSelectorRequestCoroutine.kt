@@ -5,8 +5,8 @@ import com.garnelia.levelshoes.ui.home.product.SizeSelectorBottomSheetViewModel
 import org.json.JSONObject
 
 suspend fun requestSizeSelector(sizeSelectorBottomSheetViewModel: SizeSelectorBottomSheetViewModel, sku: String) {
-    // Any exception is caught and discarded, including a null error body or one without "message".
-    // sizeCheckResult then keeps its loading value.
+    // Any exception is caught, including a null error body or one without "message".
+    // sizeCheckResult then gets an error with the exception message and -1 as the code.
     runCatching {
         val resultLiveData = sizeSelectorBottomSheetViewModel.sizeCheckResult
         resultLiveData.postValue(ApiResource.loading())
@@ -24,5 +24,9 @@ suspend fun requestSizeSelector(sizeSelectorBottomSheetViewModel: SizeSelectorBo
                 )
             )
         }
+    }.onFailure {
+        sizeSelectorBottomSheetViewModel.sizeCheckResult.postValue(
+            ApiResource.errorWithData(it.message.orEmpty(), -1, null)
+        )
     }
 }
