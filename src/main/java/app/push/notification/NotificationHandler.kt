@@ -332,7 +332,7 @@ class NotificationHandler(val sdkInstance: SdkInstanceContext) {
         // only on its first show.
         if (campaignAttributes.getBoolean("moe_re_notify", false).not()) {
             sdkInstance.logger.log(message = { "trackDelivery() : Campaign is a fresh campaign" })
-            sdkInstance.taskHandler.submit(CleanUpDiskOperationTask(context, this, cmpPayload))
+            sdkInstance.taskHandler.submit(CleanUpDiskOperationTask(this, context, cmpPayload))
             StringUtils.trackNotificationReceived(
                 context,
                 sdkInstance,
