@@ -41,9 +41,9 @@ class CityAdapter(val onRegionSelected: (id: String, name: String) -> Unit) : Re
             is CitySelectorViewHolder -> {
                 val city = cities[anchorPosition]
                 val binding = holder.binding
-                // Compares with the selection the holder was created with, not the adapter's
-                // current selectedCity.
-                val isCurrentCitySelected = city.name == holder.selectedCity
+                // Compares with the adapter's current selectedCity, not the selection the holder
+                // was created with.
+                val isCurrentCitySelected = city.name == selectedCity
                 val (color, style) = if (isCurrentCitySelected) {
                     selectedColor to selectedStyle
                 } else {
@@ -105,7 +105,7 @@ class CityAdapter(val onRegionSelected: (id: String, name: String) -> Unit) : Re
                 val binding = holder.binding
 
                 val emirateName = emirate.name
-                val isEmirateSelected = emirateName == holder.selectedEmirate
+                val isEmirateSelected = emirateName == selectedCity
                 val (color, style) = if (isEmirateSelected) {
                     selectedColor to selectedStyle
                 } else {
