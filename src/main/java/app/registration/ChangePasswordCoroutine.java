@@ -73,6 +73,7 @@ public final class ChangePasswordCoroutine extends SuspendLambda implements Func
         } catch (Throwable th) {
             Result.Companion resultCompanion = Result.Companion;
             kotlin.ResultKt.createFailure(th);
+            vm.getChangePasswordResult().postValue(ApiResource.Companion.badRequest());
         }
 
         return Unit.INSTANCE;
