@@ -142,13 +142,13 @@ class LoginUserCoroutine(
         val errorJson =
           JSONObject(
             authResponse
-              .errorBody()!!
-              .charStream()
-              .readText()
+              .errorBody()
+              ?.charStream()
+              ?.readText() ?: "{}"
           )
 
         val errorMsg =
-          errorJson.getString("message")
+          errorJson.optString("message", rawResponse.message)
 
         registrationResult.postValue(
           ApiResource.errorWithData(
@@ -159,7 +159,14 @@ class LoginUserCoroutine(
         )
       }
     } catch (throwable: Throwable) {
-      // failures are ignored
+      // failures are reported as an error result
+      registrationViewModel.registrationResult.postValue(
+        ApiResource.errorWithData(
+          throwable.message.orEmpty(),
+          -1,
+          null
+        )
+      )
     }
   }
 }
