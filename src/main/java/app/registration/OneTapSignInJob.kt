@@ -19,7 +19,7 @@ class OneTapSignInJob(
 ) {
     /**
      * Posts loading first, then one success or error resource; a Throwable from any step is caught
-     * below, and nothing is posted after it.
+     * below, and an error resource is posted for it.
      */
     suspend fun run() {
         try {
@@ -126,7 +126,8 @@ class OneTapSignInJob(
                 }
             }
         } catch (e: Throwable) {
-            // Failures are ignored.
+            // Failures are reported as an error resource.
+            resultLiveData.postValue(ApiResource.errorWithData(e.message ?: "", -1, null))
         }
     }
 
