@@ -38,6 +38,7 @@ class RegistrationTextWatcher(val fragment: RegistrationFragment, val type: Int)
                     fragment.binding.inputLastName.isEndIconVisible = false
                     fragment.binding.inputLastName.clearFocus()
                 }
+                fragment.updateSubmitState()
             }
 
             else -> {
