@@ -10,8 +10,8 @@ class ResetPasswordRequest(private val viewModel: ResetPasswordViewModel, privat
     fun run()
     {
         val result = viewModel.result
-        // Any failure, including an empty or non-JSON error body, is swallowed after loading is
-        // posted.
+        // Any failure, including an empty or non-JSON error body, is posted as an error after loading
+        // is posted.
         runCatching {
             // postValue because this runs on a background thread.
             result.postValue(ApiResource.loading())
@@ -24,6 +24,8 @@ class ResetPasswordRequest(private val viewModel: ResetPasswordViewModel, privat
                         .getString("message"),
                         -1, null))
             }
+        }.onFailure {
+            result.postValue(ApiResource.errorWithData(it.message ?: it.toString(), -1, null))
         }
     }
 }
