@@ -78,9 +78,10 @@ public final class SendResetCodeCoroutine extends SuspendLambda implements Funct
                 sendCodeResult.postValue(ApiResource.badRequest());
             }
         } catch (Throwable th) {
-            // Failures are wrapped as a failed result and otherwise ignored.
+            // Failures are wrapped as a failed result and reported as an error.
             Result.Companion i2 = Result.Companion;
             kotlin.ResultKt.createFailure(th);
+            resetPasswordCodeValidationViewModel.getSendCodeResult().postValue(ApiResource.badRequest());
         }
         return Unit.INSTANCE;
     }
