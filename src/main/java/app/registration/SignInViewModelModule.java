@@ -1,11 +1,13 @@
 package app.registration;
 
+import dagger.Module;
 import dagger.Provides;
 
 /**
  * Module that provides the SignInViewModel class name
  * for the Hilt ViewModel factory registration.
  */
+@Module
 public final class SignInViewModelModule {
     private SignInViewModelModule() {}
 
