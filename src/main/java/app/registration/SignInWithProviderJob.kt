@@ -58,12 +58,13 @@ class SignInWithProviderJob(
                 }
             } else {
                 // The error body is read as JSON with a "message" field; if it is missing or not
-                // JSON, this throws and the catch posts nothing.
+                // JSON, this throws and the catch posts an error.
                 val error = response.errorBody()!!.charStream().readText()
                 resultLiveData.postValue(ApiResource.errorWithData(JSONObject(error).getString("message"),-1,null))
             }
         } catch (e: Throwable) {
             val message = e.message ?: ""
+            resultLiveData.postValue(ApiResource.errorWithData(message, -1, null))
         }
     }
 }
