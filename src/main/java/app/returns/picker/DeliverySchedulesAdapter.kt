@@ -86,6 +86,7 @@ class DeliverySchedulesAdapter(
 				currentItem.timeSlots?.any{ it.identifier?.contains("express", true) == true } == true -> (viewHolder.binding.textArrival as MaterialTextView).text = currentItem.returnNote
 				else -> (viewHolder.binding.textArrival as MaterialTextView).text = currentItem.title
 			}
+			(viewHolder.binding.source as AppCompatCheckBox).setOnCheckedChangeListener(null)
 			// Rows whose timeSlots are null or empty take the run branch below instead.
 			currentItem.timeSlots?.takeIf { it.isNotEmpty() }?.let { timeSlots ->
 				TimeSlotAdapter(currentItem.timeSlots, currentItem.identifier, CallbackAdapter(this, 13)).let { deliveryAdapter ->
@@ -105,8 +106,8 @@ class DeliverySchedulesAdapter(
 				}
 				when {
 					// Once selectedSlotPosition is set, this method never resets it, so only the
-					// first selected row bound is checked with its slots expanded.
-					currentItem.selected && selectedSlotPosition == -1 -> {
+					// row holding it is checked with its slots expanded.
+					(currentItem.selected && selectedSlotPosition == -1) || selectedSlotPosition == viewHolder.adapterPosition -> {
 						selectedSlotPosition = viewHolder.adapterPosition
 						with(viewHolder.binding) {
 							(source as AppCompatCheckBox).isChecked = true
