@@ -36,9 +36,9 @@ class ProductImagesAdapter(
     }
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
-        // Inflated with no parent, so the item root's layout_* attributes are not applied at
-        // inflate time.
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_layout_product_image, null, false)
+        // Inflated against the parent without attaching, so the item root's layout_* attributes
+        // are applied at inflate time.
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_layout_product_image, parent, false)
         // Fails at creation with the resource name if the layout lacks productImage.
         val image = ViewBindings.findChildViewById<View>(view, R.id.productImage) as AppCompatImageView?
             ?: throw NullPointerException(
