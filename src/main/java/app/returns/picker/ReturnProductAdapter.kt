@@ -136,6 +136,7 @@ class ReturnProductAdapter(
             }
 
             // Recycled views keep old checkbox state, so it is restored here from selectedDetails.
+            binding.checkBoxSelector.setOnCheckedChangeListener(null)
             if (adapter.indexOfDetail(line.detailId) > -1) {
                 binding.checkBoxSelector.buttonTintList =
                     ContextCompat.getColorStateList(context, R.color.textOnSurface)
