@@ -57,6 +57,7 @@ class TimeSlotAdapter(
                 chip.setTextColor(ContextCompat.getColor(context, R.color.gray_75))
                 chip.paint.flags = chip.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 chip.paint.isAntiAlias = true
+                chip.setOnClickListener(null)
                 // Disabled slots skip selection styling and the selection callback during binding.
                 return
             }
