@@ -60,9 +60,11 @@ class CategoryItemsAdapter(
             } else {
                 binder.brandText.text = text
             }
-            // The price text is only set when the trailing accessory has non-empty text.
+            // The price text shows the trailing accessory text, and is cleared when that text is empty.
             if((item.trailingAccessory?.text?.isNotEmpty() == true)) {
                 binder.priceText.text = item.trailingAccessory?.text
+            } else {
+                binder.priceText.text = ""
             }
 
             // The listener is reassigned on every bind, so a recycled holder never keeps a
