@@ -1,5 +1,6 @@
 package app.search
 
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,6 +59,7 @@ class ClickableCategoriesAdapter(
                     confMan2.layoutParams = safeManager
                     it.binding.leadingIcon.visibility = View.GONE
                     it.binding.maskView.visibility = View.GONE
+                    it.binding.trailingIcon.setImageDrawable(it.binding.trailingIcon.tag as? Drawable)
                     // Title text is replaced only when the accessory supplies non-empty text.
                     if (!item.trailingAccessory?.text.isNullOrEmpty()) {
                         val text = item.trailingAccessory?.text
@@ -78,7 +80,7 @@ class ClickableCategoriesAdapter(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
-            )
+            ).also { b -> b.trailingIcon.tag = b.trailingIcon.drawable } // layout's own icon, restored for plain rows
         )
     }
 }
