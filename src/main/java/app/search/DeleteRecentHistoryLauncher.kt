@@ -17,7 +17,7 @@ class DeleteRecentHistoryLauncher(
 ) {
     suspend fun execute() {
         withContext(Dispatchers.IO) {
-            // Exceptions in this block are captured and discarded, so callers never see them.
+            // Exceptions in this block are captured and published as badRequest.
             runCatching {
                 val viewModel = clickableViewSearchResultsViewModel
                 viewModel.historyLiveData.postValue(ApiResource.loading<Any>())
@@ -33,6 +33,8 @@ class DeleteRecentHistoryLauncher(
                 } else {
                     viewModel.historyLiveData.postValue(ApiResource.badRequest<Any>())
                 }
+            }.onFailure {
+                clickableViewSearchResultsViewModel.historyLiveData.postValue(ApiResource.badRequest<Any>())
             }
 
         }
