@@ -23,8 +23,7 @@ class LaunchSearchAction(
             try {
                 resultsViewModel.viewModelScope.launch {
                     withContext(Dispatchers.IO) {
-                        // Any exception in this block is captured and dropped, so no error state
-                        // is published for it.
+                        // Any exception in this block is captured and published as badRequest.
                         runCatching {
                             resultsViewModel.loadingLiveData.postValue(ApiResource.loading<Any>())
                             val response = resultsViewModel.categoryRepository.deleteSearchHistory(
@@ -40,6 +39,8 @@ class LaunchSearchAction(
                             } else {
                                 resultsViewModel.loadingLiveData.postValue(ApiResource.badRequest<Any>())
                             }
+                        }.onFailure {
+                            resultsViewModel.loadingLiveData.postValue(ApiResource.badRequest<Any>())
                         }
                     }
                 }
