@@ -45,10 +45,11 @@ class ProductGridAdapter(val onItemClickListener: ((Any?, Any?) -> Unit)?) :
             )
 
             binding.priceText.text = displayPrice
+            Glide.with(binding.productImage.context).clear(binding.productImage)
             item.defaultImage?.let { image ->
                 image.takeIf {
                     // The image is only loaded when url, width and height are all present.
-                    // Otherwise productImage is left unchanged.
+                    // Otherwise productImage is left cleared.
                     it.url != null && it.width != null && it.height != null
                 }?.let { valid ->
                     Glide.with(binding.productImage.context).load(valid.url)
