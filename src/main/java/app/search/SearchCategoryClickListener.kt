@@ -1,6 +1,7 @@
 package app.search
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 class SearchCategoryClickListener(
     val adapter: ClickableCategoriesAdapter,
@@ -12,7 +13,9 @@ class SearchCategoryClickListener(
      * entry by its identifier; any other click opens the item with its action type.
      */
     override fun onClick(v: View?) {
-        val item = adapter.items[holder.bindingAdapterPosition]
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val item = adapter.items[position]
         when (clickType) {
             TYPE_EVENT_ITEM_CLICK -> {
                 adapter.onClearHistory?.invoke(item.identifier)
