@@ -17,9 +17,9 @@ class SearchEditorActionListener(
                         // TextInputLayout.
                         val edittext = (binding.actionView as TextInputLayout)
                         val messageText = edittext.editText?.text.toString()
-                        // The emptiness check runs before trimming, so whitespace-only input
-                        // reaches updateHistory as an empty query.
-                        if (messageText.isNotEmpty()) {
+                        // The emptiness check runs on the trimmed text, so whitespace-only input
+                        // is not searched.
+                        if (messageText.trim().isNotEmpty()) {
                                 fragment.updateHistory(fragment.resultsViewModel.searchSections, messageText.trim());
                                 // The cursor is hidden after a search and shown again when the
                                 // field is empty.
