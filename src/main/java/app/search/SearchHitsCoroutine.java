@@ -98,6 +98,7 @@ public final class SearchHitsCoroutine extends SuspendLambda implements Function
             Unit unit = Unit.INSTANCE;
         } catch (Throwable t) {
             NavigationHelper.logError(t);
+            liveData.postValue(ApiResource.badRequest());
         }
 
         return Unit.INSTANCE;
