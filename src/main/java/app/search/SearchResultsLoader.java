@@ -105,6 +105,7 @@ public final class SearchResultsLoader extends SuspendLambda implements Function
             Unit unit = Unit.INSTANCE;
         } catch (Throwable exception) {
             kotlin.ResultKt.createFailure(exception);
+            liveData.postValue(ApiResource.badRequest());
         }
         return Unit.INSTANCE;
     }
