@@ -48,6 +48,10 @@ public abstract class ImageCtaBindingBase extends ViewDataBinding {
 
     /** Inflates item_image_cta and binds its views. */
     public static ImageCtaBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return new ImageCtaBindingImpl(inflater.inflate(com.levelshoes.R.layout.item_image_cta, parent, attachToParent));
+        View view = inflater.inflate(com.levelshoes.R.layout.item_image_cta, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
+        return new ImageCtaBindingImpl(view);
     }
 }
