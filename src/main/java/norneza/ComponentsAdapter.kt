@@ -197,10 +197,10 @@ class ComponentsAdapter(val decimals: Int, val priceFormat: String) :
                         }
                         adapter.notifyDataSetChanged()
 
-                        // Padding is ordered [top, left, bottom, right]. A null list throws, and a
+                        // Padding is ordered [top, left, bottom, right]. A null list is skipped, and a
                         // non-empty list with fewer than four entries throws
                         // IndexOutOfBoundsException.
-                        if (data.padding?.size!! > 0) {
+                        if ((data.padding?.size ?: 0) > 0) {
                             data.padding?.let { padding ->
                                 padding[1]?.let { left ->
                                     holder.binding.gridView.setPadding(
@@ -237,7 +237,7 @@ class ComponentsAdapter(val decimals: Int, val priceFormat: String) :
                 )
 
                 // Same padding order as the grid, but here top and bottom are doubled.
-                if (data.padding?.size!! > 0) {
+                if ((data.padding?.size ?: 0) > 0) {
                     data.padding?.let { padding ->
                         padding[1]?.let { left ->
                             holder.binding.contentLayout.setPadding(
@@ -279,7 +279,7 @@ class ComponentsAdapter(val decimals: Int, val priceFormat: String) :
         } else if (holder is TextLayoutViewHolder) {
             val data = components[position]
             val k = onAction
-            val textColorValue = data.padding?.size!!
+            val textColorValue = data.padding?.size ?: 0
 
             // Each side is passed through getDimensionInDp. The bottom value is multiplied by 10
             // first.
