@@ -49,9 +49,9 @@ internal class HomeGridItemViewHolder(private val adapter: ProductGridAdapter, p
                 // width and height separately.
                 val itemWidth = item.image?.width!!
                 // Indices 1 and 3 of the component padding are the horizontal sides. A null list
-                // or one with fewer than four entries throws here.
-                val paddingStart = adapter.component.padding?.get(1)!!
-                val paddingEnd = adapter.component.padding?.get(3)!!
+                // counts as no padding; one with fewer than four entries throws here.
+                val paddingStart = adapter.component.padding?.get(1) ?: 0
+                val paddingEnd = adapter.component.padding?.get(3) ?: 0
                 val paddingHorizontal = itemWidth - paddingStart - paddingEnd
                 val layoutParams = viewContainer.layoutParams
                 // The container width is a fraction of the screen width, defaulting to the full
@@ -90,7 +90,7 @@ internal class HomeGridItemViewHolder(private val adapter: ProductGridAdapter, p
                 // Horizontal size left after padding. For example, a video width of 400 with
                 // padding entries 16 at index 1 and 16 at index 3 gives 400 - 16 - 16 = 368.
                 val paddingHorizontal =
-                    itemWidth - paddingStart!! - paddingEnd!!
+                    itemWidth - (paddingStart ?: 0) - (paddingEnd ?: 0)
 
                 homeScreenOwner.videoURL = item.video?.url.toString()
                 AppUtils.setLayoutSize(
@@ -117,7 +117,7 @@ internal class HomeGridItemViewHolder(private val adapter: ProductGridAdapter, p
                 val paddingStart = adapter.component.padding?.get(1)
                 val paddingEnd = adapter.component.padding?.get(3)
                 val paddingHorizontal =
-                    itemWidth!! - paddingStart!! - paddingEnd!!
+                    itemWidth!! - (paddingStart ?: 0) - (paddingEnd ?: 0)
 
                 AppUtils.setLayoutSize(
                     viewContainer, paddingHorizontal, item.lottie?.height, adapter.component.itemWidthRatio!!
