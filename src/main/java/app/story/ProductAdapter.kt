@@ -70,7 +70,7 @@ class ProductAdapter(
                                     0.0F,
                                     labelText.context.resources.displayMetrics
                                 ),
-                                0.0F
+                                1F
                             )
                         } else {
                             labelText.visibility = View.GONE
