@@ -369,4 +369,17 @@ class CheckoutTest {
         val saved = serverGet("checkout/cart/review/v1?isGuest=1", AppScreens.guestQuoteId(main))["homeDelivery"].asJsonObject["addresses"].asJsonArray[0].asJsonObject
         assertTrue(saved.toString(), saved["model"].asJsonObject["country"].asString == "KW")
     }
+
+    @Test
+    fun deletingTheFirstDigitOfTheExpiryMonthKeepsTheCardForm() {
+        val main = openCheckout()
+        AppScreens.openCardForm(main)
+        AppScreens.enter(main, "viewCustomCreditCardExpiryDate", "12")
+        val field = AppScreens.find(AppScreens.view(main, "viewCustomCreditCardExpiryDate")!!) { it is android.widget.EditText } as android.widget.EditText
+        check(field.text.toString() == "12/") { field.text.toString() }
+        // the shopper puts the cursor after the 1 and deletes it
+        field.setSelection(1)
+        field.text.delete(0, 1)
+        assertTrue(field.text.toString(), field.text.toString() == "2" && field.selectionStart == 0)
+    }
 }
