@@ -20,7 +20,7 @@ class SizeGuideClickListener(
     // comes back to onHeaderSelected.
     val bottomSheet = SizeGuideBottomSheet2.newInstance(
       headers = owner.sizeHeaders.orEmpty().map(Header::value).toTypedArray(),
-      selectedHeader = owner.sizeGuideAdapter.headers[owner.sizeGuideAdapter.selectedColumn].value
+      selectedHeader = owner.sizeGuideAdapter.headers.getOrNull(owner.sizeGuideAdapter.selectedColumn)?.value
     ).apply {
       onHeaderSelected = { text, index ->
         owner.binding!!.textDropdown.text = text
