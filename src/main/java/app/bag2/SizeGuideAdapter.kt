@@ -47,12 +47,12 @@ class SizeGuideAdapter(
             }
 
         }
-        // Column 0 is always the default region; every row body and the headers need at least
-        // selectedColumn + 1 entries.
+        // Column 0 is always the default region; a header or selected column that a row or the
+        // headers lack shows empty.
         holderItem.binding.textDefault.text =
-            "${row.body[0].value} ${headers[0].value}"
+            "${row.body[0].value} ${headers.firstOrNull()?.value.orEmpty()}"
         holderItem.binding.textSelectedRegion.text =
-            "${row.body[selectedColumn].value} ${headers[selectedColumn].value}"
+            "${row.body.getOrNull(selectedColumn)?.value.orEmpty()} ${headers.getOrNull(selectedColumn)?.value.orEmpty()}"
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
