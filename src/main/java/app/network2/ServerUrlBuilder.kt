@@ -1,5 +1,6 @@
 package app.network2
 
+import android.net.Uri
 import com.garnelia.levelshoes.data.models.config.ServerUrls
 import java.util.ArrayList
 
@@ -133,7 +134,7 @@ object ServerUrlBuilder {
     fun getSearchUrl(
         serverUrls: ServerUrls, path: String?, query: String?, groupId: Long?, isGuestMode: Boolean
     ): String {
-        return "${serverUrls.catalogUrl}${path}/search/v1?term=${query}&groupID=${if (isGuestMode) "guest" else groupId}"
+        return "${serverUrls.catalogUrl}${path}/search/v1?term=${Uri.encode(query)}&groupID=${if (isGuestMode) "guest" else groupId}"
     }
 
     fun getCategoryProductsUrl(
