@@ -1,5 +1,6 @@
 package com.garnelia.levelshoes.ui.home.product.filters
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -384,14 +385,14 @@ class PLPSearchFiltersFragment : Fragment() {
                     ?.takeIf { it.isNotEmpty() }
                     ?.let {
                         if (isNotEmpty()) append("&")
-                        append("term=$it")
+                        append("term=${Uri.encode(it)}")
                     }
 
                 // ================= FILTER MAP =================
                 selected?.filters?.forEach { (key, values) ->
                     values.forEach { value ->
                         append("&$key[]=")
-                        append(value)
+                        append(Uri.encode(value))
                     }
                 }
             }
