@@ -416,4 +416,24 @@ class AccountTest {
         assertTrue(started.toString(), signIn != null && main.packageManager.resolveActivity(signIn, 0) != null)
         assertTrue(texts(main).contains("Returning customer"))
     }
+
+    @Test
+    fun workBillingAddressDoesNotLetAShippingAddressWithoutItsMobileThrough() {
+        val (token, main) = openNewAddressForm("account-billing-work@example.com")
+        assertTrue(waitUntil { view(main, "textInputState") != null && view(main, "input_city") != null })
+        AppScreens.enterHint(main, "City *", "Abu Dhabi")
+        for ((hint, text) in listOf("Title *" to "Mr", "First name *" to "Ada", "Last name *" to "Lane", "Address line 1 *" to "8 Shipping Street"))
+            AppScreens.enterHint(main, hint, text)
+        tap(main, "switch_default_billing_address")
+        tap(main, "work_billing")
+        // billing is filled in whole, as a work address; the shipping mobile stays empty
+        for ((name, text) in listOf("input_salutation_billing" to "Ms", "input_first_name_billing" to "Bea",
+                "input_last_name_billing" to "Bills", "input_city_billing" to "Sharjah", "input_address_line_one_billing" to "9 Billing Road"))
+            enter(main, name, text)
+        val mobiles = ArrayList<android.view.View>()
+        AppScreens.find(main.window.decorView) { if (it.id == com.levelshoes.R.id.input_mobile_number && it.isShown) mobiles.add(it); false }
+        (AppScreens.find(mobiles[1]) { it is android.widget.EditText } as android.widget.EditText).setText("509876543")
+        tapText(main, "Save address")
+        assertTrue(serverAddresses(token).toString(), !waitUntil(30) { serverAddresses(token).isNotEmpty() } && texts(main).contains("Save address"))
+    }
 }
