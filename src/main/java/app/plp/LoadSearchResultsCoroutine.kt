@@ -40,8 +40,8 @@ class LoadSearchResultsCoroutine(
                 model.productsLiveData.postValue(response?.body()?.pagination?.totalCount ?: 0)
                 model.totalPages = response?.body()?.pagination?.totalCount ?: 0
                 if (model.title.isNullOrEmpty() || model.title.equals("null", false)) {
-                    // A null title makes !! throw, and the catch below posts the error message.
-                    model.defaultGender = (response?.body()?.title)!!
+                    // A null title leaves defaultGender as it was.
+                    response?.body()?.title?.let { model.defaultGender = it }
                 }
                 val facets = response?.body()?.facets
                 // A missing or empty facets list is posted as a bad request on errorLiveData,
