@@ -37,9 +37,8 @@ class SearchResultsLoadContinuation(
                     viewModel.totalPages = responseData?.pagination?.totalCount ?: 0
 
                     if (viewModel.title.isNullOrEmpty() || viewModel.title?.contains("null") == true) {
-                        // A null title throws here, so handleSearchResponse is skipped and the
-                        // catch posts the error state.
-                        viewModel.sortLiveData.k(responseData?.title!!)
+                        // A null title is not posted; handleSearchResponse still runs.
+                        responseData?.title?.let { viewModel.sortLiveData.k(it) }
                         if (responseData != null) {
                             viewModel.handleSearchResponse(responseData)
                         }
