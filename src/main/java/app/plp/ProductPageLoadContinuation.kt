@@ -44,9 +44,8 @@ class ProductPageLoadContinuation(
                 viewModel.totalPages = (apiResponse?.body as PLPSearchProductsResponse?)?.pagination?.totalCount ?: 0
 
                 if (viewModel.title.isNullOrEmpty() || viewModel.title?.contains("null") == true) {
-                    // A missing response title makes !! throw, and the catch posts the error
-                    // state.
-                    viewModel.sortLiveData.k((apiResponse?.body as PLPSearchProductsResponse?)?.title!!)
+                    // A missing response title is not posted.
+                    (apiResponse?.body as PLPSearchProductsResponse?)?.title?.let { viewModel.sortLiveData.k(it) }
                 }
 
                 // No facets posts the empty state, even after success was posted.
