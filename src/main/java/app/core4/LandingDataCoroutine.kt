@@ -131,7 +131,8 @@ runCatching {
                                            // on the part before any "|"; a SKU not listed gets -1
                                            // and sorts ahead of the rest, and a missing data value
                                            // leaves the list empty
-                                           val productsList = countryProducts.data?.sortedBy { hit -> products.map { it.substringBefore("|") }.indexOf((hit.source as Product?)?.sku) }
+                                           val skus = products.map { it.substringBefore("|") }
+                                           val productsList = countryProducts.data?.sortedBy { hit -> skus.indexOf((hit.source as Product?)?.sku) }
 
                                            productsList?.forEach {
                                                val source = it.source as Product?
@@ -245,7 +246,8 @@ runCatching {
                                            val key = "mobileapp_landing_men"
                                            val countryProducts = configurationRepository.searchProducts(key, super_products.keys.toList())
 
-                                           val productsList = countryProducts.data?.sortedBy { hit -> products.map { it.substringBefore("|") }.indexOf((hit.source as Product?)?.sku) }
+                                           val skus = products.map { it.substringBefore("|") }
+                                           val productsList = countryProducts.data?.sortedBy { hit -> skus.indexOf((hit.source as Product?)?.sku) }
 
                                            productsList?.forEach {
                                                val source = it.source as Product?
@@ -349,7 +351,8 @@ runCatching {
                                            val key = "mobileapp_landing_kids"
                                            val countryProducts = configurationRepository.searchProducts(key, super_products.keys.toList())
 
-                                           val productsList = countryProducts.data?.sortedBy { hit -> products.map { it.substringBefore("|") }.indexOf((hit.source as Product?)?.sku) }
+                                           val skus = products.map { it.substringBefore("|") }
+                                           val productsList = countryProducts.data?.sortedBy { hit -> skus.indexOf((hit.source as Product?)?.sku) }
 
                                            productsList?.forEach {
                                                val source = it.source as Product?
