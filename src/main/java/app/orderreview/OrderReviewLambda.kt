@@ -135,7 +135,6 @@ class OrderReviewLambda(
                             } catch (ignored: Exception) {
                                 null
                             }
-                            errorResponse?.let { java.util.Objects.requireNonNull(it) }
                             (fragment.binding.paymentMethodView.binding.textError as MaterialTextView).apply {
                                 visibility = View.VISIBLE
                                 text = context.getString(R.string.generic_error_message)
