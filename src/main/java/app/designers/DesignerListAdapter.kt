@@ -30,7 +30,8 @@ class DesignerListAdapter(val typefaceName: String) :
 
   val sectionHeaders = HashMap<String, Int>()
 
-  private val defaultNameColors = HashMap<View, ColorStateList>()
+  /** The name's colours as the row layout gives them, read from the first row bound. */
+  private var defaultNameColors: ColorStateList? = null
 
   var onItemClick: ((GenderBasedDesigner) -> Unit)? = null
 
@@ -87,7 +88,7 @@ class DesignerListAdapter(val typefaceName: String) :
       }
       designerName.text = spannable
     }
-    val defaultColors = defaultNameColors.getOrPut(designerName) { designerName.textColors }
+    val defaultColors = defaultNameColors ?: designerName.textColors.also { defaultNameColors = it }
     if (designer.isHighlighted == true)
       designerName.setTextColor(Color.parseColor("#161515"))
     else
