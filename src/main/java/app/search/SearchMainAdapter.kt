@@ -132,6 +132,7 @@ class SearchMainAdapter(
                     }
 
                 }
+                binding.recyclerView.clearOnScrollListeners()
                 binding.recyclerView.addOnScrollListener(ProductScrollListener(4, owner.adapter, owner))
 
             }
