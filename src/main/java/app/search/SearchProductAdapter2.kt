@@ -33,6 +33,7 @@ class SearchProductAdapter2(val onItemClick: ((Any?, Any?) -> Unit)?) : BaseAdap
             data.originalPrice,
             data.salePrice
         )
+        Glide.with(item.binding.productImage).clear(item.binding.productImage)
         data.defaultImage?.let { image ->
             val url = image.url
             val width = image.width
