@@ -43,6 +43,8 @@ class SearchProductsAdapter(
                         .load(url)
                         .override(width, height)
                         .into(productImage)
+                } else {
+                    Glide.with(it.binding.productImage).clear(it.binding.productImage)
                 }
                 it.binding.root.setOnClickListener(ViewClickDispatcher(20, listing, it))
             }
