@@ -12,8 +12,8 @@ class SearchResultsFetcher(
     private val history: RecentHistory
 ) {
     suspend fun fetch() {
-        // An exception from the token or repository calls is caught and dropped, so neither
-        // success nor badRequest is posted.
+        // An exception from the token or repository calls is caught and reported as
+        // badRequest.
         runCatching {
             viewModel.errorLiveData.postValue(ApiResource.loading<Any>())
             val token = viewModel.registerRepository.appCache.getAuthToken()
@@ -32,6 +32,8 @@ class SearchResultsFetcher(
             } else {
                 viewModel.errorLiveData.postValue(ApiResource.badRequest<Any>())
             }
+        }.onFailure {
+            viewModel.errorLiveData.postValue(ApiResource.badRequest<Any>())
         }
     }
 }
