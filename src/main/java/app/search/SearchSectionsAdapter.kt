@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import java.util.WeakHashMap
 import analytics.ProductListTracker
 import app.bag.BagClickListener
 import app.clicks.ViewClickDispatcher
@@ -24,6 +25,8 @@ class SearchSectionsAdapter(currency: String, priceFormat: String, val currencyI
 
 
     var sections: ArrayList<SearchSections> = ArrayList()
+
+    private val productScrollListeners = WeakHashMap<RecyclerView, RecyclerView.OnScrollListener>()
 
     /** The sections shown; the same list as sections. */
     var items: ArrayList<SearchSections>
@@ -78,6 +81,7 @@ class SearchSectionsAdapter(currency: String, priceFormat: String, val currencyI
             if (!section.header?.accessory?.text.isNullOrEmpty())
                 holder.binding.titleText.text = section.header?.accessory?.text
 
+            holder.binding.titleText.setOnClickListener(null)
             // handle navigation
             if ("navigation".equals(section.header?.accessory?.actionType, ignoreCase = true)) {
                 holder.binding.titleText.setOnClickListener(ViewClickDispatcher(15, holder.owner, section));
@@ -113,6 +117,7 @@ class SearchSectionsAdapter(currency: String, priceFormat: String, val currencyI
             if (!section.header?.accessory?.text.isNullOrEmpty())
                 holder.binding.headingText.text = section.header?.accessory?.text
 
+            holder.binding.headingText.setOnClickListener(null)
             // handle navigation
             if ("navigation".equals(section.header?.accessory?.actionType, ignoreCase = true)) {
                 // The listener reads its navigation target from this section's header when
@@ -128,7 +133,10 @@ class SearchSectionsAdapter(currency: String, priceFormat: String, val currencyI
                 holder.clickableViewProductAdapter.products = section.products!!
                 holder.clickableViewProductAdapter.notifyDataSetChanged()
             }
-            holder.binding.itemList.addOnScrollListener(ProductScrollListener(2, holder, holder.sectionsAdapter));
+            productScrollListeners.remove(holder.binding.itemList)?.let { holder.binding.itemList.removeOnScrollListener(it) }
+            val scrollListener = ProductScrollListener(2, holder, holder.sectionsAdapter)
+            holder.binding.itemList.addOnScrollListener(scrollListener);
+            productScrollListeners[holder.binding.itemList] = scrollListener
         }
     }
 
