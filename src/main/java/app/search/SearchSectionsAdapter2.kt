@@ -108,6 +108,8 @@ class SearchSectionsAdapter2(
                     // This check ignores case, so "Navigation" also enables the body tap.
                     if (list.header?.accessory?.actionType.equals("navigation",true)){
                         bodyText.setOnClickListener(ProductSectionClickListener(sectionClickListener,list,3))
+                    } else {
+                        bodyText.setOnClickListener(null)
                     }
 
 
@@ -190,6 +192,7 @@ class SearchSectionsAdapter2(
                 notifyDataSetChanged()
             }
 
+            owner.binding.recyclerView.clearOnScrollListeners()
             owner.binding.recyclerView.addOnScrollListener(
                 ProductScrollListener(3,owner,owner.adapter))
 
