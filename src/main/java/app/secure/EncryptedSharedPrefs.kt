@@ -33,7 +33,7 @@ class EncryptedSharedPrefs(
         // Generation runs only when the alias is missing or its entry is not a secret key.
         secretKeyEntry?.secretKey ?:
         keyStore.run {
-            val generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES)
+            val generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore")
             val keySpec =
                 KeyGenParameterSpec.Builder(
                 encryptedSharedPrefAliasKey,
