@@ -3,6 +3,7 @@ package app.services
 import app.network2.ApiResource
 import com.google.gson.JsonParser
 import com.garnelia.levelshoes.ui.profile.services.ServicesViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,8 +16,8 @@ class FetchServicesCoroutine(
         scope: CoroutineScope
     ) {
 
-        // A thrown Throwable, including a failure inside execute(), posts nothing further, so
-        // observers stay in the loading state.
+        // A thrown Throwable, including a failure inside execute(), posts a bad request so
+        // observers leave the loading state; cancellation is rethrown.
         try {
 
             // postValue is used because this runs on Dispatchers.IO, not the main thread.
@@ -71,7 +72,12 @@ class FetchServicesCoroutine(
 
         } catch (throw1: Throwable) {
 
-            // Failures of the request are deliberately swallowed
+            if (throw1 is CancellationException) throw throw1
+
+            // Failures of the request are reported as a bad request
+            viewModel.servicesLiveData.postValue(
+                ApiResource.badRequest()
+            )
         }
     }
 }
