@@ -21,6 +21,8 @@ suspend fun StoryViewModel.fetchVpnStatus(vpnArrayList: ArrayList<String>) {
             val response = kpopRepository.fetchProductStock(queryString2).data
             if (response != null && response.raw().isSuccessful)
                 storyEvents.postValue(ApiResource.success(200, response.body()))
+            else
+                storyEvents.postValue(ApiResource.errorWithMessage<Any?>("Something went wrong"))
         } catch (e: Exception) {
             print(e.message)
             storyEvents.postValue(ApiResource.errorWithMessage<Any?>("Something went wrong"))
