@@ -21,6 +21,8 @@ class StoryTouchListener(val storyView: StoryView) : View.OnTouchListener {
             // Only a completed single tap gets here. On a tap's ACTION_UP this branch runs, not
             // the resume branch below.
             if (gestureDetector.onTouchEvent(event)) {
+                // The hold flag is cleared without resuming: the tap moves to another story.
+                paused = false
                 if (view?.id == binding.currentlyDisplayedLayout.id) {
                     advance(false)
                 } else if (view?.id == binding.leftLayout.id) {
