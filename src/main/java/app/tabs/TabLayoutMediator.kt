@@ -101,6 +101,21 @@ class TabLayoutMediator {
     }
 
     fun detach() {
+        val tabLayout = host as? TabLayout
+        if (tabLayout != null) {
+            val observer = adapterObserver
+            if (autoRefresh && observer != null) {
+                (adapter as f1_2<*>?)?.a?.unregisterObserver(observer as x1_2)
+            }
+            (pendingSyncs as TabLayout.OnTabSelectedListener?)?.let { tabLayout.removeOnTabSelectedListener(it) }
+            tabListener?.let { ((viewPager as ViewPager2).c.b as MutableList<Any>).remove(it) }
+            tabListener = null
+            pendingSyncs = null
+            adapterObserver = null
+            adapter = null
+            attached = false
+            return
+        }
         gj.m_2.a((host as g0_2).d, 0, null, null, g1_2(this, 3), 7)
         autoRefresh = false
         smoothScroll = false
