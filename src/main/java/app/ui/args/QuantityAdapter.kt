@@ -28,6 +28,10 @@ class QuantityAdapter(
 
     override fun getItemCount(): Int = quantities.size
 
+    // Keeps the highlighted row in its own view pool so its styling never reaches other rows.
+    override fun getItemViewType(position: Int): Int =
+        if (quantities[position] == selectedQuantity) 1 else 0
+
     override fun onBindViewHolder(holder: ArgsHolder, position: Int) {
         val options = holder.controller.quantities
         val quantity = options[holder.bindingAdapterPosition]
