@@ -81,6 +81,7 @@ class ProductListAdapter(val config: ProductItemHolder) : BaseAdapter2() {
                 }
                 val size = arrayList.size
                 when (size) {
+                    0 -> tagGroup.visibility = View.GONE
                     1 -> {
                         chipOne.text = arrayList.get(0)
                         chipThree.visibility = View.GONE
@@ -94,7 +95,7 @@ class ProductListAdapter(val config: ProductItemHolder) : BaseAdapter2() {
                         chipOne.visibility = View.VISIBLE
                         chipTwo.visibility = View.GONE
                     }
-                    3 -> {
+                    else -> {
                         chipOne.text = arrayList.get(0)
                         // The second badge goes to chipThree and the third to chipTwo, so with two
                         // badges the outer chips show and the middle one stays hidden.
