@@ -30,7 +30,7 @@ class CountryArrayAdapter(context: Context?, val countries: List<CountryUiState>
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         var convertView = convertView
-        var iconSize = 0
+        var iconSize = getContext().getResources().getDimensionPixelSize(R.dimen.icon_default)
         val holder: CardViews
         // Rows are recycled. The holder is stored in the view's tag so reused rows skip
         // findViewById.
