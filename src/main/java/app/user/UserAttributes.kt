@@ -40,6 +40,8 @@ class UserAttributes {
         return other is UserAttributes && attributes == other.attributes
     }
 
+    override fun hashCode(): Int = attributes.hashCode()
+
     override fun toString(): String = attributes.toString()
 
 }
