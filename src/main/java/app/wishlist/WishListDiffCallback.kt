@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.DiffUtil
 import com.garnelia.levelshoes.data.models.wishlist.WishListResponse
 
 /**
- * Items match by vpn, while contents compare only id, so other changed fields of the same product
- * never trigger a rebind.
+ * Items match by vpn, while contents compare the whole product, so any changed field of the same
+ * product triggers a rebind.
  */
 class WishListDiffCallback : DiffUtil.ItemCallback<WishListResponse.ProductList.Product>() {
 
@@ -20,6 +20,6 @@ class WishListDiffCallback : DiffUtil.ItemCallback<WishListResponse.ProductList.
         oldItem: WishListResponse.ProductList.Product,
         newItem: WishListResponse.ProductList.Product
     ): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 }
