@@ -55,7 +55,7 @@ fun RowScope.SwipeableProductContent(
                 .combinedClickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
-                    onClick = remember(onRemove) { { onRemove() } }
+                    onClick = remember(onOpen) { { onOpen() } }
                 ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
