@@ -107,11 +107,11 @@ fun swipeableWishListProduct(
 
     )
 
-    // The effect is keyed on targetValue, so it runs again each time the target changes. Settled
-    // and StartToEnd targets do nothing.
-    LaunchedEffect(swipeState.targetValue) {
+    // The effect is keyed on currentValue, so it runs again each time the settled value changes.
+    // Settled and StartToEnd values do nothing.
+    LaunchedEffect(swipeState.currentValue) {
         // Only when user left swipe (user is dismissing the composable item).
-        if (swipeState.targetValue == SwipeToDismissBoxValue.EndToStart) {
+        if (swipeState.currentValue == SwipeToDismissBoxValue.EndToStart) {
             onSwipeToDismiss()
         }
     }
