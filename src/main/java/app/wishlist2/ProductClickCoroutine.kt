@@ -25,4 +25,5 @@ suspend fun WishListViewModel.onProductClick(
                 events.emit(NavigateToPdp(str))
             }
         }
+    mutableUiState.update { it.copy(loaderState = LoadingMode.NONE) }
 }
