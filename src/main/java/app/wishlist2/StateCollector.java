@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import app.background.MessageStyle;
 import app.background.TopSnackBarMessage;
+import app.background.WishlistRoute;
 import app.analytics4.AppUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -51,8 +52,9 @@ public final class StateCollector implements FlowCollector {
         }else if (state instanceof ErrorResult){
             Throwable throwable = ((ErrorResult) state).getThrowable();
             // The error message is published before loading is cleared.
-            errorState.setValue(new TopSnackBarMessage(String.valueOf(throwable != null ?
-                    AppUtils.errorTitleAndMessage(context, throwable) : null), null, MessageStyle.ERROR,10));
+            String message = throwable != null ?
+                    (String) ((kotlin.Pair) AppUtils.errorTitleAndMessage(context, throwable)).getSecond() : null;
+            errorState.setValue(new TopSnackBarMessage(message != null ? message : "", WishlistRoute.NONE, MessageStyle.ERROR,10));
             loadingState.setValue(false);
         }
         return Unit.INSTANCE;
