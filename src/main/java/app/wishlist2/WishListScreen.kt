@@ -305,7 +305,7 @@ fun addProductToBag(
     // Runs in the view model's scope on the IO dispatcher, so it outlives the screen and is
     // cancelled with the view model.
     viewModel.viewModelScope.launch(Dispatchers.IO) {
-        viewModel.onProductClick(product)
+        viewModel.selectSizeForProduct(product)
 
     }
 }
