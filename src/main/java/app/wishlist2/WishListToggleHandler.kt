@@ -15,9 +15,9 @@ class WishListToggleHandler(
         viewModel.mutableUiState.update {
             it.copy(
                 totalNumberOfProducts = if (isAdded) {
-                    ++total
+                    it.totalNumberOfProducts + 1
                 } else {
-                    --total
+                    it.totalNumberOfProducts - 1
                 },
                 products = if (isAdded) {
                     // The appended copy is marked isInWishList = true. The incoming product is
