@@ -42,6 +42,8 @@ class SearchCategoryLambda(
     val extra: Any?
 ) : Function1<Any?, Any?> {
 
+    private var productsObserver: FunctionObserver? = null
+
     /**
      * Registers the callback against the owner's lifecycle and returns a CallbackDisposer holding
      * the same callback for the effect's disposal. Kind 0 expects the back handler's callback, any other
@@ -140,7 +142,10 @@ class SearchCategoryLambda(
                             // The new kind-7 instance gets the sections list as host, this
                             // fragment as payload and the binding as extra, matching the casts in
                             // the non-6 branch.
-                            frag.resultsViewModel.productsLiveData.observe(frag.viewLifecycleOwner, FunctionObserver(SearchCategoryLambda(7, list, frag, binding), 21))
+                            productsObserver?.let { frag.resultsViewModel.productsLiveData.removeObserver(it) }
+                            val observer = FunctionObserver(SearchCategoryLambda(7, list, frag, binding), 21)
+                            productsObserver = observer
+                            frag.resultsViewModel.productsLiveData.observe(frag.viewLifecycleOwner, observer)
                         }
                         (host as ClickableViewSearchFragment).isDefaultView = false
                     }
