@@ -41,7 +41,7 @@ class BannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             // The image is shown only when url, width and height are all set; otherwise this bind
-            // leaves the view's visibility as it was.
+            // clears and hides the view.
             if (item.image != null && item.image?.url != null && item.image?.width != null && item.image?.height != null) {
                 val imageView = image as AppCompatImageView
                 // The banner's own width and height are used as the target size for loading.
@@ -49,6 +49,11 @@ class BannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .override(item.image?.width!!, item.image?.height!!)
                     .into(imageView)
                 imageView.visibility = View.VISIBLE
+            } else {
+                val imageView = image as AppCompatImageView
+                Glide.with(imageView.context).clear(imageView)
+                imageView.setImageDrawable(null)
+                imageView.visibility = View.GONE
             }
         }
     }
