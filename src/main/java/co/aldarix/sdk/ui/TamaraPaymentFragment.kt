@@ -14,6 +14,7 @@ import co.aldarix.sdk.CheckoutSdk
 import co.aldarix.sdk.PaymentError
 import co.aldarix.sdk.PaymentResult
 import co.aldarix.sdk.PaymentStatus
+import co.aldarix.sdk.api.ApiSuccessResponse
 import co.aldarix.sdk.model.MerchantUrl
 import co.aldarix.sdk.model.Order
 import co.aldarix.sdk.model.response.CheckoutSession
@@ -109,9 +110,10 @@ class TamaraPaymentFragment : Fragment() {
                 }
             }
         }
-        // The emitted value is ignored. navigateToWebView reads this fragment's checkoutSession
-        // field, so a null field means nothing happens.
+        // The emitted value is stored in this fragment's checkoutSession field, which
+        // navigateToWebView reads, so a null value means nothing happens.
         viewModel.checkoutSession.observe(viewLifecycleOwner) {
+            checkoutSession = (it as? ApiSuccessResponse)?.body
             navigateToWebView()
         }
 
