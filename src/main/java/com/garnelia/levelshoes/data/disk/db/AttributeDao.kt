@@ -16,11 +16,13 @@ class AttributeDao(private val database: RoomDatabase) {
         database.beginTransaction()
         try {
             val statement = database.compileStatement("INSERT OR REPLACE INTO `attribute` (`value`,`label`) VALUES (?,?)")
+            statement.use {
             for (option in options) {
                 statement.bindLong(1, option.value)
                 val label = option.label
                 if (label == null) statement.bindNull(2) else statement.bindString(2, label)
                 statement.executeInsert()
+            }
             }
             database.setTransactionSuccessful()
         } finally {
