@@ -21,7 +21,7 @@ data class KSAContent (
 {
     /**
      * One entry per landing row: the banner, the contact block, then each category. Empty when
-     * there are no categories.
+     * there is no banner, no contact block and no category.
      */
-    val items: List<Any?> get() = categories?.let { listOf<Any?>(banner, contact) + it } ?: emptyList()
+    val items: List<Any?> get() = if (banner == null && contact == null && categories.isNullOrEmpty()) emptyList() else listOf<Any?>(banner, contact) + categories.orEmpty()
 }
