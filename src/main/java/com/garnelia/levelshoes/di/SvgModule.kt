@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.load.model.GlideUrl
 
+import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.module.AppGlideModule
 
 import okhttp3.OkHttpClient
@@ -22,6 +23,7 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 
 import java.io.InputStream
 
+@GlideModule
 class SvgModule : AppGlideModule() {
     override fun registerComponents(
         context: Context,
