@@ -24,7 +24,9 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonParser
 import com.gu.toolargetool.TooLargeTool
@@ -72,6 +74,13 @@ class MainActivity : InjectedMainActivity() {
     lateinit var viewModel: MainViewModel
     lateinit var checkOutViewModel: CheckOutInteractionViewModel
 
+    private val dbListeners = mutableListOf<Pair<DatabaseReference, ValueEventListener>>()
+
+    /** Adds a database listener that is removed when this activity is destroyed. */
+    fun listen(ref: DatabaseReference, listener: ValueEventListener) {
+        dbListeners.add(ref to ref.addValueEventListener(listener))
+    }
+
 
     fun fetchDataOrRetry() {
         // Without a network the data is not loaded. The dialog's retry action is the only way to
@@ -103,7 +112,7 @@ class MainActivity : InjectedMainActivity() {
         // node is simply not watched.
         try {
             val myRef = FirebaseDatabase.getInstance().getReference("configuration")
-            myRef.child("store_credit_enable").addValueEventListener(RemoteConfigListener(this@MainActivity, 4))
+            listen(myRef.child("store_credit_enable"), RemoteConfigListener(this@MainActivity, 4))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -112,7 +121,7 @@ class MainActivity : InjectedMainActivity() {
     fun initReadTabbyData() {
         try {
             val myRef = FirebaseDatabase.getInstance().getReference("configuration")
-            myRef.child("android").child("tabby").addValueEventListener(RemoteConfigListener(this@MainActivity, 5))
+            listen(myRef.child("android").child("tabby"), RemoteConfigListener(this@MainActivity, 5))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -121,7 +130,7 @@ class MainActivity : InjectedMainActivity() {
     fun readAndroidConfig() {
         try {
             val myRef = FirebaseDatabase.getInstance().getReference("configuration")
-            myRef.child("android").addValueEventListener(RemoteConfigListener(this@MainActivity, 6))
+            listen(myRef.child("android"), RemoteConfigListener(this@MainActivity, 6))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -131,7 +140,7 @@ class MainActivity : InjectedMainActivity() {
     fun initReadTamaraData() {
         try {
             val myRef = FirebaseDatabase.getInstance().getReference("configuration")
-            myRef.child("android").child("tamara").addValueEventListener(RemoteConfigListener(this@MainActivity, 7))
+            listen(myRef.child("android").child("tamara"), RemoteConfigListener(this@MainActivity, 7))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -230,8 +239,8 @@ class MainActivity : InjectedMainActivity() {
         startCartCollection(this@MainActivity)
         observeViewModelData()
         observeCartCount()
-        FirebaseDatabase.getInstance().getReference("forceUpdate")
-            .addValueEventListener(RemoteConfigListener(this@MainActivity, 2))
+        listen(FirebaseDatabase.getInstance().getReference("forceUpdate"),
+            RemoteConfigListener(this@MainActivity, 2))
         val myRef = FirebaseDatabase.getInstance().getReference("configuration")
         val child = myRef.child("muse_enable")
         val e = RemoteConfigListener(this@MainActivity, 3)
@@ -246,10 +255,10 @@ class MainActivity : InjectedMainActivity() {
         remoteConfigManagerNew.fetch().addOnSuccessListener { seasonCallback(it) }
         FirebaseRemoteConfig.getInstance().activate()
         val myTokenRef = FirebaseDatabase.getInstance().getReference(BANNER_CONFIG_NODE)
-        myTokenRef.addValueEventListener(RemoteConfigListener(this@MainActivity, 0))
+        listen(myTokenRef, RemoteConfigListener(this@MainActivity, 0))
         val currencyRef = FirebaseDatabase.getInstance().getReference(BANNER_CONFIG_NODE)
         val currencyChild = currencyRef.child("android")
-        currencyChild.addValueEventListener(RemoteConfigListener(this@MainActivity, 1))
+        listen(currencyChild, RemoteConfigListener(this@MainActivity, 1))
         saveDeviceId()
         viewModel.viewModelScope.launch {
             conditionalFetchCoroutine(viewModel)
@@ -384,6 +393,12 @@ class MainActivity : InjectedMainActivity() {
         // Leaving the screen always sets the muse toggle flag back to true.
         viewModel.isMuseToggleOn = true
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        dbListeners.forEach { (ref, listener) -> ref.removeEventListener(listener) }
+        dbListeners.clear()
+        super.onDestroy()
     }
 
     /**
