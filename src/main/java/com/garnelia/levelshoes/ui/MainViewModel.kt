@@ -181,7 +181,8 @@ class MainViewModel @Inject constructor(
 
     fun logout() {
         registerRepository.clearUserSession()
-        museToggleState.value = true
+        museToggleState.value = false
+        isUserLoggedIn = false
 
         registerRepository.clearPreOrderVpn()
 
