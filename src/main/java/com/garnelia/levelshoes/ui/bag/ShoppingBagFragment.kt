@@ -63,6 +63,8 @@ class ShoppingBagFragment : HiltShoppingBagFragment() {
 
     internal var lastUpdatedTime: Long = 0L
 
+    private var scrollChangedListener: SecureCheckoutScrollListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         appLifecycleObserver = AppLifecycleObserver(ShoppingBagActionRunner(this, 5))
@@ -85,6 +87,25 @@ class ShoppingBagFragment : HiltShoppingBagFragment() {
         // Pairs with the registration in onCreate; both run once per fragment instance, not once
         // per view.
         ProcessLifecycleOwner.get().lifecycle.removeObserver(appLifecycleObserver)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The view's first start keeps the listener added in onViewCreated; a restart adds it again.
+        if (scrollChangedListener == null) {
+            scrollChangedListener = SecureCheckoutScrollListener(this).also {
+                binding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(it)
+            }
+        }
+    }
+
+    override fun onStop() {
+        // The view is still attached here, so the listener is removed from the window's observer.
+        scrollChangedListener?.let {
+            binding.nestedScrollView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollChangedListener = null
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -188,7 +209,7 @@ class ShoppingBagFragment : HiltShoppingBagFragment() {
         binding.secureCheckoutView.onCheckoutClick = ShoppingBagActionRunner(this, 3)
         binding.stickySecureCheckoutView.onCheckoutClick = ShoppingBagActionRunner(this, 2)
         binding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(
-            SecureCheckoutScrollListener(this)
+            SecureCheckoutScrollListener(this).also { scrollChangedListener = it }
         )
     }
 
