@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -43,6 +44,7 @@ class ShoppingBagRevampFragment : Fragment() {
     private val storeCreditViewModel by viewModels<StoreCreditViewModel>()
 
     private var adapter: ShoppingBagAdapter? = null
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
     private val orderSummaryAdapter = OrderSummaryAdapter()
     private var lastUpdated = defaultValue.toLong()
     private lateinit var appLifecycleObserver: AppLifecycleObserver
@@ -87,6 +89,21 @@ class ShoppingBagRevampFragment : Fragment() {
         // Paired with the registration in onCreate. Without it, each fragment instance would stay
         // attached and keep queuing events.
         ProcessLifecycleOwner.get().lifecycle.removeObserver(appLifecycleObserver)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        scrollChangedListener?.let {
+            binding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(it)
+        }
+    }
+
+    // By onDestroyView the view has left the window, so the listener is removed while it is attached.
+    override fun onStop() {
+        scrollChangedListener?.let {
+            binding.nestedScrollView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -182,7 +199,7 @@ class ShoppingBagRevampFragment : Fragment() {
         binding.secureCheckoutView.setOnClick(::onCheckoutClick)
         // The sticky checkout bar appears only after scrolling past the _222sdp height. If context
         // is null the threshold is 0, so any positive scroll shows it.
-        binding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
+        scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
             val scrollY = binding.nestedScrollView.scrollY
             val heightOfSecureCheckout: Float = context?.resources?.getDimension(R.dimen._222sdp) ?: 0F
             if (scrollY > heightOfSecureCheckout) {
