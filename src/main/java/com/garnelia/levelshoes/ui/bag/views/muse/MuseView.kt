@@ -28,7 +28,7 @@ class MuseView(
 
     init {
         binding.viewLoyaltyProgram.setOnClickListener(ClickDispatcher(this, 11))
-        // Programmatic changes through setSwitchState also reach redeemListener whenever the
+        // Programmatic changes through toggleSwitch also reach redeemListener whenever the
         // checked state actually changes.
         binding.switchMuse.setOnCheckedChangeListener { _, isChecked -> redeemListener?.invoke(isChecked) }
     }
@@ -69,7 +69,10 @@ class MuseView(
         // Points count as unavailable only when both applied and available are zero or missing.
         val noAvailablePoints = musePoints.applied?.amount?.value ?: 0.0 == 0.0 && musePoints.available?.amount?.value ?: 0.0 == 0.0
 
+        val listener = redeemListener
+        redeemListener = null
         setSwitchState(hasRedeemedPoints)
+        redeemListener = listener
         setIsMuseUser(!museId.isNullOrEmpty())
         // The plus icon is set only while the redeem layout is hidden, so it depends on the
         // previous bind.
@@ -93,6 +96,9 @@ class MuseView(
 
         binding.switchMuse.text = if (hasRedeemedPoints) {
             binding.layoutRedeemPoints.isVisible = true
+            redeemHidden = false
+            binding.image.isVisible = true
+            binding.viewLoyaltyProgram.isClickable = true
             binding.image.setImageResource(R.drawable.ic_minus)
             formatPointsText(
                 musePoints.remaining?.points?.text.orEmpty(),
