@@ -308,7 +308,11 @@ class VoucherView @JvmOverloads constructor(
         layoutEditPromoCode.root.isVisible = true
         textErrorMessage.isVisible = true
         recyclerView.isVisible = true
+        val alreadySelected = tabLayout.selectedTabPosition == 0
         tabLayout.selectTab(tabLayout.getTabAt(0), true)
+        if (alreadySelected) {
+          refreshTabState()
+        }
       } else {
         view.isVisible = false
         layoutTabs.isVisible = false
