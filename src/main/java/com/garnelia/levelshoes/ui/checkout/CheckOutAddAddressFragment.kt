@@ -208,7 +208,7 @@ class CheckOutAddAddressFragment : BaseFragment() {
             // LiveData redelivers its current value to new observers, so this also rebuilds the
             // request when the view is recreated.
             getCheckOutInteractionViewModel().useShippingForBilling.observe(viewLifecycleOwner, {
-                if (it == true) {
+                if (it == true && ::adapter.isInitialized) {
                     buildCustomerRequest()
                 }
             })
@@ -251,7 +251,7 @@ class CheckOutAddAddressFragment : BaseFragment() {
                 // fragment has no context.
                 val font = context?.resources?.getFont(R.font.brandon_grotesque_medium)
                 val secondTypeFace =
-                    context?.resources?.getFont(if (getMainViewModel().getLanguage() == "en") R.font.cairo_semi_bold else R.font.brandon_grotesque_medium)
+                    context?.resources?.getFont(if (getMainViewModel().getLanguage() == "en") R.font.brandon_grotesque_medium else R.font.cairo_semi_bold)
 
                 selectedTab?.applyTypefaceToTab(font!!)
                 // This assumes exactly two tabs: whichever tab is not selected gets the second
