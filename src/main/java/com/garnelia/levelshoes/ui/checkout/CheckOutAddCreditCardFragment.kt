@@ -201,8 +201,8 @@ class CheckOutAddCreditCardFragment : BaseFragment() {
                         if (binding.viewExpiryDate.inputYear.editText!!.text.isNotEmpty()) {
                             val year = binding.viewExpiryDate.inputYear.editText!!.text.toString().toIntOrNull()
 
-                            if (year == currentYear) { // If year is the current year, check month
-                                if (month < currentYear) {
+                            if (year == currentYear % 100) { // If year is the current year, check month
+                                if (month < Calendar.getInstance().get(Calendar.MONTH) + 1) {
                                     binding.viewExpiryDate.inputMonth.error =
                                         getString(R.string.year_hint_text)
                                 } else {
@@ -255,7 +255,7 @@ class CheckOutAddCreditCardFragment : BaseFragment() {
                             else
                                 -1
                         // Clear error if valid
-                        if (inputYear == currentYearLastTwoDigits && month < currentYear) {
+                        if (inputYear == currentYearLastTwoDigits && month < Calendar.getInstance().get(Calendar.MONTH) + 1) {
                             binding.viewExpiryDate.inputMonth.error = getString(R.string.year_hint_text)
                         } else {
                             binding.viewExpiryDate.inputMonth.error = null
@@ -372,7 +372,7 @@ class CheckOutAddCreditCardFragment : BaseFragment() {
         }
         val yearText = binding.viewExpiryDate.inputYear.editText?.text?.toString() ?: ""
         val monthText = binding.viewExpiryDate.inputMonth.editText?.text?.toString() ?: ""
-        if (yearText.isBlank() || monthText.isBlank()) {
+        if (yearText.isBlank() || monthText.isBlank() || !isValidMonth(monthText)) {
             return false
         }
 
