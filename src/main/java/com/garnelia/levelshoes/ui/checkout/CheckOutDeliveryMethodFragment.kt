@@ -186,6 +186,7 @@ class CheckOutDeliveryMethodFragment : BaseFragment() {
         // A cart counts as a popup cart only when every item matched; this branch takes precedence
         // over restrictDeliveryOptions. isKsaPopupCart is set before the view changes so that
         // hideOptionalViews will leave the collection views visible for the rest of this flow.
+        checkOutInteractionViewModel.isKsaPopupCart = isKsaPopup
         if (isKsaPopup) {
             checkOutInteractionViewModel.isKsaPopupCart = true
             hideSummaryViews()
