@@ -208,7 +208,7 @@ class CheckOutFragment : BaseCheckOutFragment() {
                 }
 
                 // Handle single file if selected
-                if (dataString != null) {
+                if (dataString != null && results.isEmpty()) {
                     results.clear()
                     results.add(Uri.parse(dataString))
                 }
