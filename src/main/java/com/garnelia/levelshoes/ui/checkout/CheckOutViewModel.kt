@@ -121,7 +121,7 @@ class CheckOutViewModel @Inject constructor(
                             )
                         }
                     )
-                }
+                }.onFailure { result.postValue(Resource.error()) }
             }
         }
         return result
@@ -217,7 +217,7 @@ class CheckOutViewModel @Inject constructor(
                         }
 
                         result.postValue(response)
-                    }
+                    }.onFailure { result.postValue(Resource.error()) }
                 }
             }
         } catch (exception: Exception) {
@@ -251,7 +251,7 @@ class CheckOutViewModel @Inject constructor(
                             )
                         }
                         result.postValue(response)
-                    }
+                    }.onFailure { result.postValue(Resource.error()) }
                 }
             }
         } catch (exception: Exception) {
@@ -302,14 +302,14 @@ class CheckOutViewModel @Inject constructor(
     }
 
     /**
-     * Signed in: the first entry of addressList, or null when the list is null. Guest: the address
+     * Signed in: the first entry of addressList, or null when the list is null or empty. Guest: the address
      * whose id matches the default shipping id.
      */
     fun getDefaultShippingAddress(userResponse: LogInUserResponse?): Address? {
         var address: Address? = null
         when {
             isLoggedIn() -> {
-                address = addressList?.get(0)
+                address = addressList?.firstOrNull()
             }
             else -> {
                 address = userResponse?.addresses?.firstOrNull {
