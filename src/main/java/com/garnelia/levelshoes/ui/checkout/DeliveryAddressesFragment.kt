@@ -150,6 +150,7 @@ class DeliveryAddressesFragment : DeliveryBaseFragment() {
     }
 
     private fun selectAddress(address: Address, isAvailable: Boolean? = null) {
+        if (isAvailable == false) return
         lifecycleScope.launchWhenStarted {
             checkOutInteractionViewModel.selectedAddress.value = address
         }
@@ -324,8 +325,8 @@ class DeliveryAddressesFragment : DeliveryBaseFragment() {
                         // This assignment runs last, so todayDate is the date stored when Today is
                         // tapped.
                         checkOutInteractionViewModel.deliveryDate = todayDate
-                        checkOutInteractionViewModel.startTime = lastTodayTimeSlot.split("-")[0]
-                        checkOutInteractionViewModel.endTime = lastTodayTimeSlot.split("-")[1]
+                        checkOutInteractionViewModel.startTime = lastTodayTimeSlot.split("-")[if (checkOutViewModel.languageCode == "en") 0 else 1]
+                        checkOutInteractionViewModel.endTime = lastTodayTimeSlot.split("-")[if (checkOutViewModel.languageCode == "en") 1 else 0]
                         checkOutInteractionViewModel.selectedDeliveryTitle = binding.deliveryTimelines.getTodayTitle()
                         checkOutInteractionViewModel.shippingIdentifier = todayShippingIdentifier
                     }
@@ -344,8 +345,8 @@ class DeliveryAddressesFragment : DeliveryBaseFragment() {
                         checkOutInteractionViewModel.deliveryTypeCode = 1001
                         checkOutInteractionViewModel.deliveryDay = "Tomorrow"
                         checkOutInteractionViewModel.deliveryDate = tomorrowDate
-                        checkOutInteractionViewModel.startTime = lastTomorrowTimeSlot.split("-")[0]
-                        checkOutInteractionViewModel.endTime = lastTomorrowTimeSlot.split("-")[1]
+                        checkOutInteractionViewModel.startTime = lastTomorrowTimeSlot.split("-")[if (checkOutViewModel.languageCode == "en") 0 else 1]
+                        checkOutInteractionViewModel.endTime = lastTomorrowTimeSlot.split("-")[if (checkOutViewModel.languageCode == "en") 1 else 0]
                         checkOutInteractionViewModel.selectedDeliveryTitle = binding.deliveryTimelines.getTomorrowTitle()
                         checkOutInteractionViewModel.shippingIdentifier = tomorrowShippingIdentifier
                     }
@@ -617,6 +618,10 @@ class DeliveryAddressesFragment : DeliveryBaseFragment() {
                     checkOutInteractionViewModel.deliveryTypeCode = 1001
                     checkOutInteractionViewModel.deliveryDay = "Today"
                     checkOutInteractionViewModel.deliveryDate = todayDate
+                    checkOutInteractionViewModel.startTime = ""
+                    checkOutInteractionViewModel.endTime = ""
+                    checkOutInteractionViewModel.shippingIdentifier = ""
+                    binding.btnContinue.isEnabled = false
                 }
                 binding.deliveryTimelines.setOnTomorrowDeliveryTimelinesSelect {
                     binding.deliveryTimelines.setBg100Minutes(false)
@@ -629,6 +634,10 @@ class DeliveryAddressesFragment : DeliveryBaseFragment() {
                     checkOutInteractionViewModel.deliveryTypeCode = 1001
                     checkOutInteractionViewModel.deliveryDay = "Tomorrow"
                     checkOutInteractionViewModel.deliveryDate = tomorrowDate
+                    checkOutInteractionViewModel.startTime = ""
+                    checkOutInteractionViewModel.endTime = ""
+                    checkOutInteractionViewModel.shippingIdentifier = ""
+                    binding.btnContinue.isEnabled = false
                 }
                 // With the hundred-minute option present, the type code defaults to 5000 but no
                 // day is set. Continue stays disabled until an option or a slot is tapped.
