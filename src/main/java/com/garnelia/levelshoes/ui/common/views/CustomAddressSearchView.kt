@@ -17,8 +17,8 @@ import app.ui.watchers.FormTextWatcher
       ViewCustomAddressSearchBinding.inflate(LayoutInflater.from(context), this, false)
 
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
-    // Assigns the flag alone, replacing any input type set in the layout.
-    binding.editSearch.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+    // Assigns the text class with the flag, replacing any input type set in the layout.
+    binding.editSearch.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
     addView(binding.root)
     binding.textInputSearch.editText?.addTextChangedListener(FormTextWatcher(this, 1))
     binding.textInputSearch.setEndIconOnClickListener { binding.editSearch.text = null }
