@@ -95,7 +95,7 @@ import app.ui.watchers.FormTextWatcher
     binding.textErrorMessage.text = ""
     binding.textErrorMessage.visibility = GONE
     setBackgroundStrokeColor(
-        if (binding.layoutTextInput.isFocusable) {
+        if (binding.editText.hasFocus()) {
           R.drawable.background_custom_credit_card
         } else {
           R.drawable.background_custom_edit_text
