@@ -139,7 +139,8 @@ class CustomEditTextView(
         val binding =
             AppCoordinator(view as ConstraintLayout, editText, endIcon, layoutTextInput, textErrorMessage, textPicker, 9)
 
-        (binding.secondary as TextInputEditText).inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+        (binding.secondary as TextInputEditText).inputType =
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
 
         addView(binding.layout)
 
@@ -181,9 +182,11 @@ class CustomEditTextView(
     }
 
     fun showError() {
-        // Skipped when already visible so the fade-in does not restart. With errorEnabled false
+        // Skipped when already fully shown so the fade-in does not restart. With errorEnabled false
         // this runs the hide animation, leaving only the error background.
-        if ((binding.delegate as MaterialTextView).visibility != View.VISIBLE) {
+        if ((binding.delegate as MaterialTextView).visibility != View.VISIBLE ||
+            (binding.delegate as MaterialTextView).alpha < 1f
+        ) {
             animateErrorMessage(binding.delegate as MaterialTextView, errorEnabled)
         }
         (binding.extra as TextInputLayout).setBackgroundResource(errorBackground)
