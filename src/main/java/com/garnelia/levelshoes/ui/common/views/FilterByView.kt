@@ -33,6 +33,8 @@ class FilterByView : ConstraintLayout {
             // getString returns null when the attribute is unset, which leaves the title empty.
             titleText = styles.getString(0) ?: ""
         } catch (e: Exception) {
+        } finally {
+            styles.recycle()
         }
         binding.title.text = titleText
 
