@@ -21,6 +21,8 @@ class MediaPlayerView constructor(
     
     val binding: ViewMediaPlayerBinding = ViewMediaPlayerBinding.inflate(LayoutInflater.from(context), this, false)
 
+    private var currentPlayer: MediaPlayer? = null
+
     init {
         addView(binding.root)
     }
@@ -66,8 +68,11 @@ class MediaPlayerView constructor(
 
         // Setup MediaPlayer
         try {
-            // Each call creates its own player. It loops with zero volume.
+            // Each call releases the previous player and creates its own. It loops with zero volume.
+            currentPlayer?.release()
+            currentPlayer = null
             val mediaPlayer = MediaPlayer()
+            currentPlayer = mediaPlayer
             mediaPlayer.isLooping = true
             mediaPlayer.setVolume(0f, 0f)
             mediaPlayer.reset()
@@ -84,6 +89,8 @@ class MediaPlayerView constructor(
             // surface.
             binding.textureView.surfaceTextureListener = MediaPlayerSurfaceListener(mediaPlayer)
         } catch (_: Exception) {
+            currentPlayer?.release()
+            currentPlayer = null
             binding.run{
                 thumbnail.visibility = View.VISIBLE
                 textureView.visibility = View.GONE
