@@ -162,5 +162,6 @@ class GiftCardEditTextView @JvmOverloads constructor(context: Context, attrs: At
         for (listener in view.stateListeners) {
             listener(hasFocus)
         }
+        view.focusCallback(hasFocus)
     }
 }
