@@ -51,6 +51,7 @@ class AToZFragment : HiltAToZFragment() {
     lateinit var binding: SearchBinding2
     lateinit var adapter: DesignerListAdapter
     lateinit var indicesAdapter: IndicesAdapter
+    private var indexTouchListener: RecyclerView.OnItemTouchListener? = null
     /**
      * indicesAdapter is lateinit, so this observer must not be registered before onViewCreated
      * assigns the adapter.
@@ -89,6 +90,8 @@ class AToZFragment : HiltAToZFragment() {
         if (scrollPosition != RecyclerView.NO_POSITION) {
             val layoutManager = linearLayoutManager
             layoutManager?.scrollToPositionWithOffset(scrollPosition, 0)
+            // Dropped once applied, so the next list starts at the top.
+            if (layoutManager != null) viewModel.savedStateHandle.remove<Int>("scroll_position")
         }
     }
 
@@ -101,6 +104,8 @@ class AToZFragment : HiltAToZFragment() {
         // Kept in the ViewModel so a recreated view restores the query instead of reloading the
         // full list.
         viewModel.editable = binding.inputLayout.editText?.text
+        // A plain copy: the field's own text carries spans that hold the text view.
+        viewModel.editable = viewModel.editable?.let { Editable.Factory.getInstance().newEditable(it.toString()) }
         AppUtils.hideKeyboard(binding.inputLayout)
     }
 
@@ -305,7 +310,9 @@ class AToZFragment : HiltAToZFragment() {
             model.letterIndicesData.postValue(ArrayList(letters))
         }
 
+        indexTouchListener?.let { binding.indicesRecyclerView.removeOnItemTouchListener(it) }
         binding.indicesRecyclerView.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+            init { indexTouchListener = this }
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                 AppUtils.hideKeyboard(binding.inputLayout)
                 // Returning false lets the touch reach the index items after the keyboard is
@@ -338,6 +345,8 @@ class AToZFragment : HiltAToZFragment() {
                 // Reapplies the position saved in onPause once the new list is bound.
                 val scrollPosition = (fragment.viewModel.savedStateHandle.get<Int>("scroll_position")) ?: 0
                 scrollToPositionWithOffset(scrollPosition, 0)
+                // Dropped once applied, so later lists start at the top.
+                fragment.viewModel.savedStateHandle.remove<Int>("scroll_position")
             }
         }
     }
