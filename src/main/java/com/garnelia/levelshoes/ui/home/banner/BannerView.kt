@@ -69,11 +69,11 @@ class BannerView(context: Context, attrs: AttributeSet?) :
             val cList = ArrayList<Banner>()
             cList.addAll(it)
 
-            // With more than one banner the last one is appended a second time, so 3 banners
+            // With more than one banner the first one is appended again at the end, so 3 banners
             // become 4 adapter entries. A single banner is not duplicated.
             if(it.size > 1)
             {
-                cList.add(it.last())
+                cList.add(it.first())
             }
             // The adapter was assigned a few lines above on the same thread, so it is non-null
             // here.
