@@ -180,6 +180,7 @@ class NorneZaPage : InjectedFragment() {
 
         // Registered whether or not the network check passed, so content that arrives after a
         // retry is still rendered.
+        norneZaViewModel.contentLiveData.removeObservers(viewLifecycleOwner)
         norneZaViewModel.contentLiveData.observe(viewLifecycleOwner, LiveDataObserver{loadComplete(it)})
     }
 
