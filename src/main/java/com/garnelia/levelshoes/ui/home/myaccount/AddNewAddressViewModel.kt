@@ -124,7 +124,7 @@ class AddNewAddressViewModel @Inject constructor(
                 } else if (validation.type == ValidationRule.REGEX_CUSTOM.value) {
                     // Empty input skips the regex rule and is left to the required rule.
                     if (value.isNotEmpty()) {
-                        val pattern = validation.regex ?: message
+                        val pattern = validation.regex ?: continue
                         // matches needs the whole value to fit the pattern, so a pattern of five
                         // digits rejects "123456".
                         if (!Regex(pattern).matches(value)) {
