@@ -221,7 +221,7 @@ class MyAccountFragment : app.account.HiltMyAccountFragmentBase() {
             requireActivity().finishAffinity()
         }
         binding.countryDropdown.setCountries(myAccountViewModel.countries)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission overwrites the field and redraws the dropdown, so the flow wins over
             // an earlier manual pick.
             myAccountViewModel.selectedCountry.collect { country ->
@@ -590,6 +590,7 @@ class MyAccountFragment : app.account.HiltMyAccountFragmentBase() {
                 binding.viewWishList.recyclerViewWishList.adapter = wishListAdapter
             }
 
+            loadJob?.cancel()
             loadJob = lifecycleScope.launch {
                 myAccountViewModel.wishListProducts.collect { products ->
                     wishListAdapter.submitList(products)
