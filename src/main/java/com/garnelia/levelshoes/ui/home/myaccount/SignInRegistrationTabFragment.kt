@@ -103,7 +103,7 @@ class SignInRegistrationTabFragment : Fragment() {
         }
         else
         {
-            binding.tabLayout.getTabAt(1)?.let { tab ->
+            binding.tabLayout.getTabAt(0)?.let { tab ->
                 val typeface = ResourcesCompat.getFont(tab.view.context,
                     if (getMainViewModel().authToken == "en") R.font.figtree_semibold
                     else R.font.cairo_semi_bold
