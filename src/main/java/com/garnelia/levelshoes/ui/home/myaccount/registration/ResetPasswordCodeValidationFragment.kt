@@ -123,9 +123,9 @@ class ResetPasswordCodeValidationFragment : HiltResetCodeFragmentBase() {
 
         // Each code field gets a watcher with a fixed position index from 0 to 3.
         binding.firstInput.editText?.addTextChangedListener(FieldFocusWatcher(binding,0))
-        binding.secondInput.editText?.addTextChangedListener(FieldFocusWatcher(binding,1))
+        binding.secondInput.editText?.addTextChangedListener(FieldFocusWatcher(binding,3))
         binding.fourthInput.editText?.addTextChangedListener(FieldFocusWatcher(binding,2))
-        binding.thirdInput.editText?.addTextChangedListener(FieldFocusWatcher(binding,3))
+        binding.thirdInput.editText?.addTextChangedListener(FieldFocusWatcher(binding,1))
         viewModel.validationResult.observe(viewLifecycleOwner) {
 
         }
@@ -164,6 +164,8 @@ class ResetPasswordCodeValidationFragment : HiltResetCodeFragmentBase() {
      */
     override fun onDetach() {
         super.onDetach()
-        viewModel.timer.cancel()
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.timer.cancel()
+        }
     }
 }
