@@ -29,7 +29,9 @@ import androidx.lifecycle.viewModelScope
 import app.payment.NavigationHelper
 import app.cardutils.SdkUtils
 import app.registration.LoginClickListener
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import signin.AndroidConfigListener
 import app.registration.HiltSignInFragmentBase
 import signin.SignInOptionClickListener
@@ -61,6 +63,10 @@ class SignInFragment : HiltSignInFragmentBase() {
     private val myAccountViewModel: MyAccountViewModel by viewModels()
 
     var sourceName: String? = null
+
+    private var androidConfigRef: DatabaseReference? = null
+    private var androidConfigListener: ValueEventListener? = null
+    private var sourceConfigListener: ValueEventListener? = null
 
     @SuppressLint("CheckResult", "SetTextI18n")
     override fun onCreateView(
@@ -161,8 +167,8 @@ class SignInFragment : HiltSignInFragmentBase() {
         val configDatabase = FirebaseDatabase.getInstance()
         // This listener watches only the "android" child. loadConfiguration listens on the whole
         // "configuration" node instead.
-        configDatabase.getReference("configuration")
-            .child("android").addValueEventListener(AndroidConfigListener(this))
+        androidConfigRef = configDatabase.getReference("configuration").child("android")
+        androidConfigListener = androidConfigRef?.addValueEventListener(AndroidConfigListener(this))
 
         /*
         ======================================
@@ -170,6 +176,14 @@ class SignInFragment : HiltSignInFragmentBase() {
          ======================================*/
         binding.buttonGuestCheckout.setOnClickListener(SignInOptionClickListener(this, 0))
 
+    }
+
+    override fun onDestroyView() {
+        androidConfigListener?.let { androidConfigRef?.removeEventListener(it) }
+        androidConfigListener = null
+        sourceConfigListener?.let { FirebaseDatabase.getInstance().getReference("configuration").removeEventListener(it) }
+        sourceConfigListener = null
+        super.onDestroyView()
     }
 
     /**
@@ -198,9 +212,9 @@ class SignInFragment : HiltSignInFragmentBase() {
                     myAccountViewModel.repository.saveLanguage("ar")
                     SdkUtils.setAppLocale(context, "ar")
                 }
-                // The account is read from the last signed-in state, not from the result Intent.
-                // When it is null, nothing happens and no message is shown.
-                val account: GoogleSignInAccount? = GoogleSignIn.getLastSignedInAccount(requireContext())
+                // The account is read from the result Intent; a cancelled or failed chooser throws
+                // ApiException. When it is null, nothing happens and no message is shown.
+                val account: GoogleSignInAccount? = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)
 
                 if (account != null) {
                     // The string templates turn a null id, email or name into the literal text
@@ -251,8 +265,9 @@ class SignInFragment : HiltSignInFragmentBase() {
 
     fun loadConfiguration(source: String) {
         val configDatabase = FirebaseDatabase.getInstance()
-        configDatabase.getReference("configuration")
-            .addValueEventListener(SourceConfigListener(this, source))
+        val configRef = configDatabase.getReference("configuration")
+        sourceConfigListener?.let { configRef.removeEventListener(it) }
+        sourceConfigListener = configRef.addValueEventListener(SourceConfigListener(this, source))
 
     }
 
