@@ -325,7 +325,7 @@ private val mainViewModel: MainViewModel by viewModels()
                 "1",
 
                 "33",
-                "14",
+                "13.5",
                 "1.5",
 
                 "33.5",
