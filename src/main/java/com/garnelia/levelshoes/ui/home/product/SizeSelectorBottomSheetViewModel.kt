@@ -63,6 +63,16 @@ class SizeSelectorBottomSheetViewModel @Inject constructor(
         sku: String,
         childSku: String?,
         recalculateTotals : Boolean
+    ) = addToCart(true, isLoggedIn, quoteId, sizeOption, sku, childSku, recalculateTotals)
+
+    private suspend fun addToCart(
+        retryOnUnauthorized: Boolean,
+        isLoggedIn: Boolean,
+        quoteId: String,
+        sizeOption: Int,
+        sku: String,
+        childSku: String?,
+        recalculateTotals : Boolean
     ) {
 
         val serverEpoch = serverTimeManager.getStartEpochSecond()
@@ -81,8 +91,8 @@ class SizeSelectorBottomSheetViewModel @Inject constructor(
             false
         }
         val cartItemResponse: Response<CartItem>
-        // Any exception, including a null response hitting !!, ends the call without posting to
-        // addToCartResult.
+        // Any exception, including a null response hitting !!, ends the call after posting an
+        // error to addToCartResult.
         try {
             cartItemResponse = shoppingBagRepository.addItemToCart(
                 isAuthValid,
@@ -95,6 +105,7 @@ class SizeSelectorBottomSheetViewModel @Inject constructor(
                 recalculateTotals
             )!!
         }catch (ex: Exception) {
+            addToCartResult.postValue(ApiResource.errorWithMessage(ex.message.orEmpty()))
             return
         }
 
@@ -103,11 +114,18 @@ class SizeSelectorBottomSheetViewModel @Inject constructor(
                 // On a 401 for a signed-in user, one-tap sign-in runs and the add is retried only
                 // if sign-in succeeds; sign-in failure posts an ERROR with code 401. A guest's
                 // cart is retried at once with a fresh quote id.
+                // A 401 on the retry posts an ERROR with code 401.
                 if (cartItemResponse.code() == 401) {
+                    if (!retryOnUnauthorized) {
+                        addToCartResult.postValue(
+                            ApiResource(ResourceStatus.ERROR, null, null, 401, null))
+                        return
+                    }
                     if (isLoggedIn) {
                         registerRepository.oneTapSignIn().fold(
                             onSuccess = {
                                 addToCart(
+                                    retryOnUnauthorized = false,
                                     true,
                                     quoteId,
                                     sizeOption,
@@ -125,6 +143,7 @@ class SizeSelectorBottomSheetViewModel @Inject constructor(
                         // The cached guest cart is no longer valid: a new one is asked for.
                         shoppingBagRepository.ordersRepository.clearQuoteId()
                         addToCart(
+                            retryOnUnauthorized = false,
                             false,
                             shoppingBagRepository.ordersRepository.resolveQuoteId(true, true),
                             sizeOption,
@@ -136,7 +155,7 @@ class SizeSelectorBottomSheetViewModel @Inject constructor(
                 } else {
                     // Other failures post an error only when the body is a JSON object with a
                     // "message" field. Otherwise nothing is posted, and a body that fails to parse
-                    // also returns silently.
+                    // posts an error.
                     val error =
                         (cartItemResponse.errorBody()!!).charStream().readText()
                     val jsonObject = JSONObject(error)
@@ -146,6 +165,7 @@ class SizeSelectorBottomSheetViewModel @Inject constructor(
                     }
                 }
             }catch (ex: Exception){
+                addToCartResult.postValue(ApiResource.errorWithMessage(ex.message.orEmpty()))
                 return
             }
 
