@@ -57,7 +57,7 @@ class FilterDesignersFragment : BaseFragment() {
                 )
             }
             // the first letters of the designers, collected off the main thread
-            val indices = MutableLiveData<Set<String>>()
+            val indices = fragment.designersViewModel.indices
             // LinkedHashSet keeps the first letters in list order and drops repeats, so each
             // letter appears once in the strip.
             val letters = LinkedHashSet<String>()
@@ -141,8 +141,11 @@ class FilterDesignersFragment : BaseFragment() {
 
             binding.recyclerDesigners.adapter = this.adapter
             adapter.onSelectionChanged = { selectedDesigner ->
+                binding.applyButton.isEnabled = adapter.selected.isNullOrEmpty().not()
                 adapter.getItemPosition(selectedDesigner)?.let { index ->
-                    this.designersViewModel.indexMap[selectedDesigner.label?.firstOrNull().toString()]?.let {
+                    selectedDesigner.label?.firstOrNull()?.uppercaseChar()?.toString()?.let { key ->
+                        this.designersViewModel.indexMap[key]
+                    }?.let {
                         binding.recyclerDesigners.scrollToPosition(it)
                     }
                     with(adapter.getAdapter()) {
