@@ -24,10 +24,10 @@ class FiltersDesignersViewModel @Inject constructor(
         list?.forEachIndexed { index, bucket ->
             if (index == 0) {
                 // A null label is stored under the empty key.
-                indexMap[(bucket.label?.get(0) ?: "").toString()] = index
+                indexMap[bucket.label?.firstOrNull()?.titlecase(Locale.getDefault()) ?: ""] = index
             } else if (index > 0) {
-                val current = bucket.label?.get(0)?.toString() ?: ""
-                val previous = list[index - 1].label?.get(0)?.toString() ?: ""
+                val current = bucket.label?.firstOrNull()?.toString() ?: ""
+                val previous = list[index - 1].label?.firstOrNull()?.toString() ?: ""
                 // Case is ignored, so "Acne", "adidas", "Balmain" gives {"A": 0, "B": 2}. The list
                 // must be grouped by first letter; a letter that reappears later takes its later
                 // position.
@@ -37,7 +37,7 @@ class FiltersDesignersViewModel @Inject constructor(
                         // index strip.
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     }
-                    indexMap[(capitalized?.get(0) ?: "").toString()] = index
+                    indexMap[(capitalized?.firstOrNull() ?: "").toString()] = index
                 }
             }
         }
