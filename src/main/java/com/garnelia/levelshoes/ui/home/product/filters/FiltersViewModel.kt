@@ -11,10 +11,12 @@ import com.garnelia.levelshoes.data.models.Facets
 import com.garnelia.levelshoes.data.models.PLPSearchFilterData
 import com.garnelia.levelshoes.data.models.PLPSearchProductsResponse
 import com.garnelia.levelshoes.data.models.FacetsOptions
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class FiltersViewModel @Inject constructor(
     val configurationRepository: ConfigurationRepository,
     val productsRepository: StoreRepository
