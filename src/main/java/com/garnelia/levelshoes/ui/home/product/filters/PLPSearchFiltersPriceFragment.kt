@@ -79,8 +79,8 @@ class PLPSearchFiltersPriceFragment : BaseFiltersFragment() {
             // A facet with a single price starts the slider at zero
             val validMin = if (parsedMin == parsedMax) 0f else parsedMin
             val validMax = parsedMax
-            val validSelectedMin = parsedSelectedMin
-            val validSelectedMax = parsedSelectedMax
+            val validSelectedMin = parsedSelectedMin.coerceIn(validMin, validMax)
+            val validSelectedMax = parsedSelectedMax.coerceIn(validMin, validMax)
 
             // The range is set before the values because Slider requires every value to lie within
             // valueFrom..valueTo.
