@@ -432,6 +432,7 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
         val components = landingPageContents.components
         // Each bind gets its own index holder, which the scroll listener updates.
         val currentIndexRef = Ref.IntRef()
+        binding.listSis.clearOnScrollListeners()
         binding.listSis.addOnScrollListener(
             HomePageScrollListener(
                 currentIndexRef,
@@ -516,10 +517,10 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
                 }
             }
         } else {
-            // Retry here fetches the wishlist, not the section.
+            // Retry runs the whole method again, which checks connectivity again.
             AppUtils.noInternetDialog(requireContext())
                 .setPositiveButton(R.string.retry) { dialog, _ ->
-                    viewModel.fetchWishList()
+                    fetchComponents(sectionId)
                 }
                 .show()
         }
