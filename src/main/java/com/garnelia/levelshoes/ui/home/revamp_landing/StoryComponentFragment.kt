@@ -146,6 +146,8 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryView.StoryCallback 
                 }
             }
         }
+        // Items that got no page are dropped, so the pages and the items share indexes.
+        component?.items?.removeAll { it.video?.url.isNullOrEmpty() && it.lottie?.url.isNullOrEmpty() && it.image?.url.isNullOrEmpty() }
 
         story = StoryView(binding.root.context, stories, binding.container, this)
         // StoryView is built even with no pages, but it is started only when there is at least
@@ -390,8 +392,9 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryView.StoryCallback 
                         )
                     }
                     // Color.parseColor expects a string such as "#RRGGBB" and throws on anything
-                    // it cannot parse, so a title with text also needs a colour.
-                    storyTitle.setTextColor(Color.parseColor(overlay?.title?.color))
+                    // it cannot parse, so a missing or unparseable colour leaves the current one.
+                    overlay?.title?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+                        ?.let { storyTitle.setTextColor(it) }
                 } else {
                     storyTitle.visibility = View.GONE
                 }
@@ -442,8 +445,9 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryView.StoryCallback 
                         )
                     }
                     // As with the title, a description with text needs a colour that
-                    // Color.parseColor can parse.
-                    storyDescription.setTextColor(Color.parseColor(overlay?.description?.color))
+                    // Color.parseColor can parse, or it keeps the current one.
+                    overlay?.description?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+                        ?.let { storyDescription.setTextColor(it) }
                 } else {
                     storyDescription.visibility = View.GONE
                 }
@@ -498,11 +502,13 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryView.StoryCallback 
 
                     // When cornerRadius is present, this new drawable replaces the background
                     // colour set just above. The radius is used as raw pixels, with no dp
-                    // conversion.
+                    // conversion. It is filled with the same background colour.
                     overlay?.callToAction?.cornerRadius?.let {
                         it.toInt().let { cornerRadius ->
                             val shapeDrawable = GradientDrawable()
                             shapeDrawable.cornerRadius = cornerRadius.toFloat()
+                            overlay?.callToAction?.backgroundColor?.takeIf { bg -> bg.isNotEmpty() }
+                                ?.let { bg -> shapeDrawable.setColor(bg.parseHexColor()) }
 
                             storyDiscoverText.background = shapeDrawable
                         }
@@ -554,8 +560,10 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryView.StoryCallback 
                     // Component argument.
                     storyDiscoverText.setOnClickListener(ActionClickListener(24, component, this@StoryComponentFragment))
 
-                    // As with the title, CTA text needs a colour that Color.parseColor can parse.
-                    storyDiscoverText.setTextColor(Color.parseColor(overlay?.callToAction?.contents?.color))
+                    // As with the title, a missing or unparseable colour leaves the current text
+                    // colour.
+                    overlay?.callToAction?.contents?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+                        ?.let { storyDiscoverText.setTextColor(it) }
                 } else {
                     storyDiscoverText.visibility = View.GONE
                 }
