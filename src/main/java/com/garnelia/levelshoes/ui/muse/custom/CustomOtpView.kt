@@ -39,6 +39,7 @@ class CustomOtpView : AppCompatEditText {
     private lateinit var cPaint: Paint
     var otp = ""
     private var cursorAlpha = 255
+    private var cursorAnimator: ValueAnimator? = null
 
     /**
      * Attributes are read by index from ResourceIds.navigationIds, with defaults of length 6,
@@ -55,6 +56,7 @@ class CustomOtpView : AppCompatEditText {
                 textColor = typedArray.getInteger(2, currentTextColor)
 
                 indicatorStyle = typedArray.getInteger(3, 1)
+        typedArray.recycle()
 
         val density = context.resources.displayMetrics.density
 
@@ -118,11 +120,22 @@ class CustomOtpView : AppCompatEditText {
             invalidate()
         }
         animator.start()
+        cursorAnimator = animator
 
         viewTreeObserver.addOnGlobalLayoutListener {
             // Keeps the caret at the end after every layout pass.
             setSelection(text?.length ?: 0)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        cursorAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        cursorAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun setMaxLength(maxLength: Int) {
