@@ -109,12 +109,13 @@ class MyMuseFragment : MyMuseFragmentBase() {
             // An empty field still yields "0", so the number sent always carries a leading zero;
             // "501234567" becomes "0501234567".
             val phoneNumber = "0${binding.viewMobileNumber.secondInputLayout.editText?.text}"
-            if (phoneNumber.isNotEmpty()) {
-                // A telephone attribute on the cached customer replaces any calling code picked
-                // from the dropdown before the sign-up call.
+            if (phoneNumber.length > 1) {
+                // A telephone attribute on the cached customer supplies the calling code when none
+                // was picked from the dropdown before the sign-up call.
                 viewModel.registerRepository.appCache.value?.customAttributes?.find {
                     it.attributeCode == "telephone"
                 }?.value?.let {
+                    if (countryCode.isNotEmpty()) return@let
                     countryCode = AppUtils.extractCountryCode(it)
                 }
                 if (viewModel.registerRepository.appCache.value != null) {
