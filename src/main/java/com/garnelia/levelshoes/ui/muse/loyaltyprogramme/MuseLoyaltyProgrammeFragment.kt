@@ -111,8 +111,9 @@ class MuseLoyaltyProgrammeFragment : muse.loyaltyprogramme.HiltLoyaltyFragmentBa
                         viewModel.configurationRepository.getConfigModel()?.museConfig?.key
                     ) { success, error, _ ->
                         setLoaderVisible(false)
-                        // A non-empty error description wins over the success flag and is only
-                        // logged. The countdown restarts only on a clean success.
+                        // A non-empty error description wins over the success flag; it is logged
+                        // and shown. The countdown restarts only on a clean success.
+                        if (error.description.isNotEmpty()) showAlertDialog(error.description, false)
                         when {
                             error.description.isNotEmpty() -> Log.e("GenericError", error.toString())
                             !success -> showAlertDialog(getString(R.string.error_something_went_wrong), false)
@@ -141,6 +142,8 @@ class MuseLoyaltyProgrammeFragment : muse.loyaltyprogramme.HiltLoyaltyFragmentBa
 
     override fun onDetach() {
         super.onDetach()
+        // A turning screen keeps the timer running for the screen made anew.
+        if (activity?.isChangingConfigurations == true) return
         // The ViewModel also cancels this timer when it is cleared.
         viewModel.timer.cancel()
     }
