@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken
 import com.garnelia.levelshoes.data.models.muse.MuseTierData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.cart.ConfigurationRepository
@@ -32,7 +33,13 @@ class MuseViewModel @Inject constructor(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             // Uses `postValue` because this runs off the main thread.
-            mutableResult.postValue(getParsedMuseTierData(museRepository.getMuseTierJson()))
+            try {
+                mutableResult.postValue(getParsedMuseTierData(museRepository.getMuseTierJson()))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // Malformed or unavailable tier data: nothing is posted.
+            }
         }
     }
 
