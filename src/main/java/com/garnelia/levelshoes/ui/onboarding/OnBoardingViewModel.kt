@@ -4,12 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.cart.ConfigurationRepository
 import app.ui.onboarding.runCountrySelection
 
+@HiltViewModel
 class OnBoardingViewModel @Inject constructor(
     @JvmField val configurationRepository: ConfigurationRepository
 ) : ViewModel() {
