@@ -395,9 +395,9 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
     }
 
     fun scrollToView(view: ConstraintLayout) {
-        // Posting defers the scroll until after layout. It scrolls by the view's y offset within
-        // its parent, not to an absolute position.
-        binding.nestedScrollView.post { binding.nestedScrollView.smoothScrollBy(0, view.y.toInt()) }
+        // Posting defers the scroll until after layout. It scrolls to the view's y offset within
+        // its parent, an absolute position.
+        binding.nestedScrollView.post { binding.nestedScrollView.smoothScrollTo(0, view.y.toInt()) }
     }
 
     fun showPackaging(packagingOption: PackagingOptionResponse?) {
