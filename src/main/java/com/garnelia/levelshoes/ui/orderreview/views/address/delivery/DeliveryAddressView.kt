@@ -28,6 +28,8 @@ class DeliveryAddressView constructor(
 
     private var addresses: List<HomeDelivery.Address> = emptyList()
 
+    private var isChangeAvailable = true
+
     init {
         // The icon and the description both fire the add listener. It is read at click time, so it
         // may be assigned after construction, and a null one makes the click do nothing.
@@ -48,6 +50,7 @@ class DeliveryAddressView constructor(
         setError(null)
         displaySelectedAddress(homeDelivery.selectedAddressId)
         binding.textDeliveryAddressChange.isVisible = !isGuest && addresses.size > 1
+        isChangeAvailable = binding.textDeliveryAddressChange.isVisible
     }
 
     /**
@@ -127,6 +130,8 @@ class DeliveryAddressView constructor(
         binding.imageDeliveryAddress.alpha = if (isLoading) 0.5f else 1f
         binding.imageDeliveryAddress.isClickable = isLoading.not()
         binding.textDeliveryAddressChange.isVisible = isLoading.not()
+        // The link stays hidden where bind hid it.
+        if (!isChangeAvailable) binding.textDeliveryAddressChange.isVisible = false
         binding.progressBarDeliveryAddress.isVisible = isLoading
     }
 }
