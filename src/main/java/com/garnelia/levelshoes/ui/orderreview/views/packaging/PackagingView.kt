@@ -89,6 +89,14 @@ class PackagingView(context: Context, attrs: AttributeSet?) :
         giftMessage = giftWrapping.message
         binding.layoutGiftWrap.switchGiftWrap.isChecked = giftWrapping.selected
         binding.layoutGiftWrap.groupGiftWrap.isVisible = giftWrapping.selected
+        binding.layoutGiftWrap.textRemove.isVisible =
+            !giftMessage.isNullOrEmpty() && giftWrapping.selected
+        binding.layoutGiftWrap.buttonAdd.setText(
+            when (!giftMessage.isNullOrEmpty()) {
+                true -> R.string.view_order_review_update
+                else -> R.string.view_order_review_add
+            }
+        )
     }
 
     fun setUi(response: PackagingOptionResponse) {
