@@ -103,8 +103,8 @@ class AddCreditDebitCardFragment : BaseHiltAddCardFragment() {
                 binding.editText.inputType = InputType.TYPE_CLASS_NUMBER
                 // Forces left-to-right so card digits keep their order in right-to-left locales.
                 binding.editText.textDirection = View.TEXT_DIRECTION_LTR
-                // The first change comes from filling in the field, so it is not validated
-                var isFirstValidation = paymentMethod != null
+                // The field is filled in before this listener is attached, so every change is validated
+                var isFirstValidation = false
                 onValidated = { text, _, _ ->
                     showCardNetwork(text)
                     if (isFirstValidation) {
