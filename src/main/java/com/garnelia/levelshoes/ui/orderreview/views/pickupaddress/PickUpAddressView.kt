@@ -43,6 +43,9 @@ class PickUpAddressView @JvmOverloads constructor(context: Context, attrs: Attri
         }
         // A null location keeps the previous value rather than clearing it.
         clickAndCollectAddress.geoLocation?.let { geoLocation = it }
+        binding.constraintNote.visibility = View.GONE
+        binding.textNote.text = null
+        Glide.with(binding.image.context).clear(binding.image)
         clickAndCollectAddress.note?.let { note ->
             binding.textNote.text = note
             binding.constraintNote.visibility = View.VISIBLE
