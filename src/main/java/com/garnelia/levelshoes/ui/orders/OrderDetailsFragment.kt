@@ -49,10 +49,14 @@ class OrderDetailsFragment : OrderDetailsHiltFragment() {
 
     /**
      * These view-model fields are activity-scoped and outlive this fragment, so they are cleared
-     * here to keep the next order from showing this order's id or return items.
+     * when the fragment is destroyed to keep the next order from showing this order's id or return items.
      */
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         ordersViewModel.orderId = null
         ordersViewModel.returnItems.clear()
     }
