@@ -82,6 +82,7 @@ class OrderReturnScheduleFragment : Fragment() {
 
         // Products without an image are skipped, so the count shown later is the number of images,
         // not products.
+        returnImageUrls.clear()
         for (product in selectedProductsForReturn) {
             product.image?.let { returnImageUrls.add(it) }
         }
