@@ -174,7 +174,10 @@ suspend fun CheckoutRepository3.getKnetOrderStatus(
         addProperty("orderID", orderNumber)
     }
     return postPayment(body).fold(
-        onSuccess = { ApiResource.Success(PaymentSession.PaymentResponseDomain(orderId = it.text("orderID") ?: orderNumber, order = it.toString())) },
+        onSuccess = {
+            if (it.isPlacedOrder()) ApiResource.Success(PaymentSession.PaymentResponseDomain(orderId = it.text("orderID") ?: orderNumber, order = it.toString()))
+            else ApiResource.Error(LevelShoesErrorResponse(it.text("title"), it.text("reason"), it.text("description") ?: it.text("message"), it))
+        },
         onFailure = { ApiResource.Error(it) }
     )
 }
