@@ -131,9 +131,9 @@ class WebPaymentFragment : app.services.InjectableFragment() {
 
         binding.imageClose.setOnClickListener {
             runCatching {
-                // Both popBackStack and navigateUp run; any failure while navigating is swallowed
+                // A single popBackStack runs; any failure while navigating is swallowed
                 // by runCatching.
-                NavigationHelper.navController(this).run { popBackStack(); navigateUp() }
+                NavigationHelper.navController(this).popBackStack()
             }
         }
 
