@@ -127,8 +127,8 @@ class WebPaymentViewModel @Inject constructor(
     }
 
     /**
-     * updateQuoteId never returns Error; failures are thrown out of this block rather than
-     * emitted.
+     * updateQuoteId returns Error on failure; it is emitted from this block rather than
+     * thrown.
      */
     fun createCreditCardOrder(): LiveData<ApiResource<PaymentSession.CreateOrderResponseDomain>> {
         return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
@@ -194,13 +194,13 @@ class WebPaymentViewModel @Inject constructor(
             when (val response = ordersRepository.confirmPayment(creditCardModel)) {
                 is ApiResource.Success -> {
                     // Success needs a redirect URL or HTML to load; with neither, an error is
-                    // thrown.
+                    // emitted.
                     if (response.data.redirectUrl.isNullOrEmpty().not() ||
                         response.data.htmlContent.isNullOrEmpty().not()
                     ) {
                         emit(ApiResource.Success(response.data))
                     } else {
-                        throw LevelShoesErrorResponse()
+                        emit(ApiResource.Error(LevelShoesErrorResponse()))
                     }
                 }
 
@@ -262,13 +262,13 @@ class WebPaymentViewModel @Inject constructor(
             }
 
             OBResult.Status.ERROR -> {
-                throw LevelShoesErrorResponse()
+                return ApiResource.Error(response.exception)
             }
 
-            // LOADING is treated like ERROR, so only SUCCESS returns and its data must be
+            // LOADING is treated like ERROR, so only SUCCESS returns data and its data must be
             // non-null.
             OBResult.Status.LOADING -> {
-                throw LevelShoesErrorResponse()
+                return ApiResource.Error(LevelShoesErrorResponse())
             }
         }
     }
@@ -286,11 +286,11 @@ class WebPaymentViewModel @Inject constructor(
             }
 
             OBResult.Status.ERROR -> {
-                throw LevelShoesErrorResponse()
+                return ApiResource.Error(response.exception)
             }
 
             OBResult.Status.LOADING -> {
-                throw LevelShoesErrorResponse()
+                return ApiResource.Error(LevelShoesErrorResponse())
             }
         }
     }
@@ -298,7 +298,7 @@ class WebPaymentViewModel @Inject constructor(
 
     /**
      * The order is fetched only when the status is exactly "processing" or contains
-     * "crediman_hold", ignoring case; every other outcome throws.
+     * "crediman_hold", ignoring case; every other outcome emits an error.
      */
     fun handleKnetPaymentSubmit(
         selectedPaymentType: PaymentType
@@ -321,14 +321,14 @@ class WebPaymentViewModel @Inject constructor(
                         }
 
                         is ApiResource.Error -> {
-                            throw LevelShoesErrorResponse()
+                            emit(ApiResource.Error(LevelShoesErrorResponse()))
                         }
                     }
                 } else {
-                    throw LevelShoesErrorResponse()
+                    emit(ApiResource.Error(LevelShoesErrorResponse()))
                 }
             } else {
-                throw LevelShoesErrorResponse()
+                emit(ApiResource.Error(LevelShoesErrorResponse()))
             }
         }
     }
