@@ -416,8 +416,8 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
                                 }
                                 // Expects "max" in both maps and a non-null final price before
                                 // these comparisons run.
-                                if (tabbyMap["max"]?.toDouble()!! < productPrice!!) {
-                                    if (tamaraMap["max"]?.toDouble()!! < productPrice) {
+                                if (tabbyMap["max"]?.toDouble()!! < productPrice!! || !tabbyMap["enable"].toBoolean()) {
+                                    if (tamaraMap["max"]?.toDouble()!! < productPrice || !tamaraMap["enable"].toBoolean()) {
                                         binding.paymentOptions.visibility = View.GONE
                                     }
                                 }
@@ -918,9 +918,9 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
                 videoUrl, thumbnailImageData
             )
             // The first video is inserted at its own position among the images, not appended. That
-            // position must lie in 0..mediaList.size or add throws. Example: 4 images and position
+            // position is clamped to 0..mediaList.size. Example: 4 images and position
             // 1 make the video the second page.
-            mediaList.add(position, MediaProductUiState(videoThumbnail, null, null, 6))
+            mediaList.add(position.coerceIn(0, mediaList.size), MediaProductUiState(videoThumbnail, null, null, 6))
         }
 
         val adapter = ImagePagerAdapter(
