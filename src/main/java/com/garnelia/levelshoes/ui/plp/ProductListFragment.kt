@@ -149,7 +149,7 @@ class ProductListFragment : HiltProductListFragment() {
 
         // The refresh observer ignores "". Posting it replaces any earlier value so that value
         // does not trigger another reload when observed.
-        mainViewModel.refreshLiveData.postValue("")
+        mainViewModel.refreshLiveData.value = ""
 
         arguments?.getString("come_from_plp_filter", "")
         arguments?.getString("is_coming_from", "")
@@ -250,7 +250,7 @@ class ProductListFragment : HiltProductListFragment() {
                     AppUtils.dpToPx(requireContext(), 12),
                     AppUtils.dpToPx(requireContext(), 160)
                 )
-                AppUtils.dpToPx(requireContext(), resources.getDimensionPixelSize(R.dimen.spacing_4))
+                resources.getDimensionPixelSize(R.dimen.spacing_4)
             } else {
                 binding.list.setPadding(
                     AppUtils.dpToPx(requireContext(), 12),
@@ -428,6 +428,7 @@ class ProductListFragment : HiltProductListFragment() {
         }
         // Another page is requested only while fewer products than the list's total are loaded.
         hasMoreProducts = result.size < productListViewModel.totalProductCount
+        binding.includedLayout.root.setVisibility(View.GONE)
         plpSearchProductsListAdapter.submitItems(result)
         // The counter ("2 of 22 results") is worked out again against the new results' total once
         // they are laid out: a reloaded first page (a filter applied) may not scroll the list.
