@@ -63,6 +63,7 @@ class FaqDetailsFragment : BaseFragment() {
                 }
 
                 ResourceStatus.ERROR -> {
+                    binding.progressBar.gone()
                     it.message?.let { it1 -> showToast(requireActivity(), it1) }
                 }
 
