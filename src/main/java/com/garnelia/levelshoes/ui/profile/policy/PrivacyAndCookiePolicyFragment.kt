@@ -65,7 +65,7 @@ class PrivacyAndCookiePolicyFragment : BasePolicyFragment() {
             when (t) {
                 is PrivacyAndCookiePolicyState.SocketTimeoutError,
                 is PrivacyAndCookiePolicyState.SomethingWentWrongError -> {
-                    showInfoToast(getString(R.string.delivery_success_title))
+                    showInfoToast(getString(R.string.something_went_wrong_title))
                 }
                 is PrivacyAndCookiePolicyState.IllegalStateError -> {
                     showInfoToast((t as PrivacyAndCookiePolicyState.IllegalStateError).error.message())
