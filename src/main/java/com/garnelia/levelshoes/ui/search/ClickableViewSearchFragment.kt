@@ -237,8 +237,9 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
                 search?.header?.accessory?.navigation?.categoryID, search?.header?.accessory?.navigation?.sortType,
                 search?.header?.accessory?.navigation?.filters, search?.header?.accessory?.navigation?.gender,
                 query, search?.header?.accessory?.navigation?.genderType)
+            recentHistory = RecentHistory(AppUtils.genderFromLandingKey(resultsViewModel.defaultLandingKey), "products", query, actionHistory)
             // The entry keeps the gender that the search runs with, so that a tap on it replays the same list.
-            recentHistory = RecentHistory(actionHistory.gender, "products", query, actionHistory)
+            recentHistory.gender = actionHistory.gender
         }
         lifecycleScope.launch(block = RecentHistoryProductsLambda(this, recentHistory))
         observeHistory(actionHistory)
@@ -304,9 +305,6 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
     }
 
     fun observeHistory(actionHistory: ActionHistory?) {
-        resultsViewModel.errorLiveData.observe(viewLifecycleOwner) {
-            AppUtils.launchDeeplink(actionHistory?.url, actionHistory?.type, this, "Search")
-        }
         // A saved search is reported to analytics and opens the list it points at; the outcome of an
         // earlier save, which the live data still holds, is not this one's.
         val earlier = resultsViewModel.errorLiveData.value
