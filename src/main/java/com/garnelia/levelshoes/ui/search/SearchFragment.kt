@@ -87,6 +87,7 @@ class SearchFragment : SearchFragmentBase() {
         // Case-insensitive match. Navigation waits until the fragment is started, so it never runs
         // while the view is still being created.
         if (arguments?.getString("nhp_search_txt", "").equals("NHPSearchBox", true)) {
+            arguments?.remove("nhp_search_txt")
             lifecycleScope.launchWhenStarted {
                 findNavController().navigate(R.id.action_searchFragment_to_searchAutoSuggestFragment)
             }
@@ -197,8 +198,9 @@ class SearchFragment : SearchFragmentBase() {
             }.show()
         }
 
-        // Each call registers another observer tied to the view lifecycle. All of them are removed
+        // Each call replaces the previous observer tied to the view lifecycle. It is removed
         // when the view is destroyed.
+        newHomeViewModel.resultLiveData.removeObservers(viewLifecycleOwner)
         newHomeViewModel.resultLiveData.observe(viewLifecycleOwner, SearchResultObserver(this, 1))
     }
 
