@@ -183,7 +183,7 @@ class WishListViewModel @Inject constructor(
                     loaderState = LoadingMode.NONE,
                     totalNumberOfProducts = response.getTotalNumberOfProducts(),
                     products = products,
-                    endReached = products.size < 15, // fewer than one page of products means everything is loaded
+                    endReached = response.getProducts().size < 15, // fewer than one page of products means everything is loaded
                     emptyModel = response.emptyModel,
                     hasLoaded = true,
                 )
