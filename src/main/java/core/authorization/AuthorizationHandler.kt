@@ -60,7 +60,7 @@ internal class AuthorizationHandler(val context: Context, val sdkInstance: SdkIn
             // newer token is returned. null equals null, so the first call fetches.
             return if(oldToken== token){
                 isValidationPending.update(false)
-                fetchToken()
+                fetchToken().also { token = it }
             }else{
                 sdkInstance.logger.log(4, message = AuthorizationLogMessage(this, 7))
                 return token
@@ -88,7 +88,7 @@ internal class AuthorizationHandler(val context: Context, val sdkInstance: SdkIn
             }
             sdkInstance.logger.log(message = AuthorizationLogMessage(this, 14))
             // Cleared first, so a later getToken(null) matches and fetches a new token.
-            token = null
+            synchronized(this) { token = null }
             isAuthorized.update(false)
             isValidationPending.update(false)
             retryCount.update(0)
