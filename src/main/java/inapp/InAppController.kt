@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -158,6 +159,8 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
             SdkLogger.log(msg = StateLogMessage(this, 18))
             // A new executor is built only when there is none or the old one was shut down.
             // stopTestEventSync calls shutdownNow, and a shut-down executor rejects new tasks.
+            // A running executor still carries the earlier periodic task, so it is shut down first.
+            testEventExecutor?.shutdownNow()
             if (testEventExecutor == null || testEventExecutor!!.isShutdown) {
                 val poolType = PoolType.SCHEDULED_POOL
                 val threadFactory = LifecycleScopes.getThreadFactory(sdkInstance, "InApp-Test-Event-Sync")
@@ -315,10 +318,10 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
             if (lastScreenData != null) {
                 val lastActivityName = lastScreenData.activityName
                 // A record blocks only when it holds a name or an orientation other than -1. It
-                // returns early when the activity name or the orientation differs from the current
+                // returns early when both the activity name and the orientation match the current
                 // screen. A record with a null name and orientation -1 never blocks.
                 if ((lastActivityName != null || lastScreenData.orientation != -1) &&
-                    (lastActivityName != currentActivityName || lastScreenData.orientation != currentOrientation)
+                    (lastActivityName == currentActivityName && lastScreenData.orientation == currentOrientation)
                 ) {
                     sdkInstance.logger.log(msg = StateLogMessage(this, 26))
                     return
@@ -684,8 +687,12 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
         sdkInstance.sdkCore.execute(shownUpdater)
 
         // Notify lifecycle listeners
-        val lifecyclePayload = SdkUtils.toInAppConfigMeta(sdkInstance, payload)
-        showInAppForLifecycle(lifecyclePayload, LifecycleType.SHOWN)
+        try {
+            val lifecyclePayload = SdkUtils.toInAppConfigMeta(sdkInstance, payload)
+            showInAppForLifecycle(lifecyclePayload, LifecycleType.SHOWN)
+        } catch (e: Throwable) {
+            sdkInstance.logger.log(logLevel = 1, throwable = e, msg = HelperLogMessage(messageHelper, 4))
+        }
     }
 
     // -------------------- Triggered In-App Display -------------------- //
@@ -748,8 +755,12 @@ class InAppController(val sdkInstance: SdkInstanceContext) {
      */
     private fun runAction(activity: Activity, action: JSONObject) {
         val value = action.optString("value")
-        when (ActionType.valueOf(action.getString("type"))) {
-            ActionType.NAVIGATE -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(value)).setPackage(activity.packageName))
+        when (ActionType.values().firstOrNull { it.name == action.getString("type") }) {
+            ActionType.NAVIGATE -> try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(value)).setPackage(activity.packageName))
+            } catch (e: ActivityNotFoundException) {
+                sdkInstance.logger.log { "InApp_9.1.0_InAppController runAction() : no screen of the app opens $value" }
+            }
             ActionType.SHARE -> activity.startActivity(
                 Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, value), null)
             )
