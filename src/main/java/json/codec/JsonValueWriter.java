@@ -344,7 +344,7 @@ public final class JsonValueWriter  implements ObjectEncoderContext, ValueEncode
 	
 	public final JsonValueWriter writeNamedValue(Object value, String fieldName) throws IOException {
 		
-		if (serializeNulls) {
+		if (!serializeNulls) {
 			
 			// Null values are skipped
 			if (value != null) {
