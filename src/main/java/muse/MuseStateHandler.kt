@@ -24,6 +24,8 @@ class MuseStateHandler(
     val tabIndex: Int,
 ) : (Any?) -> Unit {
 
+    private var tabListener: CategoryTabListener? = null
+
     override fun invoke(t: Any?) {
         when (tabIndex) {
             0 -> {
@@ -147,12 +149,16 @@ class MuseStateHandler(
                             }
                         }
 
+                        tabListener?.let {
+                            (fragment.binding.subtitleText as TabLayout).removeOnTabSelectedListener(it)
+                        }
                         (fragment.binding.subtitleText as TabLayout).addOnTabSelectedListener(
                             CategoryTabListener(
                                 1,
                                 fragment,
                                 tiers
                             )
+                                .also { tabListener = it }
                         )
 
                         // The enum ordinal is used both as a tab index and as an index into
