@@ -102,8 +102,9 @@ class LoyaltyStateObserver(
                         }
                     }
 
-                    // For enrolment, ERROR only hides the loader view and shows no message.
+                    // For enrolment, ERROR only hides and clears the loader and shows no message.
                     ResourceStatus.ERROR -> {
+                        MuseLoyaltyProgrammeFragment.setLoaderVisible(fragment, false)
                         fragment.binding.loader.visibility = View.GONE
                     }
 
