@@ -224,6 +224,10 @@ class ComponentsAdapter(val decimals: Int, val priceFormat: String) :
             val j1 = onItemSelect
 
             if (g.size > 0) {
+                holder.binding.contentLayout.visibility = View.VISIBLE
+                holder.binding.productCarousel.visibility = View.VISIBLE
+                holder.binding.arrowButton.visibility = View.VISIBLE
+                holder.binding.subtitleText.visibility = View.VISIBLE
                 holder.binding.subtitleText.text = data.leading?.content?.text
 
                 val g1 = SimilarProductsAdapter(
