@@ -37,8 +37,12 @@ suspend fun FetchSimilarProductsCoroutine(viewModel: NorneZaPageViewModel, categ
                         return
                     } else {
                         // Only the first hit is used. If it has no content, the function returns
-                        // without setting either LiveData, so state stays at loading.
+                        // after reporting an error with code -1 and no data.
                         val landingResponse = baseModel?.hits?.hits?.get(0)?.source as LandingResponse?
+                        if (landingResponse?.content == null) {
+                            viewModel.stateLiveData.value =
+                                ApiResource.errorWithData(message ?: "", -1, null)
+                        }
                         val sisContent = landingResponse?.content ?: return
 
                         val resp = viewModel.parseSisData(sisContent)
@@ -51,9 +55,8 @@ suspend fun FetchSimilarProductsCoroutine(viewModel: NorneZaPageViewModel, categ
                                     val response: Response<BaseModel<Product>> = withContext(Dispatchers.IO) { viewModel.productsRepository.getProduct(lvl2vpn) }
                                     if (response.isSuccessful) {
                                         val baseModelres = response.body()
-                                        // This throws when the body or hits is null, and the catch
-                                        // below turns that into the generic error.
-                                        val searchHitSize = baseModelres?.hits?.hits?.size!!
+                                        // A null body or hits counts as no hits for this vpn.
+                                        val searchHitSize = baseModelres?.hits?.hits?.size ?: 0
                                         if (searchHitSize > 0) {
                                             // Only the first hit per vpn is kept. Unsuccessful
                                             // responses and null sources are skipped without any
