@@ -124,8 +124,8 @@ class SimilarProductsAdapter(
             try {
                 val parent = holder.owner
                 // Uses bindingAdapterPosition rather than the position argument. An out-of-range
-                // index or a null product throws here, and the catch leaves the row as it was last
-                // bound.
+                // index or a null product throws here, and the catch clears the row's text, image
+                // and click listener.
                 val product = parent.items!![holder.bindingAdapterPosition]
                 val item = holder.item
                 val binding = holder.item
@@ -180,13 +180,18 @@ class SimilarProductsAdapter(
                 // The path is appended with no separator added, so it must carry its own leading
                 // slash.
                 Glide.with(background)
-                    .load("https://store.example/media/catalog/product" + (path))
+                    .load(path?.let { "https://store.example/media/catalog/product" + it })
                     .into(background)
                 // The bookmark button is hidden on every product row.
                 item.bookmarkButton.visibility = View.GONE
             }catch (e:Exception)
             {
                 e.printStackTrace()
+                holder.item.nameText.text = ""
+                holder.item.titleText.text = ""
+                holder.item.priceText.text = ""
+                holder.item.image.setOnClickListener(null)
+                Glide.with(holder.item.image).clear(holder.item.image)
             }
         }else
         if(holder is ProductModelHolder) {
