@@ -2,6 +2,7 @@ package norneza
 
 import androidx.navigation.fragment.NavHostFragment
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.network2.ApiResource
 import app.network2.ResourceStatus
@@ -16,6 +17,7 @@ import com.garnelia.levelshoes.utils.LandingLinearLayoutManager
 class SisStateHandler : Function1<ApiResource<*>, Unit> {
     val page : NorneZaPage
     val mode : Int
+    private var observedOwner : LifecycleOwner? = null
 
     constructor(page : NorneZaPage, order : Int) {
         mode = order
@@ -68,10 +70,13 @@ class SisStateHandler : Function1<ApiResource<*>, Unit> {
                         page.binding.progressBar.visibility = View.GONE
                         // The content-list observer is attached only after the adapter and layout
                         // manager are in place.
-                        page.norneZaViewModel.contentLiveData.observe(
-                            page.viewLifecycleOwner,
-                            Observer(SisStateHandler(page, 1))
-                        )
+                        if (observedOwner !== page.viewLifecycleOwner) {
+                            observedOwner = page.viewLifecycleOwner
+                            page.norneZaViewModel.contentLiveData.observe(
+                                page.viewLifecycleOwner,
+                                Observer(SisStateHandler(page, 1))
+                            )
+                        }
                     }
                     ResourceStatus.ERROR -> {
                         NavHostFragment.findNavController(page).popBackStack()
