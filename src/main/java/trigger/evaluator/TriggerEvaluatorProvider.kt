@@ -48,15 +48,15 @@ internal object TriggerEvaluatorProvider {
     }
 
     /**
-     * Only one handler is cached per instance. The module passed on later calls is ignored, and
-     * the handler keeps the module it was first created with.
+     * One handler is cached per instance and module, so each module gets a handler created
+     * with that module.
      */
     internal fun getCampaignHandler(
         context: Context,
         sdkInstance: SdkInstanceContext,
         module: CampaignModule
     ): CampaignHandler {
-        val instanceId = sdkInstance.instanceMeta.instanceId
+        val instanceId = "${sdkInstance.instanceMeta.instanceId}|$module"
         return campaignHandlers[instanceId] ?: synchronized(campaignHandlers) {
             campaignHandlers[instanceId] ?: CampaignHandler(context, sdkInstance, module).also {
                 campaignHandlers[instanceId] = it
