@@ -9,6 +9,7 @@ private const val FADE_DURATION_MS = 200L
  * is, so a repeated call does not restart the fade.
  */
 fun View.animateTextVisibility(visible: Boolean) {
+    if (visible && visibility == View.VISIBLE) return
     animate().cancel()
     if (!visible) {
         alpha = 1f
