@@ -47,7 +47,7 @@ internal class AuthorizationTask(
                     }
                     handler.sdkInstance.logger.log(4, message = AuthorizationLogMessage(handler, 23))
                     // Reached for a null or blank token, or for one the remote check rejects.
-                    handler.fetchToken()
+                    handler.token = handler.fetchToken()
                 }
             }
             else -> {
