@@ -43,7 +43,7 @@ class JsonValueWriterTest {
         )
         assertEquals(
             "{\"item\":{\"code\":\"BOOT-1\",\"size\":42},\"tags\":[\"new\",\"sale\"],\"gift\":true," +
-                "\"placed\":\"1970-01-01T00:00:01.000Z\",\"bytes\":\"AQID\",\"note\":null}",
+                "\"placed\":\"1970-01-01T00:00:01.000Z\",\"bytes\":\"AQID\"}",
             write(registry, order)
         )
     }
