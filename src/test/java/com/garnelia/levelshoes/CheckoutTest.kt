@@ -382,4 +382,32 @@ class CheckoutTest {
         field.text.delete(0, 1)
         assertTrue(field.text.toString(), field.text.toString() == "2" && field.selectionStart == 0)
     }
+
+    @Test
+    fun closingThePaymentPageGoesBackToTheReview() {
+        val main = openCheckout()
+        val nav = (main as com.garnelia.levelshoes.ui.MainActivity).navSelection!!.value!!
+        val review = nav.currentDestination!!.id
+        AppScreens.openRedirectPayment(main, "Pay in 4 with Tabby")
+        AppScreens.tap(main, "imageClose")
+        assertTrue(texts(main).toString(), waitUntil { nav.currentDestination?.id == review && texts(main).contains("Place order") })
+    }
+
+    @Test
+    fun cardOrderTheServerRefusesGoesBackToTheReview() {
+        val main = openCheckout()
+        AppScreens.addDeliveryAddress(main)
+        AppScreens.addCard(main, "Ada Lane", "4111 1111 1111 1111", "12/30", "123")
+        check(waitUntil { AppScreens.view(main, "viewCustomCreditCardName") == null }) { texts(main).toString() }
+        val nav = (main as com.garnelia.levelshoes.ui.MainActivity).navSelection!!.value!!
+        val review = nav.currentDestination!!.id
+        val seen = ArrayList<Int>()
+        nav.addOnDestinationChangedListener { _, destination, _ -> seen.add(destination.id) }
+        // the bag is emptied elsewhere before the order is placed, so the server refuses to create it
+        val quote = AppScreens.guestQuoteId(main)
+        val item = serverGet("checkout/cart/v1?isGuest=1", quote)["items"].asJsonArray[0].asJsonObject["cartItemID"].asInt
+        AppScreens.api("POST", "checkout/cart/item/remove/v1?isGuest=1", """{"itemID":$item}""", quote)
+        tapText(main, "Place order")
+        assertTrue(seen.toString() + texts(main), waitUntil { com.levelshoes.R.id.webPaymentFragment in seen && nav.currentDestination?.id == review })
+    }
 }
