@@ -201,4 +201,19 @@ class ShoppingBagTest {
         val date = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("EEE, d MMM", java.util.Locale.ENGLISH))
         assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Delivery by $date to Dubai") })
     }
+
+    @Test
+    fun promoCodeOnTheBagIsListedWhenTheSectionOpensAgain() {
+        val main = openBag("LS1001" to "LS1001-36")
+        tapText(main, "Add a promo code or gift card")
+        AppScreens.enter(main, "editPromoCode", "WELCOME10")
+        tapText(main, "Apply")
+        check(waitUntil { texts(main).contains("Discount  WELCOME10") }) { texts(main).toString() }
+        // the bag opened again from its tab holds the code: its section lists it, and with one code allowed no input row shows
+        AppScreens.tap(main, "nav_home")
+        AppScreens.tap(main, "nav_shopping_bag")
+        check(waitUntil { texts(main).contains("Discount  WELCOME10") }) { texts(main).toString() }
+        tapText(main, "Add a promo code or gift card")
+        assertTrue(texts(main).toString(), waitUntil { "WELCOME10" in textsIn(view(main, "voucherView")!!) } && view(main, "editPromoCode") == null)
+    }
 }
