@@ -144,6 +144,55 @@ class LoyaltyTest {
     }
 
     @Test
+    fun theCountryPickedOnTheJoinScreenGivesTheCallingCodeOverTheStoredTelephone() {
+        AppScreens.api("POST", "rest/V1/customers", """{"customer":{"email":"loyalty-code@example.com","firstname":"Ada","lastname":"Lane","custom_attributes":[{"attribute_code":"telephone","value":"+971 501112200"}]},"password":"Secret#123"}""")
+        val main = AppScreens.startAsShopper()
+        AppScreens.signIn(main, "loyalty-code@example.com")
+        AppScreens.openAccount(main)
+        AppScreens.tap(main, "view_muse_loyalty")
+        assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is MyMuseFragment })
+        // the stored telephone fills the form; the shopper joins with a Kuwait number instead
+        AppScreens.chooseInDropdown(main, "country_code", "965 Kuwait")
+        AppScreens.enter(main, "input_mobile_number", "51234567")
+        AppScreens.tap(main, "buttonJoinMuse")
+        val sent = AppScreens.waitUntil { AppScreens.dialogTexts().any { it.startsWith("We sent a code to +965") } }
+        assertTrue(AppScreens.dialogTexts().toString(), sent)
+    }
+
+    @Test
+    fun theCodesCountdownRunsOnAfterTheScreenTurns() {
+        AppScreens.registerCustomer("loyalty-turn@example.com")
+        val main = AppScreens.startAsShopper()
+        AppScreens.signIn(main, "loyalty-turn@example.com")
+        AppScreens.openAccount(main)
+        AppScreens.tap(main, "view_muse_loyalty")
+        AppScreens.chooseInDropdown(main, "country_code", "971 United Arab Emirates")
+        AppScreens.enter(main, "input_mobile_number", "503336677")
+        AppScreens.tap(main, "buttonJoinMuse")
+        assertTrue(AppScreens.waitUntil { AppScreens.dialogTexts().any { it.startsWith("We sent a code to") } })
+        AppScreens.tapInDialog("OK")
+        assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is MuseLoyaltyProgrammeFragment })
+
+        // the screen turns: the activity is made anew, with the code screen on top
+        var turned: android.app.Activity? = null
+        main.application.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: android.app.Activity, state: Bundle?) { turned = activity }
+            override fun onActivityStarted(activity: android.app.Activity) {}
+            override fun onActivityResumed(activity: android.app.Activity) {}
+            override fun onActivityPaused(activity: android.app.Activity) {}
+            override fun onActivityStopped(activity: android.app.Activity) {}
+            override fun onActivitySaveInstanceState(activity: android.app.Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: android.app.Activity) {}
+        })
+        main.recreate()
+        assertTrue(AppScreens.waitUntil { turned?.let { AppScreens.shownFragment(it) } is MuseLoyaltyProgrammeFragment })
+        val seconds = { (AppScreens.view(turned!!, "textResendCodeExpires") as android.widget.TextView?)?.text?.toString()?.toIntOrNull() }
+        val shown = seconds()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertTrue("$shown, then ${seconds()}", AppScreens.waitUntil { seconds().let { it != null && shown != null && it < shown } })
+    }
+
+    @Test
     fun theOtpCheckRefusesAWrongCodeAndAcceptsTheRightOne() {
         val token = AppScreens.registerCustomer("otp@example.com")
         val main = AppScreens.startAsShopper()
