@@ -161,6 +161,34 @@ class OrdersTest {
     }
 
     @Test
+    fun theReturnsNoticeStaysOnTheOrderAfterOpeningTheReturnAgain() {
+        val main = startAsShopper()
+        val token = registerCustomer("returns-twice@example.com")
+        // two pairs: one goes back, the other can still be returned afterwards
+        api("POST", "checkout/cart/add/item/v1", """{"vpn":"NA-W-CLR01","sizeID":"100136","quantity":1}""", token)
+        val orderId = placeOrder(token)
+        api("POST", "orders/oms/order/$orderId/delivered")
+        signIn(main, "returns-twice@example.com")
+        tap(main, "text_order_return")
+        tapText(main, orderId)
+        val returnable = { waitUntil { (AppScreens.shownFragment(main) as? OrderDetailsFragment)?.viewModel?.orderDetails?.value != null && view(main, "return_request")?.isEnabled == true } }
+        check(returnable()) { texts(main).toString() }
+        tap(main, "return_request")
+        pickItem(main, "Too big")
+        tap(main, "buttonSchedulePickUp")
+        check(laidOut { "Courier pickup" in texts(main) }) { "no pick-up: " + texts(main) }
+        tap(main, "buttonBookReturn")
+        val notice = "Your return request for order $orderId has been received."
+        check(waitUntil { notice in texts(main) }) { texts(main).toString() }
+        // the other pair's return opens, and back on the order the notice is still shown
+        check(returnable()) { texts(main).toString() }
+        tap(main, "return_request")
+        check(laidOut { AppScreens.shownFragment(main) is ReturnItemPickerFragment })
+        main.onBackPressed()
+        assertTrue(texts(main).toString(), laidOut { AppScreens.shownFragment(main) is OrderDetailsFragment && notice in texts(main) })
+    }
+
+    @Test
     fun kuwaitOrderReturnedInTheKuwaitStoreCanGoBackToAStore() {
         val orderId = AppScreens.placeKuwaitOrder(registerCustomer("srv-kuwait-return@example.com"))
         api("POST", "orders/oms/order/$orderId/delivered")
