@@ -111,6 +111,7 @@ public final class SearchProductCoroutine extends SuspendLambda implements Funct
         } catch (Throwable e) {
             kotlin.Result.Companion resultFlag = kotlin.Result.Companion;
             kotlin.ResultKt.createFailure(e);
+            result.postValue(ApiResource.badRequest());
         }
 
         return Unit.INSTANCE;
