@@ -129,6 +129,18 @@ class SearchScreensTest {
     }
 
     @Test
+    fun productOfTheSearchResultsOpensOnlyItsPage() {
+        val main = AppScreens.startAsShopper()
+        typeSearch(main, "loafers")
+        check(waitUntil { "Riviera Penny Loafers" in texts(main) }) { texts(main).toString() }
+        tapText(main, "Riviera Penny Loafers")
+        assertTrue(texts(main).toString(), waitUntil { AppScreens.shownFragment(main) is com.garnelia.levelshoes.ui.pdp.ProductDetailsFragment })
+        // the product's link is not opened on top of its page as well
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.none { it.action == android.content.Intent.ACTION_VIEW })
+    }
+
+    @Test
     fun filtersCloseByTheirBackIconAndBySystemBack() {
         val main = openWomenList()
         for (back in listOf({ tap(main, "toolbarLeftIcon") }, { (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() })) {
