@@ -159,6 +159,29 @@ class AccountTest {
         assertTrue(waitUntil { api("POST", "rest/V1/integration/customer/token", """{"username":"reset@example.com","password":"Reset#4567"}""").startsWith("\"") })
     }
 
+    @Test
+    fun resetCodeTypedDigitByDigitFillsItsFieldsInOrder() {
+        registerCustomer("reset-typed@example.com")
+        val main = startAsShopper()
+        openAccount(main)
+        tap(main, "button_sign_in")
+        tap(main, "forgot_password")
+        enter(main, "input_email", "reset-typed@example.com")
+        tap(main, "button_reset_password")
+        assertTrue(waitUntil { view(main, "input_first_digit") != null })
+        // each digit typed where the focus is, from the first field on
+        val fields = listOf("input_first_digit", "input_second_digit", "input_third_digit", "input_four_digit")
+        val field = { name: String -> AppScreens.find(view(main, name)!!) { it is android.widget.EditText } as android.widget.EditText }
+        field(fields[0]).requestFocus()
+        for (digit in "1234") {
+            (main.window.decorView.findFocus() as android.widget.EditText).setText(digit.toString())
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        assertTrue(fields.joinToString { field(it).text }, fields.joinToString("") { field(it).text } == "1234")
+        // the last digit leaves the focus on the last field
+        assertTrue(main.window.decorView.findFocus() === field(fields[3]))
+    }
+
     /** Registers [email] with addresses at [streets], signs it in and opens its address book, once it lists them; the customer's token and the main screen. */
     private fun openAddressBookWith(email: String, vararg streets: String): Pair<String, android.app.Activity> {
         val token = registerCustomer(email)
