@@ -64,9 +64,9 @@ class MainActivityCallbacks(
                     this.MainActivity.observeCartCount()
                     FirebaseDatabase.getInstance()
                         .getReference("forceUpdate")
-                        .addValueEventListener(
+                        .let { this.MainActivity.listen(it,
                             RemoteConfigListener(this.MainActivity, 2)
-                        )
+                        ) }
                     this.MainActivity.initReadTabbyData()
                     this.MainActivity.readAndroidConfig()
                     this.MainActivity.initReadTamaraData()
@@ -78,15 +78,15 @@ class MainActivityCallbacks(
                     FirebaseRemoteConfig.getInstance().activate()
                     FirebaseDatabase.getInstance()
                         .getReference("configuration")
-                        .addValueEventListener(
+                        .let { this.MainActivity.listen(it,
                             RemoteConfigListener(this.MainActivity, 0)
-                        )
+                        ) }
                     FirebaseDatabase.getInstance()
                         .getReference("configuration")
                         .child("android")
-                        .addValueEventListener(
+                        .let { this.MainActivity.listen(it,
                             RemoteConfigListener(this.MainActivity, 1)
-                        )
+                        ) }
                     this.MainActivity.saveDeviceId()
                     val viewModel = this.MainActivity.viewModel
                     // Launched in viewModelScope, so this is cancelled together with the view
