@@ -75,6 +75,26 @@ class AppStartTest {
     }
 
     @Test
+    fun recreatedMainScreenLeavesTheOldOneNoUpdateNotice() {
+        val main = AppScreens.startAsShopper()
+        // a rotation: the main screen is made anew
+        main.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val shown = org.robolectric.shadows.ShadowDialog.getShownDialogs().size
+        val version = FirebaseDatabase.getInstance().getReference("forceUpdate").child("playstoreVersion")
+        version.setValue("999")
+        try {
+            assertTrue(waitUntil { org.robolectric.shadows.ShadowDialog.getShownDialogs().size > shown })
+            fun screenOf(c: Context): Context = if (c is android.content.ContextWrapper && c !is android.app.Activity) screenOf(c.baseContext) else c
+            val screens = org.robolectric.shadows.ShadowDialog.getShownDialogs().drop(shown).map { screenOf(it.context) }
+            // the new version is offered on the screen made anew, none on the one it replaced
+            assertTrue(screens.toString(), screens.none { it === main } && screens.any { it is MainActivity })
+        } finally {
+            version.setValue(null)
+        }
+    }
+
+    @Test
     fun maintenanceFlagPutsTheMaintenanceScreenInFront() {
         val app = RuntimeEnvironment.getApplication()
         val flag = FirebaseDatabase.getInstance().getReference("forceUpdate").child("maintenance")
