@@ -101,15 +101,15 @@ class FacetOptionsAdapter(
         } else if (designerPosition > 0) {
             // The previous row's raw name is compared ignoring case, so "adidas" after "Acne"
             // shares the "A" header.
-            val currentLetter = name?.get(0)?.toString() ?: ""
+            val currentLetter = name?.firstOrNull()?.toString() ?: ""
             val name1 = adapter.options[designerPosition - 1].name
-            val previousLetter = name1?.get(0)?.toString() ?: ""
+            val previousLetter = name1?.firstOrNull()?.toString() ?: ""
             if (!currentLetter.equals(previousLetter, true)) {
                 binding.titleText.visibility = View.VISIBLE
-                binding.titleText.setText(name?.get(0)?.toString() ?: "")
+                binding.titleText.setText(name?.firstOrNull()?.toString() ?: "")
                 // letterIndex fills only as rows bind, so letters not yet scrolled to have no
                 // entry.
-                letterIndexMap[(name?.get(0)?.toString()) ?: ""] = designerPosition
+                letterIndexMap[(name?.firstOrNull()?.toString()) ?: ""] = designerPosition
             }
         }
         val value = adapter.options[designerPosition].value
