@@ -274,4 +274,18 @@ class SearchScreensTest {
         // every size of the Riva sandals is sold out: the server's badge shows under each
         assertTrue(texts(main).toString(), waitUntil { texts(main).let { "Riva Sandals 01" in it && "Sold out" in it } })
     }
+
+    @Test
+    fun noResultsBlockGoesWhenTheListGetsProductsAgain() {
+        val main = openWomenList()
+        // no women's product costs between 1500 and 2000 AED
+        filter(main, "Price") { (view(main, "range_slider_price") as RangeSlider).setValues(1500f, 2000f) }
+        assertTrue(texts(main).toString(), waitUntil { view(main, "viewNoResults") != null })
+        // clearing the filters brings the list back, without the no-results block
+        tap(main, "toolbarRightIcon")
+        tapText(main, "Clear all")
+        tap(main, "apply_filters")
+        assertTrue(texts(main).toString(), waitUntil { "Cloud Runner Sneakers" in texts(main) })
+        assertTrue(texts(main).toString(), view(main, "viewNoResults") == null)
+    }
 }
