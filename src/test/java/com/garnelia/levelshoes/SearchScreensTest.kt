@@ -288,4 +288,22 @@ class SearchScreensTest {
         assertTrue(texts(main).toString(), waitUntil { "Cloud Runner Sneakers" in texts(main) })
         assertTrue(texts(main).toString(), view(main, "viewNoResults") == null)
     }
+
+    @Test
+    fun priceRangeKeepsWithinThePricesThatAnotherFilterLeaves() {
+        val main = openWomenList()
+        filter(main, "Price") { (view(main, "range_slider_price") as RangeSlider).setValues(410f, 1000f) }
+        assertTrue(texts(main).toString(), waitUntil { "Trail Knit Sneakers" in texts(main) && "Cloud Runner Sneakers" !in texts(main) })
+        // black leaves the reduced knit sneakers (790 AED) and the ankle boots (2200 AED): the stored 410 to 1000 keeps within them
+        tap(main, "toolbarRightIcon")
+        tapText(main, "Colour")
+        tapText(main, "Black")
+        AppScreens.tapOnTop(main, "buttonApplyFilter")
+        val facets = (AppScreens.shownFragment(main) as PLPSearchFiltersFragment).filtersViewModel
+        check(waitUntil { facets.facetsState?.facets?.firstOrNull { it.key == "price" }?.min == "790" }) { facets.facetsState.toString() }
+        tapTextIn(view(main, "filterByView")!!, "Price")
+        val slider = { view(main, "range_slider_price") as RangeSlider? }
+        assertTrue(texts(main).toString(), waitUntil { slider()?.valueFrom == 790f })
+        assertEquals(listOf(790f, 2200f, 790f, 1000f), listOf(slider()!!.valueFrom, slider()!!.valueTo) + slider()!!.values)
+    }
 }
