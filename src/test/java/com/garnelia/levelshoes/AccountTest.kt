@@ -138,15 +138,21 @@ class AccountTest {
         assertTrue(waitUntil { api("POST", "rest/V1/integration/customer/token", """{"username":"password@example.com","password":"Newer#4567"}""").startsWith("\"") })
     }
 
-    @Test
-    fun resetPasswordWithTheEmailedCode() {
-        registerCustomer("reset@example.com")
+    /** Registers [email], then asks for its reset code from the sign-in form's forgotten-password link. */
+    private fun askForResetCode(email: String): android.app.Activity {
+        registerCustomer(email)
         val main = startAsShopper()
         openAccount(main)
         tap(main, "button_sign_in")
         tap(main, "forgot_password")
-        enter(main, "input_email", "reset@example.com")
+        enter(main, "input_email", email)
         tap(main, "button_reset_password")
+        return main
+    }
+
+    @Test
+    fun resetPasswordWithTheEmailedCode() {
+        val main = askForResetCode("reset@example.com")
         // the code the customer gets by email, as the app keeps it to check
         val prefs = main.getSharedPreferences("level_shoes_cache", android.content.Context.MODE_PRIVATE)
         assertTrue(waitUntil { view(main, "input_first_digit") != null && prefs.getString("key_otp", "")!!.length == 4 })
@@ -161,13 +167,7 @@ class AccountTest {
 
     @Test
     fun resetCodeTypedDigitByDigitFillsItsFieldsInOrder() {
-        registerCustomer("reset-typed@example.com")
-        val main = startAsShopper()
-        openAccount(main)
-        tap(main, "button_sign_in")
-        tap(main, "forgot_password")
-        enter(main, "input_email", "reset-typed@example.com")
-        tap(main, "button_reset_password")
+        val main = askForResetCode("reset-typed@example.com")
         assertTrue(waitUntil { view(main, "input_first_digit") != null })
         // each digit typed where the focus is, from the first field on
         val fields = listOf("input_first_digit", "input_second_digit", "input_third_digit", "input_four_digit")

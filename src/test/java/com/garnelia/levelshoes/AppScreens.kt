@@ -435,6 +435,16 @@ fun AppScreens.swipeComposeTextLeft(activity: Activity, text: String) {
     val has = { n: androidx.compose.ui.semantics.SemanticsNode ->
         n.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
     check(waitUntil { composeNodes(activity).any(has) }) { "no \"$text\" on the screen: " + composeTexts(activity) }
+    dragComposeText(activity, text, (0..20).map { 0.95f - 0.9f * it / 20 })
+}
+
+/**
+ * Drags the shown Compose row that shows [text] along [path] (fractions of the root's width), a
+ * frame at a time: down at its first point, moves to each point and up at the last.
+ */
+fun AppScreens.dragComposeText(activity: Activity, text: String, path: List<Float>) {
+    val has = { n: androidx.compose.ui.semantics.SemanticsNode ->
+        n.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
     var node: androidx.compose.ui.semantics.SemanticsNode? = null
     val root = find(activity.window.decorView) { v ->
         fun walk(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
@@ -443,17 +453,15 @@ fun AppScreens.swipeComposeTextLeft(activity: Activity, text: String) {
     }!!
     val y = node!!.boundsInRoot.center.y
     val down = android.os.SystemClock.uptimeMillis()
-    val steps = 20
     fun send(action: Int, i: Int) {
-        val x = root.width * (0.95f - 0.9f * i / steps)
-        val e = android.view.MotionEvent.obtain(down, down + i * 16L, action, x, y, 0)
+        val e = android.view.MotionEvent.obtain(down, down + i * 16L, action, root.width * path[i], y, 0)
         root.dispatchTouchEvent(e)
         e.recycle()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
     }
     send(android.view.MotionEvent.ACTION_DOWN, 0)
-    for (i in 1..steps) send(android.view.MotionEvent.ACTION_MOVE, i)
-    send(android.view.MotionEvent.ACTION_UP, steps)
+    for (i in 1..path.lastIndex) send(android.view.MotionEvent.ACTION_MOVE, i)
+    send(android.view.MotionEvent.ACTION_UP, path.lastIndex)
 }
 
 /**

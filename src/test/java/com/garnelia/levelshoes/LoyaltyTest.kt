@@ -27,6 +27,16 @@ class LoyaltyTest {
         AppScreens.tap(main, "museEarnText")
     }
 
+    /** Joins on the shown join screen with the UAE [number] and goes on to the code screen. */
+    private fun joinWithUaeNumber(main: android.app.Activity, number: String) {
+        AppScreens.chooseInDropdown(main, "country_code", "971 United Arab Emirates")
+        AppScreens.enter(main, "input_mobile_number", number)
+        AppScreens.tap(main, "buttonJoinMuse")
+        assertTrue(AppScreens.waitUntil { AppScreens.dialogTexts().any { it.startsWith("We sent a code to") } })
+        AppScreens.tapInDialog("OK")
+        assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is MuseLoyaltyProgrammeFragment })
+    }
+
     private fun openAsMember(email: String, phone: String): Pair<android.app.Activity, androidx.fragment.app.Fragment> {
         val token = AppScreens.registerCustomer(email)
         AppScreens.api("POST", "rest/V1/muse/customer/otp/validate", """{"telephone":"$phone","otp_token":"${enrol(token, phone)}"}""", token)
@@ -80,12 +90,7 @@ class LoyaltyTest {
         assertTrue(AppScreens.waitUntil { AppScreens.texts(main).contains("Points have no cash value and cannot be transferred.") })
         main.onBackPressed()
         assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is MyMuseFragment })
-        AppScreens.chooseInDropdown(main, "country_code", "971 United Arab Emirates")
-        AppScreens.enter(main, "input_mobile_number", "503334455")
-        AppScreens.tap(main, "buttonJoinMuse")
-        assertTrue(AppScreens.waitUntil { AppScreens.dialogTexts().any { it.startsWith("We sent a code to") } })
-        AppScreens.tapInDialog("OK")
-        assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is MuseLoyaltyProgrammeFragment })
+        joinWithUaeNumber(main, "503334455")
     }
 
     @Test
@@ -166,12 +171,7 @@ class LoyaltyTest {
         AppScreens.signIn(main, "loyalty-turn@example.com")
         AppScreens.openAccount(main)
         AppScreens.tap(main, "view_muse_loyalty")
-        AppScreens.chooseInDropdown(main, "country_code", "971 United Arab Emirates")
-        AppScreens.enter(main, "input_mobile_number", "503336677")
-        AppScreens.tap(main, "buttonJoinMuse")
-        assertTrue(AppScreens.waitUntil { AppScreens.dialogTexts().any { it.startsWith("We sent a code to") } })
-        AppScreens.tapInDialog("OK")
-        assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is MuseLoyaltyProgrammeFragment })
+        joinWithUaeNumber(main, "503336677")
 
         // the screen turns: the activity is made anew, with the code screen on top
         var turned: android.app.Activity? = null

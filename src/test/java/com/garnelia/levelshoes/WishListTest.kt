@@ -115,30 +115,8 @@ class WishListTest {
     fun aSwipePastHalfThatIsDraggedBackKeepsTheProduct() {
         val token = wishListWithPumps("wishlist-unswipe@example.com")
         // dragged left over more than half the row, then back to where it started, and let go
-        dragRowLeftAndBack("Valentina 100 Pumps")
+        AppScreens.dragComposeText(main, "Valentina 100 Pumps", (0..10).map { 0.95f - 0.065f * it } + (1..10).map { 0.3f + 0.065f * it })
         assertTrue(!waitUntil(30) { AppScreens.composeFrame(main); saved(token).isEmpty() || "Valentina 100 Pumps" !in AppScreens.composeTexts(main) })
-    }
-
-    /** Drags the row showing [text] from the right edge to 30 % of the width, a frame at a time, back to the right and lets go. */
-    private fun dragRowLeftAndBack(text: String) {
-        val has = { n: androidx.compose.ui.semantics.SemanticsNode ->
-            n.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
-        var node: androidx.compose.ui.semantics.SemanticsNode? = null
-        val root = AppScreens.find(main.window.decorView) { v ->
-            fun walk(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
-                if (has(n)) n else n.children.firstNotNullOfOrNull(::walk)
-            v is androidx.compose.ui.node.RootForTest && v.isShown && walk(v.semanticsOwner.unmergedRootSemanticsNode).also { node = it } != null
-        }!!
-        val y = node!!.boundsInRoot.center.y
-        val down = android.os.SystemClock.uptimeMillis()
-        val path = (0..10).map { 0.95f - 0.065f * it } + (1..10).map { 0.3f + 0.065f * it }
-        path.forEachIndexed { i, f ->
-            val action = when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; path.size - 1 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
-            val e = android.view.MotionEvent.obtain(down, down + i * 16L, action, root.width * f, y, 0)
-            root.dispatchTouchEvent(e)
-            e.recycle()
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-        }
     }
 
     @Test
