@@ -393,8 +393,7 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryView.StoryCallback 
                     }
                     // Color.parseColor expects a string such as "#RRGGBB" and throws on anything
                     // it cannot parse, so a missing or unparseable colour leaves the current one.
-                    overlay?.title?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }
-                        ?.let { storyTitle.setTextColor(it) }
+                    overlay?.title?.color.colorOrNull()?.let { storyTitle.setTextColor(it) }
                 } else {
                     storyTitle.visibility = View.GONE
                 }
@@ -446,8 +445,7 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryView.StoryCallback 
                     }
                     // As with the title, a description with text needs a colour that
                     // Color.parseColor can parse, or it keeps the current one.
-                    overlay?.description?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }
-                        ?.let { storyDescription.setTextColor(it) }
+                    overlay?.description?.color.colorOrNull()?.let { storyDescription.setTextColor(it) }
                 } else {
                     storyDescription.visibility = View.GONE
                 }
@@ -562,8 +560,7 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryView.StoryCallback 
 
                     // As with the title, a missing or unparseable colour leaves the current text
                     // colour.
-                    overlay?.callToAction?.contents?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }
-                        ?.let { storyDiscoverText.setTextColor(it) }
+                    overlay?.callToAction?.contents?.color.colorOrNull()?.let { storyDiscoverText.setTextColor(it) }
                 } else {
                     storyDiscoverText.visibility = View.GONE
                 }
@@ -571,3 +568,6 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryView.StoryCallback 
         }
     }
 }
+
+/** The colour that Color.parseColor reads from this text, or null when there is none or it can't be read. */
+private fun String?.colorOrNull(): Int? = this?.let { runCatching { Color.parseColor(it) }.getOrNull() }
