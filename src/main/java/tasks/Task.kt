@@ -1,4 +1,3 @@
-// Kept with the analytics entry that queues it, so it joins the build with that folder.
 package tasks
 
 import android.content.Context
