@@ -19,78 +19,76 @@ import com.garnelia.levelshoes.ui.home.fenreno.FenreNoLandingFragment;
  * is only looked up when the fragment is first attached.
  */
 public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
-  public volatile FragmentComponentManager componentManager;
-  public ContextWrapper componentContext;
-  public boolean contextReady;
-  public final Object componentLock = new Object();
-  public boolean injected = false;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
+    public boolean contextReady;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
 
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    ensureComponentContext();
-    // Both onAttach overloads can run for one attach, so the flag limits injection to once.
-    if (!injected) {
-      injected = true;
-      KsaLandingFragmentInjector injector = (KsaLandingFragmentInjector) generatedComponent();
-      injector.getClass();
-      FenreNoLandingFragment fragment = (FenreNoLandingFragment) this;
-    }
-  }
-
-  @Override
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    Preconditions.checkState(componentContext == null
-            || FragmentComponentManager.findActivity(componentContext) == activity,
-        "onAttach called multiple times with different Context! "
-            + "Hilt Fragments should not be retained.");
-    ensureComponentContext();
-    if (!injected) {
-      injected = true;
-      KsaLandingFragmentInjector injector = (KsaLandingFragmentInjector) generatedComponent();
-      injector.getClass();
-      FenreNoLandingFragment fragment = (FenreNoLandingFragment) this;
-    }
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    if (componentManager == null) {
-      synchronized (componentLock) {
-        if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        // Both onAttach overloads can run for one attach, so the flag limits injection to once.
+        if (!injected) {
+            injected = true;
+            KsaLandingFragmentInjector injector = (KsaLandingFragmentInjector) generatedComponent();
+            FenreNoLandingFragment fragment = (FenreNoLandingFragment) this;
         }
-      }
     }
-    return componentManager.generatedComponent();
-  }
 
-  @Override
-  public Context getContext() {
-    if (super.getContext() == null && !contextReady) {
-      return null;
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Preconditions.checkState(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            KsaLandingFragmentInjector injector = (KsaLandingFragmentInjector) generatedComponent();
+            FenreNoLandingFragment fragment = (FenreNoLandingFragment) this;
+        }
     }
-    ensureComponentContext();
-    return componentContext;
-  }
 
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  public final void ensureComponentContext() {
-    if (componentContext == null) {
-      Context context = super.getContext();
-      componentContext = FragmentComponentManager.createContextWrapper(context, this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
     }
-  }
 
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
-  }
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
 }
