@@ -26,6 +26,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import java.util.Arrays
 import java.util.Collections
+import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -254,12 +255,15 @@ class TransportTask(
                 }
             }
             val activatedStore = remoteConfig.d
-            val putTask = u4.g1_2(4, activatedStore, fetchedConfigs)
+            val putTask = Callable { activatedStore.write(fetchedConfigs) }
             val executor = activatedStore.a
             // The put runs on the store's executor, and the follow-up runs on the same executor.
             // onActivated then runs on remoteConfig.b.
-            val updated = Tasks.call(executor, putTask).onSuccessTask(executor, l2.e_2(activatedStore, fetchedConfigs))
-            val onActivated = fd.a_2(remoteConfig)
+            val updated = Tasks.call(executor, putTask).onSuccessTask(executor) {
+                activatedStore.update(fetchedConfigs)
+                Tasks.forResult(fetchedConfigs)
+            }
+            val onActivated = Continuation<gd.d_2, Boolean> { it.isSuccessful }
             result = updated.continueWith(remoteConfig.b, onActivated)
         } else {
             // A failed fetch or a null result also yields false.
