@@ -10,7 +10,6 @@ import com.google.android.datatransport.Encoding
 import com.google.android.datatransport.runtime.EncodedPayload
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.datatransport.runtime.util.PriorityMapping
@@ -49,7 +48,7 @@ class TransportTask(
         val uploader = target as a8.a_2
         val eventBatch = payload as TransportContext
         val auxPayload = extra as EventInternal
-        val eventStore = uploader.d as c8.s_2
+        val eventStore = uploader.d
 
         Log.d(
             "TransportRuntime.".plus("SQLiteEventStore"), String.format(
@@ -65,7 +64,7 @@ class TransportTask(
         if (eventId >= 1L) {
             PersistedEvent.create(eventId, eventBatch, auxPayload)
         }
-        (uploader.a as WorkScheduler).schedule(eventBatch, 1, false)
+        uploader.a.schedule(eventBatch, 1, false)
         return null
     }
 
