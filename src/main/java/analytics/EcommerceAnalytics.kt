@@ -45,7 +45,7 @@ object EcommerceAnalytics {
         // item_category5.
         productAnalytics?.gender?.let { medium.putString("item_category5", it) }
         productAnalytics?.variant?.let { medium.putString(FirebaseAnalytics.Param.ITEM_VARIANT, it) }
-        productAnalytics?.price?.let { medium.putDouble(FirebaseAnalytics.Param.PRICE, it.toDouble()) }
+        productAnalytics?.price?.let { medium.putDouble(FirebaseAnalytics.Param.PRICE, it) }
         // A wishlist add is always counted as one unit.
         medium.putInt(FirebaseAnalytics.Param.QUANTITY, 1)
         
@@ -53,9 +53,9 @@ object EcommerceAnalytics {
             "add_to_wishlist",
             BundleBuilder().apply {
                 // Discount is sent as a positive magnitude, so -15.5 and 15.5 both log 15.5.
-                productAnalytics?.discount?.let { bundle.putDouble(FirebaseAnalytics.Param.DISCOUNT, Math.abs(it.toDouble())) }
+                productAnalytics?.discount?.let { bundle.putDouble(FirebaseAnalytics.Param.DISCOUNT, Math.abs(it)) }
                 // Event value is the single item's price, matching the fixed quantity of 1 below.
-                productAnalytics?.price?.let { bundle.putDouble(FirebaseAnalytics.Param.VALUE, it.toDouble()) }
+                productAnalytics?.price?.let { bundle.putDouble(FirebaseAnalytics.Param.VALUE, it) }
                 putString(FirebaseAnalytics.Param.AFFILIATION, storeCode)
                 putString(FirebaseAnalytics.Param.CURRENCY, currency)
                 putItemsBundle(medium)
@@ -83,7 +83,7 @@ object EcommerceAnalytics {
         
         analytics.affiliation?.let { ecommerce.putString("affiliation", it) }
         analytics.currency?.let { ecommerce.putString("currency", it) }
-        analytics.grandTotal?.let { args.putDouble("value", it.toDouble()) }
+        analytics.grandTotal?.let { args.putDouble("value", it) }
         analytics.quoteId?.let { ecommerce.putString("cart_id", it) }
         
         // add_payment_info, purchase and any unknown name log and return inside their branch; only
@@ -103,11 +103,11 @@ object EcommerceAnalytics {
                 // package_type is sent as the integer form of the value via toInt(), not as the
                 // raw value.
                 analytics.packageType?.let { ecommerce.putString("package_type", it.toInt().toString()) }
-                analytics.egcApplied?.let { args.putDouble("egc_applied", it.toDouble()) }
-                analytics.storeCredit?.let { args.putDouble("store_credit", it.toDouble()) }
-                analytics.museApplied?.let { args.putDouble("muse_applied", it.toDouble()) }
-                analytics.shippingAmount?.let { args.putDouble("shipping", it.toDouble()) }
-                analytics.taxAmount?.let { args.putDouble("tax", it.toDouble()) }
+                analytics.egcApplied?.let { args.putDouble("egc_applied", it) }
+                analytics.storeCredit?.let { args.putDouble("store_credit", it) }
+                analytics.museApplied?.let { args.putDouble("muse_applied", it) }
+                analytics.shippingAmount?.let { args.putDouble("shipping", it) }
+                analytics.taxAmount?.let { args.putDouble("tax", it) }
             }
             "add_payment_info" -> {
                 analytics.couponCode?.let { ecommerce.putString("coupon", it) }
@@ -128,11 +128,11 @@ object EcommerceAnalytics {
                 analytics.giftMessage?.let { ecommerce.putString("gift_message", it) }
                 ecommerce.putString("gift_wrap", giftWrap)
                 analytics.packageType?.let { ecommerce.putString("package_type", it.toInt().toString()) }
-                analytics.egcApplied?.let { args.putDouble("egc_applied", it.toDouble()) }
-                analytics.storeCredit?.let { args.putDouble("store_credit", it.toDouble()) }
-                analytics.museApplied?.let { args.putDouble("muse_applied", it.toDouble()) }
-                analytics.shippingAmount?.let { args.putDouble("shipping", it.toDouble()) }
-                analytics.taxAmount?.let { args.putDouble("tax", it.toDouble()) }
+                analytics.egcApplied?.let { args.putDouble("egc_applied", it) }
+                analytics.storeCredit?.let { args.putDouble("store_credit", it) }
+                analytics.museApplied?.let { args.putDouble("muse_applied", it) }
+                analytics.shippingAmount?.let { args.putDouble("shipping", it) }
+                analytics.taxAmount?.let { args.putDouble("tax", it) }
                 // transaction_id is added only when an orderId is given.
                 orderId?.let { ecommerce.putString("transaction_id", it) }
                 itemsArray?.let { ecommerce.putItemsArray(it) }
@@ -145,9 +145,9 @@ object EcommerceAnalytics {
                 // These cart events carry coupon, credit amounts and items, but no shipping, tax
                 // or gift fields.
                 analytics.couponCode?.let { ecommerce.putString("coupon", it) }
-                analytics.egcApplied?.let { args.putDouble("egc_applied", it.toDouble()) }
-                analytics.storeCredit?.let { args.putDouble("store_credit", it.toDouble()) }
-                analytics.museApplied?.let { args.putDouble("muse_applied", it.toDouble()) }
+                analytics.egcApplied?.let { args.putDouble("egc_applied", it) }
+                analytics.storeCredit?.let { args.putDouble("store_credit", it) }
+                analytics.museApplied?.let { args.putDouble("muse_applied", it) }
                 itemsArray?.let { ecommerce.putItemsArray(it) }
             }
             else -> {
@@ -177,10 +177,10 @@ object EcommerceAnalytics {
         param.putString(FirebaseAnalytics.Param.ITEM_CATEGORY4, it.category4)
         param.putString(FirebaseAnalytics.Param.ITEM_VARIANT, it.variant)
         param.putString("item_category5", it.gender)
-        it.price?.let { price -> param.putDouble("price", price.toDouble()) }
+        it.price?.let { price -> param.putDouble("price", price) }
         // Discount is sent as given here, without the absolute value used in logAddToWishlist.
-        it.discount?.let { discount -> param.putDouble("discount", discount.toDouble()) }
-        it.quantity?.let { quantity -> param.putInt("quantity", quantity.toInt()) }
+        it.discount?.let { discount -> param.putDouble("discount", discount) }
+        it.quantity?.let { quantity -> param.putInt("quantity", quantity) }
         
         return param
     }
@@ -331,7 +331,7 @@ object EcommerceAnalytics {
         productAnalytics?.gender?.let { item.putString("item_category5", it) }
         productAnalytics?.brand?.let { item.putString(FirebaseAnalytics.Param.ITEM_BRAND, it) }
         productAnalytics?.variant?.let { item.putString(FirebaseAnalytics.Param.ITEM_VARIANT, it) }
-        productAnalytics?.price?.let { item.putDouble(FirebaseAnalytics.Param.PRICE, it.toDouble()) }
+        productAnalytics?.price?.let { item.putDouble(FirebaseAnalytics.Param.PRICE, it) }
         // Index, list id and list name are always put; null list fields are stored as null values.
         item.putInt(FirebaseAnalytics.Param.INDEX, productIndex)
         item.putString(FirebaseAnalytics.Param.ITEM_LIST_ID, listId)
