@@ -108,7 +108,7 @@ class ProductGridAdapter(val showVideos: Boolean) : BaseAdapter2() {
                 brandTextView.post {
                     // Once the brand is laid out, the name takes the lines the brand leaves.
                     binding.name.setLines(if (brandTextView.lineCount > 1) 1 else 2)
-                    binding.name.text = product.name?.trim()?.toString() ?: ""
+                    binding.name.text = product.name?.trim() ?: ""
                 }
             } else {
                 // Without a brand, the brand view is removed and the name gets two lines plus a

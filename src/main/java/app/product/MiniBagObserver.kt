@@ -38,7 +38,7 @@ class MiniBagObserver(
                         // text through the kind-0 observer.
                         val cartItem = resource.data as CartItem?
                         cartItem?.qty?.let { q ->
-                            fragment.miniCartViewModel.quantity.value = q.toInt()
+                            fragment.miniCartViewModel.quantity.value = q
                         }
                     }
 

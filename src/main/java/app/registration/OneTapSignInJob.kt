@@ -91,7 +91,7 @@ class OneTapSignInJob(
                             "PROVIDER_" + user.password +
                                     ":EMAIL_" +
                                     AppUtils.encryptAes(user.email)
-                        ).trim().toString()
+                        ).trim()
                     ).execute()
                 val signInTokenResponse = Gson().fromJson(whiteResponse.body(), OneTapSignInResponse::class.java)
                 repository.saveAuthToken(signInTokenResponse.token ?: "")

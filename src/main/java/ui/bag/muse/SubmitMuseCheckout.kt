@@ -38,16 +38,16 @@ fun MuseViewModel.submitMuseCheckout(museInfo: MuseInfoDetail) {
         // Each amount is added only when paymentDetails and that field are non-null.
         // paymentDetails is always sent, empty if every field is absent.
         museInfo.paymentDetails?.discount?.also {
-            paymentDetails.addProperty("discount", it.toDouble())
+            paymentDetails.addProperty("discount", it)
         }
         museInfo.paymentDetails?.cash?.also {
-            paymentDetails.addProperty("cash", it.toDouble())
+            paymentDetails.addProperty("cash", it)
         }
         museInfo.paymentDetails?.giftCard?.also {
-            paymentDetails.addProperty("giftCard", it.toDouble())
+            paymentDetails.addProperty("giftCard", it)
         }
         museInfo.paymentDetails?.storeCredits?.also {
-            paymentDetails.addProperty("storeCredits", it.toDouble())
+            paymentDetails.addProperty("storeCredits", it)
         }
         request.add("paymentDetails", paymentDetails)
         val result = shoppingBagRepository.submitCheckout(request)

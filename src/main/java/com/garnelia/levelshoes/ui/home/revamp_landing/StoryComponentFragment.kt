@@ -335,7 +335,7 @@ class StoryComponentFragment : HiltStoryFragmentBase(), StoryView.StoryCallback 
                                 txtDiscover.setMargins(
                                     0,
                                     0,
-                                    BagViewUtils.dimensionFromTextView(txtDiscover, ctaSpace.toInt().plus(spaceText)),
+                                    BagViewUtils.dimensionFromTextView(txtDiscover, ctaSpace.plus(spaceText)),
                                     0
                                 )
 
