@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
 import app.cardutils.SdkUtils
-import com.bumptech.glide.RequestManager
 import app.selection.MediaUiState
 import app.selection.SelectionMode
 import com.bumptech.glide.Glide
@@ -47,7 +46,7 @@ class OnBoardingEventObserver(val activity: OnBoardingActivity, val index: Int) 
                 // Title reads "<country> | <language>". The saved language code must be a key in
                 // the configured languages, or !! throws.
                 activity.binding.titleText.text = String.format("%s | %s", activity.onBoardingViewModel.configurationRepository.appCache.getCountry()?.name, activity.onBoardingViewModel.configurationRepository.getConfiguration().config.languages[(activity.onBoardingViewModel.configurationRepository.appCache.getSelectedLanguage())]!!.name)
-                (Glide.with(activity) as RequestManager).load(activity.onBoardingViewModel.configurationRepository.appCache.getCountry()?.flag).into(activity.binding.playIcon)
+                Glide.with(activity).load(activity.onBoardingViewModel.configurationRepository.appCache.getCountry()?.flag).into(activity.binding.playIcon)
                 // Outside the GCC region Arabic is not kept. The app switches to English, forces
                 // left-to-right layout and restarts onboarding with that locale.
                 if (!activity.onBoardingViewModel.configurationRepository.isGccRegion()) {

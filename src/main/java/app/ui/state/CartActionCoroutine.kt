@@ -202,7 +202,7 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                             }
                         }
                     }
-                    (target as MainViewModel).configurationRepository.appCache.sharedPreferences.edit()
+                    target.configurationRepository.appCache.sharedPreferences.edit()
                         .putStringSet("key_exclude_designers_list", excludeDesigners).apply()
                 }
                 return Unit
@@ -278,7 +278,7 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
             }
             24 -> {
                 (target as ChooseCountryFragment).selectedCountry = value as CountryUiState
-                ((target as ChooseCountryFragment).binding.buttonContinue as MaterialButton).isEnabled = true
+                target.binding.buttonContinue.isEnabled = true
                 return Unit
             }
             25 -> {
@@ -286,7 +286,7 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                 return Unit
             }
             26 -> {
-                ((target as FieldViewHolder).binding.customEditText as CustomEditTextView).setFocusBackground(value as Boolean)
+                (target as FieldViewHolder).binding.customEditText.setFocusBackground(value as Boolean)
                 return Unit
             }
             27 -> {
@@ -371,22 +371,22 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                         // After a successful add, the form is reset for the next card. The d input
                         // is cleared only for guests.
                         val recipientView = fragment.binding.recipientView as RecipientView
-                        (recipientView.binding.layoutEditRecipientName as GiftCardEditTextView).text = ""
-                        (recipientView.binding.layoutEditRecipientEmail as GiftCardEditTextView).text = ""
+                        recipientView.binding.layoutEditRecipientName.text = ""
+                        recipientView.binding.layoutEditRecipientEmail.text = ""
                         val senderView = fragment.binding.senderView as SenderView
                         if (fragment.viewModel.shoppingBagRepository.isGuest()) {
-                            (senderView.binding.layoutEditSenderEmail as GiftCardEditTextView).text = ""
+                            senderView.binding.layoutEditSenderEmail.text = ""
                         }
-                        (senderView.binding.layoutEditSenderName as GiftCardEditTextView).text = ""
-                        (senderView.binding.textInputEditMessage as TextInputEditText).setText("")
-                        val valuesView = fragment.binding.values as GiftCardValuesView
+                        senderView.binding.layoutEditSenderName.text = ""
+                        senderView.binding.textInputEditMessage.setText("")
+                        val valuesView = fragment.binding.values
                         // -1 means no selection. The adapter gets the same reset, and a full
                         // redraw removes the old highlight.
                         valuesView.cachedAmount = null
                         valuesView.selectedPosition = -1
-                        (valuesView.binding.layoutEditGiftCardValue as GiftCardEditTextView).text = ""
-                        (valuesView.binding.layoutEditGiftCardValue as GiftCardEditTextView).visibility = View.GONE
-                        val adapter = (valuesView.binding.recyclerViewGiftCardValues as RecyclerView).adapter
+                        valuesView.binding.layoutEditGiftCardValue.text = ""
+                        valuesView.binding.layoutEditGiftCardValue.visibility = View.GONE
+                        val adapter = valuesView.binding.recyclerViewGiftCardValues.adapter
                         (adapter as? GiftCardValuesAdapter)?.let {
                             it.selectedPosition = -1
                             it.notifyDataSetChanged()
@@ -407,12 +407,12 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                 when (apiResource.status) {
                     ResourceStatus.LOADING -> {
                         val fragment = target as ChangePasswordAfterLoginFragment
-                        (fragment.binding.progressBar as ProgressBar).visibility = View.VISIBLE
+                        fragment.binding.progressBar.visibility = View.VISIBLE
                     }
 
                     ResourceStatus.SUCCESS -> {
                         val fragment = target as ChangePasswordAfterLoginFragment
-                        (fragment.binding.progressBar as ProgressBar).visibility = View.GONE
+                        fragment.binding.progressBar.visibility = View.GONE
                         val builder = AlertDialog.Builder(fragment.context)
                         builder.setMessage(fragment.getString(R.string.password_updated))
                         builder.setPositiveButton(fragment.getString(R.string.yes), DialogActionListener(fragment, 1))
@@ -441,7 +441,7 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                             }
                         }
                         val fragment = target as ChangePasswordAfterLoginFragment
-                        (fragment.binding.progressBar as ProgressBar).visibility = View.GONE
+                        fragment.binding.progressBar.visibility = View.GONE
                     }
                 }
             }
@@ -449,19 +449,19 @@ class CartActionCoroutine(val target: Any, val kind: Int) : Lambda<Any?>(1), Fun
                 when (apiResource.status) {
                     ResourceStatus.LOADING -> {
                         val fragment = target as ChangePasswordFragment
-                        (fragment.binding.progressBar as ProgressBar).visibility = View.VISIBLE
+                        fragment.binding.progressBar.visibility = View.VISIBLE
                     }
 
                     ResourceStatus.SUCCESS -> {
                         val fragment = target as ChangePasswordFragment
-                        (fragment.binding.progressBar as ProgressBar).visibility = View.GONE
+                        fragment.binding.progressBar.visibility = View.GONE
                         val successSheet = RegisterSuccessBottomSheet("ChangePassword", null)
                         successSheet.show(fragment.childFragmentManager, successSheet.tag)
                     }
 
                     ResourceStatus.ERROR -> {
                         val fragment = target as ChangePasswordFragment
-                        (fragment.binding.progressBar as ProgressBar).visibility = View.GONE
+                        fragment.binding.progressBar.visibility = View.GONE
                     }
                 }
             }

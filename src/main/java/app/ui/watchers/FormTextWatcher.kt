@@ -91,7 +91,7 @@ class FormTextWatcher(
                 // 37 characters give "(37/200)". Empty or null text gives "(0/200)", unlike mode
                 // 13.
                 val counter = "(${s?.length ?: 0}/200)"
-                ((target as SenderView).binding.textCounter as MaterialTextView).text = counter
+                (target as SenderView).binding.textCounter.text = counter
             }
             8 -> {
                 val resetPasswordFragment = target as ResetPasswordFragment
