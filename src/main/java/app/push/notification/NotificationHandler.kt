@@ -30,7 +30,6 @@ import app.datacenter.AnalyticsParams
 import app.push.core.RichPushBuilder
 import richnotification.RichNotificationHandler
 import tasks.BatchCall
-import template.PushActionItem
 import template.PushMetaData
 import template.StyledText
 import template.TemplateBuildResult
@@ -366,7 +365,7 @@ class NotificationHandler(val sdkInstance: SdkInstanceContext) {
             )
             builder.setGroup(builderPayload.addOnFeatures.groupKey)
             builder.setGroupSummary(true)
-            val smallIcon = (pushBuilder.sdkInstance as SdkInstanceContext).initConfig.push.meta.smallIcon
+            val smallIcon = pushBuilder.sdkInstance.initConfig.push.meta.smallIcon
             // A value of -1 leaves the icon unchanged.
             if (smallIcon != -1) builder.setSmallIcon(smallIcon)
             pushBuilder.applyIcons(builder)
@@ -593,14 +592,14 @@ class NotificationHandler(val sdkInstance: SdkInstanceContext) {
             builderContext, builderPayload.channelId
         )
 
-        builder.setContentTitle((pushBuilder.textContent as StyledText).title)
-        builder.setContentText((pushBuilder.textContent as StyledText).message)
+        builder.setContentTitle(pushBuilder.textContent.title)
+        builder.setContentText(pushBuilder.textContent.message)
         // The summary text is set only when it is not blank.
         if ((pushBuilder.textContent as StyledText).summary.isBlank().not()) {
-            builder.setSubText((pushBuilder.textContent as StyledText).summary)
+            builder.setSubText(pushBuilder.textContent.summary)
         }
 
-        val config = pushBuilder.sdkInstance as SdkInstanceContext
+        val config = pushBuilder.sdkInstance
         val smallIcon = config.initConfig.push.meta.smallIcon
         if (smallIcon != -1) builder.setSmallIcon(smallIcon)
         pushBuilder.applyIcons(builder)
@@ -617,7 +616,7 @@ class NotificationHandler(val sdkInstance: SdkInstanceContext) {
                 val actionCount = builderPayload.actionButtons.size
                 for (i in 0 until actionCount) {
                     val pushAction =
-                        builderPayload.actionButtons[i] as PushActionItem
+                        builderPayload.actionButtons[i]
                     // Actions without JSON get no button.
                     val actionJson = pushAction.action ?: continue
                     val intent: Intent = if ("remindLater" == actionJson.getString("name")) {
