@@ -86,7 +86,7 @@ class DeliverySchedulesAdapter(
 				currentItem.timeSlots?.any{ it.identifier?.contains("express", true) == true } == true -> (viewHolder.binding.textArrival as MaterialTextView).text = currentItem.returnNote
 				else -> (viewHolder.binding.textArrival as MaterialTextView).text = currentItem.title
 			}
-			(viewHolder.binding.source as AppCompatCheckBox).setOnCheckedChangeListener(null)
+			viewHolder.binding.source.setOnCheckedChangeListener(null)
 			// Rows whose timeSlots are null or empty take the run branch below instead.
 			currentItem.timeSlots?.takeIf { it.isNotEmpty() }?.let { timeSlots ->
 				TimeSlotAdapter(currentItem.timeSlots, currentItem.identifier, CallbackAdapter(this, 13)).let { deliveryAdapter ->
@@ -140,9 +140,9 @@ class DeliverySchedulesAdapter(
 				// choice until the shopper checks a row); with several schedules it can be checked,
 				// and it passes its identifier only while checked.
 				if (currentItem.selected && selectedSlotPosition == -1) selectedSlotPosition = viewHolder.bindingAdapterPosition
-				(viewHolder.binding.source as AppCompatCheckBox).isChecked = selectedSlotPosition == viewHolder.bindingAdapterPosition
-				(viewHolder.binding.source as AppCompatCheckBox).isEnabled = scheduleSlots.size > 1
-				(viewHolder.binding.source as AppCompatCheckBox).setOnCheckedChangeListener { box, checked ->
+				viewHolder.binding.source.isChecked = selectedSlotPosition == viewHolder.bindingAdapterPosition
+				viewHolder.binding.source.isEnabled = scheduleSlots.size > 1
+				viewHolder.binding.source.setOnCheckedChangeListener { box, checked ->
 					AddressCheckedChangeListener(2, viewHolder, viewHolder.owner).onCheckedChanged(box, checked)
 					if (checked) onIdentifierSelected(currentItem.identifier)
 				}

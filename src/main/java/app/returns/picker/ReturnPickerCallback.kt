@@ -22,7 +22,7 @@ class ReturnPickerCallback(
                 // Throws ClassCastException if kind 0 receives anything other than an ApiResource.
                 when ((p1 as ApiResource<*>).status) {
                     ResourceStatus.SUCCESS -> {
-                        (fragment.binding.progressBar as ProgressBar).isVisible = false
+                        fragment.binding.progressBar.isVisible = false
 
                         // Throws if a SUCCESS arrives without data.
                         val output = p1.data!! as EstimateReturnMethodsResponse
@@ -30,11 +30,11 @@ class ReturnPickerCallback(
                     }
 
                     ResourceStatus.LOADING -> {
-                        (fragment.binding.progressBar as ProgressBar).isVisible = true
+                        fragment.binding.progressBar.isVisible = true
                     }
 
                     ResourceStatus.ERROR -> {
-                        (fragment.binding.progressBar as ProgressBar).isVisible = false
+                        fragment.binding.progressBar.isVisible = false
                     }
 
                     else -> {}
