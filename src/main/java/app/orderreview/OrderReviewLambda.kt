@@ -598,7 +598,7 @@ class OrderReviewLambda(
                     imageResponse?.let {
                         // A null icon URL loads an empty string. The image is sized to the icon's
                         // width and height.
-                        Glide.with((contentView as AppCompatImageView).context).load(it.url ?: "").override(it.width, it.height).into(contentView as AppCompatImageView)
+                        Glide.with(contentView.context).load(it.url ?: "").override(it.width, it.height).into(contentView)
                     }
                     paymentMethodView.selectedPaymentType = method.type
                     textDescription.visibility = if (method.type == PaymentType.KNET.type) View.VISIBLE else View.GONE

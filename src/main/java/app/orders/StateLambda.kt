@@ -355,7 +355,7 @@ class StateLambda(val captured: Any, val selector: Int) :
                             registrationView.context.getString(
                                 R.string.order_success_guest_user_registration_success_view_description
                             )
-                        (registrationView.binding.customPasswordView as CustomPasswordView).visibility = View.GONE
+                        registrationView.binding.customPasswordView.visibility = View.GONE
                     }
 
                     ResourceStatus.ERROR -> {

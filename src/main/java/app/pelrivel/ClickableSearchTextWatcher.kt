@@ -21,7 +21,7 @@ class ClickableSearchTextWatcher internal constructor(
         resultsViewModel.searchKeyword.value = s?.trim()?.toString()
         // The cast throws unless actionView is the search field's TextInputLayout.
         (searchBinding.actionView as TextInputLayout).setEndIconVisible(s != null && s.length > 0)
-        (searchBinding.actionView as TextInputLayout).editText?.isCursorVisible = true
+        searchBinding.actionView.editText?.isCursorVisible = true
         val query = s.toString()
         // The text is kept on the fragment and the search runs right away.
         searchFragment.searchQuery = query

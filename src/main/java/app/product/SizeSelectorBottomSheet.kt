@@ -47,8 +47,8 @@ class SizeSelectorBottomSheet : HiltFragmentBaseB() {
                 Gson().fromJson<ArrayList<Product?>>(it.getString("products"), listType)?.let { products ->
                     sizeSelectorViewModel.configurableChildren = products
                 }
-                sizeSelectorViewModel.selectedProduct = Gson().fromJson(it.getString("product"), Product::class.java) as Product?
-                sizeSelectorViewModel.deliveryMessage = Gson().fromJson(it.getString("delivery_message"), DeliveryMessage::class.java) as DeliveryMessage?
+                sizeSelectorViewModel.selectedProduct = Gson().fromJson(it.getString("product"), Product::class.java)
+                sizeSelectorViewModel.deliveryMessage = Gson().fromJson(it.getString("delivery_message"), DeliveryMessage::class.java)
             }
             // Read even without "products". Defaults to false when the key is absent.
             sizeSelectorViewModel.isSizeSelected = it.getBoolean("is_one_time_size_selection", false)

@@ -13,7 +13,6 @@ import app.databinding.LoaderContainerBinding
 import app.home.revamp.StoryAnimatorListener
 import app.home.revamp.StoryImageLoadListener
 import app.home.revamp.StoryPageChangeListener
-import com.bumptech.glide.RequestManager
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.garnelia.levelshoes.ui.home.revamp_landing.StoryComponentFragment
@@ -258,7 +257,7 @@ class StoryView : ConstraintLayout {
                 if (activity != null && isAdded) {
                     val url = this@run.component?.items?.get(index)?.image?.url.orEmpty()
                     val listener = StoryImageLoadListener(this@run, this@StoryView)
-                    (Glide.with(this@run) as RequestManager)
+                    Glide.with(this@run)
                         .load(url)
                         .listener(listener)
                         .into(view)

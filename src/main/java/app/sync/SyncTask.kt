@@ -11,7 +11,6 @@ import androidx.media3.exoplayer.source.MediaSourceEventListener
 import androidx.media3.exoplayer.source.LoadEventInfo
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.MediaLoadData
-import androidx.media3.exoplayer.analytics.AnalyticsCollector
 import playlist.ItemActionsBinding
 import analytics.reports.DataSendingScheduler
 import java.io.IOException
@@ -76,7 +75,7 @@ class SyncTask : Runnable {
                 data as MediaLoadData
                 extra as IOException
 
-                ((source.parent as MediaPlaylist).eventCollector as AnalyticsCollector)
+                (source.parent as MediaPlaylist).eventCollector
                     .onLoadError(target.first, target.second, info, data, extra, flag)
             }
             1 -> {
