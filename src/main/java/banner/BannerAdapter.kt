@@ -50,7 +50,7 @@ class BannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .into(imageView)
                 imageView.visibility = View.VISIBLE
             } else {
-                val imageView = image as AppCompatImageView
+                val imageView = image
                 Glide.with(imageView.context).clear(imageView)
                 imageView.setImageDrawable(null)
                 imageView.visibility = View.GONE

@@ -150,9 +150,9 @@ class MuseStateHandler(
                         }
 
                         tabListener?.let {
-                            (fragment.binding.subtitleText as TabLayout).removeOnTabSelectedListener(it)
+                            fragment.binding.subtitleText.removeOnTabSelectedListener(it)
                         }
-                        (fragment.binding.subtitleText as TabLayout).addOnTabSelectedListener(
+                        fragment.binding.subtitleText.addOnTabSelectedListener(
                             CategoryTabListener(
                                 1,
                                 fragment,

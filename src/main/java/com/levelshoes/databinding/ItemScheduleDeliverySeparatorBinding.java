@@ -42,6 +42,6 @@ public final class ItemScheduleDeliverySeparatorBinding implements ViewBinding {
 
     @NonNull
     public static ItemScheduleDeliverySeparatorBinding bind(@NonNull View rootView) {
-        return new ItemScheduleDeliverySeparatorBinding((View) rootView);
+        return new ItemScheduleDeliverySeparatorBinding(rootView);
     }
 }

@@ -10,7 +10,6 @@ import app.network2.ResourceStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import retrofit2.Response
 import app.cart.ConfigurationRepository
 import app.cart.CustomerRepository
 import app.cart.DynamicYieldRepository
@@ -77,7 +76,7 @@ class FenreNoLandingViewModel @Inject constructor(
         viewModelScope.launch {
             val slug = if (title.isNullOrEmpty()) categoryId.toString() else title
             val resource = withContext(Dispatchers.IO) { kpopRepository.fetchProductBySlug(slug) }
-            val body = (resource.data as Response<*>?)?.body()
+            val body = resource.data?.body()
             if (resource.status == ResourceStatus.SUCCESS && body != null) {
                 val content = getParsedLandingData(Gson().toJson(body))
                 landingData.value = content

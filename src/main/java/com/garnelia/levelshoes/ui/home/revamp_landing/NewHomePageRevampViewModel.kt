@@ -21,7 +21,6 @@ import app.cart.DynamicYieldRepository
 import app.cart.ProductService
 import app.cart.StoreRepository
 import app.cart.WishListRepository
-import retrofit2.Response
 import app.home.revamp.FetchPageResultCoroutine
 import kotlinx.coroutines.CoroutineScope
 
@@ -89,7 +88,7 @@ class NewHomePageRevampViewModel @Inject constructor(
                 kpopRepository.fetchProductBySlug(AppUtils.genderFromLandingKey(category))
             }
             loadingLiveData.value = false
-            val contents = (resource.data as Response<*>?)?.body() as? LandingPageContents
+            val contents = resource.data?.body() as? LandingPageContents
             if (resource.status == ResourceStatus.SUCCESS && contents != null) {
                 landingCategory = category
                 landingLiveData.value = contents
@@ -106,7 +105,7 @@ class NewHomePageRevampViewModel @Inject constructor(
     suspend fun tabSection(sectionId: String) {
         sectionLiveData.postValue(ApiResource.loading())
         val resource = withContext(Dispatchers.IO) { kpopRepository.fetchProductReviews(sectionId) }
-        val contents = (resource.data as Response<*>?)?.body() as? LandingPageContents
+        val contents = resource.data?.body() as? LandingPageContents
         sectionLiveData.postValue(
             if (resource.status == ResourceStatus.SUCCESS && contents != null) ApiResource.success(200, contents)
             else ApiResource.badRequest<LandingPageContents>()
@@ -129,7 +128,7 @@ class NewHomePageRevampViewModel @Inject constructor(
         val liveData = MutableLiveData<ApiResource<Any?>>(ApiResource.loading())
         viewModelScope.launch {
             val resource = withContext(Dispatchers.IO) { kpopRepository.fetchProductSizes(slug) }
-            val component = (resource.data as Response<*>?)?.body() as? Component
+            val component = resource.data?.body() as? Component
             liveData.value = if (resource.status == ResourceStatus.SUCCESS && component != null) ApiResource.success(200, component)
             else ApiResource.badRequest()
         }

@@ -50,7 +50,7 @@ class AboutUsFragment : BaseFragment() {
         // if the fragment stays on the back stack.
         viewModel.value.data.observe(viewLifecycleOwner) { it ->
             stateObserver(it as ApiResource<*>)
-            when ((it as ApiResource<*>).status) {
+            when (it.status) {
                 ResourceStatus.SUCCESS -> {
                 }
 
