@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.databinding.SizeGuideBinding2
+import app.databinding.BottomSheetSizeGuideBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textview.MaterialTextView
@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SizeGuideBottomSheet : BaseHiltFragment() {
-    var binding: SizeGuideBinding2? = null
+    var binding: BottomSheetSizeGuideBinding? = null
     private val sizeGuideViewModel: SizeGuideViewModel by viewModels()
     private val sharedSizeSelectorViewModel: SharedSizeSelectorViewModel by activityViewModels()
 
@@ -113,7 +113,7 @@ class SizeGuideBottomSheet : BaseHiltFragment() {
                                                                     // this cast throws.
                                                                     val root = view as ConstraintLayout
                                                                     binding =
-                                                                        SizeGuideBinding2(
+                                                                        BottomSheetSizeGuideBinding(
                                                                             root,
                                                                             buttonDismiss,
                                                                             image,

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding of bottom_sheet_size_guide, built by the size guide sheet once it has found each view.
  */
-public final class SizeGuideBinding2 implements ViewBinding {
+public final class BottomSheetSizeGuideBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class SizeGuideBinding2 implements ViewBinding {
     @NonNull
     public final MaterialTextView textSizeDescription;
 
-    public SizeGuideBinding2(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton buttonDismiss, @NonNull AppCompatImageView image, @NonNull ConstraintLayout layoutDropdown, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerViewSize, @NonNull TabLayout tabLayout, @NonNull MaterialTextView textDefaultCountry, @NonNull MaterialTextView textDropdown, @NonNull MaterialTextView textSizeAndFit, @NonNull MaterialTextView textSizeDescription) {
+    public BottomSheetSizeGuideBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton buttonDismiss, @NonNull AppCompatImageView image, @NonNull ConstraintLayout layoutDropdown, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerViewSize, @NonNull TabLayout tabLayout, @NonNull MaterialTextView textDefaultCountry, @NonNull MaterialTextView textDropdown, @NonNull MaterialTextView textSizeAndFit, @NonNull MaterialTextView textSizeDescription) {
         this.rootView = rootView;
         this.buttonDismiss = buttonDismiss;
         this.image = image;
