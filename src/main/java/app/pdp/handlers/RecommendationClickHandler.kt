@@ -74,7 +74,7 @@ class RecommendationClickHandler(
                 if (fragment.productDetailsViewModel.registerRepository.appCache.isGuestUser()) {
                     @Suppress("UNCHECKED_CAST")
                     fragment.lifecycleScope.launchWhenCreated(
-                        SignInNavigationJob2(fragment, product.id, null) as suspend CoroutineScope.() -> Unit
+                        RecommendationSignInJob(fragment, product.id, null) as suspend CoroutineScope.() -> Unit
                     )
                 } else {
                     fragment.productDetailsViewModel.toggleWishList(product)

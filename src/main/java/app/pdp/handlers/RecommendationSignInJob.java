@@ -23,11 +23,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Does the same as SignInNavigationJob, but leaves product_vpn out of the arguments.
  */
-public final class SignInNavigationJob2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RecommendationSignInJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailsFragment fragment;
     public final String productId;
 
-    public SignInNavigationJob2(ProductDetailsFragment fragment, String s, Continuation continuation) {
+    public RecommendationSignInJob(ProductDetailsFragment fragment, String s, Continuation continuation) {
         super(2, continuation);
 
         this.fragment = fragment;
@@ -39,12 +39,12 @@ public final class SignInNavigationJob2 extends SuspendLambda implements Functio
      */
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new SignInNavigationJob2(fragment, productId, continuation);
+        return new RecommendationSignInJob(fragment, productId, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SignInNavigationJob2) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RecommendationSignInJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
