@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil
 /**
  * Fragment for user to select gender
  */
-class ChooseGenderFragment : HiltFragmentBase2() {
+class ChooseGenderFragment : ChooseGenderFragmentBase() {
 
     lateinit var binding: FragmentChooseGenderBinding
     val mainViewModel by activityViewModels<MainViewModel>()

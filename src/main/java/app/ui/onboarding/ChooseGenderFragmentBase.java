@@ -17,7 +17,7 @@ import android.content.ContextWrapper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class HiltFragmentBase2 extends Fragment implements GeneratedComponentManager {
+public abstract class ChooseGenderFragmentBase extends Fragment implements GeneratedComponentManager {
 
     // Lazily created manager of this fragment's component.
     public volatile FragmentComponentManager componentManager;
