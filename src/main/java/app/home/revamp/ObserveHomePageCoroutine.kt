@@ -33,7 +33,7 @@ class ObserveHomePageCoroutine(
                 }
                 resultLiveData
             }
-            val handler = HomeStateHandler2(homePage, 3)
+            val handler = HomeNavigationHandler(homePage, 3)
             liveData.observe(homePage.viewLifecycleOwner) { handler(it) }
         } catch (ex: Exception) {
         }

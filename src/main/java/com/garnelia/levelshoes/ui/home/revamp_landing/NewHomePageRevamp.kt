@@ -25,7 +25,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.home.banner.BannerBottomSheetFragment
 import app.home.revamp.BottomBannerScrollListener
-import app.home.revamp.HomeStateHandler2
+import app.home.revamp.HomeNavigationHandler
 import app.home.revamp.DeepLinkHandler
 import app.home.revamp.HomePageStateObserver
 import app.home.revamp.loadHomeCountry
@@ -317,9 +317,9 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
             // A deep link that started the app opens what the server resolves it to: a link of the
             // app's own scheme arrives as a string, a web link as a Uri. Both are cleared once
             // resolved, so null values are skipped.
-            val appLinkHandler = HomeStateHandler2(this, 0)
+            val appLinkHandler = HomeNavigationHandler(this, 0)
             mainViewModel.errorLiveData.observe(viewLifecycleOwner) { link -> (link as? String)?.let(appLinkHandler) }
-            val webLinkHandler = HomeStateHandler2(this, 1)
+            val webLinkHandler = HomeNavigationHandler(this, 1)
             mainViewModel.bannerLiveData.observe(viewLifecycleOwner) { link -> (link as? android.net.Uri)?.let(webLinkHandler) }
 
             // The landing page of the chosen category is bound as it arrives, and failures hide the
@@ -333,7 +333,7 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
             }
         }
         // A shop-in-shop section that finished loading opens in a new home page of its own.
-        val sectionHandler = HomeStateHandler2(this, 4)
+        val sectionHandler = HomeNavigationHandler(this, 4)
         viewModel.sectionLiveData.observe(viewLifecycleOwner) { resource ->
             sectionHandler(resource)
         }
@@ -472,7 +472,7 @@ class NewHomePageRevamp : HiltHomeFragmentBase() {
                 // Reached only when items is non-null. A tap on a banner opens its product list or
                 // product page.
                 landingPageContents.bottomBanner.let {
-                    binding.banner.bindBanner(it, HomeStateHandler2(this, 2))
+                    binding.banner.bindBanner(it, HomeNavigationHandler(this, 2))
                 }
                 binding.listSis.addOnScrollListener(
                     BottomBannerScrollListener(this)

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 // Handles one of several home page callbacks, chosen by kind.
-class HomeStateHandler2(
+class HomeNavigationHandler(
     private val page: NewHomePageRevamp,
     private val kind: Int
 ) : (Any?) -> Unit {
