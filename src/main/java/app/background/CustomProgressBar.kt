@@ -33,7 +33,7 @@ fun CustomProgressBar(
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
-                onClick = EmptyAction2
+                onClick = ProgressOverlayClick
             ),
         contentAlignment = Alignment.Center
     ) {

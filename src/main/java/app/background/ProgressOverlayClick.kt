@@ -3,7 +3,7 @@ package app.background
 /**
  * A no-op handler that CustomProgressBar passes as onClick, so overlay taps do nothing.
  */
-object EmptyAction2 : () -> Unit {
+object ProgressOverlayClick : () -> Unit {
     override fun invoke() {
         // intentionally does nothing
     }
