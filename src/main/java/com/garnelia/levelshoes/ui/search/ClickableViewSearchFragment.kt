@@ -40,7 +40,7 @@ import app.search.SearchEditorActionListener
 import app.search.LaunchSearchAction
 import app.search.SearchResultsDelayLoader
 import app.search.searchLoadCoroutine
-import app.search.SearchResultsLoader2
+import app.search.SearchResultsLauncher
 import app.search.SearchResultsObserver
 import app.search.SearchSectionsAdapter
 import app.search.SearchSectionsAdapter2
@@ -260,7 +260,7 @@ class ClickableViewSearchFragment : ClickableSearchFragmentBase() {
      * Looks the product with this vpn up and opens it once found.
      */
     fun logSearch(query: String?) {
-        SearchResultsLoader2(this, query).execute()
+        SearchResultsLauncher(this, query).execute()
     }
 
     /**

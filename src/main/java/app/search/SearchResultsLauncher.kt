@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * Looks the product with vpn query up and sends the result to a SearchProgressObserver.
  */
-class SearchResultsLoader2(
+class SearchResultsLauncher(
     private val clickableViewSearchFragment: ClickableViewSearchFragment,
     private val query: String?
 ) {
