@@ -3,7 +3,7 @@ package app.wishlist2
 import androidx.compose.runtime.Composable
 import app.background.TopSnackBarMessage
 
-class WishListContentLambda2(
+class WishListSnackBarLambda(
     private val state: TopSnackBarMessage,
     private val content: (String) -> Unit,
     private val changed: Int
