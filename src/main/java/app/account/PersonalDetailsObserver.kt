@@ -84,7 +84,7 @@ class PersonalDetailsObserver(private val fragment: PersonalDetailsFragment, pri
                         setMessage(fragment.getString(R.string.remove_address))
                         // Yes hands the id to FragmentDialogClickListener with index 2. No goes to
                         // DismissClickListener.
-                        setPositiveButton(fragment.getString(R.string.yes), PersonalDetailsClickListener2(fragment, binding, id))
+                        setPositiveButton(fragment.getString(R.string.yes), RemoveAddressClickListener(fragment, binding, id))
                         setNegativeButton(fragment.getString(R.string.no), null)
                     }.create().apply {
                         // The dialog is not cancelable, so it closes only through one of the two

@@ -38,7 +38,7 @@ import app.account.AddressListAdapter
 import app.account.DialogClickListener
 import app.account.FieldTextWatcher
 import app.account.PersonalDetailsClickListener
-import app.account.PersonalDetailsClickListener2
+import app.account.RemoveAddressClickListener
 import app.account.PersonalDetailsLoadCoroutine
 import app.account.PersonalDetailsLoader
 import app.account.PersonalDetailsObserver
@@ -372,7 +372,7 @@ class PersonalDetailsFragment : app.account.HiltPersonalDetailsFragmentBase() {
                 }
             )
         } else AppUtils.noInternetDialog(requireContext()).setPositiveButton(
-            R.string.retry, PersonalDetailsClickListener2(
+            R.string.retry, RemoveAddressClickListener(
            this@PersonalDetailsFragment,
                 binding,
                 position

@@ -7,7 +7,7 @@ import com.garnelia.levelshoes.ui.home.myaccount.PersonalDetailsFragment
 /**
  * Removes the address at the captured position, whichever dialog button triggered this listener.
  */
-class PersonalDetailsClickListener2 (private val fragment: PersonalDetailsFragment, private val binding: PersonalDetailsBinding, private val position: Int)
+class RemoveAddressClickListener (private val fragment: PersonalDetailsFragment, private val binding: PersonalDetailsBinding, private val position: Int)
     :
     DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface?, which: Int) {
