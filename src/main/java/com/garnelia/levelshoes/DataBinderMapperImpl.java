@@ -29,7 +29,7 @@ import app.databinding.ActionButtonsBinding;
 import app.databinding.AddedToBagBinding;
 import app.databinding.AddressFormBinding2;
 import app.databinding.AddressItemBinding;
-import app.databinding.AddressItemBinding2;
+import app.databinding.DeliverAddressItemBinding;
 import app.databinding.ArrowLabelItemBinding;
 import app.databinding.ArrowLinkBinding;
 import app.databinding.BannerCarouselBinding;
@@ -617,12 +617,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMDELIVERADDRESS: {
                 if ("layout/item_deliver_address_0".equals(tag)) {
-                    return new AddressItemBinding2(view);
+                    return new DeliverAddressItemBinding(view);
                     /* Generated inline form, kept for reference: it calls ViewDataBinding internals (mapBindings is protected), so the binding's own constructor above maps the views instead.
                     // Seven slots, 0 to 6. The highest index read below is 6, so the count must
                     // stay above the largest slot used. Slot 0 is cast to the root
                     // ConstraintLayout.
-                    Object[] bindings = ViewDataBinding.j(view, 7, null, AddressItemBinding2.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.j(view, 7, null, DeliverAddressItemBinding.viewsWithIds);
                     MaterialTextView textView2 = (MaterialTextView) bindings[2];
                     MaterialTextView textView1 = (MaterialTextView) bindings[1];
                     View view3 = (View) bindings[3];
@@ -632,7 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                     // Only the root layout from slot 0 is passed to the constructor. The other
                     // slots are read and cast but not passed.
-                    AddressItemBinding2 binding = new AddressItemBinding2(null, view, rootLayout, null);
+                    DeliverAddressItemBinding binding = new DeliverAddressItemBinding(null, view, rootLayout, null);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) binding.boundView).setTag(null);
                     view.setTag(R.id.dataBinding, binding);

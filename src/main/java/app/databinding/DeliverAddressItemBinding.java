@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.levelshoes.R;
 import androidx.databinding.ViewDataBinding;
 
-public final class AddressItemBinding2 extends SingleViewBaseBinding {
+public final class DeliverAddressItemBinding extends SingleViewBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -29,16 +29,16 @@ public final class AddressItemBinding2 extends SingleViewBaseBinding {
      * No views are mapped from sViewsWithIds here. root and view_Container go straight to
      * SingleViewBaseBinding.
      */
-    public AddressItemBinding2(Object bindingComponent, View rootView, ConstraintLayout root,
+    public DeliverAddressItemBinding(Object bindingComponent, View rootView, ConstraintLayout root,
                               Object view_Container) {
         super(bindingComponent, rootView, root, view_Container);
     }
 
-    public AddressItemBinding2(View root) {
+    public DeliverAddressItemBinding(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
-    private AddressItemBinding2(View root, Object[] bindings) {
+    private DeliverAddressItemBinding(View root, Object[] bindings) {
         this(null, root, ((ConstraintLayout) bindings[0]), null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
