@@ -82,8 +82,8 @@ class PersonalDetailsObserver(private val fragment: PersonalDetailsFragment, pri
 
                     AlertDialog.Builder(fragment.context).apply {
                         setMessage(fragment.getString(R.string.remove_address))
-                        // Yes hands the id to FragmentDialogClickListener with index 2. No goes to
-                        // DismissClickListener.
+                        // Yes removes the address through RemoveAddressClickListener. No only
+                        // closes the dialog.
                         setPositiveButton(fragment.getString(R.string.yes), RemoveAddressClickListener(fragment, binding, id))
                         setNegativeButton(fragment.getString(R.string.no), null)
                     }.create().apply {
