@@ -556,8 +556,7 @@ final class CatalogueHandler {
             int i = q.indexOf("identifier:");
             return (i >= 0 ? q.substring(i + 11) : q).replace("\"", "").trim();
         }
-        String found = body == null ? null : findKey(body, "identifier");
-        return found;
+        return body == null ? null : findKey(body, "identifier");
     }
 
     private static String findKey(JsonElement e, String key) {

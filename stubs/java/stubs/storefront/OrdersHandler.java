@@ -95,7 +95,7 @@ final class OrdersHandler {
             for (int i = 0; i < l.qty; i++) {
                 lines.add(obj("detail_id", l.detailId, "brand", l.product == null ? "Gift card" : cat.designerName(l.product),
                         "image_url", l.product == null ? null : cat.imageUrl(shop.base(), l.product, 1), "name", l.name,
-                        "price", String.format(Locale.US, "%.2f", l.unit), "product_id", l.product == null ? null : (long) l.product.id,
+                        "price", String.format(Locale.US, "%.2f", l.unit), "product_id", l.product == null ? null : l.product.id,
                         "product_status", i < l.returned ? "Return initiated" : l.status,
                         "price_tax_amount", String.format(Locale.US, "%.2f", l.unit * rate / (1 + rate)), "tax", String.valueOf(rate * 100),
                         "returnable", returnable && i >= l.returned ? "Y" : "N", "is_returnable", returnable && i >= l.returned ? "Y" : "N",
