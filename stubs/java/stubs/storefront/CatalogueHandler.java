@@ -594,7 +594,7 @@ final class CatalogueHandler {
         return Catalogue.hits(hits);
     }
 
-    /** The older landing block of a gender: its categories and a product edit, as JSON content. */
+    /** The CMS landing block of a gender (mobileapp_landing_<gender>): its categories and a product edit, as JSON content. */
     private JsonObject landingBlock(String identifier) {
         String g = genderOf(identifier.substring("mobileapp_landing_".length()));
         Catalogue.Category root = cat.genderRoot(g);
