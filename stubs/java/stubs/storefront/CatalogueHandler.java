@@ -507,8 +507,8 @@ final class CatalogueHandler {
                 .filter(h -> gender == null || gender.isBlank() || str(h, "gender") == null || gender.equalsIgnoreCase(str(h, "gender"))).toList();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject h : items) {
-            JsonObject a = h.has("action") && h.get("action").isJsonObject() ? h.getAsJsonObject("action") : new JsonObject();
-            rows.add(obj("result", str(h, "searchTerm"), "name", str(h, "searchTerm"), "title", str(h, "searchTerm"), "action", a, "history", h,
+            JsonObject action = h.has("action") && h.get("action").isJsonObject() ? h.getAsJsonObject("action") : new JsonObject();
+            rows.add(obj("result", str(h, "searchTerm"), "name", str(h, "searchTerm"), "title", str(h, "searchTerm"), "action", action, "history", h,
                     "identifier", str(h, "identifier"), "trailingAccessory", obj("text", null, "actionType", "clearSearchHistory")));
         }
         JsonObject page = search(gender == null ? "women" : gender, null);
@@ -524,8 +524,8 @@ final class CatalogueHandler {
     private JsonObject saveHistory(StorefrontServer.Req r) {
         JsonObject h = r.body().deepCopy();
         String term = str(h, "searchTerm");
-        JsonObject a = h.has("action") && h.get("action").isJsonObject() ? h.getAsJsonObject("action") : new JsonObject();
-        String vpn = str(a, "vpn");
+        JsonObject action = h.has("action") && h.get("action").isJsonObject() ? h.getAsJsonObject("action") : new JsonObject();
+        String vpn = str(action, "vpn");
         if ((term == null || term.isBlank()) && vpn == null) throw new StorefrontServer.Fail(400, "invalid", "A search term or vpn is required");
         List<JsonObject> list = shop.searchHistory.computeIfAbsent(historyKey(r), k -> new ArrayList<>());
         list.removeIf(x -> sameEntry(x, term, vpn));
@@ -536,9 +536,9 @@ final class CatalogueHandler {
         return h;
     }
 
-    private static boolean sameEntry(JsonObject x, String term, String vpn) {
-        JsonObject a = x.has("action") && x.get("action").isJsonObject() ? x.getAsJsonObject("action") : new JsonObject();
-        return vpn != null ? vpn.equals(str(a, "vpn")) : term != null && term.equalsIgnoreCase(str(x, "searchTerm")) && str(a, "vpn") == null;
+    private static boolean sameEntry(JsonObject entry, String term, String vpn) {
+        JsonObject action = entry.has("action") && entry.get("action").isJsonObject() ? entry.getAsJsonObject("action") : new JsonObject();
+        return vpn != null ? vpn.equals(str(action, "vpn")) : term != null && term.equalsIgnoreCase(str(entry, "searchTerm")) && str(action, "vpn") == null;
     }
 
     private JsonObject deleteHistory(StorefrontServer.Req r) {

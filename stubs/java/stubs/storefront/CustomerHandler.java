@@ -109,21 +109,21 @@ final class CustomerHandler {
         if (in.has("addresses") && in.get("addresses").isJsonArray()) {
             List<JsonObject> next = new ArrayList<>();
             for (JsonElement e : in.getAsJsonArray("addresses")) {
-                JsonObject a = e.getAsJsonObject().deepCopy();
-                String id = str(a, "id");
+                JsonObject address = e.getAsJsonObject().deepCopy();
+                String id = str(address, "id");
                 boolean known = id != null && c.addresses.stream().anyMatch(x -> id.equals(str(x, "id")));
-                if (!known) a.addProperty("id", shop.nextAddressId());
-                a.addProperty("customer_id", c.id);
+                if (!known) address.addProperty("id", shop.nextAddressId());
+                address.addProperty("customer_id", c.id);
                 for (String flag : new String[]{"default_shipping", "default_billing"}) {
-                    if (!a.has(flag) || a.get(flag).isJsonNull()) a.addProperty(flag, false);
+                    if (!address.has(flag) || address.get(flag).isJsonNull()) address.addProperty(flag, false);
                 }
-                if (blank(str(a, "firstname")) || blank(str(a, "lastname")) || !a.has("street")) {
+                if (blank(str(address, "firstname")) || blank(str(address, "lastname")) || !address.has("street")) {
                     throw new StorefrontServer.Fail(400, "invalid_address", "\"firstname\", \"lastname\" and \"street\" are required for an address.");
                 }
-                if (!a.has("region") || !a.get("region").isJsonObject()) {
-                    a.add("region", shop.region(str(a, "region_id"), null));
+                if (!address.has("region") || !address.get("region").isJsonObject()) {
+                    address.add("region", shop.region(str(address, "region_id"), null));
                 }
-                next.add(a);
+                next.add(address);
             }
             for (String flag : new String[]{"default_shipping", "default_billing"}) {
                 if (!next.isEmpty() && next.stream().noneMatch(a -> a.get(flag).getAsBoolean())) next.get(0).addProperty(flag, true);
@@ -257,7 +257,7 @@ final class CustomerHandler {
 
     private JsonArray items(List<String[]> list) {
         JsonArray out = new JsonArray();
-        for (String[] i : list) out.add(obj("vpn", i[0], "productID", i[1]));
+        for (String[] item : list) out.add(obj("vpn", item[0], "productID", item[1]));
         return out;
     }
 
@@ -292,8 +292,8 @@ final class CustomerHandler {
         if (p == null && productId != null) p = cat.byId(Catalogue.parseInt(productId, -1));
         if (p == null) throw new StorefrontServer.Fail(404, "not_found", "No product " + vpn);
         List<String[]> list = shop.wishlists.computeIfAbsent(key, k -> new ArrayList<>());
-        String pv = p.vpn;
-        list.removeIf(i -> i[0].equals(pv));
+        String productVpn = p.vpn;
+        list.removeIf(item -> item[0].equals(productVpn));
         if (add) list.add(0, new String[]{p.vpn, String.valueOf(p.id)});
         return obj("items", items(list));
     }

@@ -55,8 +55,8 @@ final class OrdersHandler {
         Shop.Customer signedIn = shop.customer(r.token());
         if (email == null && signedIn != null) email = signedIn.email;
         if (email == null) throw new StorefrontServer.Fail(400, "missing_email", "customer_email is required");
-        String e = email;
-        List<Shop.Order> mine = shop.orders.values().stream().filter(o -> listed(o) && e.equalsIgnoreCase(o.email))
+        String ownerEmail = email;
+        List<Shop.Order> mine = shop.orders.values().stream().filter(o -> listed(o) && ownerEmail.equalsIgnoreCase(o.email))
                 .sorted(Comparator.comparing((Shop.Order o) -> o.id)).toList();
         JsonArray out = new JsonArray();
         for (Shop.Order o : mine) {
@@ -74,10 +74,10 @@ final class OrdersHandler {
         return obj("orders", out);
     }
 
-    private JsonObject shortAddress(JsonObject a) {
-        if (a == null) return null;
-        JsonArray street = a.has("street") && a.get("street").isJsonArray() ? a.getAsJsonArray("street") : new JsonArray();
-        return obj("city", str(a, "city"), "name", str(a, "firstname") + " " + str(a, "lastname"),
+    private JsonObject shortAddress(JsonObject address) {
+        if (address == null) return null;
+        JsonArray street = address.has("street") && address.get("street").isJsonArray() ? address.getAsJsonArray("street") : new JsonArray();
+        return obj("city", str(address, "city"), "name", str(address, "firstname") + " " + str(address, "lastname"),
                 "street", street.size() > 0 ? street.get(0).getAsString() : null);
     }
 
@@ -134,10 +134,10 @@ final class OrdersHandler {
         return String.format(Locale.US, "%.2f", v);
     }
 
-    private static JsonObject address(JsonObject a, String nameKey) {
-        if (a == null) return null;
-        JsonArray street = a.has("street") && a.get("street").isJsonArray() ? a.getAsJsonArray("street") : new JsonArray();
-        return obj("address_city", str(a, "city"), "address_country", str(a, "country_id"), nameKey, str(a, "firstname") + " " + str(a, "lastname"),
+    private static JsonObject address(JsonObject address, String nameKey) {
+        if (address == null) return null;
+        JsonArray street = address.has("street") && address.get("street").isJsonArray() ? address.getAsJsonArray("street") : new JsonArray();
+        return obj("address_city", str(address, "city"), "address_country", str(address, "country_id"), nameKey, str(address, "firstname") + " " + str(address, "lastname"),
                 "address_nr_add", street.size() > 1 ? street.get(1).getAsString() : null,
                 "address_street", street.size() > 0 ? street.get(0).getAsString() : null);
     }

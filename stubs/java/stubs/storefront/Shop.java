@@ -223,30 +223,30 @@ final class Shop {
     }
 
     /** A checkout address (text, name, model) from a REST address. */
-    JsonObject reviewAddress(JsonObject a) {
-        String first = str(a, "firstname");
-        String last = str(a, "lastname");
-        JsonArray street = a.has("street") && a.get("street").isJsonArray() ? a.getAsJsonArray("street") : new JsonArray();
+    JsonObject reviewAddress(JsonObject address) {
+        String first = str(address, "firstname");
+        String last = str(address, "lastname");
+        JsonArray street = address.has("street") && address.get("street").isJsonArray() ? address.getAsJsonArray("street") : new JsonArray();
         String line1 = street.size() > 0 ? street.get(0).getAsString() : null;
         String line2 = street.size() > 1 ? street.get(1).getAsString() : null;
-        JsonObject region = a.has("region") && a.get("region").isJsonObject() ? a.getAsJsonObject("region") : new JsonObject();
-        String tel = str(a, "telephone");
+        JsonObject region = address.has("region") && address.get("region").isJsonObject() ? address.getAsJsonObject("region") : new JsonObject();
+        String tel = str(address, "telephone");
         String code = cat.requestStore().get("phoneCode").getAsString();
         String number = tel != null && tel.startsWith(code) ? tel.substring(code.length()) : tel;
         String email = null;
-        if (a.has("custom_attributes") && a.get("custom_attributes").isJsonArray()) {
-            for (JsonElement e : a.getAsJsonArray("custom_attributes")) {
+        if (address.has("custom_attributes") && address.get("custom_attributes").isJsonArray()) {
+            for (JsonElement e : address.getAsJsonArray("custom_attributes")) {
                 if ("email".equals(str(e.getAsJsonObject(), "attribute_code"))) email = str(e.getAsJsonObject(), "value");
             }
         }
-        String text = String.join(", ", java.util.stream.Stream.of(line1, line2, str(a, "city"), str(region, "region"))
+        String text = String.join(", ", java.util.stream.Stream.of(line1, line2, str(address, "city"), str(region, "region"))
                 .filter(s -> s != null && !s.isBlank()).toList());
         // the model's phone code is digits only: the app shows it after a plus of its own
-        return obj("addressText", text, "id", str(a, "id"), "name", (first == null ? "" : first) + " " + (last == null ? "" : last),
+        return obj("addressText", text, "id", str(address, "id"), "name", (first == null ? "" : first) + " " + (last == null ? "" : last),
                 "note", tel, "model", obj("name", obj("firstName", first, "lastName", last), "email", email,
                         "phone", obj("phoneNumber", number, "phoneCode", code.replace("+", "")), "region", str(region, "region"),
                         "regionID", str(region, "region_id"), "addressLine1", line1, "addressLine2", line2,
-                        "country", str(a, "country_id"), "cityAndPostCode", obj("city", str(a, "city"), "postCode", str(a, "postcode"))));
+                        "country", str(address, "country_id"), "cityAndPostCode", obj("city", str(address, "city"), "postCode", str(address, "postcode"))));
     }
 
     // ---------------------------------------------------------------- carts
