@@ -86,12 +86,12 @@ object AppScreens {
 
     /** Calls the server replacement's storefront API as the app does and returns the answer's body. */
     fun api(method: String, path: String, body: String? = null, token: String? = null): String {
-        val c = java.net.URL(System.getProperty("storefront.url") + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
-        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
-        return ((if (c.responseCode < 400) c.inputStream else c.errorStream)?.bufferedReader()?.readText() ?: "")
+        val connection = java.net.URL(System.getProperty("storefront.url") + path).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Content-Type", "application/json")
+        if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
+        if (body != null) { connection.doOutput = true; connection.outputStream.use { it.write(body.toByteArray()) } }
+        return ((if (connection.responseCode < 400) connection.inputStream else connection.errorStream)?.bufferedReader()?.readText() ?: "")
     }
 
     /** Registers a customer on the server replacement and returns their token. */
@@ -161,9 +161,9 @@ fun openProductDetails(main: com.garnelia.levelshoes.ui.MainActivity, vpn: Strin
 
 /** The shown dialog fragment tagged [tag] among [host]'s child fragments, once it shows (10 s at most). */
 fun sheet(host: androidx.fragment.app.Fragment, tag: String): androidx.fragment.app.DialogFragment {
-    val find = { host.childFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment? }
-    check(AppScreens.waitUntil { find()?.dialog?.isShowing == true }) { "no $tag over " + host.javaClass.simpleName }
-    return find()!!
+    val fragment = { host.childFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment? }
+    check(AppScreens.waitUntil { fragment()?.dialog?.isShowing == true }) { "no $tag over " + host.javaClass.simpleName }
+    return fragment()!!
 }
 
 /** The shown texts under [root] (a dialog's view, for one). */
@@ -454,9 +454,9 @@ fun AppScreens.dragComposeText(activity: Activity, text: String, path: List<Floa
     val y = node!!.boundsInRoot.center.y
     val down = android.os.SystemClock.uptimeMillis()
     fun send(action: Int, i: Int) {
-        val e = android.view.MotionEvent.obtain(down, down + i * 16L, action, root.width * path[i], y, 0)
-        root.dispatchTouchEvent(e)
-        e.recycle()
+        val event = android.view.MotionEvent.obtain(down, down + i * 16L, action, root.width * path[i], y, 0)
+        root.dispatchTouchEvent(event)
+        event.recycle()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
     }
     send(android.view.MotionEvent.ACTION_DOWN, 0)
@@ -511,13 +511,13 @@ fun AppScreens.sendToBackground() {
 
 /** The main screen that [splash] starts (among the activities it starts), opened; null when it starts none within 20 s. */
 fun AppScreens.mainScreenFrom(splash: Activity): Activity? {
-    var main: Intent? = null
+    var mainIntent: Intent? = null
     waitUntil {
-        main = generateSequence { shadowOf(splash).nextStartedActivity }
+        mainIntent = generateSequence { shadowOf(splash).nextStartedActivity }
             .firstOrNull { it.component?.className == com.garnelia.levelshoes.ui.MainActivity::class.java.name }
-        main != null
+        mainIntent != null
     }
-    return main?.let(::open)
+    return mainIntent?.let(::open)
 }
 
 /** The shown view with the id [name] in the same row as the shown text [text] (a tile's heart), or null. */
@@ -572,10 +572,10 @@ fun AppScreens.openCardForm(main: Activity) {
 
 /** Taps the end icon (as of a text input layout) shown inside the view with the id [name]. */
 fun AppScreens.tapEndIcon(activity: Activity, name: String) {
-    val icon = activity.resources.getIdentifier("text_input_end_icon", "id", activity.packageName)
-    val find = { view(activity, name)?.let { field -> find(field) { it.id == icon && it.isShown } } }
-    check(waitUntil { find() != null }) { "no end icon in $name: " + texts(activity) }
-    find()!!.performClick()
+    val iconId = activity.resources.getIdentifier("text_input_end_icon", "id", activity.packageName)
+    val shownIcon = { view(activity, name)?.let { field -> find(field) { it.id == iconId && it.isShown } } }
+    check(waitUntil { shownIcon() != null }) { "no end icon in $name: " + texts(activity) }
+    shownIcon()!!.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
 

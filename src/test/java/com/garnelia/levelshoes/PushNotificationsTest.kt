@@ -46,9 +46,9 @@ class PushNotificationsTest {
         val splash = AppScreens.open(click)
         // the started intents, among which the splash's own start of the main screen
         val started = mutableListOf<android.content.Intent>()
-        val main = { started.firstOrNull { it.component?.className == MainActivity::class.java.name } }
-        assertTrue("the splash stays: $started", waitUntil { shadowOf(splash).nextStartedActivity?.let { started += it }; main() != null })
-        assertTrue(AppScreens.open(main()!!) is MainActivity)
+        val mainIntent = { started.firstOrNull { it.component?.className == MainActivity::class.java.name } }
+        assertTrue("the splash stays: $started", waitUntil { shadowOf(splash).nextStartedActivity?.let { started += it }; mainIntent() != null })
+        assertTrue(AppScreens.open(mainIntent()!!) is MainActivity)
     }
 
     @Test
