@@ -48,8 +48,7 @@ class HomeScreensTest {
         showLanding(main, "Kids")
         assertTrue(AppScreens.scrollToText(main, "list_sis", "View all"))
         AppScreens.tapOver(main, "View all", "top_clickable_area")
-        val opened = waitUntil { AppScreens.shownFragment(main) is ProductListFragment }
-        assertTrue(opened)
+        assertTrue(waitUntil { AppScreens.shownFragment(main) is ProductListFragment })
         // the kids' products, whose categories lie two levels under the kids' root
         assertTrue(texts(main).toString(), waitUntil { texts(main).containsAll(listOf("Mini Court Sneakers", "Light-Up Runner Sneakers")) })
     }
