@@ -19,7 +19,6 @@ class LoyaltyTest {
 
     private fun isMember(token: String) = serverGet("rest/V1/muse/customer/details", token)["status"].asBoolean
 
-    /** Registers [email] as a member enrolled with [phone], signs in and opens the member screen from the account tab; the main screen and that screen. */
     /** Opens learn more from the points link of a product in the designers tab. */
     private fun openProductsLearnMore(main: com.garnelia.levelshoes.ui.MainActivity) {
         SearchScreens.openDesigner(main, "Nord Atelier")
@@ -37,6 +36,7 @@ class LoyaltyTest {
         assertTrue(AppScreens.waitUntil { AppScreens.shownFragment(main) is MuseLoyaltyProgrammeFragment })
     }
 
+    /** Registers [email] as a member enrolled with [phone], signs in and opens the member screen from the account tab; the main screen and that screen. */
     private fun openAsMember(email: String, phone: String): Pair<android.app.Activity, androidx.fragment.app.Fragment> {
         val token = AppScreens.registerCustomer(email)
         AppScreens.api("POST", "rest/V1/muse/customer/otp/validate", """{"telephone":"$phone","otp_token":"${enrol(token, phone)}"}""", token)
