@@ -2,9 +2,7 @@
 package app.background
 
 import android.media.MediaPlayer
-import android.view.TextureView
 import android.view.View
-import androidx.appcompat.widget.AppCompatImageView
 import com.garnelia.levelshoes.ui.common.views.MediaPlayerView
 
 /** eventType 0: primaryObject is a MediaPlayerView and secondaryObject its MediaPlayer. */
@@ -16,8 +14,8 @@ class MediaPlayerErrorListener(
     override fun onError(mediaPlayer: MediaPlayer, what: Int, extra: Int): Boolean {
         val mediaPlayerView = primaryObject as MediaPlayerView
         val player = secondaryObject as MediaPlayer
-        (mediaPlayerView.binding.thumbnail as AppCompatImageView).visibility = View.VISIBLE
-        (mediaPlayerView.binding.textureView as TextureView).visibility = View.GONE
+        mediaPlayerView.binding.thumbnail.visibility = View.VISIBLE
+        mediaPlayerView.binding.textureView.visibility = View.GONE
         // Resets the captured player, not the callback argument, after swapping the texture back
         // to the placeholder; true marks the error handled so playback does not restart.
         player.reset()
