@@ -242,8 +242,7 @@ final class CatalogueHandler {
         return obj("creativeName", name, "locationID", slot, "promotionName", name, "promotionID", slot, "creativeSlot", slot);
     }
 
-    /** A story: the products whose name, designer or category match the slug. */
-    // One page per product, whose call to action lists the story's products.
+    /** A story of the products whose name, designer or category match the slug: one page per product, whose call to action lists them all. */
     private JsonObject story(String slug) {
         String term = slug == null ? "" : slug.replace('-', ' ');
         List<Catalogue.Product> hits = cat.products.stream().filter(p -> Catalogue.termScore(cat, p, term) > 0).toList();
