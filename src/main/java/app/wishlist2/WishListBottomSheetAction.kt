@@ -14,7 +14,7 @@ internal class WishListBottomSheetAction(val mode: Int, val fragment: WishListFr
                 // manager so it belongs to this fragment.
                 SizeSelectorBottomSheet.newInstance(
                     buttonAction = SizeSelectorAction.ADD_TO_BAG,
-                    onItemSizeUpdated = WishListActionHandler2(1, fragment)
+                    onItemSizeUpdated = WishListFragmentActionHandler(1, fragment)
                 )
                     .show(fragment.childFragmentManager, "SizeSelectorBottomSheet")
             }

@@ -20,7 +20,7 @@ class WishListComposeContent(private val kind: Int, private val fragment: WishLi
                     fragment.mainViewModel,
                     fragment.sharedSizeSelectorViewModel,
                     WishListBottomSheetAction(0, fragment),
-                    WishListActionHandler2(0, fragment),
+                    WishListFragmentActionHandler(0, fragment),
                     WishListBottomSheetAction(1, fragment)
                 )
             }

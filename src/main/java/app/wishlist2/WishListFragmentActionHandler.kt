@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Any kind other than 0 takes the size-update branch.
  */
-class WishListActionHandler2(
+class WishListFragmentActionHandler(
     private val kind: Int,
     private val fragment: WishListFragment
 ) : (Any?) -> Unit {
