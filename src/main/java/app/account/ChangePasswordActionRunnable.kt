@@ -14,9 +14,9 @@ class ChangePasswordActionRunnable(private val fragment: ChangePasswordAfterLogi
             0 -> ChangePasswordAfterLoginFragment.updateSubmitButton(fragment)
             1 -> ChangePasswordAfterLoginFragment.updateSubmitButton(fragment)
             2 -> {
-                (fragment.binding.viewConfirmPassword as CustomPasswordView).validateConfirmPassword(
-                    (fragment.binding.viewNewPassword as CustomPasswordView).getPassword(),
-                    (fragment.binding.viewConfirmPassword as CustomPasswordView).getPassword()
+                fragment.binding.viewConfirmPassword.validateConfirmPassword(
+                    fragment.binding.viewNewPassword.getPassword(),
+                    fragment.binding.viewConfirmPassword.getPassword()
                 )
                 // The refresh runs after the confirm check.
                 ChangePasswordAfterLoginFragment.updateSubmitButton(fragment)

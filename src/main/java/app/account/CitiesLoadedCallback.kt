@@ -21,7 +21,7 @@ internal class CitiesLoadedCallback(private val fragment: AddNewAddressFragment,
                 val dataList = dataBase?.hits?.hits
                 // Only the first hit is read; an empty list, wrong type or null content makes this
                 // callback a no-op.
-                val data: CitiesResponse? = (dataList?.firstOrNull() as BaseModel.Hit<*>?)?.source as CitiesResponse?
+                val data: CitiesResponse? = dataList?.firstOrNull()?.source as CitiesResponse?
                 data?.content?.let { citiesString ->
                     val refinedString = citiesString.replace(
                                             "\r",

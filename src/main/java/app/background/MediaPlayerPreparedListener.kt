@@ -14,7 +14,7 @@ class MediaPlayerPreparedListener(
      * is ignored.
      */
     override fun onPrepared(p1: MediaPlayer?) {
-        (mediaPlayerView.binding.thumbnail as AppCompatImageView).visibility = View.GONE
+        mediaPlayerView.binding.thumbnail.visibility = View.GONE
         mediaPlayer.start()
     }
 }

@@ -26,10 +26,10 @@ class ImageUrlAdapter(
             val spacing56 = getDimensionPixelSize(R.dimen.spacing_56)
             val spacing72 = getDimensionPixelSize(R.dimen.spacing_72)
             // A null URL is replaced by a single space, so t always receives a non-null string.
-            Glide.with((binding.image as AppCompatImageView).context)
+            Glide.with(binding.image.context)
                 .load(url ?: " ")
                 .override(spacing56, spacing72)
-                .into(binding.image as AppCompatImageView)
+                .into(binding.image)
         }
     }
 
