@@ -50,7 +50,7 @@ class PreferenceCache @Inject constructor(context: Context) {
         val countryToJson = cachePrefs.getString(KEY_COUNTRY, "")
         // A missing or empty stored string gives null and is not passed to Gson().fromJson.
         return if (countryToJson.isNullOrEmpty()) null else Gson().fromJson(
-            countryToJson,Country::class.java) as Country?
+            countryToJson,Country::class.java)
     }
 
     /** The selected country, or null when none is stored. */
@@ -77,7 +77,7 @@ class PreferenceCache @Inject constructor(context: Context) {
     fun getUserInformation(): LogInUserResponse? {
         val user = cachePrefs.getString(KEY_USER_INFORMATION,"")
         // Only null is excluded here, so an empty stored string is still passed to Gson().fromJson.
-        return if (user != null) Gson().fromJson(user,LogInUserResponse::class.java) as LogInUserResponse? else null
+        return if (user != null) Gson().fromJson(user,LogInUserResponse::class.java) else null
     }
 
     @Suppress("UNCHECKED_CAST")

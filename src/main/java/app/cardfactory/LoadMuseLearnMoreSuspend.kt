@@ -19,7 +19,7 @@ suspend fun MuseLearnMoreViewModel.loadMuseLearnMoreSuspend() {
 
         val model = (response.data as BaseModel<*>?)
         // Only the first hit is read; a missing model, hit or source all end at the blank check.
-        val firstHit = model?.hits?.hits?.firstOrNull() as BaseModel.Hit<*>?
+        val firstHit = model?.hits?.hits?.firstOrNull()
         val landingResponse = firstHit?.source as LandingResponse?
 
         val htmlString = landingResponse?.content
