@@ -78,14 +78,14 @@ class ViewClickDispatcher(
             // Taps on unavailable slots do nothing.
             7 ->
                 if ((target as TimeSlotUiState).available) {
-                    (payload as TimeSlotAdapter).onSlotSelected(target as TimeSlotUiState)
+                    (payload as TimeSlotAdapter).onSlotSelected(target)
                 }
             8 -> (target as OrderListAdapter).listener.invoke(payload as Order)
             // The holder's layoutPosition is read at click time and both indexes lines and is
             // passed on, along with the line at that position.
             9 -> (target as ReturnProductAdapter).onLineClick(
                 (payload as ReturnStatusViewHolder).layoutPosition,
-                (target as ReturnProductAdapter).lines[(payload as ReturnStatusViewHolder).layoutPosition] as Line
+                target.lines[payload.layoutPosition]
             )
             // The order number is copied as plain text under the clip label "label". The
             // confirmation snackbar shows only when the string resolves to non-null.
@@ -96,7 +96,7 @@ class ViewClickDispatcher(
                     .setPrimaryClip(ClipData.newPlainText("label", orderNumber))
                 val string = (target as OrderSuccessFragment).getString(R.string.order_success_order_number_has_been_copied)
                 if (string != null) {
-                    (target as OrderSuccessFragment).showSnackBar(string)
+                    target.showSnackBar(string)
                 }
             }
             // The link is magentoUrl joined directly to urlPath with no separator added. Any
@@ -155,7 +155,7 @@ class ViewClickDispatcher(
                 // back stack before also dispatching a back press.
                 if (isNhpSearchBox) {
                     AppUtils.hideKeyboard(actionView.editText)
-                    NavHostFragment.findNavController(target as ClickableViewSearchFragment).popBackStack()
+                    NavHostFragment.findNavController(target).popBackStack()
                     (target as ClickableViewSearchFragment).activity?.onBackPressed()
                 } else { 
                     AppUtils.hideKeyboard(actionView.editText)
