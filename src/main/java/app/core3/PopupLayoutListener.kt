@@ -27,7 +27,7 @@ class PopupLayoutListener(val target: Any, val kind: Int) :
                 // popup is dismissed, otherwise every shown window is shown again to reposition
                 // it.
                 if (dropDownList.size > 0
-                    && !(dropDownList[0] as DropDownItem).window.isModal
+                    && !dropDownList[0].window.isModal
                 ) {
                     val anchor = popup.shownAnchorView
                     if (anchor == null || !anchor.isShown()) {

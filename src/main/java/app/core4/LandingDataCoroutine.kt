@@ -132,7 +132,7 @@ runCatching {
                                            // and sorts ahead of the rest, and a missing data value
                                            // leaves the list empty
                                            val skus = products.map { it.substringBefore("|") }
-                                           val productsList = countryProducts.data?.sortedBy { hit -> skus.indexOf((hit.source as Product?)?.sku) }
+                                           val productsList = countryProducts.data?.sortedBy { hit -> skus.indexOf(hit.source?.sku) }
 
                                            productsList?.forEach {
                                                val source = it.source as Product?
@@ -247,7 +247,7 @@ runCatching {
                                            val countryProducts = configurationRepository.searchProducts(key, super_products.keys.toList())
 
                                            val skus = products.map { it.substringBefore("|") }
-                                           val productsList = countryProducts.data?.sortedBy { hit -> skus.indexOf((hit.source as Product?)?.sku) }
+                                           val productsList = countryProducts.data?.sortedBy { hit -> skus.indexOf(hit.source?.sku) }
 
                                            productsList?.forEach {
                                                val source = it.source as Product?
@@ -352,7 +352,7 @@ runCatching {
                                            val countryProducts = configurationRepository.searchProducts(key, super_products.keys.toList())
 
                                            val skus = products.map { it.substringBefore("|") }
-                                           val productsList = countryProducts.data?.sortedBy { hit -> skus.indexOf((hit.source as Product?)?.sku) }
+                                           val productsList = countryProducts.data?.sortedBy { hit -> skus.indexOf(hit.source?.sku) }
 
                                            productsList?.forEach {
                                                val source = it.source as Product?

@@ -567,7 +567,7 @@ class DispatchLambda(
                             val type = dataText.getType()
                             val searchTerm = (searchResponse.body() as RecentHistory?)?.getSearchTerm()
                             val recentHistory = searchResponse.body() as RecentHistory?
-                            val keyword = fragment.searchViewModel().searchKeyword.value as String?
+                            val keyword = fragment.searchViewModel().searchKeyword.value
                             val params = AnalyticsParams()
                             // Search analytics are logged before any navigation, with null entries
                             // for missing fields.
