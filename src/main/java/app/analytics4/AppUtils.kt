@@ -623,7 +623,7 @@ object AppUtils {
         }
         if (!searchTerm.isNullOrEmpty()) append("&term=${Uri.encode(searchTerm)}")
         filters?.filters?.forEach { (key, values) ->
-            values.forEach { value -> append("&$key[]=").append(Uri.encode(value.toString())) }
+            values.forEach { value -> append("&$key[]=").append(Uri.encode(value)) }
         }
     }.toString()
 }

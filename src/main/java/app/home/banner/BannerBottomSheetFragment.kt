@@ -93,7 +93,7 @@ class BannerBottomSheetFragment : BottomSheetDialogFragment() {
                 binding.titleView.text = banner.overlay?.title?.text
                 // The title is drawn 2 sp below the given size, and toInt drops any fraction. A
                 // fontSize of 16.7 becomes 14 sp.
-                banner.overlay?.title?.fontSize?.let { binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (it.toInt() - 2).toFloat()) }
+                banner.overlay?.title?.fontSize?.let { binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (it - 2).toFloat()) }
                 // Color.parseColor throws on a missing or unparseable color, so the color is
                 // required whenever the text is set.
                 binding.titleView.setTextColor( Color.parseColor(banner.overlay?.title?.color) )
@@ -128,7 +128,7 @@ class BannerBottomSheetFragment : BottomSheetDialogFragment() {
                 binding.ctaView.visibility = View.VISIBLE
                 binding.ctaView.text = banner.overlay?.callToAction?.contents?.text
                 banner.overlay?.callToAction?.contents?.fontSize?.let {
-                    binding.ctaView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (it.toInt() - 1).toFloat())
+                    binding.ctaView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (it - 1).toFloat())
                 }
                 binding.ctaView.setTextColor(Color.parseColor(banner.overlay?.callToAction?.contents?.color))
 

@@ -53,7 +53,7 @@ class BannerCarouselViewHolder(
             val imageHeight = calculatedWidth
             // Set height from calculated width using itemWidthRatio
             binding.bannerImage.layoutParams.height = if (adapter.index != null) {
-                (adapter.index!!.toInt().toDouble() * (adapter.component.itemWidthRatio
+                (adapter.index!!.toDouble() * (adapter.component.itemWidthRatio
                     ?: 1.0f)).toInt()
             } else if (adapter.component.itemWidthRatio != null) {
                 (imageHeight / adapter.component.itemWidthRatio!!).toInt()
@@ -66,7 +66,7 @@ class BannerCarouselViewHolder(
 
             // Setting the Component height
             binding.bannerCarouselCardContent.layoutParams.height = if (adapter.index != null) {
-                (adapter.index!!.toInt().toDouble() * (adapter.component.itemWidthRatio
+                (adapter.index!!.toDouble() * (adapter.component.itemWidthRatio
                     ?: 1.0f)).toInt()
             } else if (adapter.component.itemWidthRatio != null) {
                 (imageHeight / adapter.component.itemWidthRatio!!).toInt()
