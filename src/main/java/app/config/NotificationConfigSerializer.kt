@@ -36,8 +36,8 @@ object NotificationConfigSerializer : GeneratedSerializer<NotificationConfig> {
         val output = encoder.beginStructure(desc)
         
         (output as AbstractEncoder).encodeIntElement(desc, 0, obj.smallIcon)
-        output.encodeIntElement(desc, 1, obj.largeIcon)
-        output.encodeIntElement(desc, 2, obj.notificationColor)
+        (output as AbstractEncoder).encodeIntElement(desc, 1, obj.largeIcon)
+        (output as AbstractEncoder).encodeIntElement(desc, 2, obj.notificationColor)
         (output as AbstractEncoder).encodeBooleanElement(desc, 3, obj.isMultipleNotificationInDrawerEnabled)
         (output as AbstractEncoder).encodeBooleanElement(desc, 4, obj.isBuildingBackStackEnabled)
         (output as AbstractEncoder).encodeBooleanElement(desc, 5, obj.isLargeIconDisplayEnabled)
