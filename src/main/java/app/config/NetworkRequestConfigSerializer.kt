@@ -32,7 +32,7 @@ object NetworkRequestConfigSerializer : GeneratedSerializer<NetworkRequestConfig
         val output = encoder.beginStructure(desc)
         
         (output as AbstractEncoder).encodeSerializableElement(desc, 0, NetworkDataSecurityConfig.serializer(), obj.networkDataSecurityConfig)
-        output.encodeSerializableElement(desc, 1, NetworkAuthorizationConfig.serializer(), obj.networkAuthorizationConfig)
+        (output as AbstractEncoder).encodeSerializableElement(desc, 1, NetworkAuthorizationConfig.serializer(), obj.networkAuthorizationConfig)
         (output as AbstractEncoder).encodeBooleanElement(desc, 2, obj.shouldCacheConnection)
         output.endStructure(desc)
     }
