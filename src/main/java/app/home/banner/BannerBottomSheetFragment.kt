@@ -91,8 +91,7 @@ class BannerBottomSheetFragment : BottomSheetDialogFragment() {
             } else {
                 binding.titleView.visibility = View.VISIBLE
                 binding.titleView.text = banner.overlay?.title?.text
-                // The title is drawn 2 sp below the given size, and toInt drops any fraction. A
-                // fontSize of 16.7 becomes 14 sp.
+                // The title is drawn 2 sp below the given size, which is a whole number of sp.
                 banner.overlay?.title?.fontSize?.let { binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (it - 2).toFloat()) }
                 // Color.parseColor throws on a missing or unparseable color, so the color is
                 // required whenever the text is set.
