@@ -50,7 +50,7 @@ class BannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .into(imageView)
                 imageView.visibility = View.VISIBLE
             } else {
-                val imageView = image
+                val imageView = image as AppCompatImageView
                 Glide.with(imageView.context).clear(imageView)
                 imageView.setImageDrawable(null)
                 imageView.visibility = View.GONE

@@ -470,8 +470,8 @@ class AppCoordinator {
     }
     bundle.putString("gmsv", Integer.toString(gmsVersion))
     bundle.putString("osv", Integer.toString(Build.VERSION.SDK_INT))
-    bundle.putString("app_ver", second.getAppVersionCode())
-    val versionMetadata = second
+    bundle.putString("app_ver", (second as PackageMetadata).getAppVersionCode())
+    val versionMetadata = second as PackageMetadata
     val versionName = synchronized(versionMetadata) {
       if (versionMetadata.appVersionName == null) {
         versionMetadata.populateAppVersionInfo()
@@ -516,7 +516,7 @@ class AppCoordinator {
       }
     }
     val rpc = third as Rpc
-    val gmsMetadata = second
+    val gmsMetadata = second as PackageMetadata
     val versionCode = synchronized(gmsMetadata) {
       if (gmsMetadata.versionCode == 0) {
         val info: PackageInfo? = try {
