@@ -71,7 +71,7 @@ class CustomerRepository @Inject constructor(
         appCache.clearUserSession()
     }
 
-    suspend fun getCustomerById(customerId: Long): ApiResource<Any?> {
+    suspend fun deleteAccount(customerId: Long): ApiResource<Any?> {
         return try {
             val headers = HashMap<String, String>().apply {
                 this["Authorization"] =
