@@ -615,6 +615,7 @@ public abstract class StringKeys {
     public static final Pair<Integer, String> PHONE_REQUIRED = new Pair<>(R.string.phone_required, "phone_required");
     public static final Pair<Integer, String> DATE_OF_BIRTH_REQUIRED = new Pair<>(R.string.date_of_birth_required, "date_of_birth_required");
     public static final Pair<Integer, String> COUNTRY_CODE_REQUIRED = new Pair<>(R.string.country_code_required, "country_code_required");
+    public static final Pair<Integer, String> GENDER_REQUIRED = new Pair<>(R.string.gender_required, "gender_required");
 
     public static final Pair<Integer, String> MY_ACCOUNT_TITLE = new Pair<>(R.string.my_account, "my_account");
 

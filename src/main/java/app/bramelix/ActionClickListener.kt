@@ -169,7 +169,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
         }
         val genderLayout = binding.genderLayout
         if (genderLayout.editText?.text.toString().length == 0) {
-            genderLayout.error
+            genderLayout.error = fragment.mainViewModel.localizedString(fragment.requireContext(), StringKeys.GENDER_REQUIRED)
             fragment.isValid = false
         }
         // isValid is only ever cleared in this branch; the form's fill from the saved profile and

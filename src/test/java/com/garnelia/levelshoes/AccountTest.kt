@@ -125,6 +125,22 @@ class AccountTest {
     }
 
     @Test
+    fun clearedGenderIsRefusedWithItsError() {
+        val token = registerCustomer("account-nogender@example.com")
+        val main = startAsShopper()
+        signIn(main, "account-nogender@example.com")
+        tap(main, "view_sign_in")
+        enter(main, "chooseCountryCodeAutocomplete", "971")
+        enter(main, "input_mobile_number", "501234567")
+        enter(main, "input_date_of_birth", "1988-07-21")
+        enter(main, "input_gender", "")
+        tap(main, "save_changes_button")
+        val error = { (view(main, "input_gender") as com.google.android.material.textfield.TextInputLayout).error?.toString() }
+        assertTrue(error().toString(), waitUntil { error() == "Gender is required" })
+        assertTrue("1988-07-21" !in api("GET", "rest/V1/customers/me", token = token))
+    }
+
+    @Test
     fun changedPasswordSignsIn() {
         registerCustomer("password@example.com")
         val main = startAsShopper()
