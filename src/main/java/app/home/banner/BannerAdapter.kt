@@ -49,7 +49,8 @@ class BannerAdapter(
 
     override fun onViewRecycled(holder: BaseViewHolder) {
         holder as HomeGridViewHolder
-        // The one shared player is released whenever any holder is recycled.
+        // The one shared player is released only when the recycled holder's view shows it.
+        if (holder.binding.videoPlayer.player !== mediaPlayer.player) return
         mediaPlayer.release()
     }
 }

@@ -2,6 +2,7 @@ package app.home.revamp
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import app.media.MediaPlayerController
 import com.garnelia.levelshoes.data.models.Component
@@ -9,6 +10,7 @@ import app.databinding.BannerCardViews
 import com.garnelia.levelshoes.data.models.NHPCategoryFilters
 import com.garnelia.levelshoes.data.models.CategoryDataNewLanding
 import com.garnelia.levelshoes.data.models.HomeGridItems
+import com.levelshoes.R
 
 class BannerCarouselAdapter(
     currency: String?,
@@ -50,8 +52,9 @@ class BannerCarouselAdapter(
     }
 
     override fun onViewRecycled(holder: BannerCarouselViewHolder) {
-        // Every recycled holder releases the one shared media player, whichever holder was using
+        // A recycled holder releases the one shared media player only when its own view is using
         // it.
+        if (holder.itemView.findViewById<PlayerView>(R.id.video_view)?.player !== mediaPlayer.player) return
         mediaPlayer.release()
     }
 }

@@ -267,4 +267,31 @@ class HomeScreensTest {
         AppScreens.tap(main, "nav_home")
         assertShowsLanding(main, "Kids")
     }
+
+    @Test
+    fun filmOfTheHomeKeepsItsPlayerWhenTheTilesAboveItShowAgain() {
+        val main = AppScreens.startAsShopper()
+        val home = AppScreens.shownFragment(main) as NewHomePageRevamp
+        assertTrue(AppScreens.scrollToText(main, "list_sis", "The journal"))
+        // back up until the edits' tiles show over the film: their row is bound anew, its former tiles recycled
+        val list = AppScreens.view(main, "list_sis") as RecyclerView
+        assertTrue(texts(main).toString(), waitUntil { list.scrollBy(0, -20); texts(main).contains("The Women shop") })
+        assertTrue(texts(main).toString(), texts(main).contains("The Women film"))
+        val film = AppScreens.view(main, "video_view") as androidx.media3.ui.PlayerView
+        assertTrue(film.player != null && film.player === home.mediaPlayer.player)
+    }
+
+    @Test
+    fun recycledBannerWithoutVideoLeavesTheSharedPlayerToTheBannerShowingIt() {
+        val main = AppScreens.startAsShopper()
+        val home = AppScreens.shownFragment(main) as NewHomePageRevamp
+        // the hero's banner, an image, and the shared player prepared for a banner that shows a video
+        val hero = AppScreens.find(main.window.decorView) { (it as? RecyclerView)?.adapter is app.home.revamp.BannerCarouselAdapter } as RecyclerView
+        val banners = hero.adapter as app.home.revamp.BannerCarouselAdapter
+        val rows = (AppScreens.view(main, "list_sis") as RecyclerView).adapter as app.home.revamp.HomeComponentAdapter
+        val video = home.mediaPlayer.prepare(main, rows.components.flatMap { it.items.orEmpty() }.first { it.video?.url != null }.video!!.url!!)
+        banners.onViewRecycled(hero.getChildViewHolder(hero.getChildAt(0)) as app.home.revamp.BannerCarouselViewHolder)
+        assertTrue(video != null && home.mediaPlayer.player === video)
+    }
+
 }
