@@ -42,6 +42,8 @@ class SpecialCarouselViewHolder(
      * Reused across binds because the holder is recycled, so it is cleared before each refill.
      */
     private val productList = ArrayList<ProductNew>()
+    /** The strip's scroll listener from the last bind, removed before the next bind adds its own. */
+    private var carouselScrollListener: RecyclerView.OnScrollListener? = null
     fun bindComponent(
         itemList: ArrayList<ProductNew>,
         component: Component,
@@ -54,6 +56,9 @@ class SpecialCarouselViewHolder(
         val isData = itemList.size > 0
         if (isData) {
 
+            // The empty branch hides these, so a bind with items shows them again.
+            binding.specialCarouselProducts.visibility = View.VISIBLE
+            binding.backButton.visibility = View.VISIBLE
             val currentHeader = component.header?.title?.text
             if (!currentHeader.isNullOrEmpty()) {
                 binding.apply {
@@ -276,7 +281,7 @@ class SpecialCarouselViewHolder(
 
 
             // it is an adapter position, which still counts the text item at index 0.
-            binding.specialCarouselProducts.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            val scrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // Reports once the list comes to rest, up to the last visible position.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -284,7 +289,10 @@ class SpecialCarouselViewHolder(
                         trackImpressions(lastVisible)
                     }
                 }
-            })
+            }
+            carouselScrollListener?.let { binding.specialCarouselProducts.removeOnScrollListener(it) }
+            carouselScrollListener = scrollListener
+            binding.specialCarouselProducts.addOnScrollListener(scrollListener)
 
             if (productList.size > 0) {
                 // Because the placeholders make the size at least three, this index is 2, which

@@ -294,4 +294,23 @@ class HomeScreensTest {
         assertTrue(video != null && home.mediaPlayer.player === video)
     }
 
+    @Test
+    fun specialCarouselRowShowsItsProductsAfterAnEmptyBindAndWatchesItsScrollOnce() {
+        val main = AppScreens.startAsShopper()
+        val list = AppScreens.view(main, "list_sis") as RecyclerView
+        val rows = list.adapter as app.home.revamp.HomeComponentAdapter
+        val component = rows.components.first { it.type == "productCarousel" }
+        val holder = rows.createViewHolder(list, app.home.revamp.HomeComponentAdapter.SPECIAL_CAROUSEL_COMPONENT) as app.home.banner.SpecialCarouselViewHolder
+        val products = holder.itemView.findViewById<RecyclerView>(com.levelshoes.R.id.special_carousel_products)!!
+        val back = holder.itemView.findViewById<android.view.View>(com.levelshoes.R.id.arrow_next)!!
+        // first bound for a component without items, then for one with them
+        holder.bindComponent(ArrayList(), component, HashSet(), null, null)
+        holder.bindComponent(component.products!!, component, HashSet(), null, null)
+        assertTrue(products.visibility == android.view.View.VISIBLE && back.visibility == android.view.View.VISIBLE)
+        // bound again, the strip still has as many scroll listeners
+        val listeners = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }
+        val count = (listeners.get(products) as List<*>).size
+        holder.bindComponent(component.products!!, component, HashSet(), null, null)
+        assertTrue((listeners.get(products) as List<*>).size == count)
+    }
 }
