@@ -48,8 +48,8 @@ class ProductListTracker @Inject constructor() {
                     val affiliation = cache?.storeCode
 
                     if (!items.isNullOrEmpty()) {
-                        val params = AnalyticsParams()
                         items.forEachIndexed { index, item ->
+                            val params = AnalyticsParams()
                             item.analytics?.let {
                                 it.item_id?.let { id ->
                                     params.put(id, FirebaseAnalytics.Param.ITEM_ID)

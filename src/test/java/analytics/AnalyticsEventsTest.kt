@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import com.garnelia.levelshoes.placeCashOnDeliveryOrder
 import com.garnelia.levelshoes.registerThroughScreens
+import com.garnelia.levelshoes.scrollToText
 import com.garnelia.levelshoes.AppScreens
 import com.garnelia.levelshoes.AppScreens.tap
 import com.garnelia.levelshoes.AppScreens.texts
@@ -119,6 +120,26 @@ class AnalyticsEventsTest {
         val names = RecordedEvents.events.filter { it.first == "view_item_list" }
             .flatMap { (it.second!!.get("items") as Array<*>).map { item -> (item as Bundle).getString("item_name") } }
         assertTrue(names.toString(), "Valentina 100 Pumps" in names)
+    }
+
+    @Test
+    fun eachShownCarouselProductIsSentWithItsOwnName() {
+        val start = System.currentTimeMillis()
+        val main = AppScreens.startAsShopper()
+        assertTrue(AppScreens.scrollToText(main, "list_sis", "New in"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        @Suppress("DEPRECATION")
+        val shown = (event("view_item_list").get("items") as Array<*>).map { (it as Bundle).getString("item_name") }
+        // the messaging SDK gets one event per shown product, stored from a background thread
+        val app = RuntimeEnvironment.getApplication()
+        val sent = {
+            PushHelper.getSessionHandler(app, SdkInstanceManager.defaultInstance!!).localRepository.getDataPoints(100_000)
+                .map { JSONObject(it.details) }.filter { it.getString("name") == "view_item_list" && it.getLong("time") >= start }
+                .map { it.getJSONObject("attributes").getString("item_name") }
+        }
+        check(waitUntil { sent().size >= shown.size }) { sent().toString() }
+        assertTrue(shown.size > 1)
+        assertEquals(shown.toSet(), sent().toSet())
     }
 
     @Test
