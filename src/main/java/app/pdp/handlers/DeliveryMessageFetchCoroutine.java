@@ -75,8 +75,9 @@ public final class DeliveryMessageFetchCoroutine extends SuspendLambda implement
                 liveData.postValue(ApiResource.badRequest());
             }
         } catch (Throwable th2) {
-            // Any throw leaves the liveData at loading and deliveryMessage unchanged.
+            // Any throw posts badRequest, like a failed response; deliveryMessage stays unchanged.
             NavigationHelper.logError(th2);
+            liveData.postValue(ApiResource.badRequest());
         }
         return Unit.INSTANCE;
     }
