@@ -22,6 +22,8 @@ class ProductListTracker @Inject constructor() {
     val scope = MainScope()
     var job: Job? = null
     var cache: ImpressionEvent? = null
+    /** Caches of lists left before their impressions were reported, oldest first. */
+    val leftCaches = ArrayDeque<ImpressionEvent>()
     val trackedIds = LinkedHashSet<String>()
 
     /** The ids of the products already reported, under the name the product page uses. */
@@ -37,6 +39,9 @@ class ProductListTracker @Inject constructor() {
                 // Every 5 seconds, report the collected impressions and reset them
                 while (true) {
                     delay(5000)
+                    // A left list is reported first, standing in for the cache during this pass.
+                    val current = cache
+                    leftCaches.removeFirstOrNull()?.let { cache = it }
                     // items is the same list that is cleared at the end of this pass. No
                     // suspension happens between here and the clear, so other main-thread work
                     // cannot add items in between.
@@ -233,6 +238,7 @@ class ProductListTracker @Inject constructor() {
                         cache?.items?.clear()
                         cache?.productIndex?.clear()
                     }
+                    cache = current
                 }
             }
     }
@@ -256,6 +262,8 @@ class ProductListTracker @Inject constructor() {
         // storeCode are only read here, so later calls for the same list name keep the first
         // values.
         if (cache == null || cache?.listName != listName) {
+            // The left list's unreported impressions wait for the next flush.
+            cache?.takeIf { !it.items.isNullOrEmpty() }?.let { leftCaches.add(it) }
             trackedIds.clear()
             cache = ImpressionEvent(
                 listId = listId,
