@@ -8,6 +8,7 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 
 import app.checkout.CheckOutInteractionViewModelKeyModule;
+import app.checkout.CheckOutGlopalViewModelKeyModule;
 import app.aboutus.tasks.TasksViewModelKeyModule;
 import app.account.AddNewAddressViewModelKeyModule;
 import app.account.ChangePasswordViewModelKeyProvider;
@@ -95,7 +96,8 @@ public final class ApplicationComponent extends ComponentBase {
 
 	/**
 	 * Collects one key per view model into an immutable set: 6 keys held in locals plus 59 in
-	 * others, for 65 in total. Adding or removing a key means changing the 59, the 65 and the
+	 * others, for 65, and the glopal checkout key put after them, for 66 in total. Adding or
+	 * removing a key among the 65 means changing the 59, the 65 and the
 	 * arraycopy length together. Writing others[59] without growing the array throws
 	 * ArrayIndexOutOfBoundsException. Growing elements without copying more passes null entries to
 	 * construct.
@@ -198,6 +200,9 @@ public final class ApplicationComponent extends ComponentBase {
 		for (Object element : elements) {
 			keys.put((String) element, Boolean.TRUE);
 		}
+		String glopalKey = CheckOutGlopalViewModelKeyModule.provideKey();
+		Preconditions.checkNotNullFromProvides(glopalKey);
+		keys.put(glopalKey, Boolean.TRUE);
 		return LazyClassKeyMap.of(keys.build());
 	}
 

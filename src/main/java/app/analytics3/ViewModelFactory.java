@@ -7,12 +7,14 @@ import java.util.Collections;
 import java.util.Map;
 
 import com.garnelia.levelshoes.data.disk.db.AppDatabase;
+import com.garnelia.levelshoes.ui.glopal.CheckOutGlopalViewModel;
 
 import app.cart.CheckoutRepository;
 import app.cart.CheckoutRepository2;
 import app.cart.CheckoutRepository3;
 import app.cart.ConfigurationRepository;
 import app.cart.CustomerRepository;
+import app.cart.DynamicYieldRepository;
 import app.cart.MuseRepository;
 import app.cache.PreferenceCache;
 import app.network2.MainApi;
@@ -317,12 +319,12 @@ public final class ViewModelFactory extends ViewComponentBase {
 
     /**
      * One provider per view model, keyed by the view model's class name; the map resolves the
-     * classes only when it is read. The keys are the same 65 as ApplicationComponent's
+     * classes only when it is read. The keys are the same 66 as ApplicationComponent's
      * getViewModelKeys.
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-        return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(65)
+        return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(66)
                 .put("com.garnelia.levelshoes.ui.designers.AToZViewModel", (Provider) providerFactory0)
                 .put("com.garnelia.levelshoes.ui.profile.about.AboutUsViewModel", (Provider) providerFactory2)
                 .put("com.garnelia.levelshoes.ui.orderreview.views.address.AddEditAddressViewModel", (Provider) providerFactory3)
@@ -388,6 +390,9 @@ public final class ViewModelFactory extends ViewComponentBase {
                 .put("com.garnelia.levelshoes.ui.payment.WebPaymentViewModel", (Provider) providerFactory70)
                 .put("com.garnelia.levelshoes.ui.wishlist.views.WishListButtonViewModel", (Provider) providerFactory71)
                 .put("com.garnelia.levelshoes.ui.wishlist.WishListViewModel", (Provider) providerFactory72)
+                // Built outside the indexed providers, on each get(), from this factory's repositories.
+                .put("com.garnelia.levelshoes.ui.glopal.CheckOutGlopalViewModel", (Provider) () -> new CheckOutGlopalViewModel(provideClient(), (CustomerRepository) customerRepositoryProvider.get(),
+                        (CheckoutRepository3) checkoutRepository3Provider.get(), (DynamicYieldRepository) dynamicYieldRepositoryProvider.get()))
                 .build());
     }
 

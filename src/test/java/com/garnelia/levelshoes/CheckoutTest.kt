@@ -410,4 +410,17 @@ class CheckoutTest {
         tapText(main, "Place order")
         assertTrue(seen.toString() + texts(main), waitUntil { com.levelshoes.R.id.webPaymentFragment in seen && nav.currentDestination?.id == review })
     }
+
+    @Test
+    fun glopalCheckoutScreenOpensWithItsWebPage() {
+        val main = AppScreens.startAsShopper()
+        val nav = (main as com.garnelia.levelshoes.ui.MainActivity).navSelection!!.value!!
+        // no action of the app leads to this screen, so its destination joins the shown tab's graph
+        val checkout = nav.navInflater.inflate(com.levelshoes.R.navigation.nav_checkout)
+        val glopal = checkout.findNode(com.levelshoes.R.id.checkOutGlopalFragment)!!
+        checkout.remove(glopal)
+        nav.graph.addDestination(glopal)
+        val screen = AppScreens.navigateInTab(main, com.levelshoes.R.id.checkOutGlopalFragment)
+        assertTrue(screen.javaClass.name, screen is com.garnelia.levelshoes.ui.glopal.CheckOutGlopalFragment && AppScreens.view(main, "webView") != null)
+    }
 }

@@ -12,8 +12,11 @@ import app.cart.DynamicYieldRepository
 import app.cart.CheckoutRepository3
 import app.cart.CustomerRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
+@HiltViewModel
 class CheckOutGlopalViewModel @Inject constructor(
     configurationRepository: ConfigurationRepository,
     registerRepository: CustomerRepository,
