@@ -63,115 +63,115 @@ internal object ConfigPayloadSerializer : GeneratedSerializer<ConfigPayload> {
 
         // An element is written when the output asks for all elements or when it differs from its default.
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.aS != "allowed") {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeStringElement(descriptor, 0, value.aS)
+            output.encodeStringElement(descriptor, 0, value.aS)
         }
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.iS != "allowed") {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeStringElement(descriptor, 1, value.iS)
+            output.encodeStringElement(descriptor, 1, value.iS)
         }
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.gS != "allowed") {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeStringElement(descriptor, 2, value.gS)
+            output.encodeStringElement(descriptor, 2, value.gS)
         }
         if (output.shouldEncodeElementDefault(descriptor, 3) || value.inS != "blocked") {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeStringElement(descriptor, 3, value.inS)
+            output.encodeStringElement(descriptor, 3, value.inS)
         }
         if (output.shouldEncodeElementDefault(descriptor, 4) || value.dT != "blocked") {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeStringElement(descriptor, 4, value.dT)
+            output.encodeStringElement(descriptor, 4, value.dT)
         }
         if (output.shouldEncodeElementDefault(descriptor, 5) || value.pFS != "allowed") {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeStringElement(descriptor, 5, value.pFS)
+            output.encodeStringElement(descriptor, 5, value.pFS)
         }
         if (output.shouldEncodeElementDefault(descriptor, 6) || value.sLog != "blocked") {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeStringElement(descriptor, 6, value.sLog)
+            output.encodeStringElement(descriptor, 6, value.sLog)
         }
         if (output.shouldEncodeElementDefault(descriptor, 7) || value.dSRI != 1800L) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeLongElement(descriptor, 7, value.dSRI)
+            output.encodeLongElement(descriptor, 7, value.dSRI)
         }
         if (output.shouldEncodeElementDefault(descriptor, 8) || value.pFT != 60L) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeLongElement(descriptor, 8, value.pFT)
+            output.encodeLongElement(descriptor, 8, value.pFT)
         }
         if (output.shouldEncodeElementDefault(descriptor, 9) || value.eBC != 30) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeIntElement(descriptor, 9, value.eBC)
+            output.encodeIntElement(descriptor, 9, value.eBC)
         }
         if (output.shouldEncodeElementDefault(descriptor, 10) || value.mST != 10_800L) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeLongElement(descriptor, 10, value.mST)
+            output.encodeLongElement(descriptor, 10, value.mST)
         }
         // Sets compare by content, so any empty set is left out, not only the emptySet instance.
         if (output.shouldEncodeElementDefault(descriptor, 11) || value.bE != emptySet<String>()) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeSerializableElement(descriptor, 11, ConfigPayload.childSerializers[11] as KSerializer<Any>, value.bE)
+            output.encodeSerializableElement(descriptor, 11, ConfigPayload.childSerializers[11] as KSerializer<Any>, value.bE)
         }
         if (output.shouldEncodeElementDefault(descriptor, 12) || value.fE != emptySet<String>()) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeSerializableElement(descriptor, 12, ConfigPayload.childSerializers[12] as KSerializer<Any>, value.fE)
+            output.encodeSerializableElement(descriptor, 12, ConfigPayload.childSerializers[12] as KSerializer<Any>, value.fE)
         }
         if (output.shouldEncodeElementDefault(descriptor, 13) || value.uACT != 43_200L) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeLongElement(descriptor, 13, value.uACT)
+            output.encodeLongElement(descriptor, 13, value.uACT)
         }
         if (output.shouldEncodeElementDefault(descriptor, 14) || value.bUidR != emptySet<String>()) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeSerializableElement(descriptor, 14, ConfigPayload.childSerializers[14] as KSerializer<Any>, value.bUidR)
+            output.encodeSerializableElement(descriptor, 14, ConfigPayload.childSerializers[14] as KSerializer<Any>, value.bUidR)
         }
         if (output.shouldEncodeElementDefault(descriptor, 15) || value.dtST != 10_800L) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeLongElement(descriptor, 15, value.dtST)
+            output.encodeLongElement(descriptor, 15, value.dtST)
         }
         if (output.shouldEncodeElementDefault(descriptor, 16) || value.sID != 1_800L) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeLongElement(descriptor, 16, value.sID)
+            output.encodeLongElement(descriptor, 16, value.sID)
         }
         if (output.shouldEncodeElementDefault(descriptor, 17) || value.srcExt != emptySet<String>()) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeSerializableElement(descriptor, 17, ConfigPayload.childSerializers[17] as KSerializer<Any>, value.srcExt)
+            output.encodeSerializableElement(descriptor, 17, ConfigPayload.childSerializers[17] as KSerializer<Any>, value.srcExt)
         }
         if (output.shouldEncodeElementDefault(descriptor, 18) || value.logLevel != "no_log") {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeStringElement(descriptor, 18, value.logLevel)
+            output.encodeStringElement(descriptor, 18, value.logLevel)
         }
         if (output.shouldEncodeElementDefault(descriptor, 19) || value.bUa != emptySet<String>()) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeSerializableElement(descriptor, 19, ConfigPayload.childSerializers[19] as KSerializer<Any>, value.bUa)
+            output.encodeSerializableElement(descriptor, 19, ConfigPayload.childSerializers[19] as KSerializer<Any>, value.bUa)
         }
         if (output.shouldEncodeElementDefault(descriptor, 20) || value.cS != "blocked") {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeStringElement(descriptor, 20, value.cS)
+            output.encodeStringElement(descriptor, 20, value.cS)
         }
         if (output.shouldEncodeElementDefault(descriptor, 21) || value.inStS != "allowed") {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeStringElement(descriptor, 21, value.inStS)
+            output.encodeStringElement(descriptor, 21, value.inStS)
         }
         if (output.shouldEncodeElementDefault(descriptor, 22) || value.ptWO != emptySet<String>()) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeSerializableElement(descriptor, 22, ConfigPayload.childSerializers[22] as KSerializer<Any>, value.ptWO)
+            output.encodeSerializableElement(descriptor, 22, ConfigPayload.childSerializers[22] as KSerializer<Any>, value.ptWO)
         }
         if (output.shouldEncodeElementDefault(descriptor, 23) || value.wE != emptySet<String>()) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeSerializableElement(descriptor, 23, ConfigPayload.childSerializers[23] as KSerializer<Any>, value.wE)
+            output.encodeSerializableElement(descriptor, 23, ConfigPayload.childSerializers[23] as KSerializer<Any>, value.wE)
         }
         if (output.shouldEncodeElementDefault(descriptor, 24) || value.bMDSI != 43_200L) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeLongElement(descriptor, 24, value.bMDSI)
+            output.encodeLongElement(descriptor, 24, value.bMDSI)
         }
         if (output.shouldEncodeElementDefault(descriptor, 25) || value.gzip != "blocked") {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeStringElement(descriptor, 25, value.gzip)
+            output.encodeStringElement(descriptor, 25, value.gzip)
         }
         if (output.shouldEncodeElementDefault(descriptor, 26) || value.rCSI != 604_800L) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeLongElement(descriptor, 26, value.rCSI)
+            output.encodeLongElement(descriptor, 26, value.rCSI)
         }
         if (output.shouldEncodeElementDefault(descriptor, 27) || value.rABMRC != 1_000) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeIntElement(descriptor, 27, value.rABMRC)
+            output.encodeIntElement(descriptor, 27, value.rABMRC)
         }
         if (output.shouldEncodeElementDefault(descriptor, 28) || value.aCIS != "blocked") {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeStringElement(descriptor, 28, value.aCIS)
+            output.encodeStringElement(descriptor, 28, value.aCIS)
         }
         if (output.shouldEncodeElementDefault(descriptor, 29) || value.aCDSI != 3L) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeLongElement(descriptor, 29, value.aCDSI)
+            output.encodeLongElement(descriptor, 29, value.aCDSI)
         }
         if (output.shouldEncodeElementDefault(descriptor, 30) || value.uIS != emptySet<String>()) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeSerializableElement(descriptor, 30, ConfigPayload.childSerializers[30] as KSerializer<Any>, value.uIS)
+            output.encodeSerializableElement(descriptor, 30, ConfigPayload.childSerializers[30] as KSerializer<Any>, value.uIS)
         }
         if (output.shouldEncodeElementDefault(descriptor, 31) || value.ceKmm != "blocked") {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeStringElement(descriptor, 31, value.ceKmm)
+            output.encodeStringElement(descriptor, 31, value.ceKmm)
         }
         if (output.shouldEncodeElementDefault(descriptor, 32) || value.crTrk != "allowed") {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeStringElement(descriptor, 32, value.crTrk)
+            output.encodeStringElement(descriptor, 32, value.crTrk)
         }
         if (output.shouldEncodeElementDefault(descriptor, 33) || value.crCT != 5_184_000L) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeLongElement(descriptor, 33, value.crCT)
+            output.encodeLongElement(descriptor, 33, value.crCT)
         }
         // The map compares by content with DefaultConfig.emptyMap, so an equal map is left out
         // even when it is a different instance.
         if (output.shouldEncodeElementDefault(descriptor, 34) || value.pgBO != DefaultConfig.emptyMap) {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeSerializableElement(descriptor, 34, ConfigPayload.childSerializers[34] as KSerializer<Any>, value.pgBO)
+            output.encodeSerializableElement(descriptor, 34, ConfigPayload.childSerializers[34] as KSerializer<Any>, value.pgBO)
         }
         if (output.shouldEncodeElementDefault(descriptor, 35) || value.acS != "blocked") {
-            (output as kotlinx.serialization.encoding.AbstractEncoder).encodeStringElement(descriptor, 35, value.acS)
+            output.encodeStringElement(descriptor, 35, value.acS)
         }
 
         // Runs once after all 36 checks, matching the encoder.beginStructure call at the start.

@@ -125,4 +125,11 @@ class MessagingSyncTest {
         assertFalse(RemoteRepository(sdkInstance).syncReports("encrypted-1", JSONObject().put("viewsInfo", JSONArray())).isSuccess)
         assertTrue(AppScreens.messagingReports("encrypted-sync").isEmpty())
     }
+
+    @Test
+    fun remoteConfigPayloadEncodesIntoAJsonTree() {
+        // a JSON tree's encoder writes the elements through the composite encoder alone
+        val tree = kotlinx.serialization.json.Json.encodeToJsonElement(app.config2.ConfigPayload.serializer(), app.config2.ConfigPayload(logLevel = "verbose", eBC = 50))
+        assertEquals("""{"e_b_c":50,"log_level":"verbose"}""", tree.toString())
+    }
 }
