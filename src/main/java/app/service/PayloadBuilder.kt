@@ -149,10 +149,12 @@ class PayloadBuilder {
         /**
          * Builds the app key payload and encrypts it with the server's RSA public key.
          */
-        fun encryptAppKey(appId: String) {
+        fun encryptAppKey(appId: String): String {
             JSONObject()
+            val encryptedAppKey: String
             JSONObject().apply {
                 put("app_key", appId)
+                encryptedAppKey =
                 SecurityModule.encrypt(
                     EncryptionAlgorithm.RSA,
                     Base64.decode(
@@ -162,6 +164,7 @@ class PayloadBuilder {
                     toString()
                 )
             }
+            return encryptedAppKey
         }
 
         /**
