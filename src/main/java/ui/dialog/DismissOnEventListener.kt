@@ -7,11 +7,11 @@ class DismissOnEventListener @JvmOverloads constructor(
     @JvmField val target: BottomSheetFragment,
     @JvmField var kind: Int = 0
 ) : BottomSheetBehavior.BottomSheetCallback() {
-
+    
     override fun onSlide(bottomSheet: View, slideOffset: Float) {
         // No-op
     }
-
+    
     // Kind 0 closes the sheet once it is hidden; any other kind dismisses it once it is collapsed.
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (kind) {
