@@ -28,8 +28,15 @@ class InitConfig(val logConfig: LogConfig = LogConfig()) {
     /** Whether the instance's stored data is encrypted; off unless the app turns it on. */
     var storageConfig: StorageSecurityConfig = StorageSecurityConfig(StorageEncryptionConfig(false))
 
-    /** Push settings; their notification icons and colour are -1 (none) unless the app gives them. */
-    var push: PushConfig = PushConfig().apply { meta = NotificationConfig(-1, -1, -1) }
+    /**
+     * Push settings; their notification icons and colour are -1 (none) unless the app gives them,
+     * and token registration is on for both push services.
+     */
+    var push: PushConfig = PushConfig().apply {
+        meta = NotificationConfig(-1, -1, -1)
+        fcm = FcmConfig(true)
+        pushKit = PushKitConfig(true)
+    }
 
     /** What the instance leaves out of its tracking; nothing but the defaults unless the app says so. */
     var trackingOptOutConfig: TrackingOptOutConfig = TrackingOptOutConfigDefaults.defaults()
