@@ -384,8 +384,9 @@ class CheckOutAddCreditCardFragment : BaseFragment() {
         // The expiry date must not lie in the past
         val simpleDateFormat = SimpleDateFormat("yy MM", Locale.ENGLISH)
         // The parsed date is midnight on the first day of the month, so the current month has
-        // already passed that moment and is rejected; only later months pass.
+        // already passed that moment; the date is moved to the next month, so the current month passes.
         val date = simpleDateFormat.parse("$currentYear $monthEditText")
+        date?.let { it.time = Calendar.getInstance().apply { time = it; add(Calendar.MONTH, 1) }.timeInMillis }
         val now = Date()
 
         // Kotlin == calls Date.equals, which compares the millisecond values.
