@@ -207,8 +207,9 @@ class ProductCarouselViewHolder(
                     }
                 }
 
-                // fontSize must be non-null whenever trailing text is present, or this throws.
+                // A missing fontSize is skipped and the text keeps its layout size.
                 // Rendered 1 sp smaller, e.g. 14 becomes 13 sp.
+                if (component.header?.trailingAction?.contents?.fontSize != null)
                 if (component?.header?.trailingAction?.contents?.fontSize!! > 0) {
                     footerTextView.setTextSize(
                         TypedValue.COMPLEX_UNIT_SP,

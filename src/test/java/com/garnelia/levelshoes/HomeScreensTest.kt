@@ -313,4 +313,19 @@ class HomeScreensTest {
         holder.bindComponent(component.products!!, component, HashSet(), null, null)
         assertTrue((listeners.get(products) as List<*>).size == count)
     }
+
+    @Test
+    fun productCarouselRowShowsItsTrailingActionTextWithoutAFontSize() {
+        val main = AppScreens.startAsShopper()
+        val list = AppScreens.view(main, "list_sis") as RecyclerView
+        val rows = list.adapter as app.home.revamp.HomeComponentAdapter
+        val carousel = rows.components.first { it.type == "productCarousel" }
+        // the header's trailing action keeps its text but has no font size
+        val action = carousel.header!!.trailingAction!!
+        val component = carousel.copy(header = carousel.header!!.copy(trailingAction = action.copy(contents = action.contents!!.copy(fontSize = null))))
+        val holder = rows.createViewHolder(list, app.home.revamp.HomeComponentAdapter.PRODUCT_CAROUSEL_COMPONENT) as app.home.banner.ProductCarouselViewHolder
+        holder.bindCarousel(component.products!!, component, HashSet(), null, null, null)
+        val trailing = holder.itemView.findViewById<android.widget.TextView>(com.levelshoes.R.id.trailing_action_txt)!!
+        assertTrue(trailing.visibility == android.view.View.VISIBLE && trailing.text.toString() == "View all")
+    }
 }
