@@ -154,7 +154,8 @@ class BannerCarouselHolder(
                         binding.subtitle.text = component.header?.trailingAction?.contents?.text?.underlineText()
                     }
                 }
-                // fontSize must be non-null here. It is reduced by 1 sp, so 14 becomes 13.
+                // A missing fontSize is skipped. It is reduced by 1 sp, so 14 becomes 13.
+                if (component.header?.trailingAction?.contents?.fontSize != null)
                 if (component.header?.trailingAction?.contents?.fontSize!! > 0){
                     component.header?.trailingAction?.contents?.fontSize?.let {
                         binding.subtitle.setTextSize(

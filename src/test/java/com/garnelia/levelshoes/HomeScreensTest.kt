@@ -327,5 +327,11 @@ class HomeScreensTest {
         holder.bindCarousel(component.products!!, component, HashSet(), null, null, null)
         val trailing = holder.itemView.findViewById<android.widget.TextView>(com.levelshoes.R.id.trailing_action_txt)!!
         assertTrue(trailing.visibility == android.view.View.VISIBLE && trailing.text.toString() == "View all")
+        // a banner carousel with the same header, with the offset, corner and paddings that it needs
+        val bannerAction = component.header!!.trailingAction!!.copy(cornerRadius = 0, horizontalPadding = 0, verticalPadding = 0)
+        val banner = rows.components.first { it.type == "carousel" }.copy(header = component.header!!.copy(titleOffset = 0, trailingAction = bannerAction))
+        val bannerHolder = rows.createViewHolder(list, app.home.revamp.HomeComponentAdapter.BANNER_COMPONENT) as app.home.banner.BannerCarouselHolder
+        bannerHolder.bind(banner.items!!, banner, null)
+        assertTrue(bannerHolder.binding.subtitle.text.toString() == "View all")
     }
 }
