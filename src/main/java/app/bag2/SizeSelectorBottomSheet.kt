@@ -22,8 +22,8 @@ import ui.model.ProductSizeState
 class SizeSelectorBottomSheet : BaseHiltDialogFragment() {
 
     /**
-     * Gets the size chosen with the update button. Set only by newInstance and not kept in the
-     * arguments, so a sheet recreated by the system ignores the choice.
+     * Gets the size chosen with the update button. Set by newInstance and not kept in the
+     * arguments; the bag and wishlist screens set it again on a sheet recreated by the system.
      */
     var onItemSizeUpdated: (ProductSizeState) -> Unit = {}
     var binding: BottomSheetSharedSizeSelectorBinding? = null

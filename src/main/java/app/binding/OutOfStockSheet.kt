@@ -21,6 +21,7 @@ class OutOfStockSheet : BottomSheetFragment() {
         /**
          * The URLs go into the arguments bundle and are kept if the sheet is recreated, but the
          * callback is a plain field and is null on a recreated instance.
+         * The bag and order review screens set it again when they are recreated with the sheet.
          */
         fun newInstance(imageUrls: Array<String>,callback: (() -> Unit)?) = OutOfStockSheet().also {
             val bundle = Bundle()

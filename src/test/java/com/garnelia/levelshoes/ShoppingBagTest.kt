@@ -90,6 +90,23 @@ class ShoppingBagTest {
     }
 
     @Test
+    fun reviewBagOnTheOutOfStockSheetMadeAnewAfterATurnReloadsTheBag() {
+        val main = openBag("LS1008" to "LS1008-43")
+        val quote = AppScreens.guestQuoteId(main)
+        AppScreens.placeOrder(AppScreens.registerCustomer("bag-turn@example.com"), "AC-M-RIV08", "100843")
+        tapText(main, "Secure checkout")
+        sheet(AppScreens.shownFragment(main)!!, app.binding.OutOfStockSheet.TAG)
+        // the screen turns: the bag and its sheet are made anew; once the bag shows, another line reaches the cart
+        main.recreate()
+        check(waitUntil { main.isDestroyed && AppScreens.dialogWith("Review bag") != null })
+        val turned = generateSequence(AppScreens.dialogWith("Review bag")!!.context) { (it as? android.content.ContextWrapper)?.baseContext }.filterIsInstance<android.app.Activity>().first()
+        check(waitUntil { texts(turned).contains("Shopping bag (1)") }) { texts(turned).toString() }
+        AppScreens.api("POST", "checkout/cart/add/item/v1?isGuest=1", """{"vpn":"NA-W-CLR01","sizeID":"100136","quantity":1}""", quote)
+        AppScreens.tapInDialog("Review bag")
+        assertTrue(texts(turned).toString(), waitUntil { texts(turned).contains("Shopping bag (2)") })
+    }
+
+    @Test
     fun wrongGiftCardShowsItsErrorAndRightOneLowersTheTotalUntilRemoved() {
         val token = AppScreens.registerCustomer("bag-giftcard@example.com")
         val code = AppScreens.buyGiftCard(token, 300)
@@ -168,6 +185,21 @@ class ShoppingBagTest {
         // the new size's delivery line still names the shopper's region
         val date = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("EEE, d MMM", java.util.Locale.ENGLISH))
         assertTrue(texts(main).toString(), waitUntil { texts(main).contains("Delivery by $date to Dubai") })
+    }
+
+    @Test
+    fun sizePickedOnTheSizeListMadeAnewAfterATurnReplacesTheLine() {
+        val main = openBag("LS1003" to "LS1003-37")
+        val quote = AppScreens.guestQuoteId(main)
+        openLineChoice(main, "layoutSizeSelector")
+        check(waitUntil { AppScreens.dialogWith("Update size") != null })
+        // the screen turns: the bag and its size list are made anew
+        main.recreate()
+        check(waitUntil { main.isDestroyed })
+        AppScreens.tapInDialog("38")
+        AppScreens.tapInDialog("Update size")
+        val items = { serverGet("checkout/cart/v1?isGuest=1", quote)["items"].asJsonArray }
+        assertTrue(items().toString(), waitUntil { items().size() == 1 && items()[0].asJsonObject["sku"].asString == "LS1003-38" })
     }
 
     @Test

@@ -24,6 +24,8 @@ import app.core4.ViewStateCollector
 import app.bag.ShoppingBagResultHandler
 import app.bag.ShoppingBagStateObserver
 import app.bag.VoucherActionHandler
+import app.bag2.SizeSelectorBottomSheet
+import app.binding.OutOfStockSheet
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.garnelia.levelshoes.data.models.shoppingbag.cart.MuseInfoDetail
 import com.garnelia.levelshoes.data.models.shoppingbag.muse.MusePoints
@@ -71,6 +73,9 @@ class ShoppingBagFragment : HiltShoppingBagFragment() {
         // The process lifecycle outlives this fragment, so this observer must be removed in
         // onDestroy or it keeps the fragment reachable after it is gone.
         ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
+        // Sheets restored with the child fragment manager lost their callbacks; they get them again.
+        (childFragmentManager.findFragmentByTag(OutOfStockSheet.TAG) as? OutOfStockSheet)?.callback = ShoppingBagActionRunner(this, 6)
+        (childFragmentManager.findFragmentByTag(SizeSelectorBottomSheet.TAG) as? SizeSelectorBottomSheet)?.onItemSizeUpdated = ShoppingBagActions(this, 14)
     }
 
     override fun onCreateView(

@@ -18,6 +18,7 @@ import app.orderreview.HiltOrderReviewFragment
 import app.orderreview.loadOrderDetails
 import app.payment.NavigationHelper
 import app.bag.AppLifecycleObserver
+import app.binding.OutOfStockSheet
 import app.wrappers.OnceEventObserver
 import addressedit.AddressAction
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -67,6 +68,8 @@ class OrderReviewFragment : HiltOrderReviewFragment() {
         // the activity-scoped view model reachable.
         appLifecycleObserver = AppLifecycleObserver { orderReviewViewModel.fetchOrderReview() }
         ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
+        // An out-of-stock sheet restored with the child fragment manager lost its callback; it gets it again.
+        (childFragmentManager.findFragmentByTag(OutOfStockSheet.TAG) as? OutOfStockSheet)?.callback = OrderReviewStepAction(this, 9)
     }
 
     override fun onCreateView(

@@ -17,6 +17,8 @@ import com.garnelia.levelshoes.ui.bag.sizeselector.SharedSizeSelectorViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.wishlist2.WishListComposeContent
+import app.wishlist2.WishListFragmentActionHandler
+import app.bag2.SizeSelectorBottomSheet
 
 /**
  * A class representing the WishList of a user.
@@ -31,6 +33,12 @@ class WishListFragment : base.BaseFragment() {
      */
     val sharedSizeSelectorViewModel: SharedSizeSelectorViewModel by activityViewModels()
     val mainViewModel: MainViewModel by activityViewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A size selector restored with the child fragment manager lost its callback; it gets it again.
+        (childFragmentManager.findFragmentByTag("SizeSelectorBottomSheet") as? SizeSelectorBottomSheet)?.onItemSizeUpdated = WishListFragmentActionHandler(1, this)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
