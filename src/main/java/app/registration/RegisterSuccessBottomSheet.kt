@@ -10,8 +10,12 @@ import com.garnelia.levelshoes.ui.MainViewModel
 import com.levelshoes.R
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import androidx.core.os.bundleOf
 
 class RegisterSuccessBottomSheet(private val showCaseFrom: String?, private val customerId: String?): HiltBaseFragment() {
+    /** The system re-creates the sheet through this; FragmentManager then restores the arguments set below. */
+    constructor() : this(null, null)
+    init { arguments = bundleOf("showCaseFrom" to showCaseFrom, "customerId" to customerId) }
     companion object { const val INITIAL_VALUE = 0 }
     /**
      * Created on first access from the activity's store, so this is the activity-scoped
@@ -21,8 +25,8 @@ class RegisterSuccessBottomSheet(private val showCaseFrom: String?, private val 
     private lateinit var binding: SuccessMessageBinding
 
     /** The flow the sheet confirms, and the screen that flow was opened from (its source_name). */
-    val flowType: String? get() = showCaseFrom
-    val origin: String? get() = customerId
+    val flowType: String? get() = arguments?.getString("showCaseFrom")
+    val origin: String? get() = arguments?.getString("customerId")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The cast throws if the inflated binding is not
@@ -37,6 +41,8 @@ class RegisterSuccessBottomSheet(private val showCaseFrom: String?, private val 
         // Only outside touches are blocked. When no dialog exists, the call is skipped.
         dialog?.setCanceledOnTouchOutside(false)
 
+        // Read from the arguments, which a re-created sheet gets back and its constructor values do not.
+        val showCaseFrom = arguments?.getString("showCaseFrom")
         // For a null, empty or unmatched showCaseFrom, the texts from the layout stay as they are.
         if (!showCaseFrom.isNullOrEmpty()) {
             // Matching is exact and case-sensitive.

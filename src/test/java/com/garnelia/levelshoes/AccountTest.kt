@@ -316,6 +316,19 @@ class AccountTest {
     }
 
     @Test
+    fun preferencesSavedSheetShowsItsTextsAgainAfterTheScreenTurns() {
+        registerCustomer("account-turn@example.com")
+        val main = startAsShopper("Women")
+        signIn(main, "account-turn@example.com")
+        tapText(main, "Preferences")
+        tapText(main, "Save changes")
+        assertTrue(dialogTexts().toString(), waitUntil { dialogTexts().contains("Details updated") })
+        // the screen turns: the activity is made anew with the sheet still open on its texts
+        main.recreate()
+        assertTrue(dialogTexts().toString(), waitUntil { dialogTexts().containsAll(listOf("Details updated", "Your details have been updated.", "Preferences")) })
+    }
+
+    @Test
     fun storeChosenOnTheAccountTabBecomesTheAppStore() {
         val main = startAsShopper()
         AppScreens.openBagWith(main)
